@@ -1,0 +1,162 @@
+package app.ui.actions
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.ms.engage.Cache.OrgUser
+import com.ms.engage.ui.orgchart.OrgChartFragment
+import com.ms.engage.ui.watsonline.CustomScheduleActivity
+import com.ms.engage.utils.KUtility
+import com.ms.dorbero.ui.common.PopupState
+
+import io.ktor.http.HttpHeaders
+import io.ktor.http.URLBuilder
+
+import java.util.concurrent.CompletionException
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.flow.internal.transitiveCoroutineParent
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.datetime.LocalTime
+
+import network.chaintech.kmp_date_time_picker.ui.timepicker.SnappedTime
+import network.chaintech.kmp_date_time_picker.utils.TimeFormat
+
+import okhttp3.Request
+
+/**
+ * One two-argument callback whose behaviour depends on kind; target and both arguments must have
+ * the types that branch casts to, or a ClassCastException is thrown. Any kind outside 0–6 takes
+ * the last branch.
+ */
+class SiblingLoadMoreAction(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int
+) : Function2<Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        0 -> { // copies a parameter's values into the builder's encoded parameters
+            val name = p1 as String
+            val values = p2 as List<String>
+            (target as URLBuilder).encodedParameters.appendAll(name, values)
+            Unit
+        }
+        1 -> { // sibling selected in the org chart
+            val anchor = p1 as OrgUser
+            val pos = p2 as Int
+            val fragment = target as OrgChartFragment
+            // Taps are ignored while reqSend is set, so nothing reloads or scrolls.
+            if (!fragment.reqSend) {
+                fragment.loadReportees(anchor)
+                fragment.binding!!.siblingsList.layoutManager.apply {
+                    (this as LinearLayoutManager).scrollToPositionWithOffset(pos, fragment.dp30)
+                }
+            }
+            Unit
+        }
+        2 -> { // opens the profile of the organizer or of the given user
+            val isOrganizer = p1 as Boolean
+            val userId = p2 as String
+            val activity = target as CustomScheduleActivity
+            // May be null, and then no profile is opened.
+            val customScheduleActivity = activity.instance.get()
+            if (customScheduleActivity != null) {
+                // A non-organizer sees the organizer's profile; an organizer sees the given
+                // user's.
+                KUtility.showUserProfile(
+                    if (!isOrganizer) activity.organizerUserId else userId,
+                    customScheduleActivity
+                )
+            }
+            Unit
+        }
+        3 -> { // popup placement
+            val alignment = p1 as Alignment.Horizontal
+            val isBottom = p2 as Boolean
+            val popupState = target as PopupState
+            popupState.horizontalAlignment = alignment
+            // The popup opens above unless placed at the bottom.
+            popupState.top = !isBottom
+            Unit
+        }
+        4 -> { // copies headers to the request, except Content-Length
+            val name = p1 as String
+            val value = p2 as String
+            if (name != HttpHeaders.ContentLength) {
+                (target as Request.Builder).addHeader(name, value)
+            }
+            Unit
+        }
+        5 -> { // checks that emissions come from the collecting coroutine
+            val previousCount = p1 as Int
+            var newCount = previousCount
+            val element = p2 as CoroutineContext.Element
+            val key = element.key
+            val previousElement = (target as SafeCollector<*>).collectContext[key]
+            if (key !== Job) {
+                if (element !== previousElement) {
+                    // A foreign element forces the count to Int.MIN_VALUE, so later +1 steps leave
+                    // it far below zero and the mismatch stays visible.
+                    newCount = Int.MIN_VALUE
+                } else {
+                    newCount = previousCount + 1
+                }
+            } else {
+                val previousJob = previousElement as Job?
+                val parent = transitiveCoroutineParent(element as Job, previousJob)
+                // The emitting job must lead back to the collecting job itself; any other ancestor
+                // means emission from another coroutine.
+                if (parent !== previousJob) {
+                    error(
+                        "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
+                            parent + ", expected child of " + previousJob +
+                            ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
+                    )
+                }
+                // A Job counts as a match only when the collecting context also has one.
+                if (previousJob != null) {
+                    newCount = previousCount + 1
+                }
+            }
+            newCount
+        }
+        6 -> { // completes the deferred with the result or the unwrapped failure
+            val value = p1
+            var throwable = p2 as Throwable?
+            val deferred = target as CompletableDeferred<Any?>
+            try {
+                if (throwable == null) {
+                    deferred.complete(value)
+                } else {
+                    // Failures arriving wrapped in CompletionException are unwrapped so the
+                    // deferred fails with the real cause; a wrapper without a cause is kept as is.
+                    val cause = (throwable as? CompletionException)?.cause
+                    if (cause != null) {
+                        throwable = cause
+                    }
+                    deferred.completeExceptionally(throwable)
+                }
+            } catch (it: Throwable) {
+                // Errors thrown while completing go to the coroutine exception handler instead of
+                // the caller.
+                handleCoroutineException(EmptyCoroutineContext, it)
+                Unit
+            }
+        }
+        else -> { // stores the snapped time and returns its index
+            val snapped = p1 as SnappedTime
+            // Checked for type only; the format is not used.
+            p2 as TimeFormat
+            val selectedTime = snapped.snappedLocalTime
+            (target as MutableState<LocalTime?>).value = selectedTime
+            snapped.snappedIndex
+        }
+    }
+}

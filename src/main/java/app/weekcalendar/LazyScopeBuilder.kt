@@ -1,0 +1,151 @@
+package app.weekcalendar
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
+import com.kizitonwose.calendar.core.Week
+import com.kizitonwose.calendar.core.WeekDay
+import com.ms.assistantcore.ui.recent.ComposeLambdaSwitch
+import com.ms.engage.ui.BaseActivity
+import com.ms.engage.ui.assistant.SwitchableNavLambda
+import com.ms.engage.ui.dashboard.ui.FetchingOlderFooter
+import com.ms.engage.ui.dashboard.ui.GovernanceItemLinkLookup
+import com.ms.engage.ui.dashboard.ui.NavRouteContent
+import com.ms.engage.ui.picker.`ComposableSingletons$ProjectDialogUIKt`
+import com.ms.engage.ui.picker.ProjectItemContent
+import com.ms.engage.ui.schedule.AttendanceItemContent
+import com.ms.engage.ui.schedule.viewmodel.MyAttendanceListState
+import com.ms.engage.ui.schedule.viewmodel.MyAttendanceViewModel
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+// Fills a lazy list for one of several screens; caseIndex picks which one and how the captured values are read.
+class LazyScopeBuilder(
+    val firstValue: Any?,
+    val showFooter: Boolean,
+    val secondValue: Any?,
+    val thirdValue: Any?,
+    val fourthValue: Any?,
+    val caseIndex: Int
+) : (LazyListScope) -> Unit {
+    /**
+     * Each case casts the four values to the types it expects, so a caseIndex that doesn't match
+     * what was passed throws ClassCastException here.
+     */
+    override operator fun invoke(scope: LazyListScope) {
+        when (caseIndex) {
+            0 -> {
+                val state = firstValue as WeekCalendarState
+                // The showFooter flag is passed on as the row's fill-width flag. The header and
+                // footer lambdas may be null, but the day lambda must not be or its cast fails.
+                scope.items(
+                    count = state.weekIndexCount,
+                    key = LibraryDeleteAllStatement(
+                        state,
+                        0
+                    ),
+                    itemContent = WeekRowContent(
+                        state,
+                        showFooter,
+                        secondValue as (@Composable (ColumnScope.(week: Week) -> Unit))?,
+                        thirdValue as (@Composable (ColumnScope.(week: Week) -> Unit))?,
+                        fourthValue as (@Composable (BoxScope.(day: WeekDay) -> Unit))
+                    )
+                )
+            }
+
+            // The governance rows come first. The fetching-older footer is appended after them
+            // only when showFooter is set, and it receives the function to call.
+            1 -> {
+                val list = firstValue as ArrayList<*>
+                val unverifiedDialogState = secondValue as MutableState<Boolean>
+                val selectedGovernanceItemState = thirdValue as MutableState<*>
+                val function = fourthValue as () -> Unit
+                scope.items(
+                    count = list.size,
+                    key = GovernanceItemLinkLookup(list, 0),
+                    itemContent = NavRouteContent(list, 0, unverifiedDialogState, selectedGovernanceItemState)
+                )
+                if (showFooter) {
+                    scope.item(content = FetchingOlderFooter(function))
+                }
+            }
+
+            // The selected entries get a heading plus rows built with mode 0, and only when the
+            // list is non-empty.
+            2 -> {
+                val selectedList = firstValue as ArrayList<*>
+                val other = secondValue as ArrayList<*>
+                val originalTeamIDsSelected = thirdValue as String
+                val function = fourthValue as (String, Int) -> Unit
+                if (!selectedList.isEmpty()) {
+                    scope.item(content = `ComposableSingletons$ProjectDialogUIKt`.INSTANCE.`getLambda_1$Engage_release`())
+                    scope.items(
+                        count = selectedList.size,
+                        itemContent = ProjectItemContent(
+                            selectedList,
+                            originalTeamIDsSelected,
+                            function,
+                            0
+                        )
+                    )
+                }
+                // With showFooter set, a single item replaces the whole second section and the
+                // other list is not shown. Otherwise a heading follows, then either a placeholder
+                // for an empty list or its rows built with mode 1.
+                if (showFooter) {
+                    scope.item(content = `ComposableSingletons$ProjectDialogUIKt`.INSTANCE.`getLambda_2$Engage_release`())
+                } else {
+                    val singletons = `ComposableSingletons$ProjectDialogUIKt`.INSTANCE
+                    scope.item(content = singletons.`getLambda_3$Engage_release`())
+                    if (other.isEmpty()) {
+                        scope.item(content = singletons.`getLambda_4$Engage_release`())
+                    } else {
+                        scope.items(
+                            count = other.size,
+                            itemContent = ProjectItemContent(
+                                other,
+                                originalTeamIDsSelected,
+                                function,
+                                1
+                            )
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                val list = firstValue as ArrayList<*>
+                val viewModel = secondValue as MyAttendanceViewModel
+                val mActivity = thirdValue as BaseActivity
+                val showTranslatedText = fourthValue as MutableState<Boolean>
+                // An empty list emits no items and moves the view model to the Empty state
+                // instead.
+                if (list.size > 0) {
+                    scope.items(
+                        list.size,
+                        key = SwitchableNavLambda(
+                            2
+                        ),
+                        itemContent = AttendanceItemContent(
+                            list,
+                            mActivity,
+                            showTranslatedText,
+                            0
+                        )
+                    )
+                    // Here the footer is added when showFooter is false, the opposite of case 1.
+                    // Its fixed string key keeps its identity stable as the rows above it change.
+                    if (!showFooter) {
+                        scope.item(key = "Footer", content = ComposeLambdaSwitch(viewModel, 4))
+                    }
+                } else {
+                    viewModel.setState(
+                        MyAttendanceListState.Empty("")
+                    )
+                }
+            }
+        }
+    }
+}

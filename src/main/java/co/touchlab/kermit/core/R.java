@@ -1,0 +1,4 @@
+package co.touchlab.kermit.core;
+
+public final class R {
+}

@@ -1,0 +1,11 @@
+package com.ms.assistantcore.nw
+
+object CompanyListApiClient {
+
+    /**
+     * Built through the shared RetrofitClient, so it uses the same interceptors and timeouts.
+     */
+    private fun createApiService() = RetrofitClient.getCompanyListRetrofit().create(CompanyListApiService::class.java)
+    val apiService: CompanyListApiService by lazy { createApiService() }
+
+}

@@ -1,0 +1,18 @@
+package com.ms.assistantcore.nw.model
+
+data class FileUploadResponse(
+    val info: List<Info>,
+    val status: Int,
+    val uploaded: Boolean,
+    val url: String
+){
+    /**
+     * Reads only info[0]; an empty info list throws IndexOutOfBoundsException here.
+     */
+    fun toAttachment(): Attachment = Attachment(
+        contentType = info[0].contentType,
+        fileName = info[0].fileName,
+        id = info[0].id,
+        storageURL = info[0].storageURL
+    )
+}

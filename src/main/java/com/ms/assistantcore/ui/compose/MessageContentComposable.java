@@ -1,0 +1,55 @@
+package com.ms.assistantcore.ui.compose;
+
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.composeui.CallbackDispatcher;
+
+import com.ms.assistantcore.nw.model.MessageModel;
+import com.ms.assistantcore.util.ComponentsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for one message; kind 0 renders the answer with a typewriter effect, any other
+ * kind renders it as selectable text.
+ */
+public final class MessageContentComposable implements Function2 {
+    // Selects which content this instance renders.
+    public final int kind;
+    public final MessageModel message;
+
+    @Override // Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer;
+        switch (kind) {
+            case 0:
+                composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    // The typewriter effect animates the answer text and gets a callback built
+                    // from this message.
+                    ComponentsKt.TypewriterTextEffect(message.getDataGetAnswer().getText(), 0L, 0L, 0, 0, new CallbackDispatcher(message, 12), ComposableSingletons$ComposeKt.INSTANCE.getLambda_4$AssistantCore_release(), composer, 1572864, 30);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    // Selection container wraps the answer so the user can select and copy it; the
+                    // inner lambda is remembered under a fixed key across recompositions.
+                    SelectionContainerKt.SelectionContainer(null, ComposableLambdaKt.rememberComposableLambda(-1663746881, true, new AnswerTextContent(message), composer, 54), composer, 48, 1);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public MessageContentComposable(MessageModel messageModel, int i) {
+        kind = i;
+        message = messageModel;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ms.assistantcore.ui.compose
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import com.ms.assistantcore.R
+
+/**
+ * Same output as ImageFilterNameText: the model name in the shared text color.
+ */
+object ModelNameLabel {
+    
+    @Composable
+    operator fun invoke(model: ImageFilterModel) {
+        Text(
+            text = model.name,
+            color = colorResource(id = R.color.textColor)
+        )
+    }
+}

@@ -1,0 +1,87 @@
+package com.ms.assistantcore.ui.compose;
+
+import com.ms.assistantcore.util.ExtentionKt;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collector for string results; failures always toast their exception message, and empty or null
+ * messages are dropped in every case.
+ */
+public final class ResultToastCollector implements FlowCollector<Result> {
+    // 0: toast both outcomes; otherwise successes go to the alert message.
+    public final int kind;
+    public final MaGPTViewModel viewModel;
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Result result, Continuation continuation) {
+        String message;
+        switch (kind) {
+            case 0:
+                // A failure is toasted with its exception message; a null throwable or null
+                // message becomes empty and is not shown.
+                if (Result.isFailure_impl(result.unbox_impl())) {
+                    Throwable error = Result.exceptionOrNull_impl(result.unbox_impl());
+                    if (error == null || (message = error.getMessage()) == null) {
+                        message = "";
+                    }
+                    if (message.length() > 0) {
+                        ExtentionKt.toast(viewModel.getContext(), message);
+                    }
+                } else {
+                    // On success the boxed value is the string itself; the failure check maps a
+                    // failure to null before the cast.
+                    Object value = result.unbox_impl();
+                    if (Result.isFailure_impl(value)) {
+                        value = null;
+                    }
+                    String text = (String) value;
+                    if (text == null) {
+                        text = "";
+                    }
+                    // Kind 0 shows a non-empty success string as a toast, just like a failure.
+                    if (text.length() > 0) {
+                        ExtentionKt.toast(viewModel.getContext(), text);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                // Other kinds handle failures like kind 0 but route success text to the alert
+                // message instead of a toast.
+                Object boxed = result.unbox_impl();
+                if (Result.isFailure_impl(boxed)) {
+                    Throwable failure = Result.exceptionOrNull_impl(result.unbox_impl());
+                    if (failure == null || (message = failure.getMessage()) == null) {
+                        message = "";
+                    }
+                    if (message.length() > 0) {
+                        ExtentionKt.toast(this.viewModel.getContext(), message);
+                    }
+                } else {
+                    Object successValue = result.unbox_impl();
+                    if (Result.isFailure_impl(successValue)) {
+                        successValue = null;
+                    }
+                    String alertText = (String) successValue;
+                    if (alertText == null) {
+                        alertText = "";
+                    }
+                    if (alertText.length() > 0) {
+                        // Setting the alert state lets the UI show the message as an alert; empty
+                        // text leaves the previous alert value untouched.
+                        this.viewModel.getAlertMessage().setValue(alertText);
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ResultToastCollector(MaGPTViewModel maGPTViewModel, int i) {
+        this.kind = i;
+        this.viewModel = maGPTViewModel;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ms.dorbero.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so a payload missing either key still decodes.
+ */
+@Serializable
+data class LocationGroupListResponse(@SerialName("ms_response") val ms_response: LocationGroupResponseList? = null, val ms_errors: MsErrors? = null)

@@ -1,0 +1,34 @@
+package com.ms.dorbero.ui.schedule
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import com.ms.dorbero.ui.common.ColorModel
+
+/**
+ * Fills a lazy list with one row per entry in tableList, choosing the row composable by branch.
+ */
+class LazyTableListBuilder(
+    private val tableList: ArrayList<*>,
+    private val colorModel: ColorModel,
+    private val branch: Int
+) : (LazyListScope) -> Unit {
+    // branch: 0 productive hours, 1 non-productive hours, 2 entitlement, otherwise my schedule
+    override fun invoke(lazyListScope: LazyListScope) {
+        // Every row type gets the same 0.5f and 0.5f arguments. Any branch outside 0..2 shows the
+        // my-schedule rows.
+        when (branch) {
+            0 -> lazyListScope.items(tableList) { item ->
+                com.ms.dorbero.ui.schedule.ProductiveTableItem(item, colorModel, 0.5f, 0.5f)
+            }
+            1 -> lazyListScope.items(tableList) { item ->
+                com.ms.dorbero.ui.schedule.NonProductiveTableItem(item, colorModel, 0.5f, 0.5f)
+            }
+            2 -> lazyListScope.items(tableList) { item ->
+                com.ms.dorbero.ui.schedule.EntitlementTableItem(item, colorModel, 0.5f, 0.5f)
+            }
+            else -> lazyListScope.items(tableList) { item ->
+                com.ms.dorbero.ui.schedule.MyScheduleTableItem(item, colorModel, 0.5f, 0.5f)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ms.dorbero.ui.schedule
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.ms.dorbero.ui.common.toComposeColor
+
+/**
+ * Third copy of the same "Retry" label, so a change to one of the three does not carry over to the
+ * others.
+ */
+object RetryButtonRowLabel {
+    @Composable
+    fun RowScope.Content() {
+        Text(
+            text = "Retry",
+            modifier = Modifier.padding(horizontal = 15.dp),
+            color = toComposeColor("#000000"),
+            textAlign = TextAlign.Center
+        )
+    }
+}

@@ -1,0 +1,93 @@
+package com.ms.engage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ms.engage.AppResources;
+import com.ms.engage.widget.recycler.SwipeMenuLayout;
+
+/**
+ * Swipeable wrapper around a basic post item. The content binding sits beside a swipe-action menu.
+ */
+public final class FeedPostItemsBinding implements ViewBinding {
+    /**
+     * This is the same object as swipeMenuLayout. bind() passes the root for both.
+     */
+    public final SwipeMenuLayout rootView;
+
+    @NonNull
+    public final FeedPostItemsBasicBinding smContentView;
+
+    @NonNull
+    public final FeedSwipeActionsBinding smMenuView;
+
+    @NonNull
+    public final SwipeMenuLayout swipeMenuLayout;
+
+    public FeedPostItemsBinding(SwipeMenuLayout rootView, FeedPostItemsBasicBinding smContentView,
+            FeedSwipeActionsBinding smMenuView, SwipeMenuLayout swipeMenuLayout) {
+        this.rootView = rootView;
+        this.smContentView = smContentView;
+        this.smMenuView = smMenuView;
+        this.swipeMenuLayout = swipeMenuLayout;
+    }
+
+    @Override
+    @NonNull
+    public SwipeMenuLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FeedPostItemsBinding inflate(@NonNull LayoutInflater inflater) {
+        // Passes a null parent with no attaching. The root gets no layout params from a parent.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FeedPostItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.layout.feed_post_items, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return FeedPostItemsBinding.bind(root);
+    }
+
+    /**
+     * The content is bound fully, including all of its required children, before the menu is
+     * looked up. A fault in the content is reported first.
+     */
+    @NonNull
+    public static FeedPostItemsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = AppResources.ViewIds.smContentView;
+            View smContentView = ViewBindings.findChildViewById(rootView, id);
+            if (smContentView == null) {
+                break missingId;
+            }
+            FeedPostItemsBasicBinding binding_smContentView = FeedPostItemsBasicBinding.bind(smContentView);
+
+            id = AppResources.ViewIds.smMenuView;
+            View smMenuView = ViewBindings.findChildViewById(rootView, id);
+            if (smMenuView == null) {
+                break missingId;
+            }
+            FeedSwipeActionsBinding binding_smMenuView = FeedSwipeActionsBinding.bind(smMenuView);
+
+            // Both root arguments are the same cast view. The cast throws ClassCastException if
+            // the root is not a SwipeMenuLayout.
+            return new FeedPostItemsBinding((SwipeMenuLayout) rootView, binding_smContentView,
+                    binding_smMenuView, (SwipeMenuLayout) rootView);
+        }
+        // id still holds the id that failed the lookup when this line is reached.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,11 @@
+package com.ms.engage.model
+
+/**
+ * One person or audience on a step; name is var and may be changed later.
+ */
+data class ApprovalUser(
+        val icon:String,
+        var name:String,
+        val mlink:String,
+        val audianceType:String,
+)

@@ -1,0 +1,127 @@
+package com.ms.engage.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.ms.engage.Cache.Attachment;
+import com.ms.engage.Engage;
+import com.ms.engage.R$string;
+import com.ms.engage.model.TextFormatter;
+import com.ms.engage.utils.FileUtility;
+import com.ms.engage.utils.KUtility;
+import com.ms.engage.utils.UiUtility;
+import com.ms.engage.utils.Utility;
+import com.ms.engage.widget.MAPDFActivity;
+import com.ms.engage.widget.MAToast;
+import com.ms.engage.widget.exoplyer2.StreamingView;
+
+/**
+ * Routes a tap on an attachment, in order: Box web viewer, inline image viewer, streaming player,
+ * PDF viewer, and otherwise a download.
+ */
+public final class PostAttachmentClickListener implements View.OnClickListener {
+    public final PostAttachmentAdapter adapter;
+
+    public PostAttachmentClickListener(PostAttachmentAdapter postAttachmentAdapter) {
+        this.adapter = postAttachmentAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean z;
+        Attachment attachment = (Attachment) view.getTag();
+        PostAttachmentAdapter postAttachmentAdapter = this.adapter;
+        if (Utility.canShowImage(postAttachmentAdapter.context)) {
+            if (Utility.isBoxStorageEnabled(postAttachmentAdapter.context)) {
+                if (attachment != null) {
+                    Intent intent = new Intent(postAttachmentAdapter.context.getApplicationContext(), MAWebView.class);
+                    TextFormatter.appendAndPutExtra(new StringBuilder("https://").append(Engage.domain).append(".").append(Engage.url).append("/mobile/files/box_viewer?file_id="), attachment.id, intent, "url");
+                    intent.putExtra("title", attachment.name);
+                    Context context = postAttachmentAdapter.context;
+                    if (context instanceof BaseActivity) {
+                        ((BaseActivity) context).isActivityPerformed = true;
+                    }
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the intent is started
+                    // from the application context.
+                    intent.setFlags(268435456);
+                    postAttachmentAdapter.context.startActivity(intent);
+                    return;
+                }
+                Context context2 = postAttachmentAdapter.context;
+                MAToast.makeText(context2, context2.getResources().getString(R$string.EXP_MALFORMED_URL), 1);
+                return;
+            }
+            // Outside the Box branch a null tag is not checked, so the attachment must be non-null
+            // from here on.
+            boolean isVideoAttachment = FileUtility.isVideoAttachment(attachment);
+            if (attachment.previewURL == null || !FileUtility.isImageExtension(attachment.name)) {
+                z = false;
+            } else {
+                z = true;
+            }
+            if (!isVideoAttachment && !Utility.canStreamVideo(attachment) && !FileUtility.isAudio(attachment.name)) {
+                if (z) {
+                    Intent intent2 = new Intent(postAttachmentAdapter.context.getApplicationContext(), ImagePageViewerActivity.class);
+                    // baseUrl is a numeric feed id here; a positive id lets the viewer open the
+                    // feed's attachment set, while empty or 0 passes only the single image URL. A
+                    // non-numeric value throws NumberFormatException.
+                    if (postAttachmentAdapter.baseUrl.isEmpty() || Integer.parseInt(postAttachmentAdapter.baseUrl) <= 0) {
+                        intent2.putExtra("image_url", attachment.url);
+                    } else {
+                        intent2.putExtra("feedId", postAttachmentAdapter.baseUrl);
+                        intent2.putExtra("Id", postAttachmentAdapter.baseUrl);
+                        intent2.putExtra("type", 1);
+                    }
+                    intent2.putExtra("attachmentId", attachment.id);
+                    intent2.setFlags(268435456);
+                    Context context3 = postAttachmentAdapter.context;
+                    if (context3 instanceof BaseActivity) {
+                        ((BaseActivity) context3).isActivityPerformed = true;
+                    }
+                    context3.startActivity(intent2);
+                    return;
+                }
+                String str = attachment.contentType;
+                if (str != null && str.equalsIgnoreCase("application/pdf")) {
+                    Intent intent3 = new Intent(postAttachmentAdapter.context, MAPDFActivity.class);
+                    intent3.putExtra("DownloadUrl", attachment.url);
+                    intent3.putExtra("filename", attachment.name);
+                    intent3.putExtra("docID", attachment.id);
+                    Context context4 = postAttachmentAdapter.context;
+                    if (context4 instanceof BaseActivity) {
+                        ((BaseActivity) context4).isActivityPerformed = true;
+                    }
+                    context4.startActivity(intent3);
+                    return;
+                }
+                Utility.createDownloadView(null, attachment, postAttachmentAdapter.context, postAttachmentAdapter.uiHandler, postAttachmentAdapter.baseUrl);
+                return;
+            }
+            Intent intent4 = new Intent(postAttachmentAdapter.context.getApplicationContext(), StreamingView.class);
+            String str2 = attachment.videoURLMobile;
+            // Prefers the mobile video URL and falls back to the plain attachment URL.
+            intent4.putExtra("url", str2 == null ? attachment.url : str2);
+            intent4.putExtra("streamingUrl", attachment.mobileStreamingUrl);
+            intent4.putExtra("videoURL", attachment.videoURL);
+            intent4.putExtra("content_type", attachment.contentType);
+            intent4.putExtra("file_name", attachment.name);
+            intent4.putExtra("docID", attachment.docId);
+            KUtility kUtility = KUtility.INSTANCE;
+            kUtility.attachmentToMFile(attachment);
+            if (FileUtility.isAudio(attachment.name)) {
+                intent4.putExtra("isAudio", true);
+            }
+            Context context5 = postAttachmentAdapter.context;
+            if (context5 instanceof BaseActivity) {
+                ((BaseActivity) context5).isActivityPerformed = true;
+            }
+            context5.startActivity(intent4);
+            return;
+        }
+        // Reached when images cannot be shown; the context is cast to BaseActivity, so it must be
+        // one.
+        Context context6 = postAttachmentAdapter.context;
+        UiUtility.showAlertDialog((BaseActivity) context6, context6.getString(R$string.str_not_logged_into_box), postAttachmentAdapter.context.getString(R$string.str_not_configured));
+    }
+}

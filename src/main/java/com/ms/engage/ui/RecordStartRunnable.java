@@ -1,0 +1,62 @@
+package com.ms.engage.ui;
+
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.ms.engage.AppResources;
+import com.ms.engage.service.AudioExoService;
+
+/**
+ * Starts video recording: timer, orientation lock and control visibility.
+ */
+public final class RecordStartRunnable implements Runnable {
+   public final CameraActivity activity;
+   public final View view;
+
+   public RecordStartRunnable(CameraActivity cameraActivity, View view) {
+      this.activity = cameraActivity;
+      this.view = view;
+   }
+
+   @Override
+   public final void run() {
+      View anchorView = this.view;
+      CameraActivity cameraActivity = this.activity;
+      Rect bounds = null;
+
+      try {
+         cameraActivity.recordChronometer.setVisibility(0);
+         long startTime = SystemClock.elapsedRealtime();
+         cameraActivity.recordChronometer.setOnChronometerTickListener(new RecordTimerTickListener(cameraActivity, startTime));
+         cameraActivity.recordChronometer.start();
+         // Audio playback is stopped before the recorder starts.
+         AudioExoService.Companion.stopPlaying(cameraActivity._instance.get());
+         // Orientation 1 is portrait; the current orientation is locked so it cannot rotate
+         // mid-recording, and 11 locks user landscape with the top bar hidden.
+         if (cameraActivity.getResources().getConfiguration().orientation == 1) {
+            cameraActivity.setRequestedOrientation(1);
+            cameraActivity.findViewById(AppResources.ViewIds.top_layout).setVisibility(0);
+         } else {
+            cameraActivity.setRequestedOrientation(11);
+            cameraActivity.findViewById(AppResources.ViewIds.top_layout).setVisibility(8);
+         }
+
+         // isRecording is set only after start succeeds; any exception is logged and the method
+         // returns, leaving the views already changed as they are.
+         cameraActivity.mediaRecorder.start();
+         cameraActivity.isRecording = true;
+         cameraActivity.cameraSwitchView.setClickable(false);
+         cameraActivity.cameraSwitchView.setVisibility(8);
+         cameraActivity.stopRecordView.setVisibility(0);
+         cameraActivity.photoCaptureView.setVisibility(8);
+         cameraActivity.recordButton.setImageResource(AppResources.drawable.start_record);
+         cameraActivity.flashToggleView.setVisibility(8);
+         bounds = new Rect(anchorView.getLeft(), anchorView.getTop(), anchorView.getRight(), anchorView.getBottom());
+      } catch (Exception e) {
+         e.printStackTrace();
+         return;
+      }
+
+   }
+}

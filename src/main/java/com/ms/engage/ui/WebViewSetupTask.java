@@ -1,0 +1,158 @@
+package com.ms.engage.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.SystemClock;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.ms.engage.Engage;
+import com.ms.engage.utils.CommonWebViewSettings;
+import com.ms.engage.utils.Utility;
+
+import connection.ServiceConnectionHolder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One AsyncTask with two jobs picked by mode: 0 prepares and loads an MAWebView, 1 binds a service
+ * through a ServiceConnectionHolder. The fields value, payload and target mean different things in
+ * each mode.
+ */
+public final class WebViewSetupTask extends AsyncTask {
+    public final int mode;
+    public Object value;
+    public Object payload;
+    public final Object target;
+
+    public WebViewSetupTask(MAWebView webView) {
+        super();
+        this.mode = 0;
+        this.target = webView;
+    }
+
+    public WebViewSetupTask(Context context, Intent intent, ServiceConnectionHolder holder) {
+        super();
+        this.mode = 1;
+        // The application context is kept so that the bind in the background does not hold an
+        // activity.
+        this.value = context.getApplicationContext();
+        this.payload = intent;
+        this.target = holder;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                Boolean bool = Boolean.FALSE;
+                // Mode 0 does no real background work; the one second sleep only delays
+                // onPostExecute, and the result is always FALSE.
+                SystemClock.sleep(1000L);
+                return bool;
+            default:
+                ServiceConnectionHolder holder = (ServiceConnectionHolder) obj;
+                Context context = (Context) this.value;
+                RuntimeException exc;
+                try {
+                    // BIND_AUTO_CREATE | BIND_INCLUDE_CAPABILITIES
+                    if (context.bindService((Intent) this.payload, holder, 4097)) {
+                        exc = null;
+                    } else {
+                        context.unbindService(holder);
+                        exc = new IllegalStateException("Could not bind to the service");
+                    }
+                } catch (SecurityException e) {
+                    exc = e;
+                }
+                // A null result means the bind succeeded; any exception returned here is handled
+                // in onPostExecute.
+                return exc;
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        int i = this.mode;
+        Object owner = this.target;
+        switch (i) {
+            case 0:
+                MAWebView maWebView = (MAWebView) owner;
+                WebSettings settings = maWebView.webView.getSettings();
+                if (settings != null) {
+                    // Shared settings are applied first, so the cache mode chosen below overrides
+                    // whatever they set.
+                    CommonWebViewSettings.INSTANCE.setWebViewSettings(settings, (Context) MAWebView._instance.get());
+                }
+                if (Utility.isNetworkAvailable((Context) MAWebView._instance.get())) {
+                    // -1 is LOAD_DEFAULT when online; 3 is LOAD_CACHE_ONLY when offline, so cached
+                    // pages can still show.
+                    maWebView.webView.getSettings().setCacheMode(-1);
+                } else {
+                    maWebView.webView.getSettings().setCacheMode(3);
+                }
+                maWebView.webView.setWebChromeClient(new WebChromeClientAdapter(this));
+                maWebView.webView.setWebViewClient(new MAWebViewClient(this));
+                // The clients are set before loadUrl so the first page load already goes through
+                // them.
+                maWebView.webView.loadUrl(maWebView.url);
+                return;
+            default:
+                Exception exc = (Exception) obj;
+                // A null result needs no action here, because the holder is told of success
+                // through its connection callbacks.
+                if (exc != null) {
+                    ServiceConnectionHolder holder = (ServiceConnectionHolder) owner;
+                    ArrayList completers = holder.completers;
+                    Iterator it = completers.iterator();
+                    while (it.hasNext()) {
+                        ((CallbackToFutureAdapter.Completer) it.next()).setException(exc);
+                    }
+                    completers.clear();
+                    holder.closeRunnable.run();
+                    // State 3 and failure record the outcome for callers that ask after this
+                    // point.
+                    holder.state = 3;
+                    holder.failure = exc;
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onPreExecute() {
+        switch (this.mode) {
+            case 0:
+                // Cookies are set on the main thread before the background sleep, so they exist by
+                // the time the page loads.
+                this.payload = CookieManager.getInstance();
+                ((CookieManager) this.payload).setAcceptCookie(true);
+                this.value = Utility.getCookie();
+                MAWebView maWebView = (MAWebView) this.target;
+                // With no stored cookie nothing is set or flushed, but cookies are still accepted.
+                if (this.value != null) {
+                    ((CookieManager) this.payload).setCookie(maWebView.url, (String) this.value);
+                    ((CookieManager) this.payload).setCookie(Engage.url, ((String) this.value) + " ; Domain=" + Engage.url);
+                    ((CookieManager) this.payload).setCookie(android.support.v4.media.p_2.t(new StringBuilder("https://").append(Engage.domain).append("."), Engage.url, "/"), (String) this.value);
+                    ((CookieManager) this.payload).flush();
+                }
+                // This runs only above API 21, so API 21 itself is skipped as well.
+                if (Build.VERSION.SDK_INT > 21) {
+                    ((CookieManager) this.payload).setAcceptThirdPartyCookies(maWebView.webView, true);
+                }
+                super.onPreExecute();
+                return;
+            default:
+                super.onPreExecute();
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.ms.engage.ui.assistant;
+
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.navigation.NavHostController;
+
+import com.ms.engage.AppResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Top bar content holding the detail flag, activity, nav controller and scroll behaviour used to
+ * build the title, back button and history action.
+ */
+public final class AssistantTopAppBarLambda implements Function2 {
+    public final AssistantActivity activity;
+    public final boolean isDetail;
+    public final NavHostController navController;
+    public final TopAppBarScrollBehavior scrollBehavior;
+
+    public AssistantTopAppBarLambda(TopAppBarScrollBehavior topAppBarScrollBehavior, boolean z, AssistantActivity assistantActivity, NavHostController navHostController) {
+        this.isDetail = z;
+        this.activity = assistantActivity;
+        this.navController = navHostController;
+        this.scrollBehavior = topAppBarScrollBehavior;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Recomposes unless the change bits equal 2 and the composer is skipping; the else branch
+        // then skips the whole group.
+        if (!((intValue & 11) == 2) || !composer.getSkipping()) {
+            // Container and scrolled container both use theme_color_dark, so the bar keeps one
+            // colour while content scrolls under it.
+            TopAppBarColors topAppBarColors = TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), 0, 0, 0, composer, TopAppBarDefaults.$stable << 15, 28);
+            // The keys given to rememberComposableLambda identify each slot; reusing them keeps
+            // remembered lambdas stable across recompositions.
+            AppBarKt.TopAppBar_GHTll3U(ComposableLambdaKt.rememberComposableLambda(936261666, true, new AssistantTitle(this.isDetail), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-473458976, true, new AssistantBackButton(this.isDetail, this.activity), composer, 54), ComposableLambdaKt.rememberComposableLambda(1138901399, true, new HistoryButton(this.navController), composer, 54), 0.0f, null, topAppBarColors, this.scrollBehavior, composer, 3462, 50);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ms.engage.ui.assistant;
+
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.navigation.NavHostController;
+
+import com.ms.assistantcore.ui.compose.MaGPTViewModel;
+import com.ms.engage.AppResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Main assistant top bar; captures screen, navigation, actions and options states so its child
+ * slots react to changes in them.
+ */
+public final class MainTopAppBarLambda implements Function2 {
+    public final AssistantActivity activity;
+    public final MutableState selectedAssistant;
+    public final MutableState actionsState;
+    public final MutableState optionsState;
+    public final boolean isDetail;
+    public final NavHostController navController;
+    public final MaGPTViewModel viewModel;
+    public final TopAppBarScrollBehavior scrollBehavior;
+    public final MutableState screenState;
+    public final MutableState navigationState;
+
+    public MainTopAppBarLambda(TopAppBarScrollBehavior topAppBarScrollBehavior, MutableState mutableState, MutableState mutableState2, boolean z, AssistantActivity assistantActivity, MutableState mutableState3, NavHostController navHostController, MutableState mutableState4, MaGPTViewModel maGPTViewModel, MutableState mutableState5) {
+        this.selectedAssistant = mutableState;
+        this.screenState = mutableState2;
+        this.isDetail = z;
+        this.activity = assistantActivity;
+        this.navigationState = mutableState3;
+        this.navController = navHostController;
+        this.actionsState = mutableState4;
+        this.viewModel = maGPTViewModel;
+        this.optionsState = mutableState5;
+        this.scrollBehavior = topAppBarScrollBehavior;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Recomposes unless the change bits equal 2 and the composer is skipping.
+        if (!((intValue & 11) == 2) || !composer.getSkipping()) {
+            // theme_color_dark fills both colour slots, so the bar keeps one tint while scrolled.
+            TopAppBarColors topAppBarColors = TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), 0, 0, 0, composer, TopAppBarDefaults.$stable << 15, 28);
+            // The same selected-assistant state feeds both the title and the navigation slot, so
+            // they always show the same assistant.
+            MutableState mutableState = this.selectedAssistant;
+            // Each slot lambda is remembered under a fixed key; changing a key would discard its
+            // remembered state on recomposition.
+            AppBarKt.TopAppBar_GHTll3U(ComposableLambdaKt.rememberComposableLambda(-463084070, true, new SelectedAssistantTitleLambda(mutableState), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(2005044504, true, new TopBarNavigationTitle(this.screenState, this.isDetail, this.activity, mutableState, this.navigationState, this.navController), composer, 54), ComposableLambdaKt.rememberComposableLambda(1000171023, true, new TopBarActions(this.screenState, this.selectedAssistant, this.actionsState, this.navController, this.viewModel, this.optionsState), composer, 54), 0.0f, null, topAppBarColors, this.scrollBehavior, composer, 3462, 50);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

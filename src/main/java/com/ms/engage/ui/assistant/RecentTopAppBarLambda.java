@@ -1,0 +1,53 @@
+package com.ms.engage.ui.assistant;
+
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.navigation.NavHostController;
+
+import com.ms.assistantcore.ui.recent.RecentSessionViewModel;
+import com.ms.engage.AppResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Top bar for the recent list: fixed title, back navigation through the nav controller, and a
+ * filter action bound to the view model and filter state.
+ */
+public final class RecentTopAppBarLambda implements Function2 {
+    public final RecentSessionViewModel viewModel;
+    public final NavHostController navController;
+    public final MutableState filterState;
+    public final TopAppBarScrollBehavior scrollBehavior;
+
+    public RecentTopAppBarLambda(TopAppBarScrollBehavior topAppBarScrollBehavior, NavHostController navHostController, RecentSessionViewModel recentSessionViewModel, MutableState mutableState) {
+        this.viewModel = recentSessionViewModel;
+        this.navController = navHostController;
+        this.filterState = mutableState;
+        this.scrollBehavior = topAppBarScrollBehavior;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Same skip rule as the other bars: skip only when the change bits equal 2 and the
+        // composer is skipping.
+        if (!((intValue & 11) == 2) || !composer.getSkipping()) {
+            // Both colour slots use theme_color_dark, so scrolling does not change the bar tint.
+            TopAppBarColors topAppBarColors = TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), 0, 0, 0, composer, TopAppBarDefaults.$stable << 15, 28);
+            // The title is a shared singleton lambda, because the recent title needs no captured
+            // state; navigation and actions capture state and so are remembered under fixed keys.
+            AppBarKt.TopAppBar_GHTll3U(ComposableSingletons$AssistantActivityKt.INSTANCE.getLambda_2$Engage_release(), null, ComposableLambdaKt.rememberComposableLambda(514475799, true, new BackNavigationButton(this.navController), composer, 54), ComposableLambdaKt.rememberComposableLambda(-490397682, true, new FilterActionButton(this.viewModel, this.filterState), composer, 54), 0.0f, null, topAppBarColors, this.scrollBehavior, composer, 3462, 50);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ms.engage.ui.calendar
+
+/**
+ * Forwards the selected filter name to the view model.
+ */
+internal fun CalendarActivity.updateCalendarFilter(filterName: String) {
+        calendarViewModel!!.updateFilterValue(filterName)
+    }

@@ -1,0 +1,25 @@
+package com.ms.engage.ui.consent
+
+import ms.imfusion.comm.ICacheModifiedListener
+import ms.imfusion.comm.MResponse
+import ms.imfusion.comm.MTransaction
+
+class ConsentCacheListener(
+    private val viewModel: ConsentViewModel,
+    private val consent: Boolean,
+) : ICacheModifiedListener {
+
+    /**
+     * Expects a non-null transaction whose extraInfo is a Boolean; otherwise the !! or the cast
+     * throws.
+     */
+    override fun cacheModified(mTransaction: MTransaction?): MResponse {
+        // Writing uiState replaces the whole state, carrying the chosen consent and whether
+        // submission succeeded.
+        viewModel.uiState.value = ConsentUIState.SuccessConsentSend(
+            consentResult = consent,
+            isConsentSubmitted = mTransaction!!.extraInfo as Boolean
+        )
+        return mTransaction.mResponse
+    }
+}

@@ -1,0 +1,89 @@
+package com.ms.engage.ui.feed
+
+import android.widget.Toast
+import com.ms.engage.R
+import com.ms.engage.ui.EngageBaseActivity
+import com.ms.engage.ui.feed.viewmodel.MultipleListState
+import com.ms.engage.ui.hashtag.HeaderBarInterface
+import com.ms.engage.utils.hide
+import com.ms.engage.utils.show
+import com.ms.engage.widget.MAToast
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Drives a MultipleUserList from the view model's list states; any other value type makes the cast
+ * throw.
+ */
+class UserListStateCollector(private val userList: MultipleUserList) :
+    FlowCollector<Any> {
+
+    override suspend fun emit(value: Any) {
+        when (val state = value as MultipleListState) {
+
+            is MultipleListState.Progress -> {
+                // Only the first page shows the full loading indicator.
+                if (userList.model.getAllPageNo() == 1) {
+                    userList.binding.loadingIndicator.root.show()
+                }
+            }
+
+            is MultipleListState.HeaderProgress -> {
+                if (userList.activity is HeaderBarInterface) {
+                    (userList.activity as HeaderBarInterface).getMAHeaderBar()
+                        ?.showProgressLoaderInUI()
+                }
+            }
+
+            is MultipleListState.Success -> {
+
+                // The search bar, header count and tip are refreshed, and the indicator hidden,
+                // only when more data is available; the list is rebuilt either way.
+                if(state.isMoreDataAvailable) {
+                    userList.binding.searchContainerBar.show()
+                    userList.updateHeaderCount()
+                    userList.binding.loadingIndicator.root.hide()
+                    userList.updateITipInfo(state.feedCategory)
+                }
+                userList.isLoadingMore = false
+                userList.builduserList(state.list)
+
+            }
+
+            is MultipleListState.Error -> {
+                userList.binding.loadingIndicator.root.hide()
+                if (userList.activity is HeaderBarInterface) {
+                    (userList.activity as HeaderBarInterface).getMAHeaderBar()
+                        ?.hideProgressLoaderInUI()
+                }
+                // No adapter means nothing is shown, so the empty state appears; otherwise a toast
+                // keeps the loaded rows in view.
+                if (userList.adapter == null) {
+                    userList.updateEmptyState(true)
+                } else {
+                    MAToast.makeText(
+                        userList.requireContext(),
+                        userList.requireContext().getString(R.string.EXP_MALFORMED_URL),
+                        Toast.LENGTH_LONG
+                    )
+                }
+                userList.binding.loadingIndicator.root.hide()
+            }
+
+
+            is MultipleListState.CacheModifier -> if (userList.activity is EngageBaseActivity) {
+                (userList.activity as EngageBaseActivity).cacheModified(state.transaction)
+            }
+
+            is MultipleListState.EMPTY -> {
+                if (userList.activity is HeaderBarInterface) {
+                    (userList.activity as HeaderBarInterface).getMAHeaderBar()
+                        ?.hideProgressLoaderInUI()
+                }
+            }
+
+            else -> {}
+
+        }
+    }
+
+}

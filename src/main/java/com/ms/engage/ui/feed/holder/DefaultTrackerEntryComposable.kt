@@ -1,0 +1,36 @@
+package com.ms.engage.ui.feed.holder
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Wraps [DefaultTrackerEntryUi] as a `@Composable () -> Unit`.
+ */
+internal class DefaultTrackerEntryComposable(
+    private val text: String,
+    private val dynamicColor: Boolean,
+    private val showTranslatedText: MutableState<Boolean>,
+    private val backgroundColor: Float,
+    private val isTranslated: Boolean,
+    private val isTrackerDashboard: Boolean,
+    private val activity: FragmentActivity?
+) : @Composable () -> Unit {
+
+    /**
+     * Passes every field by name, so reordering the DefaultTrackerEntryUi parameters cannot
+     * silently swap same-typed values such as the two Booleans.
+     */
+    @Composable
+    override fun invoke() {
+        DefaultTrackerEntryUi(
+            text = text,
+            dynamicColor = dynamicColor,
+            showTranslatedText = showTranslatedText,
+            backgroundColor = backgroundColor,
+            isTranslated = isTranslated,
+            isTrackerDashboard = isTrackerDashboard,
+            activity = activity
+        )
+    }
+}

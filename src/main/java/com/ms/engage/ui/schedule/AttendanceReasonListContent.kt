@@ -1,0 +1,41 @@
+package com.ms.engage.ui.schedule
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.ms.dorbero.model.AttendanceConfig
+
+/**
+ * Column of selectable attendance reasons from the config, each row bound to the shared selection
+ * state.
+ */
+internal class AttendanceReasonListContent(
+    private val attendanceConfig: AttendanceConfig?,
+    private val selectedState: MutableState<String>,
+    private val editableState: MutableState<Boolean>,
+    private val activity: CreateAttendanceActivity,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 0.dp, top = 5.dp, end = 0.dp, bottom = 5.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // A null config or null reason list leaves the column empty; the editable flag is read
+            // once per composition.
+            attendanceConfig?.attendance_reason?.forEach { attendanceReason ->
+                AttendanceReasonOptionItem(attendanceReason,selectedState, cacheOptionReasonId, editableState.value, activity)
+            }
+        }
+    }
+}

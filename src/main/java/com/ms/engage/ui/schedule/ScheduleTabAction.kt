@@ -1,0 +1,96 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ms.engage.ui.schedule
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.MutableState
+import com.ms.engage.Cache.ConfigurationCache
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.EnumDescriptor
+import kotlin.text.Regex
+
+// caseIndex selects the action: 0 stores the selected tab, 1 finds a regex match, 2 builds enum element descriptors.
+@OptIn(InternalSerializationApi::class)
+class ScheduleTabAction private constructor(
+    val caseIndex: Int,
+    val value: Any?,
+    val target: Any?,
+    val source: Any?,
+) : () -> Any? {
+    /**
+     * Tab selection: case 0, with the index stored as value, the state as target and the
+     * preferences as source.
+     */
+    constructor(target: MutableState<Int>, index: Int, mPrefs: SharedPreferences) : this(
+        0,
+        index,
+        target,
+        mPrefs
+    )
+
+    /**
+     * Enum descriptors: case 2, where value is the element count and target the name prefix.
+     */
+    constructor(value: Int, target: String, source: EnumDescriptor) : this(
+        2,
+        value,
+        target,
+        source
+    )
+
+    /**
+     * Regex search: case 1, where value is the start index passed to find.
+     */
+    constructor(target: Regex, source: CharSequence, value: Int) : this(
+        1,
+        value,
+        target,
+        source
+    )
+
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0 -> {
+                val tabIndex = target as MutableState<Int>
+                val mPrefs = source as SharedPreferences
+                // The state is updated before the bounds check, so an out-of-range index still
+                // changes the selected tab.
+                tabIndex.value = value as Int
+                // An index at or beyond the tab list size yields no model, so nothing is saved; a
+                // negative index is not caught here.
+                val model =
+                    if (tabIndex.value < ConfigurationCache.ScheduleTabsArraylist.size) ConfigurationCache.ScheduleTabsArraylist.get(
+                        tabIndex.value
+                    ) else null
+                if (model != null)
+                    // apply writes asynchronously, so a read right after may not see the new
+                    // value.
+                    mPrefs.edit().putString("SELECTED_SCHEDULE_TAB", model.source).apply()
+            }
+
+            1 -> {
+                val sourceText = source as CharSequence
+                // Returns the first match at or after value, or null when there is none.
+                return (target as Regex).find(sourceText, value as Int)
+            }
+
+            else -> {
+                val prefix = target as String
+                val enumSource = source as EnumDescriptor
+                val value = value as Int
+                // Builds one descriptor per element for indices 0 until value, named
+                // prefix.elementName, for example "Color.RED" for prefix "Color".
+                return Array<SerialDescriptor>(value) { i ->
+                    buildSerialDescriptor(
+                        "$prefix.${enumSource.getElementName(i)}", StructureKind.OBJECT
+                    )
+                }
+            }
+        }
+        // Case 0 returns Unit; the other cases return their result directly.
+        return Unit
+    }
+}

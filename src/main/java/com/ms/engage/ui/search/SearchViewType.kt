@@ -1,0 +1,10 @@
+package com.ms.engage.ui.search
+
+/**
+ * Kinds of content a search screen can show.
+ */
+enum class SearchViewType {
+	Recent,
+	TypeAhead,
+	WebSearch
+}

@@ -1,0 +1,54 @@
+package com.ms.engage.ui.task;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.ms.engage.AppResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Same sizing and styling as TaskWidthCard, but the card body is SortByOptionsContent with a
+ * separate composable lambda key.
+ */
+public final class TaskWidthCardAlt implements Function2 {
+    public final Function1 $onSelect;
+    public final Modifier $modifier;
+    public final MutableState $state;
+
+    public TaskWidthCardAlt(MutableState mutableState, Function1 function1, Modifier modifier) {
+        this.$state = mutableState;
+        this.$onSelect = function1;
+        this.$modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skip only when the changed mask reports nothing new and the composer is skipping.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            float f = 40;
+            // Screen width minus 40 dp, e.g. 411 dp becomes 371 dp, re-read whenever the
+            // configuration changes.
+            float f2 = Dp.constructor_impl(Dp.constructor_impl(composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp) - Dp.constructor_impl(f));
+            // The distinct key keeps this card's remembered lambda apart from TaskWidthCard's in
+            // the slot table.
+            CardKt.Card(SizeKt.width_3ABfNKs(Modifier.Companion, f2), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(5)), CardDefaults.INSTANCE.cardColors_ro_MJ88(ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1149240963, true, new SortByOptionsContent(this.$state, this.$onSelect, this.$modifier), composer, 54), composer, 196608, 24);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package com.ms.engage.ui.task.siterollupsummary
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import com.ms.assistantcore.ui.compose.ComposeUiLambda
+import com.ms.engage.ui.BaseActivity
+import com.ms.engage.widget.MAToolBar
+
+/**
+ * Renders the parent header row of the region rollup list from a successful region state, wiring
+ * its filter action to the shared filter, expansion, selection and error states.
+ */
+class ParentSiteItem(
+    private val toolBar: MAToolBar,
+    private val state: SiteRollupRegionListState.Success,
+    private val context: Context,
+    private val filterText: MutableState<String>,
+    private val navController: NavHostController,
+    private val regionFilter: MutableState<String>,
+    private val countryFilter: MutableState<String>,
+    private val expandedParents: MutableState<Set<String>>,
+    private val selectedItem: MutableState<String?>,
+    private val errorMessage: MutableState<String?>
+) {
+    @Composable
+    fun LazyItemScope.invoke() {
+        // The cast assumes the context is a BaseActivity; any other context throws
+        // ClassCastException here, on every recomposition of this item.
+        toolBar.setActivityName(state.parent.name, context as BaseActivity, true)
+        SiteRollUpSummaryUiItems.ParentSiteView(
+            searchText = filterText.value,
+            parents = state.parents,
+            parent  = state.parent,
+            delayedColor = delayedColor.value,
+            onTrackColor = onTrackColor.value,
+            // the last argument selects the region variant of the shared handler
+            onFilterClick = ComposeUiLambda(regionFilter, countryFilter, state, expandedParents, selectedItem, errorMessage, context, 6),
+            navController = navController
+        )
+    }
+}

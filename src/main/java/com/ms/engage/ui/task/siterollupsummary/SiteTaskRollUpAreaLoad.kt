@@ -1,0 +1,20 @@
+package com.ms.engage.ui.task.siterollupsummary
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Initial load: passes false as the first flag, unlike pull-to-refresh, and scopes the request to
+ * userSiteId.
+ */
+suspend fun siteTaskRollUpAreaLoad(
+    selectedFilter: MutableState<String>,
+    vModel: SiteRollupAreaViewModel,
+    userSiteId: String) {
+        vModel.getSiteRollupAreaDetails(
+            false,
+            selectedFilter.value,
+            vModel.startDate.value,
+            vModel.endDate.value,
+            userSiteId
+        )
+    }

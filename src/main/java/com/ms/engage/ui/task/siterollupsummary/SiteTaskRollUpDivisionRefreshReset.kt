@@ -1,0 +1,12 @@
+package com.ms.engage.ui.task.siterollupsummary
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+/**
+ * Clears the refreshing flag only after a fixed 700 ms pause.
+ */
+suspend fun siteTaskRollUpDivisionRefreshReset(refreshing: MutableState<Boolean>) {
+    delay(700)
+    refreshing.value = false
+}

@@ -1,0 +1,48 @@
+package com.ms.engage.ui.uac.composeui;
+
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import com.ms.engage.ui.uac.UACApprovalActionActivity;
+import com.ms.engage.ui.uac.viewmodel.UACApprovalModuleState;
+import com.ms.engage.ui.uac.viewmodel.UacApprovalsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content lambda for the approvals screen: hosts a LazyColumn whose items are built by
+ * ApprovalActionHandler from the captured state.
+ */
+public final class ApprovalsLazyColumnContent implements Function2 {
+    public final UACApprovalActionActivity activity;
+    public final MutableState dataState;
+    public final MutableState flagState;
+    public final UACApprovalModuleState.ShowData showData;
+    public final UacApprovalsViewModel viewModel;
+
+    public ApprovalsLazyColumnContent(UACApprovalActionActivity uACApprovalActionActivity, UACApprovalModuleState.ShowData showData, UacApprovalsViewModel uacApprovalsViewModel, MutableState mutableState, MutableState mutableState2) {
+        this.activity = uACApprovalActionActivity;
+        this.showData = showData;
+        this.viewModel = uacApprovalsViewModel;
+        this.dataState = mutableState;
+        this.flagState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Mask 11 checks the changed bits of the single parameter; value 2 means "unchanged", so
+        // when the composer allows skipping the whole group is skipped.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MutableState mutableState = this.flagState;
+            // Only the item builder is supplied; 255 is the default mask telling LazyColumn to use
+            // defaults for the eight preceding arguments.
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new ApprovalActionHandler(this.activity, this.showData, this.viewModel, this.dataState, mutableState), composer, 0, 255);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ms.engage.ui.uac.composeui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+
+import com.ms.engage.R
+import com.ms.engage.ui.reward.FooterWithText
+import com.ms.engage.ui.schedule.LoadMoreAction
+
+// Lazy list footer item showing the "fetching older" text.
+internal class FetchOlderFooterItem3(private val owner: ModuleRefreshAction) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        val loadingText = stringResource(R.string.fetching_older)
+        // Remembered per owner so recomposition keeps one LoadMoreAction instance; only the number
+        // 17 differs from the sibling footer items.
+        val loadMore = remember(owner) { LoadMoreAction(owner, 17) }
+        FooterWithText(loadingText, false, loadMore)
+    }
+}

@@ -1,0 +1,20 @@
+package com.ms.engage.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 0)
+object PulsePreferencesUtility {
+    var sharedPreferences: SharedPreferences? = null
+
+    fun create(context: Context) {
+        sharedPreferences = context.getSharedPreferences(Constants.PULSE_PREF, Context.MODE_PRIVATE)
+    }
+
+    fun get(context: Context): SharedPreferences {
+        if (sharedPreferences == null)
+            create(context)
+        return sharedPreferences!!
+    }
+}

@@ -1,0 +1,9 @@
+package com.ms.engage.widget
+
+import kotlinx.serialization.Serializable
+
+/*
+* Sub menu navigation model
+* */
+@Serializable
+object SubModelMenuNav

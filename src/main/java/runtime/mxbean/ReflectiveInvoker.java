@@ -1,0 +1,39 @@
+package runtime.mxbean;
+
+import java.lang.reflect.InvocationTargetException;
+
+import org.junit.internal.Classes;
+
+/**
+ * Calls ManagementFactory by reflection, so this class still loads where java.lang.management is
+ * absent.
+ */
+public abstract class ReflectiveInvoker {
+    public static final Class<?> managementFactoryClass;
+
+    static {
+        Class<?> managementFactoryClass2;
+        try {
+            managementFactoryClass2 = Classes.getClass("java.lang.management.ManagementFactory");
+        } catch (ClassNotFoundException unused) {
+            managementFactoryClass2 = null;
+        }
+        managementFactoryClass = managementFactoryClass2;
+    }
+
+    /**
+     * Returns null when the class is missing or the reflective call fails; callers treat null as
+     * unavailable.
+     */
+    public static Object invokeNoArgStatic(String str) {
+        Class cls = managementFactoryClass;
+        if (cls == null) {
+            return null;
+        }
+        try {
+            return cls.getMethod(str, new Class[0]).invoke(null, new Object[0]);
+        } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException | NoSuchMethodException | SecurityException unused) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package valritor.agent;
+
+import com.microsoft.intune.mam.client.app.LazyInit;
+
+/**
+ * Lazy provider whose get always yields Boolean.TRUE and holds no state.
+ */
+public final class ConstantTrueProvider implements LazyInit.Provider {
+    @Override // com.microsoft.intune.mam.client.app.LazyInit.Provider
+    public final Object get() {
+        Boolean bool = Boolean.TRUE;
+
+        return bool;
+    }
+}
