@@ -1,6 +1,5 @@
 package app.dispatch4
 
-import android.support.v4.media.p_2
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.Logger
@@ -70,7 +69,7 @@ class CallbackRunnable : Runnable {
                     val frameSize = d.h
                     // Round the requested size down to whole frames
                     d.l = (code / frameSize) * frameSize
-                    Logger.d("BufferedAudioStream", p_2.y(previousSize, "Update buffer size from ", " to ").append(d.l).toString())
+                    Logger.d("BufferedAudioStream", StringBuilder("Update buffer size from ").append(previousSize).append(" to ").append(d.l).toString())
                 }
             }
 

@@ -2,7 +2,6 @@ package com.ms.engage.Cache;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.p_2;
 
 import com.ms.assistantcore.ui.compose.ComposeModifierHelpers;
 import com.ms.engage.Engage;
@@ -1058,10 +1057,10 @@ public class MAColleaguesCache {
                                 // Experience titles use the "educationTitle" key prefix, the same
                                 // as education. Keys are indexed by position for the list form and
                                 // fixed at 0 for the single-map form.
-                                keyValueExperience = new KeyValue(p_2.h(j,"experienceValue"), Utility.decodeTags(experienceText.toString()));
+                                keyValueExperience = new KeyValue("experienceValue" + j, Utility.decodeTags(experienceText.toString()));
 								models.experienceVector.add(keyValueExperience);
 
-                                keyValueBasicInfoTitle = new KeyValue(p_2.h(j,"educationTitle"), experienceTitleText.toString());
+                                keyValueBasicInfoTitle = new KeyValue("educationTitle" + j, experienceTitleText.toString());
 								models.titleExperienceVector.add(keyValueBasicInfoTitle);
 
                             }
@@ -1197,10 +1196,10 @@ public class MAColleaguesCache {
                                     educationText.append(Constants.COLLEAGUE_PROFILE_SEPARATOR_CHARACTER);
                                 }
                                 isEducationData = true;
-                                keyValueEducation = new KeyValue(p_2.h(j,"educationValue"), Utility.decodeTags(educationText.toString()));
+                                keyValueEducation = new KeyValue("educationValue" + j, Utility.decodeTags(educationText.toString()));
 								models.educationVector.add(keyValueEducation);
 
-                                keyValueBasicInfoTitle = new KeyValue(p_2.h(j,"educationTitle"), educationTitleText.toString());
+                                keyValueBasicInfoTitle = new KeyValue("educationTitle" + j, educationTitleText.toString());
 								models.titleEducationVector.add(keyValueBasicInfoTitle);
 
                             }
@@ -1570,10 +1569,10 @@ public class MAColleaguesCache {
 								}
 
 								isDataAvailable = true;
-								keyValue = new KeyValue(p_2.h(i, "experienceValue"), Utility.decodeTags(experienceText.toString()));
+								keyValue = new KeyValue("experienceValue" + i, Utility.decodeTags(experienceText.toString()));
 								models.experienceVector.add(keyValue);
 
-								keyValue = new KeyValue(p_2.h(i, "educationTitle"), experienceTitleText.toString());
+								keyValue = new KeyValue("educationTitle" + i, experienceTitleText.toString());
 								models.titleExperienceVector.add(keyValue);
 							}
 						}
@@ -1703,10 +1702,10 @@ public class MAColleaguesCache {
 									educationText.append(Constants.COLLEAGUE_PROFILE_SEPARATOR_CHARACTER);
 								}
 								isDataAvailable = true;
-								keyValue = new KeyValue(p_2.h(i, "educationValue"), Utility.decodeTags(educationText.toString()));
+								keyValue = new KeyValue("educationValue" + i, Utility.decodeTags(educationText.toString()));
 								models.educationVector.add(keyValue);
 
-								keyValue = new KeyValue(p_2.h(i, "educationTitle"), educationTitleText.toString());
+								keyValue = new KeyValue("educationTitle" + i, educationTitleText.toString());
 								models.titleEducationVector.add(keyValue);
 
 							}

@@ -2,7 +2,6 @@ package com.ms.engage.Cache;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.p_2;
 
 import com.ms.assistantcore.ui.compose.ComposeModifierHelpers;
 import com.ms.engage.Engage;
@@ -238,8 +237,8 @@ public class MAColleaguesCache {
 		colleagueTemp.platform = platform;
 		// Builds the follower and following count text from the number string and the given
 		// suffix. When the keys are missing, the number strings are empty.
-		colleagueTemp.followerCount = p_2.l(followers, " Followers, ");
-		colleagueTemp.followingCount = p_2.l(following, " Following ");
+		colleagueTemp.followerCount = followers + " Followers, ";
+		colleagueTemp.followingCount = following + " Following ";
 		colleagueTemp.aka = aka;
 
 		if (data.get("OI") != null) {
@@ -754,9 +753,9 @@ public class MAColleaguesCache {
 								}
 								// The list keys are numbered by job index, and the single-map
 								// branch uses index 0, so both branches give the same key format.
-								KeyValue kv = new KeyValue(p_2.h(j, "experienceValue"), Utility.decodeTags(sbValue.toString()));
+								KeyValue kv = new KeyValue("experienceValue" + j, Utility.decodeTags(sbValue.toString()));
 								colleagueTemp.experienceVector.add(kv);
-								KeyValue kvTitle = new KeyValue(p_2.h(j, "educationTitle"), sbTitle.toString());
+								KeyValue kvTitle = new KeyValue("educationTitle" + j, sbTitle.toString());
 								colleagueTemp.titleExperienceVector.add(kvTitle);
 
 								anyExperienceEntryAvailable = true;
@@ -870,9 +869,9 @@ public class MAColleaguesCache {
 									sbValue.append(Constants.COLLEAGUE_PROFILE_SEPARATOR_CHARACTER);
 								}
 
-								KeyValue kv = new KeyValue(p_2.h(j, "educationValue"), Utility.decodeTags(sbValue.toString()));
+								KeyValue kv = new KeyValue("educationValue" + j, Utility.decodeTags(sbValue.toString()));
 								colleagueTemp.educationVector.add(kv);
-								KeyValue kvTitle = new KeyValue(p_2.h(j, "educationTitle"), sbTitle.toString());
+								KeyValue kvTitle = new KeyValue("educationTitle" + j, sbTitle.toString());
 								colleagueTemp.titleEducationVector.add(kvTitle);
 
 								anyEducationModelEntryAvailable = true;
@@ -1195,9 +1194,9 @@ public class MAColleaguesCache {
 									sbValue.append(Constants.COLLEAGUE_PROFILE_SEPARATOR_CHARACTER);
 								}
 
-								KeyValue kv = new KeyValue(p_2.h(j, "experienceValue"), Utility.decodeTags(sbValue.toString()));
+								KeyValue kv = new KeyValue("experienceValue" + j, Utility.decodeTags(sbValue.toString()));
 								colleagueTemp.experienceVector.add(kv);
-								KeyValue kvTitle = new KeyValue(p_2.h(j, "educationTitle"), sbTitle.toString());
+								KeyValue kvTitle = new KeyValue("educationTitle" + j, sbTitle.toString());
 								colleagueTemp.titleExperienceVector.add(kvTitle);
 
 								anyExperienceModelEntryAvailable = true;
@@ -1306,9 +1305,9 @@ public class MAColleaguesCache {
 									sbValue.append(Constants.COLLEAGUE_PROFILE_SEPARATOR_CHARACTER);
 								}
 
-								KeyValue kv = new KeyValue(p_2.h(j, "educationValue"), Utility.decodeTags(sbValue.toString()));
+								KeyValue kv = new KeyValue("educationValue" + j, Utility.decodeTags(sbValue.toString()));
 								colleagueTemp.educationVector.add(kv);
-								KeyValue kvTitle = new KeyValue(p_2.h(j, "educationTitle"), sbTitle.toString());
+								KeyValue kvTitle = new KeyValue("educationTitle" + j, sbTitle.toString());
 								colleagueTemp.titleEducationVector.add(kvTitle);
 
 								anyEducationModelEntryAvailable = true;

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.SystemClock;
-import android.support.v4.media.p_2;
 import android.util.Base64;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
@@ -115,7 +114,7 @@ public final class InviteAsyncTask extends AsyncTask
                 final WeakReference activityRef = GAppsWebView.activityRef;
                 // The POST body is the Base64 form of the product parameter, using default flags,
                 // so it ends with a newline.
-                gAppsWebView.webView.postUrl(p_2.t(new StringBuilder("https://"), gAppsWebView.url, "/gapps?is_mobile=true"), Base64.encode("product=MangoSuite".getBytes(), 0));
+                gAppsWebView.webView.postUrl(new StringBuilder("https://").append(gAppsWebView.url).append("/gapps?is_mobile=true").toString(), Base64.encode("product=MangoSuite".getBytes(), 0));
                 return;
             }
             case 2: {

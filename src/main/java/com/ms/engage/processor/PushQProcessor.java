@@ -1,7 +1,6 @@
 package com.ms.engage.processor;
 
 import android.content.Context;
-import android.support.v4.media.p_2;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.EngageMMessage;
@@ -288,7 +287,7 @@ public class PushQProcessor implements ITransactionQCallback, Runnable, ISocketS
                     continue;
                 }
                 String msgPayload = "";
-                obj.url = p_2.t(new StringBuilder(), Constants.JSON_GET_URL, "httpsMessaging");
+                obj.url = new StringBuilder().append(Constants.JSON_GET_URL).append("httpsMessaging").toString();
                 // The payload must be encoded from the original requestParam before the array is
                 // replaced below.
                 msgPayload = RequestEncoder.getInstance().encode(obj.requestType, obj.requestParam);

@@ -15,7 +15,6 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Handler;
-import android.support.v4.media.p_2;
 import android.text.TextUtils;
 
 import androidx.core.app.JobIntentService;
@@ -323,9 +322,9 @@ public class ReminderWidgetFetchJobIntentService extends JobIntentService implem
         int minute = cal.get(Calendar.MINUTE);
         int ampm = cal.get(Calendar.AM_PM);
         if (minute < 10)
-            min = p_2.h(minute, "0");
+            min = "0" + minute;
         else
-            min = p_2.h(minute, "");
+            min = "" + minute;
         if (ampm == Calendar.AM)
             am = "AM";
         else

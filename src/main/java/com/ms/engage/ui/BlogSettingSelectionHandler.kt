@@ -1,6 +1,5 @@
 package com.ms.engage.ui
 
-import android.support.v4.media.p_2
 import com.ms.engage.R
 import com.ms.engage.utils.TimeUtility
 import java.util.Date
@@ -34,7 +33,7 @@ class BlogSettingSelectionHandler(
                         }
             
                         "C" -> {
-                            val expireOn = p_2.D(TimeUtility.formatDateOnlyToString(date.time), " ", TimeUtility.getTimeZoneObjectDisplayName())
+                            val expireOn = TimeUtility.formatDateOnlyToString(date.time) + " " + TimeUtility.getTimeZoneObjectDisplayName()
             
                             fragment.binding!!.expireDate.text = expireOn
                             fragment.parentActivity.expireOn = expireOn
@@ -49,7 +48,7 @@ class BlogSettingSelectionHandler(
                             // Only "D" keeps the day count. Any other option code falls through
                             // with no change to the activity.
                             fragment.parentActivity.expireDays = days
-                            val expireOn = p_2.D(TimeUtility.formatDateOnlyToString(date.time), " ", TimeUtility.getTimeZoneObjectDisplayName())
+                            val expireOn = TimeUtility.formatDateOnlyToString(date.time) + " " + TimeUtility.getTimeZoneObjectDisplayName()
                             fragment.binding!!.expireDate.text = expireOn
                             fragment.parentActivity.expireOn = expireOn
                             fragment.parentActivity.expireOption = "D"

@@ -54,7 +54,7 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
             item.updatedAt = System.currentTimeMillis();
             item.fileName = fileName;
             item.type = FileUtility.getExtentionOfFile(fileName);
-            item.fileSize = android.support.v4.media.p_2.h(picSize, "");
+            item.fileSize = "" + picSize;
             activity2.capturedImagePath = item.sdcardPath;
             activity2.capturedMimeType = item.mimeType;
             // With insertAtStart the newest item goes first and the hint stays visible; appending

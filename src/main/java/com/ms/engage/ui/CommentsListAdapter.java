@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
-import android.support.v4.media.p_2;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -242,7 +241,7 @@ public class CommentsListAdapter extends BaseAdapter {
 
                     if (comment.platform != null && comment.platform.trim().length() != 0) {
                         // The platform label is appended right after the time text.
-                        Snippet = p_2.z(Snippet).append(Utility.getPlatform(contextRef.get(), comment.platform)).toString();
+                        Snippet = new StringBuilder().append(Snippet).append(Utility.getPlatform(contextRef.get(), comment.platform)).toString();
                         // Only when the combined text is blank is the raw platform name added
                         // after a localized "from" prefix.
                         if (Snippet.trim().length() == 0) {

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.os.Handler
-import android.support.v4.media.p_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -489,18 +488,18 @@ return WikiFeedHolder(
         // getPlatform must not return null here. An empty platform string leaves the time text
         // unchanged.
         if (platForm!!.isNotEmpty()) {
-            timeStr = p_2.l(timeStr, platForm)
+            timeStr = timeStr + platForm
         }
 
         // The edited marker follows the same source as the timestamp: the comment's flag when a
         // comment is given, the feed's flag otherwise.
         if (comment == null) {
             if (feed.isEdited) {
-                timeStr = p_2.D(timeStr, "  •  ", resources!!.getString(R.string.str_edited))
+                timeStr = timeStr + "  •  " + resources!!.getString(R.string.str_edited)
             }
         } else {
             if (comment.isEdited) {
-                timeStr = p_2.D(timeStr, "  •  ", resources!!.getString(R.string.str_edited))
+                timeStr = timeStr + "  •  " + resources!!.getString(R.string.str_edited)
             }
         }
 

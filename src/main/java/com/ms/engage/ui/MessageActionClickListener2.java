@@ -38,7 +38,7 @@ public final class MessageActionClickListener2 implements View.OnClickListener {
                 MessageListRecyclerView messageListRecyclerView2 = listView;
                 messageListRecyclerView2.getClass();
                 String decodeTags2 = Utility.decodeTags(message.toString());
-                StringBuilder builder = android.support.v4.media.p_2.z(decodeTags2);
+                StringBuilder builder = new StringBuilder().append(decodeTags2);
                 if (decodeTags2.contains("?")) {
                     decodeTags = "&";
                 } else {

@@ -3,7 +3,6 @@ package com.ms.engage.ui;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import android.support.v4.media.p_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ms.engage.ui.oktaAuth.BorderModifiers;
@@ -40,7 +39,7 @@ public final class MultiChoiceConfirmListener implements DialogInterface.OnClick
 			for(int i=0;i<_selections.length;i++) {
 				
 					if(_selections[i]) {
-						selectedItems = p_2.t(BorderModifiers.append(selectedItems," "),items[i],",");
+						selectedItems = BorderModifiers.append(selectedItems," ").append(items[i]).append(",").toString();
 					}
 				
 			}
@@ -64,7 +63,7 @@ public final class MultiChoiceConfirmListener implements DialogInterface.OnClick
 				
 					if(_selections2[i]) {
 						// Same as mode 0 except the separator inserted between items.
-						selectedItems2 = p_2.t(BorderModifiers.append(selectedItems2," "),items[i]," ,");
+						selectedItems2 = BorderModifiers.append(selectedItems2," ").append(items[i]).append(" ,").toString();
 					}
 				
 			}

@@ -692,7 +692,7 @@ public class SelectConversationExpandableListAdapter extends BaseExpandableListA
                                             // of this name matched the same query, so the search
                                             // restarts from that stored position to find the next
                                             // occurrence of this word that follows a space.
-                                            index = (Integer) android.support.v4.media.p_2.c(1, user.indexList);
+                                            index = (Integer) user.indexList.get(user.indexList.size() - 1);
                                             if (index > 0) {
                                                 int tempIndex = 0;
                                                 do {

@@ -170,7 +170,7 @@ public class TeamNotificationSettingsFragment extends Fragment implements Compou
                 selectedSetting=-1;
             }
             // The selected setting is sent as its string value
-            RequestUtility.setGroupNotificationSetting((NotificationSetting)getActivity(), android.support.v4.media.p_2.q(new StringBuilder(), selectedSetting, ""), ((NotificationSetting)getActivity()).teamId);
+            RequestUtility.setGroupNotificationSetting((NotificationSetting)getActivity(), String.valueOf(selectedSetting), ((NotificationSetting)getActivity()).teamId);
         }
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.Spanned;
-import android.support.v4.media.p_2;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
@@ -266,14 +265,14 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
                             StringBuilder dateBuilder = new StringBuilder();
                             // The stored due date is divided by 1000 here and for
                             // editedItem.dueDate; for example 1700000000000 becomes 1700000000.
-                            dateStr = p_2.j(originalItem.dueDate / 1000, "", dateBuilder);
+                            dateStr = dateBuilder.append(originalItem.dueDate / 1000).toString();
                             editedItem.dueDate = originalItem.dueDate / 1000;
                         }
                         // The request parameters are taken from originalItem, and its completion
                         // state is sent inverted.
                         trans = new Transaction(1,
                                 "PUT",
-                                p_2.t(new StringBuilder().append(Constants.JSON_GET_URL).append("todos/"), editedItem.id, ".json"),
+                                new StringBuilder().append(Constants.JSON_GET_URL).append("todos/").append(editedItem.id).append(".json").toString(),
                                 Utility.getCookie(),
                                 172,
                                 new String[]{Engage.sessionId, originalItem.id, originalItem.title, String.valueOf(originalItem.priority.priority), originalItem.isCompleted ? "false" : "true", dateStr},
@@ -284,7 +283,7 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
                     } else {
                         trans = new Transaction(1,
                                 "PUT",
-                                p_2.t(new StringBuilder().append(Constants.JSON_GET_URL).append("todos/"), editedItem.id, ".json"),
+                                new StringBuilder().append(Constants.JSON_GET_URL).append("todos/").append(editedItem.id).append(".json").toString(),
                                 Utility.getCookie(),
                                 172,
                                 new String[]{Engage.sessionId, originalItem.id, originalItem.title, String.valueOf(originalItem.priority.priority), originalItem.isCompleted ? "false" : "true"},
@@ -343,7 +342,7 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
             UACRepoProvider.INSTANCE.setUacActionIsDirty(true);
             Transaction trans = new Transaction(1,
                     "DELETE",
-                    p_2.t(new StringBuilder().append(Constants.JSON_GET_URL).append("todos/"), editedItem.id,".json"),
+                    new StringBuilder().append(Constants.JSON_GET_URL).append("todos/").append(editedItem.id).append(".json").toString(),
                     Utility.getCookie(),
                     173,
                     new String[]{Engage.sessionId, originalItem.id},

@@ -141,7 +141,7 @@ public final class WebViewSetupTask extends AsyncTask {
                 if (this.value != null) {
                     ((CookieManager) this.payload).setCookie(maWebView.url, (String) this.value);
                     ((CookieManager) this.payload).setCookie(Engage.url, ((String) this.value) + " ; Domain=" + Engage.url);
-                    ((CookieManager) this.payload).setCookie(android.support.v4.media.p_2.t(new StringBuilder("https://").append(Engage.domain).append("."), Engage.url, "/"), (String) this.value);
+                    ((CookieManager) this.payload).setCookie(new StringBuilder("https://").append(Engage.domain).append(".").append(Engage.url).append("/").toString(), (String) this.value);
                     ((CookieManager) this.payload).flush();
                 }
                 // This runs only above API 21, so API 21 itself is skipped as well.

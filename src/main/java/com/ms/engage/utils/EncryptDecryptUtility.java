@@ -76,7 +76,7 @@ public class EncryptDecryptUtility {
         InputStream in = null;
         File file = new File(filePath);
         String extension = FileUtility.getExtentionOfFile(file.getName());
-        String tmpFilePath = android.support.v4.media.p_2.l(path, context.getString(R.string.temp_file) + System.currentTimeMillis() + extension);
+        String tmpFilePath = path + context.getString(R.string.temp_file) + System.currentTimeMillis() + extension;
         try {
             try {
                 in = new FileInputStream(file);
@@ -144,7 +144,7 @@ public class EncryptDecryptUtility {
         File file = new File(filePath);
         String extension = FileUtility.getExtentionOfFile(file.getName());
         String tmpFileName = context.getString(R.string.temp_file) + System.currentTimeMillis() + extension;
-        File fileDir = new File(android.support.v4.media.p_2.l(path, "temp/"));
+        File fileDir = new File(path + "temp/");
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }

@@ -46,7 +46,7 @@ class RewardNavLambda(
                 // The details route appends "{id}/{flow}" placeholders, so callers must navigate
                 // with both path segments filled in or the destination will not match.
                 rewardNavGraphBuilder.composable(
-                    route = android.support.v4.media.p_2.l(RedeemNavList.GiftCardDetails.route, "{id}/{flow}"),
+                    route = RedeemNavList.GiftCardDetails.route + "{id}/{flow}",
                     enterTransition = NavigationLambdaFactory(5),
                     exitTransition = NavigationLambdaFactory(6),
                     content = composableLambdaInstance(424469255, true, RewardNavContent(

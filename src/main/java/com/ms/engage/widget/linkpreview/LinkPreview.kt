@@ -3,7 +3,6 @@ package com.ms.engage.widget.linkpreview
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.support.v4.media.p_2
 import android.util.AttributeSet
 import android.util.Base64
 import android.view.LayoutInflater
@@ -217,20 +216,13 @@ class LinkPreview @JvmOverloads constructor(
      * toLong.
      */
     private fun buildNoteSubtitle(oNote: NoteModel): String {
-        return p_2.D(
-            context.getString(R.string.str_last_updated), " ",
-            TimeUtility.formatTime(oNote.updatedAt.toLong())
-        )
+        return context.getString(R.string.str_last_updated) + " " + TimeUtility.formatTime(oNote.updatedAt.toLong())
     }
 
     private fun buildUpdatedText(updatedAt: String?): String {
         // An empty or null updatedAt still yields the label followed by a space, with no time
         // after it.
-        return p_2.D(
-            context.getString(R.string.str_last_updated), " ", if (updatedAt == null || updatedAt.isEmpty()) "" else TimeUtility.formatTime(
-                updatedAt.toLong()
-            )
-        )
+        return context.getString(R.string.str_last_updated) + " " + if (updatedAt == null || updatedAt.isEmpty()) "" else TimeUtility.formatTime(updatedAt.toLong())
     }
 
     private fun buildViewsText(viewsCount: Int): String {

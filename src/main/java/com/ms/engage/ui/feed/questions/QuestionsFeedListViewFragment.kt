@@ -2,7 +2,6 @@ package com.ms.engage.ui.feed.questions
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.support.v4.media.p_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -214,7 +213,7 @@ open class QuestionsFeedListViewFragment: BaseQuestionsFeedListFragment() {
         // its own request type (74, 76, 80, 82) so the response lands in the matching cache.
         if (!isRefreshFeedsRequestSent || isForceRefresh) {
             if(selectedFilterPosition==0) {
-                val url = p_2.l(Constants.JSON_GET_URL, "feeds/get_questions.json")
+                val url = Constants.JSON_GET_URL + "feeds/get_questions.json"
                 // Message 2 with -130 arguments is posted to the parent handler before the request
                 // is queued.
                 parentActivity.mHandler.obtainMessage(2, -130, -130).let {
@@ -237,7 +236,7 @@ open class QuestionsFeedListViewFragment: BaseQuestionsFeedListFragment() {
                 isRefreshFeedsRequestSent = true
             }
             if (selectedFilterPosition == 1) {
-                val url = p_2.l(Constants.JSON_GET_URL, "feeds/get_questions.json?filter=ANSWERED_QUES")
+                val url = Constants.JSON_GET_URL + "feeds/get_questions.json?filter=ANSWERED_QUES"
                 parentActivity.mHandler.obtainMessage(2, -130, -130).let {
                     parentActivity.mHandler.sendMessage(it)
                 }
@@ -260,7 +259,7 @@ open class QuestionsFeedListViewFragment: BaseQuestionsFeedListFragment() {
             // For filters 2 and 3, isRefreshFeedsRequestSent is not set after queueing, unlike
             // filters 0 and 1.
             if (selectedFilterPosition == 2) {
-                val url = p_2.l(Constants.JSON_GET_URL, "feeds/get_questions.json?filter=UNANSWERED_QUES")
+                val url = Constants.JSON_GET_URL + "feeds/get_questions.json?filter=UNANSWERED_QUES"
                 parentActivity.mHandler.obtainMessage(2, -130, -130).let {
                     parentActivity.mHandler.sendMessage(it)
                 }
@@ -280,7 +279,7 @@ open class QuestionsFeedListViewFragment: BaseQuestionsFeedListFragment() {
                 )
             }
             if (selectedFilterPosition == 3) {
-                val url = p_2.l(Constants.JSON_GET_URL, "feeds/get_questions.json?filter=PINNED_QUES")
+                val url = Constants.JSON_GET_URL + "feeds/get_questions.json?filter=PINNED_QUES"
                 parentActivity.mHandler.obtainMessage(2, -130, -130).let {
                     parentActivity.mHandler.sendMessage(it)
                 }

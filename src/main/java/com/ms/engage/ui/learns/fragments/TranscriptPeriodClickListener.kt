@@ -1,6 +1,5 @@
 package com.ms.engage.ui.learns.fragments
 
-import android.support.v4.media.p_2
 import android.view.View
 
 import com.ms.engage.utils.hide
@@ -17,10 +16,10 @@ class TranscriptPeriodClickListener(val fragment: TranscriptPeriodFragment, val 
                 // from that tag.
                 fragment.selectedPeriod =
                     (v.tag as TranscriptPeriodFragment.PeriodModel).id
-                // Only the period that p_2.c(1, listData) returns shows the custom from and to
+                // Only the last period in listData shows the custom from and to
                 // date cards; choosing any other period hides them and clears both server dates.
                 if (fragment.selectedPeriod ==
-                    (p_2.c(1, fragment.listData) as TranscriptPeriodFragment.PeriodModel).id
+                    (fragment.listData[fragment.listData.size - 1] as TranscriptPeriodFragment.PeriodModel).id
                 ) {
                     // The custom range defaults to a start three months before now and an end of
                     // now.
