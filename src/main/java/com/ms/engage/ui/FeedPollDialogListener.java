@@ -83,7 +83,7 @@ public final class FeedPollDialogListener implements DialogInterface.OnClickList
                         // The delete request goes out only when some option matched, but yourVote
                         // is cleared in any case.
                         if (j != -1) {
-                            RequestUtility.sendDeleteCommentRequest(feed.lastPollVoteCommentId, androidx.compose.ui.platform.s_2.h(j, ""), (ICacheModifiedListener) view2.instanceRef.get(), feed.id);
+                            RequestUtility.sendDeleteCommentRequest(feed.lastPollVoteCommentId, "" + j, (ICacheModifiedListener) view2.instanceRef.get(), feed.id);
                         }
                     }
                     view2.refreshFeedView(view2.feed.category);

@@ -68,7 +68,7 @@ class ILTSessionInfoBottomSheet : BottomSheetDialogFragment() {
         // Outside taps do not close the sheet; it can still be cancelled by back press or by
         // dragging it hidden.
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.let { androidx.compose.ui.platform.s_2.u(it, 0) }
+        dialog.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
         dialog.setOnShowListener(BottomSheetShowListener(2))
 
         // Assumes the sheet is only shown from CourseDetailsActivity with learnModel already

@@ -53,7 +53,7 @@ class PostAlertDialog : BottomSheetDialogFragment() {
         isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.window?.also {
-            androidx.compose.ui.platform.s_2.u(it, 0)
+            it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
         }
         // Keep the sheet from being dragged away once it is shown
         dialog?.setOnShowListener { dialogInterface ->

@@ -245,7 +245,7 @@ public final class ShareScreenClickListener implements View.OnClickListener {
 
                 shareScreen.footerDialog = builder3.create();
                 shareScreen.footerDialog.show();
-                androidx.compose.ui.platform.s_2.u(shareScreen.footerDialog.getWindow(), 0);
+                shareScreen.footerDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 return;
             case 14:
                 if (shareScreen.currentAudioView != null) {
@@ -327,7 +327,7 @@ public final class ShareScreenClickListener implements View.OnClickListener {
 
                 shareScreen.templateDialog = builder4.create();
                 shareScreen.templateDialog.show();
-                androidx.compose.ui.platform.s_2.u(shareScreen.templateDialog.getWindow(), 0);
+                shareScreen.templateDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 return;
             case 17:
                 // Case 17 is the yes answer to the rich-to-plain prompt: it drops the bar after

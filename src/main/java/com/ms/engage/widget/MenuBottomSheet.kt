@@ -75,7 +75,7 @@ class MenuBottomSheet : BottomSheetDialogFragment(), ICacheModifiedListener {
     ): View {
         binding = BottomSheetMenuDialogBinding.inflate(inflater, container, false)
 
-        dialog?.window?.let { androidx.compose.ui.platform.s_2.u(it, 0) }
+        dialog?.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
 
         binding.composeView.setContent { MenuSurfaceContent() }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.compose.ui.platform.s_2
+import android.graphics.drawable.ColorDrawable
 import app.ui.dialog.BottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ms.assistantcore.ui.compose.ComposeModifierHelpers
@@ -83,7 +83,7 @@ class AvatarBottomSheet : BottomSheetDialogFragment(), ICacheModifiedListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BottomSheetMenuDialogBinding.inflate(inflater, container, false)
-        dialog?.window?.let { s_2.u(it, 0) }
+        dialog?.window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.setOnShowListener(BottomSheetShowListener(0))
         binding.composeView.setContent {

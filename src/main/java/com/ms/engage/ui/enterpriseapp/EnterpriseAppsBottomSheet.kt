@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.platform.s_2
+import android.graphics.drawable.ColorDrawable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -86,7 +86,7 @@ class EnterpriseAppsBottomSheet : BottomSheetDialogFragment() {
         dialog?.apply {
             setCanceledOnTouchOutside(true)
             window?.apply {
-                s_2.u(this, 0)
+                this.setBackgroundDrawable(ColorDrawable(0))
             }
         }
         binding.composeView.setContent {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.s_2
+import android.graphics.drawable.ColorDrawable
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ms.engage.AppResources
@@ -45,7 +45,7 @@ class SelectDropDownDialog : BottomSheetDialogFragment() {
             setCanceledOnTouchOutside(false)
             // Runs before the window is shown, so it has to stay ahead of the compose content
             // being returned.
-            window?.let { s_2.u(it, 0) }
+            window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
         }
 
         // The cast result is discarded. It only throws if the shown dialog is not a

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.s_2
+import android.graphics.drawable.ColorDrawable
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ms.engage.AppResources
@@ -39,7 +39,7 @@ class SelectMilestoneDialog : BottomSheetDialogFragment() {
             setCanceledOnTouchOutside(false)
             // Adjusts the dialog window before the compose view exists. Tapping outside is
             // disabled, but back still cancels.
-            window?.let { s_2.u(it, 0) }
+            window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
         }
 
         dialog?.setOnShowListener { it as BottomSheetDialog }

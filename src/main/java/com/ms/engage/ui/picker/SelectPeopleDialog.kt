@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.s_2
+import android.graphics.drawable.ColorDrawable
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ms.engage.AppResources
@@ -66,7 +66,7 @@ class SelectPeopleDialog : BottomSheetDialogFragment() {
         dialog?.apply {
             setCanceledOnTouchOutside(false)
             // The window is adjusted while the dialog exists but before its content is set.
-            window?.let { s_2.u(it, 0) }
+            window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
         }
 
         // Only checks that the shown dialog is a BottomSheetDialog. Nothing else is done on show.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.s_2
+import android.graphics.drawable.ColorDrawable
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ms.engage.AppResources
@@ -74,7 +74,7 @@ class SelectProjectDialog : BottomSheetDialogFragment() {
             setCanceledOnTouchOutside(false)
             // Applied before the compose content is attached. Outside taps are ignored, so only
             // back or closeDialog ends the sheet.
-            window?.let { s_2.u(it, 0) }
+            window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
         }
 
         dialog?.setOnShowListener { it as BottomSheetDialog }

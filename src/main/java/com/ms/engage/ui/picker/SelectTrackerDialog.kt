@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.s_2
+import android.graphics.drawable.ColorDrawable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -40,7 +40,7 @@ class SelectTrackerDialog : BottomSheetDialogFragment() {
             // sheet.
             setCanceledOnTouchOutside(false)
             window?.let {
-                 s_2.u(it, android.graphics.Color.TRANSPARENT)
+                 it.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
             }
         }
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
-import androidx.compose.ui.platform.s_2
+import android.graphics.drawable.ColorDrawable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -175,7 +175,7 @@ class PostTemplateFragment : BaseFragmentBinding(), View.OnClickListener {
                             // tagged view is clicked.
                             templateOptionsDialog = builderSingle.create()
                             templateOptionsDialog.show()
-                            s_2.u(templateOptionsDialog.window!!, 0)
+                            templateOptionsDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
                         }
                     }, isContent)
 

@@ -80,7 +80,7 @@ class AttendanceDetailsDialog : BottomSheetDialogFragment() {
         dialog?.apply {
             //Check the flow
             if (!onboardFlow) setCanceledOnTouchOutside(false)
-            window?.let { androidx.compose.ui.platform.s_2.u(it, android.graphics.Color.TRANSPARENT) }
+            window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT)) }
         }
 
         // Replaces any show listener already set on the dialog.

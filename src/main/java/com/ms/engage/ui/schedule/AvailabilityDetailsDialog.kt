@@ -39,7 +39,7 @@ class AvailabilityDetailsDialog : BottomSheetDialogFragment() {
             // Touching outside never closes this sheet; the close action passed to the content
             // calls dismiss().
             setCanceledOnTouchOutside(false)
-            window?.let { androidx.compose.ui.platform.s_2.u(it, android.graphics.Color.TRANSPARENT) }
+            window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT)) }
         }
         dialog?.setOnShowListener(ScheduleDialogShowListener(0))
 

@@ -33,7 +33,7 @@ class TeamSummaryDialog : BottomSheetDialogFragment() {
         isCancelable = true
         dialog?.apply {
             setCanceledOnTouchOutside(false)
-            this.window?.let { androidx.compose.ui.platform.s_2.u(it, 0) }
+            this.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
         }
         dialog?.setOnShowListener(BottomSheetExpander(2))
 
