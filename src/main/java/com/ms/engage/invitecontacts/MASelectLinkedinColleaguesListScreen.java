@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chinalwb.are.styles.g_2;
 import com.ms.engage.AppResources;
 import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.MAColleaguesCache;
@@ -395,7 +394,7 @@ public class MASelectLinkedinColleaguesListScreen extends Fragment implements Vi
 	public void showRefreshSuccessDialog(){
 		AlertDialog.Builder builder = new AlertDialog.Builder(selectColleaguesScreen);
 		builder.setMessage(getString(R.string.linkedin_refesh_success));
-		builder.setPositiveButton(getString(R.string.ok),new g_2(1));
+		builder.setPositiveButton(getString(R.string.ok),new com.ms.engage.utils.DialogClickListener(1));
 		builder.setCancelable(true); 
 		AlertDialog alertDialog = builder.create();
 		alertDialog.setTitle(KUtility.INSTANCE.getAppName(getContext()));

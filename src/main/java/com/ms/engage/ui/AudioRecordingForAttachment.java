@@ -307,7 +307,7 @@ public class AudioRecordingForAttachment extends EngageBaseActivity implements V
                     if (!isChat && Cache.SELECTED_ATTACHMENT_COUNT >= 10) {
                         AlertDialog.Builder alertDiag = new AlertDialog.Builder(_instance.get(), R.style.customMaterialDialogNoTiitle);
                         alertDiag.setMessage(R.string.str_max_attachment_reached);
-                        alertDiag.setPositiveButton(getString(R.string.ok), new com.chinalwb.are.styles.g_2(2));
+                        alertDiag.setPositiveButton(getString(R.string.ok), new com.ms.engage.utils.DialogClickListener(2));
                         UiUtility.showThemeAlertDialog(alertDiag.create(), _instance.get(), null);
                         return;
                     }

@@ -30,7 +30,7 @@ public final class DeleteExperienceClickListener implements View.OnClickListener
                 .setTitle(R$string.str_delete)
                 .setMessage(message)
                 .setPositiveButton(editExperienceFragment.requireContext().getResources().getString(R$string.ok), new DeleteExperienceOkClickListener(this, 18))
-                .setNegativeButton(editExperienceFragment.requireContext().getResources().getString(android.R.string.cancel), new com.chinalwb.are.styles.g_2(9))
+                .setNegativeButton(editExperienceFragment.requireContext().getResources().getString(android.R.string.cancel), new com.ms.engage.utils.DialogClickListener(9))
                 .setCancelable(true)
                 .create();
         // The feature is requested on a dialog that has been created but not shown. Requesting it

@@ -415,7 +415,7 @@ public class FileChooserView extends EngageBaseActivity implements AdapterView.O
 							if (Cache.SELECTED_ATTACHMENT_COUNT + selectedItems.size() - initialSelectedCount >= 10) {
 								AlertDialog.Builder builder = new AlertDialog.Builder(_instance.get(), R.style.customMaterialDialogNoTiitle);
 								builder.setMessage(R.string.str_max_attachment_reached);
-								builder.setPositiveButton(getString(R.string.ok), new com.chinalwb.are.styles.g_2(10));
+								builder.setPositiveButton(getString(R.string.ok), new com.ms.engage.utils.DialogClickListener(10));
 								UiUtility.showThemeAlertDialog(builder.create(), _instance.get(), "");
 								file.setSelected(false);
 								return;

@@ -444,7 +444,7 @@ public class MAChangePhotoScreen extends EngageBaseActivity implements View.OnCl
 			String message = response.errorString;
 			AlertDialog.Builder builder = new AlertDialog.Builder(_instance.get(), R.style.customMaterialDialogNoTiitle);
 			builder.setMessage(message);
-			builder.setPositiveButton(getString(R.string.ok), new com.chinalwb.are.styles.g_2(12));
+			builder.setPositiveButton(getString(R.string.ok), new com.ms.engage.utils.DialogClickListener(12));
 			AlertDialog dialog = builder.create();
 			UiUtility.showThemeAlertDialog(dialog, _instance.get(), null);
 		} else if (metadata == 35 || metadata == 266) {
