@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.content.ContextCompat
 import coil3.compose.AsyncImagePainter
-import com.ms.engage.R_2
+import com.ms.engage.R
 import com.ms.engage.ui.feed.holder.NonScrollingTextView
 import com.ms.engage.ui.schedule.selectedShiftDate
 import com.ms.engage.utils.KUtility
@@ -97,7 +97,7 @@ public class StateUpdateAction(
                 view.ellipsize = TextUtils.TruncateAt.END
                 view.linksClickable = true
                 view.isFocusable = false
-                view.setBackgroundColor(ContextCompat.getColor(view.context, R_2.color.translucent_100))
+                view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.translucent_100))
             }
             19 -> this.state.value = p0 as String
             20 -> this.state.value = p0 as String

@@ -8,7 +8,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.ms.engage.R_2
+import com.ms.engage.R
 import com.ms.engage.databinding.IdeaCategoryItemsBinding
 import com.ms.engage.ui.MediaCategoryModel
 import com.ms.engage.utils.MAThemeUtil
@@ -48,8 +48,8 @@ class IdeaCategoryAdapter(
         // Selection is matched by id at bind time; changing selectedCategoryId needs a rebind for
         // rows to show it.
         if (item.categoryId == selectedCategoryId){
-            val icon = ContextCompat.getDrawable(holder.itemView.context, R_2.drawable.checkmark)?.apply {
-            setTint(ContextCompat.getColor(holder.itemView.context, R_2.color.theme_color)) }
+            val icon = ContextCompat.getDrawable(holder.itemView.context, R.drawable.checkmark)?.apply {
+            setTint(ContextCompat.getColor(holder.itemView.context, R.color.theme_color)) }
             holder.binding.item.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null, icon, null)
         }else{
             // Clearing the end icon is required because recycled holders may still carry the
