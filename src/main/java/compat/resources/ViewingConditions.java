@@ -1,8 +1,5 @@
 package compat.resources;
 
-import androidx.collection.g_2;
-import androidx.compose.foundation.text.d_2;
-
 /**
  * Parameters derived from a white point and background; DEFAULT is computed once at class load.
  */
@@ -48,7 +45,7 @@ public final class ViewingConditions {
         float bW = whiteX * row2[0] + whiteY * row2[1] + whiteZ * row2[2];
         // The comparison is always true, so surround is always 0.69.
         float surround = 1.0f >= 0.9 ? 0.69f : 0.655f;
-        float degree = d_2.B((float) Math.exp((-adaptingLuminance - 42.0f) / 92.0f), 0.2777778f, 1.0f, 1.0f);
+        float degree = 1.0f * (1.0f - 0.2777778f * (float) Math.exp((-adaptingLuminance - 42.0f) / 92.0f));
         // degree is clamped to [0, 1] before it weights rgbD.
         if (degree > 1.0) {
             degree = 1.0f;
@@ -81,7 +78,7 @@ public final class ViewingConditions {
             400.0f * rgbAFactors[2] / (rgbAFactors[2] + 27.13f)
         };
         float redGreenSum = rgbA[0] * 2.0f + rgbA[1];
-        float aw = g_2.a(rgbA[2], 0.05f, redGreenSum, nbb);
+        float aw = (redGreenSum + 0.05f * rgbA[2]) * nbb;
         // nbb fills both the nbb and ncb slots, discountFactor is fixed at 1, and flRoot is fl
         // raised to the 0.25 power.
         DEFAULT = new ViewingConditions(n, aw, nbb, nbb, surround, 1.0f, rgbD, fl, (float) Math.pow(fl, 0.25), z);

@@ -1,7 +1,6 @@
 package com.ms.engage.ui
 
 import android.content.DialogInterface
-import androidx.compose.foundation.text.d_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ms.engage.AppResources
 import com.ms.engage.R
@@ -42,11 +41,11 @@ class AuthDialogRunnable(
                     // The day count is put into the singular string, giving, for example, a
                     // message built from 1. Values of 2 and up, and negatives, use the plural
                     // string below.
-                    rsrc = d_2.q(arrayOf(daysLeft), 1, rsrc, "format(...)")
+                    rsrc = String.format(rsrc, daysLeft)
                     msg = rsrc
                 } else {
                     var rsrc = authentication.getString(R.string.your_password_will_expire_in_x_days)
-                    rsrc = d_2.q(arrayOf(daysLeft), 1, rsrc, "format(...)")
+                    rsrc = String.format(rsrc, daysLeft)
                     msg = rsrc
                 }
                 builder.setMessage(msg)

@@ -26,7 +26,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
-import androidx.collection.g_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -1068,7 +1067,7 @@ public class MAColleagueTeamShare extends EngageBaseActivity implements View.OnC
      public void sendChatMessage(String body, final String conversId, final boolean isGroup) {
           if (body != null) {
                long mConvertedTime = System.currentTimeMillis();
-               String messageId = g_2.j(mConvertedTime,"");
+               String messageId = "" + mConvertedTime;
 
                EngageMMessage message = new EngageMMessage(Engage.felixId, messageId, body.getBytes(), (byte) 0, (byte) 1, mConvertedTime, Engage.myFullName) ;
 

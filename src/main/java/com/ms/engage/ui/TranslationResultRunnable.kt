@@ -1,7 +1,6 @@
 package com.ms.engage.ui
 
 import androidx.camera.camera2.internal.A0_2
-import androidx.compose.foundation.text.d_2
 
 import com.amazonaws.services.translate.model.TranslateTextResult
 import com.ms.engage.Cache.Comment
@@ -53,7 +52,7 @@ class TranslationResultRunnable private constructor(
                 // flag stays true.
                 comment.commentTranslatedText =
                     if (result == null || translatedText == null) null
-                    else d_2.o("\n", translatedText, "<br>")
+                    else translatedText.replace("\n", "<br>")
                 adapter.notifyItemChanged(position)
             }
             else -> {
@@ -64,7 +63,7 @@ class TranslationResultRunnable private constructor(
                 val translatedText = result?.getTranslatedText()
                 feed.feedTranslatedText =
                     if (result == null || translatedText == null) null
-                    else d_2.o("\n", translatedText, "<br>")
+                    else translatedText.replace("\n", "<br>")
                 adapter.notifyItemChanged(position)
             }
         }
