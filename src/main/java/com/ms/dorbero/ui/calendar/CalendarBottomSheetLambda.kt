@@ -94,8 +94,9 @@ class CalendarBottomSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(rememberedValue)
                         }
                         val function0 = rememberedValue as Function0<Unit>
-                        var rememberedValue2 =
-                                com.chinalwb.are.spans.a_2.i(composer, -973423168)
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-973423168)
+                        var rememberedValue2 = composer.rememberedValue()
                         if (rememberedValue2 === Composer.Empty) {
                             rememberedValue2 = NavigationLambdaM1(
                                     thirdFlag, firstFlag, secondFlag, 1)

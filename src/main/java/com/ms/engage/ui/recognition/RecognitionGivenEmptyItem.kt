@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -18,7 +19,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.chinalwb.are.spans.a_2
 import com.ms.engage.R
 import com.ms.engage.ui.recognition.viewmodel.RecognitionGivenViewModel
 
@@ -32,7 +32,7 @@ internal class RecognitionGivenEmptyItem(private val viewModel: RecognitionGiven
     private val felixId: String) : Function3<LazyItemScope, Composer?, Int, Unit> {
     override fun invoke(lazyItem: LazyItemScope, composer: Composer?, changed: Int) {
         Box(contentAlignment = Alignment.Center,
-            modifier = a_2.e(500, Modifier, 0.0f, 1, null)) {
+            modifier = Modifier.fillMaxWidth().height(500.dp)) {
             // Content is stacked from the top: the message, a 5 dp gap, and then the button.
             Column(verticalArrangement = Arrangement.Top,
                 content = {

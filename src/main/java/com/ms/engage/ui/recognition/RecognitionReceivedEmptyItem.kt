@@ -3,6 +3,9 @@ package com.ms.engage.ui.recognition
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.ButtonDefaults
@@ -15,10 +18,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.chinalwb.are.spans.a_2
 import com.ms.engage.R
 import com.ms.engage.ui.recognition.viewmodel.RecognitionReceivedViewModel
-import kotlinx.coroutines.flow.i_2
 
 /**
  * Retry content shown in a lazy list item when received recognitions fail to load.
@@ -31,10 +32,10 @@ class RecognitionReceivedEmptyItem(
      * The item scope and changed are unused; the layout does not depend on them.
      */
     override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, changed: Int) {
-        // The box modifier comes from a_2.e called with 500, so the message is centred within that
+        // The box is full width and 500 dp tall, so the message is centred within that
         // area rather than the whole list.
         Box(
-            a_2.e(500, Modifier, 0f, 1, null),
+            Modifier.fillMaxWidth().height(500.dp),
             contentAlignment = Alignment.Center
         ) {
             // Top arrangement keeps the message directly above the retry button inside the centred
@@ -48,8 +49,8 @@ class RecognitionReceivedEmptyItem(
                     color = colorResource(id = R.color.grey_about),
                     textAlign = TextAlign.Center
                 )
-                // Spacer-like call inserted between the message and the button.
-                i_2.o(5, Modifier, composer, 6)
+                // A 5 dp spacer between the message and the button.
+                Spacer(modifier = Modifier.height(5.dp))
                 // mode 1 makes the retry call getRecognitionReceivedList with false, unlike mode
                 // 0.
                 OutlinedButton(
