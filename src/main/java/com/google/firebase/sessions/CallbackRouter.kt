@@ -21,7 +21,6 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.microsoft.intune.mam.client.app.LazyInit
-import com.microsoft.intune.mam.client.app.offline.g_2
 import com.microsoft.intune.mam.client.identity.MAMIdentityManagerBase
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Cache.CustomGalleryItem
@@ -91,7 +90,7 @@ import ms.imfusion.model.MConversation
 class CallbackRouter(
     val target: Any,
     val kind: Int
-) : Transformer<Any?, Any?>, g_2, LazyInit.Provider<Context>, ActivityResultCallback<Any?>,
+) : Transformer<Any?, Any?>, LazyInit.Provider<Context>, ActivityResultCallback<Any?>,
     SwipeMenuExpandableListView.OnMenuItemClickListenerForExpandable, OnSuccessListener<Any?>,
     TabLayoutMediator.TabConfigurationStrategy, MaRatingBar.OnRatingChangeListener {
     /**
@@ -102,7 +101,7 @@ class CallbackRouter(
         return EventGDTLogger.a(target as EventGDTLogger, monitored as SessionEvent)
     }
 
-    override fun get_2(): Any? {
+    fun get_2(): Any? {
         return MAMIdentityManagerBase.a(target as MAMIdentityManagerBase)
     }
 

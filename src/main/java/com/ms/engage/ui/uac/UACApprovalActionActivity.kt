@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.firebase.sessions.a_2
+import com.google.firebase.sessions.CallbackRouter
 import com.google.gson.Gson
 import com.ms.engage.Cache.MFile
 import com.ms.engage.AppResources
@@ -97,7 +97,7 @@ class UACApprovalActionActivity : EngageBaseActivity(), IFileDownloadListener {
         // requires.
         mLauncher = instance.get()!!.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            a_2(this, 26)
+            CallbackRouter(this, 26)
         )
     }
 

@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.facebook.drawee.generic.RoundingParams
-import com.google.firebase.sessions.a_2
+import com.google.firebase.sessions.CallbackRouter
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Engage
 import com.ms.engage.R
@@ -148,7 +148,7 @@ class FormerEmployeeSettingsFragment : Fragment(), View.OnClickListener {
      * Registered at construction, as registerForActivityResult requires, before the fragment is
      * created.
      */
-    private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), a_2(this, 28))
+    private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 28))
 
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
