@@ -8,8 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 
+import app.ui.compat.NotificationCompatHelper;
 import com.google.firebase.FirebaseApp;
-import com.microsoft.intune.mam.j_2;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.Cache.EngageUser;
@@ -444,7 +444,7 @@ public class Engage extends BaseActivity implements IBackgroundDBProcess {
 		// From Android 13 (TIRAMISU), receivers must be registered with an exported flag, so a
 		// helper does the registration there.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			j_2.t(this, networkStateReceiver, intentFilter);
+			NotificationCompatHelper.registerNotExportedReceiver(this, networkStateReceiver, intentFilter);
 		} else {
 			registerReceiver(networkStateReceiver, intentFilter);
 		}

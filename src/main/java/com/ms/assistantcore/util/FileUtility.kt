@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.text.Html
 import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement
 import com.ms.assistantcore.R
 import com.ms.assistantcore.ui.compose.ComposeModifierHelpers
@@ -40,7 +41,7 @@ fun formFeedbackEmail(con: Context, emailId: String, serverUrl: String, subject:
     val subdomainInfo = "Domain URL : " + serverUrl + "<br/> User Email: " + emailId
     val mailIntent = ComposeModifierHelpers.createIntent(Intent.ACTION_SEND, "message/rfc822")
     mailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@helpdesk.example"))
-    mailIntent.putExtra(Intent.EXTRA_TEXT, com.google.mlkit.common.sdkinternal.model.a_2.f("<br/><br/>" + text + "<br/><br/>" + subdomainInfo + "<br/><br/>"))
+    mailIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml("<br/><br/>" + text + "<br/><br/>" + subdomainInfo + "<br/><br/>", Html.FROM_HTML_MODE_LEGACY))
     mailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
     try {
         when {

@@ -102,9 +102,8 @@ public class FingerPrintHelper {
 
                 //Initialize the KeyGenerator
                 KeyGenerator generator = keyGenerator;
-                com.google.android.gms.internal.gtm.a_2.q();
-                generator.init(com.google.android.gms.internal.gtm.a_2.f(KeySpecBuilders.newBuilder(keyName)
-                        .setBlockModes(KeyProperties.BLOCK_MODE_CBC))
+                generator.init(KeySpecBuilders.newBuilder(keyName)
+                        .setBlockModes(KeyProperties.BLOCK_MODE_CBC).setUserAuthenticationRequired(true)
                         .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7).build());
                 //Generate the key
                 keyGenerator.generateKey();

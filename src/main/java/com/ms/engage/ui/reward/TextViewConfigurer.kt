@@ -29,7 +29,7 @@ class TextViewConfigurer(
                 // On Android P and later the typeface comes from a factory; older versions use the
                 // platform bold style.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    view.setTypeface(com.google.firebase.crashlytics.internal.common.a_2.d())
+                    view.setTypeface(Typeface.create(Typeface.DEFAULT, 600, false))
                 } else {
                     view.setTypeface(null, Typeface.BOLD)
                 }
