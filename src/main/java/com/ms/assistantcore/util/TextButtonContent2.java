@@ -45,7 +45,7 @@ public final class TextButtonContent2 implements Function2 {
                 // The handler is rebuilt only when the action instance changes or nothing was
                 // stored yet, keeping the same onClick across recompositions.
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new coil3.network.ktor3.a_2(action, 16);
+                    rememberedValue = (Function0<Unit>) () -> { action.invoke(); return Unit.INSTANCE; };
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;
@@ -65,7 +65,7 @@ public final class TextButtonContent2 implements Function2 {
                 boolean changed = composer.changed(action);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new coil3.network.ktor3.a_2(action, 17);
+                    rememberedValue = (Function0<Unit>) () -> { action.invoke(); return Unit.INSTANCE; };
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;

@@ -34,9 +34,8 @@ public final class RecentTextButtonComposable implements Function2 {
                     // been remembered yet; otherwise the same instance is reused, which avoids
                     // needless recomposition of the button.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        // The second argument selects the wrapper's behavior; 13, 14 and 15 are
-                        // paired with the labels of kinds 0, 1 and 2.
-                        remembered = new coil3.network.ktor3.a_2(onClick, 13);
+                        // The wrapper only invokes the click function.
+                        remembered = (Function0<Unit>) () -> { onClick.invoke(); return Unit.INSTANCE; };
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 rememberedClick = (Function0) remembered;
@@ -55,7 +54,7 @@ public final class RecentTextButtonComposable implements Function2 {
                     boolean changed = composer.changed(onClick);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new coil3.network.ktor3.a_2(onClick, 14);
+                        remembered = (Function0<Unit>) () -> { onClick.invoke(); return Unit.INSTANCE; };
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 rememberedClick = (Function0) remembered;
@@ -72,7 +71,7 @@ public final class RecentTextButtonComposable implements Function2 {
                     boolean changed = composer.changed(onClick);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new coil3.network.ktor3.a_2(onClick, 15);
+                        remembered = (Function0<Unit>) () -> { onClick.invoke(); return Unit.INSTANCE; };
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 rememberedClick = (Function0) remembered;
