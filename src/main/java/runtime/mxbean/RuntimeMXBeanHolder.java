@@ -1,7 +1,5 @@
 package runtime.mxbean;
 
-import com.google.common.base.G_2;
-
 import org.junit.internal.management.RuntimeMXBean;
 
 public abstract class RuntimeMXBeanHolder {
@@ -9,12 +7,12 @@ public abstract class RuntimeMXBeanHolder {
 
     static {
         RuntimeMXBean bean;
-        // Uses c on the reflected bean when one exists, otherwise G_2; decided once at class load.
+        // Uses c on the reflected bean when one exists, otherwise an empty bean; decided once at class load.
         Object invokeNoArgStatic = ReflectiveInvoker.invokeNoArgStatic("getRuntimeMXBean");
         if (invokeNoArgStatic != null) {
             bean = new com.facebook.datasource.c(invokeNoArgStatic);
         } else {
-            bean = new G_2();
+            bean = java.util.Collections::emptyList;
         }
 
         runtimeMXBean = bean;
