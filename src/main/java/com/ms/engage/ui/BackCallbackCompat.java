@@ -7,7 +7,7 @@ import android.window.OnBackInvokedDispatcher;
  * Wrappers for API 33+ calls.
  */
 public abstract class BackCallbackCompat {
-    public static void registerAppCompatBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.widget.b1_2 callback) {
+    public static void registerAppCompatBackCallback(OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(
                 android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 callback
@@ -38,7 +38,7 @@ public abstract class BackCallbackCompat {
     /**
      * Despite the "Default" names, this and the next three register at PRIORITY_OVERLAY.
      */
-    public static void registerAppCompatBackCallbackDefault(OnBackInvokedDispatcher dispatcher, androidx.appcompat.widget.b1_2 callback) {
+    public static void registerAppCompatBackCallbackDefault(OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(
                 android.window.OnBackInvokedDispatcher.PRIORITY_OVERLAY,
                 callback
@@ -66,7 +66,7 @@ public abstract class BackCallbackCompat {
         );
     }
 
-    public static void registerAppCompatBackCallbackZero(OnBackInvokedDispatcher dispatcher, androidx.appcompat.widget.b1_2 callback) {
+    public static void registerAppCompatBackCallbackZero(OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(
                 android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 callback
