@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.PopupMenu
-import androidx.camera.video.y0_2
+import com.ms.engage.utils.OpeningFileToastRunnable
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -848,7 +848,7 @@ class CourseInfoFragment : Fragment(),
                                             resources.getString(R.string.sdcard_docs_temp_path) + "/temp"
                                         )
                                     )
-                                    requireCourseActivity().mHandler.post(y0_2(this, 29))
+                                    requireCourseActivity().mHandler.post(OpeningFileToastRunnable(requireCourseActivity()))
 
                                     FileUtility.openAttachmentFromStore(
                                         itemUid,
