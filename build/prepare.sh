@@ -1,0 +1,33 @@
+#!/usr/bin/env bash
+# Puts the classes of the AAR libraries on the class paths: each AAR's classes.jar and libs/*.jar
+# are unpacked into target/classes (main) or target/aar-test-classes (tests).
+set -euo pipefail
+target=$1
+# unzip exits 1 on warnings and 11 when a jar has nothing to extract
+quiet_unzip() { unzip -qqo "$@" 2>/dev/null || { rc=$?; [ $rc -eq 1 ] || [ $rc -eq 11 ]; }; }
+unpack() { # aar-dir dest
+  local src=$1 dest=$2 work=$target/aar-unpacked
+  mkdir -p "$dest" "$work"
+  for aar in "$src"/*.aar; do
+    [ -e "$aar" ] || continue
+    local name; name=$(basename "$aar" .aar)
+    local out=$work/$name
+    if [ ! -f "$out/.done" ]; then
+      rm -rf "$out"; mkdir -p "$out"
+      quiet_unzip "$aar" -d "$out"
+      touch "$out/.done"
+    fi
+    for jar in "$out"/classes.jar "$out"/libs/*.jar; do
+      [ -f "$jar" ] || continue
+      quiet_unzip "$jar" -d "$dest" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class'
+    done
+  done
+}
+if [ ! -f "$target/classes/.aars-done" ]; then
+  unpack "$target/aars/main" "$target/classes"
+  touch "$target/classes/.aars-done"
+fi
+if [ ! -f "$target/aar-test-classes/.aars-done" ]; then
+  unpack "$target/aars/test" "$target/aar-test-classes"
+  touch "$target/aar-test-classes/.aars-done"
+fi
