@@ -23,11 +23,13 @@ unpack() { # aar-dir dest
     done
   done
 }
-if [ ! -f "$target/classes/.aars-done" ]; then
-  unpack "$target/aars/main" "$target/classes"
-  touch "$target/classes/.aars-done"
-fi
-if [ ! -f "$target/aar-test-classes/.aars-done" ]; then
-  unpack "$target/aars/test" "$target/aar-test-classes"
-  touch "$target/aar-test-classes/.aars-done"
-fi
+# each destination is unpacked again when its list of AARs changes
+for kind in main test; do
+  dest=$target/classes; [ $kind = test ] && dest=$target/aar-test-classes
+  list=$(ls "$target/aars/$kind" 2>/dev/null || true)
+  if [ ! -f "$dest/.aars-done" ] || [ "$(cat "$dest/.aars-done")" != "$list" ]; then
+    unpack "$target/aars/$kind" "$dest"
+    printf '%s' "$list" > "$dest/.aars-done"
+  fi
+done
+bash "$(dirname "$0")/resources.sh" "$target" "$2"
