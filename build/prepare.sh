@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Puts the classes of the AAR libraries on the class paths: each AAR's classes.jar and libs/*.jar
-# are unpacked into target/classes (main) or target/aar-test-classes (tests).
+# are unpacked into target/classes (main) or target/test-classes (tests).
 set -euo pipefail
 target=$1
 # unzip exits 1 on warnings and 11 when a jar has nothing to extract
@@ -25,7 +25,7 @@ unpack() { # aar-dir dest
 }
 # each destination is unpacked again when its list of AARs changes
 for kind in main test; do
-  dest=$target/classes; [ $kind = test ] && dest=$target/aar-test-classes
+  dest=$target/classes; [ $kind = test ] && dest=$target/test-classes
   list=$(ls "$target/aars/$kind" 2>/dev/null || true)
   if [ ! -f "$dest/.aars-done" ] || [ "$(cat "$dest/.aars-done")" != "$list" ]; then
     unpack "$target/aars/$kind" "$dest"

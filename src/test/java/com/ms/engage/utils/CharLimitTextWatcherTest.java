@@ -1,0 +1,31 @@
+package com.ms.engage.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CharLimitTextWatcherTest {
+
+    @Test
+    public void countsCharactersLeftOfTheLimitAndGoesNegativePastIt() {
+        Context context = ApplicationProvider.getApplicationContext();
+        EditText input = new EditText(context);
+        TextView counter = new TextView(context);
+        input.addTextChangedListener(new CharLimitTextWatcher(counter, context));
+
+        input.setText("hello");
+        assertEquals("Char left: 245", counter.getText().toString());
+
+        input.setText("x".repeat(260));
+        assertEquals("Char left: -10", counter.getText().toString());
+    }
+}
