@@ -1,0 +1,9 @@
+package com.ms.engage.callback;
+
+/**
+ * Told when a background task has finished.
+ */
+public interface IAsyncTaskOnCompletionListener {
+
+    void asyncTaskOnCompleted();
+}

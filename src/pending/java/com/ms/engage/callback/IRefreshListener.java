@@ -1,0 +1,7 @@
+package com.ms.engage.callback;
+
+/**
+ * Passed to the push service when a screen subscribes for refreshes.
+ */
+public interface IRefreshListener {
+}
