@@ -13,11 +13,13 @@ import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Cache.MAConversationCache;
+import com.ms.engage.Cache.ToDoItem;
 import com.ms.engage.Cache.ToDosCache;
 import com.ms.engage.Engage;
 import com.ms.engage.EngageApp;
 import com.ms.engage.callback.IBackgroundDBProcess;
 import com.ms.engage.communication.PushService;
+import com.ms.engage.model.UserMentionModel;
 import com.ms.engage.storage.CompanyInfoTable;
 import com.ms.engage.storage.CompanyNewsFeedTable;
 import com.ms.engage.storage.ConfigurationPreferencesManager;
@@ -112,7 +114,7 @@ public final class BackgroundSyncThread extends Thread {
                     String todoPriority = pref.getString("todoPriority", "");
                     if (!todoPriority.isEmpty()) {
                         Type listType =
-                                new TypeToken<LinkedHashMap<String, ToDosCache.ToDoPriority>>() {
+                                new TypeToken<LinkedHashMap<Integer, ToDoItem.Priority>>() {
                                 }.getType();
                         ToDosCache.toDoPriorityMaster =
                                 Utility.gson.fromJson(todoPriority, listType);
@@ -125,7 +127,7 @@ public final class BackgroundSyncThread extends Thread {
                     String mentionMap = pref.getString("mentionMap", "");
                     if (!mentionMap.isEmpty()) {
                         Type listType =
-                                new TypeToken<Hashtable<String, EngageUser>>() {
+                                new TypeToken<Hashtable<String, UserMentionModel>>() {
                                 }.getType();
                         Cache.userMentionTags = Utility.gson.fromJson(mentionMap, listType);
                     }

@@ -1,0 +1,425 @@
+package com.ms.engage.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.reflect.TypeToken;
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.EngageMMessage;
+import com.ms.engage.Cache.Feed;
+import com.ms.engage.Cache.ToDoItem;
+import com.ms.engage.Cache.ToDosCache;
+import com.ms.engage.Engage;
+import com.ms.engage.callback.IBackgroundDBProcess;
+import com.ms.engage.callback.IUIHandlerListener;
+import com.ms.engage.handler.MangoUIHandler;
+import com.ms.engage.model.UserMentionModel;
+import com.ms.engage.utils.PulsePreferencesUtility;
+import com.ms.engage.utils.RefreshTimerTask;
+import com.ms.engage.utils.Utility;
+
+import java.lang.ref.SoftReference;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Timer;
+
+import ms.imfusion.comm.ICacheModifiedListener;
+import ms.imfusion.comm.IHttpTransactionListener;
+import ms.imfusion.comm.MResponse;
+import ms.imfusion.comm.MTransaction;
+
+/**
+ * Base of the app's activities. Android's lifecycle calls are handed to the onMAM* methods the
+ * screens override; it keeps the screen in front (baseIntsance), the UI handler (mHandler) and
+ * the background load of the caches that the launcher waits for.
+ */
+public class BaseActivity extends AppCompatActivity
+        implements IUIHandlerListener, ICacheModifiedListener, View.OnClickListener, View.OnTouchListener {
+
+    /** The screen in front; set when a screen is created or resumed. */
+    public static SoftReference<BaseActivity> baseIntsance = new SoftReference<>(null);
+
+    /** The bottom menu's selected module class and its display name. */
+    public static Class<?> selectedModel;
+    public static String selectedModelName;
+
+    /** Whether the app shows the bottom navigation (resource bool isBottomNavigation). */
+    public static boolean isBottomNavigationOn;
+
+    /** Every 5 minutes the push subscription is renewed (RefreshTimerTask). */
+    public static final long AUTO_REFRESH_PERIOD = 5 * 60 * 1000L;
+    private static Timer autoRefreshTimer;
+
+    /** Hands messages to handleUI on the thread that created the screen. */
+    public MangoUIHandler mHandler;
+
+    /** Set when the screen starts another one itself, so leaving is not taken as a minimise. */
+    public boolean isActivityPerformed;
+
+    /** Told when the background load finishes; cleared once told. */
+    public IBackgroundDBProcess backgroundDBProcessNotifier;
+
+    public boolean isPrimaryDialogShowing;
+    public boolean isSecondaryDialogShowing;
+
+    public static SoftReference<BaseActivity> getBaseInstance() {
+        return baseIntsance;
+    }
+
+    // ------------------------------------------------------------------ //
+    //  Lifecycle: Android's calls go to the onMAM* methods
+    // ------------------------------------------------------------------ //
+
+    @Override
+    protected final void onCreate(Bundle savedInstanceState) {
+        baseIntsance = new SoftReference<>(this);
+        mHandler = new MangoUIHandler(this, this);
+        onMAMCreate(savedInstanceState);
+    }
+
+    /** Called where Android calls onCreate; subclasses call super first. */
+    public void onMAMCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected final void onResume() {
+        super.onResume();
+        baseIntsance = new SoftReference<>(this);
+        isActivityPerformed = false;
+        onMAMResume();
+    }
+
+    public void onMAMResume() {
+    }
+
+    @Override
+    protected final void onPause() {
+        super.onPause();
+        onMAMPause();
+    }
+
+    public void onMAMPause() {
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        onMAMDestroy();
+    }
+
+    public void onMAMDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (baseIntsance.get() == this) {
+            baseIntsance = new SoftReference<>(null);
+        }
+    }
+
+    @Override
+    protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        onMAMActivityResult(requestCode, resultCode, data);
+    }
+
+    public void onMAMActivityResult(int requestCode, int resultCode, Intent data) {
+        baseIntsance = new SoftReference<>(this);
+    }
+
+    @Override
+    protected final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        onMAMNewIntent(intent);
+    }
+
+    public void onMAMNewIntent(Intent intent) {
+        setIntent(intent);
+    }
+
+    @Override
+    public final boolean onPrepareOptionsMenu(Menu menu) {
+        return onMAMPrepareOptionsMenu(menu);
+    }
+
+    public boolean onMAMPrepareOptionsMenu(Menu menu) {
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    // ------------------------------------------------------------------ //
+    //  Background load of the caches (BackgroundSyncThread)
+    // ------------------------------------------------------------------ //
+
+    /** Loads the caches and the stored state in the background, then tells the notifier. */
+    public void registerBackgroundDBProcess(IBackgroundDBProcess notifier) {
+        backgroundDBProcessNotifier = notifier;
+        new BackgroundSyncThread(this, 0).start();
+    }
+
+    public void unRegisterBackgroundDBProcess() {
+        backgroundDBProcessNotifier = null;
+    }
+
+    /** Reads the signed-in user's stored session into Engage's fields. */
+    public void loadCredentials(SharedPreferences pref, Context context) {
+        Engage.sessionId = pref.getString("session_id", "");
+        Engage.felixId = pref.getString("felix_id", "");
+        Engage.myName = pref.getString("my_name", "");
+        Engage.myFullName = pref.getString("my_full_name", Engage.myName);
+        Engage.myMentionName = pref.getString("my_mention_name", "");
+        Engage.loginId = pref.getString("login_id", "");
+        Engage.domain = pref.getString("domain", "");
+        Engage.url = pref.getString("url", "");
+        Engage.isAdmin = pref.getBoolean("is_admin", false);
+    }
+
+    /** The saved state was read back from the database: the screen shows it. */
+    public void restoreAppStateUI() {
+        Cache.setDataAvailable(true);
+        runOnUiThread(this::refreshView);
+    }
+
+    /** The caches are empty while the push service runs: they are loaded again. */
+    public void restoreAndRefresh(SharedPreferences pref) {
+        loadCredentials(pref, this);
+        new BackgroundSyncThread(this, 0).start();
+    }
+
+    /** The caches are loaded in memory: the database copy is cleared until the next save. */
+    public void cleanDB() {
+        new BackgroundSyncThread(this, 1).start();
+    }
+
+    /** Whether this screen was opened from a notification. */
+    public boolean isFromNotification() {
+        Intent intent = getIntent();
+        return intent != null && intent.getBooleanExtra("fromNotification", false);
+    }
+
+    public IHttpTransactionListener getIHttpTransactionListener() {
+        return Cache.responseHandler;
+    }
+
+    /** The push service has started; screens then send their requests. */
+    public void onServiceStartCompleted() {
+        baseIntsance = new SoftReference<>(this);
+    }
+
+    /** Renews the push subscription periodically while the app runs. */
+    public void startAutoRefresh() {
+        synchronized (BaseActivity.class) {
+            if (autoRefreshTimer != null) {
+                autoRefreshTimer.cancel();
+            }
+            autoRefreshTimer = new Timer("auto-refresh", true);
+            autoRefreshTimer.schedule(new RefreshTimerTask(getApplicationContext(), this, mHandler, null),
+                    AUTO_REFRESH_PERIOD, AUTO_REFRESH_PERIOD);
+        }
+    }
+
+    /** The live session could not be renewed: back to the sign-in screen. */
+    public void onLiveSessionExpiry() {
+        runOnUiThread(this::showLoginScreenUI);
+    }
+
+    /** Clears the task and opens the sign-in screen. */
+    public void showLoginScreenUI() {
+        Intent intent = new Intent(getApplicationContext(), LoginView.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtra("isAutoLogin", false);
+        isActivityPerformed = true;
+        startActivity(intent);
+        finish();
+    }
+
+    /** The device was disabled by the administrator: sign out and show the sign-in screen. */
+    public void logoutOnDeviceDisabled() {
+        Utility.logoutOnDeviceDisabled(this, getIHttpTransactionListener(), "");
+        showLoginScreenUI();
+    }
+
+    // ------------------------------------------------------------------ //
+    //  Push socket state
+    // ------------------------------------------------------------------ //
+
+    /** Shows the socket's state as a header toast. */
+    public void handleSocketConnectionMessage(int status, String text) {
+        Message message = mHandler.obtainMessage(MangoUIHandler.SHOW_TOAST, -162, 0, text);
+        mHandler.sendMessage(message);
+    }
+
+    /** Drops a socket state toast not yet shown. */
+    public void hideSocketNotifMessage() {
+        mHandler.removeMessages(MangoUIHandler.SHOW_TOAST);
+    }
+
+    // ------------------------------------------------------------------ //
+    //  Callbacks the screens override; these are the defaults
+    // ------------------------------------------------------------------ //
+
+    /** Messages from mHandler; screens handle theirs and pass the rest here. */
+    @Override
+    public void handleUI(Message message) {
+        if (message.what == MangoUIHandler.SHOW_TOAST && message.obj instanceof String) {
+            Utility.showHeaderToast(this, (String) message.obj, message.arg2);
+        }
+    }
+
+    /** A response was stored in the caches; the screen is refreshed when it succeeded. */
+    @Override
+    public MResponse cacheModified(MTransaction transaction) {
+        MResponse response = transaction.mResponse;
+        if (response != null && !response.isError) {
+            mHandler.post(this::refreshView);
+        }
+        return response;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == android.R.id.home) {
+            handleBackGesture();
+        }
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        return false;
+    }
+
+    /** A request for the screen's data found it stale. */
+    public void UIStale(int requestType) {
+        mHandler.post(this::refreshView);
+    }
+
+    /** A chat message arrived while this screen is in front. */
+    public void gotIM(EngageMMessage message) {
+        mHandler.post(this::refreshView);
+    }
+
+    /** The user left or was removed from a conversation. */
+    public void handleLeaveConversation(EngageMMessage message) {
+        mHandler.post(this::refreshView);
+    }
+
+    /** Redraws the screen from the caches; screens with lists override it. */
+    public void refreshView() {
+        View content = findViewById(android.R.id.content);
+        if (content != null) {
+            content.invalidate();
+        }
+    }
+
+    /** Back: the screen closes. */
+    public void handleBackGesture() {
+        finish();
+    }
+
+    public void onNetworkConnected() {
+        mHandler.post(this::refreshView);
+    }
+
+    public void onNetworkDisconnected() {
+        mHandler.post(this::refreshView);
+    }
+
+    /** Shows the screen's layout under the app's navigation. */
+    public void setMenuDrawer(View view) {
+        setContentView(view);
+    }
+
+    public void setMenuDrawer(int layoutId) {
+        setContentView(layoutId);
+    }
+
+    // ------------------------------------------------------------------ //
+    //  Helpers of BackgroundSyncThread (saving and restoring the caches)
+    // ------------------------------------------------------------------ //
+
+    /** A copy of a feed list to save, without empty slots. */
+    public static List<Feed> g(BaseActivity activity, List<Feed> feeds) {
+        ArrayList<Feed> copy = new ArrayList<>();
+        if (feeds == null) {
+            return copy;
+        }
+        synchronized (feeds) {
+            for (Feed feed : feeds) {
+                if (feed != null) {
+                    copy.add(feed);
+                }
+            }
+        }
+        return copy;
+    }
+
+    /** Restores the to-do priorities, mention tags and shortcut links the last save stored. */
+    public static void h(BaseActivity activity) {
+        SharedPreferences pref = PulsePreferencesUtility.INSTANCE.get(activity);
+        try {
+            String todoPriority = pref.getString("todoPriority", "");
+            if (!todoPriority.isEmpty()) {
+                Type type = new TypeToken<LinkedHashMap<Integer, ToDoItem.Priority>>() {
+                }.getType();
+                LinkedHashMap<Integer, ToDoItem.Priority> priorities = Utility.gson.fromJson(todoPriority, type);
+                if (priorities != null) {
+                    ToDosCache.toDoPriorityMaster = priorities;
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            String mentionMap = pref.getString("mentionMap", "");
+            if (!mentionMap.isEmpty()) {
+                Type type = new TypeToken<Hashtable<String, UserMentionModel>>() {
+                }.getType();
+                Hashtable<String, UserMentionModel> tags = Utility.gson.fromJson(mentionMap, type);
+                if (tags != null) {
+                    Cache.userMentionTags = tags;
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            String shortcuts = pref.getString("shortcut_url_map", "");
+            if (!shortcuts.isEmpty()) {
+                Type type = new TypeToken<HashMap<String, String>>() {
+                }.getType();
+                HashMap<String, String> map = Utility.gson.fromJson(shortcuts, type);
+                if (map != null) {
+                    Cache.shourtcutUrlMap = map;
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** Drops priorities without a value before the map is saved. */
+    public static void i(BaseActivity activity) {
+        LinkedHashMap<Integer, ToDoItem.Priority> priorities = ToDosCache.toDoPriorityMaster;
+        if (priorities == null) {
+            return;
+        }
+        synchronized (priorities) {
+            Iterator<Map.Entry<Integer, ToDoItem.Priority>> it = priorities.entrySet().iterator();
+            while (it.hasNext()) {
+                if (it.next().getValue() == null) {
+                    it.remove();
+                }
+            }
+        }
+    }
+}
