@@ -70,6 +70,9 @@ public class BaseActivity extends AppCompatActivity
     /** Set when the screen starts another one itself, so leaving is not taken as a minimise. */
     public boolean isActivityPerformed;
 
+    /** Set when the screen chose its own transition for the screen it starts. */
+    public boolean isOverridePendingTransition;
+
     /** Told when the background load finishes; cleared once told. */
     public IBackgroundDBProcess backgroundDBProcessNotifier;
 

@@ -1,0 +1,246 @@
+package com.ms.engage.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import com.ms.engage.Engage;
+import com.ms.engage.R;
+import com.ms.engage.R$string;
+import com.ms.engage.databinding.LoginLayoutBinding;
+import com.ms.engage.tour.DefaultIndicatorController;
+import com.ms.engage.utils.PulsePreferencesUtility;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+import java.util.Timer;
+
+/**
+ * The sign-in screen: the company domain, the user id and the password, the sign-in button, the
+ * single sign-on and provider options, help and the report-a-problem link.
+ */
+public class LoginView extends BaseActivity {
+
+    /** How the user signs in: 0 with a password, 1 through single sign-on, 2 through a provider. */
+    public static int loginMode;
+
+    public SoftReference<LoginView> instance;
+    public SoftReference<LoginView> activityRef;
+    public SoftReference<LoginView> contextRef;
+    public SoftReference<LoginView> loginViewRef;
+
+    public LoginLayoutBinding binding;
+
+    /** The domain, user id and password fields, in the order the screen shows them. */
+    public AutoCompleteTextView domainField;
+    public EditText usernameField;
+    public EditText passwordField;
+    public EditText firstInput;
+    public EditText secondInput;
+    public EditText thirdInput;
+    public CustomArrayAdapter domainAdapter;
+
+    /** The intro carousel above the fields: its page, indicator and page timer. */
+    public int pageIndex;
+    public int currentPage;
+    public DefaultIndicatorController pageIndicator;
+    public Timer pageTimer;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable timerRunnable = new LoginNavigationRunnable(this, 1);
+
+    /** The first redirect of a provider's sign-in page (RedirectInterceptor). */
+    public boolean redirectCaptured;
+    public String redirectLocation;
+
+    public boolean shouldHideLoadingOverlay = true;
+    public String autoConfigProviderId = "";
+    public Dialog inputDialog;
+    public Dialog domainDialog;
+
+    @Override
+    public void onMAMCreate(Bundle savedInstanceState) {
+        super.onMAMCreate(savedInstanceState);
+        instance = new SoftReference<>(this);
+        activityRef = instance;
+        contextRef = instance;
+        loginViewRef = instance;
+
+        binding = LoginLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        domainField = binding.domainEdit;
+        usernameField = binding.useridEdit;
+        passwordField = binding.pwdEdit;
+        firstInput = domainField;
+        secondInput = usernameField;
+        thirdInput = passwordField;
+
+        SharedPreferences pref = PulsePreferencesUtility.INSTANCE.get(this);
+        domainField.setText(pref.getString("domain", ""));
+        usernameField.setText(pref.getString("login_id", ""));
+
+        usernameField.addTextChangedListener(new LoginTextWatcher(this));
+        domainField.setOnTouchListener(new LoginFieldTouchListener(this, 1));
+        passwordField.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        passwordField.setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                attemptLogin();
+                return true;
+            }
+            return false;
+        });
+
+        binding.loginBtn.setOnClickListener(view -> attemptLogin());
+        binding.signInHelpLayout.setOnClickListener(new LoginOptionClickListener(this, 0));
+        binding.ssoLoginBtn.setOnClickListener(new LoginOptionClickListener(this, 1));
+        binding.reportBtnLayout.setOnClickListener(new LoginOptionClickListener(this, 9));
+    }
+
+    @Override
+    public void onMAMDestroy() {
+        if (pageTimer != null) {
+            pageTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onMAMDestroy();
+    }
+
+    /** Signs in with the entered domain, user id and password once all three are filled in. */
+    public void attemptLogin() {
+        String domain = domainField.getText().toString().trim();
+        String userId = usernameField.getText().toString().trim();
+        String password = passwordField.getText().toString();
+        domainField.setError(null);
+        usernameField.setError(null);
+        passwordField.setError(null);
+        if (TextUtils.isEmpty(domain)) {
+            domainField.setError(getString(R$string.str_enter_domainName));
+            domainField.requestFocus();
+            return;
+        }
+        if (TextUtils.isEmpty(userId)) {
+            usernameField.setError(getString(R.string.str_enter_userid));
+            usernameField.requestFocus();
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            passwordField.setError(getString(R.string.str_enter_password));
+            passwordField.requestFocus();
+            return;
+        }
+        loginMode = 0;
+        Engage.domain = domain;
+        Engage.loginId = userId;
+        Engage.password = password;
+        PulsePreferencesUtility.INSTANCE.get(this).edit()
+                .putString("domain", domain)
+                .putString("login_id", userId)
+                .apply();
+    }
+
+    /** The signed-in user's session from the server's answer is stored, and the screen closes. */
+    public void setLoginData(HashMap<String, Object> response) {
+        SharedPreferences.Editor editor = PulsePreferencesUtility.INSTANCE.get(this).edit();
+        Object session = response.get("session_id");
+        Object felixId = response.get("felix_id");
+        Object name = response.get("name");
+        if (session != null) {
+            Engage.sessionId = session.toString();
+            editor.putString("session_id", Engage.sessionId);
+        }
+        if (felixId != null) {
+            Engage.felixId = felixId.toString();
+            editor.putString("felix_id", Engage.felixId);
+        }
+        if (name != null) {
+            Engage.myName = name.toString();
+            editor.putString("my_name", Engage.myName);
+        }
+        editor.putBoolean("last_logged_in", Engage.sessionId == null || Engage.sessionId.isEmpty());
+        editor.commit();
+        setResult(RESULT_OK);
+        handler.post(new LoginNavigationRunnable(this, 0));
+    }
+
+    /** The domain entered in the domain dialog is kept and the sign-in fields are shown for it. */
+    public void submitDomain(String domain, String userId, boolean showFields) {
+        if (domainDialog != null) {
+            domainDialog.dismiss();
+        }
+        domainField.setText(domain);
+        if (!userId.isEmpty()) {
+            usernameField.setText(userId);
+        }
+        PulsePreferencesUtility.INSTANCE.get(this).edit().putString("domain", domain).apply();
+        if (showFields) {
+            binding.domainEditLayout.setVisibility(View.VISIBLE);
+            usernameField.requestFocus();
+        }
+    }
+
+    /** Sign-in through single sign-on for the domain (the domain field when empty). */
+    public void startSignIn(String domain, boolean fromButton) {
+        String target = domain.isEmpty() ? domainField.getText().toString().trim() : domain;
+        if (target.isEmpty()) {
+            domainField.setError(getString(R$string.str_enter_domainName));
+            domainField.requestFocus();
+            return;
+        }
+        loginMode = 1;
+        Intent intent = new Intent(this, SingleSignOnWebView.class);
+        intent.putExtra("DomainURL", target);
+        intent.putExtra("fromLoginButton", fromButton);
+        isActivityPerformed = true;
+        startActivityForResult(intent, 10);
+    }
+
+    /** Sign-in through a provider app's domain, carrying its cookies. */
+    public void openProviderLogin(String domain, String cookies, boolean autoConfig) {
+        loginMode = 2;
+        Intent intent = new Intent(this, SingleSignOnWebView.class);
+        intent.putExtra("DomainURL", domain);
+        intent.putExtra("cookies", cookies);
+        intent.putExtra("autoConfig", autoConfig);
+        isActivityPerformed = true;
+        startActivityForResult(intent, 10);
+    }
+
+    public void loginWithProvider(String domain, String cookies, boolean autoConfig) {
+        openProviderLogin(domain, cookies, autoConfig);
+    }
+
+    /** The domain field took focus: it becomes editable again after the drop-down. */
+    public void onDomainFieldTouched() {
+        domainField.setFocusableInTouchMode(true);
+        domainField.setFocusable(true);
+    }
+
+    public void clearDomainField() {
+        domainField.setText("");
+        didClearText(domainField);
+        domainField.requestFocus();
+    }
+
+    /** A cleared field loses its clear icon. */
+    public void didClearText(EditText field) {
+        field.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        field.setError(null);
+    }
+
+    @Override
+    public void onMAMActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onMAMActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && (requestCode == 1 || requestCode == 10)) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+}
