@@ -56,11 +56,12 @@ object SettingPreference {
     }
 
     //cacheuser
-    fun setCacheUser(cacheUser: String) {
+    var cacheUser: String
+        set(cacheUser) {
         sharedPref.edit().putString("cache_user", cacheUser).apply()
     }
 
-    fun getCacheUser(): String {
+        get() {
         // The empty default makes the non-null assertion hold when the key is absent.
         return sharedPref.getString("cache_user", "")!!
     }

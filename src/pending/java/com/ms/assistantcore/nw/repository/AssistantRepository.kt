@@ -101,7 +101,7 @@ object AssistantRepository {
                         model.data.assistants.forEachIndexed { index, assistant ->
                             assistant.details = null
                             assistant.rank = index
-                            database.assistantDao().insert(assistant)
+                            database.assistantDao().insert(arrayOf(assistant))
                             master[assistant.id] = assistant
                         }
                         myLog("assistant insert to database")

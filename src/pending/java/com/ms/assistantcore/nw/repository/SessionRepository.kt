@@ -69,7 +69,7 @@ object SessionRepository {
                         database.sessionDao().deleteAll()
                         emit(SessionResultState.Success(sessionList = currentSessionList))
                         currentSessionList.forEach {
-                            database.sessionDao().insert(it)
+                            database.sessionDao().insert(arrayOf(it))
                         }
                     }
                 }

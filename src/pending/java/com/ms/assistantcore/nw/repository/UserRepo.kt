@@ -48,7 +48,7 @@ class UserRepo(val context: Context) {
                 }
                 val response =
                     safeApiCall(Dispatchers.IO) {
-                        ApiClient.getApiService().getUserDetails()
+                        ApiClient.apiService.getUserDetails()
                     }
 
                 // Failures carry the stored profile, possibly null, so callers can keep showing

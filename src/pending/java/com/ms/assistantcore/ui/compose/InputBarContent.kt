@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.actions.SwitchedAction
 
 import com.ms.assistantcore.ResourceIds
-import com.ms.assistantcore.ui.theme.ColorKt
+import com.ms.assistantcore.ui.theme.seed
 
 import kotlin.jvm.functions.Function2
 
@@ -83,7 +83,7 @@ class InputBarContent(
                     style = TextStyle(
                         color = Color(
                             if (inputState.value.length != 0)
-                                ColorKt.seed.value
+                                seed.value
                             else
                                 if (isDisabledState.value) Color(baseColor.toULong()).copy(alpha = 0.5f).value
                                 else baseColor.toULong()
