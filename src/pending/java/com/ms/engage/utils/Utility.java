@@ -1,0 +1,1090 @@
+package com.ms.engage.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.InputFilter;
+import android.util.Base64;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.recyclerview.widget.PagerSnapHelper;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.ms.engage.Cache.ConfigurationCache;
+import com.ms.engage.Engage;
+import com.ms.engage.R;
+import com.ms.engage.widget.MAToolBar;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.Vector;
+import java.util.regex.Pattern;
+
+/**
+ * The app's shared helpers, grouped by purpose: text encoding for requests and decoding of server
+ * text, the server version, the signed-in session and device, views and images, preferences and
+ * flags, locale and translation, notifications and media, attachments, and the app's flows
+ * (sign-out, landing page, sharing).
+ */
+public final class Utility {
+
+    // =====================================================================================
+    // Shared objects
+    // =====================================================================================
+
+    /** One Gson for the app's own models (Room converters, caches, saved state). */
+    public static final Gson gson = new GsonBuilder().create();
+
+    /** Country code -> country name, filled by {@link #loadCountryAndStateData()}. */
+    public static final LinkedHashMap<String, String> countryMap = new LinkedHashMap<>();
+
+    /** Country code -> its states (code -> name), filled with {@link #countryMap}. */
+    private static final HashMap<String, LinkedHashMap<String, String>> stateMap = new HashMap<>();
+
+    /** Snaps the horizontal media pagers of feed items to one page at a time. */
+    public static final PagerSnapHelper snapHelper = new PagerSnapHelper();
+
+    /** Text -> its translation, for texts translated during this run. */
+    public static HashMap<String, String> translationasterHashMap = new HashMap<>();
+
+    private static final String TAG = "Utility";
+
+    private Utility() {
+    }
+
+    // =====================================================================================
+    // Text: encoding for requests, decoding of server text
+    // =====================================================================================
+
+    /** Escapes text for a JSON string value (backslashes and double quotes). */
+    public static String encodeTags(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
+    /** Escapes text for a JSON string that is itself sent inside an XML element body. */
+    public static String encodeTags1(String text) {
+        return encodeXml(encodeTags(text));
+    }
+
+    /** Escapes text for an XML attribute of a push request. */
+    public static String encodeTagsForPush(String text) {
+        return encodeXml(text).replace("\"", "&quot;").replace("'", "&apos;");
+    }
+
+    private static String encodeXml(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** Turns the HTML entities of server text back into characters. */
+    public static String decodeTags(String text) {
+        if (text == null) {
+            return "";
+        }
+        if (text.indexOf('&') < 0) {
+            return text;
+        }
+        return text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
+                .replace("&#39;", "'").replace("&#x27;", "'").replace("&apos;", "'")
+                .replace("&nbsp;", " ").replace("&amp;", "&");
+    }
+
+    /** Names and other short values arrive with HTML entities; decoded like {@link #decodeTags}. */
+    public static String decodeData(String data) {
+        return data == null ? null : decodeTags(data);
+    }
+
+    /** Joins ids or addresses into the comma separated list the requests send. */
+    public static String encodeData(List<String> values) {
+        return encodeString(values, ",");
+    }
+
+    /** Joins the values with the separator; null values are left out. */
+    public static String encodeString(List<String> values, String separator) {
+        StringBuilder sb = new StringBuilder();
+        if (values != null) {
+            for (String value : values) {
+                if (value == null) {
+                    continue;
+                }
+                if (sb.length() > 0) {
+                    sb.append(separator);
+                }
+                sb.append(value);
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Splits a comma separated list. */
+    public static Vector<String> decodeString(String value) {
+        return decodeString(value, ",");
+    }
+
+    /** Splits the value at each separator (kept literal); empty pieces are dropped, the rest trimmed. */
+    public static Vector<String> decodeString(String value, String separator) {
+        Vector<String> vector = new Vector<>();
+        if (value == null || value.isEmpty()) {
+            return vector;
+        }
+        String[] parts = value.split(Pattern.quote(separator), -1);
+        for (String part : parts) {
+            String piece = part.trim();
+            if (!piece.isEmpty()) {
+                vector.add(piece);
+            }
+        }
+        return vector;
+    }
+
+    /** Replaces \\uXXXX escapes in server text by their characters. */
+    public static String decodeUnicode(String text) {
+        if (text == null || !text.contains("\\u")) {
+            return text == null ? "" : text;
+        }
+        StringBuilder sb = new StringBuilder(text.length());
+        int i = 0;
+        while (i < text.length()) {
+            char c = text.charAt(i);
+            if (c == '\\' && i + 6 <= text.length() && text.charAt(i + 1) == 'u') {
+                String hex = text.substring(i + 2, Math.min(i + 6, text.length()));
+                if (hex.length() == 4 && hex.matches("[0-9a-fA-F]{4}")) {
+                    sb.append((char) Integer.parseInt(hex, 16));
+                    i += 6;
+                    continue;
+                }
+            }
+            sb.append(c);
+            i++;
+        }
+        return sb.toString();
+    }
+
+    /** Text whose angle brackets are shown as text gets them escaped, so HTML rendering keeps them. */
+    public static String encodeArrowTags(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** Reverses {@link #encodeArrowTags(String)}. */
+    public static String decodeArrowTags(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replace("&lt;", "<").replace("&gt;", ">");
+    }
+
+    /** Keeps the text of the links in a comment and drops their anchors. */
+    public static String removeHrefFromComment(String message) {
+        if (message == null) {
+            return "";
+        }
+        return message.replaceAll("(?is)<a\\b[^>]*>", "").replaceAll("(?i)</a>", "");
+    }
+
+    /** "hello wORLD" -> "Hello World". */
+    public static String toCamelCase(String text) {
+        if (text == null || text.isEmpty()) {
+            return text == null ? "" : text;
+        }
+        StringBuilder sb = new StringBuilder(text.length());
+        boolean start = true;
+        for (char c : text.toCharArray()) {
+            if (Character.isWhitespace(c)) {
+                start = true;
+                sb.append(c);
+            } else if (start) {
+                sb.append(Character.toUpperCase(c));
+                start = false;
+            } else {
+                sb.append(Character.toLowerCase(c));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** First letter in upper case, the rest as given. */
+    public static String startsWithUpperCase(String text) {
+        if (text == null || text.isEmpty()) {
+            return text == null ? "" : text;
+        }
+        return Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
+
+    /** Decodes base64 text (standard or url-safe alphabet) as UTF-8. */
+    public static String getBase64DecodedString(String encoded) {
+        if (encoded == null) {
+            return "";
+        }
+        try {
+            int flags = encoded.contains("-") || encoded.contains("_") ? Base64.URL_SAFE : Base64.DEFAULT;
+            return new String(Base64.decode(encoded.trim(), flags), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return encoded;
+        }
+    }
+
+    /** A hex id such as "1a2b" as a number; 0 when it is not hex. */
+    public static long hexToLong(String hex) {
+        if (hex == null) {
+            return 0;
+        }
+        String value = hex.trim();
+        if (value.startsWith("0x") || value.startsWith("0X")) {
+            value = value.substring(2);
+        }
+        try {
+            return Long.parseLong(value, 16);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Reaction and view totals: 999, 1.2K, 3.4M. */
+    public static String formatTotalCount(int count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        double value;
+        String suffix;
+        if (count < 1000000) {
+            value = count / 1000.0;
+            suffix = "K";
+        } else {
+            value = count / 1000000.0;
+            suffix = "M";
+        }
+        String text = String.format(Locale.US, "%.1f", Math.floor(value * 10) / 10);
+        if (text.endsWith(".0")) {
+            text = text.substring(0, text.length() - 2);
+        }
+        return text + suffix;
+    }
+
+    private static final String[] POST_COLORS = {"#1ABC9C", "#2ECC71", "#3498DB", "#9B59B6", "#34495E",
+            "#16A085", "#27AE60", "#2980B9", "#8E44AD", "#2C3E50", "#F1C40F", "#E67E22", "#E74C3C"};
+
+    /** Background colour of a post without a picture, picked from its first letter. */
+    public static String getPostColorOfChar(char c) {
+        int index = Character.isLetterOrDigit(c) ? Character.toLowerCase(c) : 0;
+        return POST_COLORS[Math.abs(index) % POST_COLORS.length];
+    }
+
+    /** "color: #fff; background: #000 none" -> {color=[#fff], background=[#000, none]}. */
+    public static HashMap<String, String[]> getStyleMap(String style) {
+        HashMap<String, String[]> map = new HashMap<>();
+        if (style == null) {
+            return map;
+        }
+        for (String declaration : style.split(";")) {
+            int colon = declaration.indexOf(':');
+            if (colon <= 0) {
+                continue;
+            }
+            String key = declaration.substring(0, colon).trim().toLowerCase(Locale.US);
+            String value = declaration.substring(colon + 1).trim();
+            if (key.equals("background-color")) {
+                key = "background";
+            }
+            if (!value.isEmpty()) {
+                map.put(key, value.split("\\s+"));
+            }
+        }
+        return map;
+    }
+
+    /** Phone numbers in profile text, for Linkify. */
+    public static Pattern getPhoneNumberPattern() {
+        return Pattern.compile("(\\+[0-9]+[\\- \\.]*)?(\\([0-9]+\\)[\\- \\.]*)?([0-9][0-9\\- \\.]{5,}[0-9])");
+    }
+
+    public static boolean isValidEmail(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
+    }
+
+    /** A domain typed at sign-in without scheme, path, spaces or a trailing dot. */
+    public static String sanitaizDomain(String domain) {
+        if (domain == null) {
+            return "";
+        }
+        String value = domain.trim().toLowerCase(Locale.US);
+        if (value.startsWith("https://")) {
+            value = value.substring(8);
+        } else if (value.startsWith("http://")) {
+            value = value.substring(7);
+        }
+        int slash = value.indexOf('/');
+        if (slash >= 0) {
+            value = value.substring(0, slash);
+        }
+        value = value.replace(" ", "");
+        while (value.endsWith(".")) {
+            value = value.substring(0, value.length() - 1);
+        }
+        return value;
+    }
+
+    /** A host name such as "company.example.com". */
+    public static boolean isValidServerUrl(String url) {
+        if (url == null || url.trim().isEmpty()) {
+            return false;
+        }
+        String value = url.trim();
+        if (!value.startsWith("http")) {
+            value = "https://" + value;
+        }
+        return Patterns.WEB_URL.matcher(value).matches() && value.substring(8).contains(".");
+    }
+
+    /** Query parameters of a url (values as they appear, not decoded). */
+    public static HashMap<String, String> getParameterFromURL(String url) {
+        HashMap<String, String> params = new HashMap<>();
+        if (url == null) {
+            return params;
+        }
+        int q = url.indexOf('?');
+        String query = q >= 0 ? url.substring(q + 1) : url;
+        int hash = query.indexOf('#');
+        if (hash >= 0) {
+            query = query.substring(0, hash);
+        }
+        for (String pair : query.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            if (eq < 0) {
+                params.put(pair, "");
+            } else {
+                params.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return params;
+    }
+
+    /** Query parameters of a url; a mailto:/sms: url gives its headers (subject, body ...). */
+    public static HashMap<String, String> getURLQueryMap(String url) {
+        return getParameterFromURL(url);
+    }
+
+    /** A link without scheme gets the given prefix ("https://"). */
+    public static String getUrlFromRawUrl(String prefix, String rawUrl) {
+        if (rawUrl == null) {
+            return "";
+        }
+        String url = rawUrl.trim();
+        if (url.startsWith("http://") || url.startsWith("https://") || url.contains("://")) {
+            return url;
+        }
+        if (url.startsWith("//")) {
+            url = url.substring(2);
+        }
+        return prefix + url;
+    }
+
+    /** Compares dotted versions by number: "12.10" > "12.9". Returns -1, 0 or 1. */
+    public static int compareVersions(String version1, String version2) {
+        String[] a = (version1 == null ? "0" : version1.trim()).split("\\.");
+        String[] b = (version2 == null ? "0" : version2.trim()).split("\\.");
+        int length = Math.max(a.length, b.length);
+        for (int i = 0; i < length; i++) {
+            int x = i < a.length ? parseVersionPart(a[i]) : 0;
+            int y = i < b.length ? parseVersionPart(b[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static int parseVersionPart(String part) {
+        StringBuilder digits = new StringBuilder();
+        for (char c : part.trim().toCharArray()) {
+            if (!Character.isDigit(c)) {
+                break;
+            }
+            digits.append(c);
+        }
+        try {
+            return digits.length() == 0 ? 0 : Integer.parseInt(digits.toString());
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
+    }
+
+    public static SecureRandom getSecureRandomObject() {
+        return new SecureRandom();
+    }
+
+    /** yyyyMMdd_HHmmss, for names of files made on the device. */
+    public static String getCurrentTimeStamp() {
+        return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+    }
+
+    // =====================================================================================
+    // Server version
+    // =====================================================================================
+
+    /** Version of the signed-in server, as the sign-in stored it ("0.0" before). */
+    public static String getServerVersion(Context context) {
+        if (context == null) {
+            return "0.0";
+        }
+        return PulsePreferencesUtility.INSTANCE.get(context).getString("mangoapps_current_version", "0.0");
+    }
+
+    private static boolean isServerAtLeast(Context context, String version) {
+        return compareVersions(getServerVersion(context), version) >= 0;
+    }
+
+    public static boolean isServerVersion13_00(Context context) { return isServerAtLeast(context, "13.0"); }
+    public static boolean isServerVersion13_1(Context context) { return isServerAtLeast(context, "13.1"); }
+    public static boolean isServerVersion13_2(Context context) { return isServerAtLeast(context, "13.2"); }
+    public static boolean isServerVersion14_2(Context context) { return isServerAtLeast(context, "14.2"); }
+    public static boolean isServerVersion14_3(Context context) { return isServerAtLeast(context, "14.3"); }
+    public static boolean isServerVersion14_4(Context context) { return isServerAtLeast(context, "14.4"); }
+    public static boolean isServerVersion15_1(Context context) { return isServerAtLeast(context, "15.1"); }
+    public static boolean isServerVersion15_2(Context context) { return isServerAtLeast(context, "15.2"); }
+    public static boolean isServerVersion15_5(Context context) { return isServerAtLeast(context, "15.5"); }
+    public static boolean isServerVersion15_6(Context context) { return isServerAtLeast(context, "15.6"); }
+    public static boolean isServerVersion15_7(Context context) { return isServerAtLeast(context, "15.7"); }
+    public static boolean isServerVersion16_0(Context context) { return isServerAtLeast(context, "16.0"); }
+    public static boolean isServerVersion16_1(Context context) { return isServerAtLeast(context, "16.1"); }
+    public static boolean isServerVersion16_2(Context context) { return isServerAtLeast(context, "16.2"); }
+    /** For a version already read (a view keeps the server version it was built with). */
+    public static boolean isServerVersion16_2(String serverVersion) { return compareVersions(serverVersion, "16.2") >= 0; }
+    public static boolean isServerVersion17_1(Context context) { return isServerAtLeast(context, "17.1"); }
+    public static boolean isServerVersion17_2(Context context) { return isServerAtLeast(context, "17.2"); }
+    public static boolean isServerVersion17_3(Context context) { return isServerAtLeast(context, "17.3"); }
+    public static boolean isServerVersion17_4(Context context) { return isServerAtLeast(context, "17.4"); }
+    public static boolean isServerVersion18_0(Context context) { return isServerAtLeast(context, "18.0"); }
+    public static boolean isServerVersion18_1(Context context) { return isServerAtLeast(context, "18.1"); }
+    public static boolean isServerVersion18_2(Context context) { return isServerAtLeast(context, "18.2"); }
+    public static boolean isServerVersion19_0(Context context) { return isServerAtLeast(context, "19.0"); }
+
+    /** The newest behaviour callers switch on (profile cards, watch list filters): 13.0 and later. */
+    public static boolean isServerVersionLatest(Context context) { return isServerAtLeast(context, "13.0"); }
+
+    /** Servers from 13.0 take captions and message types per attachment. */
+    public static boolean isCurrentSever(Context context) { return isServerAtLeast(context, "13.0"); }
+
+    /** 1 when the server is 12.92 or later (reactions and new document flow), else 0. */
+    public static int isLatestServer(Context context) { return isServerAtLeast(context, "12.92") ? 1 : 0; }
+
+    // =====================================================================================
+    // Signed-in session, domain and device
+    // =====================================================================================
+
+    private static SharedPreferences pulsePrefs(Context context) {
+        return PulsePreferencesUtility.INSTANCE.get(context);
+    }
+
+    private static SharedPreferences settingPrefs(Context context) {
+        return SettingPreferencesUtility.INSTANCE.get(context);
+    }
+
+    /** The session cookie every request carries. */
+    public static String getCookie() {
+        return "_felix_session_id=" + (Engage.sessionId == null ? "" : Engage.sessionId);
+    }
+
+    /** The session cookie, read back from the stored session when the app was restarted. */
+    public static String getSessionCookie(Context context) {
+        return "_felix_session_id=" + getServerCookie(context);
+    }
+
+    /** The session id the server gave at sign-in. */
+    public static String getServerCookie(Context context) {
+        if ((Engage.sessionId == null || Engage.sessionId.isEmpty()) && context != null) {
+            Engage.sessionId = pulsePrefs(context).getString("session_id", "");
+        }
+        return Engage.sessionId == null ? "" : Engage.sessionId;
+    }
+
+    /** Id of the signed-in user. */
+    public static String getFelixID(Context context) {
+        if ((Engage.felixId == null || Engage.felixId.isEmpty()) && context != null) {
+            Engage.felixId = pulsePrefs(context).getString("felix_id", "");
+        }
+        return Engage.felixId == null ? "" : Engage.felixId;
+    }
+
+    /** "company.example.com": the signed-in domain under the server's host. */
+    public static String getDomainUrl(Context context) {
+        String domain = Engage.domain;
+        String url = Engage.url;
+        if ((domain == null || domain.isEmpty() || url == null || url.isEmpty()) && context != null) {
+            SharedPreferences prefs = pulsePrefs(context);
+            domain = prefs.getString("domain", domain == null ? "" : domain);
+            url = prefs.getString("url", url == null ? "" : url);
+        }
+        if (domain == null || domain.isEmpty()) {
+            return url == null ? "" : url;
+        }
+        if (url == null || url.isEmpty() || domain.endsWith(url)) {
+            return domain;
+        }
+        return domain + "." + url;
+    }
+
+    /** Reads the stored server address into Engage and sets the JSON api prefix; returns the host. */
+    public static String getServerUrl(Context context) {
+        if (context != null && (Engage.url == null || Engage.url.isEmpty())) {
+            SharedPreferences prefs = pulsePrefs(context);
+            Engage.url = prefs.getString("url", "");
+            if (Engage.domain == null || Engage.domain.isEmpty()) {
+                Engage.domain = prefs.getString("domain", "");
+            }
+        }
+        String host = getDomainUrl(context);
+        if (!host.isEmpty()) {
+            Constants.JSON_GET_URL = "https://" + host + "/api/";
+        }
+        return host;
+    }
+
+    /** The e-mail the user signs in with. */
+    public static String getUserEmailID(Context context) {
+        if (Engage.loginId != null && !Engage.loginId.isEmpty()) {
+            return Engage.loginId;
+        }
+        if (context != null) {
+            String email = pulsePrefs(context).getString("login_id", "");
+            if (email != null && !email.isEmpty()) {
+                return email;
+            }
+        }
+        return "No Email Address";
+    }
+
+    /** Domain part of the signed-in e-mail ("example" of a@example.com). */
+    public static String getEmailDomain(Context context) {
+        String id = getEmailDomainiD(context);
+        int dot = id.indexOf('.');
+        return dot > 0 ? id.substring(0, dot) : id;
+    }
+
+    /** Host part of the signed-in e-mail ("example.com"). */
+    public static String getEmailDomainiD(Context context) {
+        String email = getUserEmailID(context);
+        int at = email.indexOf('@');
+        return at >= 0 ? email.substring(at + 1) : "";
+    }
+
+    public static boolean isDomainAdmin(Context context) {
+        if (Engage.isAdmin) {
+            return true;
+        }
+        return context != null && pulsePrefs(context).getBoolean("is_admin", false);
+    }
+
+    public static boolean isGuestUser(Context context) {
+        return Engage.isGuestUser;
+    }
+
+    /** A restricted user (sub type 1) sees no company-wide actions. */
+    public static boolean isRestrictedUser() {
+        return ConfigurationCache.isRestrictedUser == 1;
+    }
+
+    /** "Admin", "Guest" or "User", in the app's language. */
+    public static String getUserRole(Context context) {
+        if (isDomainAdmin(context)) {
+            return context.getString(R.string.str_admin);
+        }
+        if (isGuestUser(context)) {
+            return context.getString(R.string.str_guest);
+        }
+        return context.getString(R.string.str_user);
+    }
+
+    /** The role in English, for support mails. */
+    public static String getUserRoleWithoutLocale(Context context) {
+        if (isDomainAdmin(context)) {
+            return "Admin";
+        }
+        return isGuestUser(context) ? "Guest" : "User";
+    }
+
+    /** Release channel of this build: "Beta" for debuggable builds, else "Production". */
+    public static String getCurrentChannel(Context context) {
+        return isAppDebuggable(context) ? "Beta" : "Production";
+    }
+
+    /** A stable id of this install (kept in the settings). */
+    public static String getDeviceId(Context context) {
+        SharedPreferences prefs = settingPrefs(context);
+        String id = prefs.getString("device_id", "");
+        if (id == null || id.isEmpty()) {
+            id = UUID.randomUUID().toString();
+            prefs.edit().putString("device_id", id).apply();
+        }
+        return id;
+    }
+
+    /** The push token of this device; empty until push registration gave one. */
+    public static String getDeviceToken(Context context) {
+        if (Engage.deviceToken != null && !Engage.deviceToken.isEmpty()) {
+            return Engage.deviceToken;
+        }
+        String token = context == null ? "" : settingPrefs(context).getString("device_token", "");
+        return token == null ? "" : token;
+    }
+
+    /** Push registration: keeps the token of this install; the sender id names the push project. */
+    public static void registerForDeviceToken(Context context, String senderId) {
+        if (context == null) {
+            return;
+        }
+        String token = getDeviceToken(context);
+        if (token.isEmpty()) {
+            token = getDeviceId(context);
+        }
+        Engage.deviceToken = token;
+        settingPrefs(context).edit().putString("device_token", token).apply();
+    }
+
+    public static String getAppID() {
+        return Engage.app_id;
+    }
+
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String getApplicationName(Context context) {
+        if (context == null) {
+            return "";
+        }
+        ApplicationInfo info = context.getApplicationInfo();
+        CharSequence label = info.labelRes != 0 ? context.getString(info.labelRes) : info.nonLocalizedLabel;
+        return label != null ? label.toString() : context.getString(R.string.app_name);
+    }
+
+    public static boolean isAppDebuggable(Context context) {
+        return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null) {
+            return false;
+        }
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isAirplaneMode(Context context) {
+        return context != null
+                && Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
+    }
+
+    /** Notification channels exist from Android O. */
+    public static boolean isAndroidO(Context context) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
+    public static boolean hasCamera(Context context) {
+        return context != null && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
+
+    /** Id of the front camera, or -1. */
+    @SuppressWarnings("deprecation")
+    public static int findFrontFacingCamera() {
+        int count = android.hardware.Camera.getNumberOfCameras();
+        for (int i = 0; i < count; i++) {
+            android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+            android.hardware.Camera.getCameraInfo(i, info);
+            if (info.facing == android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Logs a line under the caller's tag (the short code names the caller in the log). */
+    public static void getTag(Context context, String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /** Frees what can be rebuilt: the image memory caches and the JVM's garbage. */
+    public static void handleLowMemory() {
+        try {
+            com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().clearMemoryCaches();
+        } catch (Throwable ignored) {
+            // Fresco not started yet: nothing cached.
+        }
+        System.gc();
+    }
+
+    // =====================================================================================
+    // Views, sizes, colours, fonts, images
+    // =====================================================================================
+
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow() != null ? activity.getWindow().getDecorView() : null;
+        }
+        if (view == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** dp -> pixels (the names of these helpers read the other way; all convert dp to pixels). */
+    public static int convertPixelToDP(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int convertPixelsToDP(int dp, Context context) {
+        return dpToPx(context, dp);
+    }
+
+    public static int convertSizeInDP(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int convertDPtoPixel(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    private static int dpToPx(Context context, float dp) {
+        float density = context != null ? context.getResources().getDisplayMetrics().density
+                : Resources.getSystem().getDisplayMetrics().density;
+        return Math.round(dp * density);
+    }
+
+    /**
+     * Short message at the top of the screen. type 0 is an error or warning, 1 information; both
+     * show as a toast on the main thread.
+     */
+    public static void showHeaderToast(Context context, String message, int type) {
+        if (context == null || message == null || message.isEmpty()) {
+            return;
+        }
+        final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Runnable show = () -> Toast.makeText(appContext, message, type == 0 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(show);
+        }
+    }
+
+    /** A required field was left empty. */
+    public static void showMandatoryFieldToast(Context context, String message) {
+        showHeaderToast(context, message, 0);
+    }
+
+    /** Keeps emoji out of a field whose value the server stores in a plain text column. */
+    public static void setEmojiFilter(EditText editText) {
+        if (editText == null) {
+            return;
+        }
+        InputFilter emojiFilter = (source, start, end, dest, dstart, dend) -> {
+            StringBuilder kept = null;
+            for (int i = start; i < end; i++) {
+                int type = Character.getType(source.charAt(i));
+                if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
+                    if (kept == null) {
+                        kept = new StringBuilder(source.subSequence(start, i));
+                    }
+                } else if (kept != null) {
+                    kept.append(source.charAt(i));
+                }
+            }
+            return kept == null ? null : kept.toString();
+        };
+        addInputFilter(editText, emojiFilter);
+    }
+
+    /** Limits a field to the given number of characters. */
+    public static void setInputLengthFilter(EditText editText, int maxLength) {
+        if (editText == null || maxLength <= 0) {
+            return;
+        }
+        addInputFilter(editText, new InputFilter.LengthFilter(maxLength));
+    }
+
+    private static void addInputFilter(EditText editText, InputFilter filter) {
+        InputFilter[] old = editText.getFilters();
+        InputFilter[] filters = Arrays.copyOf(old, old.length + 1);
+        filters[old.length] = filter;
+        editText.setFilters(filters);
+    }
+
+    /** The view's tag as a number (views that share a listener are told apart by it); -1 when none. */
+    public static int getViewTag(View view) {
+        if (view == null || view.getTag() == null) {
+            return -1;
+        }
+        Object tag = view.getTag();
+        if (tag instanceof Integer) {
+            return (Integer) tag;
+        }
+        try {
+            return Integer.parseInt(tag.toString().trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** Dims a pressed view (alpha). */
+    public static void setTransparencyToView(View view, float alpha) {
+        if (view != null) {
+            view.setAlpha(alpha);
+        }
+    }
+
+    public static void setStatusBarColor(Activity activity, int colorRes) {
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
+    }
+
+    /** Dark status bar icons on a light status bar (true), light icons otherwise. */
+    public static void updateLightStatusBar(boolean light, Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(activity.getWindow(),
+                activity.getWindow().getDecorView());
+        controller.setAppearanceLightStatusBars(light);
+    }
+
+    /** Applies the app theme before a preference screen sets its content. */
+    public static void setTheme(Activity activity) {
+        if (activity != null) {
+            activity.setTheme(R.style.AppTheme);
+        }
+    }
+
+    /** Title of a screen's header bar, with the back arrow. */
+    public static void setOCHeaderBar(MAToolBar toolBar, String title, AppCompatActivity activity) {
+        if (toolBar != null) {
+            toolBar.setActivityName(title, activity, true);
+        }
+    }
+
+    /** The compose (+) button takes the theme colour. */
+    public static void setComposeBtnColor(Context context, View composeBtn) {
+        if (context == null || composeBtn == null) {
+            return;
+        }
+        composeBtn.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.theme_color)));
+    }
+
+    /** Colour resource of the header bar's filter button while a filter is applied. */
+    public static int getHeaderBarFilterColor(Context context) {
+        return R.color.theme_color;
+    }
+
+    /** Colour resource of the header bar's filter button with no filter applied. */
+    public static int getHeaderBarDefaultFilterColor(Context context) {
+        return R.color.header_bar_icon_txt_color;
+    }
+
+    /** The icon font the domain chose (solid, regular, light), else the classic webfont. */
+    public static Typeface getBrandingFont(Context context) {
+        int font;
+        switch (ConfigurationCache.fontAwesomeIconStyle) {
+            case Constants.FA_ICON_STYLE_SOLID_INT:
+                font = R.font.fa_solid_900;
+                break;
+            case Constants.FA_ICON_STYLE_REGULAR_INT:
+                font = R.font.fa_regular_400;
+                break;
+            case Constants.FA_ICON_STYLE_LIGHT_INT:
+                font = R.font.fa_light_300;
+                break;
+            default:
+                font = R.font.fontawesome_webfont;
+        }
+        Typeface typeface = ResourcesCompat.getFont(context, font);
+        return typeface != null ? typeface : Typeface.DEFAULT;
+    }
+
+    /** "far fa-pencil" split at spaces -> "far_fa_pencil", the name of the icon's string resource. */
+    public static String getIconClass(String[] parts) {
+        StringBuilder sb = new StringBuilder();
+        if (parts != null) {
+            for (String part : parts) {
+                if (part == null || part.trim().isEmpty()) {
+                    continue;
+                }
+                if (sb.length() > 0) {
+                    sb.append('_');
+                }
+                sb.append(part.trim().replace('-', '_'));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Text of the string resource with this name (icon glyphs are stored so); "" when none. */
+    public static String getStringResourceByName(Context context, String name) {
+        if (context == null || name == null || name.isEmpty()) {
+            return "";
+        }
+        String resName = name.trim().replace('-', '_').replace(' ', '_');
+        int id = context.getResources().getIdentifier(resName, "string", context.getPackageName());
+        return id == 0 ? "" : context.getString(id);
+    }
+
+    /** Shows the icon glyph of the string resource in the text view, in the icon font. */
+    public static void getStringResourceByName(Context context, String name, TextView textView) {
+        if (textView == null) {
+            return;
+        }
+        String glyph = getStringResourceByName(context, name);
+        if (!glyph.isEmpty()) {
+            textView.setTypeface(getBrandingFont(context));
+        }
+        textView.setText(glyph);
+    }
+
+    /** 2 = round profile photos (the default), 1 = square. */
+    public static int getPhotoShape(Context context) {
+        if (context == null) {
+            return 2;
+        }
+        return settingPrefs(context).getInt("photo_shape", 2);
+    }
+
+    /** Drawable shown while an attachment's image loads. */
+    public static int getPlaceHoldeImageResourceID() {
+        return R.drawable.placeholder_image;
+    }
+
+    /** Small icon of the app's notifications. */
+    public static int getNotificationIcon() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? R.drawable.app_notif_o : R.drawable.app_notif;
+    }
+
+    public static int getNotificationIcon(Context context) {
+        return getNotificationIcon();
+    }
+
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable == null) {
+            return null;
+        }
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    /** The picture at the path, scaled down to at most 1024 pixels a side. */
+    public static Bitmap getDrawableFromPath(String path) {
+        if (path == null) {
+            return null;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        int sample = 1;
+        while (bounds.outWidth / sample > 1024 || bounds.outHeight / sample > 1024) {
+            sample *= 2;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
+     * The bitmap scaled to width x height with rounded corners; a corner whose flag is true stays
+     * square (top-left, top-right, bottom-left, bottom-right).
+     */
+    public static Bitmap getRoundedCornerBitmap(Bitmap bitmap, float radius, int width, int height,
+                                                boolean squareTL, boolean squareTR, boolean squareBL, boolean squareBR) {
+        if (bitmap == null || width <= 0 || height <= 0) {
+            return bitmap;
+        }
+        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        RectF rect = new RectF(0, 0, width, height);
+        canvas.drawARGB(0, 0, 0, 0);
+        canvas.drawRoundRect(rect, radius, radius, paint);
+        float w = width / 2f;
+        float h = height / 2f;
+        if (squareTL) canvas.drawRect(0, 0, w, h, paint);
+        if (squareTR) canvas.drawRect(w, 0, width, h, paint);
+        if (squareBL) canvas.drawRect(0, h, w, height, paint);
+        if (squareBR) canvas.drawRect(w, h, width, height, paint);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(Bitmap.createScaledBitmap(bitmap, width, height, true), 0, 0, paint);
+        return output;
+    }
+}
