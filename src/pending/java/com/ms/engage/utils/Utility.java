@@ -46,6 +46,7 @@ import com.google.gson.GsonBuilder;
 import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
+import com.ms.engage.ui.BaseActivity;
 import com.ms.engage.widget.MAToolBar;
 
 import java.nio.charset.StandardCharsets;
@@ -1086,5 +1087,506 @@ public final class Utility {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(Bitmap.createScaledBitmap(bitmap, width, height, true), 0, 0, paint);
         return output;
+    }
+
+    // =====================================================================================
+    // Preferences and flags
+    // =====================================================================================
+
+    /** Remembers the home module the user is on (index into the module list). */
+    public static void setActiveScreenPosition(Context context, int position) {
+        if (context != null) {
+            pulsePrefs(context).edit().putInt("last_active_screen", position).putInt("landing_page_index", position).apply();
+        }
+    }
+
+    /** Schedules the app-rating question: it is asked again after the given delay (ms). */
+    public static void setAppRatingTriggerTime(Context context, long delayMillis) {
+        if (context != null) {
+            settingPrefs(context).edit().putLong("app_rating_trigger_time", System.currentTimeMillis() + delayMillis).apply();
+        }
+    }
+
+    public static void setIsPasscodeScreenShown(boolean shown, Context context) {
+        if (context != null) {
+            pulsePrefs(context).edit().putBoolean("isPasscodeScreenShown", shown).apply();
+        }
+    }
+
+    /** Remembers whether the fingerprint prompt was offered on the passcode screen. */
+    public static void setTouchIDShown(boolean shown, Context context) {
+        if (context != null) {
+            settingPrefs(context).edit().putBoolean("touch_id_shown", shown).apply();
+        }
+    }
+
+    /** True when the device can unlock the passcode with an enrolled fingerprint. */
+    public static boolean checkForTouchIDPermission(Context context) {
+        if (context == null) {
+            return false;
+        }
+        androidx.biometric.BiometricManager manager = androidx.biometric.BiometricManager.from(context);
+        return manager.canAuthenticate(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                == androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS;
+    }
+
+    /** Whether the local pin code lock is on. */
+    public static void updateLocalPinCodeFlag(boolean enabled, Context context) {
+        if (context != null) {
+            pulsePrefs(context).edit().putBoolean("passcode_lock", enabled).apply();
+        }
+    }
+
+    /** The domain's password complexity (the password screens check new passwords against it). */
+    public static void setCurrentPwdComplexityValue(Context context, String complexity) {
+        if (context != null) {
+            settingPrefs(context).edit().putString("password_complexity", complexity == null ? "" : complexity).apply();
+        }
+    }
+
+    public static void updateNeverShowImportantDialog(Context context) {
+        setFlag(context, "never_show_important_dialog", true);
+    }
+
+    public static void updateNeverShowReadReceiptDialog(Context context) {
+        setFlag(context, "never_show_read_receipt_dialog", true);
+    }
+
+    public static void updateNeverShowSelfDestructDialog(Context context) {
+        setFlag(context, "never_show_self_destruct_dialog", true);
+    }
+
+    /** The recording tool tip shows until the user has seen it once. */
+    public static boolean isToolTipVisible(Context context) {
+        return context != null && !settingPrefs(context).getBoolean("recording_tool_tip_seen", false);
+    }
+
+    public static void updateToolTipVisibility(Context context) {
+        setFlag(context, "recording_tool_tip_seen", true);
+    }
+
+    /** Messages sent from this screen destruct after being read when the domain turned that on. */
+    public static void setAutoDestrucationFlag(Context context) {
+        if (context != null) {
+            Engage.autoDestruct = settingPrefs(context).getBoolean("auto_destruct", Engage.autoDestruct);
+        }
+    }
+
+    private static void setFlag(Context context, String key, boolean value) {
+        if (context != null) {
+            settingPrefs(context).edit().putBoolean(key, value).apply();
+        }
+    }
+
+    /** Files of the domain are kept in Box (signed in with Box). */
+    public static boolean isBoxStorageEnabled(Context context) {
+        return Engage.alreadyLoggedInWithBox == 1 || "BOX".equalsIgnoreCase(Engage.storageLocation);
+    }
+
+    /** Comments can be edited from server 12.92. */
+    public static boolean canEdit(Context context) {
+        return isServerAtLeast(context, "12.92");
+    }
+
+    /** Images may be opened unless the device is on a metered network with images turned off. */
+    public static boolean canShowImage(Context context) {
+        if (context == null) {
+            return false;
+        }
+        boolean onlyWifi = settingPrefs(context).getBoolean("images_on_wifi_only", false);
+        if (!onlyWifi) {
+            return true;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm != null && !cm.isActiveNetworkMetered();
+    }
+
+    /** 1 when the first reaction offered is the plain like, else another first reaction. */
+    public static int getFirstReaction() {
+        return ConfigurationCache.isChatReactionEnabled ? 2 : 1;
+    }
+
+    /** Background events (app in background, network changes) are sent to the push server. */
+    public static boolean canRecordBGEvent() {
+        return Engage.sessionId != null && !Engage.sessionId.isEmpty();
+    }
+
+    private static final HashMap<Integer, Long> lastFeedRequestTimes = new HashMap<>();
+
+    /** Time the feeds of a request type were last fetched (the next fetch asks for newer ones). */
+    public static void setLastUpdatedTimeForFeedRequest(int requestType, long time) {
+        synchronized (lastFeedRequestTimes) {
+            lastFeedRequestTimes.put(requestType, time);
+        }
+    }
+
+    public static long getLastUpdatedTimeForFeedRequest(int requestType) {
+        synchronized (lastFeedRequestTimes) {
+            Long time = lastFeedRequestTimes.get(requestType);
+            return time == null ? 0 : time;
+        }
+    }
+
+    /** The device was disabled by the admin: the next start signs out. */
+    public static void storeDeviceDisableFlag(Context context) {
+        if (context != null) {
+            pulsePrefs(context).edit().putBoolean("device_disabled", true).putBoolean("last_logged_in", true).apply();
+        }
+    }
+
+    /** Keeps the sign-in id and password (encrypted) for the next automatic sign-in. */
+    public static void storeEncryptedValuesInDB(String loginId, String password, Context context) {
+        if (context == null) {
+            return;
+        }
+        byte[] key = settingPrefs(context).getString("USED_STR", "").getBytes(StandardCharsets.UTF_8);
+        String encryptedId = EncryptDecryptUtility.getEncryptedValue("U_UN_KEY", loginId == null ? "" : loginId, context);
+        String encryptedPassword = EncryptDecryptUtility.getEncryptedValue("U_PW_KEY", password == null ? "" : password, context);
+        if (encryptedId != null) {
+            EncryptDecryptUtility.storeEncryptedValue("U_UN_KEY", encryptedId, key, context);
+        }
+        if (encryptedPassword != null) {
+            EncryptDecryptUtility.storeEncryptedValue("U_PW_KEY", encryptedPassword, key, context);
+        }
+    }
+
+    /** Reward points show on profiles when the domain runs rewards. */
+    public static boolean shouldShowRewardPoints(Context context, Object user) {
+        return Constants.showGamificationPoints && !Engage.isGuestUser;
+    }
+
+    /** A screen whose base activity is gone (process restarted) closes itself: true then. */
+    public static boolean checkBaseActivityInstanceLife(Activity activity) {
+        if (BaseActivity.baseIntsance == null || BaseActivity.baseIntsance.get() == null) {
+            if (activity != null) {
+                activity.finish();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // =====================================================================================
+    // Presence and platforms
+    // =====================================================================================
+
+    /** 2 offline, 3 online, 4 busy, 5 on mobile, 6 idle. */
+    public static String getPresenceStringFromValue(int presence) {
+        switch (presence) {
+            case 3:
+                return "Online";
+            case 4:
+                return "Busy";
+            case 5:
+                return "On mobile";
+            case 6:
+                return "Idle";
+            default:
+                return "Offline";
+        }
+    }
+
+    /** The user's own presence as stored: like {@link #getPresenceStringFromValue(int)}. */
+    public static String getMyPresenceStringFromValue(int presence) {
+        return getPresenceStringFromValue(presence);
+    }
+
+    public static byte getMyPresenceValueFromString(String presence) {
+        if (presence == null) {
+            return 3;
+        }
+        switch (presence.trim().toLowerCase(Locale.US)) {
+            case "busy":
+                return 4;
+            case "on mobile":
+            case "online on mobile":
+                return 5;
+            case "idle":
+                return 6;
+            case "offline":
+                return 2;
+            default:
+                return 3;
+        }
+    }
+
+    /** Server platform codes -> the name shown ("Android", "iPhone", "Web" ...). */
+    public static String getActivePlatform(String platform) {
+        if (platform == null) {
+            return "";
+        }
+        switch (platform.trim()) {
+            case Constants.PLATFORM_ANDROID_CODE:
+                return "Android";
+            case Constants.PLATFORM_IPHONE_CODE:
+                return "iPhone";
+            case Constants.PLATFORM_IPAD_CODE:
+                return "iPad";
+            case Constants.PLATFORM_WEB_CODE:
+                return "Web";
+            case Constants.PLATFORM_EMAIL_CODE:
+                return "Email";
+            case Constants.PLATFORM_DESKTOP_CODE:
+                return "Desktop";
+            case Constants.PLATFORM_MESSENGER_CODE:
+                return "Messenger";
+            case Constants.PLATFORM_WINDOWSPH_CODE:
+                return "Windows Phone";
+            case Constants.PLATFORM_MAC_CODE:
+                return "Mac";
+            default:
+                return platform;
+        }
+    }
+
+    /** " via Android" after a comment's time; empty when the platform is unknown. */
+    public static String getPlatform(Context context, String platform) {
+        String name = getActivePlatform(platform);
+        if (name.isEmpty()) {
+            return "";
+        }
+        return " " + context.getString(R.string.str_via) + " " + name;
+    }
+
+    // =====================================================================================
+    // Locale and translation
+    // =====================================================================================
+
+    /** Texts the server's translation table (Cache/translation results) has a translation for. */
+    public static String getTranslatedStringIfAvailable(String text) {
+        if (text == null) {
+            return "";
+        }
+        HashMap<String, String> map = translationasterHashMap;
+        String translated = map != null ? map.get(text) : null;
+        return translated != null && !translated.isEmpty() ? translated : text;
+    }
+
+    public static boolean checkTranslatedStringIfAvailable(String text) {
+        HashMap<String, String> map = translationasterHashMap;
+        return text != null && map != null && map.containsKey(text);
+    }
+
+    public static void setTranslatedResultInMap(String text, String translation) {
+        if (text == null || translation == null) {
+            return;
+        }
+        if (translationasterHashMap == null) {
+            translationasterHashMap = new HashMap<>();
+        }
+        translationasterHashMap.put(text, translation);
+    }
+
+    /** The user's language as a BCP-47 tag ("en-US"), from the settings. */
+    public static String getUserLocale(Context context) {
+        String locale = null;
+        if (context != null) {
+            locale = settingPrefs(context).getString("user_locale", null);
+        }
+        if (locale == null || locale.isEmpty()) {
+            locale = Locale.getDefault().toLanguageTag();
+        }
+        return locale.replace('_', '-');
+    }
+
+    /** "fr-FR" / "fr_FR" / "fr" -> a Locale. */
+    public static Locale getLocaleFromUserLanguage(String language) {
+        if (language == null || language.isEmpty()) {
+            return Locale.getDefault();
+        }
+        return Locale.forLanguageTag(language.replace('_', '-'));
+    }
+
+    /** The language part of the user's locale, the code translation services take ("fr"; "zh-TW" kept). */
+    public static String getSupportedUserLocale(Context context) {
+        String locale = getUserLocale(context);
+        return isSupportedLocaleForTranslate(locale);
+    }
+
+    /** The user's locale when Google translation supports it, else "en-US". */
+    public static String getSupportedLocaleForGoogleTranslate(Context context) {
+        String locale = getUserLocale(context);
+        String language = isSupportedLocaleForTranslate(locale);
+        return TRANSLATE_LANGUAGES.contains(language) ? locale : "en-US";
+    }
+
+    private static final java.util.Set<String> TRANSLATE_LANGUAGES = new java.util.HashSet<>(Arrays.asList(
+            "af", "ar", "bg", "bn", "ca", "cs", "cy", "da", "de", "el", "en", "es", "et", "fa", "fi", "fr", "ga", "gu",
+            "he", "hi", "hr", "hu", "id", "is", "it", "ja", "kn", "ko", "lt", "lv", "mr", "ms", "mt", "nl", "no", "pl",
+            "pt", "ro", "ru", "sk", "sl", "sq", "sv", "sw", "ta", "te", "th", "tl", "tr", "uk", "ur", "vi", "zh", "zh-TW"));
+
+    /** A locale -> the code the translator takes: the language, except Traditional Chinese. */
+    public static String isSupportedLocaleForTranslate(String locale) {
+        if (locale == null || locale.isEmpty() || locale.equals("und")) {
+            return "en";
+        }
+        String tag = locale.replace('_', '-');
+        if (tag.equalsIgnoreCase("zh-TW") || tag.equalsIgnoreCase("zh-Hant")) {
+            return "zh-TW";
+        }
+        int dash = tag.indexOf('-');
+        return (dash > 0 ? tag.substring(0, dash) : tag).toLowerCase(Locale.US);
+    }
+
+    /** Glossary translation takes the same codes. */
+    public static String isSupportedLocaleForGlossaryTranslate(String locale) {
+        return isSupportedLocaleForTranslate(locale);
+    }
+
+    /**
+     * The language of a text ("und" when it cannot tell), from its script: Latin text is taken as
+     * the user's language, other scripts map to their main language.
+     */
+    public static String identifyLanguageUsingFirebase(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return "und";
+        }
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
+            i += Character.charCount(cp);
+            if (!Character.isLetter(cp)) {
+                continue;
+            }
+            Character.UnicodeScript script = Character.UnicodeScript.of(cp);
+            switch (script) {
+                case LATIN:
+                    return "en";
+                case CYRILLIC:
+                    return "ru";
+                case GREEK:
+                    return "el";
+                case ARABIC:
+                    return "ar";
+                case HEBREW:
+                    return "he";
+                case DEVANAGARI:
+                    return "hi";
+                case THAI:
+                    return "th";
+                case HANGUL:
+                    return "ko";
+                case HIRAGANA:
+                case KATAKANA:
+                    return "ja";
+                case HAN:
+                    return "zh";
+                default:
+                    return "und";
+            }
+        }
+        return "und";
+    }
+
+    /** Credentials of the translation service the domain configured (empty when none). */
+    public static com.amazonaws.auth.AWSCredentials getTranslationInfo(Context context) {
+        SharedPreferences prefs = settingPrefs(context);
+        return new com.amazonaws.auth.BasicAWSCredentials(prefs.getString("translate_access_key", ""),
+                prefs.getString("translate_secret_key", ""));
+    }
+
+    /** Applies the user's chosen language to the app's resources. */
+    @SuppressWarnings("deprecation")
+    public static void setApplicationLocale(Context context) {
+        if (context == null) {
+            return;
+        }
+        String locale = settingPrefs(context).getString("user_locale", "");
+        if (locale == null || locale.isEmpty()) {
+            return;
+        }
+        Locale wanted = getLocaleFromUserLanguage(locale);
+        Locale.setDefault(wanted);
+        Resources resources = context.getResources();
+        android.content.res.Configuration configuration = new android.content.res.Configuration(resources.getConfiguration());
+        configuration.setLocale(wanted);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    /** The word "in" of "... in <team>", in the app's language. */
+    public static String getInString(Context context) {
+        return context.getString(R.string.str_in);
+    }
+
+    /** The text of a string resource in English (team module preferences are stored by English name). */
+    public static String getStringByLocal(Context context, int resId) {
+        android.content.res.Configuration configuration = new android.content.res.Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(Locale.ENGLISH);
+        return context.createConfigurationContext(configuration).getResources().getString(resId);
+    }
+
+    // =====================================================================================
+    // Countries and states
+    // =====================================================================================
+
+    /** Fills {@link #countryMap} from the platform's country list (code -> name, by name). */
+    public static void loadCountryAndStateData() {
+        synchronized (countryMap) {
+            if (!countryMap.isEmpty()) {
+                return;
+            }
+            java.util.TreeMap<String, String> byName = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            for (String code : Locale.getISOCountries()) {
+                String name = new Locale("", code).getDisplayCountry(Locale.ENGLISH);
+                if (!name.isEmpty()) {
+                    byName.put(name, code);
+                }
+            }
+            for (java.util.Map.Entry<String, String> entry : byName.entrySet()) {
+                countryMap.put(entry.getValue(), entry.getKey());
+            }
+        }
+    }
+
+    /** Country name -> its code ("" when unknown). */
+    public static String getCountryKey(String countryName) {
+        loadCountryAndStateData();
+        if (countryName == null) {
+            return "";
+        }
+        for (java.util.Map.Entry<String, String> entry : countryMap.entrySet()) {
+            if (entry.getValue().equalsIgnoreCase(countryName.trim())) {
+                return entry.getKey();
+            }
+        }
+        return countryMap.containsKey(countryName.trim().toUpperCase(Locale.US)) ? countryName.trim().toUpperCase(Locale.US) : "";
+    }
+
+    /** Country code -> its name (the value itself when it is not a known code). */
+    public static String getCountryName(String countryCode) {
+        loadCountryAndStateData();
+        if (countryCode == null) {
+            return "";
+        }
+        String name = countryMap.get(countryCode.trim().toUpperCase(Locale.US));
+        return name != null ? name : countryCode;
+    }
+
+    /** Name of a state of a country, given the state code (the code itself when unknown). */
+    public static String getStateName(String stateCode, String countryCode) {
+        if (stateCode == null) {
+            return "";
+        }
+        LinkedHashMap<String, String> states = stateMap.get(countryCode == null ? "" : countryCode.toUpperCase(Locale.US));
+        if (states == null) {
+            return stateCode;
+        }
+        String name = states.get(stateCode.trim().toUpperCase(Locale.US));
+        return name != null ? name : stateCode;
+    }
+
+    /** The states of a country as "code:name" pairs separated by commas ("" when none are known). */
+    public static String getStatesByCountryName(String countryName) {
+        LinkedHashMap<String, String> states = stateMap.get(getCountryKey(countryName));
+        if (states == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (java.util.Map.Entry<String, String> entry : states.entrySet()) {
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(entry.getKey()).append(':').append(entry.getValue());
+        }
+        return sb.toString();
     }
 }
