@@ -1,6 +1,13 @@
 package com.ms.engage.utils;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -18,10 +25,18 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.media.RingtoneManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.InputFilter;
 import android.util.Base64;
@@ -36,6 +51,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -49,6 +65,8 @@ import com.ms.engage.R;
 import com.ms.engage.ui.BaseActivity;
 import com.ms.engage.widget.MAToolBar;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -1588,5 +1606,289 @@ public final class Utility {
             sb.append(entry.getKey()).append(':').append(entry.getValue());
         }
         return sb.toString();
+    }
+
+    // =====================================================================================
+    // Notifications, sound and vibration
+    // =====================================================================================
+
+    private static final String[] CHANNEL_IDS = {"engage_chat", "engage_general", "engage_team_chat", "engage_reminders"};
+
+    /** Channel of a notification type: -1 chat, 0 general, 1 team chat, 2 reminders. */
+    public static String getNotificationChannel(int type) {
+        int index = Math.max(0, Math.min(CHANNEL_IDS.length - 1, type + 1));
+        return CHANNEL_IDS[index];
+    }
+
+    /** From server 16.1 a channel may carry the sound the user picked for it (null: default sound). */
+    public static String getNotificationChannel16_1(Context context, String sound, int type) {
+        String id = getNotificationChannel(type);
+        return sound == null || sound.isEmpty() ? id : id + "_" + sound.replaceAll("[^A-Za-z0-9_]", "_");
+    }
+
+    /** Creates the app's notification channels (Android O and later). */
+    public static void buildNotificationChannels(Context context, NotificationManager manager) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || manager == null) {
+            return;
+        }
+        for (int type = -1; type <= 2; type++) {
+            createChannel(context, manager, getNotificationChannel(type), type, null);
+        }
+    }
+
+    public static void buildNotificationChannels16_1(Context context, NotificationManager manager, String sound, int type) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || manager == null) {
+            return;
+        }
+        buildNotificationChannels(context, manager);
+        createChannel(context, manager, getNotificationChannel16_1(context, sound, type), type, sound);
+    }
+
+    private static void createChannel(Context context, NotificationManager manager, String id, int type, String sound) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || manager.getNotificationChannel(id) != null) {
+            return;
+        }
+        String[] names = {"Chat", "General", "Team chat", "Reminders"};
+        String name = names[Math.max(0, Math.min(names.length - 1, type + 1))];
+        NotificationChannel channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
+        channel.enableVibration(true);
+        channel.enableLights(true);
+        if (sound != null && !sound.isEmpty()) {
+            int raw = context.getResources().getIdentifier(sound, "raw", context.getPackageName());
+            if (raw != 0) {
+                Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + raw);
+                channel.setSound(uri, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+            }
+        }
+        manager.createNotificationChannel(channel);
+    }
+
+    /** Before channels: the notification rings and vibrates as the user's settings say. */
+    @SuppressWarnings("deprecation")
+    public static Notification vibrateOrPlaySound(Context context, Notification notification) {
+        if (notification == null || context == null) {
+            return notification;
+        }
+        SharedPreferences prefs = settingPrefs(context);
+        if (prefs.getBoolean("notify_play_sound", true)) {
+            notification.defaults |= Notification.DEFAULT_SOUND;
+        }
+        if (prefs.getBoolean("notify_vibrate", true)) {
+            notification.defaults |= Notification.DEFAULT_VIBRATE;
+        }
+        return notification;
+    }
+
+    @SuppressWarnings("deprecation")
+    public static void vibrateDevice(Context context) {
+        if (context == null) {
+            return;
+        }
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator == null || !vibrator.hasVibrator()) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            vibrator.vibrate(VibrationEffect.createOneShot(400, VibrationEffect.DEFAULT_AMPLITUDE));
+        } else {
+            vibrator.vibrate(400);
+        }
+    }
+
+    private static MediaPlayer mediaPlayer;
+
+    /**
+     * Plays the tone of an in-app notification: the given tone (a uri, or the name of a raw
+     * resource), else the default tone of the type (RingtoneManager.TYPE_*); repeated when asked.
+     */
+    public static void playMedia(Context context, boolean repeat, String toneUri, int toneType) {
+        if (context == null) {
+            return;
+        }
+        try {
+            Uri uri = null;
+            if (toneUri != null && !toneUri.isEmpty()) {
+                int raw = context.getResources().getIdentifier(toneUri, "raw", context.getPackageName());
+                uri = raw != 0 ? Uri.parse("android.resource://" + context.getPackageName() + "/" + raw) : Uri.parse(toneUri);
+            }
+            if (uri == null) {
+                uri = RingtoneManager.getDefaultUri(toneType > 0 ? toneType : RingtoneManager.TYPE_NOTIFICATION);
+            }
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+            mediaPlayer.setDataSource(context, uri);
+            mediaPlayer.setLooping(repeat);
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+        } catch (Exception e) {
+            Log.w(TAG, "playMedia: " + e.getMessage());
+        }
+    }
+
+    /** Sets the recorder up for a voice message: mic, AAC in MPEG-4, into the file. */
+    public static void setAudioRecording(File file, MediaRecorder recorder) {
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+        recorder.setAudioSamplingRate(44100);
+        recorder.setAudioEncodingBitRate(96000);
+        recorder.setOutputFile(file.getAbsolutePath());
+    }
+
+    /** Turns the camera preview to match the screen; returns the degrees applied. */
+    @SuppressWarnings("deprecation")
+    public static int setCameraDisplayOrientation(Activity activity, int cameraId, android.hardware.Camera camera) {
+        android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+        android.hardware.Camera.getCameraInfo(cameraId, info);
+        int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
+        int degrees = 0;
+        switch (rotation) {
+            case android.view.Surface.ROTATION_90:
+                degrees = 90;
+                break;
+            case android.view.Surface.ROTATION_180:
+                degrees = 180;
+                break;
+            case android.view.Surface.ROTATION_270:
+                degrees = 270;
+                break;
+            default:
+                break;
+        }
+        int result;
+        if (info.facing == android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            result = (info.orientation + degrees) % 360;
+            result = (360 - result) % 360;
+        } else {
+            result = (info.orientation - degrees + 360) % 360;
+        }
+        if (camera != null) {
+            camera.setDisplayOrientation(result);
+        }
+        return result;
+    }
+
+    // =====================================================================================
+    // Files, camera and outside apps
+    // =====================================================================================
+
+    /** A content uri other apps may read, for a file of the app. */
+    public static Uri getFileProvider(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+    }
+
+    /** The camera app, writing its photo into the file. */
+    public static Intent getImageCaptureIntent(Context context, File file) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri uri = getFileProvider(context, file);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
+
+    /** Asks the camera app to start with the front camera (profile photos). */
+    public static void openIntentCamerainFrontMode(Intent intent) {
+        intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+        intent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
+        intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
+    }
+
+    public static boolean createDirectory(String path) {
+        if (path == null) {
+            return false;
+        }
+        File dir = new File(path);
+        return dir.isDirectory() || dir.mkdirs();
+    }
+
+    /** Opens the dialer with the number. */
+    public static void call(String phone, Activity activity) {
+        if (activity == null || phone == null || phone.trim().isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phone.trim())));
+        startOutside(activity, intent);
+    }
+
+    /** Opens the messaging app with the number (may be empty) and text. */
+    public static void sendSMS(String phone, Activity activity, String body) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + (phone == null ? "" : Uri.encode(phone.trim()))));
+        intent.putExtra("sms_body", body == null ? "" : body);
+        startOutside(activity, intent);
+    }
+
+    /** Opens a mail app with the text as body. */
+    public static void launchEmailComposer(Activity activity, String body) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, getApplicationName(activity));
+        intent.putExtra(Intent.EXTRA_TEXT, body == null ? "" : body);
+        startOutside(activity, intent);
+    }
+
+    private static void startOutside(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showHeaderToast(context, context.getString(R.string.str_no_app_found), 0);
+        }
+    }
+
+    /** "Sent from <app>" line under shared text. */
+    public static String getAppSmsBodyName(Context context) {
+        return context.getString(R.string.str_sent_from) + " " + getApplicationName(context);
+    }
+
+    /** Copies the text to the clipboard; false when there is nothing to copy. */
+    public static boolean copytext(String text, Context context) {
+        if (context == null || text == null || text.isEmpty()) {
+            return false;
+        }
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null) {
+            return false;
+        }
+        clipboard.setPrimaryClip(ClipData.newPlainText(getApplicationName(context), text));
+        return true;
+    }
+
+    /** Opens a link in the browser (a link without scheme is taken as https). */
+    public static void openLink(Context context, String link) {
+        if (context == null || link == null || link.trim().isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getUrlFromRawUrl(Constants.HTTPS_URL, link)));
+        startOutside(context, intent);
+    }
+
+    /** Writes the text and the app's log into a file for a support mail; returns the file. */
+    public static File readLogsAndStoreInFile(Context context, String text) throws IOException {
+        File file = new File(context.getCacheDir(), "logs_" + getCurrentTimeStamp() + ".txt");
+        try (java.io.FileWriter writer = new java.io.FileWriter(file)) {
+            writer.write(text == null ? "" : text);
+            writer.write("\n\n");
+            try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.InputStreamReader(
+                    Runtime.getRuntime().exec(new String[]{"logcat", "-d", "-t", "2000"}).getInputStream()))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    writer.write(line);
+                    writer.write('\n');
+                }
+            } catch (IOException e) {
+                writer.write("(log not readable: " + e.getMessage() + ")\n");
+            }
+        }
+        return file;
     }
 }
