@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.microsoft.intune.mam.client.app.LazyInit
 import com.microsoft.intune.mam.client.identity.MAMIdentityManagerBase
 import com.ms.engage.Cache.Cache
@@ -94,11 +95,11 @@ class CallbackRouter(
     SwipeMenuExpandableListView.OnMenuItemClickListenerForExpandable, OnSuccessListener<Any?>,
     TabLayoutMediator.TabConfigurationStrategy, MaRatingBar.OnRatingChangeListener {
     /**
-     * Only a target of type EventGDTLogger and a SessionEvent input are valid; anything else fails
-     * the cast.
+     * Encodes a session event to JSON bytes with the encoder the sessions library sends its events
+     * with; a null event fails.
      */
     override fun apply(monitored: Any?): Any? {
-        return EventGDTLogger.a(target as EventGDTLogger, monitored as SessionEvent)
+        return JsonDataEncoderBuilder().configureWith(AutoSessionEventEncoder.CONFIG).ignoreNullValues(true).build().encode(monitored!!).toByteArray()
     }
 
     fun get_2(): Any? {
