@@ -1,5 +1,7 @@
 package com.ms.engage.ui;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -8,6 +10,7 @@ import android.os.Message;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,13 +21,17 @@ import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.ToDoItem;
 import com.ms.engage.Cache.ToDosCache;
 import com.ms.engage.Engage;
+import com.ms.engage.R;
+import com.ms.engage.callback.IUpdateFeedCountListener;
 import com.ms.engage.callback.IBackgroundDBProcess;
 import com.ms.engage.callback.IUIHandlerListener;
 import com.ms.engage.handler.MangoUIHandler;
 import com.ms.engage.model.UserMentionModel;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.RefreshTimerTask;
+import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.utils.Utility;
+import com.ms.engage.widget.menudrawer.MenuDrawer;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Type;
@@ -79,6 +86,24 @@ public class BaseActivity extends AppCompatActivity
     public boolean isPrimaryDialogShowing;
     public boolean isSecondaryDialogShowing;
 
+    /** Opened from a custom landing page (extra "fromCustomLanding"): results go back there. */
+    public boolean fromCustomLanding;
+
+    /** The side menu of screens shown through setMenuDrawer; null on other screens. */
+    public MenuDrawer mMenuDrawer;
+
+    /** Set while the network was gone: the screen is redrawn when it comes back to the front. */
+    public boolean isViewStale;
+
+    /** The wait dialog of showProgressDialog. */
+    public Dialog progressDialog_new;
+
+    /** The bar that says the network is gone, added at the top of the screen when needed. */
+    public View noNetworkLayout;
+
+    /** How many of the app's screens are started; none means the app is in the background. */
+    private static int startedScreens;
+
     public static SoftReference<BaseActivity> getBaseInstance() {
         return baseIntsance;
     }
@@ -91,6 +116,8 @@ public class BaseActivity extends AppCompatActivity
     protected final void onCreate(Bundle savedInstanceState) {
         baseIntsance = new SoftReference<>(this);
         mHandler = new MangoUIHandler(this, this);
+        Intent intent = getIntent();
+        fromCustomLanding = intent != null && intent.getBooleanExtra("fromCustomLanding", false);
         onMAMCreate(savedInstanceState);
     }
 
@@ -105,9 +132,32 @@ public class BaseActivity extends AppCompatActivity
         baseIntsance = new SoftReference<>(this);
         isActivityPerformed = false;
         onMAMResume();
+        if (isViewStale) {
+            isViewStale = false;
+            refreshView();
+        }
     }
 
     public void onMAMResume() {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        startedScreens++;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (startedScreens > 0) {
+            startedScreens--;
+        }
+    }
+
+    /** Whether the app went to the background without this screen starting another one. */
+    public boolean isMinimaized() {
+        return startedScreens == 0 && !isActivityPerformed && !isFinishing();
     }
 
     @Override
@@ -255,6 +305,88 @@ public class BaseActivity extends AppCompatActivity
         showLoginScreenUI();
     }
 
+    /** Opens the sign-in screen with the given intent flags. */
+    public void showLoginScreen(int flags) {
+        Intent intent = new Intent(getApplicationContext(), LoginView.class);
+        intent.setFlags(flags);
+        isActivityPerformed = true;
+        startActivity(intent);
+    }
+
+    /** Signs out on the server, then shows the sign-in screen. */
+    public void sendLogoutRequest() {
+        RequestUtility.sendLogoutRequest(null, this);
+        showLoginScreenUI();
+    }
+
+    /** The screen that shows unread counts is told when they change. */
+    public void registerFeedCountListener(IUpdateFeedCountListener listener) {
+        Cache.notifier = listener;
+    }
+
+    public void unRegisterFeedCountListener() {
+        Cache.notifier = null;
+    }
+
+    // ------------------------------------------------------------------ //
+    //  Wait dialog and no-network bar
+    // ------------------------------------------------------------------ //
+
+    public void showProgressDialog() {
+        if (isFinishing()) {
+            return;
+        }
+        if (progressDialog_new == null) {
+            ProgressDialog dialog = new ProgressDialog(this);
+            dialog.setMessage(getString(R.string.please_wait));
+            dialog.setCancelable(false);
+            progressDialog_new = dialog;
+        }
+        if (!progressDialog_new.isShowing()) {
+            progressDialog_new.show();
+        }
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog_new != null) {
+            progressDialog_new.cancel();
+            progressDialog_new = null;
+        }
+    }
+
+    /** Shows the message in the no-network bar; an empty message hides the bar. */
+    public void handleNoNetworkMessage(String message) {
+        if (message == null || message.isEmpty()) {
+            hideNoNetworkLayout();
+            return;
+        }
+        if (noNetworkLayout == null) {
+            TextView bar = new TextView(this);
+            int padding = (int) (8 * getResources().getDisplayMetrics().density);
+            bar.setPadding(padding, padding, padding, padding);
+            bar.setBackgroundColor(0xFFD32F2F);
+            bar.setTextColor(0xFFFFFFFF);
+            bar.setOnClickListener(view -> {
+                if (Utility.isNetworkAvailable(getApplicationContext())) {
+                    hideNoNetworkLayout();
+                    refreshView();
+                }
+            });
+            addContentView(bar, new android.view.ViewGroup.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+                    android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+            noNetworkLayout = bar;
+        }
+        ((TextView) noNetworkLayout).setText(message);
+        noNetworkLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void hideNoNetworkLayout() {
+        if (noNetworkLayout != null) {
+            noNetworkLayout.setVisibility(View.GONE);
+        }
+    }
+
     // ------------------------------------------------------------------ //
     //  Push socket state
     // ------------------------------------------------------------------ //
@@ -338,6 +470,62 @@ public class BaseActivity extends AppCompatActivity
 
     public void onNetworkDisconnected() {
         mHandler.post(this::refreshView);
+    }
+
+    /** The bottom menu is drawn again (badges, selection). */
+    public void refreshBottomBarUi() {
+        View bar = findViewById(R.id.bottom_navigation);
+        if (bar == null) {
+            return;
+        }
+        androidx.recyclerview.widget.RecyclerView list = findRecyclerView(bar);
+        if (list != null && list.getAdapter() != null) {
+            list.getAdapter().notifyDataSetChanged();
+        } else {
+            bar.invalidate();
+        }
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findRecyclerView(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int index = 0; index < group.getChildCount(); index++) {
+                androidx.recyclerview.widget.RecyclerView found = findRecyclerView(group.getChildAt(index));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The bottom menu shows only when the app uses bottom navigation. */
+    public void updateBottomBarLayout() {
+        View bar = findViewById(R.id.bottom_navigation);
+        if (bar != null) {
+            bar.setVisibility(isBottomNavigationOn ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Shows the alert post that waits for acknowledgement; unless forced, not while another of
+     * the screen's dialogs is showing.
+     */
+    public void showAlertPostDialog(String postId, boolean force) {
+        if (isFinishing() || (!force && (isPrimaryDialogShowing || isSecondaryDialogShowing))) {
+            return;
+        }
+        if (getSupportFragmentManager().findFragmentByTag("alert_post") != null) {
+            return;
+        }
+        PostAlertDialog dialog = new PostAlertDialog();
+        Bundle args = new Bundle();
+        args.putString("postID", postId);
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "alert_post");
     }
 
     /** Shows the screen's layout under the app's navigation. */
