@@ -284,6 +284,22 @@ public class BaseActivity extends AppCompatActivity
         }
     }
 
+    public void stopAutoRefreshThread() {
+        synchronized (BaseActivity.class) {
+            if (autoRefreshTimer != null) {
+                autoRefreshTimer.cancel();
+                autoRefreshTimer = null;
+            }
+        }
+    }
+
+    /** Leaves the app: every screen of the task closes. */
+    public void exitApp() {
+        stopAutoRefreshThread();
+        isActivityPerformed = false;
+        finishAffinity();
+    }
+
     /** The live session could not be renewed: back to the sign-in screen. */
     public void onLiveSessionExpiry() {
         runOnUiThread(this::showLoginScreenUI);
