@@ -59,7 +59,10 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.ms.engage.Cache.Attachment;
 import com.ms.engage.Cache.ConfigurationCache;
+import com.ms.engage.Cache.Feed;
+import com.ms.engage.Cache.Project;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
 import com.ms.engage.ui.BaseActivity;
@@ -70,6 +73,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -79,6 +83,9 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.Vector;
 import java.util.regex.Pattern;
+
+import ms.imfusion.model.MConversation;
+import ms.imfusion.model.MUser;
 
 /**
  * The app's shared helpers, grouped by purpose: text encoding for requests and decoding of server
@@ -1890,5 +1897,261 @@ public final class Utility {
             }
         }
         return file;
+    }
+
+    // =====================================================================================
+    // Users, teams, feeds and attachments
+    // =====================================================================================
+
+    /** Presence is shown for colleagues other than the signed-in user, and not to guests. */
+    public static boolean canShowPresence(MUser user) {
+        if (user == null || Engage.isGuestUser) {
+            return false;
+        }
+        return user.id != null && !user.id.equals(Engage.felixId);
+    }
+
+    /** Profile photos the server shows when the user has none. */
+    public static boolean isDefaultPhoto(String imageUrl) {
+        if (imageUrl == null || imageUrl.trim().isEmpty() || imageUrl.equalsIgnoreCase("null")) {
+            return true;
+        }
+        String url = imageUrl.toLowerCase(Locale.US);
+        return url.contains("default_photo") || url.contains("default-photo") || url.contains("/defaults/")
+                || url.contains("missing.png") || url.contains("default_user");
+    }
+
+    /** Cover pictures the server gives a post without its own picture. */
+    public static boolean isDefaultPostUrl(String tileUrl) {
+        if (tileUrl == null || tileUrl.trim().isEmpty()) {
+            return true;
+        }
+        String url = tileUrl.toLowerCase(Locale.US);
+        return url.contains("default_post") || url.contains("default-post") || url.contains("/defaults/");
+    }
+
+    /** The feed has its own tile picture. */
+    public static boolean isTileImageAvailable(Feed feed) {
+        return feed != null && feed.tileUrl != null && feed.tileUrl.startsWith("http") && !isDefaultPostUrl(feed.tileUrl);
+    }
+
+    /** The large rendition of a photo url (the server names sizes in the path: thumb, small, medium). */
+    public static String convertToHDImage(String imageUrl) {
+        if (imageUrl == null) {
+            return null;
+        }
+        return imageUrl.replace("/thumb/", "/original/").replace("/small/", "/original/")
+                .replace("/medium/", "/original/").replace("_thumb.", ".").replace("_small.", ".");
+    }
+
+    /** Videos the server transcoded for phones stream instead of downloading. */
+    public static boolean canStreamVideo(Attachment attachment) {
+        if (attachment == null) {
+            return false;
+        }
+        return (attachment.mobileStreamingUrl != null && !attachment.mobileStreamingUrl.isEmpty())
+                || (attachment.videoURLMobile != null && !attachment.videoURLMobile.isEmpty());
+    }
+
+    /** An ad hoc group: a chat of several people made without a team. */
+    public static boolean isAdhocGroup(MConversation project) {
+        if (project == null) {
+            return false;
+        }
+        return project.teamType == 4 || "A".equalsIgnoreCase(project.convSubType) || "adhoc".equalsIgnoreCase(project.convSubType);
+    }
+
+    public static boolean canDeleteFeed(Feed feed) {
+        return feed != null && feed.canDelete;
+    }
+
+    /** A message may be flagged from server 13.0 when it is not already flagged. */
+    public static boolean canAddAsFlagFeed(Feed feed, Context context) {
+        return feed != null && isServerAtLeast(context, "13.0") && !"F".equalsIgnoreCase(feed.watchedSubCategory);
+    }
+
+    /** Document roles: owners and editors manage a folder, viewers only read it. */
+    public static boolean canCreateFolder(String docRole) {
+        return docRole != null && (docRole.equalsIgnoreCase(Constants.OWNER) || docRole.equalsIgnoreCase(Constants.EDITOR)
+                || docRole.equalsIgnoreCase("manager") || docRole.equalsIgnoreCase("admin"));
+    }
+
+    /** Everyone but a "viewer only" (no download) role may download a folder's files. */
+    public static boolean canDownloadFolderFile(String docRole) {
+        if (docRole == null || docRole.isEmpty() || docRole.equalsIgnoreCase("null")) {
+            return true;
+        }
+        return !docRole.equalsIgnoreCase("viewer_no_download") && !docRole.equalsIgnoreCase("preview");
+    }
+
+    /** A copy of the teams for a picker (nulls left out). */
+    public static ArrayList<Project> getProject(List<Project> projects) {
+        ArrayList<Project> list = new ArrayList<>();
+        if (projects != null) {
+            for (Project project : projects) {
+                if (project != null) {
+                    list.add(project);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** A copy of the people for a picker (nulls and the signed-in user left out). */
+    public static <T extends MUser> ArrayList<T> getUsers(List<T> users) {
+        ArrayList<T> list = new ArrayList<>();
+        if (users != null) {
+            for (T user : users) {
+                if (user != null && (user.id == null || !user.id.equals(Engage.felixId))) {
+                    list.add(user);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Team list name ("PRJ", "GRP", "DEP") -> the team type the search request sends. */
+    public static String getTeamType(String whichTeam) {
+        if (whichTeam == null) {
+            return "";
+        }
+        switch (whichTeam) {
+            case "PRJ":
+                return "P";
+            case "GRP":
+                return "G";
+            case "DEP":
+                return "D";
+            default:
+                return "";
+        }
+    }
+
+    private static final String[] BOOKMARK_CATEGORIES = {"U", "I", "F", "R"};
+
+    /** Pinned-feeds filter position -> bookmark category ("" = all, then urgent, important, follow up, remember). */
+    public static String getBookmarkedCategoryFromIndex(int index) {
+        return index >= 1 && index <= BOOKMARK_CATEGORIES.length ? BOOKMARK_CATEGORIES[index - 1] : "";
+    }
+
+    /** Bookmark category -> its row in the category chooser (-1 when none). */
+    public static int getBookmarkedCategoryIndex(String category) {
+        for (int i = 0; i < BOOKMARK_CATEGORIES.length; i++) {
+            if (BOOKMARK_CATEGORIES[i].equalsIgnoreCase(category)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Reaction key ("like", "superlike", "haha", "yay", "wow", "sad") -> its icon. */
+    public static int getReactionDrawable(String reactionKey) {
+        String key = reactionKey == null ? "" : reactionKey.toLowerCase(Locale.US);
+        switch (key) {
+            case "superlike":
+            case "super_like":
+                return R.drawable.superlike_on;
+            case "haha":
+                return R.drawable.haha_on;
+            case "yay":
+                return R.drawable.yay_on;
+            case "wow":
+                return R.drawable.wow_on;
+            case "sad":
+                return R.drawable.sad_on;
+            default:
+                return R.drawable.like_on;
+        }
+    }
+
+    /** Reaction key -> its name ("all" for the tab of every reaction). */
+    public static String getReactionName(String reactionKey, Context context) {
+        String key = reactionKey == null ? "" : reactionKey.toLowerCase(Locale.US);
+        switch (key) {
+            case "all":
+                return context.getString(R.string.all);
+            case "like":
+                return context.getString(R.string.str_like);
+            case "superlike":
+            case "super_like":
+                return "Super like";
+            default:
+                return key.isEmpty() ? "" : Character.toUpperCase(key.charAt(0)) + key.substring(1);
+        }
+    }
+
+    /** Icon resource name "far_fa_pencil" -> the class list the server stores ("far fa-pencil"). */
+    public static String getFontAwsomeStringForServer(String iconName) {
+        if (iconName == null || iconName.isEmpty()) {
+            return "";
+        }
+        int first = iconName.indexOf('_');
+        if (first < 0) {
+            return iconName.replace('_', '-');
+        }
+        return iconName.substring(0, first) + " " + iconName.substring(first + 1).replace('_', '-');
+    }
+
+    /** RSVP value of an event -> the answer shown (Y going, N not going, M maybe). */
+    public static String getMessageFromValue(String value, Context context) {
+        if (value == null) {
+            return "";
+        }
+        switch (value.trim().toUpperCase(Locale.US)) {
+            case "Y":
+                return context.getString(R.string.str_rsvp_yes);
+            case "N":
+                return context.getString(R.string.str_rsvp_no);
+            case "M":
+                return context.getString(R.string.str_rsvp_maybe);
+            default:
+                return value;
+        }
+    }
+
+    /** Name of a one-to-one chat when the conversation has none: the other person's name. */
+    public static String getDefaultSingleConversationName(String userName) {
+        return userName == null || userName.trim().isEmpty() ? "" : userName.trim();
+    }
+
+    /** What the domain calls its direct messages. */
+    public static String getDirectMessageName(Context context) {
+        return context.getString(R.string.str_direct_message);
+    }
+
+    /** Copies what the device already has of each attachment (download, playback) onto its new copy. */
+    public static void optimizeAttachments(List<Attachment> oldAttachments, List<Attachment> newAttachments) {
+        if (oldAttachments == null || newAttachments == null || oldAttachments == newAttachments) {
+            return;
+        }
+        HashMap<String, Attachment> byId = new HashMap<>();
+        for (Attachment old : oldAttachments) {
+            if (old != null && old.id != null) {
+                byId.put(old.id, old);
+            }
+        }
+        for (Attachment attachment : newAttachments) {
+            Attachment old = attachment == null || attachment.id == null ? null : byId.get(attachment.id);
+            if (old == null) {
+                continue;
+            }
+            attachment.downloadFlag = old.downloadFlag;
+            attachment.attachmentDownloadedTime = old.attachmentDownloadedTime;
+            attachment.status = old.status;
+            attachment.resumePosition = old.resumePosition;
+            attachment.lastPlayedPos = old.lastPlayedPos;
+            attachment.placeHolderID = old.placeHolderID;
+            attachment.videoHeight = old.videoHeight;
+            attachment.videoWidth = old.videoWidth;
+        }
+    }
+
+    /** An attachment of a post, from its server map. */
+    public static Attachment createAttachment(HashMap<String, Object> map, String feedId) {
+        Attachment attachment = new Attachment(map);
+        if (attachment.feedID == null || attachment.feedID.isEmpty()) {
+            attachment.feedID = feedId;
+        }
+        return attachment;
     }
 }
