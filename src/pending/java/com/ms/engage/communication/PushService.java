@@ -42,6 +42,7 @@ import com.ms.engage.utils.Utility;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 
 import ms.imfusion.comm.ICacheModifiedListener;
@@ -313,6 +314,15 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
 
     /** Shows a push (a chat message or a notification) in the status bar. */
     public void showNotification(HashMap d) {
+        postNotification(this, d);
+    }
+
+    /**
+     * Posts a push to the status bar: its "notification", "msgText" or "body" as the text and its
+     * "name" (or the app's label) as the title. Nothing is shown without text or while the user
+     * has turned notifications off.
+     */
+    public static void postNotification(Context context, Map<?, ?> d) {
         if (d == null) {
             return;
         }
@@ -326,21 +336,22 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
         if (text == null || text.toString().trim().length() == 0) {
             return;
         }
-        NotificationManagerCompat manager = NotificationManagerCompat.from(this);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         if (!manager.areNotificationsEnabled()) {
             return;
         }
+        CharSequence appLabel = context.getApplicationInfo().loadLabel(context.getPackageManager());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager platformManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager platformManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (platformManager.getNotificationChannel(NOTIFICATION_CHANNEL_ID) == null) {
                 platformManager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID,
-                        getApplicationInfo().loadLabel(getPackageManager()), NotificationManager.IMPORTANCE_HIGH));
+                        appLabel, NotificationManager.IMPORTANCE_HIGH));
             }
         }
         Object title = d.get("name");
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
-                .setSmallIcon(getApplicationInfo().icon)
-                .setContentTitle(title != null ? title.toString() : getApplicationInfo().loadLabel(getPackageManager()))
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+                .setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(title != null ? title.toString() : appLabel)
                 .setContentText(text.toString())
                 .setAutoCancel(true)
                 .setDefaults(NotificationCompat.DEFAULT_ALL);
