@@ -1,0 +1,18 @@
+package com.ms.engage.Cache;
+
+import java.io.Serializable;
+
+/**
+ * One phone number of a colleague and its kind (WORK, HOME, MOBILE_WORK, MOBILE_HOME).
+ */
+public class Phone implements Serializable {
+    /** The number as the server sent it. */
+    public String number;
+    /** WORK, HOME, MOBILE_WORK or MOBILE_HOME. */
+    public String type;
+
+    public Phone(String number, String type) {
+        this.number = number;
+        this.type = type;
+    }
+}
