@@ -9,6 +9,8 @@ import androidx.media3.datasource.cache.CacheDataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.microsoft.intune.mam.client.app.MAMApplication;
 
+import org.koin.core.context.GlobalContext;
+
 import java.lang.ref.SoftReference;
 
 /**
@@ -48,6 +50,10 @@ public class EngageApp extends MAMApplication {
             appType = 7;
         } else {
             appType = 0;
+        }
+        // Koin starts once per process.
+        if (GlobalContext.INSTANCE.getOrNull() == null) {
+            ModuleUtility.INSTANCE.installApps(this);
         }
         hasFingerPrintHardwareSupport = FingerprintManagerCompat.from(this).isHardwareDetected() ? 1 : 0;
         // Image views of every screen are Fresco views, which need the pipeline before inflation.

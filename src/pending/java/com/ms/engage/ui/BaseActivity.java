@@ -27,6 +27,7 @@ import com.ms.engage.callback.IBackgroundDBProcess;
 import com.ms.engage.callback.IUIHandlerListener;
 import com.ms.engage.handler.MangoUIHandler;
 import com.ms.engage.model.UserMentionModel;
+import com.ms.engage.ui.consent.ConsentConfigurationRepo;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.RefreshTimerTask;
 import com.ms.engage.utils.RequestUtility;
@@ -44,6 +45,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 
+import org.koin.java.KoinJavaComponent;
+
+import kotlin.Lazy;
 import ms.imfusion.comm.ICacheModifiedListener;
 import ms.imfusion.comm.IHttpTransactionListener;
 import ms.imfusion.comm.MResponse;
@@ -91,6 +95,10 @@ public class BaseActivity extends AppCompatActivity
 
     /** The side menu of screens shown through setMenuDrawer; null on other screens. */
     public MenuDrawer mMenuDrawer;
+
+    /** The consent configuration (navigation restrictions), from the app's Koin modules. */
+    public final Lazy<ConsentConfigurationRepo> consentConfigurationRepoLazy =
+            KoinJavaComponent.inject(ConsentConfigurationRepo.class);
 
     /** Set while the network was gone: the screen is redrawn when it comes back to the front. */
     public boolean isViewStale;
