@@ -552,6 +552,31 @@ public class BaseActivity extends AppCompatActivity
         dialog.show(getSupportFragmentManager(), "alert_post");
     }
 
+    /**
+     * Shows what waits for the user after the alert posts, one at a time (each one's dismissal
+     * calls this again): the birthday story, the work-anniversary story, then the mood feedback.
+     */
+    public void showRRAndMoodFeedBackDialog() {
+        if (isFinishing() || getSupportFragmentManager().isDestroyed()) {
+            return;
+        }
+        boolean birthday = Cache.birthdayAutomationId != null && !Cache.birthdayAutomationId.isEmpty();
+        boolean anniversary = Cache.anniversaryAutomationId != null && !Cache.anniversaryAutomationId.isEmpty();
+        if (birthday || anniversary) {
+            if (getSupportFragmentManager().findFragmentByTag("stories") == null) {
+                StoriesDialogFragment story = new StoriesDialogFragment();
+                Bundle args = new Bundle();
+                args.putBoolean("isBirthday", birthday);
+                story.setArguments(args);
+                story.show(getSupportFragmentManager(), "stories");
+            }
+        } else if (Cache.moodFeedBackId != null && !Cache.moodFeedBackId.isEmpty()) {
+            Intent intent = new Intent(this, MoodFormActivity.class);
+            isActivityPerformed = true;
+            startActivity(intent);
+        }
+    }
+
     /** Shows the screen's layout under the app's navigation. */
     public void setMenuDrawer(View view) {
         setContentView(view);
