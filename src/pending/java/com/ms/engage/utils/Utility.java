@@ -1,6 +1,7 @@
 package com.ms.engage.utils;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -59,13 +60,34 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.ms.dorbero.model.CustomEventSettingItemModel;
+import com.ms.engage.Cache.AppManager;
 import com.ms.engage.Cache.Attachment;
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.Project;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
+import com.ms.engage.ui.AdvancedTaskAddEdit;
 import com.ms.engage.ui.BaseActivity;
+import com.ms.engage.ui.BaseWebView;
+import com.ms.engage.ui.ColleagueProfileView;
+import com.ms.engage.ui.DashboardWebView;
+import com.ms.engage.ui.DepartmentListViewKt;
+import com.ms.engage.ui.GroupListViewKt;
+import com.ms.engage.ui.ProjectListViewKt;
+import com.ms.engage.ui.SelfProfileView;
+import com.ms.engage.ui.SetPasscodeScreen;
+import com.ms.engage.ui.TaskListNewScreen;
+import com.ms.engage.ui.company.CompanyInfoActivity;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.feed.greeting.GreetingActivity;
+import com.ms.engage.ui.feed.questions.QuestionsActivity;
+import com.ms.engage.ui.feed.recognition.RecognitionListView;
+import com.ms.engage.ui.vault.VaultActivity;
+import com.ms.engage.widget.MAPDFActivity;
+import com.ms.engage.widget.exoplyer2.StreamingView;
 import com.ms.engage.widget.MAToolBar;
 
 import java.io.File;
@@ -79,6 +101,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.Vector;
@@ -2153,5 +2176,331 @@ public final class Utility {
             attachment.feedID = feedId;
         }
         return attachment;
+    }
+
+    // =====================================================================================
+    // Landing page, compose actions and viewers
+    // =====================================================================================
+
+    private static final java.util.Set<String> SUPPORTED_LANDING_PAGES = new java.util.HashSet<>(Arrays.asList(
+            "D", "I", "O", "PROJECT", "GROUP", "DEPARTMENT", "VAULT", "GREETING", "QUESTION", "AWARD", "TASK",
+            "CUSTOM_URL"));
+
+    /** Landing page codes this app can open (D feeds, I company info, O dashboard, module keys). */
+    public static boolean checkIfLandingPageIsSupported(String landingPage) {
+        return landingPage != null && SUPPORTED_LANDING_PAGES.contains(landingPage.toUpperCase(Locale.US));
+    }
+
+    /** Module key of the domain's first module -> the landing page code to open ("D" when unknown). */
+    public static String getLandingPageFromAppName(String appKey) {
+        if (appKey == null) {
+            return "D";
+        }
+        String key = appKey.trim().toUpperCase(Locale.US);
+        switch (key) {
+            case "PROJECTS":
+            case "PROJECT":
+                return "PROJECT";
+            case "GROUPS":
+            case "GROUP":
+                return "GROUP";
+            case "DEPARTMENTS":
+            case "DEPARTMENT":
+                return "DEPARTMENT";
+            case "TASKS":
+            case "TASK":
+                return "TASK";
+            case "COMPANY":
+            case "COMPANY_INFO":
+                return "I";
+            case "DASHBOARD":
+                return "O";
+            default:
+                return checkIfLandingPageIsSupported(key) ? key : "D";
+        }
+    }
+
+    /** Keeps the domain's module order (module keys, in order) for the menu and the landing page. */
+    public static void handleModulePreference(Context context, ArrayList<Map<String, String>> modules, int appType, boolean save) {
+        if (context == null || modules == null) {
+            return;
+        }
+        StringBuilder keys = new StringBuilder();
+        for (Map<String, String> module : modules) {
+            String key = module == null ? null : module.get("key");
+            if (key == null || key.isEmpty()) {
+                continue;
+            }
+            if (keys.length() > 0) {
+                keys.append(',');
+            }
+            keys.append(key);
+        }
+        if (save) {
+            pulsePrefs(context).edit().putString("module_preferences", keys.toString()).putInt("app_type", appType).apply();
+        }
+    }
+
+    /** The screen of the module the user was last on (the feeds when none). */
+    public static Class<?> getLastSelectedClass() {
+        return BaseActivity.selectedModel != null ? BaseActivity.selectedModel : BaseFeedListActivity.class;
+    }
+
+    /** The screen the domain opens with: its landing page code picks it. */
+    public static Intent getLandingPageIntent(Context context) {
+        String landingPage = pulsePrefs(context).getString("domain_landing_page", "D");
+        Class<?> target;
+        switch (landingPage == null ? "D" : landingPage.toUpperCase(Locale.US)) {
+            case "I":
+                target = CompanyInfoActivity.class;
+                break;
+            case "O":
+                target = DashboardWebView.class;
+                break;
+            case "PROJECT":
+                target = ProjectListViewKt.class;
+                break;
+            case "GROUP":
+                target = GroupListViewKt.class;
+                break;
+            case "DEPARTMENT":
+                target = DepartmentListViewKt.class;
+                break;
+            case "VAULT":
+                target = VaultActivity.class;
+                break;
+            case "GREETING":
+                target = GreetingActivity.class;
+                break;
+            case "QUESTION":
+                target = QuestionsActivity.class;
+                break;
+            case "AWARD":
+                target = RecognitionListView.class;
+                break;
+            case "TASK":
+                target = TaskListNewScreen.class;
+                break;
+            case "CUSTOM_URL":
+                target = BaseWebView.class;
+                break;
+            default:
+                target = getLastSelectedClass();
+        }
+        Intent intent = new Intent(context, target);
+        intent.putExtra("from_side_navigation", true);
+        if (target == DashboardWebView.class || target == BaseWebView.class) {
+            String url = pulsePrefs(context).getString("CUSTOM_URL", "");
+            if (target == DashboardWebView.class || url == null || url.isEmpty()) {
+                url = "https://" + getDomainUrl(context) + "/mobile/pages/dashboard";
+            }
+            intent.putExtra("url", url);
+        }
+        return intent;
+    }
+
+    /** The user opened a module other than the domain's landing page. */
+    public static boolean isCustomeLandingPage(Context context) {
+        String landingPage = pulsePrefs(context).getString("domain_landing_page", "D");
+        return landingPage != null && !landingPage.equalsIgnoreCase("D");
+    }
+
+    /** Position of a module in the menu ("Chat" ...), -1 when the domain has no such module. */
+    public static int getAppIndexByAppName(String appName) {
+        Context context = BaseActivity.baseIntsance != null ? BaseActivity.baseIntsance.get() : null;
+        if (context == null || appName == null) {
+            return -1;
+        }
+        String keys = pulsePrefs(context).getString("module_preferences", "");
+        if (keys == null || keys.isEmpty()) {
+            return -1;
+        }
+        String[] modules = keys.split(",");
+        for (int i = 0; i < modules.length; i++) {
+            if (modules[i].trim().equalsIgnoreCase(appName.trim())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The create-actions the compose button offers on the screen named by source. */
+    public static String[] getAppsRelatedShareActions(Context context, String source, boolean fromShare) {
+        ArrayList<String> actions = new ArrayList<>();
+        if (AppManager.isPostEnable) {
+            actions.add(context.getString(R.string.str_write_a_post));
+        }
+        if (AppManager.isMangoChat && !fromShare) {
+            actions.add(context.getString(R.string.start_chat));
+        }
+        if (AppManager.isMangoTasks) {
+            actions.add(context.getString(R.string.str_create_a) + " " + context.getString(R.string.str_tasks));
+        }
+        if (AppManager.isMangoEvents || AppManager.isMangoCalendar) {
+            actions.add(context.getString(R.string.str_plan_an_event));
+        }
+        if (AppManager.isMangoWikis) {
+            actions.add(context.getString(R.string.create_a_wiki));
+        }
+        if (AppManager.isMangoNotes) {
+            actions.add(context.getString(R.string.create_a_note));
+        }
+        if (AppManager.isMangoTODO || "To-Dos".equals(source)) {
+            actions.add(context.getString(R.string.add_a_todo));
+        }
+        if (AppManager.isMangoQuestions && ("Questions".equals(source) || "DashBoard".equals(source))) {
+            actions.add(context.getString(R.string.str_ask_a_question));
+        }
+        return actions.toArray(new String[0]);
+    }
+
+    public static String[] getAppsRelatedShareActions(Context context) {
+        return getAppsRelatedShareActions(context, "", false);
+    }
+
+    /** Where an imported document may go: a chat, a post (the default) or the documents. */
+    public static String[] getSendDocActions(Context context) {
+        ArrayList<String> actions = new ArrayList<>();
+        actions.add(context.getString(R.string.str_share_in_chat));
+        actions.add(context.getString(R.string.str_share_in_feed));
+        if (AppManager.isMangoDocs) {
+            actions.add(context.getString(R.string.str_save_to_docs));
+        }
+        return actions.toArray(new String[0]);
+    }
+
+    /** A list of the compose actions; tapping one opens its screen (MultiActionClickListener case 21). */
+    public static Dialog openComposeDialog(Activity activity, ArrayList<String> actions) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        android.widget.ScrollView scroll = new android.widget.ScrollView(activity);
+        android.widget.LinearLayout list = new android.widget.LinearLayout(activity);
+        list.setOrientation(android.widget.LinearLayout.VERTICAL);
+        int padding = dpToPx(activity, 16);
+        list.setPadding(padding, padding / 2, padding, padding / 2);
+        scroll.addView(list);
+        java.util.concurrent.atomic.AtomicBoolean moreClicked = new java.util.concurrent.atomic.AtomicBoolean(false);
+        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(activity);
+        if (actions != null) {
+            for (String action : actions) {
+                View row = inflater.inflate(R.layout.compose_item, list, false);
+                TextView title = row.findViewById(R.id.compose_title);
+                View image = row.findViewById(R.id.compose_image);
+                title.setText(action);
+                title.setPadding(0, padding / 2, 0, padding / 2);
+                title.setTag(action);
+                image.setTag(action);
+                View.OnClickListener listener = new app.click.MultiActionClickListener(activity, 21, moreClicked, dialog);
+                title.setOnClickListener(listener);
+                image.setOnClickListener(listener);
+                list.addView(row);
+            }
+        }
+        dialog.setContentView(scroll);
+        return dialog;
+    }
+
+    /** The screen that creates an advanced task. */
+    public static Class<?> openAdvancedTaskAddEditActivity(Context context) {
+        return AdvancedTaskAddEdit.class;
+    }
+
+    /** Opens a colleague's profile (the own profile for the signed-in user). */
+    public static void openProfileScreen(Context context, String userId) {
+        if (context == null || userId == null) {
+            return;
+        }
+        Intent intent;
+        if (userId.equals(Engage.felixId)) {
+            intent = new Intent(context, SelfProfileView.class);
+        } else if (!Engage.isGuestUser) {
+            intent = new Intent(context, ColleagueProfileView.class);
+        } else {
+            return;
+        }
+        intent.putExtra("felixId", userId);
+        startOutside(context, intent);
+    }
+
+    /** Shows an animated GIF over the screen. */
+    public static void openGIFView(Context context, String gifUrl) {
+        if (context == null || gifUrl == null || gifUrl.isEmpty()) {
+            return;
+        }
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        com.facebook.drawee.view.SimpleDraweeView view = new com.facebook.drawee.view.SimpleDraweeView(context);
+        view.setAspectRatio(1f);
+        view.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(gifUrl)).setAutoPlayAnimations(true).build());
+        view.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(view);
+        dialog.show();
+    }
+
+    /** Opens a PDF attachment in the app's PDF viewer. */
+    public static void openPdfFile(Activity activity, Attachment attachment) {
+        if (activity == null || attachment == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, MAPDFActivity.class);
+        intent.putExtra("DownloadUrl", attachment.url);
+        intent.putExtra("filename", attachment.name);
+        intent.putExtra("docID", attachment.docId != null ? attachment.docId : attachment.id);
+        activity.startActivity(intent);
+    }
+
+    /** Plays an audio or video attachment in the app's player. */
+    public static void openAudioOrVideoFile(Activity activity, Attachment attachment) {
+        if (activity == null || attachment == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, StreamingView.class);
+        intent.putExtra("url", attachment.url);
+        intent.putExtra("content_type", attachment.contentType);
+        intent.putExtra("streamingUrl", attachment.mobileStreamingUrl);
+        intent.putExtra("file_name", attachment.name);
+        intent.putExtra("previewURL", attachment.previewURL);
+        intent.putExtra("docID", attachment.docId);
+        activity.startActivity(intent);
+    }
+
+    /** Opens a page of the signed-in domain ("key" is its path or a full link) inside the app. */
+    public static void openInternalWebViews(Context context, String key) {
+        if (context == null || key == null || key.isEmpty()) {
+            return;
+        }
+        String url = key.startsWith("http") ? key : "https://" + getDomainUrl(context) + (key.startsWith("/") ? key : "/" + key);
+        Intent intent = new Intent(context, BaseWebView.class);
+        intent.putExtra("url", url);
+        startOutside(context, intent);
+    }
+
+    /** The create-event action is refused when the domain has no event category. */
+    public static boolean checkEventCategoryIsNull() {
+        return Cache.customEventSettings == null || Cache.customEventSettings.isEmpty();
+    }
+
+    /** The event setting (category, privacy ...) with this id, or null. */
+    public static CustomEventSettingItemModel getEventSettingItem(String eventSettingId) {
+        if (eventSettingId == null || Cache.customEventSettings == null) {
+            return null;
+        }
+        for (CustomEventSettingItemModel item : Cache.customEventSettings) {
+            if (eventSettingId.equals(item.getId()) || eventSettingId.equals(item.getEventSettingID())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Starts passcode set-up when the domain asks for a passcode and none is set. */
+    public static void showSetPasscodeScreen(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, SetPasscodeScreen.class);
+        intent.putExtra("extraInfo", 1);
+        startOutside(context, intent);
     }
 }
