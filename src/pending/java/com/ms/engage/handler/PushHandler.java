@@ -1,0 +1,78 @@
+package com.ms.engage.handler;
+
+import android.content.Context;
+
+import com.ms.engage.Cache.EngageMMessage;
+import com.ms.engage.Cache.MAColleaguesCache;
+import com.ms.engage.Cache.MAConversationCache;
+import com.ms.engage.callback.IGotIMPushCallback;
+import com.ms.engage.callback.IPushNotifier;
+import com.ms.engage.callback.IRefreshListener;
+import com.ms.engage.communication.PushService;
+
+import java.util.HashMap;
+
+/**
+ * Applies one parsed push (PushParser's map, "pushType" telling its kind) to the caches and tells
+ * whoever shows it: a chat message or typing state goes into its conversation and to the screen
+ * listening for IMs (or to the status bar when none listens), a presence change to the
+ * colleague's entry, and every push to the screen registered for pushes.
+ */
+public class PushHandler {
+
+    public static final int TYPE_CHAT = 7;
+    public static final int TYPE_PRESENCE = 8;
+    public static final int TYPE_HEARTBEAT = 64;
+
+    private static PushHandler instance;
+
+    public IGotIMPushCallback gotIMListener;
+
+    public static synchronized PushHandler getInstance() {
+        if (instance == null) {
+            instance = new PushHandler();
+        }
+        return instance;
+    }
+
+    public void setGotIMListener(IGotIMPushCallback listener) {
+        this.gotIMListener = listener;
+    }
+
+    public void gotPush(HashMap d, Context context, IRefreshListener refreshListener, IPushNotifier notifier) {
+        if (d == null) {
+            return;
+        }
+        Object type = d.get("pushType");
+        int pushType = type instanceof Integer ? (Integer) type : -1;
+        if (pushType == TYPE_HEARTBEAT) {
+            // the heartbeat processor has already taken it while parsing
+            return;
+        }
+        if (pushType == TYPE_CHAT) {
+            EngageMMessage message;
+            if (d.containsKey("composing") || d.containsKey("paused") || d.containsKey("inactive")) {
+                message = MAConversationCache.getInstance().addTypingTextToConversation(d, context);
+                if (message != null && gotIMListener != null) {
+                    gotIMListener.gotIM(message);
+                }
+            } else {
+                message = MAConversationCache.getInstance().addPushedMessageToConversation(d, context);
+                if (message != null) {
+                    if (gotIMListener != null) {
+                        gotIMListener.gotIM(message);
+                    } else {
+                        PushService.postNotification(context, d);
+                    }
+                }
+            }
+        } else if (pushType == TYPE_PRESENCE) {
+            MAColleaguesCache.updateOCColleaguePushPresence(d);
+        } else if (d.containsKey("notification") && notifier == null) {
+            PushService.postNotification(context, d);
+        }
+        if (notifier != null) {
+            notifier.gotPush(d);
+        }
+    }
+}
