@@ -28,12 +28,15 @@ import com.ms.engage.callback.IUIHandlerListener;
 import com.ms.engage.handler.MangoUIHandler;
 import com.ms.engage.model.UserMentionModel;
 import com.ms.engage.ui.consent.ConsentConfigurationRepo;
+import com.ms.engage.utils.Constants;
+import com.ms.engage.utils.EncryptDecryptUtility;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.RefreshTimerTask;
 import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.menudrawer.MenuDrawer;
 
+import java.io.IOException;
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -48,6 +51,14 @@ import java.util.Timer;
 import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONObject;
 import ms.imfusion.comm.ICacheModifiedListener;
 import ms.imfusion.comm.IHttpTransactionListener;
 import ms.imfusion.comm.MResponse;
@@ -311,6 +322,59 @@ public class BaseActivity extends AppCompatActivity
     /** The live session could not be renewed: back to the sign-in screen. */
     public void onLiveSessionExpiry() {
         runOnUiThread(this::showLoginScreenUI);
+    }
+
+    /**
+     * Signs in to Okta again with the stored credentials when the domain uses Okta (pref
+     * OKTA_URL). A refused sign-in opens the single sign-on screen to sign in again; a network
+     * failure is tried once more (attempt counts the tries made).
+     */
+    public void handleOktaSessionLogin(SharedPreferences prefs, int attempt) {
+        String oktaUrl = prefs.getString("OKTA_URL", "");
+        if (oktaUrl.isEmpty()) {
+            return;
+        }
+        Context context = getApplicationContext();
+        String userName = EncryptDecryptUtility.getDecryptedValue("O_UN_KEY", context);
+        String password = EncryptDecryptUtility.getDecryptedValue("O_PW_KEY", context);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                "{\"username\":" + JSONObject.quote(userName) + ",\"password\":" + JSONObject.quote(password)
+                        + ",\"options\":{\"multiOptionalFactorEnroll\": true,\"warnBeforePasswordExpired\": true}}");
+        Request request = new Request.Builder()
+                .url(oktaUrl + Constants.OKTA_AUTH_API)
+                .header("Accept", "application/json")
+                .post(body)
+                .build();
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (attempt < 1) {
+                    handleOktaSessionLogin(prefs, attempt + 1);
+                } else {
+                    runOnUiThread(BaseActivity.this::startOktaReLogin);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                boolean signedIn = response.isSuccessful();
+                response.close();
+                if (!signedIn) {
+                    runOnUiThread(BaseActivity.this::startOktaReLogin);
+                }
+            }
+        });
+    }
+
+    /** The single sign-on screen, to sign in to Okta again. */
+    private void startOktaReLogin() {
+        Intent intent = new Intent(this, SingleSignOnWebView.class);
+        intent.putExtra("url", Engage.domain + "." + Engage.url);
+        intent.putExtra("isSAML", true);
+        intent.putExtra("OKTA", true);
+        intent.putExtra("showReloginInfoUI", true);
+        isActivityPerformed = true;
+        startActivity(intent);
     }
 
     /** Clears the task and opens the sign-in screen. */
