@@ -8,6 +8,8 @@ import com.ms.assistantcore.nw.model.CreateSessionResponseModel
 import com.ms.assistantcore.nw.model.EditSessionReq
 import com.ms.assistantcore.nw.model.FileUploadPreResponse
 import com.ms.assistantcore.nw.model.FileUploadResponse
+import com.ms.assistantcore.nw.model.GetAnswerReqModel
+import com.ms.assistantcore.nw.model.GetAnswerResponse
 import com.ms.assistantcore.nw.model.MsgFeedBackReq
 import com.ms.assistantcore.nw.model.PromptResponse
 import com.ms.assistantcore.nw.model.SessionFeedBackReq
@@ -52,6 +54,17 @@ interface ApiService {
         @Path("assistant_id") assistantId: Int,
         @Body request: CreateSessionReq
     ): Response<CreateSessionResponseModel>
+
+    /**
+     * Sends a question in a session; the answer names the stream the reply is read from and the
+     * id the reply message gets.
+     */
+    @POST("api/v2/ai/assistants/{assistant_id}/sessions/{session_id}/questions.json")
+    suspend fun askQuestion(
+        @Path("assistant_id") assistantId: String,
+        @Path("session_id") sessionId: String,
+        @Body request: GetAnswerReqModel
+    ): Response<GetAnswerResponse>
 
     @GET("api/v2/ai/sessions.json")
     suspend fun getSessionList(): Response<SessionListResponse>

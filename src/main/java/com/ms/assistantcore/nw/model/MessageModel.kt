@@ -15,5 +15,5 @@ data class MessageModel(
      * Declared outside the constructor, so equals, hashCode, copy and Gson-built instances leave
      * it false.
      */
-    var isAnimationShow: Boolean = false
+    var animationShow: Boolean = false
 }

@@ -11,8 +11,8 @@ data class FileUploadResponse(
      */
     fun toAttachment(): Attachment = Attachment(
         contentType = info[0].contentType,
-        fileName = info[0].fileName,
+        filename = info[0].fileName,
         id = info[0].id,
-        storageURL = info[0].storageURL
+        storageUrl = info[0].storageURL
     )
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class AssistantDetailsRepo(val assistant: Assistant) {
-  private var recentSession : Session? = null
+  internal var recentSession : Session? = null
   //set  session
   fun setRecentSession(it: Session) {
     recentSession = it
@@ -60,7 +60,7 @@ class AssistantDetailsRepo(val assistant: Assistant) {
     response.body()?.let { r ->
       if (response.isSuccessful) {
         currentSession = r.msResponse
-        SessionRepository.setDataStale(false)
+        SessionRepository.isDataStale = false
       }
     }
   }

@@ -55,7 +55,7 @@ object FileUploadRepository {
 
                 val stream = mediafile.openInputStream()
 
-                copyInputStreamToFile(file, stream!!)
+                file.copyInputStreamToFile(stream!!)
                 val result = apiService.preUpload(
                     synchroID = folderID,
                     filetype = mediafile.mimeType,

@@ -19,7 +19,7 @@ class AssistantListModel : ViewModel() {
      * The list starts in Progress, so the screen shows a loading state before the first load
      * finishes.
      */
-    private val listState: MutableStateFlow<AssistantListState> =
+    internal val listState: MutableStateFlow<AssistantListState> =
         MutableStateFlow(AssistantListState.Progress)
 
     private val exposedListState: StateFlow<AssistantListState> = listState.asStateFlow()

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("StaticFieldLeak")
 class MaGPTViewModel(val context: Context) : ViewModel() {
-    private val composeStateFlow: MutableStateFlow<ComposeState> = MutableStateFlow(ComposeState.Process)
+    internal val composeStateFlow: MutableStateFlow<ComposeState> = MutableStateFlow(ComposeState.Process)
     private var detailsRepo: AssistantDetailsRepo? = null
     val stateExpose: StateFlow<ComposeState> = composeStateFlow.asStateFlow()
     val isProcessing = mutableStateOf(false)
@@ -129,7 +129,7 @@ class MaGPTViewModel(val context: Context) : ViewModel() {
             // id -100 skips loading the prompts
             if (assistant.id != -100)
                 detailsRepo?.let {
-                    it.prompt.collect(DetailsStateCollector(this@MaGPTViewModel,it))
+                    it.getPrompt().collect(DetailsStateCollector(this@MaGPTViewModel,it))
                 }
         }
     }
@@ -192,7 +192,7 @@ class MaGPTViewModel(val context: Context) : ViewModel() {
     fun setSession(session: Session?) = viewModelScope.launch {
         if (session != null) {
             detailsRepo?.recentSession = session
-            detailsRepo?.sessionMessage?.collect(
+            detailsRepo?.getSessionMessage()?.collect(
                 SessionStateCollector(this@MaGPTViewModel)
             )
         }

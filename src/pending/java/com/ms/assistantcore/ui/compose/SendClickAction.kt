@@ -29,13 +29,13 @@ class SendClickAction(
         // The order matters: an upload in progress outranks the acknowledgement prompt, and both
         // block sending, so the query is kept.
         when {
-            viewModel.isFileUploading().value ->
+            viewModel.isFileUploading.value ->
                 context.toast(context.getString(ResourceIds.string.wait_for_file_upload))
             // The prompt opens only when a response exists, the upload requires acknowledgement
             // and the user has not yet acknowledged.
-            viewModel.getUploadedFileResponse().value != null &&
-                    viewModel.isFileUploadAckReq().value &&
-                    !viewModel.isUserAck().value -> isAckShownState.value = true
+            viewModel.uploadedFileResponse.value != null &&
+                    viewModel.isFileUploadAckReq.value &&
+                    !viewModel.isUserAck.value -> isAckShownState.value = true
             // An empty query is silently ignored; the state is cleared only after onSend has
             // received the text.
             queryState.value.isNotEmpty() -> {

@@ -13,24 +13,24 @@ class SessionStateCollector(private val viewModel: MaGPTViewModel) :
 
         when (value) {
             is SessionState.Progress -> {
-                viewModel._chatStateFlow.value = ComposeState.Process
+                viewModel.composeStateFlow.value = ComposeState.Process
             }
 
             is SessionState.ERROR -> {
                 // Errors carry an empty list, so any messages shown earlier are not passed on with
                 // the error.
-                viewModel._chatStateFlow.value = ComposeState.Error(value.message, listOf())
+                viewModel.composeStateFlow.value = ComposeState.Error(value.message, listOf())
             }
 
             is SessionState.SuccessMessage -> {
                 // The list is made visible before the success state is published, so the messages
                 // have a visible list to appear in.
                 viewModel.isListVisible.value = true
-                viewModel._chatStateFlow.value = ComposeState.SuccessMessage(value.msgList)
+                viewModel.composeStateFlow.value = ComposeState.SuccessMessage(value.msgList)
             }
 
             SessionState.LogOut -> {
-                viewModel._chatStateFlow.value = ComposeState.LogOut
+                viewModel.composeStateFlow.value = ComposeState.LogOut
             }
 
             is SessionState.UpdatedFlags -> {

@@ -27,7 +27,7 @@ class RecentSessionViewModel: ViewModel() {
     /**
      * Starts as Empty, so the UI shows an empty list until init or a fetch emits Process.
      */
-    private val mutableStateFlow = MutableStateFlow<RecentListState>(RecentListState.Empty)
+    internal val mutableStateFlow = MutableStateFlow<RecentListState>(RecentListState.Empty)
 
     val stateExpo = mutableStateFlow.asStateFlow()
 
@@ -43,7 +43,7 @@ class RecentSessionViewModel: ViewModel() {
 
     var assistantList : List<Assistant> = AssistantRepository.assistantModel?.data?.assistants ?: arrayListOf()
 
-    private var sessionList : ArrayList<Session> = arrayListOf()
+    internal var sessionList : ArrayList<Session> = arrayListOf()
 
     var isShowProgressBar = mutableStateOf(false)
 
