@@ -20,7 +20,10 @@ import com.ms.engage.tour.DefaultIndicatorController;
 import com.ms.engage.utils.PulsePreferencesUtility;
 
 import java.lang.ref.SoftReference;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Timer;
 
 /**
@@ -87,6 +90,13 @@ public class LoginView extends BaseActivity {
         domainField.setText(pref.getString("domain", ""));
         usernameField.setText(pref.getString("login_id", ""));
 
+        // Domains signed in to before are offered in the domain field's drop-down.
+        Set<String> recentDomains = pref.getStringSet("recent_domains", new HashSet<>());
+        if (!recentDomains.isEmpty()) {
+            domainAdapter = new CustomArrayAdapter(this, new ArrayList<>(recentDomains));
+            domainField.setAdapter(domainAdapter);
+        }
+
         usernameField.addTextChangedListener(new LoginTextWatcher(this));
         domainField.setOnTouchListener(new LoginFieldTouchListener(this, 1));
         passwordField.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -140,9 +150,13 @@ public class LoginView extends BaseActivity {
         Engage.domain = domain;
         Engage.loginId = userId;
         Engage.password = password;
-        PulsePreferencesUtility.INSTANCE.get(this).edit()
+        SharedPreferences pref = PulsePreferencesUtility.INSTANCE.get(this);
+        Set<String> recentDomains = new HashSet<>(pref.getStringSet("recent_domains", new HashSet<>()));
+        recentDomains.add(domain);
+        pref.edit()
                 .putString("domain", domain)
                 .putString("login_id", userId)
+                .putStringSet("recent_domains", recentDomains)
                 .apply();
     }
 
