@@ -1,0 +1,433 @@
+package com.ms.engage.utils
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.PixelFormat
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.text.Html
+import android.text.Spanned
+import android.text.util.Linkify
+import android.util.Patterns
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.RemoteViews
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import com.facebook.imagepipeline.image.ImageInfo
+import com.google.android.material.snackbar.Snackbar
+import com.ms.engage.Cache.ConfigurationCache
+import com.ms.engage.Engage
+import com.ms.engage.R
+import java.io.Serializable
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Kotlin helpers shared by the screens: html text, intents and pending-intent flags, keyboard,
+ * dark mode, links of the signed-in domain, locales and small drawables.
+ */
+object KUtility {
+
+    /** Every kind of link Linkify can find (web, e-mail, phone). */
+    @get:JvmName("allLinkFlagValue")
+    val allLinkFlag: Int = Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS
+
+    fun getAllLinkFlag(): Int = allLinkFlag
+
+    /** Locale tags offered in the language setting, filled by [populateLocales]. */
+    val locales: ArrayList<String> = ArrayList()
+
+    /** Labels of the chat reactions and of the default feed reactions the domain turned on. */
+    val chatReactionsList: ArrayList<String> = ArrayList()
+    val defaultReactionsList: ArrayList<String> = ArrayList()
+
+    // ---------------------------------------------------------------------------------------
+    // Text
+    // ---------------------------------------------------------------------------------------
+
+    /** Html text (null gives empty text); line breaks written as \n are kept. */
+    @JvmStatic
+    fun fromHtml(html: String?): Spanned = fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+
+    @JvmStatic
+    fun fromHtml(html: String?, flags: Int): Spanned {
+        val text = (html ?: "").replace("\n", "<br>")
+        return Html.fromHtml(text, flags)
+    }
+
+    /** Unread counts: above 99 shows "99+". */
+    fun formattedCountString(context: Context?, count: Int): String = if (count > 99) "99+" else count.toString()
+
+    /** Only digits (with an optional sign and decimal point). */
+    fun checkNumericValues(value: String?): Boolean {
+        if (value.isNullOrBlank()) return false
+        return value.trim().matches(Regex("^[-+]?[0-9]*\\.?[0-9]+$"))
+    }
+
+    /** A phone number: the digits of country code and number together make 7 to 15 digits. */
+    fun isValidPhoneNumber(countryCode: String?, number: CharSequence?): Boolean {
+        val digits = ((countryCode ?: "") + (number ?: "")).filter { it.isDigit() }
+        return digits.length in 7..15 && Patterns.PHONE.matcher(number ?: "").matches()
+    }
+
+    fun isValidUrl(url: String?): Boolean = !url.isNullOrBlank() && Patterns.WEB_URL.matcher(url.trim()).matches()
+
+    fun toIntArray(list: List<Int>?): IntArray = list?.toIntArray() ?: IntArray(0)
+
+    /** The items of both lists, each once, in order. */
+    fun <T> union(first: List<T>?, second: List<T>?): ArrayList<T> {
+        val set = LinkedHashSet<T>()
+        if (first != null) set.addAll(first)
+        if (second != null) set.addAll(second)
+        return ArrayList(set)
+    }
+
+    /** Both times (ms) fall on the same calendar day. */
+    fun isSameDay(time1: Long, time2: Long): Boolean {
+        val c1 = Calendar.getInstance().apply { timeInMillis = time1 }
+        val c2 = Calendar.getInstance().apply { timeInMillis = time2 }
+        return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR) && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR)
+    }
+
+    /** Sets (or replaces) a query parameter of a url. */
+    fun setQueryParameter(context: Context?, url: String?, key: String, value: String): String {
+        val uri = Uri.parse(url ?: "")
+        val builder = uri.buildUpon().clearQuery()
+        for (name in uri.queryParameterNames) {
+            if (name == key) continue
+            for (v in uri.getQueryParameters(name)) builder.appendQueryParameter(name, v)
+        }
+        builder.appendQueryParameter(key, value)
+        return builder.build().toString()
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // App, intents and flags
+    // ---------------------------------------------------------------------------------------
+
+    fun getAppName(context: Context?): String = Utility.getApplicationName(context)
+
+    fun getPendingIntentFlag(): Int = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+
+    /** A chat notification's reply action fills the intent in, so it stays mutable. */
+    fun getChatMessagePendingIntentFlag(): Int =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+        else PendingIntent.FLAG_UPDATE_CURRENT
+
+    fun getPendingIntentFlagCancel(): Int = PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+
+    fun getPendingIntentFlagEvent(): Int = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+
+    /** A Serializable extra of the intent (null intent or missing extra gives null). */
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    fun <T : Serializable> getSerializable(intent: Intent?, key: String, clazz: Class<T>): Serializable? {
+        if (intent == null) return null
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getSerializableExtra(key, Serializable::class.java)
+        } else {
+            intent.getSerializableExtra(key)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    fun <T : Serializable> getSerializable(bundle: Bundle?, key: String, clazz: Class<T>): Serializable? {
+        if (bundle == null) return null
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            bundle.getSerializable(key, Serializable::class.java)
+        } else {
+            bundle.getSerializable(key)
+        }
+    }
+
+    /** The app's camera screen. */
+    fun getCameraIntent(activity: Activity): Intent = Intent(activity, com.ms.engage.ui.CameraXActivity::class.java)
+
+    /** Whether the app may change Do Not Disturb (needed to ring in silent mode). */
+    fun isNotificationPolicyAccessGranted(context: Context): Boolean {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return manager.isNotificationPolicyAccessGranted
+    }
+
+    /** Opens the system screen that grants Do Not Disturb access. */
+    fun openDndSetting(activity: Activity) {
+        activity.startActivity(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS))
+    }
+
+    /** Keys the crash reports by the signed-in user and domain. */
+    fun updateCrashlyticsInfo(context: Context?) {
+        try {
+            val crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+            crashlytics.setUserId(Engage.felixId ?: "")
+            crashlytics.setCustomKey("domain", Utility.getDomainUrl(context))
+        } catch (e: Exception) {
+            // Firebase not started in this process: nothing to key.
+        }
+    }
+
+    /** The push socket's plain port, taken from the socket address it connected to. */
+    fun updateUnSecuredPort(socketUri: String?) {
+        if (socketUri == null) return
+        val port = Uri.parse(socketUri).port
+        if (port > 0) Engage.unsecurePushPort = port
+    }
+
+    /** Web views print their console and can be inspected in debug builds. */
+    fun setWebViewDebug() {
+        WebView.setWebContentsDebuggingEnabled(true)
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Keyboard
+    // ---------------------------------------------------------------------------------------
+
+    /** The soft keyboard covers more than 15 % of the root view. */
+    fun keyboardShown(rootView: View?): Boolean {
+        if (rootView == null) return false
+        val rect = android.graphics.Rect()
+        rootView.getWindowVisibleDisplayFrame(rect)
+        val heightDiff = rootView.bottom - rect.bottom
+        return heightDiff > rootView.resources.displayMetrics.density * 128 || heightDiff > rootView.height * 0.15
+    }
+
+    fun showKeyboard(view: View?) {
+        if (view == null) return
+        view.requestFocus()
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun hideKeyBoard(context: Context?) {
+        if (context is Activity) {
+            Utility.hideKeyboard(context)
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Dark mode
+    // ---------------------------------------------------------------------------------------
+
+    fun isDarkModeOn(context: Context?): Boolean {
+        if (context == null) return false
+        return (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+    }
+
+    fun isDarkMode(context: Context?): Boolean = isDarkModeOn(context)
+
+    /** Web content follows the app's dark mode. */
+    @Suppress("DEPRECATION")
+    fun forceDarkMode(context: Context?, webView: WebView?) {
+        if (webView == null || context == null) return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            webView.settings.isAlgorithmicDarkeningAllowed = isDarkModeOn(context)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            webView.settings.forceDark = if (isDarkModeOn(context)) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF
+        }
+    }
+
+    fun geColorFilter(color: Int, mode: BlendModeCompat): ColorFilter? =
+        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, mode)
+
+    // ---------------------------------------------------------------------------------------
+    // Links of the signed-in domain
+    // ---------------------------------------------------------------------------------------
+
+    /** A path of the domain ("/images/x.png") as a full url; full urls stay as they are. */
+    fun addDomainUrl(url: String?): String {
+        if (url.isNullOrEmpty()) return ""
+        if (url.startsWith("http://") || url.startsWith("https://")) return url
+        return "https://" + Utility.getDomainUrl(Engage.getInstance()) + (if (url.startsWith("/")) url else "/$url")
+    }
+
+    private val TEAM_LINK = Regex("/mlink/(project|projects|group|groups|department|departments|team|teams)/", RegexOption.IGNORE_CASE)
+
+    /** A link to a team (project, group or department) of the domain. */
+    fun isProjectMLink(url: String?): Boolean = url != null && TEAM_LINK.containsMatchIn(url)
+
+    /** The team link names the team itself (not one of its modules). */
+    fun getMangoTeamReDirectURL(url: String?): Boolean {
+        if (url == null) return false
+        val match = TEAM_LINK.find(url) ?: return false
+        val rest = url.substring(match.range.last + 1).substringBefore('?').trim('/')
+        return !rest.contains('/')
+    }
+
+    /** Team type of a team link: "P" project, "G" group, "D" department ("" when none). */
+    fun getTeamMLinkConstant(url: String?): String {
+        val type = url?.let { TEAM_LINK.find(it)?.groupValues?.get(1)?.lowercase(Locale.US) } ?: return ""
+        return when {
+            type.startsWith("project") || type.startsWith("team") -> "P"
+            type.startsWith("group") -> "G"
+            type.startsWith("department") -> "D"
+            else -> ""
+        }
+    }
+
+    /** Opens a meeting link of an event in the app that handles it (browser or meeting app). */
+    fun redirectToEvent(context: Context, link: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(Utility.getUrlFromRawUrl(Constants.HTTPS_URL, link)))
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            Utility.showHeaderToast(context, context.getString(R.string.str_no_app_found), 0)
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Settings of the domain
+    // ---------------------------------------------------------------------------------------
+
+    /** Sign-in of the domain asks for a second factor. */
+    fun isMfaEnable(context: Context?): Boolean =
+        context != null && PulsePreferencesUtility.get(context).getBoolean("mfa_enabled", false)
+
+    /** The first-run "getting started" steps are still to be shown. */
+    fun isGettingStartedFlow(context: Context?): Boolean =
+        context != null && PulsePreferencesUtility.get(context).getBoolean("gettingStartedFlow", false)
+
+    /** Search runs on the server's search index (Solr) rather than per module. */
+    fun canDoSolrSearch(context: Context?): Boolean = ConfigurationCache.isSolrBaseSearch
+
+    /** Search also asks the domain's federated search service. */
+    fun isFederatedSearchOn(): Boolean = ConfigurationCache.federatedSearchUrl.isNotEmpty()
+
+    // ---------------------------------------------------------------------------------------
+    // Locales
+    // ---------------------------------------------------------------------------------------
+
+    private val LANGUAGE_TAGS = arrayOf(
+        "en-US", "en-GB", "fr-FR", "fr-CA", "de-DE", "es-ES", "es-MX", "it-IT", "pt-BR", "pt-PT", "nl-NL",
+        "sv-SE", "da-DK", "nb-NO", "fi-FI", "pl-PL", "cs-CZ", "hu-HU", "ro-RO", "ru-RU", "uk-UA", "tr-TR",
+        "el-GR", "he-IL", "ar-SA", "hi-IN", "th-TH", "vi-VN", "id-ID", "ms-MY", "ja-JP", "ko-KR", "zh-CN", "zh-TW"
+    )
+
+    /** Locale tag -> its name in its own language. */
+    fun getLocalesHashMap(): HashMap<String, String> {
+        val map = LinkedHashMap<String, String>()
+        for (tag in LANGUAGE_TAGS) map[tag] = getUserLocaleLabel(tag)
+        return HashMap(map)
+    }
+
+    /** Fills [locales] with the tags the language setting offers. */
+    fun populateLocales(context: Context?) {
+        locales.clear()
+        locales.addAll(LANGUAGE_TAGS)
+    }
+
+    /** "fr-FR" -> "Français (France)". */
+    fun getUserLocaleLabel(tag: String?): String {
+        if (tag.isNullOrEmpty()) return ""
+        val locale = Locale.forLanguageTag(tag.replace('_', '-'))
+        val name = locale.getDisplayName(locale)
+        return if (name.isEmpty()) tag else name.replaceFirstChar { it.titlecase(locale) }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Drawables, images and views
+    // ---------------------------------------------------------------------------------------
+
+    fun getBitmapFromDrawable(drawable: Drawable?): Bitmap? = Utility.drawableToBitmap(drawable)
+
+    /** The icon of the app the user picked (launcher icon). */
+    fun getSelectedAppIcon(context: Context): Drawable? = context.packageManager.getApplicationIcon(context.applicationInfo)
+
+    /** A picture is taller than wide. */
+    fun isPortraitImage(imageInfo: ImageInfo?): Boolean = imageInfo != null && imageInfo.height > imageInfo.width
+
+    /** The podcast notification with its play or pause button. */
+    fun getPodcastPauseView(context: Context, iconRes: Int): RemoteViews {
+        val views = RemoteViews(context.packageName, R.layout.layout_audio_notification)
+        views.setImageViewResource(R.id.ic_action, iconRes)
+        views.setTextViewText(R.id.tv_app_name, getAppName(context))
+        return views
+    }
+
+    /** Hides the bottom bar of inner screens unless the domain shows it there. */
+    fun showHideBottomBarNav(view: View?) {
+        view?.visibility = if (ConfigurationCache.isBottomBarEnabledForInnerViews) View.VISIBLE else View.GONE
+    }
+
+    /** A short green confirmation under the view. */
+    fun showSuccessSnack(anchor: View, messageRes: Int) {
+        val snackbar = Snackbar.make(anchor, messageRes, Snackbar.LENGTH_SHORT)
+        snackbar.view.setBackgroundColor(Color.parseColor("#2E7D32"))
+        snackbar.show()
+    }
+
+    /** Check box states drawn as a plain square, a tick and a cross. */
+    fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
+
+    fun getTickIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.TICK)
+
+    fun getCrossIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.CROSS)
+
+    private class MarkDrawable(context: Context, private val kind: Int) : Drawable() {
+        private val size = (20 * context.resources.displayMetrics.density).toInt()
+        private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            style = Paint.Style.STROKE
+            strokeWidth = 2 * context.resources.displayMetrics.density
+            color = when (kind) {
+                TICK -> Color.parseColor("#2E7D32")
+                CROSS -> Color.parseColor("#C62828")
+                else -> Color.GRAY
+            }
+        }
+
+        override fun draw(canvas: Canvas) {
+            val b = bounds
+            val inset = paint.strokeWidth
+            canvas.drawRect(b.left + inset, b.top + inset, b.right - inset, b.bottom - inset, paint)
+            val w = b.width().toFloat()
+            val h = b.height().toFloat()
+            when (kind) {
+                TICK -> {
+                    val path = Path()
+                    path.moveTo(b.left + w * 0.25f, b.top + h * 0.5f)
+                    path.lineTo(b.left + w * 0.45f, b.top + h * 0.7f)
+                    path.lineTo(b.left + w * 0.75f, b.top + h * 0.3f)
+                    canvas.drawPath(path, paint)
+                }
+                CROSS -> {
+                    canvas.drawLine(b.left + w * 0.3f, b.top + h * 0.3f, b.left + w * 0.7f, b.top + h * 0.7f, paint)
+                    canvas.drawLine(b.left + w * 0.7f, b.top + h * 0.3f, b.left + w * 0.3f, b.top + h * 0.7f, paint)
+                }
+            }
+        }
+
+        override fun getIntrinsicWidth(): Int = size
+        override fun getIntrinsicHeight(): Int = size
+        override fun setAlpha(alpha: Int) {
+            paint.alpha = alpha
+        }
+
+        override fun setColorFilter(colorFilter: ColorFilter?) {
+            paint.colorFilter = colorFilter
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
+
+        companion object {
+            const val BLANK = 0
+            const val TICK = 1
+            const val CROSS = 2
+        }
+    }
+}
