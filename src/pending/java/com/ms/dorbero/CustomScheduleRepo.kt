@@ -14,7 +14,7 @@ import io.ktor.client.statement.HttpResponse
  * Each fetch returns null when the session is invalid or checkWPandCD reports an error, and
  * returns a response carrying an Internal Server Error in ms_errors when the request throws.
  */
-class CustomScheduleRepo(configuration: DomainConfiguration) : BaseRepo(configuration) {
+class CustomScheduleRepo(domainConfiguration: DomainConfiguration) : BaseRepo(domainConfiguration) {
 
 
     suspend fun getCustomActualHourList(isForceRefresh: Boolean, weekNumber: String): CustomActualHourListResponse? {

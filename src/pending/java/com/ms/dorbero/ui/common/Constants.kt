@@ -2714,7 +2714,7 @@ object Constants {
 
     // Label translations keyed by code, filled by populateLabels.
     @JvmField
-    val labels2 = HashMap<String?, String?>()
+    val labels2 = HashMap<String, String>()
     /**
      * Puts every pair with plain assignment. Calling it again overwrites each key with the same
      * text and adds no duplicates, so repeated calls are harmless. Keys are case-sensitive and
@@ -8769,7 +8769,7 @@ object Constants {
  	 // Keys and values are declared nullable, so lookups return String? and a null key is a legal
  	 // entry; callers must handle a missing key, which also comes back as null. Entries stay in
  	 // place for the life of the process because the object is a singleton.
- 	 val pendingMessages = HashMap<String?, String?>()
+ 	 val pendingMessages = HashMap<String, String>()
     private val portugueseBrStrings: HashMap<String, String> = HashMap()
     private val tagalogStrings: HashMap<String, String> = HashMap()
     private val thaiStrings: HashMap<String, String> = HashMap()

@@ -18,9 +18,9 @@ sealed class CalendarAddEditEventState {
     class ShowUI(
         val companyLocationResourcesList: List<CompanyResourceModel>? = null,
         val otherCategoryResourcesList: List<CompanyResourceModel>? = null,
-        val resourceReservationList: List<CompanyResourceModel>? = null,
+        val resourcesReservationList: List<CompanyResourceModel>? = null,
         val locationGroupList: List<LocationGroupModel>?,
-        val eventDetailsData: MSEventDetails? = null,
-        val teamDetails: TeamDetails? = null
+        val eventObject: MSEventDetails? = null,
+        val team: TeamDetails? = null
     ) : CalendarAddEditEventState()
 }

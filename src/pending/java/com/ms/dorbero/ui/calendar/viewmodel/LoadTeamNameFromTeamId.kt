@@ -14,7 +14,7 @@ internal suspend fun CalenderViewModel.loadTeamNameFromTeamId(
 
     val errorObj  = response.ms_errors?.error
     if (errorObj != null) {
-        calendarListState.value = CalendarListState.Failed(errorObj.message)
+        listState.value = CalendarListState.Failed(errorObj.message)
     } else {
         // Categories other than M, T, C and U show details at once with no attending-user list.
         if (eventObj.event_category != "M" && eventObj.event_category != "T" &&
@@ -22,7 +22,7 @@ internal suspend fun CalenderViewModel.loadTeamNameFromTeamId(
         ) {
             // The cast throws if team is absent, because a null cannot be cast to the non-null
             // TeamDetails.
-            calendarListState.value = CalendarListState.ShowEventDetailsUI(
+            listState.value = CalendarListState.ShowEventDetailsUI(
                 eventObj,
                 response.ms_response?.team as TeamDetails,
                 null

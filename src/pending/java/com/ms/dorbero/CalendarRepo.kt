@@ -1,0 +1,170 @@
+package com.ms.dorbero
+
+import com.ms.dorbero.model.CompanyResourcesResponse
+import com.ms.dorbero.model.Error
+import com.ms.dorbero.model.EventAttendingUsersResponse
+import com.ms.dorbero.model.EventCancelDetails
+import com.ms.dorbero.model.EventCancelRequest
+import com.ms.dorbero.model.EventCancelResponse
+import com.ms.dorbero.model.EventDetails
+import com.ms.dorbero.model.EventDetailsResponse
+import com.ms.dorbero.model.EventJoinReqResponse
+import com.ms.dorbero.model.EventJoinRequest
+import com.ms.dorbero.model.EventListResponse
+import com.ms.dorbero.model.EventMembersJoinDetails
+import com.ms.dorbero.model.EventRequest
+import com.ms.dorbero.model.JoinEventRequest
+import com.ms.dorbero.model.LocationGroupListResponse
+import com.ms.dorbero.model.MsErrors
+import com.ms.dorbero.model.OfficeLocationHolidayListResponse
+import com.ms.dorbero.model.RSVPOnBehalfOfUsersListResponse
+import com.ms.dorbero.model.RSVPRequest
+import com.ms.dorbero.model.RSVPResponse
+import com.ms.dorbero.model.SetEditReminderModel
+import com.ms.dorbero.model.SetEditReminderResponse
+import com.ms.dorbero.model.TeamDetailsResponse
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.encodeURLParameter
+
+/**
+ * The calendar's server calls: events, their details, attendees, RSVPs, join requests,
+ * cancellation, reminders, location groups, holidays and bookable resources. Every call answers
+ * with the response type; a failed request comes back as a response whose ms_errors holds an
+ * "Internal Server Error" (or, for an ended session, the session error after the handler ran).
+ */
+class CalendarRepo(domainConfiguration: DomainConfiguration) : BaseRepo(domainConfiguration) {
+
+    private fun failure(url: String, message: String?): MsErrors =
+        MsErrors(Error("Internal Server Error", null, "$url $message  $url"), false)
+
+    private fun sessionEnded(): MsErrors =
+        MsErrors(Error("Invalid session", 401, null), false)
+
+    /**
+     * Runs one request against [path] under the base URL and decodes its body; [onError] builds
+     * the response that carries an error instead.
+     */
+    private suspend inline fun <reified T> call(
+        path: String,
+        crossinline onError: (MsErrors) -> T,
+        crossinline request: suspend (String) -> HttpResponse
+    ): T {
+        val url = configuration.baseURl + path
+        return try {
+            logger.log(url)
+            val response = request(url)
+            logger.log("Response Code: ${response.status.value}")
+            if (response.status.value == 401) {
+                configuration.errorHanding?.handleInvalidSession()
+                onError(sessionEnded())
+            } else {
+                response.body<T>()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            logger.log("${e.message}")
+            onError(failure(url, e.message))
+        }
+    }
+
+    private suspend inline fun <reified T> getJson(path: String, crossinline onError: (MsErrors) -> T): T =
+        call(path, onError) { url -> client.get { url(url) } }
+
+    private suspend inline fun <reified T, reified B : Any> postJson(
+        path: String,
+        body: B,
+        crossinline onError: (MsErrors) -> T
+    ): T = call(path, onError) { url ->
+        client.post {
+            url(url)
+            contentType(ContentType.Application.Json)
+            setBody(body)
+        }
+    }
+
+    suspend fun getEventList(startDate: String, endDate: String, page: Int): EventListResponse =
+        getJson("calendar/events.json?start=$startDate&end=$endDate&page=$page") {
+            EventListResponse(ms_errors = it)
+        }
+
+    suspend fun getEventDetails(eventID: String): EventDetailsResponse =
+        getJson("calendar/events/$eventID.json") { EventDetailsResponse(ms_errors = it) }
+
+    suspend fun getTeamDetails(conversationID: String): TeamDetailsResponse =
+        getJson("conversations/$conversationID.json") { TeamDetailsResponse(ms_errors = it) }
+
+    suspend fun getEventAttendingUserList(eventID: String): EventAttendingUsersResponse =
+        getJson("calendar/events/$eventID/attending_users.json") {
+            EventAttendingUsersResponse(ms_errors = it)
+        }
+
+    suspend fun getLocationGroupList(): LocationGroupListResponse =
+        getJson("calendar/location_groups.json") { LocationGroupListResponse(ms_errors = it) }
+
+    suspend fun getLocationHolidayList(locationID: String): OfficeLocationHolidayListResponse =
+        getJson("calendar/office_locations/$locationID/holidays.json") {
+            OfficeLocationHolidayListResponse(ms_errors = it)
+        }
+
+    suspend fun getOnBehalfOfUserList(eventID: String, query: String): RSVPOnBehalfOfUsersListResponse =
+        getJson("calendar/events/$eventID/rsvp_on_behalf_users.json?search=${query.encodeURLParameter()}") {
+            RSVPOnBehalfOfUsersListResponse(ms_errors = it)
+        }
+
+    suspend fun getReminderDetails(reminderID: String): SetEditReminderResponse =
+        getJson("calendar/reminders/$reminderID.json") { SetEditReminderResponse(ms_errors = it) }
+
+    suspend fun getCompanyLocationResourcesList(): CompanyResourcesResponse =
+        getJson("calendar/resources.json?type=company_location") { CompanyResourcesResponse(ms_errors = it) }
+
+    suspend fun getOtherCategoryResourcesList(): CompanyResourcesResponse =
+        getJson("calendar/resources.json?type=other_category") { CompanyResourcesResponse(ms_errors = it) }
+
+    suspend fun getResourceReservationList(): CompanyResourcesResponse =
+        getJson("calendar/resources.json?type=reservation") { CompanyResourcesResponse(ms_errors = it) }
+
+    /**
+     * Answers the event's RSVP for the user, and for the users in [onBehalfOfIds] (comma separated)
+     * when the user answers for others.
+     */
+    suspend fun sendRSVPNow(
+        eventID: String,
+        userID: String,
+        rsvp: String,
+        note: String,
+        onBehalfOfIds: String,
+        actionFromNative: String
+    ): RSVPResponse? =
+        postJson(
+            "calendar/events/$eventID/rsvp.json?source=$actionFromNative",
+            RSVPRequest(EventRequest(EventDetails(userID, rsvp, note, onBehalfOfIds)))
+        ) { RSVPResponse(ms_errors = it) }
+
+    suspend fun cancelEvent(eventID: String, personalNote: String): EventCancelResponse? =
+        postJson(
+            "calendar/events/$eventID/cancel.json",
+            EventCancelRequest(EventCancelDetails(personalNote))
+        ) { EventCancelResponse(ms_errors = it) }
+
+    suspend fun sendJoinEventRequest(eventID: String, note: String): EventJoinReqResponse? =
+        postJson(
+            "calendar/events/$eventID/join_request.json",
+            JoinEventRequest(EventJoinRequest(EventMembersJoinDetails(note)))
+        ) { EventJoinReqResponse(ms_errors = it) }
+
+    /**
+     * Creates a reminder, or updates the one with [reminderID] when it is not empty.
+     */
+    suspend fun setReminderEvent(reminderID: String, request: SetEditReminderModel): SetEditReminderResponse? =
+        postJson(
+            if (reminderID.isEmpty()) "calendar/reminders.json" else "calendar/reminders/$reminderID.json",
+            request
+        ) { SetEditReminderResponse(ms_errors = it) }
+}
