@@ -32,7 +32,7 @@ public class CustomGalleryItem implements Serializable {
     /** Id of the upload transaction carrying this file. */
     public String tag;
     /** The copy of the file that is sent, once made. */
-    public transient File uploadedTempFile;
+    public File uploadedTempFile;
     /** The attachment the server returned for this file. */
     public Attachment attachmemt;
 
