@@ -1,0 +1,127 @@
+package com.ms.engage.Cache;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Vector;
+
+import ms.imfusion.collection.MModelVector;
+
+/**
+ * The documents library as the app holds it: every known file and folder by id, the search
+ * results, the files downloaded to the device, the current multi-selection and the sort the user
+ * chose (position 0 name, 1 date, 2 size; order 0 ascending, 1 descending).
+ */
+public class DocsCache {
+
+    private static DocsCache instance;
+
+    public static HashMap<String, AdvancedDocument> masterDocsList = new HashMap<>();
+    public static MModelVector<AdvancedDocument> searchDocsList = new MModelVector<>();
+    public static MModelVector<AdvancedDocument> downloadDocuments = new MModelVector<>();
+    public static MModelVector<AdvancedDocument> tempSavedDocuments = new MModelVector<>();
+    public static HashMap<String, AdvancedDocument> tempSelection = new HashMap<>();
+    public static AdvancedDocument tempSelectionObj;
+    public static int currentSortPos;
+    public static int currentSortOrder;
+
+    public static synchronized DocsCache getInstance() {
+        if (instance == null) {
+            instance = new DocsCache();
+        }
+        return instance;
+    }
+
+    /** Makes sure every collection exists before the stored documents are loaded into them. */
+    public void init() {
+        if (masterDocsList == null) masterDocsList = new HashMap<>();
+        if (searchDocsList == null) searchDocsList = new MModelVector<>();
+        if (downloadDocuments == null) downloadDocuments = new MModelVector<>();
+        if (tempSavedDocuments == null) tempSavedDocuments = new MModelVector<>();
+        if (tempSelection == null) tempSelection = new HashMap<>();
+    }
+
+    /** Forgets every document, selection and sort choice (sign-out). */
+    public void clearAll() {
+        init();
+        masterDocsList.clear();
+        searchDocsList.clear();
+        downloadDocuments.clear();
+        tempSavedDocuments.clear();
+        tempSelection.clear();
+        tempSelectionObj = null;
+        currentSortPos = 0;
+        currentSortOrder = 0;
+    }
+
+    /**
+     * Records a file saved on the device: it goes to the top of the downloads (replacing an older
+     * copy of the same id) and into the master list when it is not known there yet.
+     */
+    public void addDownloadedDocument(MFile file, boolean fromChatDownload) {
+        if (file == null || file.id == null) {
+            return;
+        }
+        init();
+        downloadDocuments.remove(file.id);
+        downloadDocuments.add(0, file);
+        if (!masterDocsList.containsKey(file.id)) {
+            masterDocsList.put(file.id, file);
+        }
+    }
+
+    /** Builds the comments of a document from the COMMENT_LIST of its server map into the vector. */
+    public Vector<Comment> addComments(Vector<Comment> comments, HashMap data) {
+        if (data != null && data.get("COMMENT_LIST") instanceof List) {
+            for (Object entry : (List<?>) data.get("COMMENT_LIST")) {
+                if (entry instanceof HashMap) {
+                    comments.add(new Comment((HashMap) entry));
+                }
+            }
+        }
+        return comments;
+    }
+
+    /**
+     * Adds the files and folders of a search response (data: folders, files) to the search results
+     * and to the master list, each placed in the folder searched. A known document is updated from
+     * the response. In the share flow only folders are listed, as only a folder can receive a file.
+     */
+    public void handleAddFilesAndFolderstoSearchList(MFolder parent, HashMap<String, Object> response, boolean isShareFlow) {
+        if (response == null || !(response.get("data") instanceof HashMap)) {
+            return;
+        }
+        init();
+        HashMap<?, ?> data = (HashMap<?, ?>) response.get("data");
+        List<Object> entries = new ArrayList<>();
+        if (data.get("folders") instanceof List) entries.addAll((List<?>) data.get("folders"));
+        if (data.get("files") instanceof List) entries.addAll((List<?>) data.get("files"));
+        for (Object entry : entries) {
+            if (!(entry instanceof HashMap)) {
+                continue;
+            }
+            HashMap<?, ?> map = (HashMap<?, ?>) entry;
+            boolean isFolder = "Y".equals(map.get("IF"));
+            if (isShareFlow && !isFolder) {
+                continue;
+            }
+            AdvancedDocument doc = isFolder ? new MFolder(map) : new MFile(map);
+            if (doc.id == null) {
+                continue;
+            }
+            if (parent != null && parent.id != null) {
+                doc.parentDocID = parent.id;
+            }
+            AdvancedDocument known = masterDocsList.get(doc.id);
+            if (known instanceof MFile && !isFolder) {
+                ((MFile) known).merge(map);
+                doc = known;
+            } else {
+                masterDocsList.put(doc.id, doc);
+            }
+            if (!searchDocsList.contains(doc)) {
+                searchDocsList.add(doc);
+            }
+        }
+    }
+}
