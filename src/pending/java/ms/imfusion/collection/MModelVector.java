@@ -1,5 +1,7 @@
 package ms.imfusion.collection;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.Vector;
 
 import ms.imfusion.model.MModel;
@@ -63,6 +65,26 @@ public class MModelVector<T> extends Vector<T>
   {
     int i = indexOf(id, 0);
     return i == -1 ? null : (T) elementData[i];
+  }
+
+  /** The ids of the elements, in list order. */
+  public synchronized Set<String> keySet()
+  {
+    LinkedHashSet<String> keys = new LinkedHashSet<>();
+    for (int i = 0; i < elementCount; i++)
+    {
+      Object element = elementData[i];
+      keys.add(element instanceof MModel ? ((MModel) element).id : String.valueOf(element));
+    }
+    return keys;
+  }
+
+  /** The element under this key: a position when the key is a number, else an id. */
+  public synchronized T get(Object key)
+  {
+    if (key instanceof Integer)
+      return get(((Integer) key).intValue());
+    return key == null ? null : getElement(key.toString());
   }
 
   public synchronized T getValueAt(int index)

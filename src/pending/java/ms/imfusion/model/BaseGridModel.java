@@ -22,7 +22,7 @@ public class BaseGridModel extends MSGridModel
   public boolean showUpdateIcon;
   public boolean isOldFont;
   public boolean hasChild;
-  public ArrayList<MSGridModel> childGridModels = new ArrayList<>();
+  public ArrayList<BaseGridModel> childGridModels = new ArrayList<>();
   public int type;
   public int level;
   public int index;

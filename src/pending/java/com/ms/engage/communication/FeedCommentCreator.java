@@ -10,14 +10,14 @@ public class FeedCommentCreator {
 
     public Comment createComment(String id, String message, String senderName, String platform, String time,
                                  String fromUserId, String senderImgURL, boolean iLiked, int likeCount,
-                                 boolean showContinueReading) {
+                                 boolean isSystem) {
         Comment comment = new Comment(id, message, "", platform, time, fromUserId);
         comment.senderName = senderName;
         comment.fromUserId = fromUserId;
         comment.senderImgURL = senderImgURL;
         comment.iLiked = iLiked;
         comment.likeCount = likeCount;
-        comment.showContinueReading = showContinueReading;
+        comment.isSystem = isSystem;
         comment.createdAt = comment.updatedAt;
         return comment;
     }

@@ -20,6 +20,7 @@ import com.ms.engage.Cache.Cache;
 import com.ms.engage.Engage;
 import com.ms.engage.EngageApp;
 import com.ms.engage.callback.IGotIMPushCallback;
+import com.ms.engage.callback.IGotTaskListener;
 import com.ms.engage.callback.IMsgDeliveryStatusPollNotifier;
 import com.ms.engage.callback.IPushListener;
 import com.ms.engage.callback.IPushNotifier;
@@ -71,6 +72,8 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
     public IPushNotifier pushNotfyListener;
     public IRefreshListener refreshListener;
     public IGotIMPushCallback gotIMListener;
+    /** The task list on screen, told when a data push may have changed tasks. */
+    public IGotTaskListener gotAdTaskListener;
     public INetworkStateChangeNotifier networkChangeNotifier;
     public PushQProcessor pushQProcessor;
     public MessageAckProcessor messageAckProcessor;

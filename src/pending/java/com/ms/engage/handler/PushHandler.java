@@ -16,12 +16,14 @@ import java.util.HashMap;
  * Applies one parsed push (PushParser's map, "pushType" telling its kind) to the caches and tells
  * whoever shows it: a chat message or typing state goes into its conversation and to the screen
  * listening for IMs (or to the status bar when none listens), a presence change to the
- * colleague's entry, and every push to the screen registered for pushes.
+ * colleague's entry, a data push to the task list on screen, and every push to the screen
+ * registered for pushes.
  */
 public class PushHandler {
 
     public static final int TYPE_CHAT = 7;
     public static final int TYPE_PRESENCE = 8;
+    public static final int TYPE_DATA = 11;
     public static final int TYPE_HEARTBEAT = 64;
 
     private static PushHandler instance;
@@ -68,6 +70,11 @@ public class PushHandler {
             }
         } else if (pushType == TYPE_PRESENCE) {
             MAColleaguesCache.updateOCColleaguePushPresence(d);
+        } else if (pushType == TYPE_DATA) {
+            PushService service = PushService.getPushService();
+            if (service != null && service.gotAdTaskListener != null) {
+                service.gotAdTaskListener.gotTask();
+            }
         } else if (d.containsKey("notification") && notifier == null) {
             PushService.postNotification(context, d);
         }
