@@ -174,7 +174,7 @@ fun AssistantItems(
 
         elevation = CardDefaults.elevatedCardElevation(defaultElevation = 1.dp),
 
-        content = { AssistantCardContent(assistantModel = assistantModel) }
+        content = { AssistantCardContent(assistant = assistantModel).apply { invoke() } }
     )
 
     // The dialog exists only while the flag is set; dismissing it clears the flag and removes it

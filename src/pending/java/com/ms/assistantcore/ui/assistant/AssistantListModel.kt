@@ -32,7 +32,7 @@ class AssistantListModel : ViewModel() {
      */
     var isRefreshing: MutableState<Boolean> = mutableStateOf(false)
 
-    private val userRepository by KoinJavaComponent.inject<UserRepo>(UserRepo::class.java)
+    internal val userRepository by KoinJavaComponent.inject<UserRepo>(UserRepo::class.java)
 
     fun getList(isRefresh: Boolean = false) {
         viewModelScope.launch {
@@ -57,7 +57,7 @@ class AssistantListModel : ViewModel() {
         getList()
         viewModelScope.launch {
             val flow = userRepository.getUserDetails()
-            flow.collect(UserStateCollector)
+            flow.collect(UserStateCollector.instance)
         }
     }
 }

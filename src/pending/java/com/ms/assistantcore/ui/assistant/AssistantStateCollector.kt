@@ -20,12 +20,12 @@ class AssistantStateCollector(private val listModel: AssistantListModel) :
                 // Updates the listModel state with the list of assistants in case of Success state
                 listModel.listState.value = AssistantListState.Success(value.data)
                 // Making refresh spinner disappear
-                listModel.isRefreshing().value = false
+                listModel.isRefreshing.value = false
             }
 
             is AssistantState.UnAuthorised -> {
                 // Removes user-related data when unauthorized
-                listModel.userRepo.clean()
+                listModel.userRepository.clean()
                 // Updates the listModel state to Unauthorized state
                 listModel.listState.value = AssistantListState.UnAuthorised
             }
@@ -33,11 +33,11 @@ class AssistantStateCollector(private val listModel: AssistantListModel) :
             is AssistantState.NetworkError -> {
                 // Updates the listModel state with a specific error message in case of NetworkError
                 listModel.listState.value = AssistantListState.Failed(
-                    list = value.cacheList,
-                    message = "There was an error in processing your request. Please try again."
+                    cacheList = value.cacheList,
+                    msg = "There was an error in processing your request. Please try again."
                 )
                 // Making refresh spinner disappear
-                listModel.isRefreshing().value = false
+                listModel.isRefreshing.value = false
             }
             is AssistantState.GenericError ->{
                 // A null error becomes an empty message instead of failing. The cached list is
@@ -45,7 +45,7 @@ class AssistantStateCollector(private val listModel: AssistantListModel) :
                 // error.
                 listModel.listState.value = AssistantListState.Failed(value.cacheList, value.error?:"")
                 // Making refresh spinner disappear
-                listModel.isRefreshing().value = false
+                listModel.isRefreshing.value = false
             }
         }
     }

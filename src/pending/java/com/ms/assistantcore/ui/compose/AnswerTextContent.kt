@@ -18,7 +18,7 @@ internal class AnswerTextContent(private val message: MessageModel) : @Composabl
     @Composable
     override fun invoke() {
         MarkdownText(
-            markdown = message.getDataGetAnswer().text, modifier =
+            markdown = message.dataGetAnswer.text, modifier =
                 Modifier.
                 padding(top = 5.dp,end = 0.dp,
                     bottom = 10.dp)

@@ -38,11 +38,11 @@ class SessionStateCollector(private val viewModel: MaGPTViewModel) :
                 // were.
                 value.model.details?.apply {
                     viewModel.isFileUpload.value = allow_uploads
-                    viewModel.isFileUploadAckReq.value = isUserAcknowledge()
+                    viewModel.isFileUploadAckReq.value = isUserAcknowledge
                     // A missing acknowledgement message becomes an empty string rather than null.
                     viewModel.uploadFileAckMsg.value = acknowledgement_message ?: ""
                     viewModel.greetingMessage.value = greeting_message
-                    viewModel.isImageGenerator.value = isImageGenerator()
+                    viewModel.isImageGenerator.value = isImageGenerator
                 }
             }
         }

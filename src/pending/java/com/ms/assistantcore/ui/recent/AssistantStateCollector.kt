@@ -41,7 +41,7 @@ internal class AssistantStateCollector(
                     // The list is read from the repository's stored model rather than from the
                     // emitted data; if either is null it becomes empty.
                     viewModel.assistantList =
-                        AssistantRepository.getAssistantModel()?.data?.assistants
+                        AssistantRepository.assistantModel?.data?.assistants
                             ?: arrayListOf()
                     viewModel.updateAssistant(null)
                     viewModel.isShowFilter.value =

@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 @Composable
 fun FlowRowScope.FilteredAssistantList(
     viewModel: RecentSessionViewModel,
-    selectedListState: MutableState<List<String>>
+    selectedListState: MutableState<Boolean>
 ) {
     val filteredListState by viewModel.filterStateExpo.collectAsState()
     when (val filterState = filteredListState) {

@@ -1,5 +1,6 @@
 package com.ms.assistantcore.ui.recent
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -130,24 +131,7 @@ class RecentSessionViewModel: ViewModel() {
     }
 
     suspend fun getRecentSession(isRefresh: Boolean) {
-        SessionRepository.getSessionList(isRefresh).collect {
-            when (val data = it) {
-                is ResultWrapper.Success -> {
-                    data.value.body()?.let {
-                        val model = it.recentModel()
-                        if (model.success) {
-                            // Replaces the cached list and re-enters sendUpdateReq with isRefresh
-                            // false; with sessions now present this takes the regroup branch, and
-                            // with none it fetches again.
-                            sessionList = model.data.sessions
-                            sendUpdateReq()
-                        }
-                    }
-                }
-                is ResultWrapper.GenericError -> {}
-                is ResultWrapper.NetworkError -> {}
-            }
-        }
+        SessionRepository.getSessionList(isRefresh).collect(SessionResultCollector(this))
     }
 
     fun init() {
@@ -159,16 +143,7 @@ class RecentSessionViewModel: ViewModel() {
         } else {
             viewModelScope.launch {
                 mutableStateFlow.value = RecentListState.Process
-                AssistantRepository.getList().collect {
-                    when(val data = it) {
-                        is AssistantResultWrapper.Exception -> {}
-                        is AssistantResultWrapper.Success ->{
-                            assistantList = data.value.data.assistants
-                            isShowFilter.value = !(assistantList.isEmpty() || sessionList.isEmpty())
-                            updateAssistant(null)
-                        }
-                    }
-                }
+                AssistantRepository.getList().collect(AssistantStateCollector(this@RecentSessionViewModel))
             }
         }
         // Runs even while the assistant list is still loading, so sessions can load in parallel
@@ -221,5 +196,46 @@ class RecentSessionViewModel: ViewModel() {
             }
         }
         mutableFilterState.value = FilterState.Selected(assistantList)
+    }
+
+    /** Shows the cached sessions again, grouped by date, limited to the selected assistants. */
+    fun filterData() {
+        val names = selectedList.map { it.id.toString() }
+        val updateList = (if (names.isEmpty()) sessionList
+        else sessionList.filter { names.contains(it.chatbotId.toString()) }).groupByLastDate()
+        mutableStateFlow.value = if (updateList.isNotEmpty()) RecentListState.Update(updateList)
+        else RecentListState.Empty
+    }
+
+    /** Selects or unselects an assistant in the filter sheet and marks the selection changed. */
+    fun toggleSelection(assistant: Assistant, changed: MutableState<Boolean>) {
+        if (selectedList.contains(assistant)) selectedList.remove(assistant) else selectedList.add(assistant)
+        mutableFilterState.value = FilterState.All
+        mutableFilterState.value = FilterState.Selected(assistantList)
+        changed.value = true
+    }
+
+    /** Closes the filter sheet and, when the selection changed, shows the sessions it selects. */
+    fun applyFilters(filterState: MutableState<Boolean>, changed: MutableState<Boolean>) {
+        filterState.value = false
+        if (changed.value) filterData()
+        changed.value = false
+    }
+
+    /** Clears the selection, shows every session again and closes the filter sheet. */
+    fun clearAllFilters(filterState: MutableState<Boolean>) {
+        selectedList.clear()
+        mutableFilterState.value = FilterState.All
+        mutableFilterState.value = FilterState.Selected(assistantList)
+        filterData()
+        filterState.value = false
+    }
+
+    /** Takes an assistant out of the selection and shows the sessions that are left. */
+    fun removeSelected(assistant: Assistant) {
+        selectedList.remove(assistant)
+        mutableFilterState.value = FilterState.All
+        mutableFilterState.value = FilterState.Selected(assistantList)
+        filterData()
     }
 }
