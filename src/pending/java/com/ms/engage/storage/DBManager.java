@@ -70,6 +70,10 @@ public class DBManager extends SQLiteOpenHelper {
 				"folderId", "conv_sub_type", "can_post", "is_wall", "is_post", "is_wiki", "isMyGroup",
 				"hasGuestUsers", "is_idea_enabale", "is_pinned"));
 
+		db.execSQL(MAMessagesTable.createTableSql());
+		db.execSQL(createSql(MAConversationMembersTable.TABLE_CONVERSATION_MEMBERS,
+				MAConversationMembersTable.COLUMN_CONV_ID, MAConversationMembersTable.COLUMN_USER_ID));
+
 		for (String table : new String[]{FeedTable.TABLE_FEED, "my_feed_table", "primary_feed_table",
 				"mention_feed_table", UnreadFeedTable.TABLE_FEED, SecondaryFeedTable.TABLE_FEED,
 				WatchedFeedTable.TABLE_FEED, CompanyNewsFeedTable.TABLE_FEED}) {
