@@ -60,7 +60,7 @@ class ChatAndMenuActionFunction(
                     listState.item(key = message.bot_msg + "bot_msg" + index) {
                         // The total count is passed so the item can tell whether it is the last
                         // reply in the list.
-                        ChatItemContent(message, assistant, model, index, totalCount)
+                        ChatItemContent(message, assistant, model, index, totalCount)(this)
                     }
                 }
                 // Trailing loader while a reply is pending

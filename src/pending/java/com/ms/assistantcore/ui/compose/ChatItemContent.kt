@@ -16,7 +16,7 @@ internal class ChatItemContent(
     private val msg: Message, private val bot: Assistant, private val viewModel: MaGPTViewModel,
     private val index: Int,
     private val size: Int
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         LazyColumn: LazyItemScope
@@ -44,7 +44,7 @@ internal class ChatItemContent2(
     private val options: List<ExecutiveUser>,
     private val index: Int,
     private val size: Int, private val gptSel: ExecutiveUser, private val onExptSelected: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         LazyColumn: LazyItemScope

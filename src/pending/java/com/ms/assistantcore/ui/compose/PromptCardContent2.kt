@@ -18,7 +18,7 @@ import com.ms.assistantcore.nw.model.Prompt
  * Card body for a prompt: the title sits above the description, and the smaller secondary colour
  * marks the description as less prominent.
  */
-internal class PromptCardContent2(private val prompt: Prompt) : @Composable ColumnScope.() -> Unit {
+internal class PromptCardContent2(private val prompt: Prompt) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(
         columnScope: ColumnScope

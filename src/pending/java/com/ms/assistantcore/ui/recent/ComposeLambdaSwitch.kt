@@ -51,10 +51,10 @@ class ComposeLambdaSwitch(
                         for (assistant in viewModel.selectedList) {
                             AssistantChip(
                                 assistant = assistant,
-                                isDarkMode = true,
-                                isSelected = true,
-                                pinItem = {},
-                                itemClick = { viewModel.removeSelected(assistant) }
+                                showClear = true,
+                                selected = true,
+                                onToggle = {},
+                                onClearClick = { viewModel.removeSelected(assistant) }
                             )
                         }
                     }

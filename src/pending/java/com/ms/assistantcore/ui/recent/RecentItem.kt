@@ -5,10 +5,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -19,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -168,23 +171,27 @@ fun AssistantChip(
     }
 }
 
-/**
- * A selected assistant above the recent list; tapping it ([itemClick]) takes it out of the
- * filter. [pinItem] is offered for a long-lived selection.
- */
+/** A row of the session menu: an icon and a title; a tap runs [onClick]. */
 @Composable
-fun AssistantChip(
-    assistant: Assistant,
-    isDarkMode: Boolean,
-    isSelected: Boolean,
-    pinItem: () -> Unit,
-    itemClick: () -> Unit
-) {
-    AssistantChip(
-        assistant = assistant,
-        selected = isSelected,
-        showClear = isSelected,
-        onToggle = pinItem,
-        onClearClick = itemClick
-    )
+fun MenuActionItem(title: String, drawableId: Int, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            painter = painterResource(drawableId),
+            contentDescription = title,
+            modifier = Modifier.size(18.dp),
+            tint = colorResource(R.color.textColor)
+        )
+        Text(
+            text = title,
+            modifier = Modifier.padding(start = 8.dp),
+            color = colorResource(R.color.textColor),
+            fontSize = 15.sp
+        )
+    }
 }

@@ -71,11 +71,11 @@ fun ColumnScope.SessionCardContent(
             // are then passed on.
             val assistant = AssistantRepository.master[session.chatbotId]
             AssistantImage(
-                icon = assistant?.icon ?: "",
-                iconProperties = assistant?.iconProperties,
+                iconImage = assistant?.icon ?: "",
+                property = assistant?.iconProperties,
                 size = 36.dp,
                 fontSize = 14.sp,
-                cornerRadius = 10.dp,
+                padding = 10.dp,
             )
             Text(
                 text = session.conversationName,

@@ -9,11 +9,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,6 +40,7 @@ import com.ms.assistantcore.nw.model.Message
 import com.ms.assistantcore.nw.model.MessageModel
 import com.ms.assistantcore.ui.assistant.AssistantImage
 import com.ms.assistantcore.ui.theme.seed
+import com.ms.assistantcore.util.ThreeBounceAnimation
 
 /** The user's question of [message], on the right in the seed colour; nothing without one. */
 @Composable
@@ -151,5 +156,54 @@ fun ShowPopMenu(message: Message, expanded: MutableState<Boolean>, viewModel: Ma
             text = { ShareOrCopyRow(viewModel, message, fontFamily) },
             onClick = CopyOrDownloadAction(viewModel, message, context, expanded)
         )
+    }
+}
+
+/** The bouncing dots shown while the assistant prepares a reply. */
+@Composable
+fun ShowMessageProgress() {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 20.dp, vertical = 10.dp),
+        horizontalArrangement = Arrangement.Start
+    ) {
+        Box(modifier = Modifier.widthIn(max = 60.dp)) {
+            ThreeBounceAnimation()
+        }
+    }
+}
+
+/**
+ * The conversation: each message's question and reply in order, the dots while [isProcessing],
+ * scrolled to the newest row whenever the list grows.
+ */
+@Composable
+fun ChatListUI(
+    model: MaGPTViewModel,
+    modifier: Modifier,
+    list: SnapshotStateList<Message>,
+    assistant: Assistant?,
+    isProcessing: Boolean
+) {
+    val listState = rememberLazyListState()
+    LaunchedEffect(list.size, isProcessing) {
+        chatListUiScrollEffect(list, listState)
+    }
+    LazyColumn(modifier = modifier, state = listState) {
+        list.forEachIndexed { index, message ->
+            item(key = "user_msg$index") {
+                MessageBubble(message, assistant, model)
+            }
+            val reply = message.bot_msg
+            if (reply != null) {
+                item(key = "bot_msg$index") {
+                    MessageBubble(reply, message, assistant, false, model, index == list.size - 1)
+                }
+            }
+        }
+        if (isProcessing) {
+            item(key = "progress") { ShowMessageProgress() }
+        }
     }
 }
