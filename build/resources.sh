@@ -60,6 +60,7 @@ def fingerprint():
                 h.update(f'{p}{st.st_size}{st.st_mtime_ns}'.encode())
     for name in aars:
         h.update(name.encode())
+    h.update(open(os.path.join(root, 'build/resources.sh'), 'rb').read())  # this script
     for sr in source_roots:  # packages that bring their own R.java
         for dp, dn, fn in os.walk(sr):
             if 'R.java' in fn:
@@ -194,6 +195,47 @@ for line in open(os.path.join(symbols_dir, 'R.txt'), encoding='utf-8'):
     m = re.match(r'(int\[\]|int) (\w+) (\w+) (.*)$', line.strip())
     if m:
         symbols.append(m.groups())
+by_key = {(t, n): (jt, v) for jt, t, n, v in symbols}
+
+# Styleables keep the android: attributes that the API 29 framework lacks (lStar ...): the libraries read
+# their indices, and the runtime framework (SDK 35) has them, at the ids each library's R.txt gives.
+def parse_ids(v):
+    return [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', v)]
+extra = {}
+for name in aars:
+    rtxt = os.path.join(unpacked, name, 'R.txt')
+    if not nonempty(rtxt):
+        continue
+    arrays, indices = {}, {}
+    for line in open(rtxt, encoding='utf-8'):
+        m = re.match(r'(int\[\]|int) styleable (\w+) (.*)$', line.strip())
+        if m:
+            (arrays if m.group(1) == 'int[]' else indices)[m.group(2)] = m.group(3)
+    for s, v in arrays.items():
+        ids = parse_ids(v)
+        for child, idx in indices.items():
+            if child.startswith(s + '_android_') and ('styleable', child) not in by_key \
+                    and ('styleable', s) in by_key and int(idx) < len(ids):
+                extra.setdefault(s, {})[child] = ids[int(idx)]
+arrays_app = sorted((n for (t, n), (jt, v) in by_key.items() if t == 'styleable' and jt == 'int[]'),
+                    key=len)
+owner = {}
+for (t, n), (jt, v) in by_key.items():
+    if t == 'styleable' and jt == 'int':
+        for a in arrays_app:
+            if n.startswith(a + '_'):
+                owner[n] = a  # the longest array name that prefixes the index name
+for s, children in extra.items():
+    jt, v = by_key[('styleable', s)]
+    ids = parse_ids(v)
+    named = {n: ids[int(by_key[('styleable', n)][1])] for (t, n) in by_key
+             if t == 'styleable' and by_key[('styleable', n)][0] == 'int' and owner.get(n) == s}
+    named.update(children)
+    new_ids = sorted(set(ids) | set(children.values()))
+    symbols = [x for x in symbols if not (x[1] == 'styleable' and (x[2] == s or x[2] in named))]
+    symbols.append(('int[]', 'styleable', s, '{ ' + ', '.join('0x%08x' % a for a in new_ids) + ' }'))
+    for n, a in named.items():
+        symbols.append(('int', 'styleable', n, str(new_ids.index(a))))
 by_key = {(t, n): (jt, v) for jt, t, n, v in symbols}
 
 def field(jt, name, value, final=True):
