@@ -71,6 +71,8 @@ public class DBManager extends SQLiteOpenHelper {
 				"hasGuestUsers", "is_idea_enabale", "is_pinned"));
 
 		db.execSQL(MAMessagesTable.createTableSql());
+		createUsersTable(db);
+		db.execSQL(FollowingColleaguesTable.createTableSql());
 		db.execSQL(createSql(MAConversationMembersTable.TABLE_CONVERSATION_MEMBERS,
 				MAConversationMembersTable.COLUMN_CONV_ID, MAConversationMembersTable.COLUMN_USER_ID));
 
@@ -79,6 +81,11 @@ public class DBManager extends SQLiteOpenHelper {
 				WatchedFeedTable.TABLE_FEED, CompanyNewsFeedTable.TABLE_FEED}) {
 			db.execSQL(FeedTable.createTableSql(table));
 		}
+	}
+
+	/** Makes the saved-colleagues table (again, after it was dropped as unreadable). */
+	public void createUsersTable(SQLiteDatabase db) {
+		db.execSQL(UsersTable.createTableSql());
 	}
 
 	@Override
