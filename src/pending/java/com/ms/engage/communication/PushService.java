@@ -155,6 +155,9 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
         Engage.sessionId = sharedPref.getString("session_id", Engage.sessionId);
         Engage.felixId = sharedPref.getString("felix_id", Engage.felixId);
         Engage.myFullName = sharedPref.getString("my_name", Engage.myFullName);
+        if (Engage.myName == null || Engage.myName.isEmpty()) {
+            Engage.myName = Engage.myFullName;
+        }
         Engage.url = sharedPref.getString("url", Engage.url);
         Engage.domain = sharedPref.getString("domain", Engage.domain);
         String socketUri = sharedPref.getString("socket_uri", "");
