@@ -73,6 +73,18 @@ public class DBManager extends SQLiteOpenHelper {
 		db.execSQL(MAMessagesTable.createTableSql());
 		createUsersTable(db);
 		db.execSQL(FollowingColleaguesTable.createTableSql());
+		db.execSQL(MATeamsTable.createTableSql());
+		db.execSQL(DownloadedAttachmentTable.createTableSql());
+		db.execSQL(SavedDocsTables.createTableSql());
+		db.execSQL(AdvancedDocumentsTable.createTableSql());
+		db.execSQL(DownloadedDocsTable.createTableSql());
+		db.execSQL(DocumentsTable.createTableSql());
+		db.execSQL(CompanyInfoTable.createTableSql());
+		db.execSQL(FeedNotificationTable.createTableSql());
+		db.execSQL(IntegrationUserTable.createTableSql());
+		db.execSQL(ReminderWidgetTable.createTableSql());
+		db.execSQL(MARecentGifTable.createTableSql());
+		db.execSQL(SecureSettingsTable.createTableSql());
 		db.execSQL(createSql(MAConversationMembersTable.TABLE_CONVERSATION_MEMBERS,
 				MAConversationMembersTable.COLUMN_CONV_ID, MAConversationMembersTable.COLUMN_USER_ID));
 
