@@ -23,6 +23,6 @@ class RecentTextFieldContent(
     override fun invoke() {
         // The update action is remembered without keys, so it stays bound to the first textState
         // even if a new one is passed.
-        OutlinedTextField(value = textState.value, onValueChange = remember { StateUpdateAction(textState as MutableState<Any?>, 7) }, modifier = Modifier.fillMaxWidth().wrapContentHeight().focusRequester(focusRequester))
+        OutlinedTextField(value = textState.value, onValueChange = { textState.value = it }, modifier = Modifier.fillMaxWidth().wrapContentHeight().focusRequester(focusRequester))
     }
 }
