@@ -125,7 +125,7 @@ import android.content.res.Resources;
 import com.ms.assistantcore.ui.compose.ComposeModifierHelpers;
 import com.ms.engage.utils.UiUtility;
 import com.ms.engage.widget.TextDrawable;
-import j$.util.Objects;
+import java.util.Objects;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;

@@ -16,7 +16,7 @@ import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.SettingPreferencesUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -12,8 +12,8 @@ import com.ms.engage.utils.SettingPreferencesUtility;
 import com.ms.engage.utils.UiUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -27,7 +27,7 @@ import android.content.SharedPreferences;
 import com.ms.assistantcore.ui.compose.ComposeModifierHelpers;
 import com.ms.engage.model.UserMentionModel;
 import com.ms.engage.utils.Constants;
-import j$.util.Objects;
+import java.util.Objects;
 import com.ms.engage.EngageApp;
 
 

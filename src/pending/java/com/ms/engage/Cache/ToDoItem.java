@@ -2,7 +2,7 @@ package com.ms.engage.Cache;
 
 import com.ms.engage.ui.ToDoModel;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -23,7 +23,7 @@ import com.ms.engage.utils.EncryptDecryptUtility;
 import com.ms.engage.utils.FileUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -14,7 +14,7 @@ import com.ms.engage.model.TextFormatter;
 import com.ms.engage.utils.UiUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Hashtable;
 import java.util.Vector;
