@@ -15,10 +15,11 @@ import com.ms.engage.ui.task.siterollupsummary.SiteRollupAreaViewModel
  */
 class MyStaffActionsLambda private constructor(
     private val kind: Int,
-    private val first: Any?,
-    private val second: Any?,
-    private val third: Any?
+    private val captured: List<Any?>
 ) : () -> Unit {
+    private val first get() = captured[0]
+    private val second get() = captured[1]
+    private val third get() = captured[2]
 
     /** Kind 19: the next page of children of the site picked in [selectedItemTitle]. */
     constructor(
@@ -26,7 +27,7 @@ class MyStaffActionsLambda private constructor(
         selectedItemTitle: MutableState<String?>,
         viewModel: SiteRollupAreaViewModel,
         siteId: String
-    ) : this(kind, selectedItemTitle, viewModel, siteId)
+    ) : this(kind, listOf(selectedItemTitle, viewModel, siteId))
 
     /** Kind 5: closes the list through [onItemClick], then opens [model]'s address. */
     constructor(
@@ -34,7 +35,7 @@ class MyStaffActionsLambda private constructor(
         kind: Int,
         onItemClick: () -> Unit,
         model: EnterpriseAppModel
-    ) : this(kind, context, onItemClick, model)
+    ) : this(kind, listOf(context, onItemClick, model))
 
     /** Kind 8: reloads the courses of [staffId] in [courseState]. */
     constructor(
@@ -42,7 +43,7 @@ class MyStaffActionsLambda private constructor(
         kind: Int,
         courseState: String,
         staffId: String
-    ) : this(kind, viewModel, courseState, staffId)
+    ) : this(kind, listOf(viewModel, courseState, staffId))
 
     /** Kind 26: hands [tags] without [tag] to [onTagsChange]. */
     constructor(
@@ -50,7 +51,7 @@ class MyStaffActionsLambda private constructor(
         kind: Int,
         tags: List<String>,
         tag: String
-    ) : this(kind, onTagsChange, tags, tag)
+    ) : this(kind, listOf(onTagsChange, tags, tag))
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
