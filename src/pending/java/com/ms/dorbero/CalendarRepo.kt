@@ -1,7 +1,6 @@
 package com.ms.dorbero
 
 import com.ms.dorbero.model.CompanyResourcesResponse
-import com.ms.dorbero.model.Error
 import com.ms.dorbero.model.EventAttendingUsersResponse
 import com.ms.dorbero.model.EventCancelDetails
 import com.ms.dorbero.model.EventCancelRequest
@@ -15,7 +14,6 @@ import com.ms.dorbero.model.EventMembersJoinDetails
 import com.ms.dorbero.model.EventRequest
 import com.ms.dorbero.model.JoinEventRequest
 import com.ms.dorbero.model.LocationGroupListResponse
-import com.ms.dorbero.model.MsErrors
 import com.ms.dorbero.model.OfficeLocationHolidayListResponse
 import com.ms.dorbero.model.RSVPOnBehalfOfUsersListResponse
 import com.ms.dorbero.model.RSVPRequest
@@ -23,14 +21,6 @@ import com.ms.dorbero.model.RSVPResponse
 import com.ms.dorbero.model.SetEditReminderModel
 import com.ms.dorbero.model.SetEditReminderResponse
 import com.ms.dorbero.model.TeamDetailsResponse
-import io.ktor.client.call.body
-import io.ktor.client.request.get
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
-import io.ktor.client.request.url
-import io.ktor.client.statement.HttpResponse
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
 import io.ktor.http.encodeURLParameter
 
 /**
@@ -40,54 +30,6 @@ import io.ktor.http.encodeURLParameter
  * "Internal Server Error" (or, for an ended session, the session error after the handler ran).
  */
 class CalendarRepo(domainConfiguration: DomainConfiguration) : BaseRepo(domainConfiguration) {
-
-    private fun failure(url: String, message: String?): MsErrors =
-        MsErrors(Error("Internal Server Error", null, "$url $message  $url"), false)
-
-    private fun sessionEnded(): MsErrors =
-        MsErrors(Error("Invalid session", 401, null), false)
-
-    /**
-     * Runs one request against [path] under the base URL and decodes its body; [onError] builds
-     * the response that carries an error instead.
-     */
-    private suspend inline fun <reified T> call(
-        path: String,
-        crossinline onError: (MsErrors) -> T,
-        crossinline request: suspend (String) -> HttpResponse
-    ): T {
-        val url = configuration.baseURl + path
-        return try {
-            logger.log(url)
-            val response = request(url)
-            logger.log("Response Code: ${response.status.value}")
-            if (response.status.value == 401) {
-                configuration.errorHanding?.handleInvalidSession()
-                onError(sessionEnded())
-            } else {
-                response.body<T>()
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            logger.log("${e.message}")
-            onError(failure(url, e.message))
-        }
-    }
-
-    private suspend inline fun <reified T> getJson(path: String, crossinline onError: (MsErrors) -> T): T =
-        call(path, onError) { url -> client.get { url(url) } }
-
-    private suspend inline fun <reified T, reified B : Any> postJson(
-        path: String,
-        body: B,
-        crossinline onError: (MsErrors) -> T
-    ): T = call(path, onError) { url ->
-        client.post {
-            url(url)
-            contentType(ContentType.Application.Json)
-            setBody(body)
-        }
-    }
 
     suspend fun getEventList(startDate: String, endDate: String, page: Int): EventListResponse =
         getJson("calendar/events.json?start=$startDate&end=$endDate&page=$page") {

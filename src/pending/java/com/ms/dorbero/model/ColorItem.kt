@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ColorItem(
     val name: String,
-    val colorCode: String
+    val code: String
 )

@@ -4,9 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The user's entitlement (leave balances) page: who it is for, the contract hours, when the
- * balances last changed and the balances themselves. With no user_name the server sends a
- * message_code instead.
+ * The user's entitlement (leave balances) page: who it is for, the contract hours and when the
+ * balances last changed. With no user_name the server sends a message_code instead.
  */
 @Serializable
 data class EntitlementResponse(

@@ -82,4 +82,10 @@ data class ColorModel(
     val closeAddEditScreen: (String) -> Unit,
     val platformName: String,
     val openWebView: (String) -> Unit,
-)
+) {
+    /**
+     * The screens' text color: the settings' dark text color.
+     */
+    val textColor: String
+        get() = black_dark
+}
