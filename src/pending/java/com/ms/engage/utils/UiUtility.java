@@ -1,0 +1,454 @@
+package com.ms.engage.utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.style.URLSpan;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.ms.engage.R;
+import com.ms.engage.widget.recycler.EmptyRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ms.imfusion.model.MUser;
+
+/**
+ * Shared view helpers: sizes, colours, dialogs in the app's style, list set-up (empty view,
+ * pull-to-refresh), screen transitions, presence icons and small text helpers.
+ */
+public final class UiUtility {
+
+    /** Screens that show core values and redraw them after a core value is tapped. */
+    public interface CoreValueCallBack {
+        void updateCoreValues();
+    }
+
+    private static final int[] AVATAR_COLORS = {
+            Color.parseColor("#F44336"), Color.parseColor("#E91E63"), Color.parseColor("#9C27B0"),
+            Color.parseColor("#673AB7"), Color.parseColor("#3F51B5"), Color.parseColor("#2196F3"),
+            Color.parseColor("#03A9F4"), Color.parseColor("#009688"), Color.parseColor("#4CAF50"),
+            Color.parseColor("#FF9800"), Color.parseColor("#FF5722"), Color.parseColor("#795548"),
+            Color.parseColor("#607D8B")};
+
+    private static int colorIndex = 0;
+    private static int companyPageColorIndex = 0;
+
+    /** The colour {@link #getNextColor()} gave last (the first colour before any call). */
+    public static int nextColor = AVATAR_COLORS[0];
+
+    private UiUtility() {
+    }
+
+    // ---- sizes ----
+
+    public static int dpToPx(Context context, float dp) {
+        DisplayMetrics metrics = context != null ? context.getResources().getDisplayMetrics()
+                : android.content.res.Resources.getSystem().getDisplayMetrics();
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
+    }
+
+    public static int getDisplayPixelWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getDisplayPixelHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    // ---- colours ----
+
+    /** Background colours of letter avatars and tiles, in turn. */
+    public static synchronized int getNextColor() {
+        nextColor = AVATAR_COLORS[colorIndex];
+        colorIndex = (colorIndex + 1) % AVATAR_COLORS.length;
+        return nextColor;
+    }
+
+    private static final int[] COMPANY_PAGE_COLORS = {R.color.theme_color, R.color.black, R.color.grey};
+
+    /** Index of the next company page colour (see {@link #getCompanyInfoColor(int)}). */
+    public static synchronized int getNextCompanyPageColor() {
+        int index = companyPageColorIndex;
+        companyPageColorIndex = (companyPageColorIndex + 1) % COMPANY_PAGE_COLORS.length;
+        return index;
+    }
+
+    /** Colour resource of a company page colour index. */
+    public static int getCompanyInfoColor(int index) {
+        return COMPANY_PAGE_COLORS[Math.abs(index) % COMPANY_PAGE_COLORS.length];
+    }
+
+    /** Black or white, whichever reads better on the colour. */
+    public static int getContrastColor(int color) {
+        double luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
+        return luminance > 0.5 ? Color.BLACK : Color.WHITE;
+    }
+
+    public static int adjustAlpha(int color, float factor) {
+        int alpha = Math.round(Color.alpha(color) * factor);
+        return Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
+    }
+
+    /** Tints an icon with a colour resource. */
+    public static void setColorFilter(ImageView imageView, int colorRes, Context context) {
+        if (imageView != null && context != null) {
+            imageView.setColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN);
+        }
+    }
+
+    public static void setColorFilter(Drawable drawable, int colorRes, Context context) {
+        if (drawable != null && context != null) {
+            drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN));
+        }
+    }
+
+    /** Tints the compound drawables of a text view with a colour resource. */
+    public static void setTextViewDrawableColor(TextView textView, int colorRes, Context context) {
+        int color = ContextCompat.getColor(context, colorRes);
+        for (Drawable drawable : textView.getCompoundDrawablesRelative()) {
+            if (drawable != null) {
+                drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+            }
+        }
+    }
+
+    /** Background of the header bar's buttons. */
+    public static int getHeaderBarSelector() {
+        return R.drawable.headerbar_btn_selector_selected;
+    }
+
+    // ---- presence ----
+
+    /** Icon of a colleague's presence (2 offline, 3 online, 4 busy, 5 on mobile, 6 idle). */
+    public static int getPresenceStatusIcon(MUser user) {
+        int presence = user == null ? 2 : user.presence;
+        switch (presence) {
+            case 3:
+                return R.drawable.online_icon;
+            case 4:
+                return R.drawable.dnd_icon;
+            case 5:
+                return R.drawable.onmobile_bullet;
+            case 6:
+                return R.drawable.idle_icon;
+            default:
+                return R.drawable.offline_bullet;
+        }
+    }
+
+    /** Icon of the signed-in user's own presence, from its stored name. */
+    public static int getUserChatStatusDrawableId(String presence, MUser user) {
+        if (presence == null || presence.isEmpty()) {
+            return getPresenceStatusIcon(user);
+        }
+        MUser probe = new MUser("", "");
+        probe.presence = Utility.getMyPresenceValueFromString(presence);
+        return getPresenceStatusIcon(probe);
+    }
+
+    // ---- activities ----
+
+    public static boolean isActivityAlive(Context context) {
+        if (!(context instanceof Activity)) {
+            return context != null;
+        }
+        Activity activity = (Activity) context;
+        return !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** Screen opens from the right. */
+    public static void startActivityTransition(Activity activity) {
+        if (activity != null) {
+            activity.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
+        }
+    }
+
+    /** Screen closes to the right. */
+    public static void endActivityTransition(Activity activity) {
+        if (activity != null) {
+            activity.overridePendingTransition(R.anim.activity_slide_right_in, R.anim.activity_slide_right_out);
+        }
+    }
+
+    /** Screen opens from the bottom. */
+    public static void startActivityTransitionFromBottom(Activity activity) {
+        if (activity != null) {
+            activity.overridePendingTransition(R.anim.slide_in_up, R.anim.stay);
+        }
+    }
+
+    /** Screen closes to the bottom. */
+    public static void endActivityTransitionToBottom(Activity activity) {
+        if (activity != null) {
+            activity.overridePendingTransition(R.anim.stay, R.anim.slide_out_to_bottom);
+        }
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        Utility.hideKeyboard(activity);
+    }
+
+    /** Opens a link in a browser tab over the app. */
+    public static void openCustomTab(Context context, String url) {
+        if (context == null || url == null || url.isEmpty()) {
+            return;
+        }
+        CustomTabsIntent tab = new CustomTabsIntent.Builder()
+                .setDefaultColorSchemeParams(new androidx.browser.customtabs.CustomTabColorSchemeParams.Builder()
+                        .setToolbarColor(ContextCompat.getColor(context, R.color.theme_color)).build())
+                .build();
+        if (!(context instanceof Activity)) {
+            tab.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        tab.launchUrl(context, Uri.parse(Utility.getUrlFromRawUrl(Constants.HTTPS_URL, url)));
+    }
+
+    // ---- lists ----
+
+    /** Pull-to-refresh spins in the theme colour. */
+    public static void setSwipeRefreshLayoutColor(SwipeRefreshLayout layout, Context context) {
+        if (layout != null && context != null) {
+            layout.setColorSchemeColors(ContextCompat.getColor(context, R.color.theme_color));
+        }
+    }
+
+    public static void setSwipeRefreshLayoutColorForOfficechat(SwipeRefreshLayout layout, Context context) {
+        setSwipeRefreshLayoutColor(layout, context);
+    }
+
+    /**
+     * A vertical list: its layout manager, the empty view (by id, in the activity) shown while
+     * the list is empty, and pull-to-refresh allowed only at the top of the list.
+     */
+    public static void setRecyclerDecoration(RecyclerView recyclerView, int emptyViewId, Activity activity,
+                                             SwipeRefreshLayout refreshLayout) {
+        if (recyclerView == null) {
+            return;
+        }
+        LinearLayoutManager layoutManager;
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        } else {
+            layoutManager = new LinearLayoutManager(recyclerView.getContext());
+            recyclerView.setLayoutManager(layoutManager);
+        }
+        if (recyclerView instanceof EmptyRecyclerView) {
+            View emptyView = activity != null ? activity.findViewById(emptyViewId) : null;
+            if (emptyView == null && recyclerView.getParent() instanceof View) {
+                emptyView = ((View) recyclerView.getParent()).findViewById(emptyViewId);
+            }
+            if (emptyView != null) {
+                ((EmptyRecyclerView) recyclerView).setEmptyView(emptyView);
+            }
+            if (refreshLayout != null) {
+                recyclerView.addOnScrollListener(new SwipeRefreshScrollListener(layoutManager,
+                        (EmptyRecyclerView) recyclerView, refreshLayout));
+            }
+        }
+    }
+
+    // ---- dialogs and messages ----
+
+    /**
+     * The app's confirm dialog (signout_dialog_layout): title, message, and yes/no buttons whose
+     * clicks go to the listener (callers may set their own on signout_yes_btn_id/signout_no_btn_id).
+     */
+    public static AppCompatDialog getDialogBox(Activity activity, View.OnClickListener listener, int titleRes, int messageRes) {
+        AppCompatDialog dialog = new AppCompatDialog(activity);
+        dialog.supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        View view = LayoutInflater.from(activity).inflate(R.layout.signout_dialog_layout, null);
+        dialog.setContentView(view);
+        TextView title = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.message_txt);
+        Button yes = view.findViewById(R.id.signout_yes_btn_id);
+        Button no = view.findViewById(R.id.signout_no_btn_id);
+        if (title != null) {
+            title.setText(titleRes);
+        }
+        if (message != null) {
+            message.setText(messageRes);
+        }
+        if (yes != null) {
+            yes.setText(titleRes);
+            yes.setOnClickListener(listener);
+        }
+        if (no != null) {
+            no.setText(R.string.str_cancel);
+            no.setOnClickListener(listener != null ? listener : v -> dialog.dismiss());
+        }
+        View cancel = view.findViewById(R.id.cancel);
+        if (cancel != null) {
+            cancel.setOnClickListener(v -> dialog.dismiss());
+        }
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
+    }
+
+    /** Shows a dialog with the title, its buttons in the theme colour. */
+    public static void showThemeAlertDialog(Dialog dialog, Context context, String title) {
+        if (dialog == null || !isActivityAlive(context)) {
+            return;
+        }
+        if (title != null && !title.isEmpty()) {
+            dialog.setTitle(title);
+        }
+        dialog.show();
+        int color = ContextCompat.getColor(context, R.color.theme_color);
+        for (int which : new int[]{android.content.DialogInterface.BUTTON_POSITIVE,
+                android.content.DialogInterface.BUTTON_NEGATIVE, android.content.DialogInterface.BUTTON_NEUTRAL}) {
+            Button button = null;
+            if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+                button = ((androidx.appcompat.app.AlertDialog) dialog).getButton(which);
+            } else if (dialog instanceof android.app.AlertDialog) {
+                button = ((android.app.AlertDialog) dialog).getButton(which);
+            }
+            if (button != null) {
+                button.setTextColor(color);
+            }
+        }
+    }
+
+    /** A message with an OK button (shown, and returned for callers that show it again). */
+    public static android.app.AlertDialog showAlertDialog(Context context, String title, String message) {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
+        if (title != null && !title.isEmpty()) {
+            builder.setTitle(title);
+        }
+        if (message != null && !message.isEmpty()) {
+            builder.setMessage(message);
+        }
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss());
+        android.app.AlertDialog dialog = builder.create();
+        showThemeAlertDialog(dialog, context, null);
+        return dialog;
+    }
+
+    /** As {@link #showAlertDialog} with an html message. */
+    public static android.app.AlertDialog showAlertDialogWithHtmlText(Context context, String title, String htmlMessage) {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(KUtility.fromHtml(htmlMessage));
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss());
+        android.app.AlertDialog dialog = builder.create();
+        showThemeAlertDialog(dialog, context, null);
+        return dialog;
+    }
+
+    public static void showToastMessage(Context context, String message) {
+        if (context != null && message != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void showSnack(View view, String message) {
+        if (view != null && message != null) {
+            Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+        }
+    }
+
+    // ---- text ----
+
+    /** The links of the text keep working but lose their underline. */
+    public static Spannable removeUnderlines(CharSequence text) {
+        Spannable spannable = new SpannableString(text == null ? "" : text);
+        for (URLSpan span : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
+            int start = spannable.getSpanStart(span);
+            int end = spannable.getSpanEnd(span);
+            spannable.removeSpan(span);
+            spannable.setSpan(new URLSpan(span.getURL()) {
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setUnderlineText(false);
+                }
+            }, start, end, 0);
+        }
+        return spannable;
+    }
+
+    /** The plain text of an edit field, trimmed. */
+    public static String getTextFromSpan(CharSequence text) {
+        return text == null ? "" : text.toString().trim();
+    }
+
+    /** Feed message text: line breaks become html breaks. */
+    public static String formatFeedMessage(String message) {
+        if (message == null) {
+            return "";
+        }
+        return message.replace("\r\n", "<br>").replace("\n", "<br>");
+    }
+
+    /** Header line of a feed: its first line, without html. */
+    public static String processFeedHeaderMessage(String message) {
+        if (message == null) {
+            return "";
+        }
+        String text = KUtility.fromHtml(message).toString().trim();
+        int newline = text.indexOf('\n');
+        return newline >= 0 ? text.substring(0, newline).trim() : text;
+    }
+
+    /** A drawable resource as a uri (placeholders of image requests). */
+    public static Uri resourceToUri(Context context, int resId) {
+        if (context == null) {
+            return null;
+        }
+        return new Uri.Builder().scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
+                .authority(context.getResources().getResourcePackageName(resId))
+                .appendPath(context.getResources().getResourceTypeName(resId))
+                .appendPath(context.getResources().getResourceEntryName(resId))
+                .build();
+    }
+
+    /** The more-options of a feed for a restricted user: without sharing and moving. */
+    public static ArrayList<String> getMoreOptionsList(List<String> options) {
+        ArrayList<String> list = new ArrayList<>();
+        if (options == null) {
+            return list;
+        }
+        for (String option : options) {
+            if (option == null) {
+                continue;
+            }
+            String lower = option.toLowerCase(java.util.Locale.US);
+            if (lower.contains("share") || lower.contains("move") || lower.contains("copy link")) {
+                continue;
+            }
+            list.add(option);
+        }
+        return list;
+    }
+
+    /** Frees the app's caches of images (a timer runs it when memory runs low). */
+    public static void clearData() {
+        Utility.handleLowMemory();
+    }
+}
