@@ -9,21 +9,28 @@ import com.ms.engage.callback.IGotIMPushCallback;
 import com.ms.engage.callback.IPushNotifier;
 import com.ms.engage.callback.IRefreshListener;
 import com.ms.engage.communication.PushService;
+import com.ms.engage.model.Transaction;
 
 import java.util.HashMap;
+
+import ms.imfusion.model.MMessage;
 
 /**
  * Applies one parsed push (PushParser's map, "pushType" telling its kind) to the caches and tells
  * whoever shows it: a chat message or typing state goes into its conversation and to the screen
  * listening for IMs (or to the status bar when none listens), a presence change to the
- * colleague's entry, a data push to the task list on screen, and every push to the screen
- * registered for pushes.
+ * colleague's entry, an acknowledgement to the queued message it confirms, a read mark to its
+ * conversation, a data push to the task list on screen, and every push to the screen registered
+ * for pushes.
  */
 public class PushHandler {
 
     public static final int TYPE_CHAT = 7;
     public static final int TYPE_PRESENCE = 8;
+    public static final int TYPE_ACK = 9;
+    public static final int TYPE_MARK_AS_READ = 10;
     public static final int TYPE_DATA = 11;
+    public static final int TYPE_FULL_ACK = 12;
     public static final int TYPE_HEARTBEAT = 64;
 
     private static PushHandler instance;
@@ -70,6 +77,25 @@ public class PushHandler {
             }
         } else if (pushType == TYPE_PRESENCE) {
             MAColleaguesCache.updateOCColleaguePushPresence(d);
+        } else if (pushType == TYPE_ACK || pushType == TYPE_FULL_ACK) {
+            // the server took the message (under its own id "atozhs"), or every member got it
+            String messageId = (String) d.get("id");
+            if (messageId != null) {
+                int ackStatus = pushType == TYPE_ACK ? MMessage.HALF_ACK : MMessage.FULL_ACK;
+                Transaction sent = PushQHandler.updateAckTranscationWithMessageId(messageId, ackStatus, (String) d.get("atozhs"));
+                if (sent != null) {
+                    PushQHandler.removeObj(sent);
+                }
+            }
+        } else if (pushType == TYPE_MARK_AS_READ) {
+            Object marks = d.get("mark-as-read");
+            Object convId = marks instanceof HashMap ? ((HashMap) marks).get("to") : null;
+            if (convId == null) {
+                convId = d.get("to");
+            }
+            if (convId != null) {
+                MAConversationCache.getInstance().markAllAsRead(convId.toString());
+            }
         } else if (pushType == TYPE_DATA) {
             PushService service = PushService.getPushService();
             if (service != null && service.gotAdTaskListener != null) {
