@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -194,4 +195,16 @@ fun MenuActionItem(title: String, drawableId: Int, onClick: () -> Unit) {
             fontSize = 15.sp
         )
     }
+}
+
+/** A session's name and when its last message came. */
+@Composable
+fun ShowSessionDialog(session: Session, onDismiss: () -> Unit) {
+    val millis = if (session.lastMsgAt < 100_000_000_000L) session.lastMsgAt * 1000 else session.lastMsgAt
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(session.conversationName) },
+        text = { Text(java.text.DateFormat.getDateTimeInstance().format(java.util.Date(millis))) },
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } }
+    )
 }
