@@ -82,7 +82,7 @@ class PostHolder(val binding: FeedPostItemsBinding, context: Context, isFromProj
         }
         // Converted for dark mode once, and reused for both the letter tile and the post body
         // text.
-        val convertedHeaderMsg = KUtility.convertHTMLTagInDark(headerMsg, isDarkModeON)
+        val convertedHeaderMsg = KUtility.convertHTMLTagInDark(headerMsg, isDarkModeON())
         val concreteControlListener: ControllerListener<ImageInfo?> = object : BaseControllerListener<ImageInfo?>() {
             override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, anim: Animatable?) {
                 // Both intermediate and final images resize the view, so progressive JPEG passes
@@ -297,7 +297,7 @@ class PostHolder(val binding: FeedPostItemsBinding, context: Context, isFromProj
                                 if (activity is ColleagueProfileView) {
                                     (activity as ColleagueProfileView?)!!.isActivityPerformed = true
                                     (activity as ColleagueProfileView?)!!.updateWallTabDetails()
-                                } else if (isProjectWall()) {
+                                } else if (isProjectWall) {
                                     // Tapping the CC link of the team whose wall is already open
                                     // does nothing, so the same wall is not stacked on top of
                                     // itself.

@@ -61,13 +61,13 @@ class TranslationClickListener(val payload: MModel, val holder: BaseFeedHolder, 
                         // these feeds too.
                         if (feed.category == "P") {
                             val s = "${feed.feedHeaderMessage}||${feed.fullFeedMessage}"
-                            val translationModel = TranslationModel(s, holder.context, s,"",translationCallbackOne(feed))
+                            val translationModel = TranslationModel(s, holder.context, s,"",FeedHeaderTranslationCallBack(feed))
                             TranslationUtility.getTranslationText(translationModel)
                         }
                         // HTML line breaks become newlines before translation, e.g. "a<br>b" is
                         // sent as "a\nb".
                         val s = feed.fullFeedMessage.replace("<br>", "\n")
-                        val translationModel = TranslationModel(feed, holder.context, s,"",translationCallbackTwo(position, feed, holder),position)
+                        val translationModel = TranslationModel(feed, holder.context, s,"",FeedTranslationCallBack(position, feed, holder),position)
                         TranslationUtility.getTranslationText(translationModel)
                     }
                     // Stops the Amazon path below from also running when Google translation is
@@ -102,7 +102,7 @@ class TranslationClickListener(val payload: MModel, val holder: BaseFeedHolder, 
                                 it.sourceLanguageCode
                                 it.targetLanguageCode
                             },
-                            translationClientCallback(position, feed, holder))
+                            FeedTranslateAsyncHandler(position, feed, holder))
                 }
             }
             1 -> {
@@ -132,7 +132,7 @@ class TranslationClickListener(val payload: MModel, val holder: BaseFeedHolder, 
                         }
 
                         val s = comment.fullMessage.replace("<br>", "\n")
-                        val translationModel = TranslationModel(comment, holder.context, s,"",commentCallbackOne(holder, position),position)
+                        val translationModel = TranslationModel(comment, holder.context, s,"",CommentTranslationCallBack(holder, position),position)
                         TranslationUtility.getTranslationText(translationModel)
                     }
                 }
@@ -162,7 +162,7 @@ class TranslationClickListener(val payload: MModel, val holder: BaseFeedHolder, 
                                     it.sourceLanguageCode
                                     it.targetLanguageCode
                                 },
-                                commentClientCallback(holder, comment, position))
+                                CommentTranslateAsyncHandler(holder, comment, position))
                     }
                 }
             }
