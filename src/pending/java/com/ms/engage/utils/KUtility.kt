@@ -371,6 +371,21 @@ object KUtility {
         snackbar.show()
     }
 
+
+    /**
+     * Date picker of an expiry date: starts at the current choice (or tomorrow) and allows only
+     * days after today.
+     */
+    fun showExpireDatePicker(currentDate: java.util.Date?, activity: androidx.appcompat.app.AppCompatActivity,
+                             callback: android.app.DatePickerDialog.OnDateSetListener) {
+        val calendar = Calendar.getInstance(TimeUtility.getTimeZoneObject())
+        if (currentDate != null) calendar.time = currentDate else calendar.add(Calendar.DAY_OF_MONTH, 1)
+        val dialog = android.app.DatePickerDialog(activity, callback, calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+        dialog.datePicker.minDate = System.currentTimeMillis() + 24 * 60 * 60 * 1000L
+        dialog.show()
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
