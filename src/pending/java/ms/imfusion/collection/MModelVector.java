@@ -79,6 +79,12 @@ public class MModelVector<T> extends Vector<T>
     return keys;
   }
 
+  /** Removes the element with this id; false when there is none. */
+  public synchronized boolean remove(String id)
+  {
+    return removeElement(id);
+  }
+
   /** The element under this key: a position when the key is a number, else an id. */
   public synchronized T get(Object key)
   {
