@@ -9,7 +9,6 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import com.ms.assistantcore.ResourceIds
 import com.ms.assistantcore.util.toast
 
-import kotlin.jvm.functions.Function0
 
 // Click handler of the send button: blocks while a file uploads or an upload needs acknowledgement.
 class SendClickAction(
