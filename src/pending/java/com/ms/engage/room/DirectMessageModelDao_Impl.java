@@ -31,23 +31,23 @@ public final class DirectMessageModelDao_Impl implements DirectMessageModelDao {
 
   /**
    * The second argument selects the statement variant. 0 here and 1 below must match the variants
-   * DaoDeletionAdapter and DaoSharedStatement expect, or a call will run the wrong SQL.
+   * EntityDeleteAdapter and DeleteQueryStatement expect, or a call will run the wrong SQL.
    */
-  public final DaoDeletionAdapter __deleteAdapterOfDirectMessage;
+  public final EntityDeleteAdapter __deleteAdapterOfDirectMessage;
 
   /**
    * One prepared statement is shared across calls. deleteAll must acquire it and give it back on
    * every path so the next caller can reuse it.
    */
-  public final DaoSharedStatement __preparedStmtOfDeleteAll;
+  public final DeleteQueryStatement __preparedStmtOfDeleteAll;
 
   public DirectMessageModelDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfDirectMessage = new DirectMessageInsertionAdapter(__db);
     // variant 0: deletes a DirectMessage row by id
-    this.__deleteAdapterOfDirectMessage = new DaoDeletionAdapter(__db, 0);
+    this.__deleteAdapterOfDirectMessage = new EntityDeleteAdapter(__db, 0);
     // variant 1: deletes every DirectMessage row
-    this.__preparedStmtOfDeleteAll = new DaoSharedStatement(__db, 1);
+    this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(__db, 1);
   }
 
   /**

@@ -24,14 +24,14 @@ import java.util.List;
 public final class EngageUserModelDao_Impl implements EngageUserModelDao {
   public final RoomDatabase __db;
 
-  public final DaoInsertAdapter __insertAdapterOfEngageUser;
+  public final EntityInsertAdapter __insertAdapterOfEngageUser;
 
   /**
    * A single converter instance is reused by every row read, so it must hold no per-row state.
    */
   public final LibTypeConverter __libTypeConverter = new LibTypeConverter();
 
-  public final DaoSharedStatement __preparedStmtOfDeleteAll;
+  public final DeleteQueryStatement __preparedStmtOfDeleteAll;
 
   /**
    * Both helpers are tied to the database passed in here, so this DAO must not be used against any
@@ -40,8 +40,8 @@ public final class EngageUserModelDao_Impl implements EngageUserModelDao {
   public EngageUserModelDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // The last argument selects which entity or statement the shared class handles.
-    this.__insertAdapterOfEngageUser = new DaoInsertAdapter(this, __db, 0);
-    this.__preparedStmtOfDeleteAll = new DaoSharedStatement(__db, 2);
+    this.__insertAdapterOfEngageUser = new EntityInsertAdapter(this, __db, 0);
+    this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(__db, 2);
   }
 
   /**

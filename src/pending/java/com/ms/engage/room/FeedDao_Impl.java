@@ -28,9 +28,9 @@ public final class FeedDao_Impl implements FeedDao {
 
   public final FeedInsertionAdapter insertAdapter;
 
-  public final DaoDeletionAdapter deleteAdapter;
+  public final EntityDeleteAdapter deleteAdapter;
 
-  public final DaoSharedStatement deleteAllStatement;
+  public final DeleteQueryStatement deleteAllStatement;
 
   public FeedDao_Impl(@NonNull final RoomDatabase database) {
     this.database = database;
@@ -38,9 +38,9 @@ public final class FeedDao_Impl implements FeedDao {
     // call, so this DAO must not be used with another database.
     this.insertAdapter = new FeedInsertionAdapter(database);
     // Mode 1 selects the Feed delete statement
-    this.deleteAdapter = new DaoDeletionAdapter(database, 1);
+    this.deleteAdapter = new EntityDeleteAdapter(database, 1);
     // Mode 3 selects the "delete all feeds" statement
-    this.deleteAllStatement = new DaoSharedStatement(database, 3);
+    this.deleteAllStatement = new DeleteQueryStatement(database, 3);
   }
 
   // Inserts one feed in its own transaction and returns the new row id that insertAndReturnId

@@ -24,14 +24,14 @@ import java.util.List;
 public final class LearnSectionModelDao_Impl implements LearnSectionModelDao {
   public final RoomDatabase __db;
 
-  public final DaoInsertAdapter __insertAdapterOfLearnSectionModel;
+  public final EntityInsertAdapter __insertAdapterOfLearnSectionModel;
 
   /**
    * A single converter instance is shared by every row read, so it must hold no per-row state.
    */
   public final LearnTypeConverter __learnTypeConverter = new LearnTypeConverter();
 
-  public final DaoSharedStatement __preparedStmtOfDeleteAll;
+  public final DeleteQueryStatement __preparedStmtOfDeleteAll;
 
   /**
    * The last constructor argument of each shared helper chooses the entity or statement it serves;
@@ -40,8 +40,8 @@ public final class LearnSectionModelDao_Impl implements LearnSectionModelDao {
   public LearnSectionModelDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // The last argument selects which entity or statement the shared class handles.
-    this.__insertAdapterOfLearnSectionModel = new DaoInsertAdapter(this, __db, 1);
-    this.__preparedStmtOfDeleteAll = new DaoSharedStatement(__db, 4);
+    this.__insertAdapterOfLearnSectionModel = new EntityInsertAdapter(this, __db, 1);
+    this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(__db, 4);
   }
 
   /**

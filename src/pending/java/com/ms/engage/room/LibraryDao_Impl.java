@@ -22,15 +22,15 @@ import java.util.List;
  */
 public final class LibraryDao_Impl implements LibraryDao {
   public final RoomDatabase __db;
-  public final LibraryInsertionAdapter __insertionAdapterOfLibraryModel;
-  public final LibraryDeletionAdapter __deletionAdapterOfLibraryModel;
+  public final EntityInsertAdapter __insertionAdapterOfLibraryModel;
+  public final EntityDeleteAdapter __deletionAdapterOfLibraryModel;
   public final DeleteQueryStatement __preparedStmtOfDeleteAll;
   public final TypeConvertor __typeConvertor = new TypeConvertor();
 
   public LibraryDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLibraryModel = new LibraryInsertionAdapter(this, __db,2);
-    this.__deletionAdapterOfLibraryModel = new LibraryDeletionAdapter(__db,2);
+    this.__insertionAdapterOfLibraryModel = new EntityInsertAdapter(this, __db,2);
+    this.__deletionAdapterOfLibraryModel = new EntityDeleteAdapter(__db,2);
     this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(__db, 5);
   }
 

@@ -31,9 +31,9 @@ public final class MediaModelDao_Impl implements MediaModelDao {
 
   // Shared compiled statements: acquire hands one out for reuse and release must be called when
   // done, so each caller pairs them in a finally block.
-  public final RoomSharedStatement __preparedStmtOfDeleteByType;
+  public final DeleteQueryStatement __preparedStmtOfDeleteByType;
 
-  public final RoomSharedStatement __preparedStmtOfDeleteAll;
+  public final DeleteQueryStatement __preparedStmtOfDeleteAll;
 
   public MediaModelDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -42,8 +42,8 @@ public final class MediaModelDao_Impl implements MediaModelDao {
     // Selector numbers are independent per shared class, so 4 here and 2 above do not clash even
     // though they sit side by side.
     this.__deletionAdapterOfMediaGalleryItem = new EntityDeleteAdapter(__db, 4);
-    this.__preparedStmtOfDeleteByType = new RoomSharedStatement(__db, 9);
-    this.__preparedStmtOfDeleteAll = new RoomSharedStatement(__db, 10);
+    this.__preparedStmtOfDeleteByType = new DeleteQueryStatement(__db, 9);
+    this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(__db, 10);
   }
 
   @NonNull

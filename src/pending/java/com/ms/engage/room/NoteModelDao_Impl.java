@@ -27,7 +27,7 @@ public final class NoteModelDao_Impl implements NoteModelDao {
 
   public final EntityDeleteAdapter __deletionAdapterOfNoteModel;
 
-  public final RoomSharedStatement __preparedStmtOfDeleteAll;
+  public final DeleteQueryStatement __preparedStmtOfDeleteAll;
 
   // The selector numbers 3, 5 and 11 pick the NoteModel statements out of the shared classes used
   // by the media DAO as well.
@@ -36,7 +36,7 @@ public final class NoteModelDao_Impl implements NoteModelDao {
     // the second argument selects which statement the shared class builds
     this.__insertionAdapterOfNoteModel = new MultiEntityInsertionAdapter(__db, 3);
     this.__deletionAdapterOfNoteModel = new EntityDeleteAdapter(__db, 5);
-    this.__preparedStmtOfDeleteAll = new RoomSharedStatement(__db, 11);
+    this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(__db, 11);
   }
 
   @NonNull
