@@ -1,0 +1,46 @@
+package com.ms.engage.utils
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.View
+import androidx.compose.ui.graphics.Color
+
+/** dp -> pixels. */
+fun getPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+/** dp -> pixels, on the number. */
+@JvmName("getPxOf")
+fun Int.getPx(): Int = getPx(this)
+
+/** pixels -> dp. */
+fun getDp(px: Int): Int = (px / Resources.getSystem().displayMetrics.density).toInt()
+
+/** "#RRGGBB" / "#AARRGGBB" as a colour int; transparent when it is not a colour. */
+fun String.getColorInt(): Int = try {
+    android.graphics.Color.parseColor(trim())
+} catch (e: IllegalArgumentException) {
+    android.graphics.Color.TRANSPARENT
+}
+
+/** "#RRGGBB" / "#AARRGGBB" as a Compose colour. */
+fun getComposeColor(hex: String): Color = Color(hex.getColorInt())
+
+@JvmName("getComposeColorOf")
+fun String.getComposeColor(): Color = getComposeColor(this)
+
+/** A pressed button is dimmed through its background. */
+fun View.setBackgroundButtonAlpha(alpha: Float) {
+    background?.mutate()?.alpha = (alpha * 255).toInt().coerceIn(0, 255)
+    this.alpha = alpha
+}
+
+/** Opens the profile of a mentioned person (the own profile for the signed-in user). */
+fun Context.onOpenPeopleProfileScreen(userId: String?, context: Context) {
+    if (userId.isNullOrEmpty()) return
+    Utility.openProfileScreen(context, userId)
+}
+
+/** Opens a link of a post in the browser. */
+fun Context.openPreview(url: String) {
+    Utility.openLink(this, url)
+}
