@@ -9142,135 +9142,135 @@ object Constants {
      * Each getter returns the live map, not a copy. Changes a caller makes through it are seen by
      * every other caller of the same getter. The map returned is the one held in stringCache.
      */
-    fun getWatsOnlineChineseString(): HashMap<String, String> {
+    val watsOnlineChineseString: HashMap<String, String> get() {
         return stringCache
     }
     /**
      * Returns the live labels3 map.
      */
-    fun getWatsOnlineNepaliString(): HashMap<String, String> {
+    val watsOnlineNepaliString: HashMap<String, String> get() {
         return labels3
     }
     /**
      * Returns the live fallbackTranslations map.
      */
-    fun getWatsOnlineHindiString(): HashMap<String, String> {
+    val watsOnlineHindiString: HashMap<String, String> get() {
         return fallbackTranslations
     }
     /**
      * Returns the live amharicStrings map.
      */
-    fun getWatsOnlineAmharicString(): HashMap<String, String> {
+    val watsOnlineAmharicString: HashMap<String, String> get() {
         return amharicStrings
     }
     /**
      * Returns the live fallbackStrings map.
      */
-    fun getWatsOnlineSomaliString(): HashMap<String, String> {
+    val watsOnlineSomaliString: HashMap<String, String> get() {
         return fallbackStrings
     }
     /**
      * Returns the live extraStrings3 map.
      */
-    fun getWatsOnlineSesothoString(): HashMap<String, String> {
+    val watsOnlineSesothoString: HashMap<String, String> get() {
         return extraStrings3
     }
     /**
      * Returns the live cache map.
      */
-    fun getWatsOnlinePolishString(): HashMap<String, String> {
+    val watsOnlinePolishString: HashMap<String, String> get() {
         return cache
     }
     /**
      * Returns the live messages map.
      */
-    fun getWatsOnlineJapaneseString(): HashMap<String, String> {
+    val watsOnlineJapaneseString: HashMap<String, String> get() {
         return messages
     }
     /**
      * Returns the live pendingMessages map.
      */
-    fun getWatsOnlineTurkishString(): HashMap<String, String> {
+    val watsOnlineTurkishString: HashMap<String, String> get() {
         return pendingMessages
     }
     /**
      * Returns the live portugueseBrStrings map.
      */
-    fun getWatsOnlinePortugueseBRString(): HashMap<String, String> {
+    val watsOnlinePortugueseBRString: HashMap<String, String> get() {
         return portugueseBrStrings
     }
     /**
      * Returns the live altStrings map.
      */
-    fun getWatsOnlineFrenchCanadianString(): HashMap<String, String> {
+    val watsOnlineFrenchCanadianString: HashMap<String, String> get() {
         return altStrings
     }
     /**
      * Returns the live thaiStrings map.
      */
-    fun getWatsOnlineThaiString(): HashMap<String, String> {
+    val watsOnlineThaiString: HashMap<String, String> get() {
         return thaiStrings
     }
     /**
      * Returns the live extraStrings2 map.
      */
-    fun getWatsOnlineHmongString(): HashMap<String, String> {
+    val watsOnlineHmongString: HashMap<String, String> get() {
         return extraStrings2
     }
     /**
      * Returns the live tagalogStrings map.
      */
-    fun getWatsOnlineTagalogString(): HashMap<String, String> {
+    val watsOnlineTagalogString: HashMap<String, String> get() {
         return tagalogStrings
     }
     /**
      * Returns vietnameseStrings, which is empty until initVietnameseStrings has run. Reading
      * before that call gives a map where every lookup yields null.
      */
-    fun getWatsOnlineVietnameseString(): HashMap<String, String> {
+    val watsOnlineVietnameseString: HashMap<String, String> get() {
         return vietnameseStrings
     }
     /**
      * Returns the live labels map.
      */
-    fun getWatsOnlineDutchString(): HashMap<String, String> {
+    val watsOnlineDutchString: HashMap<String, String> get() {
         return labels
     }
     /**
      * Returns the live extraStrings map.
      */
-    fun getWatsOnlinePortugueseString(): HashMap<String, String> {
+    val watsOnlinePortugueseString: HashMap<String, String> get() {
         return extraStrings
     }
     /**
      * Returns the live labels2 map.
      */
-    fun getWatsOnlineFrenchString(): HashMap<String, String> {
+    val watsOnlineFrenchString: HashMap<String, String> get() {
         return labels2
     }
     /**
      * Returns the live germanTexts map.
      */
-    fun getWatsOnlineGermanString(): HashMap<String, String> {
+    val watsOnlineGermanString: HashMap<String, String> get() {
         return germanTexts
     }
     /**
      * Returns the live defaultStrings map.
      */
-    fun getWatsOnlineSpanishString(): HashMap<String, String> {
+    val watsOnlineSpanishString: HashMap<String, String> get() {
         return defaultStrings
     }
     /**
      * Returns the live localizedStrings map.
      */
-    fun getWatsOnlineKoreanString(): HashMap<String, String> {
+    val watsOnlineKoreanString: HashMap<String, String> get() {
         return localizedStrings
     }
     /**
      * Returns resourceStrings, the only StringResource-valued table. Nothing in this object fills
      * it, so it is empty unless a caller adds entries to the returned map.
      */
-    fun getWatsOnlineCodeToolTipMap(): HashMap<String, StringResource> {
+    val watsOnlineCodeToolTipMap: HashMap<String, StringResource> get() {
         return resourceStrings
     }
 }
