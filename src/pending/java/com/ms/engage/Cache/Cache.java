@@ -2615,6 +2615,19 @@ public class Cache {
 	/**
 	 * Lazy singleton with no locking. All state is static, so the instance holds none itself.
 	 */
+	/** Colleagues restored from the saved EngageUser rows at start. */
+	public static ArrayList<EngageUser> myFavouriteUsers = new ArrayList<>();
+	/** Conversations restored from the saved MConversation rows at start. */
+	public static ArrayList<MConversation> allConversationList = new ArrayList<>();
+
+	public static ArrayList<EngageUser> getMyFavouriteUsers() {
+		return myFavouriteUsers;
+	}
+
+	public static ArrayList<MConversation> getAllConversationList() {
+		return allConversationList;
+	}
+
 	public static Cache getInstance() {
 		if (instance == null) {
 			instance = new Cache();

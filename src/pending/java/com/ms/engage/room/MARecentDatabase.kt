@@ -112,10 +112,10 @@ abstract class MARecentDatabase : RoomDatabase() {
          */
         var database: MARecentDatabase? = null
 
-        fun getRoomDb(context: Context): MARecentDatabase {
+        fun getRoomDb(context: Context?): MARecentDatabase {
             if (database == null) {
                 database =
-                    Room.databaseBuilder(context, MARecentDatabase::class.java, "MARecentDatabase")
+                    Room.databaseBuilder(context!!, MARecentDatabase::class.java, "MARecentDatabase")
                         .addCallback(object : RoomDatabase.Callback() {})
                         .fallbackToDestructiveMigrationFrom(1, 2, 3, 4, 5, 6, 7, 8, 9)
                         .allowMainThreadQueries()
@@ -680,14 +680,14 @@ abstract class MARecentDatabase : RoomDatabase() {
          */
         fun storeUserModel(list: Vector<EngageUser?>, context: Context) {
             CoroutineScope(Dispatchers.IO).launch {
-                getRoomDb(context).engageUserModelDao().insertAll(list)
+                getRoomDb(context).engageUserModelDao().insertAll(ArrayList(list.filterNotNull()))
             }
         }
 
         fun deleteEngageUserDB(context: Context) {
             try {
                 CoroutineScope(Dispatchers.IO).launch {
-                    getRoomDb(context).engageUserModelDao().deleteAllUsers()
+                    getRoomDb(context).engageUserModelDao().deleteAll()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -728,25 +728,25 @@ abstract class MARecentDatabase : RoomDatabase() {
 
         fun storeConversationModel(list: ArrayList<MConversation?>, context: Context) {
             CoroutineScope(Dispatchers.IO).launch {
-                getRoomDb(context).mConversationDao().insertAll(list)
+                getRoomDb(context).mConversationDao().insertAll(ArrayList(list.filterNotNull()))
             }
         }
 
         fun deleteConversationDB(context: Context, id: String) {
             CoroutineScope(Dispatchers.IO).launch {
-                getRoomDb(context).mConversationDao().deleteConversation(id)
+                getRoomDb(context).mConversationDao().delete(id)
             }
         }
 
         fun updateConversationDB(context: Context, id: String, isPinned: Boolean) {
             CoroutineScope(Dispatchers.IO).launch {
-                getRoomDb(context).mConversationDao().updateConversation(id, isPinned)
+                getRoomDb(context).mConversationDao().update(id, isPinned)
             }
         }
 
         fun deleteConversationListDB(context: Context) {
             CoroutineScope(Dispatchers.IO).launch {
-                getRoomDb(context).mConversationDao().deleteAllConversations()
+                getRoomDb(context).mConversationDao().deleteAll()
             }
         }
 
@@ -758,7 +758,7 @@ abstract class MARecentDatabase : RoomDatabase() {
         fun reStoreConversationModel(context: Context) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val list = getRoomDb(context).mConversationDao().getAllConversations()
+                    val list = getRoomDb(context).mConversationDao().getAll()
                     Cache.getAllConversationList().clear()
                     for (mConversation in list) {
                         Cache.getAllConversationList().add(mConversation)

@@ -13,7 +13,7 @@ fun storeCourseCategoryModel(hashMap: HashMap<String, ArrayList<CourseCategoryMo
         mDao.deleteAll()
         for (key in hashMap.keys) {
             for(course in hashMap.get(key)!!) {
-                course.setType(key)
+                course.type = key
                 mDao.insert(course)
             }
         }

@@ -15,7 +15,7 @@ suspend fun storeUserModel(list: Vector<EngageUser>, context: Context) {
     try {
         // Get the DAO
         val engageUserModelDao: EngageUserModelDao =
-            MARecentDatabase.getDatabase(context).engageUserModelDao()
+            MARecentDatabase.getRoomDb(context).engageUserModelDao()
         // First, clear all old data from the table
         engageUserModelDao.deleteAll()
         // Then, insert the new list of users

@@ -11,5 +11,5 @@ import android.content.Context
 suspend fun updateConversationDB(context: Context, id: String, isPinned: Boolean) {
     // No row changes when the id matches no convId; nothing reports whether a conversation was
     // found.
-    MARecentDatabase.getDatabase(context).mConversationDao().update(id, isPinned)
+    MARecentDatabase.getRoomDb(context).mConversationDao().update(id, isPinned)
 }
