@@ -1,5 +1,6 @@
 package com.ms.assistantcore.util
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.app.Activity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -85,6 +86,7 @@ fun ShowProgressDialog() {
  * The assistant screens' top bar: [title], then [actions] at the end; with [showBack] a back arrow
  * closes the screen.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ToolBarMA(
     showBack: Boolean,

@@ -1,5 +1,6 @@
 package com.ms.assistantcore.ui.assistant
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
@@ -147,6 +148,7 @@ fun AssistantImage(
 
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun AssistantItems(
     assistantModel: Assistant,

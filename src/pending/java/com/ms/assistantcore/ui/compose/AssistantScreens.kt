@@ -1,5 +1,6 @@
 package com.ms.assistantcore.ui.compose
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -168,6 +169,7 @@ fun ShowAttachmentUI(attachment: Attachment) {
 }
 
 /** A sheet asking for free-text feedback on the session; Submit hands a non-blank text on. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShowFeedBackBottomSheet(sheetState: SheetState, onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
     val text = remember { mutableStateOf("") }

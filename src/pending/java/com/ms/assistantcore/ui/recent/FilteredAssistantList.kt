@@ -1,5 +1,6 @@
 package com.ms.assistantcore.ui.recent
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -9,6 +10,7 @@ import androidx.compose.runtime.getValue
 /**
  * Draws a chip for each assistant only in the Selected filter state. All and Empty draw nothing.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun FlowRowScope.FilteredAssistantList(
     viewModel: RecentSessionViewModel,

@@ -1,5 +1,7 @@
 package com.ms.assistantcore.ui.recent
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -102,6 +104,7 @@ private fun Message(text: String) {
  * [assistantChanged] and hands it to [onChatClick]; rename and delete results show in
  * [snackbarHostState].
  */
+@OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun RecentList(
     modifier: Modifier,
