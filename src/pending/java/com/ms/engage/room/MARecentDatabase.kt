@@ -848,7 +848,7 @@ abstract class MARecentDatabase : RoomDatabase() {
                     for (learnSectionModel in Cache.myLearningList) {
                         if (!learnSectionModel.courses.isNullOrEmpty()) {
                             for (learnModel in learnSectionModel.courses) {
-                                learnModel.setStartCourseUrl("")
+                                learnModel.startCourseUrl = ""
                                 Cache.learnMasterMap.put(learnModel.id, learnModel)
                             }
                         }
