@@ -386,6 +386,160 @@ object KUtility {
         dialog.show()
     }
 
+
+    // ---------------------------------------------------------------------------------------
+    // Html and markdown of feeds
+    // ---------------------------------------------------------------------------------------
+
+    /** The domain set this branding colour (and it parses). */
+    fun isColorValueAvailable(key: String): Boolean {
+        val value = ConfigurationCache.brandingColorHashmap[key] ?: return false
+        return try {
+            Color.parseColor(value.trim())
+            true
+        } catch (e: IllegalArgumentException) {
+            false
+        }
+    }
+
+    /** Html font colour tags as spans, which the markdown renderer's html support keeps. */
+    fun updateFontTag(text: String?): String {
+        if (text == null) return ""
+        return text.replace(Regex("<font\\s+color\\s*=\\s*['\"]?([^'\">\\s]+)['\"]?\\s*>", RegexOption.IGNORE_CASE)) {
+            "<span style=\"color:${it.groupValues[1]}\">"
+        }.replace(Regex("</font>", RegexOption.IGNORE_CASE), "</span>")
+    }
+
+    private val DARK_TEXT_COLORS = Regex(
+        "(color\\s*[:=]\\s*['\"]?)(#000000|#000|#333333|#333|black|rgb\\(\\s*0\\s*,\\s*0\\s*,\\s*0\\s*\\))",
+        RegexOption.IGNORE_CASE
+    )
+
+    /** In dark mode, black text colours of feed html become white so the text stays readable. */
+    fun convertHTMLTagInDark(html: String?, isDarkMode: Boolean): String {
+        if (html == null) return ""
+        if (!isDarkMode) return html
+        return DARK_TEXT_COLORS.replace(html) { it.groupValues[1] + "#FFFFFF" }
+    }
+
+    /** The same for a feed's title line. */
+    fun convertHTMLTagInDarkTitle(html: String?, isDarkMode: Boolean): String = convertHTMLTagInDark(html, isDarkMode)
+
+    /** Feed text without empty lines and line breaks at its ends. */
+    fun fetchStrippedText(textView: android.widget.TextView?, text: String?, feed: Any?): String {
+        if (text == null) return ""
+        var result = text.trim()
+        val trailingBreak = Regex("(\\s*<br\\s*/?>\\s*)+$", RegexOption.IGNORE_CASE)
+        val leadingBreak = Regex("^(\\s*<br\\s*/?>\\s*)+", RegexOption.IGNORE_CASE)
+        result = trailingBreak.replace(result, "")
+        result = leadingBreak.replace(result, "")
+        return result.trim()
+    }
+
+    private var markwon: io.noties.markwon.Markwon? = null
+
+    /** The markdown renderer of feed text: html, tables, strike-through, task lists and links. */
+    fun fetchMarkWonParser(context: Context): io.noties.markwon.Markwon {
+        val existing = markwon
+        if (existing != null) return existing
+        val created = io.noties.markwon.Markwon.builder(context.applicationContext)
+            .usePlugin(io.noties.markwon.html.HtmlPlugin.create())
+            .usePlugin(io.noties.markwon.ext.strikethrough.StrikethroughPlugin.create())
+            .usePlugin(io.noties.markwon.ext.tables.TablePlugin.create(context.applicationContext))
+            .usePlugin(io.noties.markwon.ext.tasklist.TaskListPlugin.create(context.applicationContext))
+            .usePlugin(io.noties.markwon.linkify.LinkifyPlugin.create())
+            .build()
+        markwon = created
+        return created
+    }
+
+    /** A learning description as a page for the description web view (dark mode aware). */
+    fun showMoreLearnDescription(context: Context, description: String?): String {
+        val textColor = if (isDarkModeOn(context)) "#FFFFFF" else "#222222"
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" +
+            "<style>body{margin:0;color:$textColor;font-family:sans-serif;font-size:15px;word-wrap:break-word;}" +
+            "img{max-width:100%;height:auto;}</style></head><body>" + (description ?: "") + "</body></html>"
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Names shown for values of the server
+    // ---------------------------------------------------------------------------------------
+
+    /** A note's share type ("edit" / "view") as shown. */
+    fun getUINameOFShareType(type: String?, context: Context): String = when {
+        type.equals("edit", ignoreCase = true) -> context.getString(R.string.str_edit)
+        else -> context.getString(R.string.str_view)
+    }
+
+    /** A note collaborator's role ("owner", "editor", "viewer") as shown. */
+    fun getUiNameOfRole(role: String?, context: Context): String = when {
+        role.equals(Constants.OWNER, ignoreCase = true) -> context.getString(R.string.str_owner)
+        role.equals(Constants.EDITOR, ignoreCase = true) -> context.getString(R.string.str_editor)
+        else -> context.getString(R.string.str_viewer)
+    }
+
+    /** A task action key ("Start", "Mark_as_complete" ...) as the button shows it. */
+    fun getTaskOptionsString(action: String?, context: Context): String {
+        if (action.isNullOrEmpty()) return ""
+        if (action.equals("Start", ignoreCase = true)) return context.getString(R.string.str_start)
+        if (action.equals("Accept", ignoreCase = true)) return context.getString(R.string.str_accept)
+        return action.replace('_', ' ').lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Files and views
+    // ---------------------------------------------------------------------------------------
+
+    /** A ".nomedia" file in the folder (under the app's files) keeps its pictures out of galleries. */
+    fun makeNoMediaFileInAllPath(folder: String?) {
+        val context = TimeUtility.getContext() ?: return
+        val dir = java.io.File(context.filesDir, folder ?: "")
+        if (!dir.exists()) dir.mkdirs()
+        val noMedia = java.io.File(dir, ".nomedia")
+        try {
+            if (!noMedia.exists()) noMedia.createNewFile()
+        } catch (e: java.io.IOException) {
+            // The folder stays without the marker; pictures may show in galleries.
+        }
+    }
+
+    /** The same for every download folder of the app. */
+    fun mediaFileForAllFolder(context: Context) {
+        for (res in intArrayOf(R.string.sdcard_docs_downloaded_path, R.string.sdcard_docs_temp_path,
+                R.string.sdcard_docs_path, R.string.sdcard_profile_images_path)) {
+            makeNoMediaFileInAllPath(context.getString(res))
+        }
+    }
+
+    /** A signature's font: the script font for typed signatures, else the default. */
+    fun getRequiredFont(options: String?, context: Context): android.graphics.Typeface {
+        val script = options != null && (options.contains("font", ignoreCase = true) || options.contains("sign", ignoreCase = true))
+        return if (script) androidx.core.content.res.ResourcesCompat.getFont(context, R.font.sacramento) ?: android.graphics.Typeface.DEFAULT
+        else android.graphics.Typeface.DEFAULT
+    }
+
+    /** The play glyph over a video thumbnail: its size and margins. */
+    fun setVideoPlayIcon(playIcon: View?, size: Int, marginTop: Int, marginBottom: Int) {
+        if (playIcon == null) return
+        if (playIcon is android.widget.TextView) {
+            playIcon.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, size.toFloat())
+        }
+        val params = playIcon.layoutParams
+        if (params is android.view.ViewGroup.MarginLayoutParams) {
+            params.topMargin = marginTop
+            params.bottomMargin = marginBottom
+            playIcon.layoutParams = params
+        }
+    }
+
+    /** An avatar fills its circle; a photo is shown whole. */
+    fun updateImageScaleType(isAvatar: Boolean, imageView: com.facebook.drawee.view.SimpleDraweeView?) {
+        imageView?.hierarchy?.setActualImageScaleType(
+            if (isAvatar) com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER
+            else com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP
+        )
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
