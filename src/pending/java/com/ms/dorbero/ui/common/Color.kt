@@ -25,3 +25,5 @@ fun String.toComposeColor(): Color {
         else -> Color.Unspecified
     }
 }
+
+fun toComposeColor(hex: String): Color = hex.toComposeColor()
