@@ -2503,4 +2503,70 @@ public final class Utility {
         intent.putExtra("extraInfo", 1);
         startOutside(context, intent);
     }
+
+    // =====================================================================================
+    // Links in text
+    // =====================================================================================
+
+    /** Html text with its links, and the plain links in it (kinds from Linkify flags) made clickable. */
+    public static CharSequence linkifyHtml(String html, int linkFlags) {
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(
+                android.text.Html.fromHtml(html == null ? "" : html.replace("\n", "<br>"), android.text.Html.FROM_HTML_MODE_LEGACY));
+        android.text.style.URLSpan[] htmlLinks = text.getSpans(0, text.length(), android.text.style.URLSpan.class);
+        int[][] ranges = new int[htmlLinks.length][2];
+        String[] urls = new String[htmlLinks.length];
+        for (int i = 0; i < htmlLinks.length; i++) {
+            ranges[i][0] = text.getSpanStart(htmlLinks[i]);
+            ranges[i][1] = text.getSpanEnd(htmlLinks[i]);
+            urls[i] = htmlLinks[i].getURL();
+        }
+        android.text.util.Linkify.addLinks(text, linkFlags);
+        for (int i = 0; i < htmlLinks.length; i++) {
+            text.setSpan(new android.text.style.URLSpan(urls[i]), ranges[i][0], ranges[i][1], android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
+    }
+
+    /**
+     * Makes the links of a text view clickable: web and e-mail links (and phone numbers when
+     * linkPhone), without underline when removeUnderline; clickable sets the link movement.
+     */
+    public static void linkifyTextView(TextView textView, Context context, boolean removeUnderline, boolean clickable,
+                                       boolean linkWeb, boolean linkPhone) {
+        if (textView == null) {
+            return;
+        }
+        CharSequence current = textView.getText();
+        android.text.SpannableString text = new android.text.SpannableString(current == null ? "" : current);
+        int flags = android.text.util.Linkify.EMAIL_ADDRESSES;
+        if (linkWeb) {
+            flags |= android.text.util.Linkify.WEB_URLS;
+        }
+        if (linkPhone) {
+            flags |= android.text.util.Linkify.PHONE_NUMBERS;
+        }
+        android.text.style.URLSpan[] existing = text.getSpans(0, text.length(), android.text.style.URLSpan.class);
+        if (existing.length == 0) {
+            android.text.util.Linkify.addLinks(text, flags);
+        }
+        textView.setText(removeUnderline ? UiUtility.removeUnderlines(text) : text);
+        if (clickable) {
+            textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+            textView.setLinksClickable(true);
+        }
+    }
+
+    public static void linkifyTextView(TextView textView, Context context, boolean removeUnderline, boolean clickable) {
+        linkifyTextView(textView, context, removeUnderline, clickable, true, false);
+    }
+
+    /** Mentions arrive as links in the message html; they stay clickable with the other links. */
+    public static void linkifyMention(TextView textView, Context context, boolean removeUnderline, boolean clickable) {
+        linkifyTextView(textView, context, removeUnderline, clickable, true, false);
+    }
+
+    /** The same for messages with hashtags (also links in the message html). */
+    public static void linkifyMentionWithHashTags(TextView textView, Context context, boolean removeUnderline, boolean clickable) {
+        linkifyTextView(textView, context, removeUnderline, clickable, true, false);
+    }
 }
