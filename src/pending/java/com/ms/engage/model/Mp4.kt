@@ -1,0 +1,19 @@
+package com.ms.engage.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The "mp4" rendition of a GIF search result: its dimensions, preview image, size in bytes and url.
+ */
+data class Mp4(
+        @SerializedName("dims")
+        val dims: List<Int>,
+        @SerializedName("duration")
+        val duration: Double,
+        @SerializedName("preview")
+        val preview: String,
+        @SerializedName("size")
+        val size: Int,
+        @SerializedName("url")
+        val url: String
+)

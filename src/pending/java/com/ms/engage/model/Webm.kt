@@ -1,0 +1,17 @@
+package com.ms.engage.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The "webm" rendition of a GIF search result: its dimensions, preview image, size in bytes and url.
+ */
+data class Webm(
+        @SerializedName("dims")
+        val dims: List<Int>,
+        @SerializedName("preview")
+        val preview: String,
+        @SerializedName("size")
+        val size: Int,
+        @SerializedName("url")
+        val url: String
+)
