@@ -27,3 +27,5 @@ fun String.toComposeColor(): Color {
 }
 
 fun toComposeColor(hex: String): Color = hex.toComposeColor()
+
+val black_dark = Color(0xFF1C1C1E)

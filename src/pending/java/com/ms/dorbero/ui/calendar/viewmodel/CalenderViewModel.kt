@@ -12,6 +12,10 @@ import com.ms.dorbero.model.MSEventDetails
 import com.ms.dorbero.model.UserModel
 import com.ms.dorbero.ui.common.ColorModel
 import com.ms.dorbero.ui.common.NativeMethodHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 
@@ -45,8 +49,15 @@ class CalenderViewModel : ViewModel() {
     val addEditEventState: MutableState<CalendarAddEditEventState> =
         mutableStateOf(CalendarAddEditEventState.Progress)
 
-    val reminderAddEditState: MutableState<ReminderAddEditState> =
-        mutableStateOf(ReminderAddEditState.Progress)
+    val reminderAddEditState: MutableStateFlow<ReminderAddEditState> =
+        MutableStateFlow(ReminderAddEditState.Progress)
+
+    val setEditReminderStateExpose: StateFlow<ReminderAddEditState> = reminderAddEditState.asStateFlow()
+
+    /**
+     * Whether the reminder's time picker sheet is open.
+     */
+    val openTimeSheetReminderStateExpose: MutableSharedFlow<Boolean> = MutableSharedFlow(replay = 1)
 
     val locationListState: MutableState<CalendarLocationListState> =
         mutableStateOf(CalendarLocationListState.Progress)
