@@ -1,0 +1,6 @@
+package com.ms.engage.model
+
+/**
+ * One operand of a tracker formula.
+ */
+class Operand

@@ -1,0 +1,18 @@
+package com.ms.engage.model
+
+/**
+ * One store's task figures in the task summary: the store, its manager and location, how far its
+ * tasks are done (percent) and how many are overdue, pending and completed.
+ */
+data class StoreTaskSummary(
+    val id: String,
+    val name: String,
+    val status: String,
+    val managerName: String,
+    val executionPercentage: Int,
+    val location: String,
+    val overdue: Int,
+    val pending: Int,
+    val completed: Int,
+    val mLink: String,
+)
