@@ -934,7 +934,7 @@ abstract class MARecentDatabase : RoomDatabase() {
         }
 
         // Maps the menu grid models to their stored form, taking url and brand font from the intent data
-        private fun prepareAndFetchDBData(list: ArrayList<MegaMenuGridModel>): ArrayList<MegaMenuDaoItem> {
+        fun prepareAndFetchDBData(list: ArrayList<MegaMenuGridModel>): ArrayList<MegaMenuDaoItem> {
             val megaMenuItems = ArrayList<MegaMenuDaoItem>()
             for (megaMenuModel in list) {
                 // Missing intent data or a missing key stores "" for the URL and false for
