@@ -1,0 +1,15 @@
+package com.ms.engage.model
+
+/**
+ * One field of a course information section: its id and label, and either a text value, a list of
+ * values (each a map with at least "name", "color" for hashtags) when isArray is set, or the
+ * training-material resources.
+ */
+data class SubFieldsModel(
+    var id: String = "",
+    var name: String = "",
+    var value: String = "",
+    var isArray: Boolean = false,
+    var values: ArrayList<HashMap<String, Any?>> = arrayListOf(),
+    var resourcesList: ArrayList<HashMap<String, Any?>> = arrayListOf()
+)
