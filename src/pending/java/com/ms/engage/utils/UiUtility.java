@@ -447,6 +447,55 @@ public final class UiUtility {
         return list;
     }
 
+
+    // ---- popups ----
+
+    /**
+     * The more-options popup: the options (string resource ids, each row tagged with its id) under
+     * a title; a tap goes to the listener of the list (more_option_list).
+     */
+    public static android.widget.PopupWindow showMoreOptionsAsPopup(int[] options, Context context,
+                                                                  android.widget.AdapterView.OnItemClickListener listener,
+                                                                  String title, boolean showMuteDuration) {
+        View view = LayoutInflater.from(context).inflate(R.layout.more_option_layout_popup, null);
+        TextView titleView = view.findViewById(R.id.title);
+        if (titleView != null) {
+            if (title == null || title.isEmpty()) {
+                titleView.setVisibility(View.GONE);
+            } else {
+                titleView.setText(title);
+            }
+        }
+        android.widget.ListView list = view.findViewById(R.id.more_option_list);
+        list.setAdapter(new com.ms.engage.ui.MoreOptionsAdapter(context, options == null ? new int[0] : options,
+                R.color.black, showMuteDuration));
+        list.setOnItemClickListener(listener);
+        android.widget.PopupWindow popup = new android.widget.PopupWindow(view,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(Color.WHITE));
+        popup.setOutsideTouchable(true);
+        popup.setElevation(dpToPx(context, 8));
+        return popup;
+    }
+
+    public static android.widget.PopupWindow showMoreOptionsAsPopup(int[] options, Context context,
+                                                                  android.widget.AdapterView.OnItemClickListener listener,
+                                                                  String title) {
+        return showMoreOptionsAsPopup(options, context, listener, title, false);
+    }
+
+    // ---- quizzes and surveys ----
+
+    /** "3. Question text", with " *" after a question that must be answered. */
+    public static CharSequence getQuestionTextWithPosition(int position, com.ms.engage.model.QuestionsModel question) {
+        String name = question == null || question.questinName == null ? "" : question.questinName;
+        String text = (position + 1) + ". " + Utility.decodeTags(name);
+        if (question != null && question.isMandatory) {
+            return KUtility.fromHtml(android.text.TextUtils.htmlEncode(text) + " <font color='#E53935'>*</font>");
+        }
+        return text;
+    }
+
     /** Frees the app's caches of images (a timer runs it when memory runs low). */
     public static void clearData() {
         Utility.handleLowMemory();
