@@ -540,6 +540,69 @@ object KUtility {
         )
     }
 
+
+    // ---------------------------------------------------------------------------------------
+    // Teams, profiles and settings
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * The name a team gives one of its modules: the team's own label for the module key (for
+     * example "Tasks"), else the given label, else the default name.
+     */
+    fun getProjectModuleName(project: com.ms.engage.Cache.Project?, moduleKey: String, defaultName: String?, label: String?): String {
+        val custom = project?.teamModuleLabelsList?.firstOrNull {
+            it.moduleKey.equals(moduleKey, ignoreCase = true) || it.title.equals(moduleKey, ignoreCase = true)
+        }?.title
+        return when {
+            !custom.isNullOrEmpty() && !custom.equals(moduleKey, ignoreCase = true) -> custom
+            !label.isNullOrEmpty() -> label
+            else -> defaultName ?: ""
+        }
+    }
+
+    /** Opens a person's profile (the own profile for the signed-in user). */
+    fun showUserProfile(userId: String, context: Context) {
+        Utility.openProfileScreen(context, userId)
+    }
+
+    /** Light (0), dark (1) or the system's setting (2), kept and applied at once. */
+    fun setDarkModeSetting(context: Context, which: Int) {
+        SettingPreferencesUtility.get(context).edit().putInt("ui_mode", which).apply()
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(
+            when (which) {
+                0 -> androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+                1 -> androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
+                else -> androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            }
+        )
+    }
+
+    /** A skipped terms/privacy step of getting started is asked again later: its skip time is kept. */
+    fun updateTOSPPSkippedTimeStamp(context: Context, systemName: String?) {
+        PulsePreferencesUtility.get(context).edit()
+            .putLong("tos_pp_skipped_" + (systemName ?: ""), System.currentTimeMillis()).apply()
+    }
+
+    /**
+     * Files over the size limit (MB) were left out: the names (or a general message when empty)
+     * are shown; closing the message finishes the screen given as errorActivity.
+     */
+    @JvmOverloads
+    fun showFileLimitDialog(context: Context?, limitMB: Int, fileNames: String?, errorActivity: Activity? = null) {
+        if (context == null) return
+        val message = if (fileNames.isNullOrBlank())
+            context.getString(R.string.str_file_limit_exceeded, limitMB.toString())
+        else fileNames
+        android.app.AlertDialog.Builder(context)
+            .setMessage(message)
+            .setPositiveButton(R.string.ok) { dialog, _ ->
+                dialog.dismiss()
+                errorActivity?.finish()
+            }
+            .setCancelable(errorActivity == null)
+            .show()
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
