@@ -603,6 +603,38 @@ object KUtility {
             .show()
     }
 
+
+    // ---------------------------------------------------------------------------------------
+    // Links and surveys
+    // ---------------------------------------------------------------------------------------
+
+    /** Opens a link of a page or web view outside it (mail, phone, browser); false for an empty link. */
+    fun handleLinks(url: String, context: Context?): Boolean {
+        if (context == null || url.isBlank()) return false
+        return when {
+            url.startsWith("mailto:") || url.startsWith("tel:") || url.startsWith("sms:") -> {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                try {
+                    context.startActivity(intent)
+                } catch (e: android.content.ActivityNotFoundException) {
+                    Utility.showHeaderToast(context, context.getString(R.string.str_no_app_found), 0)
+                }
+                true
+            }
+            else -> {
+                Utility.openLink(context, url)
+                true
+            }
+        }
+    }
+
+    /** The question of a survey with the given id, or null. */
+    fun getQuestionFromQuiz(quiz: com.ms.engage.model.QuizSurveyModel?, questionId: String?): com.ms.engage.model.QuestionsModel? {
+        if (quiz?.questions == null || questionId == null) return null
+        return quiz.questions.firstOrNull { it.questionID == questionId }
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
