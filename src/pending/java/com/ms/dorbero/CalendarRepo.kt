@@ -1,6 +1,7 @@
 package com.ms.dorbero
 
 import com.ms.dorbero.model.CompanyResourcesResponse
+import com.ms.dorbero.model.DeleteReminderResponse
 import com.ms.dorbero.model.EventAttendingUsersResponse
 import com.ms.dorbero.model.EventCancelDetails
 import com.ms.dorbero.model.EventCancelRequest
@@ -12,6 +13,7 @@ import com.ms.dorbero.model.EventJoinRequest
 import com.ms.dorbero.model.EventListResponse
 import com.ms.dorbero.model.EventMembersJoinDetails
 import com.ms.dorbero.model.EventRequest
+import com.ms.dorbero.model.GetMeetingLinkResponse
 import com.ms.dorbero.model.JoinEventRequest
 import com.ms.dorbero.model.LocationGroupListResponse
 import com.ms.dorbero.model.OfficeLocationHolidayListResponse
@@ -109,4 +111,17 @@ class CalendarRepo(domainConfiguration: DomainConfiguration) : BaseRepo(domainCo
             if (reminderID.isEmpty()) "calendar/reminders.json" else "calendar/reminders/$reminderID.json",
             request
         ) { SetEditReminderResponse(ms_errors = it) }
+
+    suspend fun deleteReminderRequest(reminderID: String): DeleteReminderResponse? =
+        postJson("calendar/reminders/$reminderID/delete.json", emptyMap<String, String>()) {
+            DeleteReminderResponse(ms_errors = it)
+        }
+
+    /**
+     * Creates an online meeting with [provider] ("microsoft" or "zoom") for a new event.
+     */
+    suspend fun getMeetingLink(provider: String): GetMeetingLinkResponse =
+        postJson("calendar/meeting_links.json?provider=$provider", emptyMap<String, String>()) {
+            GetMeetingLinkResponse(ms_errors = it)
+        }
 }

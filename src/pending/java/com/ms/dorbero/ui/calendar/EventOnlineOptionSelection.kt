@@ -59,7 +59,7 @@ class EventOnlineOptionSelection(
                     // Launched in viewModelScope so the request outlives recomposition and is
                     // cancelled with the view model.
                     viewModel.viewModelScope.launch {
-                        fetchMicrosoftTeamMeetingLink(viewModel,
+                        updateMicrosoftMeetingLink(viewModel,
                             meetingLinkModel,
                             joinMSFTMeetingMessage,
                             fetchingMSFTLink,
@@ -69,7 +69,7 @@ class EventOnlineOptionSelection(
                 } else if (selectedEventOnlineOptionIndex.value == "zoom_event") {
                     // Zoom reuses the same flags and message states as Teams.
                     viewModel.viewModelScope.launch {
-                        fetchZoomMeetingLink(viewModel,
+                        updateZoomMeetingLink(viewModel,
                             meetingLinkModel,
                             joinMSFTMeetingMessage,
                             fetchingMSFTLink,
