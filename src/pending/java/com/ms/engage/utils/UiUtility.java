@@ -496,6 +496,55 @@ public final class UiUtility {
         return text;
     }
 
+
+    // ---- feeds and documents ----
+
+    /** A feed shows its comment area when it has comments. */
+    public static boolean showExpandableView(com.ms.engage.Cache.Feed feed) {
+        return feed != null && (feed.commentCount > 0 || (feed.comments != null && !feed.comments.isEmpty()));
+    }
+
+    /** A recycled feed card gets back the default card margins (8 dp sides, 4 dp top and bottom). */
+    public static void resetCardViewMargin(View card, Context context) {
+        if (card == null || !(card.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams)) {
+            return;
+        }
+        android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) card.getLayoutParams();
+        int side = dpToPx(context, 8);
+        int vertical = dpToPx(context, 4);
+        params.setMargins(side, vertical, side, vertical);
+        card.setLayoutParams(params);
+    }
+
+    /** Name of the folder a document is in; "Documents" for the top folder. */
+    public static String getFolderName(com.ms.engage.Cache.AdvancedDocument folder, Context context) {
+        if (folder == null || folder.name == null || folder.name.isEmpty()) {
+            return context.getString(R.string.str_documents_root);
+        }
+        return Utility.decodeTags(folder.name);
+    }
+
+    /** Id of a tracker entry from its link: the last part of the path (decoded when the link encodes it). */
+    public static String getTrackerEntryIdfromUrl(String url) {
+        if (url == null || url.isEmpty()) {
+            return "";
+        }
+        String path = url;
+        int q = path.indexOf('?');
+        if (q >= 0) {
+            path = path.substring(0, q);
+        }
+        while (path.endsWith("/")) {
+            path = path.substring(0, path.length() - 1);
+        }
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        if (last.matches("\\d+")) {
+            return last;
+        }
+        String decoded = Utility.getBase64DecodedString(last);
+        return decoded.matches("\\d+") ? decoded : last;
+    }
+
     /** Frees the app's caches of images (a timer runs it when memory runs low). */
     public static void clearData() {
         Utility.handleLowMemory();
