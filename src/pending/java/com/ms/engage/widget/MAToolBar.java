@@ -122,6 +122,29 @@ public class MAToolBar {
         }
     }
 
+    /**
+     * The title with an icon-font glyph before it: iconName (a far_fa_* style resource name)
+     * picks the font set, iconColor ("#RRGGBB") its colour.
+     */
+    public void setActivityName(String name, AppCompatActivity activity, String iconName, boolean showBack,
+                                String iconGlyph, String iconColor, boolean landingScreen) {
+        setActivityName(name, activity, showBack, false, landingScreen);
+        if (TextUtils.isEmpty(iconGlyph)) {
+            titleImage.setVisibility(View.GONE);
+            return;
+        }
+        titleImage.setTypeface(TextDrawable.getFont(activity, iconName));
+        titleImage.setText(iconGlyph);
+        if (iconColor != null && iconColor.startsWith("#")) {
+            try {
+                titleImage.setTextColor(android.graphics.Color.parseColor(iconColor));
+            } catch (IllegalArgumentException ignored) {
+                // not a colour: the icon keeps the title colour
+            }
+        }
+        titleImage.setVisibility(View.VISIBLE);
+    }
+
     private static void openNavigation(AppCompatActivity activity, View view) {
         if (activity instanceof View.OnClickListener) {
             ((View.OnClickListener) activity).onClick(view);
@@ -280,6 +303,24 @@ public class MAToolBar {
         actionsLayout.addView(button);
     }
 
+    /**
+     * An icon-font button whose icon is given as a class name ("far fa-comment"): the glyph and
+     * font set come from it; iconRes is used when the name is unknown.
+     */
+    public void setTextAwesomeButtonAction(int tag, int iconRes, View.OnClickListener listener, String iconClass) {
+        setTextAwesomeButtonAction(tag, iconRes, listener);
+        if (TextUtils.isEmpty(iconClass)) {
+            return;
+        }
+        String resName = iconClass.trim().replace('-', '_').replace(' ', '_');
+        int glyphRes = activity.getResources().getIdentifier(resName, "string", activity.getPackageName());
+        if (glyphRes != 0) {
+            TextView icon = (TextView) actionsLayout.findViewWithTag(tag);
+            icon.setText(glyphRes);
+            icon.setTypeface(TextDrawable.getFont(activity, resName));
+        }
+    }
+
     public void setTextButtonAction(int tag, String text, View.OnClickListener listener) {
         actionsLayout.addView(LayoutInflater.from(activity).inflate(R.layout.headerbar_divider, actionsLayout, false));
         addTextButton(R.layout.headerbar_textbutton, tag, text, listener);
@@ -297,6 +338,12 @@ public class MAToolBar {
             button.setBackgroundResource(selectorRes);
         }
         button.setTextColor(textColor);
+    }
+
+    /** The last text button, its text in the colour resource textColorRes. */
+    public void setLastActionTextBtn(int tag, String text, int textColorRes, View.OnClickListener listener) {
+        TextView button = addTextButton(R.layout.headerbar_text_btn_last_action, tag, text, listener);
+        button.setTextColor(ContextCompat.getColor(activity, textColorRes));
     }
 
     private TextView addTextButton(int layoutRes, int tag, String text, View.OnClickListener listener) {
