@@ -2569,4 +2569,43 @@ public final class Utility {
     public static void linkifyMentionWithHashTags(TextView textView, Context context, boolean removeUnderline, boolean clickable) {
         linkifyTextView(textView, context, removeUnderline, clickable, true, false);
     }
+
+    // =====================================================================================
+    // Feedback
+    // =====================================================================================
+
+    /** Opens a mail to the app's support with the details support needs (user, domain, role, build). */
+    public static void sendFeedback(Activity activity, String userName, String domainName, String role, String channel) {
+        if (activity == null) {
+            return;
+        }
+        String body = "\n\n----\n"
+                + "User: " + (userName == null ? "" : userName) + "\n"
+                + "Domain: " + (domainName == null ? "" : domainName) + "\n"
+                + "Role: " + (role == null ? "" : role) + "\n"
+                + "Channel: " + (channel == null ? "" : channel) + "\n"
+                + "App: " + getApplicationName(activity) + " " + getAppVersion(activity) + "\n"
+                + "Device: " + Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE + "\n";
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.report_problem_text) + " - " + getApplicationName(activity));
+        intent.putExtra(Intent.EXTRA_TEXT, body);
+        startOutside(activity, intent);
+    }
+
+    /** The portal's own report-a-problem page, in the app's web view. */
+    public static void handleReportProblemLink(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        String url = activity.getString(R.string.report_problem_url);
+        if (!url.startsWith("http")) {
+            sendFeedback(activity, getUserEmailID(activity), getDomainUrl(activity), getUserRole(activity), getCurrentChannel(activity));
+            return;
+        }
+        Intent intent = new Intent(activity, com.ms.engage.ui.MAWebView.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", activity.getString(R.string.report_problem_text));
+        intent.putExtra("showHeaderBar", true);
+        activity.startActivity(intent);
+    }
 }
