@@ -22,8 +22,8 @@ class ProjectWallFeedFilterListener(
             0 -> {
                 // Choosing the filter already in use skips the refresh, so no duplicate request is
                 // made. The dialog still closes.
-                if (fragment.mFilterMode != RecommendedFeedListFragment.FilterType.All) {
-                    fragment.mFilterMode = RecommendedFeedListFragment.FilterType.All
+                if (fragment.filterMode != RecommendedFeedListFragment.FilterType.All) {
+                    fragment.filterMode = RecommendedFeedListFragment.FilterType.All
                     fragment.refreshFeeds(true)
                     fragment.updateFilterLabel()
                     fragment.mSwipeRefreshLayout.isRefreshing = true
@@ -35,8 +35,8 @@ class ProjectWallFeedFilterListener(
                 fragment.dismissFilterDialog()
             }
             1 -> {
-                if (fragment.mFilterMode != RecommendedFeedListFragment.FilterType.IMentions) {
-                    fragment.mFilterMode = RecommendedFeedListFragment.FilterType.IMentions
+                if (fragment.filterMode != RecommendedFeedListFragment.FilterType.IMentions) {
+                    fragment.filterMode = RecommendedFeedListFragment.FilterType.IMentions
                     fragment.refreshFeeds(true)
                     fragment.updateFilterLabel()
                     fragment.mSwipeRefreshLayout.isRefreshing = true
@@ -46,8 +46,8 @@ class ProjectWallFeedFilterListener(
                 fragment.dismissFilterDialog()
             }
             2 -> {
-                if (fragment.mFilterMode != RecommendedFeedListFragment.FilterType.FeedCommentIPost) {
-                    fragment.mFilterMode = RecommendedFeedListFragment.FilterType.FeedCommentIPost
+                if (fragment.filterMode != RecommendedFeedListFragment.FilterType.FeedCommentIPost) {
+                    fragment.filterMode = RecommendedFeedListFragment.FilterType.FeedCommentIPost
                     fragment.refreshFeeds(true)
                     fragment.updateFilterLabel()
                     fragment.mSwipeRefreshLayout.isRefreshing = true
@@ -66,8 +66,8 @@ class ProjectWallFeedFilterListener(
                 } else {
                     // ArchivedOnly is never written to preferences and leaves
                     // Cache.refreshRecommendedFeedsRequestNotSent as it was.
-                    if (fragment.mFilterMode != RecommendedFeedListFragment.FilterType.ArchivedOnly) {
-                        fragment.mFilterMode = RecommendedFeedListFragment.FilterType.ArchivedOnly
+                    if (fragment.filterMode != RecommendedFeedListFragment.FilterType.ArchivedOnly) {
+                        fragment.filterMode = RecommendedFeedListFragment.FilterType.ArchivedOnly
                         fragment.refreshFeeds(true)
                         fragment.updateFilterLabel()
                         fragment.mSwipeRefreshLayout.isRefreshing = true
@@ -77,8 +77,8 @@ class ProjectWallFeedFilterListener(
             }
             else -> {
                 // Any option outside 0 to 3 falls through to Unread rather than being ignored.
-                if (fragment.mFilterMode != RecommendedFeedListFragment.FilterType.Unread) {
-                    fragment.mFilterMode = RecommendedFeedListFragment.FilterType.Unread
+                if (fragment.filterMode != RecommendedFeedListFragment.FilterType.Unread) {
+                    fragment.filterMode = RecommendedFeedListFragment.FilterType.Unread
                     fragment.refreshFeeds(true)
                     fragment.updateFilterLabel()
                     fragment.mSwipeRefreshLayout.isRefreshing = true
