@@ -17,4 +17,8 @@ object PulsePreferencesUtility {
             create(context)
         return sharedPreferences!!
     }
+
+    /** A text setting of these preferences (the default when it is not set). */
+    fun getPreferences(context: Context, key: String, defaultValue: String): String =
+        get(context).getString(key, defaultValue) ?: defaultValue
 }
