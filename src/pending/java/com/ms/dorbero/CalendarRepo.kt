@@ -120,7 +120,7 @@ class CalendarRepo(domainConfiguration: DomainConfiguration) : BaseRepo(domainCo
     /**
      * Creates an online meeting with [provider] ("microsoft" or "zoom") for a new event.
      */
-    suspend fun getMeetingLink(provider: String): GetMeetingLinkResponse =
+    internal suspend fun getMeetingLink(provider: String): GetMeetingLinkResponse =
         postJson("calendar/meeting_links.json?provider=$provider", emptyMap<String, String>()) {
             GetMeetingLinkResponse(ms_errors = it)
         }

@@ -92,7 +92,7 @@ private class CalendarTabSelectedAction(
 
             // Both branches pick the tab default color when it is non-empty and otherwise the
             // first palette entry, so colorsList must not be empty.
-            if (!colorModel.userChangeEventColorSetting && !colorModel.isAdmin()) {
+            if (!colorModel.userChangeEventColorSetting && !colorModel.isAdmin) {
                 selectedEventColor.value = if (eventTabObject.value!!.eventDefaultColor.length > 0) {
                     eventTabObject.value!!.eventDefaultColor
                 } else {
