@@ -7,12 +7,12 @@ import java.io.Serializable;
  */
 public class Address implements Serializable {
     /** The address text. */
-    public String line;
+    public String address;
     /** WORK or HOME. */
-    public String type;
+    public String addressType;
 
-    public Address(String line, String type) {
-        this.line = line;
-        this.type = type;
+    public Address(String address, String addressType) {
+        this.address = address;
+        this.addressType = addressType;
     }
 }

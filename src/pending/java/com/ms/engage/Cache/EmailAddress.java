@@ -7,12 +7,12 @@ import java.io.Serializable;
  */
 public class EmailAddress implements Serializable {
     /** The address. */
-    public String address;
+    public String emailId;
     /** WORK, HOME or another label from the server. */
-    public String type;
+    public String emailType;
 
-    public EmailAddress(String address, String type) {
-        this.address = address;
-        this.type = type;
+    public EmailAddress(String emailId, String emailType) {
+        this.emailId = emailId;
+        this.emailType = emailType;
     }
 }

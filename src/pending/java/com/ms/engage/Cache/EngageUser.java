@@ -139,8 +139,8 @@ public class EngageUser extends MUser implements Mentionable {
     private String phoneOfType(String type) {
         if (phone != null) {
             for (Phone p : phone) {
-                if (p != null && type.equalsIgnoreCase(p.type) && p.number != null && !p.number.trim().isEmpty()) {
-                    return p.number;
+                if (p != null && type.equalsIgnoreCase(p.phoneType) && p.phoneNumber != null && !p.phoneNumber.trim().isEmpty()) {
+                    return p.phoneNumber;
                 }
             }
         }

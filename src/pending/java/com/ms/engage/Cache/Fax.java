@@ -7,12 +7,12 @@ import java.io.Serializable;
  */
 public class Fax implements Serializable {
     /** The number as the server sent it. */
-    public String number;
+    public String faxNumber;
     /** WORK or HOME. */
-    public String location;
+    public String faxType;
 
-    public Fax(String number, String location) {
-        this.number = number;
-        this.location = location;
+    public Fax(String faxNumber, String faxType) {
+        this.faxNumber = faxNumber;
+        this.faxType = faxType;
     }
 }

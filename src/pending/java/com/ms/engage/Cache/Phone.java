@@ -7,12 +7,12 @@ import java.io.Serializable;
  */
 public class Phone implements Serializable {
     /** The number as the server sent it. */
-    public String number;
+    public String phoneNumber;
     /** WORK, HOME, MOBILE_WORK or MOBILE_HOME. */
-    public String type;
+    public String phoneType;
 
-    public Phone(String number, String type) {
-        this.number = number;
-        this.type = type;
+    public Phone(String phoneNumber, String phoneType) {
+        this.phoneNumber = phoneNumber;
+        this.phoneType = phoneType;
     }
 }
