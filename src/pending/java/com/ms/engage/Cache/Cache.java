@@ -2270,7 +2270,7 @@ public class Cache {
         isMegaMenuApiFetch = false;
         megaMenuParentSelectionId = "";
         DomainConfigFlag.clear();
-        currentTime = 0;
+        currentTime = 0L;
         stockStickerModel = null;
         forceFeedRefresh = false;
         zalneMex = new HashMap<>();

@@ -263,7 +263,7 @@ public class InlineDownloadFile extends AsyncTask<String, Integer, Integer> impl
 				SavedDocsTables.addFile(doc, database);
 
 				/* Now update in masterList*/
-				MFile updateElement = DocsCache.masterDocsList.get(doc.id);
+				MFile updateElement = (MFile) DocsCache.masterDocsList.get(doc.id);
 				// Assumes the document is already in masterDocsList; if not, this throws and the
 				// remaining cache updates are skipped.
 				updateElement.merge(doc);
@@ -274,7 +274,7 @@ public class InlineDownloadFile extends AsyncTask<String, Integer, Integer> impl
 
 
 				/* Now update in downloadDocuments*/
-				MFile downloadDoc = DocsCache.downloadDocuments.getElement(doc.id);
+				MFile downloadDoc = (MFile) DocsCache.downloadDocuments.getElement(doc.id);
 				if (downloadDoc != null) {
 					downloadDoc.merge(doc);
 					downloadDoc.localStorageDownloadedPath = doc.localStorageDownloadedPath;
