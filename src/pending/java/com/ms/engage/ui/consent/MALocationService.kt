@@ -307,8 +307,8 @@ object MALocationService {
             baseActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateExpo.collect { state ->
                     when (state) {
-                        is ResourceState.Success -> {
-                            consentConfig = state.data
+                        is ConsentUIState.Success -> {
+                            consentConfig = state.model
 
                             // No location permission at all: with no stored launch mode, ask for
                             // permission. Otherwise the app is in an off mode, so the tracker flow
@@ -377,8 +377,8 @@ object MALocationService {
                             }
                         }
 
-                        is ResourceState.Error -> {
-                            baseActivity.toast(state.message.toString())
+                        is ConsentUIState.Failed -> {
+                            baseActivity.toast(state.it)
                         }
 
                         else -> Unit
