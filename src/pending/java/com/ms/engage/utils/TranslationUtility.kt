@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
 
 object TranslationUtility : GlossaryTranslationCallBack
 {
-    private var sourceLanguage = ""
-    private var targetLanguage = ""
+    var sourceLanguage = ""
+    var targetLanguage = ""
     // Requests are funnelled through this flow so that one collector started in init handles them
     // one at a time. That collector shares sourceLanguage and targetLanguage with every other path
     // in this object.
