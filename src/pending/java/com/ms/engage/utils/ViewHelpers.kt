@@ -44,3 +44,9 @@ fun Context.onOpenPeopleProfileScreen(userId: String?, context: Context) {
 fun Context.openPreview(url: String) {
     Utility.openLink(this, url)
 }
+
+/** Hides the soft keyboard shown for the view (the call form of [View.hideKeyboard]). */
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
+/** Whether an app is installed (the call form of [Context.isPackageInstalled]). */
+fun isPackageInstalled(context: Context, packageName: String): Boolean = context.isPackageInstalled(packageName)
