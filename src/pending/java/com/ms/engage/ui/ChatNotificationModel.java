@@ -44,17 +44,4 @@ public class ChatNotificationModel {
         return isTeamChat;
     }
 
-    /** Two entries are the same message when chat and creation time match. */
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof ChatNotificationModel)) return false;
-        ChatNotificationModel that = (ChatNotificationModel) other;
-        return java.util.Objects.equals(createdAt, that.createdAt) && java.util.Objects.equals(teamID, that.teamID);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(createdAt, teamID);
-    }
 }
