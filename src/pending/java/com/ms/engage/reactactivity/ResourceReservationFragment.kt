@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
  */
 class ResourceReservationFragment : BaseFragmentBinding(), OnFilterTextChange, ResourceItemClick {
 
-    private var binding: FragmentLikeListMemberReactionBinding? = null
-    val model: ResourceReservationModel by lazy(CallbackDispatcher(this, 14))
+    var binding: FragmentLikeListMemberReactionBinding? = null
+    val model: ResourceReservationModel by lazy { CallbackDispatcher(this, 14)() as ResourceReservationModel }
     var adapter: ResourceReservationAdapter? = null
     var isReqSend = false
     var tempList: ArrayList<ResourceModel> = ArrayList()

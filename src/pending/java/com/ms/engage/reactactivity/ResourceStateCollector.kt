@@ -15,11 +15,11 @@ class ResourceStateCollector(private val fragment: ResourceReservationFragment):
 
         when (value) {
             is ResourceReservationState.Progress -> {
-                fragment.binding.loadingIndicator.root.show()
+                fragment.binding!!.loadingIndicator.root.show()
             }
 
             is ResourceReservationState.Success -> {
-                fragment.binding.loadingIndicator.root.hide()
+                fragment.binding!!.loadingIndicator.root.hide()
                 fragment.setChipUI()
                 fragment.buildResourceList(value.list)
                 (fragment.activity as ChooseHashTagsActivity).toggleActionButton()
@@ -34,7 +34,7 @@ class ResourceStateCollector(private val fragment: ResourceReservationFragment):
             }
 
             is ResourceReservationState.Error -> {
-                fragment.binding.loadingIndicator.root.hide()
+                fragment.binding!!.loadingIndicator.root.hide()
                 // An error shows an empty list rather than the previous one.
                 fragment.buildResourceList(ArrayList())
                 (fragment.activity as ChooseHashTagsActivity).toggleActionButton()
