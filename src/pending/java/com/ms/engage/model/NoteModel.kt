@@ -25,7 +25,7 @@ data class NoteModel(
     var canShareNote: Boolean = false
     var isLinkSharingOn: Boolean = false
     var publicSharingEnable: Boolean = false
-    var type: String? = null
+    var type: String = ""
 
     @Ignore
     var isShowingTranslatedText: Boolean = false

@@ -21,6 +21,13 @@ interface FeedDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(feedList: ArrayList<Feed>)
 
+    /** Stores the feeds of one list, each marked with that list's type. */
+    fun insertAll(feedList: ArrayList<Feed?>, type: String) {
+        val kept = ArrayList(feedList.filterNotNull())
+        kept.forEach { it.feedDBType = type }
+        insertAll(kept)
+    }
+
     @Delete
     fun delete(feed: Feed)
 

@@ -1012,7 +1012,7 @@ abstract class MARecentDatabase : RoomDatabase() {
          */
         fun storeRecordings(list: ArrayList<RecordingMediaItem?>, context: Context) {
             CoroutineScope(Dispatchers.IO).launch {
-                getRoomDb(context).myRecordingsDao().insertAll(list)
+                getRoomDb(context).myRecordingsDao().insertAll(ArrayList(list.filterNotNull()))
             }
         }
 
@@ -1029,7 +1029,7 @@ abstract class MARecentDatabase : RoomDatabase() {
                         // Inserting at index 0 reverses the stored order. The last row returned
                         // ends up first.
                         Cache.mainMyRecordingsItems.add(0, recording)
-                        Cache.myRecordingsMasterList[recording.getId().toString()] =
+                        Cache.myRecordingsMasterList[recording.id.toString()] =
                             recording
                     }
                 }

@@ -21,6 +21,13 @@ interface NoteModelDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(notes: ArrayList<NoteModel>)
 
+    /** Stores the notes of one list (ALL, MY, PINNED...), each marked with that list's type. */
+    fun insertAll(notes: ArrayList<NoteModel?>, type: String) {
+        val kept = ArrayList(notes.filterNotNull())
+        kept.forEach { it.type = type }
+        insertAll(kept)
+    }
+
     @Delete
     fun delete(model: NoteModel)
 

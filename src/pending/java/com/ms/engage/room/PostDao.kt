@@ -21,6 +21,13 @@ interface PostDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(posts: ArrayList<Post>)
 
+    /** Stores the posts of one list, each marked with that list's type. */
+    fun insertAll(posts: ArrayList<Post?>, type: String) {
+        val kept = ArrayList(posts.filterNotNull())
+        kept.forEach { it.postDBType = type }
+        insertAll(kept)
+    }
+
     @Delete
     fun delete(post: Post)
 
