@@ -14,6 +14,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -191,6 +192,53 @@ fun ShowFeedBackBottomSheet(sheetState: SheetState, onSubmit: (String) -> Unit, 
             ) {
                 with(SubmitFeedbackLabel) { invoke() }
             }
+        }
+    }
+}
+
+/** A spinner centred in [modifier]'s space. */
+@Composable
+fun ComposeProgressUI(modifier: Modifier) {
+    androidx.compose.foundation.layout.Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        androidx.compose.material3.CircularProgressIndicator(color = seed)
+    }
+}
+
+/** Suggested questions; a tap asks the tapped one. */
+@Composable
+fun ChatListPrompt(modifier: Modifier, prompts: List<String?>, viewModel: MaGPTViewModel) {
+    androidx.compose.foundation.lazy.LazyColumn(modifier = modifier) {
+        prompts.filterNotNull().forEach { prompt ->
+            item {
+                Text(
+                    text = prompt,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { viewModel.askQuestion(prompt) }
+                        .padding(horizontal = 16.dp, vertical = 10.dp),
+                    color = colorResource(R.color.textColor),
+                    fontSize = 15.sp
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The assistant's conversation area as the view model's state says: the dots while loading, the
+ * messages once there are any, otherwise the greeting, image filters and the attached file.
+ */
+@Composable
+fun MaGPTContent(viewModel: MaGPTViewModel) {
+    val state = viewModel.stateExpose.collectAsState().value
+    when (state) {
+        ComposeState.Process -> ShowMessageProgress()
+        is ComposeState.SuccessMessage ->
+            ChatListUI(viewModel, Modifier.fillMaxWidth(), state.list, null, viewModel.isProcessing.value)
+        else -> Column(modifier = Modifier.fillMaxWidth()) {
+            ShowGreetingMessage(viewModel)
+            ShowImageFilter(viewModel)
+            ShowFileUploadUI(viewModel)
         }
     }
 }
