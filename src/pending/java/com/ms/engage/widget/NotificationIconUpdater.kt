@@ -23,7 +23,7 @@ class NotificationIconUpdater(val activity: BaseActivity,val inflatedView: View,
                               val expireHandler:Handler, val gotoIntent : Intent) : Runnable{
     override fun run() {
         val linearLayoutMain = inflatedView.findViewById<View>(R.id.mainLayout)
-        linearLayoutMain.setOnTouchListener(NotificationToastTouchListener(expireHandler, gotoIntent, activity))
+        linearLayoutMain.setOnTouchListener(ToastTouchListener(expireHandler, gotoIntent, activity))
 
         // The previous popup is dismissed before this one is recorded as lastToast, so the new
         // popup is not dismissed along with the old one.
