@@ -1,6 +1,5 @@
 package com.ms.engage.Cache;
 
-import java.io.File;
 import java.io.Serializable;
 
 /**
@@ -31,8 +30,8 @@ public class CustomGalleryItem implements Serializable {
     public boolean isSeleted;
     /** Id of the upload transaction carrying this file. */
     public String tag;
-    /** The copy of the file that is sent, once made. */
-    public File uploadedTempFile;
+    /** The library file this upload becomes, once made. */
+    public MFile uploadedTempFile;
     /** The attachment the server returned for this file. */
     public Attachment attachmemt;
 

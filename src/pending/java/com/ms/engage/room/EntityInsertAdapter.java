@@ -165,7 +165,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
         final String customStatusJson;
         // customStatusModel is serialized to a string through the DAO's converter. A null result
         // is stored as NULL in column 23.
-        customStatusJson = ((EngageUserModelDao_Impl)dao).converter.restoreCustomStatusModel(entity.customStatusModel);
+        customStatusJson = ((EngageUserModelDao_Impl)dao).__libTypeConverter.restoreCustomStatusModel(entity.customStatusModel);
         if (customStatusJson == null) {
           statement.bindNull(23);
         } else {
@@ -217,7 +217,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
         final String coursesJson;
         // The course list is serialized to one string by the DAO's converter and stored in column
         // 4.
-        coursesJson = ((LearnSectionModelDao_Impl)dao).converter.restoreLearnModel(entity.getCourses());
+        coursesJson = ((LearnSectionModelDao_Impl)dao).__learnTypeConverter.restoreLearnModel(entity.getCourses());
         if (coursesJson == null) {
           statement.bindNull(4);
         } else {
@@ -249,7 +249,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
         final String categoryJson;
         // The category list goes through the typeConvertor field of LibraryDao_Impl. The other
         // DAOs use a field named converter.
-        categoryJson = ((LibraryDao_Impl)dao).typeConvertor.restoreLibraryCategory(entity.getCategoryList());
+        categoryJson = ((LibraryDao_Impl)dao).__typeConvertor.restoreLibraryCategory(entity.getCategoryList());
         if (categoryJson == null) {
           statement.bindNull(5);
         } else {
