@@ -14,7 +14,8 @@ import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.Vector;
 import ms.imfusion.collection.MModelVector;
-import androidx.camera.camera2.internal.g_2;
+import com.ms.engage.utils.MenuAdapterState;
+import com.ms.engage.utils.MenuAdapterViewModel;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
 import com.ms.engage.model.CustomStatusModel;
@@ -930,7 +931,7 @@ public class MAColleaguesCache {
 
 			// The UI refresh is posted only while a base activity instance is still alive.
 			if (BaseActivity.getBaseInstance() != null && BaseActivity.getBaseInstance().get() != null)
-				((BaseActivity) BaseActivity.getBaseInstance().get()).mHandler.post(new g_2(3));
+				((BaseActivity) BaseActivity.getBaseInstance().get()).mHandler.post(() -> MenuAdapterViewModel.INSTANCE.get_userFlow().setValue(new MenuAdapterState.UPDATE("", "")));
 		}
 	}
 
