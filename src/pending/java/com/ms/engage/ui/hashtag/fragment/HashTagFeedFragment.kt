@@ -1,0 +1,45 @@
+package com.ms.engage.ui.hashtag.fragment
+
+import android.view.View
+import com.ms.engage.Cache.Cache
+import com.ms.engage.Cache.FeedsCache
+import com.ms.engage.utils.RequestUtility
+
+/**
+ * The feeds of the hashtag picked on the hashtag screen (Cache.selectedHashTag), from
+ * FeedsCache.hashTagsFeeds; pages go on from the number of feeds already cached.
+ */
+class HashTagFeedFragment : BaseHashTagFeedFragment() {
+    /** The next request asks for the first page again (pull to refresh, a new tag). */
+    private var fromStart = false
+
+    override fun sendRequest() {
+        val activity = parentActivity ?: return
+        val offset = if (fromStart) 0 else FeedsCache.hashTagsFeeds.size
+        fromStart = false
+        Cache.lastReqForHashTag = Cache.selectedHashTag
+        RequestUtility.sendHashTagFeedsRequest(activity, Cache.selectedHashTag, offset)
+        reqSend = true
+    }
+
+    override fun setListData(showList: Boolean) {
+        feedData.clear()
+        if (parentActivity == null || view == null) return
+        feedData.addAll(FeedsCache.hashTagsFeeds)
+        binding.swipeRefreshLayout.isRefreshing = false
+        if (feedData.isEmpty() && !showList) {
+            binding.progressBar.root.visibility = View.VISIBLE
+            if (!reqSend) sendRequest()
+        } else {
+            binding.progressBar.root.visibility = View.GONE
+            buildListView()
+        }
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
+        fromStart = true
+        binding.swipeRefreshLayout.isRefreshing = true
+        sendRequest()
+    }
+}
