@@ -1,0 +1,40 @@
+package com.ms.engage.utils
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.RecyclerView
+import com.ms.engage.databinding.HeaderOptionItemBinding
+import com.ms.engage.ui.BaseActivity
+
+/**
+ * Rows of a header bar's more-options popup: each shows its icon and name; a tap closes the popup
+ * ([pw]) and runs the row's listener.
+ */
+class HeaderMenuListAdapter(
+    private val context: BaseActivity,
+    private val menuList: ArrayList<HeaderIconModel>,
+    val pw: PopupWindow,
+) : RecyclerView.Adapter<HeaderMenuListAdapter.Holder>() {
+
+    class Holder(val binding: HeaderOptionItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(HeaderOptionItemBinding.inflate(LayoutInflater.from(context), parent, false))
+
+    override fun getItemCount(): Int = menuList.size
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val model = menuList[position]
+        holder.binding.txtHeader.text = model.name
+        if (model.icon != 0) {
+            holder.binding.imgHeader.setImageResource(model.icon)
+            holder.binding.imgHeader.visibility = View.VISIBLE
+        } else {
+            holder.binding.imgHeader.visibility = View.GONE
+        }
+        holder.binding.msgHeader.visibility = View.GONE
+        holder.binding.root.setOnClickListener(HeaderMenuItemClickListener(this, model, 0))
+    }
+}
