@@ -635,6 +635,19 @@ object KUtility {
         return quiz.questions.firstOrNull { it.questionID == questionId }
     }
 
+
+    /**
+     * A picture compressed for upload (see [CompressFileSettings]); returns the compressed copy's
+     * path, or the original path when compressing fails. Blocks: callers run it off the main thread.
+     */
+    fun compressFile(context: Context, path: String): String = try {
+        kotlinx.coroutines.runBlocking {
+            id.zelory.compressor.Compressor.compress(context, java.io.File(path)) { CompressFileSettings.configure(this) }
+        }.absolutePath
+    } catch (e: Exception) {
+        path
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
