@@ -2608,4 +2608,34 @@ public final class Utility {
         intent.putExtra("showHeaderBar", true);
         activity.startActivity(intent);
     }
+
+    // =====================================================================================
+    // Wikis
+    // =====================================================================================
+
+    /**
+     * Puts back the root lists of the wikis screen (all, my, recent, pinned wikis) that are missing
+     * from Cache.masterPostList, as empty explored category posts at the top level.
+     */
+    public static void restoreRootWiki(Context context) {
+        if (Cache.masterPostList == null) {
+            Cache.masterPostList = new java.util.Hashtable<>();
+        }
+        String[][] roots = {
+                {Constants.ALL_WIKIS_ID, context.getString(R.string.str_wikis)},
+                {Constants.MY_WIKIS_ID, context.getString(R.string.str_my_wikis)},
+                {Constants.RECENT_WIKI_ID, context.getString(R.string.str_recent_wikis)},
+                {Constants.PINNED_WIKI_ID, context.getString(R.string.str_pinned_wikis)}};
+        for (String[] root : roots) {
+            if (Cache.masterPostList.get(root[0]) != null) {
+                continue;
+            }
+            com.ms.engage.Cache.Post post = new com.ms.engage.Cache.Post(root[0]);
+            post.name = root[1];
+            post.uiParentId = "0";
+            post.isExplored = true;
+            post.type = 5;
+            Cache.masterPostList.put(root[0], post);
+        }
+    }
 }
