@@ -189,8 +189,6 @@ public class WikiListView extends ProjectBaseActivity implements View.OnClickLis
         if (project == null || !projectID.equals(project.id)) {
             project = MATeamsCache.getProject(projectID);
         }
-        storedProjectID = projectID;
-        storedProjectName = projectName;
         headerBar.setActivityName(projectName, this, true);
         binding.tabLayout.getRoot().setVisibility(View.GONE);
         boolean overList = getCurrentFragment() != null;
