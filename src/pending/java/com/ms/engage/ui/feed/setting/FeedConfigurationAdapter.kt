@@ -67,7 +67,7 @@ class FeedConfigurationAdapter(
                     context.getString(R.string.str_move_secondary_tab) else optionItem.title =
                     context.getString(R.string.str_move_primary_tab)
                 // Moving is disabled when the listener forbids it or unsaved changes are pending.
-                if (listener?.canMoveTab() == false || listener?.isDirty() == true) optionItem.setEnabled(
+                if (listener?.canMoveTab() == false || listener?.isDirty == true) optionItem.setEnabled(
                     false
                 )
                 show()
@@ -103,7 +103,7 @@ class FeedConfigurationAdapter(
                         selectedTxt = ""
                         moreOptionsPopup?.dismiss()
                         listener?.updatedHeaderCount()
-                        listener?.setDirty(true)
+                        listener?.isDirty = true
                     }
                     else {
                         Cache.primaryConfigItems.add(0, selectedTxt)
@@ -113,7 +113,7 @@ class FeedConfigurationAdapter(
                         selectedTxt = ""
                         moreOptionsPopup?.dismiss()
                         listener?.updatedHeaderCount()
-                        listener?.setDirty(true)
+                        listener?.isDirty = true
                     }
             // Always returns false, so the click is reported as not consumed.
             return false

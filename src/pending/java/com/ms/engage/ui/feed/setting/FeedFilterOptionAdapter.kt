@@ -33,7 +33,7 @@ class FeedFilterOptionAdapter(
          */
         if (feedOrderItem.isEnable) holder.binding.swtich.setOnCheckedChangeListener { _, isChecked ->
             feedOrderItem.isActive = isChecked
-            onDirty.setDirty(true)
+            onDirty.setDirty()
         } else {
 
             holder.binding.swtich.alpha=0.5f
