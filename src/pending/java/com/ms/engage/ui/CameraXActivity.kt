@@ -337,8 +337,8 @@ class CameraXActivity : EngageBaseActivity() {
             dialog = UiUtility.getDialogBox(
                 activityRef!!.get(),
                 activityRef!!.get(),
-                getString(R.string.discard),
-                getString(R.string.stop_recording)
+                R.string.discard,
+                R.string.stop_recording
             )
             dialog!!.show()
         }
@@ -348,7 +348,7 @@ class CameraXActivity : EngageBaseActivity() {
 
     /** Builds a thumbnail of the captured file and adds it to the attachment drawable cache. */
     private fun setCompressedAndScaled(path: String, mimeType: String) {
-        myLog("compression start ")
+        "compression start ".myLog()
         // Thumbnails are cached only outside the compose flow, which matches where
         // stopVideoRecording schedules this.
         if (!fromCompose) {
@@ -385,7 +385,7 @@ class CameraXActivity : EngageBaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            myLog("compression Done ")
+            "compression Done ".myLog()
         }
     }
 
@@ -525,32 +525,32 @@ class CameraXActivity : EngageBaseActivity() {
         binding.text2.tag = PHOTO_MODE
         binding.text2.setOnClickListener(null)
         binding.text3.setOnClickListener(activityRef!!.get())
-        binding.text3.setTextColor(ContextCompat.getColor(activityRef!!.get(), R.color.white))
-        binding.text2.setTextColor(ContextCompat.getColor(activityRef!!.get(), R.color.blue_capture))
+        binding.text3.setTextColor(ContextCompat.getColor(activityRef!!.get()!!, R.color.white))
+        binding.text2.setTextColor(ContextCompat.getColor(activityRef!!.get()!!, R.color.blue_capture))
     }
 
     private fun bindPhotoProvider() {
         // Both providers resolve the same process-wide instance. The trailing 1 or 0 tells the
         // runnable whether to bind photo or video.
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(activityRef!!.get())
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(activityRef!!.get()!!)
         cameraProviderFuture.addListener(
             CameraProviderFutureRunnable(this, cameraProviderFuture, 1),
-            ContextCompat.getMainExecutor(activityRef!!.get())
+            ContextCompat.getMainExecutor(activityRef!!.get()!!)
         )
     }
 
     private fun bindVideoProvider() {
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(activityRef!!.get())
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(activityRef!!.get()!!)
         cameraProviderFuture.addListener(
             CameraProviderFutureRunnable(this, cameraProviderFuture, 0),
-            ContextCompat.getMainExecutor(activityRef!!.get())
+            ContextCompat.getMainExecutor(activityRef!!.get()!!)
         )
     }
 
     private fun setVideoMode() {
         resetCaptureButton()
         captureMode = VIDEO_MODE
-        val cameraState = findViewById<View>(R.id.camera_state_layout)
+        val cameraState = findViewById<View>(R.id.camera_state_layout)!!
         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             if (showTooltip) {
                 binding.lytTooltip.visibility = VISIBLE
@@ -586,8 +586,8 @@ class CameraXActivity : EngageBaseActivity() {
                 binding.imgLeft.visibility = GONE
             }
         }
-        binding.text2.setTextColor(ContextCompat.getColor(activityRef!!.get(), R.color.white))
-        binding.text3.setTextColor(ContextCompat.getColor(activityRef!!.get(), R.color.blue_capture))
+        binding.text2.setTextColor(ContextCompat.getColor(activityRef!!.get()!!, R.color.white))
+        binding.text3.setTextColor(ContextCompat.getColor(activityRef!!.get()!!, R.color.blue_capture))
         binding.text3.tag = VIDEO_MODE
         binding.text3.setOnClickListener(null)
         binding.text2.setOnClickListener(activityRef!!.get())
@@ -832,7 +832,7 @@ class CameraXActivity : EngageBaseActivity() {
                             // 10 when opened from compose. App type 6 is exempt.
                             if (EngageApp.getAppType() != 6 && fromCompose && Cache.SELECTED_ATTACHMENT_COUNT + capturedItems.size >= 10) {
                                 val builder =
-                                    AlertDialog.Builder(activityRef!!.get(), R.style.customMaterialDialogNoTiitle)
+                                    AlertDialog.Builder(activityRef!!.get()!!, R.style.customMaterialDialogNoTiitle)
                                 builder.setMessage(R.string.str_max_attachment_reached)
                                 builder.setPositiveButton(getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
                                 // isRecording stays true after the limit dialog, so the next tap
@@ -863,10 +863,10 @@ class CameraXActivity : EngageBaseActivity() {
                                 // cannot recreate the activity mid-recording.
                                 if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                                    findViewById<View>(R.id.top_layout).visibility = VISIBLE
+                                    findViewById<View>(R.id.top_layout)!!.visibility = VISIBLE
                                 } else {
                                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
-                                    findViewById<View>(R.id.top_layout).visibility = GONE
+                                    findViewById<View>(R.id.top_layout)!!.visibility = GONE
                                 }
                                 // The recording keeps audio, which is why the audio permission is
                                 // checked first. Its events arrive on the main executor.
