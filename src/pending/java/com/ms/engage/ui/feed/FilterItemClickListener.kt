@@ -27,7 +27,7 @@ class FilterItemClickListener(private val activity: BaseFeedListActivity) : Adap
             val fragment = activity.getCurrentFragment()
             if((fragment != null) && (fragment is WatchFeedListFragment)) {
 
-                fragment.setSelectedFilterPosition(position)
+                fragment.selectedFilterPosition = position
                 fragment.updateUI(false)
 
                 // Currently saving the Pinned Feed position on SharedPref.

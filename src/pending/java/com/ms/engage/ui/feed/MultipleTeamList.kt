@@ -54,10 +54,9 @@ class MultipleTeamList : BaseFragmentBinding(), OnLoadMoreListener {
     var teamUrl: String? = null
         private set
     var mySiteMode = false
-        private set
 
     val teamList = arrayListOf<LearnUserModel>()
-    private var feedId: String = ""
+    var feedId: String = ""
     var searchQueryRequest: String = ""
     var editQuery = ""
     var name = ""
@@ -117,7 +116,7 @@ class MultipleTeamList : BaseFragmentBinding(), OnLoadMoreListener {
         }
     }
 
-    private fun showEmptyState(show: Boolean) {
+    fun showEmptyState(show: Boolean) {
         if (show) {
             binding.llEmptyListText.show()
             binding.emptyListText.show()

@@ -27,12 +27,12 @@ class TeamListStateCollector(private val teamList: MultipleTeamList) :
                 // tab 0, otherwise the all-teams list.
                 val pageNo = if (teamList.mySiteMode) {
                     if (teamList.currentSelectedTab == 0) {
-                        teamList.model.getMySitePageNo()
+                        teamList.model.mySitePageNo
                     } else {
-                        teamList.model.getAllPageNo()
+                        teamList.model.allPageNo
                     }
                 } else {
-                    teamList.model.getAllPageNo()
+                    teamList.model.allPageNo
                 }
 
                 // The full loading indicator shows only for the first page; later pages load
@@ -53,27 +53,27 @@ class TeamListStateCollector(private val teamList: MultipleTeamList) :
                 teamList.setUpTabsUI()
                 teamList.binding.searchContainerBar.show()
                 teamList.binding.loadingIndicator.root.hide()
-                teamList.isLoadingMore = false
-                teamList.buildTeamList(teamList.model.getMySiteList())
+                teamList.loadingMore = false
+                teamList.buildTeamList(teamList.model.mySiteList)
             }
 
             is MultipleListState.AllTeamSuccess -> {
                 // The total count is a string; when it is empty the header count is left as it is,
                 // since toInt on an empty string would throw.
-                if (teamList.model.getTotalCount().isNotEmpty())
-                    teamList.updateHeaderCount(teamList.model.getTotalCount().toInt())
+                if (teamList.model.totalCount.isNotEmpty())
+                    teamList.updateHeaderCount(teamList.model.totalCount.toInt())
                 teamList.binding.fragmentReactionList.show()
                 // Site admins on posts switch to their own site's teams
                 if (ConfigurationCache.isUserSiteAdmin && state.feedCategory == "Posts") {
                     teamList.mySiteMode = true
-                    teamList.model.setSelectedFilter("my_site_teams")
+                    teamList.model.selectedFilter = "my_site_teams"
                     teamList.model.getTeamList(teamList.feedId, "my_site_teams")
                 } else {
                     teamList.mySiteMode = false
                     teamList.binding.searchContainerBar.show()
                     teamList.binding.loadingIndicator.root.hide()
-                    teamList.isLoadingMore = false
-                    teamList.buildTeamList(teamList.model.getAllTeamsList())
+                    teamList.loadingMore = false
+                    teamList.buildTeamList(teamList.model.allTeamsList)
                 }
 
             }
@@ -82,9 +82,9 @@ class TeamListStateCollector(private val teamList: MultipleTeamList) :
                 teamList.binding.fragmentReactionList.show()
                 teamList.binding.searchContainerBar.show()
                 teamList.binding.loadingIndicator.root.hide()
-                teamList.isLoadingMore = false
+                teamList.loadingMore = false
                 // Passing isMoreDataAvailable lets the list decide whether to keep paging.
-                teamList.buildTeamList(teamList.model.getAllTeamsList(), state.isMoreDataAvailable)
+                teamList.buildTeamList(teamList.model.allTeamsList, state.isMoreDataAvailable)
 
             }
 
@@ -92,8 +92,8 @@ class TeamListStateCollector(private val teamList: MultipleTeamList) :
                 teamList.binding.fragmentReactionList.show()
                 teamList.binding.searchContainerBar.show()
                 teamList.binding.loadingIndicator.root.hide()
-                teamList.isLoadingMore = false
-                teamList.buildTeamList(teamList.model.getMySiteList(), state.isMoreDataAvailable)
+                teamList.loadingMore = false
+                teamList.buildTeamList(teamList.model.mySiteList, state.isMoreDataAvailable)
             }
 
             is MultipleListState.Error -> {

@@ -72,7 +72,7 @@ class TeamSearchStateCollector(private val teamList: MultipleTeamList,  private 
                     // indicator is hidden and the list card stays as it was.
                     if (teamList.editQuery.isNotEmpty()) {
                         teamList.binding.listCard.show()
-                        teamList.isLoadingMore = false
+                        teamList.loadingMore = false
                         // The my-site results are used only in my-site mode on tab 0; every other
                         // case shows the all-site results.
                         if (teamList.mySiteMode) {
@@ -100,7 +100,7 @@ class TeamSearchStateCollector(private val teamList: MultipleTeamList,  private 
                 teamList.binding.fragmentReactionList.show()
                 teamList.binding.searchContainerBar.show()
                 teamList.binding.loadingIndicator.root.hide()
-                teamList.isLoadingMore = false
+                teamList.loadingMore = false
                 // Paging while searching adds to the search lists, not the full team lists.
                 teamList.buildTeamList(teamList.model.getAllSiteSearchList(), state.isMoreDataAvailable)
             }
@@ -109,7 +109,7 @@ class TeamSearchStateCollector(private val teamList: MultipleTeamList,  private 
                 teamList.binding.fragmentReactionList.show()
                 teamList.binding.searchContainerBar.show()
                 teamList.binding.loadingIndicator.root.hide()
-                teamList.isLoadingMore = false
+                teamList.loadingMore = false
                 teamList.buildTeamList(teamList.model.getMySiteSearchList(), state.isMoreDataAvailable)
             }
 

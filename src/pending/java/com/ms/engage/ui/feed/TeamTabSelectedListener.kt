@@ -14,10 +14,10 @@ internal class TeamTabSelectedListener(
         // Non-admins only have the tab index updated; the list stays as it was.
         if (ConfigurationCache.isUserSiteAdmin) {
             val teams = if (tab.position == 0) {
-                this@TeamTabSelectedListener.list.model.setSelectedFilter("my_site_teams")
+                this@TeamTabSelectedListener.list.model.selectedFilter = "my_site_teams"
                 this@TeamTabSelectedListener.list.model.mySiteList
             } else {
-                this@TeamTabSelectedListener.list.model.setSelectedFilter("all")
+                this@TeamTabSelectedListener.list.model.selectedFilter = "all"
                 this@TeamTabSelectedListener.list.model.allTeamsList
             }
 
