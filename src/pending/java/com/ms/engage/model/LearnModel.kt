@@ -20,6 +20,10 @@ class LearnModel {
     var estimatedDuration: String = ""
     var videoSrc: String = ""
     var isVideoSectionEnabled: Boolean = false
+    var isPinned: Boolean = false
+
+    /** The course's link, to share. */
+    var mLink: String = ""
 
     /** 0 not started, 1 in progress, 2 completed. */
     var stage: Int = 0
