@@ -91,10 +91,10 @@ import kotlinx.coroutines.launch
 @SuppressLint("CommitTransaction")
 open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IUpdateFeedCountListener, IPushNotifier, OnComposeActionTouch, SearchBarListenerV2, IPageDetailHandler {
     lateinit var binding: CompanyInfoLayoutBinding
-    private var currentModel: CompanyInfoModel? = null
+    var currentModel: CompanyInfoModel? = null
     var headerBar: MAToolBar? = null
     private var activityRef: WeakReference<CompanyInfoActivity>? = null
-    private var headerName: String? = null
+    var headerName: String? = null
     private var isTemp =false
     private var showHeader = true
     private var domainLandingPage: String? = ""
@@ -108,7 +108,7 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
     var isSubPageRequest = false
 
     val viewModel: PageListViewmodel by viewModels()
-    private lateinit var selectedCompanyInfoModel: CompanyInfoModel
+    lateinit var selectedCompanyInfoModel: CompanyInfoModel
     var projId: String = ""
     var iconList :ArrayList<String> = ArrayList()
     var moreOptionsPopup: PopupWindow? = null
@@ -518,7 +518,7 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
         setupSearchBox()
     }
 
-    private fun setPageTitle(model: CompanyInfoModel){
+    fun setPageTitle(model: CompanyInfoModel){
         binding.apply {
             searchContainerBar.hide()
             if(isPageTitleEnabled && !model.isExternalPage){

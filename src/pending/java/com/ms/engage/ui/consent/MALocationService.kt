@@ -74,17 +74,17 @@ object MALocationService {
     private var fusedLocationClient: FusedLocationProviderClient? = null
 
     var alertDialogBuilder: AppCompatDialog? = null
-    private lateinit var preferences: SharedPreferences
-    private var location: Location? = null
+    lateinit var preferences: SharedPreferences
+    var location: Location? = null
     var isCheckBellCompleted = false
 
     val oneHourInMillis: Long = TimeUnit.HOURS.toMillis(1) // 60 minutes
     private val consentConfigurationRepoLazy: Lazy<ConsentConfigurationRepo> =
         KoinJavaComponent.inject(ConsentConfigurationRepo::class.java)
 
-    private lateinit var baseActivity: BaseActivity
-    private var consentConfig: ConsentConfig? = null
-    private lateinit var viewModel: ConsentViewModel
+    lateinit var baseActivity: BaseActivity
+    var consentConfig: ConsentConfig? = null
+    lateinit var viewModel: ConsentViewModel
     var alert: AppCompatDialog? = null
     var locationCallback: LocationCallback? = null
     private var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
@@ -110,7 +110,7 @@ object MALocationService {
     }
 
     // Asks the user to turn on location services when both the GPS and network providers are off
-    private fun initLocation(activity: BaseActivity) {
+    fun initLocation(activity: BaseActivity) {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
         val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
@@ -139,7 +139,7 @@ object MALocationService {
         }
     }
 
-    private fun updateLandingPageFlag(
+    fun updateLandingPageFlag(
         landingPage: String,
         landingPageUrl: String,
         mobileBottomSetting: String,
@@ -253,7 +253,7 @@ object MALocationService {
      * Clears the stored launch mode and then restores the "normal" landing page, bottom bar and
      * mega menu values before restarting.
      */
-    private fun restoreDefaultSettings(appLaunchMode: String) {
+    fun restoreDefaultSettings(appLaunchMode: String) {
         if (::baseActivity.isInitialized) {
             preferences.edit(commit = true) {
                 putString("APP_LAUNCH_MODE",  "")
@@ -481,7 +481,7 @@ object MALocationService {
         startLocationUpdates()
     }
 
-    private fun showOffLocationDialog(activity: BaseActivity, it: ConsentMessage, shift: Boolean) {
+    fun showOffLocationDialog(activity: BaseActivity, it: ConsentMessage, shift: Boolean) {
 
         // Falls back to "en-US" when no base activity instance is alive. For "en-US" the message
         // is shown untranslated, with no repository call.
@@ -586,7 +586,7 @@ object MALocationService {
         }
     }
 
-    private fun applyOffShiftSettings(isShiftEnable: Boolean) {
+    fun applyOffShiftSettings(isShiftEnable: Boolean) {
 
         val appLaunchMode = preferences.getString("APP_LAUNCH_MODE", "")
 

@@ -181,7 +181,7 @@ abstract class BaseDocsFragment : Fragment(),
 
     private var fromUpload = true
 
-    private var selectedDocIndex = -1
+    var selectedDocIndex = -1
 
     var isGotEmpty = false
 

@@ -46,20 +46,20 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
         const val SEND_MAIL: Int = 5
     }
 
-    private lateinit var binding: OrgChartFragmentBinding
+    lateinit var binding: OrgChartFragmentBinding
     var dataList = ArrayList<OrgUser>()
     var adapter: OrgUserAdapter? = null
     var sibLingAdapter: SibLingAdapter? = null
     var isGotZero = false
-    private var fromColleagueProfile = false
+    var fromColleagueProfile = false
     var isHorizontalScrollEnable = true
     var isReqSend = false
     private val useDomainIcon = true
-    private var selectedUser: OrgUser? = null
+    var selectedUser: OrgUser? = null
 
     var currentSibling: OrgUser? = null
     val dp30: Int by lazy { 30.px }
-    private var colleagueId: String? = ""
+    var colleagueId: String? = ""
     var bottomSheetMenu = BottomSheetMenu()
 
     // Handles the actions picked in the user bottom sheet menu
@@ -185,7 +185,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
 
     }
 
-    private fun loadReportees(data: OrgUser) {
+    fun loadReportees(data: OrgUser) {
         currentSibling = data
         // Reportees are fetched only when the count says some exist and none are cached yet.
         // Otherwise the cached list is bound right away.
@@ -204,7 +204,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
         }
     }
 
-    private fun followOrUnfollow(follow: Boolean) {
+    fun followOrUnfollow(follow: Boolean) {
 
         RequestUtility.userFollowingUnfollow(
             selectedUser!!.id,

@@ -116,7 +116,7 @@ class SearchTypeHeadListFragment : BaseFragmentBinding() {
         }
     }
 
-    private fun buildList() {
+    fun buildList() {
         // The adapter is built once on the first state; later states only refilter the existing
         // one.
         val currentAdapter = adapter

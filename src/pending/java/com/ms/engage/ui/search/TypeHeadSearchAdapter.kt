@@ -87,7 +87,7 @@ class TypeHeadSearchAdapter(
     private val avatarSize by lazy { getPx(48) }
     private val thumbSize by lazy { getPx(40) }
     private val subItemIndent by lazy { getPx(20) }
-    private val iconPadding by lazy { getPx(12) }
+    val iconPadding by lazy { getPx(12) }
 
     /**
      * Runs once with the constructor list; moduleName is still "" at this point, so the initial

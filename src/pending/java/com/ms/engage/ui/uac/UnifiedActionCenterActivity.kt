@@ -55,7 +55,7 @@ class UnifiedActionCenterActivity : EngageBaseActivity(), ICacheModifiedListener
      * touching UI.
      */
     lateinit var instance: WeakReference<UnifiedActionCenterActivity>
-    private var actionType: String? = null
+    var actionType: String? = null
     var actionName: String? = null
     var actionInfo: String? = null
     private var actionCount = 0

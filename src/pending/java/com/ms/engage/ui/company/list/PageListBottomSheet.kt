@@ -170,12 +170,12 @@ class PageListBottomSheet : BottomSheetDialogFragment(), PageClickListener {
         return binding.root
     }
 
-    private fun showEmptyList() {
+    fun showEmptyList() {
         // A failure clears the list rather than keeping earlier pages.
         showList(arrayListOf())
     }
 
-    private fun showList(list: ArrayList<CompanyInfoModel>) {
+    fun showList(list: ArrayList<CompanyInfoModel>) {
         binding.companyInfoProgressbar.root.hide()
         if (adapter == null) {
             adapter = CompanyAdapterNew(requireContext(), list, this, 1)

@@ -89,7 +89,7 @@ class PageListFragment : Fragment(), PageClickListener {
         return binding.root
     }
 
-    private fun showEmptyList() {
+    fun showEmptyList() {
         showPages(ArrayList())
     }
 
@@ -98,7 +98,7 @@ class PageListFragment : Fragment(), PageClickListener {
      *
      * @param list contains all Respective Company info as [CompanyInfoModel]
      */
-    private fun showPages(list: ArrayList<CompanyInfoModel>) {
+    fun showPages(list: ArrayList<CompanyInfoModel>) {
         binding.swipeRefreshLayout.show()
         binding.swipeRefreshLayout.isRefreshing = false
 

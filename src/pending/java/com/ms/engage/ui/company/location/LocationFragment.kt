@@ -25,9 +25,9 @@ class LocationFragment : Fragment() {
 
     lateinit var binding: LocationFragmentBinding
     val viewModel by viewModels<LocationListViewModel>()
-    private var filterText = ""
-    private var footerShown = false
-    private var adapter: LocationAdapter? = null
+    var filterText = ""
+    var footerShown = false
+    var adapter: LocationAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -42,7 +42,7 @@ class LocationFragment : Fragment() {
         }
     }
 
-    private fun buildList(list: ArrayList<Any>, showFooter: Boolean) {
+    fun buildList(list: ArrayList<Any>, showFooter: Boolean) {
         binding.mRefresh.isRefreshing = false
         binding.progressBar.root.hide()
         // The first result creates the adapter with its footer and filter flags; later results

@@ -46,7 +46,7 @@ open class LocationScreen : EngageBaseActivity(), View.OnClickListener,OnLoadMor
     private var _binding: ActivityLocationScreenBinding? = null
     val binding: ActivityLocationScreenBinding
         get() = _binding!!
-    private lateinit var headerBar: MAToolBar
+    lateinit var headerBar: MAToolBar
     var moreOptionsPopup: PopupWindow? = null
     var instance: WeakReference<LocationScreen> = WeakReference(this)
     private var filterLocations: String? = ""

@@ -23,11 +23,11 @@ open class MySubmissionDetailFragment : Fragment() {
     private var _binding : MySubmissionDetailsBinding? = null
     val binding: MySubmissionDetailsBinding
         get() = _binding!!
-    private var submission: TrackerSubmission? = null
+    var submission: TrackerSubmission? = null
     var baseURL = ""
 
     // Tracker links are rewritten to their mobile endpoints before loading
-    private fun loadWebPage() {
+    fun loadWebPage() {
         var url = submission!!.mLink
         // Keeps the link as received, before any rewrite below, so baseURL never holds the mobile
         // endpoint.
@@ -99,7 +99,7 @@ open class MySubmissionDetailFragment : Fragment() {
         }
     }
 
-    private fun updateNavigation() {
+    fun updateNavigation() {
         val index = Cache.allMySubmission.indexOf(submission)
         if (index == 0) {
             binding.leftIcon.isEnabled = false
