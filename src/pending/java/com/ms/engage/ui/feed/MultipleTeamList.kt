@@ -87,11 +87,7 @@ class MultipleTeamList : BaseFragmentBinding(), OnLoadMoreListener {
         // and only refresh its data, so teamUrl, feedId and mySiteMode are fixed at the values
         // they have on the first build.
         if (adapter == null) {
-            adapter = MultipleTeamAdapter(requireContext(), this, this, teamUrl, feedId, { show, feed ->
-                if (feed != null) {
-                    (activity as? FeedList1)?.feedListAdapter?.notifyFeedChanged(feed)
-                }
-            }, mySiteMode).apply {
+            adapter = MultipleTeamAdapter(requireContext(), this, this, teamUrl, feedId, FeedVisibilityCallback(this, 0), mySiteMode).apply {
                 setData(teamList)
                 setNoFooter(hasMoreData)
                 binding.fragmentReactionList.adapter = this
@@ -106,7 +102,7 @@ class MultipleTeamList : BaseFragmentBinding(), OnLoadMoreListener {
 
         // The tab is pushed to the adapter on every rebuild, since a tab switch calls this method
         // without recreating the adapter.
-        checkNotNull(adapter).setCurrentSelectedTab(currentSelectedTab)
+        checkNotNull(adapter).currentSelectedTab = currentSelectedTab
 
         if (teamList.isNotEmpty()) {
             binding.loadingIndicator.root.hide()
