@@ -89,7 +89,7 @@ class PinnedDocsFragment : BaseDocsFragment() {
     }
 
     override fun updateEmptyViewText(isFromResponse: Boolean) {
-        binding.teamList.emptyView = binding.offlineEmptyListLayout
+        binding.teamList.setEmptyView(binding.offlineEmptyListLayout)
         if (isInSearchMode) {
             binding.offlineEmptyImgView.hide()
             if (!isFromResponse) {

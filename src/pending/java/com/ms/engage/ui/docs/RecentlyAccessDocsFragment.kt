@@ -62,7 +62,7 @@ class RecentlyAccessDocsFragment : BaseDocsFragment() {
 
     }
     override fun updateEmptyViewText(isFromResponse: Boolean) {
-        binding.teamList.emptyView = binding.offlineEmptyListLayout
+        binding.teamList.setEmptyView(binding.offlineEmptyListLayout)
         if (isInSearchMode) {
             binding.offlineEmptyImgView.hide()
             if (!isFromResponse) {

@@ -169,7 +169,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
             }
             binding.siblingsList.addOnScrollListener(mScrollListener)
         }
-        binding.userList.emptyView = binding.emptyView
+        binding.userList.setEmptyView(binding.emptyView)
         binding.emptyText.text = ""
         val snapHelperOneByOne = SnapHelperOneByOne()
         snapHelperOneByOne.attachToRecyclerView(binding.siblingsList)

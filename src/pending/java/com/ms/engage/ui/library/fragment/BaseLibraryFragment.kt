@@ -46,7 +46,7 @@ abstract class BaseLibraryFragment : Fragment() {
         binding.libraryList.layoutManager = layoutManager
         UiUtility.setSwipeRefreshLayoutColor(binding.swipeRefreshLayout, requireContext())
         UiUtility.setRecyclerDecoration(binding.libraryList, AppResources.ViewIds.emptyView, activity, null)
-        binding.libraryList.emptyView = binding.emptyView
+        binding.libraryList.setEmptyView(binding.emptyView)
         updateEmptyView(binding.emptyText)
     }
 
