@@ -195,7 +195,7 @@ class MultipleUserList : BaseFragmentBinding(), OnLoadMoreListener {
             (activity as HeaderBarInterface).getMAHeaderBar()?.setTextAwesomeButtonAction(
                 R.string.fa_info,
                 R.string.fa_info_circle,
-                FeedActionListener(3, this, info)
+                FeedClickHandler(3, this, info)
             )
         }
     }
