@@ -85,7 +85,8 @@ public class CustomGalleryActivity extends EngageBaseActivity {
         _instance = new WeakReference<>(this);
         setContentView(R.layout.gallery);
         Intent intent = getIntent();
-        String type = intent.getStringExtra("mediatType");
+        // Most callers name the extra "mediatType", a few "mediaType".
+        String type = intent.hasExtra("mediatType") ? intent.getStringExtra("mediatType") : intent.getStringExtra("mediaType");
         if (type != null) {
             mediaType = type;
         }
