@@ -217,6 +217,17 @@ open class BaseFeedHolder(
         }
     }
 
+    /**
+     * The feed's actions for this row, as on a long press: the hosting screen lists them for the
+     * feed at [itemPos]. The hosts build the list from the feed itself ([category] and
+     * [fromMenu] are what the row knew when it was tapped).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showFeedPopup(view: View, category: Int, fromMenu: Boolean) {
+        view.tag = itemPos
+        FeedItemLongClickListener(this, itemPos).onLongClick(view)
+    }
+
     /** Shows the attachments of [comment] (or of the feed when null) in [layout]. */
     fun setCommentAttachments(layout: LinearLayout, feed: Feed, comment: Comment?) {
         layout.hide()
