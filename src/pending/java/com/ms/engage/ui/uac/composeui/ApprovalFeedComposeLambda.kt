@@ -169,7 +169,7 @@ class ApprovalFeedComposeLambda(
             val open = payload as MutableState<Boolean>
             MAMWebView(this).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                webViewClient = ApprovalFeedWebViewClient(activity, open)
+                webViewClient = ApprovalWebViewClient(activity, open)
                 val webSettings: WebSettings = settings
                 webSettings.loadsImagesAutomatically = true
                 webSettings.builtInZoomControls = false
