@@ -47,7 +47,7 @@ class PinnedDocsFragment : BaseDocsFragment() {
 
     override fun sendRequest() {
         if (view != null) {
-            reqSend = true
+            isReqSend = true
             // The pinned root and the shared list come from the docs-details request; any other
             // docID is a folder opened inside this tab.
             if (docID == baseDocID || docID.equals("SHARED",ignoreCase = true)) {
@@ -77,14 +77,14 @@ class PinnedDocsFragment : BaseDocsFragment() {
         }
         // Asks the server only when nothing is cached, no request is in flight and no empty answer
         // was already received; otherwise an empty tab would request forever.
-        if (docsList.isEmpty() && !reqSend && !isGotEmpty) {
+        if (docsList.isEmpty() && !isReqSend && !isGotEmpty) {
             binding.progressLarge.visibility = View.VISIBLE
             sendRequest()
         } else {
             binding.progressLarge.visibility = View.GONE
             buildListView()
             // Clearing the flag lets a later empty cache trigger a new request.
-            reqSend = false
+            isReqSend = false
         }
     }
 

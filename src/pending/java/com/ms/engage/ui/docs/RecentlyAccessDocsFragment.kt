@@ -24,7 +24,7 @@ class RecentlyAccessDocsFragment : BaseDocsFragment() {
 
     override fun sendRequest() {
         if (view != null) {
-            reqSend = true
+            isReqSend = true
             RequestUtility.sendNewDocsDetails(parentActivity, docID, requireContext(), 1)
         }
     }
@@ -47,11 +47,11 @@ class RecentlyAccessDocsFragment : BaseDocsFragment() {
 
             // An empty list right after a request is shown as empty instead of requesting again,
             // which would loop while the server keeps answering with no files.
-            if (files.isNotEmpty() || reqSend) {
+            if (files.isNotEmpty() || isReqSend) {
                 binding.progressLarge.visibility = View.GONE
                 docsList.addAll(files)
                 buildListView()
-                reqSend = false
+                isReqSend = false
             } else {
                 // Reached only when the cache is empty and nothing is pending; the spinner stays
                 // until the response calls setListData again.

@@ -45,7 +45,7 @@ class DraftWikisFragment : BaseWikiListFragment() {
                     val serverMsg = message.obj.toString()
                     MAToast.makeText(parentActivity, serverMsg, Toast.LENGTH_SHORT)
                 } else {
-                    reqSend = false
+                    isReqSend = false
                     // A reply count of 0 sets isGotEmpty, which stops setListData from sending the
                     // same request again on an empty list.
                     if (message.obj is Int) {

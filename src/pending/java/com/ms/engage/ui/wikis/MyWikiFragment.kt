@@ -42,7 +42,7 @@ class MyWikiFragment : BaseWikiListFragment() {
                     val serverMsg = message.obj.toString()
                     MAToast.makeText(parentActivity, serverMsg, Toast.LENGTH_SHORT)
                 } else {
-                    reqSend = false
+                    isReqSend = false
                     // A reply count of 0 sets isGotEmpty, so an empty list does not send the same
                     // request again.
                     if (message.obj is Int) {

@@ -42,7 +42,7 @@ class PinnedWikiFragment : BaseWikiListFragment() {
                     val serverMsg = message.obj.toString()
                     MAToast.makeText(parentActivity, serverMsg, Toast.LENGTH_SHORT)
                 } else {
-                    reqSend = false
+                    isReqSend = false
                     // A non-null obj is cast to Int, and a count of 0 marks the list as known
                     // empty.
                     message.obj?.let {
@@ -107,7 +107,7 @@ class PinnedWikiFragment : BaseWikiListFragment() {
             false
         )
         // Set after the request is issued; handleUI clears it again when the reply comes in.
-        reqSend = true
+        isReqSend = true
     }
 
     override fun setEmptyViewText() {

@@ -31,7 +31,7 @@ class ProjectWikiFragment : BaseWikiListFragment() {
                             // Clearing reqSend lets the next page request go out; an Int payload
                             // of 0 means the server returned nothing, and isGotEmpty then stops
                             // setListData from requesting again.
-                            reqSend = false
+                            isReqSend = false
                             (message.obj as? Int)?.let {
                                 isGotEmpty = it == 0
                             }
@@ -67,7 +67,7 @@ class ProjectWikiFragment : BaseWikiListFragment() {
             parentActivity.projectID, context, 175,
             wikiList.size, 20
         )
-        reqSend = true
+        isReqSend = true
     }
 
     override fun setEmptyViewText() {

@@ -45,7 +45,7 @@ class RecentWikiFragment : BaseWikiListFragment() {
                             MAToast.makeText(parentActivity, error, Toast.LENGTH_SHORT)
                         }
                         else -> {
-                            reqSend = false
+                            isReqSend = false
                             (message.obj as? Int)?.let {
                                 isGotEmpty = it == 0
                             }

@@ -48,7 +48,7 @@ class SubWikiFragment : BaseWikiListFragment() {
                             MAToast.makeText(parentActivity, error, Toast.LENGTH_SHORT)
                         }
                         else -> {
-                            reqSend = false
+                            isReqSend = false
                             (message.obj as? Int)?.let {
                                 isGotEmpty = it == 0
                             }
@@ -74,7 +74,7 @@ class SubWikiFragment : BaseWikiListFragment() {
     override fun sendRequest() {
         wikiList.size
         RequestUtility.getSubWikisById(parentActivity, wikiId, requireContext(), 1, 0)
-        reqSend = true
+        isReqSend = true
     }
 
     override fun setEmptyViewText() {

@@ -37,7 +37,7 @@ class FilterColleagueFragment : BaseColleaguesFragment() {
 
         binding.swipeRefreshLayout.isRefreshing = false
         // gotEmpty is set before the list is built so an empty result can show the empty view.
-        gotEmpty = true
+        isGotEmpty = true
 
         // isReqSend limits the automatic first request to one, even if the result comes back
         // empty.

@@ -33,7 +33,7 @@ class IAmFollowingColleagueFragment: BaseColleaguesFragment() {
         }
 
         binding.swipeRefreshLayout.isRefreshing = false
-        gotEmpty = true
+        isGotEmpty = true
 
         // Only an empty cache with no request in flight triggers the first load; otherwise the
         // list is built from whatever is cached.

@@ -34,7 +34,7 @@ class MyFollowerColleagueFragment: BaseColleaguesFragment() {
         }
 
         binding.swipeRefreshLayout.isRefreshing = false
-        gotEmpty = true
+        isGotEmpty = true
 
         if (userData.isEmpty() && !showList && !isReqSend) {
             binding.progressLarge.visibility = View.VISIBLE

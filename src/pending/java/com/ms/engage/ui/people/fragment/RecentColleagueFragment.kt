@@ -40,7 +40,7 @@ class RecentColleagueFragment : BaseColleaguesFragment() {
         }
 
         binding.swipeRefreshLayout.isRefreshing = false
-        gotEmpty = true
+        isGotEmpty = true
         binding.progressLarge.hide()
         // Recent items are always built with the true flag, whether or not the cache is empty.
         buildListView(true)

@@ -20,7 +20,7 @@ class SearchColleagueFragment: BaseColleaguesFragment() {
         userData.clear()
         // Pull-to-refresh is turned off on the search tab.
         binding.swipeRefreshLayout.isEnabled = false
-        gotEmpty = true
+        isGotEmpty = true
         binding.progressLarge.hide()
 
         // With no query the list shows recent searches rather than colleagues.
@@ -47,7 +47,7 @@ class SearchColleagueFragment: BaseColleaguesFragment() {
         // Dropping the adapter makes buildListView create a new one for the server results; until
         // then doFilter returns early.
         colleaguesAdapter = null
-        gotEmpty = true
+        isGotEmpty = true
         binding.progressLarge.visibility = View.GONE
 
         buildListView()
