@@ -177,7 +177,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
         // the cached root entry when present and otherwise first requests the top of the tree.
         if (fromColleagueProfile || !getOrgChartActivity().forTop) {
             setDataList()
-        } else if (OrgUserCache.getMaster()[ROOT_ID] == null) {
+        } else if (OrgUserCache.master[ROOT_ID] == null) {
             sendNavigateTop()
         } else {
             setOrgTop()
@@ -412,8 +412,8 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
         // A placeholder root is stored before the request so later lookups of ROOT_ID find an
         // entry. It also means a second call of initUI goes to setOrgTop rather than requesting
         // again.
-        if (OrgUserCache.getMaster()[ROOT_ID] == null) {
-            OrgUserCache.getMaster()[ROOT_ID] =
+        if (OrgUserCache.master[ROOT_ID] == null) {
+            OrgUserCache.master[ROOT_ID] =
                     OrgUser(ROOT_ID, "", "", "", "", "", false, false, false)
         }
         RequestUtility.getNavigateTopOrgChart(if (fromColleagueProfile) getColleagueProfileActivity() else getOrgChartActivity())
@@ -425,7 +425,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
      */
     fun setOrgTop() {
         dataList.clear()
-        val data = OrgUserCache.getMaster()[ROOT_ID]
+        val data = OrgUserCache.master[ROOT_ID]
         data?.run {
             dataList.addAll(reportees)
             // When the root has exactly one reportee, that person is shown as the manager card and
@@ -467,7 +467,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
         // With a current sibling, its cache entry must exist because the !! throws otherwise.
         // Without one, a missing entry for the target just leaves the list empty.
         val user =
-            if (currentSibling != null) OrgUserCache.getMaster()[currentSibling!!.id]!! else OrgUserCache.getMaster()[getTargetColleagueId()]
+            if (currentSibling != null) OrgUserCache.master[currentSibling!!.id]!! else OrgUserCache.master[getTargetColleagueId()]
         if (user != null) {
             dataList.addAll(user.reportees)
             // The footer stays only while more reportees may remain.
@@ -482,7 +482,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
      */
     fun updateSiblingFooter(isLast: Boolean) {
         this.isReqSend = false
-        val user: OrgUser? = OrgUserCache.getMaster()[getTargetColleagueId()]
+        val user: OrgUser? = OrgUserCache.master[getTargetColleagueId()]
         if (user != null) {
             val sibLingList = ArrayList<OrgUser>()
             sibLingList.add(user)
@@ -500,7 +500,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
         if (currentSibling != null) {
             dataList.clear()
             // The current sibling's cache entry must exist, or the !! throws.
-            dataList.addAll(OrgUserCache.getMaster()[currentSibling!!.id]!!.reportees)
+            dataList.addAll(OrgUserCache.master[currentSibling!!.id]!!.reportees)
             binding.reporteeProgress.hide()
             binding.userList.show()
             binding.hLine.show()
@@ -525,7 +525,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
             isReqSend = false
         }
         dataList.clear()
-        val data = OrgUserCache.getMaster()[getTargetColleagueId()]
+        val data = OrgUserCache.master[getTargetColleagueId()]
         // Cached data with no siblings counts as incomplete unless this call follows a server
         // response. This keeps a partial cache entry from being shown while still stopping a
         // response with empty siblings from triggering an endless reload loop.

@@ -59,14 +59,14 @@ class TwoFactorAuthFragment : Fragment() {
             binding.retryButton.hide()
             binding.errorString.hide()
             Utility.hideKeyboard(activity)
-            RequestUtility.sendAuthGenerationReq(activity as BaseActivity, parentActivity.getSelectedType())
+            RequestUtility.sendAuthGenerationReq(activity as BaseActivity, parentActivity.selectedType)
         }
     }
 
     fun updateMessage() {
         binding.codeEdit.setText("")
         binding.progressBar.hide()
-        if (parentActivity.getSelectedType() == "AUTHAPP") {
+        if (parentActivity.selectedType == "AUTHAPP") {
             binding.retryButton.hide()
             if (binding.retryButton.text == getString(R.string.str_resend_new_code)) {
                 binding.errorString.show()
@@ -154,7 +154,7 @@ class TwoFactorAuthFragment : Fragment() {
         // Verify starts disabled and is enabled only by the text watcher once the code field is
         // non-empty.
         binding.verifyBtn.isEnabled = false
-        if (parentActivity.getSelectedType() != "AUTHAPP") {
+        if (parentActivity.selectedType != "AUTHAPP") {
             binding.picProgressBar.hide()
         }
 
@@ -195,19 +195,19 @@ class TwoFactorAuthFragment : Fragment() {
             if (TextUtils.isEmpty(code)) return@setOnClickListener
             binding.progressBar.show()
             binding.errorString.hide()
-            RequestUtility.sendVaultVerifyCodeReq(requireActivity() as BaseActivity,parentActivity.getSelectedType(), binding.codeEdit.text.toString())
+            RequestUtility.sendVaultVerifyCodeReq(requireActivity() as BaseActivity,parentActivity.selectedType, binding.codeEdit.text.toString())
         }
 
         binding.retryButton.setOnClickListener {
             RequestUtility.sendAuthGenerationReqIfNetworkFound(
                 requireActivity(),
-                parentActivity.getSelectedType()
+                parentActivity.selectedType
             )
         }
         binding.userGoogleAuth.setOnClickListener {
             // Toggles between email and authenticator app. The message is refreshed first, then a
             // new code is requested for the newly selected type.
-            if (parentActivity.getSelectedType() == AUTH_EMAIL) {
+            if (parentActivity.selectedType == AUTH_EMAIL) {
                 parentActivity.setSelectedType("AUTHAPP")
             } else {
                 parentActivity.setSelectedType(AUTH_EMAIL)
@@ -215,7 +215,7 @@ class TwoFactorAuthFragment : Fragment() {
             updateMessage()
             RequestUtility.sendAuthGenerationReqIfNetworkFound(
                 requireActivity(),
-                parentActivity.getSelectedType()
+                parentActivity.selectedType
             )
         }
         updateMessage()
@@ -280,7 +280,7 @@ class TwoFactorAuthFragment : Fragment() {
             timeOut = hashMap["valid_time_for_email"].toString()
         }
 
-        if (parentActivity.getSelectedType() == "AUTHAPP") {
+        if (parentActivity.selectedType == "AUTHAPP") {
             binding.googleAuthIcon.hierarchy.setPlaceholderImage(AppResources.drawable.google_auth_img)
             binding.retryButton.hide()
             binding.errorString.hide()
