@@ -1,6 +1,7 @@
 package com.ms.engage.widget
 
 import androidx.annotation.StringRes
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -76,6 +77,32 @@ fun FontAwesomeText(
         color = color,
         fontSize = fontSize,
         fontFamily = fontType,
+        textAlign = TextAlign.Center
+    )
+}
+
+/**
+ * Font awesome glyph given by its code point
+ * @param modifier
+ * @param iconCode the glyph's code point (for example 0xf015)
+ * @param tint background colour behind the glyph
+ * @param textColor glyph colour
+ * @param textSize as sp
+ */
+@Composable
+fun FontAwesomeText(
+    modifier: Modifier,
+    iconCode: Int,
+    tint: Color,
+    textColor: Color,
+    textSize: Int = 16,
+) {
+    Text(
+        text = String(Character.toChars(iconCode)),
+        modifier = modifier.background(tint),
+        color = textColor,
+        fontSize = textSize.sp,
+        fontFamily = getFontType(),
         textAlign = TextAlign.Center
     )
 }
