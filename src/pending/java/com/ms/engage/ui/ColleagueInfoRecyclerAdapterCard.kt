@@ -63,6 +63,7 @@ import com.ms.engage.databinding.ProfileChildItemHeaderBinding
 import com.ms.engage.databinding.ProfileSignatureItemBinding
 import com.ms.engage.utils.KUtility
 import com.ms.engage.utils.TimeUtility
+import com.ms.engage.utils.TranslationCallBack
 import com.ms.engage.utils.TranslationModel
 import com.ms.engage.utils.invisible
 import com.ms.engage.widget.ProgressBarAnimation
@@ -501,7 +502,12 @@ class ColleagueInfoRecyclerAdapterCard(
     }
 
     var padding = 0
-    var isSelfProfileView = false
+    // Only the own profile (SelfProfileView) shows the visibility icons of its fields.
+    private var isSelfProfileView = parentActivity is SelfProfileView
+
+    /** The row binding reads the two flags through these. */
+    fun isSelf(): Boolean = isSelf
+    fun isSelfProfileView(): Boolean = isSelfProfileView
 
 
     override fun getItemViewType(position: Int): Int {
@@ -1408,7 +1414,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                 // ClickableMovementMethod is needed so spans produced by the span
                                 // builder receive taps.
                                 bindingItem.summary.movementMethod =
-                                    ClickableMovementMethod.getInstance()
+                                    ClickableMovementMethod.instance
                                 // The builder is asserted non-null, so a null return from
                                 // createSpanBuilder throws NullPointerException during binding.
                                 val spannableBuilder: RoundedCornersBackgroundSpan.Builder? =
@@ -1495,10 +1501,12 @@ class ColleagueInfoRecyclerAdapterCard(
                                                 parentActivity,
                                                 response,
                                                 "",
-                                                { translatedText ->
+                                                object : TranslationCallBack {
+                                                    override fun onTranslationSuccess(translationModelObject: TranslationModel) {
+                                                    val translatedText = translationModelObject.translatedMessage
                                                     bindingItem.summary.text =
                                                         KUtility.fromHtml(translatedText)
-                                                }
+                                                } }
                                             )
                                         )
                                     }
@@ -1790,10 +1798,12 @@ class ColleagueInfoRecyclerAdapterCard(
                                                 parentActivity,
                                                 response,
                                                 "",
-                                                { translatedText ->
+                                                object : TranslationCallBack {
+                                                    override fun onTranslationSuccess(translationModelObject: TranslationModel) {
+                                                    val translatedText = translationModelObject.translatedMessage
                                                     bindingItem.summary.text =
                                                         KUtility.fromHtml(translatedText)
-                                                }
+                                                } }
                                             )
                                         )
                                     }
