@@ -27,8 +27,8 @@ class ConsentScreenActivity : ComponentActivity() {
         // Do Nothing
     }
 
-    override fun onMAMCreate(savedInstanceState: Bundle?) {
-        super.onMAMCreate(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Held softly so this reference does not keep the activity from being collected.
         instance = SoftReference(this)
         setContent {
