@@ -27,14 +27,29 @@ abstract class BasePostFragment : Fragment(), SwipeRefreshLayout.OnRefreshListen
     View.OnClickListener, OnItemClick, ICacheModifiedListener, IUIHandlerListener, View.OnLongClickListener {
 
     /** The last page came back empty, so an empty cache no longer asks again. */
+    @JvmField
     var isGotEmpty: Boolean = false
     /** A page request is on its way. */
+    @JvmField
     var isReqSend: Boolean = false
+
+    /** The two flags also under the setter names some lists call. */
+    fun setGotEmpty(value: Boolean) {
+        isGotEmpty = value
+    }
+
+    fun setReqSend(value: Boolean) {
+        isReqSend = value
+    }
     var feedAdapter: CompanyPostAdapterNew? = null
     private var _binding: PostsListBinding? = null
     val binding: PostsListBinding
         get() = _binding!!
+    @get:JvmName("uiHandler")
     lateinit var mHandler: MangoUIHandler
+
+    /** The handler under the getter name some lists call. */
+    fun getMHandler(): MangoUIHandler = mHandler
     lateinit var parentActivity: BaseActivity
 
     @JvmField
@@ -58,7 +73,7 @@ abstract class BasePostFragment : Fragment(), SwipeRefreshLayout.OnRefreshListen
         UiUtility.setSwipeRefreshLayoutColor(binding.swipeRefreshLayout, context)
         binding.postsList.layoutManager = LinearLayoutManager(context)
         binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshDispatcher(this, 2))
-        binding.postsList.emptyView = binding.offlineEmptyListLayout
+        binding.postsList.setEmptyView(binding.offlineEmptyListLayout)
     }
 
     override fun onDestroyView() {
