@@ -14,7 +14,7 @@ interface LearnSectionModelDao {
     fun getAll(): List<LearnSectionModel>
 
     @Insert
-    fun insertAll(list: ArrayList<LearnSectionModel?>)
+    fun insertAll(list: ArrayList<LearnSectionModel>)
 
     @Query("DELETE FROM LearnSectionModel")
     fun deleteAll()

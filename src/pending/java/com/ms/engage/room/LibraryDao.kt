@@ -19,7 +19,7 @@ interface LibraryDao {
     fun insert(library: LibraryModel): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(libraryModelList: ArrayList<LibraryModel?>)
+    fun insertAll(libraryModelList: ArrayList<LibraryModel>)
 
     @Delete
     fun delete(library: LibraryModel)

@@ -261,7 +261,7 @@ abstract class MARecentDatabase : RoomDatabase() {
          */
         fun storeMediaModel(list: ArrayList<MediaGalleryItem?>, context: Context) {
             CoroutineScope(Dispatchers.IO).launch {
-                getRoomDb(context).mediaDao().insertAll(list)
+                getRoomDb(context).mediaDao().insertAll(ArrayList(list.filterNotNull()))
             }
         }
 
@@ -307,7 +307,7 @@ abstract class MARecentDatabase : RoomDatabase() {
          */
         fun storeTrackerModel(list: ArrayList<TrackerModel?>, context: Context) {
             CoroutineScope(Dispatchers.IO).launch {
-                getRoomDb(context).trackerDao().insertAll(list)
+                getRoomDb(context).trackerDao().insertAll(ArrayList(list.filterNotNull()))
             }
         }
 
@@ -795,7 +795,7 @@ abstract class MARecentDatabase : RoomDatabase() {
 
         fun storeLibraryModel(list: ArrayList<LibraryModel?>, context: Context) {
             CoroutineScope(Dispatchers.IO).launch {
-                getRoomDb(context).libraryModelDao().insertAll(list)
+                getRoomDb(context).libraryModelDao().insertAll(ArrayList(list.filterNotNull()))
             }
         }
 
@@ -823,7 +823,7 @@ abstract class MARecentDatabase : RoomDatabase() {
 
         fun storeLearnSectionModel(list: ArrayList<LearnSectionModel?>, context: Context) {
             CoroutineScope(Dispatchers.IO).launch {
-                getRoomDb(context).learnSectionDao().insertAll(list)
+                getRoomDb(context).learnSectionDao().insertAll(ArrayList(list.filterNotNull()))
             }
         }
 

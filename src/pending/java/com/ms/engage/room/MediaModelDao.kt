@@ -15,7 +15,7 @@ interface MediaModelDao {
     fun getAll(): List<MediaGalleryItem>
 
     @Insert
-    fun insertAll(entities: ArrayList<MediaGalleryItem?>)
+    fun insertAll(entities: ArrayList<MediaGalleryItem>)
 
     @Delete
     fun delete(model: MediaGalleryItem)

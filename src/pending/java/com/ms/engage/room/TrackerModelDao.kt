@@ -14,7 +14,7 @@ interface TrackerModelDao {
     fun getAll(): List<TrackerModel>
 
     @Insert
-    fun insertAll(trackerModels: ArrayList<TrackerModel?>)
+    fun insertAll(trackerModels: ArrayList<TrackerModel>)
 
     @Query("DELETE FROM TrackerModel")
     fun deleteAll()
