@@ -11,7 +11,7 @@ data class CourseCategoryModel(
     var img: String,
     var iconProperty: String,
 
-    var courses: ArrayList<LearnModel>
+    var courses: ArrayList<LearnModel?>
 ) {
     /**
      * No-argument constructor with empty values and an empty course list, for code that builds the
