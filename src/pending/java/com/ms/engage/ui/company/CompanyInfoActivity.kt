@@ -679,7 +679,7 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
             }
             // The extra rows for the comment box and the like/comment bar are added only outside a
             // project and only while the reaction layout is showing.
-            if (!binding.reactionLayout.root.isHide() && projId.isEmpty()) {
+            if (!binding.reactionLayout.root.isHide && projId.isEmpty()) {
                 if (commentEditBoxHeight) {
                     bottomAppBarHeight += minEditBoxHeight
                     feedBtnMargin += getPx(40)

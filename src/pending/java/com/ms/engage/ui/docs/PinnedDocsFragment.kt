@@ -90,7 +90,7 @@ class PinnedDocsFragment : BaseDocsFragment() {
 
     override fun updateEmptyViewText(isFromResponse: Boolean) {
         binding.teamList.setEmptyView(binding.offlineEmptyListLayout)
-        if (isInSearchMode) {
+        if (isInSearchMode()) {
             binding.offlineEmptyImgView.hide()
             if (!isFromResponse) {
                 binding.offlineEmptyTextView2.text = String.format(getString(R.string.searching_on_server),"")

@@ -54,7 +54,7 @@ class SearchRecentListFragment : BaseFragmentBinding() {
                 // A request is sent here only if the activity has not already sent one. Passing
                 // recentSearches.isNotEmpty() treats the call as a refresh once data is already
                 // held.
-                if (!MASearchView.isRecentReqSend()) {
+                if (!MASearchView.isRecentReqSend) {
                     viewModel.searchRecentLists(recentSearches.isNotEmpty())
                 }
             }

@@ -183,7 +183,7 @@ class TypeHeadSearchAdapter(
             // The footer is the extra slot past the last data item, so position == dataList.size
             // is checked before dataList[position] can be indexed out of range.
             dataList.size == position -> FooterView
-            dataList[position].isHeader() -> if (isModuleSearch) HideView else SectionHeadView
+            dataList[position].isHeader -> if (isModuleSearch) HideView else SectionHeadView
             else -> when {
                 isModuleSearch -> when (moduleName) {
                     "library",
@@ -213,8 +213,8 @@ class TypeHeadSearchAdapter(
                 val model = dataList[position]
                 (viewHolder as SearchTypeHeadHolder).bind(
                     model,
-                    dataList[position - 1].isHeader(),
-                    if (position + 1 == dataList.size || dataList[position + 1].isHeader() || position + 1 == itemCount) true else false
+                    dataList[position - 1].isHeader,
+                    if (position + 1 == dataList.size || dataList[position + 1].isHeader || position + 1 == itemCount) true else false
                 )
             }
             // DocView and WikiView are never returned by getItemViewType, and onCreateViewHolder

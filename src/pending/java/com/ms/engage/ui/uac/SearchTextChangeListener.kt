@@ -18,6 +18,6 @@ class SearchTextChangeListener(
             it.isNotEmpty()
         // This compares the stored field value, not the new text, so it depends on the field
         // having been updated first.
-        activity.isDirty = searchTextFieldValue.value.text != defaultMessage
+        activity.setDirty(searchTextFieldValue.value.text != defaultMessage)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.ms.engage.model.OfficeLocationModel;
 import com.ms.engage.widget.recycler.OnLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Rows of office locations (and of people, where a list holds them): a location row carries its
@@ -144,6 +146,38 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.userItem.setTag(user.id);
             binding.userItem.setOnClickListener(listener);
         }
+    }
+
+    /** Narrows the rows to the names containing the query; an empty query shows the whole list. */
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                String query = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.getDefault());
+                ArrayList<Object> matches = new ArrayList<>();
+                for (Object item : mainList) {
+                    String name = item instanceof OfficeLocationModel ? ((OfficeLocationModel) item).name
+                            : item instanceof EngageUser ? ((EngageUser) item).name : null;
+                    if (query.isEmpty() || (name != null && name.toLowerCase(Locale.getDefault()).contains(query))) {
+                        matches.add(item);
+                    }
+                }
+                FilterResults results = new FilterResults();
+                results.values = matches;
+                results.count = matches.size();
+                return results;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                dataList.clear();
+                if (results.values != null) {
+                    dataList.addAll((ArrayList<Object>) results.values);
+                }
+                notifyDataSetChanged();
+            }
+        };
     }
 
     @Override

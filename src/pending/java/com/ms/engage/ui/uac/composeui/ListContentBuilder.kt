@@ -57,7 +57,7 @@ class ListContentBuilder(
             // captured2 must be a ShowData state. Its footer flag alone decides whether the
             // older-items footer row is added.
             val showData = captured2 as UACModuleState.ShowData
-            if (showData.isFooter()) {
+            if (showData.isFooter) {
                 // The footer is emitted after all list rows, so it always sits last, and it
                 // receives the ModuleRefreshAction that loads older items.
                 LazyColumn.item(content = composableLambdaInstance(1386827555, true, FetchingOlderFooter(captured4 as ModuleRefreshAction)))
@@ -70,7 +70,7 @@ class ListContentBuilder(
                 LazyColumn.items(count, SwitchableNavLambda(2), itemContent = composableLambdaInstance(454304669, true, ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 2)))
             }
             val showData = captured2 as UACModuleState.ShowData
-            if (showData.isFooter()) {
+            if (showData.isFooter) {
                 LazyColumn.item(content = composableLambdaInstance(377779659, true, FetchOlderFooterItem1(captured4 as ModuleRefreshAction)))
             }
             Unit
@@ -81,7 +81,7 @@ class ListContentBuilder(
                 LazyColumn.items(count, SwitchableNavLambda(2), itemContent = composableLambdaInstance(-704511819, true, ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 3)))
             }
             val showData = captured2 as UACModuleState.ShowData
-            if (showData.isFooter()) {
+            if (showData.isFooter) {
                 LazyColumn.item(content = composableLambdaInstance(-333642141, true, FetchOlderFooterItem2(captured4 as ModuleRefreshAction)))
             }
             Unit
@@ -92,7 +92,7 @@ class ListContentBuilder(
                 LazyColumn.items(count, SwitchableNavLambda(2), itemContent = composableLambdaInstance(-2058197227, true, ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 4)))
             }
             val showData = captured2 as UACModuleState.ShowData
-            if (showData.isFooter()) {
+            if (showData.isFooter) {
                 LazyColumn.item(content = composableLambdaInstance(-1687327549, true, FetchOlderFooterItem3(captured4 as ModuleRefreshAction)))
             }
             Unit
@@ -103,7 +103,7 @@ class ListContentBuilder(
                 LazyColumn.items(count, SwitchableNavLambda(2), itemContent = composableLambdaInstance(1939428117, true, ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 5)))
             }
             val showData = captured2 as UACModuleState.ShowData
-            if (showData.isFooter()) {
+            if (showData.isFooter) {
                 LazyColumn.item(content = composableLambdaInstance(1413337539, true, FetchOlderFooterItem4(captured4 as ModuleRefreshAction)))
             }
             Unit
@@ -114,7 +114,7 @@ class ListContentBuilder(
                 LazyColumn.items(count, SwitchableNavLambda(2), itemContent = composableLambdaInstance(1567101525, true, ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 6)))
             }
             val showData = captured2 as UACModuleState.ShowData
-            if (showData.isFooter()) {
+            if (showData.isFooter) {
                 LazyColumn.item(content = composableLambdaInstance(1041010947, true, FetchOlderFooterItem5(captured4 as ModuleRefreshAction)))
             }
             Unit
@@ -128,7 +128,7 @@ class ListContentBuilder(
                 LazyColumn.items(count, ComposeLambdaDispatcher(0), itemContent = composableLambdaInstance(392901408, true, ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 7)))
             }
             val showData = captured2 as UACModuleState.ShowData
-            if (showData.isFooter()) {
+            if (showData.isFooter) {
                 LazyColumn.item(content = composableLambdaInstance(404864946, true, FooterContentSeven(captured4 as ModuleRefreshAction)))
             }
             Unit
@@ -139,7 +139,7 @@ class ListContentBuilder(
                 LazyColumn.items(count, SwitchableNavLambda(2), itemContent = composableLambdaInstance(-2018283179, true, ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 8)))
             }
             val showData = captured2 as UACModuleState.ShowData
-            if (showData.isFooter()) {
+            if (showData.isFooter) {
                 LazyColumn.item(content = composableLambdaInstance(-1647413501, true, FooterContentEight(captured4 as ModuleRefreshAction)))
             }
             Unit

@@ -16,7 +16,7 @@ internal class QuizSurveyButtonLabel2(private val model: UACModuleModel) : @Comp
     override fun invoke(scope: RowScope) {
         // Read during composition, so the label only switches between resume and start when
         // something triggers a recomposition of this row.
-        val label = if (model.isQuizSurveyStarted()) {
+        val label = if (model.isQuizSurveyStarted) {
             stringResource(R.string.str_resume)
         } else {
             stringResource(R.string.str_start)

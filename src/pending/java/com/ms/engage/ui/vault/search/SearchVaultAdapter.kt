@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
-import android.widget.Filterable
 import android.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -39,12 +38,11 @@ class SearchVaultAdapter(
     private val vaultActivity: VaultActivity,
     dataList: ArrayList<VaultModel>,
     private val onLoadMoreListener: OnLoadMoreListener,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val allData = ArrayList<VaultModel>(dataList)
     private val shownData = ArrayList<VaultModel>(dataList)
     private var isFooter = false
-    private var vaultFilter: Filter? = null
 
     /** The result the user picked last. */
     var selectedVaultModel: VaultModel? = null
@@ -148,30 +146,28 @@ class SearchVaultAdapter(
         }
     }
 
-    override fun getFilter(): Filter {
-        if (vaultFilter == null) {
-            vaultFilter = object : Filter() {
-                override fun performFiltering(constraint: CharSequence?): FilterResults {
-                    val query = constraint?.toString()?.trim()?.lowercase(Locale.getDefault()) ?: ""
-                    val matches = allData.filter {
-                        query.isEmpty() || it.name.lowercase(Locale.getDefault()).contains(query)
-                    }
-                    return FilterResults().apply {
-                        values = ArrayList(matches)
-                        count = matches.size
-                    }
+    /** Narrows the shown results to the names containing the query. */
+    val filter: Filter by lazy {
+        object : Filter() {
+            override fun performFiltering(constraint: CharSequence?): FilterResults {
+                val query = constraint?.toString()?.trim()?.lowercase(Locale.getDefault()) ?: ""
+                val matches = allData.filter {
+                    query.isEmpty() || it.name.lowercase(Locale.getDefault()).contains(query)
                 }
-
-                @SuppressLint("NotifyDataSetChanged")
-                @Suppress("UNCHECKED_CAST")
-                override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                    shownData.clear()
-                    (results?.values as? ArrayList<VaultModel>)?.let { shownData.addAll(it) }
-                    notifyDataSetChanged()
+                return FilterResults().apply {
+                    values = ArrayList(matches)
+                    count = matches.size
                 }
             }
+
+            @SuppressLint("NotifyDataSetChanged")
+            @Suppress("UNCHECKED_CAST")
+            override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                shownData.clear()
+                (results?.values as? ArrayList<VaultModel>)?.let { shownData.addAll(it) }
+                notifyDataSetChanged()
+            }
         }
-        return vaultFilter!!
     }
 
     class ItemHolder(val binding: VaultItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
