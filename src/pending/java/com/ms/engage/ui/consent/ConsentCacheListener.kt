@@ -6,7 +6,7 @@ import ms.imfusion.comm.MTransaction
 
 class ConsentCacheListener(
     private val viewModel: ConsentViewModel,
-    private val consent: Boolean,
+    private val isRestart: Boolean,
 ) : ICacheModifiedListener {
 
     /**
@@ -16,9 +16,9 @@ class ConsentCacheListener(
     override fun cacheModified(mTransaction: MTransaction?): MResponse {
         // Writing uiState replaces the whole state, carrying the chosen consent and whether
         // submission succeeded.
-        viewModel.uiState.value = ConsentUIState.SuccessConsentSend(
-            consentResult = consent,
-            isConsentSubmitted = mTransaction!!.extraInfo as Boolean
+        viewModel._uiState.value = ConsentUIState.SuccessConsentSend(
+            isRestartApp = isRestart,
+            isShift = mTransaction!!.extraInfo as Boolean
         )
         return mTransaction.mResponse
     }

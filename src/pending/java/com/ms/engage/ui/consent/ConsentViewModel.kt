@@ -16,7 +16,7 @@ class ConsentViewModel : ViewModel() {
     /**
      * Starts in Loading so collectors always see a defined state before the repository emits.
      */
-    private val _uiState = MutableStateFlow<ConsentUIState>(ConsentUIState.Loading)
+    val _uiState = MutableStateFlow<ConsentUIState>(ConsentUIState.Loading)
     val stateExpo = _uiState.asStateFlow()
     private val repo: ConsentConfigurationRepo by KoinJavaComponent.inject(ConsentConfigurationRepo::class.java)
 
