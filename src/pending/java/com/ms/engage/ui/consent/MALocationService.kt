@@ -704,7 +704,7 @@ object MALocationService {
                             movementMethod = LinkMovementMethod.getInstance()
                             text = consentMessage.content.toHtml()
 
-                            handleUrlClicks(ConsentActionListener(activity))
+                            handleUrlClicks(ConsentActionListener(0, activity))
                         }
                     }
                     alertDialogBuilder?.setCancelable(false)
