@@ -13,7 +13,7 @@ class LocationLoadMoreListener(private val fragment: LocationFragment, private v
         // with a limit of 20 and 40 rows loaded, page 3 is requested.
         val pageCount = (list.size / Constants.LOCATION_LIMIT_SIZE) + 1
 
-        fragment.viewModel.getLocationList(pageNumber = pageCount, searchTerm = fragment.filterText, isFromOnLoadMore = true)
+        fragment.viewModel.getLocationList(page = pageCount, filterLocations = fragment.filterText, isMoreLoad = true)
 
         // Cleared again by LocationStateCollector when a Success state arrives, which re-enables
         // loading more.

@@ -11,10 +11,10 @@ class LocationStateCollector(private val fragment: LocationFragment) : FlowColle
             is LocationListState.Success -> {
                 // Reset before rebuilding so the next scroll to the end can request another page.
                 fragment.footerShown = false
-                fragment.buildList(list = value.list, removeFooter = value.removeFooter)
+                fragment.buildList(list = ArrayList<Any>(value.list), showFooter = value.removeFooter)
             }
             is LocationListState.SearchSuccess ->{
-                fragment.buildList(list = value.list, removeFooter = value.removeFooter)
+                fragment.buildList(list = ArrayList<Any>(value.list), showFooter = value.removeFooter)
                 // Search results also replace the adapter's main list, not only the visible rows.
                 fragment.adapter?.setDataMain(value.mainList)
             }
