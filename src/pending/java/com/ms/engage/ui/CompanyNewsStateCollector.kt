@@ -21,7 +21,7 @@ class CompanyNewsStateCollector(val fragment: CompanyNewScreenFragment) : FlowCo
                 fragment.binding.swipeRefreshView.isRefreshing = false
                 // The empty label is shown only by this branch, by setting it as the list's empty
                 // view.
-                fragment.binding.companyListId.emptyView = fragment.binding.feedsEmptyListLabel
+                fragment.binding.companyListId.setEmptyView(fragment.binding.feedsEmptyListLabel)
             }
             is CompanyNewsScreenViewModel.CompanyNewsState.ERROR -> {
                 fragment.binding.swipeRefreshView.isRefreshing = false
