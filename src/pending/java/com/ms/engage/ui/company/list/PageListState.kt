@@ -10,7 +10,7 @@ sealed class PageListState {
 
     data class SearchList(val list: ArrayList<CompanyInfoModel>):PageListState()
     data class SuccessList(val list: ArrayList<CompanyInfoModel>, val bannerImage:String,
-                           val showBannerFlag: Boolean,val fromCache: Boolean,val bannerType:String,var requestType:Int):PageListState()
+                           val showBannerFlag: Boolean,val fromCache: Boolean = false,val bannerType:String,var requestType:Int):PageListState()
     data class CachedList(val list: ArrayList<CompanyInfoModel>):PageListState()
     data class Failure(val msg: String):PageListState()
     data object Empty:PageListState()

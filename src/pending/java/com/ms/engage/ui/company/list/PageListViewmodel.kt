@@ -134,7 +134,7 @@ class PageListViewmodel : ViewModel(), ICacheModifiedListener {
                                         data,
                                         bannerUrl ?: "",
                                         showBanner,
-                                        type = transaction.requestType,
+                                        requestType = transaction.requestType,
                                         bannerType =bannerType
                                 )
                             }
@@ -164,7 +164,7 @@ class PageListViewmodel : ViewModel(), ICacheModifiedListener {
                                         currentParent?.subpages ?: ArrayList(),
                                         bannerUrl ?: "",
                                         showBanner,
-                                        type = transaction.requestType,
+                                        requestType = transaction.requestType,
                                         bannerType =bannerType
                                 )
                             }
@@ -195,7 +195,7 @@ class PageListViewmodel : ViewModel(), ICacheModifiedListener {
                                         list ?: ArrayList(),
                                         bannerUrl ?: "",
                                         showBanner,
-                                        type = transaction.requestType,
+                                        requestType = transaction.requestType,
                                         bannerType =bannerType
                                 )
                             }
@@ -229,7 +229,7 @@ class PageListViewmodel : ViewModel(), ICacheModifiedListener {
                                             data,
                                             bannerUrl ?: "",
                                             showBanner,
-                                            type = transaction.requestType,
+                                            requestType = transaction.requestType,
                                             bannerType =bannerType
                                     )
                                 }
@@ -290,7 +290,7 @@ class PageListViewmodel : ViewModel(), ICacheModifiedListener {
                         showBanner,
                         true,
                         bannerType = bannerType,
-                        type = -1
+                        requestType = -1
                     )
 
                 if (Cache.isPageCacheData) {
