@@ -45,8 +45,8 @@ class AllPostV2Fragment : BasePost1Fragment() {
                         // A blank error string is not shown, but the what 2 message with arg2 4 is
                         // always sent so the list still rebuilds.
                         if (errorString != null && errorString.trim { it <= ' ' }.isNotEmpty()) {
-                            getMHandler().sendMessage(
-                                getMHandler().obtainMessage(
+                            mHandler.sendMessage(
+                                mHandler.obtainMessage(
                                     -1,
                                     0,
                                     0,
@@ -54,8 +54,8 @@ class AllPostV2Fragment : BasePost1Fragment() {
                                 )
                             )
                         }
-                        getMHandler().sendMessage(
-                            getMHandler().obtainMessage(
+                        mHandler.sendMessage(
+                            mHandler.obtainMessage(
                                 2,
                                 requestType,
                                 4
@@ -68,8 +68,8 @@ class AllPostV2Fragment : BasePost1Fragment() {
                     771, 772 -> {
                         // arg2 3 marks success and 4 marks error; handleUI treats both the same,
                         // by rebuilding the list with showList set to true.
-                        getMHandler().sendMessage(
-                            getMHandler().obtainMessage(
+                        mHandler.sendMessage(
+                            mHandler.obtainMessage(
                                 2,
                                 requestType,
                                 3, transaction.extraInfo
@@ -100,11 +100,11 @@ class AllPostV2Fragment : BasePost1Fragment() {
     }
 
     override fun updateEmptyText() {
-        getBinding().offlineEmptyTextView.text = String.format(
+        binding.offlineEmptyTextView.text = String.format(
             getString(R.string.str_will_appear_here),
             ConfigurationCache.PostPluralName
         )
-        getBinding().offlineEmptyImgView.setImageResource(R.drawable.post_draft_empty)
+        binding.offlineEmptyImgView.setImageResource(R.drawable.post_draft_empty)
     }
 
     /**
@@ -117,21 +117,21 @@ class AllPostV2Fragment : BasePost1Fragment() {
         if (Cache.allPostV2.size > 0) {
             feedsList.addAll(Cache.allPostV2)
         }
-        getBinding().swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
         // With nothing to show, a request is sent and the progress bar stays visible until its
         // response calls back into this method.
         if (feedsList.isNotEmpty() || showList || isGotEmpty()) {
-            hide(getBinding().progressBar.root)
+            hide(binding.progressBar.root)
             buildListView()
             // When the cached data was not parsed from the V2 response and the screen was not
             // opened from a post notification, a refresh is started at once so the list is
             // replaced by server data.
             if (!Cache.isAllPostParseV2 && !Cache.isFromPostNotification) {
-                getBinding().swipeRefreshLayout.isRefreshing = true
+                binding.swipeRefreshLayout.isRefreshing = true
                 onRefresh()
             }
         } else {
-            show(getBinding().progressBar.root)
+            show(binding.progressBar.root)
             sendRequest()
         }
     }

@@ -153,7 +153,7 @@ class CreatePostConfigurationScreen : EngageBaseActivity(), UpdateCount {
         ViewModelProvider(this)[AlertPostTemplateViewModel::class.java]
     }
 
-    private var selectedTemplate: AlertPostTemplate? = null
+    var selectedTemplate: AlertPostTemplate? = null
 
     private fun setViewPager() {
         binding.teamPeopleSelectorLayout.root.show()

@@ -15,34 +15,34 @@ internal class DeliveryModeCheckListener(private val fragment: AlertPostDelivery
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         when (index) {
             0 -> if (isChecked) {
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("text_sms", "1")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("text_sms", "1")
             } else {
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("text_sms", "0")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("text_sms", "0")
             }
             1 -> if (isChecked) {
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("web_popup", "1")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("web_popup", "1")
             } else {
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("web_popup", "0")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("web_popup", "0")
             }
             2 -> if (isChecked) {
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("desktop_push_notification", "1")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("desktop_push_notification", "1")
             } else {
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("desktop_push_notification", "0")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("desktop_push_notification", "0")
             }
             3 -> if (isChecked) {
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("email", "1")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("email", "1")
             } else {
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("email", "0")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("email", "0")
             }
             4 -> if (isChecked) {
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("mobile_popup", "1")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("mobile_popup", "1")
             } else {
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("mobile_popup", "0")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("mobile_popup", "0")
             }
             else -> if (isChecked) {
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("mobile_push_notification", "1")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("mobile_push_notification", "1")
             } else {
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("mobile_push_notification", "0")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("mobile_push_notification", "0")
             }
         }
     }

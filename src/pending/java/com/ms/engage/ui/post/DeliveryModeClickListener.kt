@@ -17,45 +17,45 @@ internal class DeliveryModeClickListener(private val fragment: AlertPostDelivery
             // has a DeliveryModeCheckListener, that listener writes the key too.
             0 -> if (fragment.binding.mbPopupSwitch.isChecked) {
                 fragment.binding.mbPopupSwitch.isChecked = false
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("mobile_popup", "0")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("mobile_popup", "0")
             } else {
                 fragment.binding.mbPopupSwitch.isChecked = true
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("mobile_popup", "1")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("mobile_popup", "1")
             }
             1 -> if (fragment.binding.mbPushSwitch.isChecked) {
                 fragment.binding.mbPushSwitch.isChecked = false
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("mobile_push_notification", "0")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("mobile_push_notification", "0")
             } else {
                 fragment.binding.mbPushSwitch.isChecked = true
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("mobile_push_notification", "1")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("mobile_push_notification", "1")
             }
             2 -> if (fragment.binding.textMsgSwitch.isChecked) {
                 fragment.binding.textMsgSwitch.isChecked = false
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("text_sms", "0")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("text_sms", "0")
             } else {
                 fragment.binding.textMsgSwitch.isChecked = true
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("text_sms", "1")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("text_sms", "1")
             }
             3 -> if (fragment.binding.webPopupSwitch.isChecked) {
                 fragment.binding.webPopupSwitch.isChecked = false
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("web_popup", "0")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("web_popup", "0")
             } else {
                 fragment.binding.webPopupSwitch.isChecked = true
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("web_popup", "1")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("web_popup", "1")
             }
             4 -> if (fragment.binding.deskPushSwitch.isChecked) {
                 fragment.binding.deskPushSwitch.isChecked = false
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("desktop_push_notification", "0")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("desktop_push_notification", "0")
             } else {
                 fragment.binding.deskPushSwitch.isChecked = true
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("desktop_push_notification", "1")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("desktop_push_notification", "1")
             }
             else -> if (fragment.binding.emailSwitch.isChecked) {
                 fragment.binding.emailSwitch.isChecked = false
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("email", "0")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("email", "0")
             } else {
                 fragment.binding.emailSwitch.isChecked = true
-                checkNotNull(fragment.parentActivityField).deliveryModeList.put("email", "1")
+                checkNotNull(fragment.parentActivity).deliveryModeList.put("email", "1")
             }
         }
     }
