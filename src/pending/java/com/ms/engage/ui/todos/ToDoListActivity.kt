@@ -158,12 +158,12 @@ open class ToDoListActivity : EngageBaseActivity(), OnComposeActionTouch, Search
 
         val fragmentList = ArrayList<Fragment>()
         if (userID.isBlank()) {
-            fragmentList.add(PendingTodoFragment.instance)
-            fragmentList.add(CompletedTodoFragment.instance)
-            fragmentList.add(ShareWithMeTodoFragment.instance)
+            fragmentList.add(PendingTodoFragment.getInstance())
+            fragmentList.add(CompletedTodoFragment.getInstance())
+            fragmentList.add(ShareWithMeTodoFragment.getInstance())
         } else {
-            fragmentList.add(PendingTodoShareWithMeFragment.instance)
-            fragmentList.add(CompletedTodoShareWithMeFragment.instance)
+            fragmentList.add(PendingTodoShareWithMeFragment.getInstance())
+            fragmentList.add(CompletedTodoShareWithMeFragment.getInstance())
         }
 
         // Three tabs may not fit the width, so they scroll. Two tabs share the width equally.
