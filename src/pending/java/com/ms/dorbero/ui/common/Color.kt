@@ -26,6 +26,7 @@ fun String.toComposeColor(): Color {
     }
 }
 
+@JvmName("hexToComposeColor")
 fun toComposeColor(hex: String): Color = hex.toComposeColor()
 
 val black_dark = Color(0xFF1C1C1E)

@@ -19,4 +19,5 @@ fun getDayNameInUserLanguage(dayName: String, colorModel: ColorModel): String {
     return day.getDisplayName(style, locale).replaceFirstChar { it.titlecase(locale) }
 }
 
+@JvmName("dayNameInUserLanguage")
 fun String.getDayNameInUserLanguage(colorModel: ColorModel): String = getDayNameInUserLanguage(this, colorModel)
