@@ -18,7 +18,7 @@ import com.ms.engage.Cache.RecentCache;
 import com.ms.engage.R;
 import com.ms.engage.callback.SearchBarListener;
 import com.ms.engage.databinding.ActivityWikiListViewBinding;
-import com.ms.engage.model.Post;
+import com.ms.engage.Cache.Post;
 import com.ms.engage.ui.ProjectBaseActivity;
 import com.ms.engage.ui.RecentItemClick;
 import com.ms.engage.utils.Constants;
