@@ -23,7 +23,7 @@ import com.ms.engage.AppResources
 import com.ms.engage.R
 import com.ms.engage.ui.dashboard.activities.MyGovernanceItemsListActivity
 import com.ms.engage.ui.dashboard.viewmodels.MyGovernanceListState
-import coil3.disk.c
+
 
 /**
  * Scaffold body for the governance list, implemented as a class so it can be passed where a
@@ -32,7 +32,7 @@ import coil3.disk.c
 class GovernanceListContent(
     private val pullRefreshState: PullRefreshState,
     private val onLoaded: RefreshActionLambda,
-    private val listCallback: c,
+    private val listCallback: () -> Unit,
     private val lazyListState: LazyListState,
     private val onRefresh: () -> Unit,
     private val isRefreshing: MutableState<Boolean>,

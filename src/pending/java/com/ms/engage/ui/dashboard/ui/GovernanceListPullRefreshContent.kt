@@ -20,7 +20,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.zIndex
 
-import coil3.disk.c
+
 
 import com.ms.engage.AppResources
 import com.ms.engage.R
@@ -31,7 +31,7 @@ import com.ms.engage.ui.dashboard.viewmodels.MyGovernanceListState
 internal fun GovernanceListPullRefreshContent(
     pullRefreshState: PullRefreshState,
     refreshAction: RefreshActionLambda,
-    imageCache: c,
+    imageCache: () -> Unit,
     listState: LazyListState,
     onReload: () -> Unit,
     isRefreshing: MutableState<Boolean>,
