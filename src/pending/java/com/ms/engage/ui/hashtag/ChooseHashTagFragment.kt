@@ -90,7 +90,7 @@ class ChooseHashTagFragment : BaseFragmentBinding() {
         if (adapter == null) {
             val listAdapter = HashTagListAdapter(
                 requireContext(), this, true, list,
-                ChipClickListener(this, 1), HashTagAdapterListener()
+                ChipClickListener(this, 1), NoOpLoadMoreListener()
             )
             adapter = listAdapter
             listAdapter.searchOnServer(HashTagSearchListener(this, 1))
