@@ -5,12 +5,13 @@ import com.ms.dorbero.model.GiftCardHistoryResponse
 import com.ms.dorbero.model.GiftCardResponse
 import com.ms.dorbero.model.Order
 import com.ms.dorbero.model.PostRedemptionResponse
+import com.ms.dorbero.model.RewardPointHistoryResponse
 import com.ms.dorbero.model.ShippingAddress
 import kotlinx.serialization.Serializable
 
 /**
  * The rewards' server calls: the gift card catalog, the whole reward catalog page by page, the
- * redemption history, redeeming a gift card or a custom reward and sending a redeemed card's
+ * redemption history, the reward point history, redeeming a gift card or a custom reward and sending a redeemed card's
  * message again.
  */
 class GiftCardsRepo(domainConfiguration: DomainConfiguration) : BaseRepo(domainConfiguration) {
@@ -48,6 +49,11 @@ class GiftCardsRepo(domainConfiguration: DomainConfiguration) : BaseRepo(domainC
     internal suspend fun getGiftCardHistory(limit: Int, offset: Int, sortBy: String): GiftCardHistoryResponse =
         getJson("rewards/redemption_history.json?limit=$limit&offset=$offset&sort_by=$sortBy") {
             GiftCardHistoryResponse(ms_errors = it)
+        }
+
+    suspend fun getRewardPointHistory(limit: Int, offset: Int, sortBy: String): RewardPointHistoryResponse =
+        getJson("rewards/point_history.json?limit=$limit&offset=$offset&sort_by=$sortBy") {
+            RewardPointHistoryResponse(ms_errors = it)
         }
 
     suspend fun resendGiftCardMsg(id: String): PostRedemptionResponse =

@@ -16,5 +16,10 @@ data class GiftCardHistory(
     val points_used: String? = null,
     val order_type: String? = null,
     val message: String? = null,
-    val redeemption_removal_message: String? = null
+    val redeemption_removal_message: String? = null,
+    val currency: String? = null,
+    val reference_order_id: String? = null,
+    val redeemed_by: String? = null,
+    val on_behalf_of_name: String? = null,
+    val shipping_address: ShippingAddress? = null
 )

@@ -3,8 +3,9 @@ package com.ms.dorbero.model
 import kotlinx.serialization.Serializable
 
 /**
- * One availability of a day: from start_date to end_date, of the type type_id. The two indexes
- * are the times picked in the form.
+ * One availability of a day: from start_date to end_date, of the type type_id. The indexes of the
+ * times picked in the form are given as selectedStartTime and selectedEndTime and read and changed
+ * as selectedFromTimeIndex and selectedUntilTimeIndex.
  */
 @Serializable
 data class LastWeekAvailabilityItem(
@@ -14,6 +15,10 @@ data class LastWeekAvailabilityItem(
     val start_date: String? = null,
     val title: String? = null,
     val type_id: String? = null,
-    var selectedEndTime: Int = 0,
-    var selectedStartTime: Int = 0
-)
+    val selectedEndTime: Int = 0,
+    val selectedStartTime: Int = 0
+) {
+    var selectedFromTimeIndex: Int = selectedStartTime
+
+    var selectedUntilTimeIndex: Int = selectedEndTime
+}

@@ -1,13 +1,11 @@
 package com.ms.dorbero.model
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The user's attendance entries, one page of them.
+ * The user's attendance entries, one page of them, with the list's label.
  */
 @Serializable
 data class MyAttendanceListResponse(
-    val attendance: List<AttendanceListItem>? = null,
-    val total_count: Int? = null
+    val attendance_details: AttendanceDetails
 )
