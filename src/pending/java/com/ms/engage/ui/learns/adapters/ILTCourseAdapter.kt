@@ -38,6 +38,9 @@ class ILTCourseAdapter(
     private val enrollSessionClickListener: EnrollSessionClickListener?
 ) : RecyclerView.Adapter<ILTCourseAdapter.ItemViewHolder>() {
 
+    val listener: EnrollSessionClickListener?
+        get() = enrollSessionClickListener
+
     class ItemViewHolder(val binding: IltSessionItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

@@ -1,0 +1,10 @@
+package com.ms.engage.ui.learns.adapters
+
+import com.ms.engage.model.TranscriptTemplateModel
+
+/**
+ * Told when a transcript template image is tapped.
+ */
+interface TemplateImageListener {
+    fun imageClickListener(model: TranscriptTemplateModel)
+}
