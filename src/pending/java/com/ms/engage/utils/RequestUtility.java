@@ -62,6 +62,34 @@ public class RequestUtility {
         return path + (path.contains("?") ? "&" : "?") + key + "=" + v;
     }
 
+    /** The id of a model object, or its text. */
+    public static String idOf(Object o) {
+        if (o == null)
+            return "";
+        if (o instanceof ms.imfusion.model.MModel)
+            return ((ms.imfusion.model.MModel) o).id;
+        return String.valueOf(o);
+    }
+
+    /** Comma separated ids of a collection, an array or a single value. */
+    public static String ids(Object o) {
+        if (o == null)
+            return "";
+        if (o instanceof java.util.Collection) {
+            ArrayList<String> list = new ArrayList<>();
+            for (Object x : (java.util.Collection<?>) o)
+                list.add(idOf(x));
+            return TextUtils.join(",", list);
+        }
+        if (o instanceof Object[]) {
+            ArrayList<String> list = new ArrayList<>();
+            for (Object x : (Object[]) o)
+                list.add(idOf(x));
+            return TextUtils.join(",", list);
+        }
+        return idOf(o);
+    }
+
     private static String teamPath(String teamType) {
         if (teamType == null || teamType.isEmpty())
             return "projects";
@@ -341,5 +369,275 @@ public class RequestUtility {
     public static void getChatMentionsList(ICacheModifiedListener listener, String conversationId, int page) {
         send(MTransaction.GET, "conversations/" + conversationId + "/mentions.json?page=" + page, 729,
                 new String[]{conversationId, "" + page}, listener, conversationId);
+    }
+    // ---------------------------------------------------------------- pages and posts
+
+    public static void sendCompanyInfoRequest(String pageId, Object post, ICacheModifiedListener listener, Object parent,
+                                              boolean isTemp, boolean isRefresh) {
+        String path = "pages/" + pageId + ".json" + (isTemp ? "?draft=true" : "");
+        send(MTransaction.GET, path, 327, new String[]{pageId}, listener, new Object[]{pageId, post, parent, isRefresh});
+    }
+
+    public static void searchCompanyPages(ICacheModifiedListener listener, int page, String query) {
+        String path = query("pages/search.json?page=" + page, "q", query);
+        send(MTransaction.GET, path, 330, new String[]{query, "" + page}, listener, query);
+    }
+
+    public static void sendAllPostRequest(ICacheModifiedListener listener, int offset) {
+        send(MTransaction.GET, "posts.json?offset=" + offset, 486, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void sendLikeWikiRequest(Object source, ICacheModifiedListener listener, String reaction) {
+        send(MTransaction.POST, "likes.json?reaction=" + reaction, 347, new String[]{idOf(source), "Wiki"}, listener,
+                new Object[]{source, reaction});
+    }
+
+    public static void sendUndoLikeWikiRequest(Object source, ICacheModifiedListener listener, String reaction) {
+        send(MTransaction.DELETE, "likes.json?likeable_type=Wiki&likeable_id=" + idOf(source), 348,
+                new String[]{idOf(source), "Wiki"}, listener, new Object[]{source, reaction});
+    }
+
+    // ---------------------------------------------------------------- recognition
+
+    public static void sendRecognitionLeaderBoardRequest(ICacheModifiedListener listener, int tab, Context context,
+                                                         String filter, String period) {
+        String path = "v2/recognitions/leaderboard.json?tab=" + tab + "&filter=" + filter + "&period=" + period;
+        send(MTransaction.GET, path, 481 + tab, new String[]{"" + tab, filter, period}, listener, tab);
+    }
+
+    // ---------------------------------------------------------------- trackers
+
+    public static void getAllMySubmissionsList(ICacheModifiedListener listener, String linkId, int offset) {
+        send(MTransaction.GET, "v2/tracker/" + linkId + "/my_submissions.json?offset=" + offset, 592,
+                new String[]{linkId, "" + offset}, listener, linkId);
+    }
+
+    public static void fetchTaskRollUpSummary(ICacheModifiedListener listener, String siteId, String code, String startDate,
+                                              String endDate, boolean isArea, int page, int limit) {
+        String path = "task_rollup/summary.json?site_id=" + siteId + "&code=" + code + "&start_date=" + startDate
+                + "&end_date=" + endDate + "&is_area=" + isArea + "&page=" + page + "&limit=" + limit;
+        send(MTransaction.GET, path, 766, new String[]{siteId, code}, listener, code);
+    }
+
+    // ---------------------------------------------------------------- ideas
+
+    public static void sendIdeaLikeRequest(String ideaId, ICacheModifiedListener context, boolean yesVote) {
+        String path = "ideas/" + ideaId + "/vote.json?vote=" + (yesVote ? "yes" : "no");
+        send(MTransaction.POST, path, 364, new String[]{ideaId, "Idea"}, context, ideaId);
+    }
+
+    public static void sendGetIdeaCampaignRequestLite(ICacheModifiedListener listener, int page, int total, boolean refresh,
+                                                      String projectId) {
+        String path = "idea_campaigns.json?lite=true&page=" + page;
+        if (projectId != null && !projectId.isEmpty())
+            path += "&project_id=" + projectId;
+        send(MTransaction.GET, path, 366, new String[]{"" + page, "" + total}, listener, refresh);
+    }
+
+    // ---------------------------------------------------------------- feeds
+
+    public static void getAckList(ICacheModifiedListener listener, String postId, String filter, int offset) {
+        send(MTransaction.GET, "feeds/" + postId + "/acknowledgements.json?filter=" + filter + "&offset=" + offset,
+                "ack".equals(filter) ? 644 : 645, new String[]{postId, filter}, listener, filter);
+    }
+
+    public static void setFeedFilterChange(ICacheModifiedListener listener, boolean teamFilter) {
+        send(MTransaction.PUT, "v2/set_user_settings.json", 584,
+                new String[]{teamFilter ? "team" : "", ""}, listener, teamFilter);
+    }
+
+    public static void setFeedFilterChange(ICacheModifiedListener listener, boolean teamFilter, boolean primaryEnabled,
+                                           boolean secondaryEnabled, boolean primary, boolean secondary,
+                                           boolean mentions, boolean directMessages) {
+        ArrayList<String> first = new ArrayList<>();
+        ArrayList<String> second = new ArrayList<>();
+        if (teamFilter) first.add("team");
+        if (primaryEnabled && primary) first.add("primary");
+        if (secondaryEnabled && secondary) second.add("secondary");
+        if (mentions) second.add("mentions");
+        if (directMessages) second.add("direct_messages");
+        send(MTransaction.PUT, "v2/set_user_settings.json", 584,
+                new String[]{TextUtils.join(",", first), TextUtils.join(",", second)}, listener, teamFilter);
+    }
+
+    public static void sendPollFeedResponseRequest(String feedId, String answer, ICacheModifiedListener listener) {
+        send(MTransaction.POST, "feeds/" + feedId + "/poll_response.json", 129, new String[]{"", answer}, listener, feedId);
+    }
+
+    public static void sendWhatsNewRequest(ICacheModifiedListener listener, Context context, boolean unreadOnly, boolean refresh) {
+        String path = "v2/feeds/whats_new.json" + (unreadOnly ? "?filter=unread" : "");
+        send(MTransaction.GET, path, unreadOnly ? 472 : 467, new String[]{"" + unreadOnly}, listener, refresh);
+    }
+
+    public static void sendRecommendedFeedForTeamRequest(ICacheModifiedListener listener, boolean refresh, String filter,
+                                                         String lastId, String projectId) {
+        String path = "projects/" + projectId + "/recommended_feeds.json?filter=" + filter + "&last_id=" + lastId;
+        send(MTransaction.GET, path, 469, new String[]{projectId, filter, lastId}, listener, refresh);
+    }
+
+    public static void sendGetFeedDetailsRequest(ICacheModifiedListener listener, Context context, String feedId, boolean markRead) {
+        send(MTransaction.GET, "feeds/" + feedId + ".json?mark_as_read=" + markRead, 667, new String[]{feedId}, listener, feedId);
+    }
+
+    public static void sendArchiveUnarchiveDirectMessageRequest(ICacheModifiedListener listener, Feed feed, Context context) {
+        send(MTransaction.PUT, "v2/feeds/" + feed.id + "/archive.json", 466, new String[]{feed.id}, listener, feed);
+    }
+
+    public static void sendReopenClosePollRequest(String feedId, int requestType, ICacheModifiedListener listener) {
+        String action = requestType == 333 ? "reopen" : "close";
+        send(MTransaction.PUT, "feeds/" + feedId + "/" + action + "_poll.json", requestType, new String[]{feedId}, listener, feedId);
+    }
+
+    public static void sendOlderPollCommentsRequest(ICacheModifiedListener listener, String feedId, int requestType, int page,
+                                                    String option) {
+        send(MTransaction.GET, "feeds/" + feedId + "/comments.json?page=" + page + "&option=" + option, requestType,
+                new String[]{feedId, "" + page, option}, listener, option);
+    }
+
+    public static void sendLikeFeedRequest(Feed feed, ICacheModifiedListener listener, String reaction) {
+        send(MTransaction.POST, "likes.json?reaction=" + reaction, 101, new String[]{feed.id, "Feed"}, listener,
+                new Object[]{feed, reaction});
+    }
+
+    public static void sendUndoLikeFeedRequest(Feed feed, ICacheModifiedListener listener, String reaction) {
+        send(MTransaction.DELETE, "likes.json?likeable_type=Feed&likeable_id=" + feed.id, 102, new String[]{feed.id, "Feed"},
+                listener, new Object[]{feed, reaction});
+    }
+
+    public static void sendReactionCommentRequest(Comment comment, ICacheModifiedListener listener, String reaction) {
+        send(MTransaction.POST, "likes.json?reaction=" + reaction, 123, new String[]{comment.id, "Comment"}, listener,
+                new Object[]{comment, reaction});
+    }
+
+    public static void sendUndoReactionCommentRequest(Comment comment, ICacheModifiedListener listener, String reaction) {
+        send(MTransaction.DELETE, "likes.json?likeable_type=Comment&likeable_id=" + comment.id, 574,
+                new String[]{comment.id, "Comment"}, listener, new Object[]{comment, reaction});
+    }
+
+    // ---------------------------------------------------------------- learning
+
+    public static void getStaffLearnCourseList(String courseState, String userId, ICacheModifiedListener listener, int page) {
+        send(MTransaction.GET, "learn/staff/" + userId + "/courses.json?state=" + courseState + "&page=" + page, 751,
+                new String[]{userId, courseState}, listener, courseState);
+    }
+
+    public static void getCourseRetakeHistoryList(String courseId, String userId, ICacheModifiedListener listener) {
+        send(MTransaction.GET, "learn/courses/" + courseId + "/retake_history.json?user_id=" + userId, 753,
+                new String[]{courseId, userId}, listener, courseId);
+    }
+
+    public static void getCourseMembers(ICacheModifiedListener listener, String courseId, int completed, int page) {
+        send(MTransaction.GET, "learn/courses/" + courseId + "/members.json?completed=" + completed + "&page=" + page, 748,
+                new String[]{courseId, "" + completed}, listener, completed);
+    }
+
+    public static void getMyStaffLearning(ICacheModifiedListener listener, int page) {
+        send(MTransaction.GET, "learn/my_staff.json?page=" + page, 750, new String[]{"" + page}, listener, page);
+    }
+
+    public static void enrollUnerollSession(ICacheModifiedListener listener, String courseId, String sessionId, boolean enroll) {
+        String path = "learn/courses/" + courseId + "/sessions/" + sessionId + (enroll ? "/enroll.json" : "/unenroll.json");
+        send(MTransaction.PUT, path, enroll ? 755 : 756, new String[]{courseId, sessionId}, listener, enroll);
+    }
+
+    public static void submitQuizAnswerRequest(ICacheModifiedListener listener, Object quiz, int position, String answer,
+                                               boolean isLast, boolean retake) {
+        String path = "quizzes/" + idOf(quiz) + "/answer.json?position=" + position + "&last=" + isLast + "&retake=" + retake;
+        send(MTransaction.POST, path, 395, new String[]{answer}, listener, new Object[]{quiz, position, isLast});
+    }
+
+    public static void getQuizPlayer(ICacheModifiedListener listener, String feedId, int page, Context context, String category,
+                                     boolean audienceQuiz) {
+        String path = "quizzes/" + feedId + "/players.json?page=" + page + "&category=" + category + "&audience=" + audienceQuiz;
+        send(MTransaction.GET, path, 394, new String[]{feedId, category}, listener, category);
+    }
+
+    // ---------------------------------------------------------------- profile
+
+    public static void applyAvatarRequest(ICacheModifiedListener listener, String avatarUrl) {
+        send(MTransaction.PUT, "users/" + Engage.felixId + "/avatar.json", 794, new String[]{avatarUrl}, listener, avatarUrl);
+    }
+
+    public static void sendSkillsRequest(ICacheModifiedListener listener, boolean refresh, int offset) {
+        send(MTransaction.GET, "skills.json?offset=" + offset, 83, new String[]{"" + offset}, listener, refresh);
+    }
+
+    public static void sendTOSAccept(ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "users/" + Engage.felixId + "/accept_tos.json", 443, new String[]{"true"}, listener, null);
+    }
+
+    public static void getAssociatedLocation(String locationId, ICacheModifiedListener listener, Context context, int page,
+                                             String dimension) {
+        String path = query("locations/" + locationId + "/associated.json?page=" + page, "dimension", dimension);
+        send(MTransaction.GET, path, 471, new String[]{locationId, dimension}, listener, dimension);
+    }
+
+    // ---------------------------------------------------------------- chat
+
+    public static void sendOCColleaguesTeamsRequest(ICacheModifiedListener listener, Context context,
+                                                    IHttpTransactionListener httpListener, int offset) {
+        send(MTransaction.GET, "conversations/colleagues_teams.json?offset=" + offset, 268, new String[]{"" + offset},
+                httpListener, listener, offset);
+    }
+
+    public static void sendMuteConversationRequest(String conversationId, String start, String end, String timeZone,
+                                                   ICacheModifiedListener listener, IHttpTransactionListener httpListener) {
+        send(MTransaction.PUT, "conversations/" + conversationId + "/mute.json", 286,
+                new String[]{start, end, timeZone}, httpListener, listener, conversationId);
+    }
+
+    public static void startOCNewConversationRequest(ICacheModifiedListener listener, Context context, String userIds,
+                                                     String name, String description, String privacy, int type,
+                                                     String emails, String invite, String upload,
+                                                     IHttpTransactionListener httpListener) {
+        send(MTransaction.POST, "conversations.json", 261,
+                new String[]{userIds, emails, name, description, privacy, "" + type, invite, upload}, httpListener, listener,
+                userIds);
+    }
+
+    // ---------------------------------------------------------------- documents
+
+    public static void sendDocMetaDataDetailsRequest(String docId, String withVersions, ICacheModifiedListener listener) {
+        send(MTransaction.GET, "v2/documents/" + docId + "/metadata.json?include_versions=" + withVersions, 86,
+                new String[]{docId}, listener, docId);
+    }
+
+    public static void sendPinDocumentRequest(ICacheModifiedListener listener, MFile document, Context context, String folderId) {
+        send(MTransaction.PUT, "v2/documents/" + document.id + "/pin.json?folder_id=" + folderId, 385,
+                new String[]{document.isPinned ? "false" : "true"}, listener, document);
+    }
+
+    public static void sendMoveFileRequest(ICacheModifiedListener listener, Object fileIds, String destination, String source) {
+        send(MTransaction.PUT, "v2/documents/move.json?source_folder=" + source, 369,
+                new String[]{ids(fileIds), destination}, listener, destination);
+    }
+
+    public static void sendMoveFolderRequest(ICacheModifiedListener listener, Object folderIds, String destination, String source) {
+        send(MTransaction.PUT, "v2/folders/move.json?source_folder=" + source, 373,
+                new String[]{ids(folderIds), destination}, listener, destination);
+    }
+
+    public static void getMediaGalleryItems(ICacheModifiedListener listener, String projectId, String filters, String sortBy,
+                                            int page, String query) {
+        String path = "media_gallery.json?page=" + page + "&sort_by=" + sortBy + "&filters=" + filters;
+        if (projectId != null && !projectId.isEmpty())
+            path += "&project_id=" + projectId;
+        if (query != null && !query.isEmpty())
+            path = query(path, "q", query);
+        send(MTransaction.GET, path, 562, new String[]{projectId, "" + page}, listener, page);
+    }
+
+    public static void sendGetVideoStreamingURLRequest(ICacheModifiedListener listener, String videoId, Object original) {
+        send(MTransaction.GET, "v2/videos/" + videoId + "/streaming_url.json", 371, new String[]{videoId}, listener, original);
+    }
+
+    public static void sendFileAccessTracking(ICacheModifiedListener listener, String docId) {
+        send(MTransaction.POST, "v2/documents/" + docId + "/track_access.json", 368, new String[]{docId}, listener, docId);
+    }
+
+    public static void sendUploadFilesRequest(String parentDocId, String attachmentId, Object attachmentIds, Object renditions,
+                                              ICacheModifiedListener listener) {
+        send(MTransaction.POST, "v2/documents/upload_files.json", 352,
+                new String[]{parentDocId, attachmentId, ids(attachmentIds), ids(renditions)}, listener, parentDocId);
     }
 }
