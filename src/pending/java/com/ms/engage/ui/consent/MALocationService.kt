@@ -704,7 +704,7 @@ object MALocationService {
                             movementMethod = LinkMovementMethod.getInstance()
                             text = consentMessage.content.toHtml()
 
-                            handleUrlClicks(ConsentActionListener(0, activity))
+                            handleUrlClicks { ConsentActionListener(0, activity)(it) }
                         }
                     }
                     alertDialogBuilder?.setCancelable(false)
