@@ -11,6 +11,7 @@ import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.MFile;
 import com.ms.engage.Cache.Project;
 import com.ms.engage.Engage;
+import com.ms.engage.communication.JsonEncoder;
 import com.ms.engage.handler.TransactionQManager;
 import com.ms.engage.model.Transaction;
 
@@ -639,5 +640,333 @@ public class RequestUtility {
                                               ICacheModifiedListener listener) {
         send(MTransaction.POST, "v2/documents/upload_files.json", 352,
                 new String[]{parentDocId, attachmentId, ids(attachmentIds), ids(renditions)}, listener, parentDocId);
+    }
+    // ---------------------------------------------------------------- tasks (actions and search)
+
+    public static void sendTaskActions(String action, String taskId, String comment, String bucket, String attachments,
+                                       ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "tasks/" + taskId + "/action.json?bucket=" + bucket, 106,
+                new String[]{taskId, action, JsonEncoder.escapeJsonText(comment), attachments}, listener,
+                new String[]{taskId, action, bucket});
+    }
+
+    public static void searchAdvancedTaskRequest(ICacheModifiedListener listener, int requestType, String bucket, int page,
+                                                 String query, String projectId) {
+        String path = query("tasks/search.json?bucket=" + bucket + "&page=" + page, "q", query);
+        if (projectId != null && !projectId.isEmpty())
+            path += "&project_id=" + projectId;
+        send(MTransaction.GET, path, requestType, new String[]{bucket, "" + page, query}, listener, query);
+    }
+
+    // ---------------------------------------------------------------- ideas
+
+    public static void getIdeaCategories(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "idea_categories.json", 712, new String[0], listener, null);
+    }
+
+    public static void sendGetIdeaCampaignRequest(ICacheModifiedListener listener, int offset, int limit, boolean refresh,
+                                                  String projectId) {
+        String path = "idea_campaigns.json?offset=" + offset + "&limit=" + limit;
+        if (projectId != null && !projectId.isEmpty())
+            path += "&project_id=" + projectId;
+        send(MTransaction.GET, path, 363, new String[]{"" + offset, "" + limit}, listener, refresh);
+    }
+
+    // ---------------------------------------------------------------- chat
+
+    public static void getMyChatNotifications(ICacheModifiedListener listener, int page) {
+        send(MTransaction.GET, "conversations/notifications.json?page=" + page, 690, new String[]{"" + page}, listener, page);
+    }
+
+    public static void getPinnedActiveConvRequest(ICacheModifiedListener listener, Context context,
+                                                  IHttpTransactionListener httpListener, boolean refresh) {
+        send(MTransaction.GET, "conversations/pinned_active.json", 689, new String[0], httpListener, listener, refresh);
+    }
+
+    public static void sendUnmuteConversationRequest(String conversationId, ICacheModifiedListener listener,
+                                                     IHttpTransactionListener httpListener) {
+        send(MTransaction.PUT, "conversations/" + conversationId + "/unmute.json", 287, new String[]{conversationId},
+                httpListener, listener, conversationId);
+    }
+
+    public static void sendDeleteConversationMultipleMessageRequest(String conversationId, String messageIds, boolean forAll,
+                                                                    ICacheModifiedListener listener) {
+        String path = "conversations/" + conversationId + "/delete_messages.json?for_all=" + forAll;
+        send(MTransaction.PUT, path, 353, new String[]{messageIds, "" + forAll}, listener, messageIds);
+    }
+
+    public static void sendAckMsgOverHttp(String postData, ICacheModifiedListener listener, IHttpTransactionListener httpListener) {
+        Transaction transaction = buildTransaction(MTransaction.POST, Engage.completeUrl, 66, new String[]{postData},
+                httpListener, listener, postData);
+        transaction.apiType = MTransaction.XML;
+        TransactionQManager.getInstance().addRoRToQueue(transaction);
+    }
+
+    // ---------------------------------------------------------------- locations
+
+    public static void getOfficeLocation(ICacheModifiedListener listener, int page, Object filterLocations) {
+        String path = "locations.json?page=" + page;
+        String filters = ids(filterLocations);
+        if (!filters.isEmpty())
+            path = query(path, "filter", filters);
+        send(MTransaction.GET, path, 459, new String[]{"" + page, filters}, listener, page);
+    }
+
+    // ---------------------------------------------------------------- feeds
+
+    public static void sendMarkEverythingAsReadRequest(ICacheModifiedListener listener, Context context) {
+        send(MTransaction.PUT, "v2/feeds/mark_all_as_read.json", 47, new String[0], listener, null);
+    }
+
+    private static void feedList(String path, ICacheModifiedListener listener, int offset, int requestType, String lastId) {
+        path = path + (path.contains("?") ? "&" : "?") + "offset=" + offset + "&last_id=" + lastId;
+        send(MTransaction.GET, path, requestType, new String[]{"" + offset, lastId}, listener, offset);
+    }
+
+    public static void sendPrimaryFeedRequest(ICacheModifiedListener listener, Context context, int offset, int requestType,
+                                              String lastId) {
+        feedList("v2/feeds.json?filter=primary", listener, offset, requestType, lastId);
+    }
+
+    public static void sendPrimaryUnreadFeedRequest(ICacheModifiedListener listener, Context context, int offset,
+                                                    int requestType, String lastId) {
+        feedList("v2/feeds.json?filter=primary&unread=true", listener, offset, requestType, lastId);
+    }
+
+    public static void sendMentionedFeedRequest(ICacheModifiedListener listener, int offset, int requestType,
+                                                Context context, String lastId) {
+        feedList("v2/feeds.json?filter=mentions", listener, offset, requestType, lastId);
+    }
+
+    public static void sendMentionsUnreadFeedRequest(ICacheModifiedListener listener, Context context, int offset,
+                                                     int requestType, String lastId) {
+        feedList("v2/feeds.json?filter=mentions&unread=true", listener, offset, requestType, lastId);
+    }
+
+    public static void sendFeedRequest(ICacheModifiedListener listener, Context context, boolean refresh) {
+        send(MTransaction.GET, "v2/feeds.json?filter=my", 41, new String[0], listener, refresh);
+    }
+
+    public static void sendFeedRequest(String attachments, String message, String feedId, String gifUrl, String hashtagIds,
+                                       String quizId, ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "feeds/" + feedId + ".json", 42,
+                new String[]{attachments, message, hashtagIds, quizId, gifUrl}, listener, feedId);
+    }
+
+    private static void teamWall(String filter, String projectId, int teamType, ICacheModifiedListener listener, int offset,
+                                 String lastId, int requestType) {
+        String path = teamPath(teamType == 2 ? "groups" : teamType == 3 ? "departments" : "projects") + "/" + projectId
+                + "/feeds.json?filter=" + filter + "&offset=" + offset + "&last_id=" + lastId;
+        send(MTransaction.GET, path, requestType, new String[]{projectId, filter}, listener, projectId);
+    }
+
+    public static void sendTeamWallPrimaryStatusTypeRequest(String projectId, int teamType, ICacheModifiedListener listener,
+                                                            int offset, String lastId) {
+        teamWall("primary", projectId, teamType, listener, offset, lastId, 306);
+    }
+
+    public static void sendTeamWallSecondaryStatusTypeRequest(String projectId, int teamType, ICacheModifiedListener listener,
+                                                              int offset, String lastId) {
+        teamWall("secondary", projectId, teamType, listener, offset, lastId, 307);
+    }
+
+    public static void sendTeamWallPinnedStatusTypeRequest(String projectId, int teamType, ICacheModifiedListener listener,
+                                                           int offset, String lastId) {
+        teamWall("pinned", projectId, teamType, listener, offset, lastId, 310);
+    }
+
+    public static void sendPinnedPostRequest(ICacheModifiedListener listener, int offset) {
+        send(MTransaction.GET, "posts.json?filter=pinned&offset=" + offset, 489, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void sendMustReadRequest(ICacheModifiedListener listener, int offset) {
+        send(MTransaction.GET, "posts.json?filter=must_read&offset=" + offset, 493, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void sendSchedulePostRequest(ICacheModifiedListener listener, int offset) {
+        send(MTransaction.GET, "posts.json?filter=scheduled&offset=" + offset, 545, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void sendCompanyNewsServerRequest(ICacheModifiedListener listener, Context context, int offset, boolean refresh,
+                                                    int limit, String category) {
+        String path = query("posts.json?filter=company_news&offset=" + offset + "&limit=" + limit, "category", category);
+        send(MTransaction.GET, path, 487, new String[]{"" + offset, category}, listener, refresh);
+    }
+
+    public static void sendPostDiscardDraftRequest(ICacheModifiedListener listener, String postId) {
+        send(MTransaction.DELETE, "posts/" + postId + "/discard_draft.json", 541, new String[]{postId}, listener, postId);
+    }
+
+    public static void sendAckForAlertPost(ICacheModifiedListener listener, String postId, boolean acknowledged) {
+        send(MTransaction.PUT, "posts/" + postId + "/acknowledge.json?ack=" + acknowledged, 646, new String[]{postId}, listener, postId);
+    }
+
+    public static void sendDeletePost(ICacheModifiedListener listener, String postId, Context context, boolean isWiki,
+                                      String feedId, String sourceId) {
+        String path = (isWiki ? "wikis/" : "posts/") + postId + ".json";
+        send(MTransaction.DELETE, path, 105, new String[]{postId, feedId, sourceId}, listener, new String[]{postId, feedId, sourceId});
+    }
+
+    public static void getPostReviewHistory(ICacheModifiedListener listener, String postId) {
+        send(MTransaction.GET, "posts/" + postId + "/review_history.json", 650, new String[]{postId}, listener, postId);
+    }
+
+    public static void sendPostCategoryRequest(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "post_categories.json", 77, new String[0], listener, null);
+    }
+
+    public static void sendProjectCategoryRequest(ICacheModifiedListener listener, Context context, String teamType) {
+        send(MTransaction.GET, teamPath(teamType) + "/categories.json", 78, new String[]{teamType}, listener, teamType);
+    }
+
+    // ---------------------------------------------------------------- documents
+
+    public static void sendNewDocsDetails(ICacheModifiedListener listener, String docId, Context context, int page) {
+        send(MTransaction.GET, "v2/folders/" + docId + "/documents.json?page=" + page, 375, new String[]{docId, "" + page}, listener, docId);
+    }
+
+    public static void getAttachmentBoxUrlRequest(Object attachment, ICacheModifiedListener listener) {
+        send(MTransaction.GET, "attachments/" + idOf(attachment) + "/box_url.json", 87, new String[]{idOf(attachment)}, listener, attachment);
+    }
+
+    // ---------------------------------------------------------------- learning
+
+    public static void getMyTranscripts(ICacheModifiedListener listener, int page) {
+        send(MTransaction.GET, "learn/transcripts.json?page=" + page, 752, new String[]{"" + page}, listener, page);
+    }
+
+    public static void getMyLearning(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "learn/my_learning.json", 749, new String[0], listener, null);
+    }
+
+    private static void vote(String kind, ICacheModifiedListener listener, Object model, int vote, boolean revert, int requestType) {
+        String path = "learn/" + kind + "/" + idOf(model) + (revert ? "/revert_vote.json" : "/vote.json?vote=" + vote);
+        send(revert ? MTransaction.DELETE : MTransaction.PUT, path, requestType, new String[]{idOf(model), "" + vote}, listener, model);
+    }
+
+    public static void upvoteDownvoteAnswer(ICacheModifiedListener listener, Object answer, int vote) {
+        vote("answers", listener, answer, vote, false, 757);
+    }
+
+    public static void revertAnswerVote(ICacheModifiedListener listener, Object answer, int vote) {
+        vote("answers", listener, answer, vote, true, 758);
+    }
+
+    public static void upvoteDownvoteReview(ICacheModifiedListener listener, Object review, int vote) {
+        vote("reviews", listener, review, vote, false, 759);
+    }
+
+    public static void revertReviewVote(ICacheModifiedListener listener, Object review, int vote) {
+        vote("reviews", listener, review, vote, true, 760);
+    }
+
+    public static void flagCourseReview(ICacheModifiedListener listener, String message, Object type, Object reviewId) {
+        send(MTransaction.POST, "learn/reviews/" + idOf(reviewId) + "/flag.json", 547,
+                new String[]{idOf(type), JsonEncoder.escapeJsonText(message)}, listener, reviewId);
+    }
+
+    public static void flagCourseAnswer(ICacheModifiedListener listener, String message, Object type, Object answerId) {
+        send(MTransaction.POST, "learn/answers/" + idOf(answerId) + "/flag.json", 547,
+                new String[]{idOf(type), JsonEncoder.escapeJsonText(message)}, listener, answerId);
+    }
+
+    // ---------------------------------------------------------------- trackers and notes
+
+    public static void getTrackerDetails(ICacheModifiedListener listener, String trackerId) {
+        send(MTransaction.GET, "v2/tracker/" + trackerId + ".json", 314, new String[]{trackerId}, listener, trackerId);
+    }
+
+    public static void getNoteDetail(ICacheModifiedListener listener, String noteId, boolean refresh) {
+        send(MTransaction.GET, "notes/" + noteId + ".json", 532, new String[]{noteId}, listener, refresh);
+    }
+
+    public static void getPinnedNotes(ICacheModifiedListener listener, int offset, String filter) {
+        send(MTransaction.GET, "notes.json?filter=pinned&offset=" + offset + "&sort=" + filter, 530, new String[]{"" + offset}, listener, filter);
+    }
+
+    public static void getMyNotes(ICacheModifiedListener listener, int offset, String filter) {
+        send(MTransaction.GET, "notes.json?filter=my&offset=" + offset + "&sort=" + filter, 529, new String[]{"" + offset}, listener, filter);
+    }
+
+    // ---------------------------------------------------------------- people and teams
+
+    public static void getUserSiblingOrgChart(ICacheModifiedListener listener, String userId, int offset) {
+        send(MTransaction.GET, "org_chart/" + userId + "/siblings.json?offset=" + offset, 706, new String[]{userId}, listener, userId);
+    }
+
+    public static void userFollowingUnfollow(String userId, ICacheModifiedListener listener, boolean follow) {
+        send(follow ? MTransaction.POST : MTransaction.DELETE, "users/" + userId + "/follow.json", follow ? 26 : 27,
+                new String[]{userId}, listener, userId);
+    }
+
+    public static void acknowledgeBirthdayAnniversaryAutomation(ICacheModifiedListener listener, String kind) {
+        send(MTransaction.PUT, "users/" + Engage.felixId + "/acknowledge_automation.json?type=" + kind, 515,
+                new String[]{kind}, listener, kind);
+    }
+
+    public static void sendEditProfileRequest(String[] values, Object extraInfo, ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "users/" + Engage.felixId + ".json", 35, values, listener, extraInfo);
+    }
+
+    public static void clearCustomStatus(ICacheModifiedListener listener) {
+        send(MTransaction.DELETE, "users/" + Engage.felixId + "/custom_status.json", 582, new String[0], listener, null);
+    }
+
+    public static void skipMoodFeedBackOption(ICacheModifiedListener listener, String moodId) {
+        send(MTransaction.PUT, "moods/" + moodId + "/skip.json", 612, new String[]{moodId}, listener, moodId);
+    }
+
+    public static void sendSearchProjectRequestForCompose(String query, ICacheModifiedListener listener, Context context,
+                                                          String filter, boolean forCCTeam, boolean forAssistant,
+                                                          boolean fromPost) {
+        String path = query("teams/search.json?for_compose=true&filter=" + filter + "&cc=" + forCCTeam + "&assistant="
+                + forAssistant + "&post=" + fromPost, "q", query);
+        java.util.HashMap<String, Object> info = new java.util.HashMap<>();
+        info.put("searchString", query);
+        send(MTransaction.GET, path, 291, new String[]{query}, listener, info);
+    }
+
+    public static void sendTeamModule(String teamType, ICacheModifiedListener listener, ArrayList<String> modules, String projectId) {
+        send(MTransaction.PUT, teamPath(teamType) + "/" + projectId + "/modules.json", 435,
+                modules.toArray(new String[0]), listener, projectId);
+    }
+
+    public static void sendTeamModule(String teamType, ICacheModifiedListener listener, Project project) {
+        send(MTransaction.GET, teamPath(teamType) + "/" + project.id + "/modules.json", 434, new String[]{project.id}, listener, project);
+    }
+
+    public static void setGroupNotificationSetting(ICacheModifiedListener listener, String option, String teamId) {
+        send(MTransaction.PUT, "teams/" + teamId + "/notification_setting.json", 455, new String[]{option}, listener, teamId);
+    }
+
+    // ---------------------------------------------------------------- recognition
+
+    public static void sendAwardCategoryListRequest(ICacheModifiedListener listener, boolean refresh) {
+        send(MTransaction.GET, "v2/recognitions/award_categories.json", 77, new String[0], listener, refresh);
+    }
+
+    public static void sendAwardSubCategoryListRequest(ICacheModifiedListener listener, String categoryId, boolean refresh) {
+        send(MTransaction.GET, "v2/recognitions/award_categories/" + categoryId + "/awards.json", 78,
+                new String[]{categoryId}, listener, categoryId);
+    }
+
+    public static void sendGreetingCategoryListRequest(ICacheModifiedListener listener, boolean refresh) {
+        send(MTransaction.GET, "v2/greetings/categories.json", 512, new String[0], listener, refresh);
+    }
+
+    public static void sendGreetingSubCategoryListRequest(ICacheModifiedListener listener, String categoryId, boolean refresh) {
+        send(MTransaction.GET, "v2/greetings/categories/" + categoryId + "/greetings.json", 513,
+                new String[]{categoryId}, listener, categoryId);
+    }
+
+    // ---------------------------------------------------------------- sign-in
+
+    public static void sendLogoutRequest(String[] params, Context context) {
+        String[] values = params != null ? params : new String[]{Engage.sessionId};
+        send(MTransaction.POST, "logout.json", 6, values, null, null);
+    }
+
+    public static void sendForgotPasswordRequest(ICacheModifiedListener listener, Context context, String email, String domain) {
+        send(MTransaction.POST, "https://" + domain + "/api/users/forgot_password.json", 252, new String[]{email}, listener, email);
     }
 }
