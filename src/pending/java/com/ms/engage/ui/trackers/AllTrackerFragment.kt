@@ -41,7 +41,7 @@ class AllTrackerFragment : BaseTrackerFragment() {
                         message.obj?.let {
                             // The obj flag records that the server returned nothing, which stops
                             // setListData from requesting again.
-                            gotEmpty = message.obj as Boolean
+                            isGotEmpty = message.obj as Boolean
                         }
                         // The reply can arrive after the view is gone; binding is only touched
                         // while it exists.
@@ -49,7 +49,7 @@ class AllTrackerFragment : BaseTrackerFragment() {
                             setListData(true)
                         }
                     }
-                    reqSend = false
+                    isReqSend = false
                 }
                 else -> super.handleUI(message)
             }
@@ -60,14 +60,14 @@ class AllTrackerFragment : BaseTrackerFragment() {
     override fun onRefresh() {
         super.onRefresh()
         RequestUtility.getAllTracker(parentActivity, 1)
-        reqSend = true
+        isReqSend = true
     }
 
     override fun sendRequest() {
         // Pages hold 200 items: 400 loaded items give page 3.
         val nextPage = trackerList.size / 200 + 1
         RequestUtility.getAllTracker(parentActivity, nextPage)
-        reqSend = true
+        isReqSend = true
         // Any paged request counts as the forced refresh, so the flag is cleared.
         if (Cache.trackerForceRefreshAll) Cache.trackerForceRefreshAll = false
     }
@@ -80,7 +80,7 @@ class AllTrackerFragment : BaseTrackerFragment() {
         binding.swipeRefreshLayout.isRefreshing = false
         // The request is sent only when the list is empty, showList is false and no empty reply
         // came before, which keeps an empty result from looping.
-        if (trackerList.isEmpty() && !showList && (!(Cache.isFromPostNotification) || trackerList.isEmpty()) && !gotEmpty) {
+        if (trackerList.isEmpty() && !showList && (!(Cache.isFromPostNotification) || trackerList.isEmpty()) && !isGotEmpty) {
             binding.progressBar.root.show()
             sendRequest()
         } else {
@@ -89,10 +89,10 @@ class AllTrackerFragment : BaseTrackerFragment() {
         }
         // A pending forced refresh runs only when no request is in flight, and not when the screen
         // was opened from a post notification.
-        if (!reqSend && Cache.trackerForceRefreshAll && !Cache.isFromPostNotification) {
+        if (!isReqSend && Cache.trackerForceRefreshAll && !Cache.isFromPostNotification) {
             Cache.trackerForceRefreshAll = false
             binding.swipeRefreshLayout.isRefreshing = true
-            reqSend = false
+            isReqSend = false
             onRefresh()
         } else if (Cache.isFromPostNotification && !trackerList.isEmpty())
             Cache.trackerForceRefreshAll = false

@@ -16,14 +16,14 @@ class ProjectTrackerFragment : BaseTrackerFragment() {
     override fun onRefresh() {
         // Pull-to-refresh always reloads from the first page, whatever is already loaded.
         RequestUtility.getTeamTracker(parentActivity, 1, parentActivity.getProjectIDLocal(), parentActivity.getSortInt())
-        reqSend = true
+        isReqSend = true
     }
 
     override fun sendRequest() {
         // Trackers arrive in pages of 200; ask for the page after the loaded ones
         val pageNumber = trackerList.size / 200 + 1
         RequestUtility.getTeamTracker(parentActivity, pageNumber, parentActivity.getProjectIDLocal(), parentActivity.getSortInt())
-        reqSend = true
+        isReqSend = true
     }
 
     override fun handleUI(message: Message) {
@@ -45,7 +45,7 @@ class ProjectTrackerFragment : BaseTrackerFragment() {
                         setListData(true)
                     }
                     // Cleared on both error and success so later page requests are not blocked.
-                    reqSend = false
+                    isReqSend = false
                 }
                 else -> super.handleUI(message)
             }
