@@ -1,0 +1,235 @@
+package com.ms.engage.ui.docs;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.sessions.CallbackRouter;
+import com.ms.engage.Cache.AdvancedDocument;
+import com.ms.engage.Cache.ConfigurationCache;
+import com.ms.engage.Cache.MFolder;
+import com.ms.engage.R;
+import com.ms.engage.databinding.PostListLayoutBinding;
+import com.ms.engage.ui.ProjectBaseActivity;
+import com.ms.engage.utils.PulsePreferencesUtility;
+import com.ms.engage.widget.MAToolBar;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import ms.imfusion.comm.MResponse;
+import ms.imfusion.comm.MTransaction;
+
+/**
+ * The documents screen: tabs of all documents (from the root folder), pinned and recently opened
+ * files; a folder opened in a tab replaces the title and hides the tabs. Opened with a folder
+ * ("intentDocId", and "isFromProjectAction" from a team) it starts in that folder. Camera, gallery,
+ * recorder, file and new-folder actions go to the list shown.
+ */
+public class DocsListView extends ProjectBaseActivity {
+
+    /** The folder an activity stack restore reopens. */
+    public static boolean alreadyStacked = false;
+    public static AdvancedDocument storedDocsModel = null;
+
+    private static final int MSG_RESPONSE = 1;
+    private static final int RESPONSE_OK = 3;
+    private static final int RESPONSE_ERROR = 4;
+
+    public WeakReference<DocsListView> instance;
+    private PostListLayoutBinding binding;
+    public MAToolBar headerBar;
+    public SharedPreferences mPrefs;
+    /** The folder a link or a team opened this screen on, "" for the whole documents tree. */
+    public String linkDocID = "";
+    public boolean isFromProjectAction = false;
+    public final ArrayList<String> tabTitles = new ArrayList<>();
+    private final BaseDocsFragment[] tabFragments = new BaseDocsFragment[3];
+
+    @Override
+    public void onMAMCreate(Bundle savedInstanceState) {
+        instance = new WeakReference<>(this);
+        super.onMAMCreate(savedInstanceState);
+        binding = PostListLayoutBinding.inflate(getLayoutInflater());
+        setMenuDrawer(binding.getRoot());
+        mPrefs = PulsePreferencesUtility.INSTANCE.get(this);
+        Bundle extras = getIntent() != null ? getIntent().getExtras() : null;
+        if (extras != null) {
+            String docId = extras.getString("intentDocId", "");
+            linkDocID = "0".equals(docId) ? "" : docId;
+            isFromProjectAction = extras.getBoolean("isFromProjectAction", false);
+        }
+        headerBar = new MAToolBar(this, binding.toolbar);
+        headerBar.setActivityName(ConfigurationCache.FilesLabel, this, true);
+        binding.container.setVisibility(View.GONE);
+
+        tabTitles.add(getString(R.string.all));
+        tabTitles.add(getString(R.string.str_my_pinned));
+        tabTitles.add(getString(R.string.str_recent_tab));
+        ViewPager2 pager = binding.viewPager;
+        pager.setVisibility(View.VISIBLE);
+        pager.setAdapter(new DocsPagerAdapter(this));
+        new TabLayoutMediator(binding.tabLayout.tabs, pager, new CallbackRouter(this, 9)).attach();
+        if (!linkDocID.isEmpty()) {
+            binding.tabLayout.getRoot().setVisibility(View.GONE);
+            pager.setUserInputEnabled(false);
+        }
+    }
+
+    /** The pages: all documents (or the linked folder), pinned, recent. */
+    private static final class DocsPagerAdapter extends FragmentStateAdapter {
+        private final DocsListView screen;
+
+        DocsPagerAdapter(DocsListView screen) {
+            super(screen);
+            this.screen = screen;
+        }
+
+        @NonNull
+        @Override
+        public Fragment createFragment(int position) {
+            BaseDocsFragment fragment;
+            if (position == 1) {
+                fragment = PinnedDocsFragment.Companion.getInstance();
+            } else if (position == 2) {
+                fragment = RecentlyAccessDocsFragment.Companion.getInstance();
+            } else {
+                fragment = new AllDocsFragment();
+                if (!screen.linkDocID.isEmpty()) {
+                    fragment.setDocID(screen.linkDocID);
+                    fragment.setBaseDocID(screen.linkDocID);
+                }
+            }
+            screen.tabFragments[position] = fragment;
+            return fragment;
+        }
+
+        @Override
+        public int getItemCount() {
+            return screen.linkDocID.isEmpty() ? 3 : 1;
+        }
+    }
+
+    public PostListLayoutBinding getBinding() {
+        return binding;
+    }
+
+    /** The list of the tab shown. */
+    public BaseDocsFragment getCurrentFragment() {
+        if (binding == null) {
+            return null;
+        }
+        return tabFragments[binding.viewPager.getCurrentItem()];
+    }
+
+    /** The text searched in the header bar, "" when no search is open. */
+    public String getSearchQuery() {
+        return headerBar == null ? "" : headerBar.searchQuery();
+    }
+
+    /**
+     * The header for the folder shown: at the top of a tab the screen's title and the tabs, inside
+     * a folder its name without the tabs.
+     */
+    public void updateUI(boolean isRoot, MFolder folder) {
+        if (isRoot || folder == null) {
+            headerBar.setActivityName(ConfigurationCache.FilesLabel, this, true);
+            if (linkDocID.isEmpty()) {
+                binding.tabLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.viewPager.setUserInputEnabled(true);
+            }
+        } else {
+            headerBar.setActivityName(folder.name, this, true);
+            binding.tabLayout.getRoot().setVisibility(View.GONE);
+            binding.viewPager.setUserInputEnabled(false);
+        }
+    }
+
+    public void handleTakePhotoVideo(Object tag) {
+        BaseDocsFragment fragment = getCurrentFragment();
+        if (fragment != null) fragment.handleTakePhotoVideo(tag);
+    }
+
+    public void handlePickFromGallery(Object tag) {
+        BaseDocsFragment fragment = getCurrentFragment();
+        if (fragment != null) fragment.handlePickFromGallery(tag);
+    }
+
+    public void handleRecordAudio(Object tag) {
+        BaseDocsFragment fragment = getCurrentFragment();
+        if (fragment != null) fragment.handleRecordAudio(tag);
+    }
+
+    public void handleSelectFiles(Object tag) {
+        BaseDocsFragment fragment = getCurrentFragment();
+        if (fragment != null) fragment.handleSelectFiles(tag);
+    }
+
+    public void handleCreateAFolder() {
+        BaseDocsFragment fragment = getCurrentFragment();
+        if (fragment != null) fragment.handleCreateAFolder();
+    }
+
+    @Override
+    public void handleUI(Message message) {
+        BaseDocsFragment fragment = getCurrentFragment();
+        if (message.what == MSG_RESPONSE && fragment != null && fragment.getView() != null) {
+            if (message.arg2 == RESPONSE_ERROR) {
+                fragment.setGotEmpty(true);
+            }
+            fragment.setListData(true);
+            fragment.updateEmptyViewText(true);
+        } else {
+            super.handleUI(message);
+        }
+    }
+
+    @Override
+    public MResponse cacheModified(MTransaction transaction) {
+        MResponse response = super.cacheModified(transaction);
+        if (response != null && !response.isHandled && transaction != null) {
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_RESPONSE, transaction.requestType,
+                    response.isError ? RESPONSE_ERROR : RESPONSE_OK, response.isError ? response.errorString : null));
+        }
+        return response;
+    }
+
+    private void goBack() {
+        BaseDocsFragment fragment = getCurrentFragment();
+        // Inside a folder, back goes up one level; at the top of the tab the screen closes.
+        if (fragment != null && !fragment.getDocID().equals(fragment.getBaseDocID()) && fragment.handleBack()) {
+            return;
+        }
+        alreadyStacked = false;
+        storedDocsModel = null;
+        isActivityPerformed = true;
+        finish();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            goBack();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
