@@ -473,7 +473,7 @@ public class RequestUtility {
     public static void sendRecommendedFeedForTeamRequest(ICacheModifiedListener listener, boolean refresh, String filter,
                                                          String lastId, String projectId) {
         String path = "projects/" + projectId + "/recommended_feeds.json?filter=" + filter + "&last_id=" + lastId;
-        send(MTransaction.GET, path, 469, new String[]{projectId, filter, lastId}, listener, refresh);
+        send(MTransaction.GET, path, 700, new String[]{projectId, filter, lastId}, listener, refresh);
     }
 
     public static void sendGetFeedDetailsRequest(ICacheModifiedListener listener, Context context, String feedId, boolean markRead) {
@@ -968,5 +968,369 @@ public class RequestUtility {
 
     public static void sendForgotPasswordRequest(ICacheModifiedListener listener, Context context, String email, String domain) {
         send(MTransaction.POST, "https://" + domain + "/api/users/forgot_password.json", 252, new String[]{email}, listener, email);
+    }
+    // ---------------------------------------------------------------- wikis and notes
+
+    public static void sendWikiViewers(ICacheModifiedListener listener, String viewerMode, String wikiId, Context context, int page) {
+        send(MTransaction.GET, "wikis/" + wikiId + "/viewers.json?mode=" + viewerMode + "&page=" + page, 388,
+                new String[]{wikiId, viewerMode}, listener, viewerMode);
+    }
+
+    public static void getWikisById(ICacheModifiedListener listener, String wikiId, String parentId, Context context, int offset,
+                                    int limit, boolean forChooser) {
+        String path = "wikis/" + wikiId + "/children.json?offset=" + offset + "&limit=" + limit + "&chooser=" + forChooser;
+        send(MTransaction.GET, path, 187, new String[]{wikiId, parentId}, listener, parentId);
+    }
+
+    public static void sendNoteLinkSharing(ICacheModifiedListener listener, boolean linkSharingOn, String noteId, Object collab) {
+        send(MTransaction.PUT, "notes/" + noteId + "/link_sharing.json?enabled=" + !linkSharingOn + "&collaboration=" + idOf(collab),
+                561, new String[]{"" + !linkSharingOn}, listener, noteId);
+    }
+
+    public static void getAllNotes(ICacheModifiedListener listener, int offset, String filter) {
+        send(MTransaction.GET, "notes.json?offset=" + offset + "&sort=" + filter, 528, new String[]{"" + offset}, listener, filter);
+    }
+
+    // ---------------------------------------------------------------- people
+
+    public static void sendOfficeCardRequest(ICacheModifiedListener listener, String userId, boolean fromLink, boolean refresh,
+                                             IHttpTransactionListener httpListener, Context context) {
+        send(MTransaction.GET, "users/" + userId + "/office_card.json?from_link=" + fromLink, 111, new String[]{userId},
+                httpListener, listener, userId);
+    }
+
+    public static void sendOfficeCardRequestNewV2(ICacheModifiedListener listener, String userId, boolean fromLink,
+                                                  boolean refresh, IHttpTransactionListener httpListener, Context context) {
+        send(MTransaction.GET, "v2/users/" + userId + "/office_card.json?from_link=" + fromLink, 474, new String[]{userId},
+                httpListener, listener, userId);
+    }
+
+    public static void sendDeleteProfilePic(ICacheModifiedListener listener) {
+        send(MTransaction.DELETE, "users/" + Engage.felixId + "/photo.json", 300, new String[0], listener, null);
+    }
+
+    public static void sendPrivacyPolicyAccept(ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "users/" + Engage.felixId + "/accept_privacy_policy.json", 478, new String[]{"true"}, listener, null);
+    }
+
+    public static void sendOCSetPasswordRequest(ICacheModifiedListener listener, Context context, String password) {
+        send(MTransaction.PUT, "users/" + Engage.felixId + "/set_password.json", 253,
+                new String[]{Engage.sessionId, password}, listener, null);
+    }
+
+    public static void getUserOrgChart(ICacheModifiedListener listener, String userId, int offset) {
+        send(MTransaction.GET, "org_chart/" + userId + ".json?offset=" + offset, 705, new String[]{userId}, listener, userId);
+    }
+
+    public static void sendMyFollowersRequest(ICacheModifiedListener listener, int requestType, int offset, boolean refresh) {
+        send(MTransaction.GET, "users.json?filter=followers&offset=" + offset, requestType, new String[]{"" + offset}, listener, refresh);
+    }
+
+    public static void refreshColleaguesRequest(ICacheModifiedListener listener, int offset, int requestType) {
+        send(MTransaction.GET, "users.json?filter=following&offset=" + offset, requestType, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void sendEveryoneFilterUserRequest(ICacheModifiedListener listener, int requestType, String offset,
+                                                     ArrayList<String> users) {
+        String path = query("users.json?filter=everyone&offset=" + offset, "user_ids", users == null ? "" : TextUtils.join(",", users));
+        send(MTransaction.GET, path, requestType, new String[]{offset}, listener, offset);
+    }
+
+    public static void sendAuthGenerationReqIfNetworkFound(Context context, String type) {
+        if (!Utility.isNetworkAvailable(context))
+            return;
+        send(MTransaction.POST, "users/two_factor_auth.json?type=" + type, 442, new String[]{type}, null, type);
+    }
+
+    // ---------------------------------------------------------------- recognition and values
+
+    public static void sendCoreValuesRequest(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "v2/recognitions/core_values.json", 100, new String[0], listener, null);
+    }
+
+    public static void sendRecognitionFeedRequest(ICacheModifiedListener listener, int offset, Context context, String lastId,
+                                                  String filter) {
+        String path = "v2/recognitions/get_award_feeds.json?limit=20&offset=" + offset + "&last_id=" + lastId + "&filter=" + filter;
+        send(MTransaction.GET, path, 480, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void sendAllGreetingRequest(ICacheModifiedListener listener, int offset) {
+        send(MTransaction.GET, "v2/greetings/feeds.json?offset=" + offset, 499, new String[]{"" + offset}, listener, offset);
+    }
+
+    // ---------------------------------------------------------------- posts
+
+    public static void sendDraftPostRequest(ICacheModifiedListener listener, int offset) {
+        send(MTransaction.GET, "posts.json?filter=draft&offset=" + offset, 540, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void sendAnnouncementPostRequest(ICacheModifiedListener listener, int offset) {
+        send(MTransaction.GET, "posts.json?filter=announcement&offset=" + offset, 491, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void sendPinnedPostV2Request(ICacheModifiedListener listener, int offset) {
+        send(MTransaction.GET, "v2/posts.json?filter=pinned&offset=" + offset, 777, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void sendAnnouncementPostV2Request(ICacheModifiedListener listener, int offset) {
+        send(MTransaction.GET, "v2/posts.json?filter=announcement&offset=" + offset, 773, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void sendAllPostV2Request(ICacheModifiedListener listener, int offset) {
+        send(MTransaction.GET, "v2/posts.json?offset=" + offset, 771, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void sendGetArchivedPosV2Request(ICacheModifiedListener listener, int offset) {
+        send(MTransaction.GET, "v2/posts.json?filter=archived&offset=" + offset, 779, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void getProjectPostsV2(ICacheModifiedListener listener, String projectId, int requestType, int offset, int limit) {
+        send(MTransaction.GET, "v2/projects/" + projectId + "/posts.json?offset=" + offset + "&limit=" + limit, requestType,
+                new String[]{projectId}, listener, projectId);
+    }
+
+    public static void getAllStoryRequest(ICacheModifiedListener listener, String feedId, int offset) {
+        send(MTransaction.GET, "feeds/" + feedId + "/stories.json?offset=" + offset, 575, new String[]{feedId}, listener, feedId);
+    }
+
+    // ---------------------------------------------------------------- feeds
+
+    public static void sendWatchedFeedRequest(ICacheModifiedListener listener, Object shown, Context context, String category,
+                                              String lastUpdated) {
+        String path = "v2/feeds.json?filter=watched&offset=" + idOf(shown) + "&category=" + category + "&updated_from=" + lastUpdated;
+        send(MTransaction.GET, path, 47, new String[]{category}, listener, category);
+    }
+
+    public static void sendOlderWhatsNewRequest(ICacheModifiedListener listener, Object shown, String updatedFrom, boolean unread) {
+        String path = "v2/feeds/whats_new.json?offset=" + idOf(shown) + "&updated_from=" + updatedFrom + (unread ? "&filter=unread" : "");
+        send(MTransaction.GET, path, unread ? 473 : 468, new String[]{updatedFrom}, listener, updatedFrom);
+    }
+
+    public static void sendRecommendedFeedRequest(ICacheModifiedListener listener, boolean refresh, String filter) {
+        send(MTransaction.GET, "v2/feeds/recommended.json?filter=" + filter, 699, new String[]{filter}, listener, refresh);
+    }
+
+    private static void questions(ICacheModifiedListener listener, Object shown, String lastId, String url, String filter,
+                                  int requestType) {
+        String path = url != null && !url.isEmpty() ? url : "feeds/get_questions.json" + (filter.isEmpty() ? "" : "?filter=" + filter);
+        path = path + (path.contains("?") ? "&" : "?") + "offset=" + idOf(shown) + "&last_id=" + lastId;
+        send(MTransaction.GET, path, requestType, new String[]{filter}, listener, filter);
+    }
+
+    public static void sendAllQuestionRequest(ICacheModifiedListener listener, Object shown, Context context, String lastId, String url) {
+        questions(listener, shown, lastId, url, "", 501);
+    }
+
+    public static void sendAnsweredQuestionFeedRequest(ICacheModifiedListener listener, Object shown, Context context, String lastId,
+                                                       String url) {
+        questions(listener, shown, lastId, url, "ANSWERED_QUES", 502);
+    }
+
+    public static void sendUnansweredQuestionFeedRequest(ICacheModifiedListener listener, Object shown, Context context,
+                                                         String lastId, String url) {
+        questions(listener, shown, lastId, url, "UNANSWERED_QUES", 503);
+    }
+
+    public static void sendPinnedQuestionsFeedRequest(ICacheModifiedListener listener, Object shown, Context context, String lastId,
+                                                      String url) {
+        questions(listener, shown, lastId, url, "PINNED_QUES", 504);
+    }
+
+    public static void getMultipleTeamList(ICacheModifiedListener listener, String feedId, String query, String filter, int page) {
+        String path = query("feeds/" + feedId + "/teams.json?filter=" + filter + "&page=" + page, "q", query);
+        send(MTransaction.GET, path, 762, new String[]{feedId, filter}, listener, filter);
+    }
+
+    public static void getMultipleUserPostList(ICacheModifiedListener listener, String feedId, String query, String filter, int page) {
+        String path = query("feeds/" + feedId + "/users.json?filter=" + filter + "&page=" + page, "q", query);
+        send(MTransaction.GET, path, 763, new String[]{feedId, filter}, listener, filter);
+    }
+
+    public static void sendAddCoworkerRequest(Object attachments, String colleagueIds, String message, Feed feed, Comment comment,
+                                              ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "feeds/" + feed.id + "/add_coworkers.json", 29,
+                new String[]{"feed", colleagueIds, "", "true"}, listener, new Object[]{feed, comment, message, ids(attachments)});
+    }
+
+    public static void sendReplyOnCommentRequest(String message, String feedId, Comment comment, Comment parent,
+                                                 ICacheModifiedListener listener, String contentType, String attachments) {
+        send(MTransaction.POST, "feeds/" + feedId + "/comments.json", 33,
+                new String[]{attachments == null ? "[]" : attachments, message, parent == null ? "" : parent.id, ""}, listener,
+                new Object[]{comment, feedId, contentType});
+    }
+
+    // ---------------------------------------------------------------- chat
+
+    public static void sendOCGetTeamMembersRequest(ICacheModifiedListener listener, Context context, Object conversation,
+                                                   IHttpTransactionListener httpListener) {
+        send(MTransaction.GET, "conversations/" + idOf(conversation) + "/members.json", 280, new String[]{idOf(conversation)},
+                httpListener, listener, conversation);
+    }
+
+    public static void getSearchedChatMentions(ICacheModifiedListener listener, String conversationId, String query) {
+        java.util.HashMap<String, Object> info = new java.util.HashMap<>();
+        info.put("searchString", query);
+        send(MTransaction.GET, query("conversations/" + conversationId + "/mention_search.json", "q", query), 292,
+                new String[]{conversationId, query}, listener, info);
+    }
+
+    // ---------------------------------------------------------------- documents and media
+
+    public static void getTempMediaGalleryItems(ICacheModifiedListener listener, String projectId, String filters,
+                                                String encodedFilters, String sortBy, int page) {
+        String path = "media_gallery.json?temp=true&page=" + page + "&sort_by=" + sortBy + "&filters=" + encodedFilters;
+        if (projectId != null && !projectId.isEmpty())
+            path += "&project_id=" + projectId;
+        send(MTransaction.GET, path, 563, new String[]{projectId, filters}, listener, page);
+    }
+
+    public static void sendFolderDocRequest(String folderId, ICacheModifiedListener listener, Context context, int page) {
+        send(MTransaction.GET, "v2/folders/" + folderId + ".json?page=" + page, 370, new String[]{folderId}, listener, folderId);
+    }
+
+    public static void sendRenameFolderRequest(ICacheModifiedListener listener, String folderId, String name) {
+        send(MTransaction.PUT, "v2/folders/" + folderId + ".json", 376, new String[]{name}, listener, folderId);
+    }
+
+    public static void sendVideoAnalyticsPauseOrEnd(String docId, Object watched) {
+        send(MTransaction.POST, "v2/documents/" + docId + "/video_analytics.json?watched=" + idOf(watched), 404,
+                new String[]{docId}, null, docId);
+    }
+
+    public static void getVaultData(ICacheModifiedListener listener, String folderId, int page, boolean newServer) {
+        send(MTransaction.GET, (newServer ? "v2/" : "") + "vault/folders/" + folderId + ".json?page=" + page, 620,
+                new String[]{folderId}, listener, folderId);
+    }
+
+    public static void getVaultInitList(ICacheModifiedListener listener, int page) {
+        send(MTransaction.GET, "vault/folders.json?page=" + page, 619, new String[]{"" + page}, listener, page);
+    }
+
+    public static void getLibraryDetails(ICacheModifiedListener listener, String libraryId) {
+        send(MTransaction.GET, "libraries/" + libraryId + ".json", 630, new String[]{libraryId}, listener, libraryId);
+    }
+
+    // ---------------------------------------------------------------- to-dos and tasks
+
+    public static void getCompletedTodoListOther(ICacheModifiedListener listener, String userId) {
+        send(MTransaction.GET, "todos.json?status=completed&user_id=" + userId, 166, new String[]{userId}, listener, userId);
+    }
+
+    public static void getPendingToDoListOther(ICacheModifiedListener listener, String userId) {
+        send(MTransaction.GET, "todos.json?status=pending&user_id=" + userId, 165, new String[]{userId}, listener, userId);
+    }
+
+    public static void sendCreateTaskRequestNew(Object task, ICacheModifiedListener listener, String attachments, String links) {
+        send(MTransaction.POST, "tasks.json", 103, new String[]{idOf(task), attachments, links}, listener, task);
+    }
+
+    public static void getAdvancedTaskRequest(String taskId, ICacheModifiedListener listener) {
+        send(MTransaction.GET, "tasks/" + taskId + ".json", 107, new String[]{taskId}, listener, taskId);
+    }
+
+    public static void updatedAssinger(String taskId, String userIds, String visibility, ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "tasks/" + taskId + "/assignees.json?visibility=" + visibility, 732,
+                new String[]{taskId, userIds}, listener, taskId);
+    }
+
+    public static void getTaskDerivedStartDateDueDate(String startKey, Object start, String dueKey, Object due, String referenceTaskId,
+                                                      String userId, ICacheModifiedListener listener) {
+        String path = "tasks/derived_dates.json?" + startKey + "=" + idOf(start) + "&" + dueKey + "=" + idOf(due)
+                + "&reference_task_id=" + referenceTaskId + "&user_id=" + userId;
+        send(MTransaction.GET, path, 745, new String[]{referenceTaskId, userId}, listener, referenceTaskId);
+    }
+
+    // ---------------------------------------------------------------- ideas
+
+    public static void sendRequestToGetIdeas(ICacheModifiedListener listener, int offset, int limit, boolean refresh, String projectId,
+                                             String categoryId, String stage, String filter, boolean newServer) {
+        String path = (newServer ? "v2/" : "") + "ideas.json?offset=" + offset + "&limit=" + limit + "&category_id=" + categoryId
+                + "&stage=" + stage + "&filter=" + filter;
+        if (projectId != null && !projectId.isEmpty())
+            path += "&project_id=" + projectId;
+        send(MTransaction.GET, path, 360, new String[]{"" + offset, filter}, listener, refresh);
+    }
+
+    public static void sendRequestToGetIdeasUnderIdeaCampaign(ICacheModifiedListener listener, int offset, int limit, boolean refresh,
+                                                              String campaignId) {
+        send(MTransaction.GET, "idea_campaigns/" + campaignId + "/ideas.json?offset=" + offset + "&limit=" + limit, 361,
+                new String[]{campaignId, "" + offset}, listener, refresh);
+    }
+
+    // ---------------------------------------------------------------- learning
+
+    public static void getCurriculumContent(ICacheModifiedListener listener, String curriculumId, boolean refresh) {
+        send(MTransaction.GET, "learn/curriculums/" + curriculumId + ".json", 761, new String[]{curriculumId}, listener, refresh);
+    }
+
+    public static void getAllQuestion(ICacheModifiedListener listener, String courseId, int page) {
+        send(MTransaction.GET, "learn/courses/" + courseId + "/questions.json?page=" + page, 764, new String[]{courseId}, listener, page);
+    }
+
+    public static void getTeamLearning(ICacheModifiedListener listener, String projectId) {
+        send(MTransaction.GET, "learn/team.json?project_id=" + projectId, 765, new String[]{projectId}, listener, projectId);
+    }
+
+    public static void getOtherLearning(ICacheModifiedListener listener, String userId) {
+        send(MTransaction.GET, "learn/users/" + userId + "/learning.json", 767, new String[]{userId}, listener, userId);
+    }
+
+    public static void getAllReviews(ICacheModifiedListener listener, String courseId, int page) {
+        send(MTransaction.GET, "learn/courses/" + courseId + "/reviews.json?page=" + page, 768, new String[]{courseId}, listener, page);
+    }
+
+    public static void getCourseCatalog(ICacheModifiedListener listener, String categoryId, int page) {
+        send(MTransaction.GET, "learn/catalog.json?category_id=" + categoryId + "&page=" + page, 769, new String[]{categoryId}, listener, page);
+    }
+
+    public static void getAllCertificates(ICacheModifiedListener listener, String filter, boolean fromProfile, String userId) {
+        String path = "learn/certificates.json?filter=" + filter + (fromProfile ? "&user_id=" + userId : "");
+        send(MTransaction.GET, path, 774, new String[]{filter, userId}, listener, filter);
+    }
+
+    public static void getCourseDetail(ICacheModifiedListener listener, String courseId, boolean refresh) {
+        send(MTransaction.GET, "learn/courses/" + courseId + ".json", 747, new String[]{courseId}, listener, refresh);
+    }
+
+    // ---------------------------------------------------------------- trackers
+
+    public static void pinUnpinTracker(ICacheModifiedListener listener, boolean pinned, String trackerId) {
+        send(pinned ? MTransaction.DELETE : MTransaction.PUT, "v2/tracker/" + trackerId + "/pin.json", 578,
+                new String[]{trackerId}, listener, trackerId);
+    }
+
+    public static void getPinnedTracker(ICacheModifiedListener listener, int page) {
+        send(MTransaction.GET, "v2/tracker.json?filter=pinned&page=" + page, 576, new String[]{"" + page}, listener, page);
+    }
+
+    public static void getTeamTracker(ICacheModifiedListener listener, int page, String projectId, int sort) {
+        send(MTransaction.GET, "v2/tracker.json?project_id=" + projectId + "&page=" + page + "&sort=" + sort, 577,
+                new String[]{projectId}, listener, page);
+    }
+
+    public static void getAllTracker(ICacheModifiedListener listener, int page) {
+        send(MTransaction.GET, "v2/tracker.json?page=" + page, 575, new String[]{"" + page}, listener, page);
+    }
+
+    // ---------------------------------------------------------------- search, locations, misc
+
+    public static void searchFederated(ICacheModifiedListener listener, String id, String key) {
+        send(MTransaction.GET, "federated_search/" + id + ".json?key=" + key, 718, new String[]{id, key}, listener, id);
+    }
+
+    public static void getRecentSearch(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "search/recent.json", 702, new String[0], listener, null);
+    }
+
+    public static void getOfficeLocationLite(ICacheModifiedListener listener, int page) {
+        send(MTransaction.GET, "locations.json?lite=true&page=" + page, 469, new String[]{"" + page}, listener, page);
+    }
+
+    public static void getUACModuleListRequest(ICacheModifiedListener listener, boolean firstLoad) {
+        send(MTransaction.GET, "action_center/modules.json", 789, new String[0], listener, firstLoad);
+    }
+
+    public static void getStockTickerDetailsRequest(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "stock_ticker.json", 792, new String[0], listener, null);
     }
 }
