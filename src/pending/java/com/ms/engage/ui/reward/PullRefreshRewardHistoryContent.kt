@@ -53,7 +53,7 @@ internal fun PullRefreshRewardHistoryContent(
         val stateValue = viewModel.stateExpose.collectAsState().value
         when (stateValue) {
             RewardPointHistoryState.EMPTY -> {
-                ShowEmptyViewRedemption(txt = stringResource(id = R.string.str_reward_point_history))
+                ShowEmptyViewRedemption(txtEmpty = stringResource(id = R.string.str_reward_point_history))
             }
 
             is RewardPointHistoryState.Failed -> {

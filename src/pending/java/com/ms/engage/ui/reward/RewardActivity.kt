@@ -37,7 +37,7 @@ class RewardActivity : EngageBaseActivity() {
     val viewModel: GiftCardHistoryViewModel by lazy {
         ViewModelProvider(this)[GiftCardHistoryViewModel::class.java]
     }
-    private val rewardViewModel: RewardPointHistoryViewModel by lazy {
+    val rewardViewModel: RewardPointHistoryViewModel by lazy {
         ViewModelProvider(this)[RewardPointHistoryViewModel::class.java]
     }
     lateinit var instance: SoftReference<RewardActivity>

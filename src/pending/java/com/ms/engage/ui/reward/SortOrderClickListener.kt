@@ -11,9 +11,9 @@ class SortOrderClickListener(private val activity: RewardActivity) : View.OnClic
         // to "asc".
         ConfigurationCache.selectedAwardHistoryOrder =
             if (ConfigurationCache.selectedAwardHistoryOrder.equals("desc")) "asc" else "desc"
-        (activity.rewardViewModel.value as RewardPointHistoryViewModel).changeSortBy()
+        activity.rewardViewModel.changeSortBy()
         // The reload uses the order stored above, so it must run after the toggle.
-        activity.getViewModel().getGiftCardHistory(
+        activity.viewModel.getGiftCardHistory(
             true,
             ConfigurationCache.selectedAwardHistoryOrder,
         )
