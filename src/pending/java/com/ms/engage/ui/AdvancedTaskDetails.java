@@ -23,7 +23,6 @@ import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.Cache.TaskCache;
 import com.ms.engage.R;
 import com.ms.engage.datetimepicker.SlideDateTimePicker;
-import com.ms.engage.utils.ProgressDialogHandler;
 import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.widget.MAToast;
 import com.ms.engage.widget.MAToolBar;
