@@ -1333,4 +1333,405 @@ public class RequestUtility {
     public static void getStockTickerDetailsRequest(ICacheModifiedListener listener) {
         send(MTransaction.GET, "stock_ticker.json", 792, new String[0], listener, null);
     }
+    // ---------------------------------------------------------------- chat over the socket and http
+
+    /** Sends a socket request (its xml from RequestEncoder) when the push socket is open, else over http wrapped as json. */
+    public static void sendOverPushOrHttp(int requestType, String[] params, Object extraInfo, IHttpTransactionListener httpListener) {
+        Transaction transaction = new Transaction(requestType, params, extraInfo);
+        com.ms.engage.communication.PushListener pushListener = com.ms.engage.communication.PushListener.getInstance();
+        if (pushListener != null && pushListener.isConnectionON() && pushListener.sendRequest(transaction))
+            return;
+        String xml = com.ms.engage.communication.RequestEncoder.getInstance().encode(requestType, params);
+        send(MTransaction.POST, "push/http_message.json", requestType,
+                new String[]{Engage.felixId, Engage.sessionId, JsonEncoder.escapeJsonText(xml)},
+                httpListener != null ? httpListener : Cache.responseHandler, null, extraInfo);
+    }
+
+    public static void sendTypingStatus(Object message, String[] attributes) {
+        sendOverPushOrHttp(264, attributes, message, null);
+    }
+
+    public static void sendChatMsgOverHttpInBackground(String[] postData, Object extraInfo, ICacheModifiedListener listener,
+                                                       IHttpTransactionListener httpListener) {
+        String xml = com.ms.engage.communication.RequestEncoder.getInstance().encode(12, postData);
+        send(MTransaction.POST, "push/http_message.json", 12,
+                new String[]{Engage.felixId, Engage.sessionId, JsonEncoder.escapeJsonText(xml)}, httpListener, listener, extraInfo);
+    }
+
+    public static void sendOlderChatsRequest(ICacheModifiedListener listener, String conversationId, String lastMessageId, String limit,
+                                             Context context, IHttpTransactionListener httpListener, boolean hasMore) {
+        String path = "conversations/" + conversationId + "/messages.json?before=" + lastMessageId + "&limit=" + limit;
+        send(MTransaction.GET, path, 257, new String[]{conversationId, lastMessageId, limit}, httpListener, listener, conversationId);
+    }
+
+    public static void sendGetAckMsgRequest(String conversationId, Object message, Object ackMessage, ICacheModifiedListener listener) {
+        send(MTransaction.GET, "conversations/" + conversationId + "/messages/" + idOf(message) + "/ack.json", 279,
+                new String[]{idOf(message), conversationId}, listener, new Object[]{message, ackMessage});
+    }
+
+    public static void sendGetMsgAckMembersRequest(String conversationId, String messageId, ICacheModifiedListener listener) {
+        send(MTransaction.GET, "conversations/" + conversationId + "/messages/" + messageId + "/ack_members.json", 16,
+                new String[]{conversationId, messageId}, listener, messageId);
+    }
+
+    public static void sendMarkChatsAsUnreadRequest(ICacheModifiedListener listener, Object conversationIds) {
+        send(MTransaction.PUT, "conversations/mark_as_unread.json", 285, new String[]{ids(conversationIds)}, listener, conversationIds);
+    }
+
+    public static void sendDeleteConversationRequest(String conversationId, ICacheModifiedListener listener,
+                                                     IHttpTransactionListener httpListener) {
+        send(MTransaction.DELETE, "conversations/" + conversationId + ".json", 269, new String[]{conversationId}, httpListener,
+                listener, conversationId);
+    }
+
+    public static void sendPinProjectRequest(ICacheModifiedListener listener, Project project, Context context) {
+        send(MTransaction.PUT, "conversations/" + project.id + "/pin.json", 710, new String[]{project.id}, listener, project);
+    }
+
+    public static void getOCGroupInviteColleagueRequest(ICacheModifiedListener listener, Context context, Project project) {
+        send(MTransaction.GET, "conversations/" + project.id + "/invite_settings.json", 271, new String[]{project.id}, listener, project);
+    }
+
+    public static void sendOCGroupInviteColleagueRequest(ICacheModifiedListener listener, IHttpTransactionListener httpListener,
+                                                         String value, Project project) {
+        send(MTransaction.PUT, "conversations/" + project.id + "/invite_settings.json", 272, new String[]{value}, httpListener,
+                listener, project);
+    }
+
+    public static void getConvNotificationSounds(ICacheModifiedListener listener, String conversationId) {
+        send(MTransaction.GET, "conversations/" + conversationId + "/notification_sounds.json", 430, new String[]{conversationId},
+                listener, conversationId);
+    }
+
+    public static void sendOCMakeGroupAdmin(ICacheModifiedListener listener, Context context, String userId, Project project,
+                                            IHttpTransactionListener httpListener) {
+        send(MTransaction.PUT, "conversations/" + project.id + "/make_admin.json?user_id=" + userId, 282,
+                new String[]{userId}, httpListener, listener, userId);
+    }
+
+    public static void sendOCRemoveGroupAdmin(ICacheModifiedListener listener, Context context, String userId, Project project,
+                                              IHttpTransactionListener httpListener) {
+        send(MTransaction.PUT, "conversations/" + project.id + "/remove_admin.json?user_id=" + userId, 283,
+                new String[]{userId}, httpListener, listener, userId);
+    }
+
+    public static void sendOCRenameConversationRequest(ICacheModifiedListener listener, Context context, Object conversation,
+                                                       String name, IHttpTransactionListener httpListener) {
+        send(MTransaction.PUT, "conversations/" + idOf(conversation) + ".json", 262, new String[]{name}, httpListener, listener,
+                conversation);
+    }
+
+    public static void startOCNewGroupConversationRequest(ICacheModifiedListener listener, Context context, String userIds,
+                                                          String emailIds, String groupIds, String description, String imageUrl,
+                                                          int size, String name, String privacy, String role,
+                                                          IHttpTransactionListener httpListener) {
+        send(MTransaction.POST, "conversations.json?group_ids=" + groupIds + "&size=" + size, 335,
+                new String[]{userIds, emailIds, name, description, imageUrl, privacy, role}, httpListener, listener, userIds);
+    }
+
+    public static void sendOCColleaguesRequest(ICacheModifiedListener listener, Context context, IHttpTransactionListener httpListener) {
+        send(MTransaction.GET, "conversations/colleagues.json", 16, new String[0], httpListener, listener, null);
+    }
+
+    // ---------------------------------------------------------------- documents and media
+
+    public static void sendRenameFileRequest(ICacheModifiedListener listener, String docId, String name) {
+        send(MTransaction.PUT, "v2/documents/" + docId + ".json", 371, new String[]{name}, listener, docId);
+    }
+
+    public static void sendCreateFolderRequest(ICacheModifiedListener listener, String name, String parentId) {
+        send(MTransaction.POST, "v2/folders.json?parent_id=" + parentId, 372, new String[]{name, parentId}, listener, parentId);
+    }
+
+    public static void sendSaveMetaDataRequest(String docId, ICacheModifiedListener listener, String description, String hashtags,
+                                               String subfields) {
+        send(MTransaction.PUT, "v2/documents/" + docId + "/metadata.json", 87, new String[]{description, hashtags, subfields},
+                listener, docId);
+    }
+
+    public static void sendPinGalleryItemRequest(ICacheModifiedListener listener, Object item, Context context) {
+        send(MTransaction.PUT, "media_gallery/" + idOf(item) + "/pin.json", 564, new String[]{idOf(item)}, listener, item);
+    }
+
+    public static void getMediaGalleryFilters(ICacheModifiedListener listener, String projectId) {
+        send(MTransaction.GET, "media_gallery/filters.json?project_id=" + projectId, 565, new String[]{projectId}, listener, projectId);
+    }
+
+    // ---------------------------------------------------------------- to-dos
+
+    public static void toggleMarkAsCompleteFlag(String todoId) {
+        send(MTransaction.PUT, "todos/" + todoId + "/toggle_complete.json", 168, new String[]{todoId}, null, todoId);
+    }
+
+    public static void addToDo(Object todo, ICacheModifiedListener listener) {
+        send(MTransaction.POST, "todos.json", 163, new String[]{idOf(todo)}, listener, todo);
+    }
+
+    public static void markAsCompleteTodo(Object todo, ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "todos/" + idOf(todo) + "/complete.json", 168, new String[]{idOf(todo), "true"}, listener, todo);
+    }
+
+    public static void unmarkAsCompleteTodo(Object todo, ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "todos/" + idOf(todo) + "/incomplete.json", 172, new String[]{idOf(todo), "false"}, listener, todo);
+    }
+
+    public static void addPriorityRequest(ICacheModifiedListener listener, String[] details) {
+        send(MTransaction.POST, "todo_sections.json", 449, details, listener, details);
+    }
+
+    public static void updatePriorityRequest(ICacheModifiedListener listener, String[] details) {
+        send(MTransaction.PUT, "todo_sections/" + details[details.length > 6 ? 6 : 0] + ".json", 450, details, listener, details);
+    }
+
+    public static void deletePriorityRequest(ICacheModifiedListener listener, Object priority) {
+        send(MTransaction.DELETE, "todo_sections/" + idOf(priority) + ".json", 448, new String[]{idOf(priority)}, listener, priority);
+    }
+
+    public static void reorderPriorityRequest(ICacheModifiedListener listener, String order) {
+        send(MTransaction.PUT, "todo_sections/reorder.json", 451, new String[]{order}, listener, order);
+    }
+
+    // ---------------------------------------------------------------- learning
+
+    public static void acceptCourseAnswer(ICacheModifiedListener listener, String courseId, String answerId) {
+        send(MTransaction.PUT, "learn/courses/" + courseId + "/answers/" + answerId + "/accept.json", 770,
+                new String[]{answerId}, listener, answerId);
+    }
+
+    public static void deleteCourseAnswer(ICacheModifiedListener listener, String questionId, String courseId, String answerId) {
+        send(MTransaction.DELETE, "learn/courses/" + courseId + "/questions/" + questionId + "/answers/" + answerId + ".json", 772,
+                new String[]{answerId}, listener, answerId);
+    }
+
+    public static void deleteCourseReview(ICacheModifiedListener listener, String courseId, String reviewId) {
+        send(MTransaction.DELETE, "learn/courses/" + courseId + "/reviews/" + reviewId + ".json", 775,
+                new String[]{reviewId}, listener, reviewId);
+    }
+
+    public static void sendCourseReminder(String userId, String courseId, String subject, String message, ICacheModifiedListener listener) {
+        send(MTransaction.POST, "learn/courses/" + courseId + "/reminders.json?user_id=" + userId, 728,
+                new String[]{JsonEncoder.escapeJsonText(subject), JsonEncoder.escapeJsonText(message)}, listener, courseId);
+    }
+
+    // ---------------------------------------------------------------- quizzes
+
+    public static void sendQuizDetailRequest(ICacheModifiedListener listener, String quizId, IHttpTransactionListener httpListener,
+                                             String feedId, boolean retake, boolean newServer) {
+        String path = (newServer ? "v2/" : "") + "quizzes/" + quizId + ".json?feed_id=" + feedId + "&retake=" + retake;
+        send(MTransaction.GET, path, 396, new String[]{quizId, feedId}, httpListener, listener, quizId);
+    }
+
+    public static void sendQuizResultRequest(ICacheModifiedListener listener, String quizId, IHttpTransactionListener httpListener) {
+        send(MTransaction.GET, "quizzes/" + quizId + "/result.json", 397, new String[]{quizId}, httpListener, listener, quizId);
+    }
+
+    public static void getAllQuizFeed(ICacheModifiedListener listener, int page) {
+        send(MTransaction.GET, "quizzes.json?type=quiz&page=" + page, 575, new String[]{"quiz"}, listener, page);
+    }
+
+    public static void getAllSurveyFeed(ICacheModifiedListener listener, int page) {
+        send(MTransaction.GET, "quizzes.json?type=survey&page=" + page, 576, new String[]{"survey"}, listener, page);
+    }
+
+    // ---------------------------------------------------------------- feeds and posts
+
+    public static void sendUnHideFeedReedRequest(String feedId, ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "feeds/" + feedId + "/unhide.json", 85, new String[]{feedId}, listener, feedId);
+    }
+
+    public static void markDMAsUnread(String feedId, ICacheModifiedListener listener, Context context) {
+        send(MTransaction.PUT, Constants.JSON_UNREAD_FEEDS_URL + feedId, 48, new String[]{feedId}, listener, feedId);
+    }
+
+    public static void sendMarkFeedAsUnreadRequest(ICacheModifiedListener listener, Context context, String feedId, Object extraInfo) {
+        send(MTransaction.PUT, Constants.JSON_UNREAD_FEEDS_URL + feedId, 48, new String[]{feedId}, listener, extraInfo);
+    }
+
+    public static void sendMuteUnMuteDirectMessageRequest(ICacheModifiedListener listener, Feed feed, Context context) {
+        send(MTransaction.PUT, "v2/feeds/" + feed.id + "/mute.json", 470, new String[]{feed.id}, listener, feed);
+    }
+
+    public static void sendLikeCommentRequest(Comment comment, ICacheModifiedListener listener) {
+        send(MTransaction.POST, "likes.json", 123, new String[]{comment.id, "Comment"}, listener, comment);
+    }
+
+    public static void sendPostFeedLikeRequest(String feedId, ICacheModifiedListener listener) {
+        send(MTransaction.POST, "likes.json", 101, new String[]{feedId, "Feed"}, listener, feedId);
+    }
+
+    public static void sendDownvoteRequest(ICacheModifiedListener listener, String commentId, Comment comment) {
+        send(MTransaction.PUT, "comments/" + commentId + "/downvote.json", 575, new String[]{commentId}, listener, comment);
+    }
+
+    public static void sendAckPostRequest(ICacheModifiedListener listener, Context context, String feedId, String userId) {
+        send(MTransaction.PUT, "feeds/" + feedId + "/acknowledge.json?user_id=" + userId, 646, new String[]{feedId}, listener, feedId);
+    }
+
+    public static void sendLikeMembersRequest(ICacheModifiedListener listener, String feedId, String commentId, int requestType,
+                                              Object extraInfo, String reaction) {
+        String path = (commentId != null && !commentId.isEmpty() ? "comments/" + commentId : "feeds/" + feedId)
+                + "/likes.json?reaction=" + reaction;
+        send(MTransaction.GET, path, requestType, new String[]{feedId, commentId}, listener, extraInfo);
+    }
+
+    public static void sendGetArchivedPostListRequest(ICacheModifiedListener listener, int offset) {
+        send(MTransaction.GET, "posts.json?filter=archived&offset=" + offset, 653, new String[]{"" + offset}, listener, offset);
+    }
+
+    public static void sendPinWikiRequest(ICacheModifiedListener listener, Object post, Context context) {
+        send(MTransaction.PUT, "wikis/" + idOf(post) + "/pin.json", 383, new String[]{idOf(post)}, listener, post);
+    }
+
+    public static void sendDuplicateWiki(ICacheModifiedListener listener, String wikiId, Context context) {
+        send(MTransaction.POST, "wikis/" + wikiId + "/duplicate.json", 392, new String[]{wikiId}, listener, wikiId);
+    }
+
+    public static void sendMoveWiki(ICacheModifiedListener listener, String wikiId, String parentId, String projectId, Context context) {
+        send(MTransaction.PUT, "wikis/" + wikiId + "/move.json?parent_id=" + parentId + "&project_id=" + projectId, 225,
+                new String[]{wikiId, parentId, projectId}, listener, wikiId);
+    }
+
+    public static void sendDeclineStoryRequest(ICacheModifiedListener listener, String feedId) {
+        send(MTransaction.PUT, "feeds/" + feedId + "/decline_story.json", 516, new String[]{feedId}, listener, feedId);
+    }
+
+    public static void sendNoteCURD(String body, ICacheModifiedListener listener, String noteId, int requestType) {
+        String method = requestType == 544 ? MTransaction.DELETE : noteId == null || noteId.isEmpty() ? MTransaction.POST : MTransaction.PUT;
+        send(method, "notes" + (noteId == null || noteId.isEmpty() ? "" : "/" + noteId) + ".json", requestType,
+                new String[]{body}, listener, noteId);
+    }
+
+    public static void pinUnpinNote(ICacheModifiedListener listener, boolean pin, String noteId) {
+        send(MTransaction.PUT, "notes/" + noteId + "/pin.json?pin=" + pin, 547, new String[]{pin ? "pin" : "unpin"}, listener, noteId);
+    }
+
+    // ---------------------------------------------------------------- recognition and rewards
+
+    public static void sendAwardDeclinedRequest(ICacheModifiedListener listener, String feedId, String reason) {
+        send(MTransaction.PUT, "v2/recognitions/" + feedId + "/decline.json", 527, new String[]{reason}, listener, feedId);
+    }
+
+    public static void sendAwardApprovedRequest(ICacheModifiedListener listener, Feed feed) {
+        send(MTransaction.PUT, "v2/recognitions/" + feed.id + "/approve.json", 526, new String[]{""}, listener, feed);
+    }
+
+    public static void sendApprovalRequestToManager(ICacheModifiedListener listener, boolean channelPost, String rewardId,
+                                                    String channelId, String channelName, String message) {
+        send(MTransaction.POST, "rewards/" + rewardId + "/approval_request.json?channel_id=" + channelId + "&channel_name="
+                + channelName + "&channel=" + channelPost, 526, new String[]{message}, listener, rewardId);
+    }
+
+    // ---------------------------------------------------------------- settings and profile
+
+    public static void saveUnreadTabConfiguration(ICacheModifiedListener listener, String value) {
+        send(MTransaction.PUT, "v2/set_user_settings.json?unread_feed_appear=" + value, 586, new String[]{value}, listener, value);
+    }
+
+    public static void saveCommentOrderConfiguration(ICacheModifiedListener listener, String value) {
+        send(MTransaction.PUT, "v2/set_user_settings.json?comments_order=" + value, 587, new String[]{value}, listener, value);
+    }
+
+    public static void updateUserNotificationSettings(ICacheModifiedListener listener, String email, String mobile, String desktop) {
+        send(MTransaction.PUT, "users/" + Engage.felixId + "/notification_settings.json?email=" + email + "&mobile=" + mobile
+                + "&desktop=" + desktop, 721, new String[]{email, mobile, desktop}, listener, null);
+    }
+
+    public static void sendUserNotificationSettingRequest(ICacheModifiedListener listener, String[] request) {
+        send(MTransaction.PUT, "users/" + Engage.felixId + "/notification_settings.json", 418, request, listener, request);
+    }
+
+    public static void setLanguageChange(ICacheModifiedListener listener, String locale) {
+        send(MTransaction.PUT, "users/" + Engage.felixId + "/locale.json", 425, new String[]{locale}, listener, locale);
+    }
+
+    public static void fetchGettingStartedItems(ICacheModifiedListener listener, boolean fromSetupWizard) {
+        send(MTransaction.GET, "getting_started.json?setup_wizard=" + fromSetupWizard, 724, new String[0], listener, fromSetupWizard);
+    }
+
+    public static void sendMAChangePasswordRequest(ICacheModifiedListener listener, Context context, String current, String newPassword) {
+        send(MTransaction.PUT, "users/" + Engage.felixId + "/change_password.json", 288,
+                new String[]{Engage.sessionId, current, newPassword}, listener, null);
+    }
+
+    public static void sendMAForgotPasswordRequest(ICacheModifiedListener listener, Context context, String email, String domain) {
+        sendForgotPasswordRequest(listener, context, email, domain);
+    }
+
+    public static void sendPinAttemptsSurpassedRequest(ICacheModifiedListener listener, int count) {
+        send(MTransaction.POST, "users/" + Engage.felixId + "/pin_attempts_surpassed.json?count=" + count, 441,
+                new String[]{"" + count}, listener, count);
+    }
+
+    public static void inviteGuestUsers(ICacheModifiedListener listener, String teamId, String credentials, String guestType,
+                                        String role) {
+        send(MTransaction.POST, "guest_users/invite.json?team_id=" + teamId + "&type=" + guestType + "&role=" + role, 445,
+                new String[]{credentials}, listener, teamId);
+    }
+
+    public static void updateSocialAdvocacySettings(ICacheModifiedListener listener, String postId, boolean enabled, String value,
+                                                    String kind) {
+        send(MTransaction.PUT, "posts/" + postId + "/social_advocacy.json?enabled=" + enabled + "&type=" + kind, 655,
+                new String[]{value}, listener, postId);
+    }
+
+    // ---------------------------------------------------------------- teams
+
+    public static void sendCreateTeam(String teamType, ArrayList<String> values, ICacheModifiedListener listener) {
+        send(MTransaction.POST, teamPath(teamType) + ".json", 433, values.toArray(new String[0]), listener, teamType);
+    }
+
+    public static void sendUpdateTeam(String teamType, ArrayList<String> values, ICacheModifiedListener listener, Project project) {
+        send(MTransaction.PUT, teamPath(teamType) + "/" + project.id + ".json", 433, values.toArray(new String[0]), listener, project);
+    }
+
+    public static void sendTeamDetailsRequest(ICacheModifiedListener listener, Project project, Context context, boolean fromLink) {
+        send(MTransaction.GET, teamPath(project) + "/" + project.id + ".json?from_link=" + fromLink, 121, new String[]{project.id},
+                listener, project);
+    }
+
+    public static void sendTeamAwardListRequest(ICacheModifiedListener listener, Project project, Context context, int page) {
+        send(MTransaction.GET, "v2/recognitions/team_awards.json?team_id=" + project.id + "&page=" + page, 484,
+                new String[]{project.id}, listener, project);
+    }
+
+    public static void sendTeamMembersSearchRequest(ICacheModifiedListener listener, Project project, String query) {
+        String path = query(teamPath(project) + "/" + project.id + "/members.json", "q", query);
+        send(MTransaction.GET, path, 113, new String[]{project.id, query}, listener, project);
+    }
+
+    public static void sendTeamJoinRequest(ICacheModifiedListener listener, Project project, int requestType) {
+        send(MTransaction.POST, teamPath(project) + "/" + project.id + "/join.json", requestType, new String[]{project.id}, listener, project);
+    }
+
+    public static void sendSearchTeamForShareRequest(String query, ICacheModifiedListener listener) {
+        send(MTransaction.GET, query("teams/search.json?for_share=true", "q", query), 71, new String[]{query}, listener, query);
+    }
+
+    public static void sendSearchColleagueRequestforToField(String query, ICacheModifiedListener listener, Context context,
+                                                            boolean includeTeams, String teamId) {
+        sendSearchColleagueRequest(query, listener, context, includeTeams, teamId);
+    }
+
+    // ---------------------------------------------------------------- direct messages
+
+    public static void refreshDirectMessageRequest(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "v2/feeds/direct_messages.json?refresh=true", 49, new String[0], listener, true);
+    }
+
+    public static void getDirectMessageRequest(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "v2/feeds/direct_messages.json", 41, new String[0], listener, false);
+    }
+
+    // ---------------------------------------------------------------- moods
+
+    public static void sendMoodFeedBackOption(ICacheModifiedListener listener, String moodId, int trackerId, int viewId, String data) {
+        send(MTransaction.PUT, "moods/" + moodId + ".json?tracker_id=" + trackerId + "&view_id=" + viewId, 613,
+                new String[]{data}, listener, moodId);
+    }
+
+    public static void addMoodFeedBackOption(ICacheModifiedListener listener, int trackerId, int viewId, String data, Object a,
+                                             Object b, Object c, Object d) {
+        send(MTransaction.POST, "moods.json?tracker_id=" + trackerId + "&view_id=" + viewId, 714,
+                new String[]{data}, listener, data);
+    }
 }
