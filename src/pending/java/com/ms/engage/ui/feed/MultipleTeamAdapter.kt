@@ -151,7 +151,7 @@ class MultipleTeamAdapter(
         internal var count = 0
         internal var oldConstraint: CharSequence? = ""
 
-        public override fun performFiltering(constraint: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             val query =
                 constraint?.toString()?.lowercase(Locale.getDefault()) ?: ""
             val results = FilterResults()
@@ -214,7 +214,7 @@ class MultipleTeamAdapter(
             return results
         }
 
-        public override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence, results: FilterResults) {
             if (results.values != null) {
                 val filteredList = results.values as ArrayList<Any>
                 val input: List<Any> = filteredList

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 class MultipleUserList : BaseFragmentBinding(), OnLoadMoreListener {
 
-    private val modelDelegate = lazy(FeedViewModelSupplier(this, 1))
+    private val modelDelegate = lazy { FeedViewModelSupplier(this, 1).invoke() as MultipleTeamViewModel }
     val model: MultipleTeamViewModel by modelDelegate
 
     private var _binding: FragmentLikeListMemberReactionBinding? = null
@@ -45,7 +45,7 @@ class MultipleUserList : BaseFragmentBinding(), OnLoadMoreListener {
     var adapter: MultipleUserAdapter? = null
     private val userList = ArrayList<LearnUserModel>()
 
-    private var feedId = ""
+    var feedId = ""
     var searchQueryRequest = ""
     var editQuery = ""
     var name = ""
@@ -238,7 +238,7 @@ class MultipleUserList : BaseFragmentBinding(), OnLoadMoreListener {
         }
     }
 
-    private fun updateEmptyState(isEmpty: Boolean) {
+    fun updateEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
             show(binding.llEmptyListText)
             show(binding.emptyListText)

@@ -49,7 +49,7 @@ class RecommendedFeedListFragment : BaseFeedsListFragment() {
         ArchivedOnly
     }
 
-    private fun updateFilterLabel() {
+    fun updateFilterLabel() {
         val label = parentActivity?.findViewById<TextView>(R.id.filterTextview)!!
         label.text = when (filterMode) {
             FilterType.MyPinned -> getString(R.string.str_my_pinned_only)
@@ -352,7 +352,7 @@ class RecommendedFeedListFragment : BaseFeedsListFragment() {
 
     }
 
-    private fun dismissFilterDialog() {
+    fun dismissFilterDialog() {
         filterDialog?.dismiss()
     }
 

@@ -77,12 +77,12 @@ class TeamSearchStateCollector(private val teamList: MultipleTeamList,  private 
                         // case shows the all-site results.
                         if (teamList.mySiteMode) {
                             if (teamList.currentSelectedTab == 0) {
-                                teamList.buildTeamList(teamList.model.getMySiteSearchList())
+                                teamList.buildTeamList(teamList.model.mySiteSearchList)
                             } else {
-                                teamList.buildTeamList(teamList.model.getAllSiteSearchList())
+                                teamList.buildTeamList(teamList.model.allSiteSearchList)
                             }
                         } else {
-                            teamList.buildTeamList(teamList.model.getAllSiteSearchList())
+                            teamList.buildTeamList(teamList.model.allSiteSearchList)
                         }
 
                         // requireActivity throws if the fragment is detached; this runs only once
@@ -102,7 +102,7 @@ class TeamSearchStateCollector(private val teamList: MultipleTeamList,  private 
                 teamList.binding.loadingIndicator.root.hide()
                 teamList.loadingMore = false
                 // Paging while searching adds to the search lists, not the full team lists.
-                teamList.buildTeamList(teamList.model.getAllSiteSearchList(), state.isMoreDataAvailable)
+                teamList.buildTeamList(teamList.model.allSiteSearchList, state.isMoreDataAvailable)
             }
 
             is MultipleListState.AllSiteFetchHolderSuccess -> {
@@ -110,7 +110,7 @@ class TeamSearchStateCollector(private val teamList: MultipleTeamList,  private 
                 teamList.binding.searchContainerBar.show()
                 teamList.binding.loadingIndicator.root.hide()
                 teamList.loadingMore = false
-                teamList.buildTeamList(teamList.model.getMySiteSearchList(), state.isMoreDataAvailable)
+                teamList.buildTeamList(teamList.model.mySiteSearchList, state.isMoreDataAvailable)
             }
 
             else -> {}

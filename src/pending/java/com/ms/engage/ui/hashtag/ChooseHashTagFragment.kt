@@ -66,7 +66,7 @@ class ChooseHashTagFragment : BaseFragmentBinding() {
         binding.popularHash.hide()
 
         UiUtility.setRecyclerDecoration(binding.listView, R.id.empty_list_label, activity, null)
-        binding.listView.emptyView = binding.emptyText
+        binding.listView.setEmptyView(binding.emptyText)
 
         // bind model with ui
         lifecycleScope.launch {
