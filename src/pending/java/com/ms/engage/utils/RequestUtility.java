@@ -1734,4 +1734,489 @@ public class RequestUtility {
         send(MTransaction.POST, "moods.json?tracker_id=" + trackerId + "&view_id=" + viewId, 714,
                 new String[]{data}, listener, data);
     }
+    // ---------------------------------------------------------------- settings
+
+    public static void getPostCategories(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "post_categories.json?filter=true", 713, new String[0], listener, null);
+    }
+
+    public static void setSMSSubscriptionForSMSNotification(ICacheModifiedListener listener, boolean subscribed) {
+        send(MTransaction.PUT, "users/" + Engage.felixId + "/sms_subscription.json?subscribed=" + !subscribed, 723,
+                new String[]{"" + !subscribed}, listener, subscribed);
+    }
+
+    public static void sendProviderUrl(ICacheModifiedListener listener, String providerUrl, String defaultDomain) {
+        String url = providerUrl.startsWith("http") ? providerUrl : Constants.HTTPS_URL + providerUrl;
+        send(MTransaction.GET, url + "/mangosso.json?default_domain=" + defaultDomain, 254, new String[]{providerUrl}, listener, providerUrl);
+    }
+
+    public static void updateUserSettings(ICacheModifiedListener listener, String dateFormat, String timeFormat, String timeZone,
+                                          String locale) {
+        send(MTransaction.PUT, "v2/set_user_settings.json?date_format=" + dateFormat + "&time_format=" + timeFormat
+                + "&time_zone=" + timeZone, 425, new String[]{locale}, listener, locale);
+    }
+
+    public static void saveSoundForNotification(ICacheModifiedListener listener, String chatSound, String feedSound,
+                                                String importantSound, String conversationSound, boolean fromChat,
+                                                String conversationId) {
+        String path = fromChat ? "conversations/" + conversationId + "/notification_sounds.json" : "users/" + Engage.felixId
+                + "/notification_sounds.json";
+        path = query(query(query(path, "chat", chatSound), "feed", feedSound), "important", importantSound);
+        if (fromChat)
+            path = query(path, "sound", conversationSound);
+        send(MTransaction.PUT, path, fromChat ? 431 : 432, new String[]{chatSound, feedSound, importantSound}, listener, conversationId);
+    }
+
+    public static void getNotificationSounds(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "users/" + Engage.felixId + "/notification_sounds.json", 429, new String[0], listener, null);
+    }
+
+    public static void getZalneMex(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "v2/get_user_settings.json", 585, new String[0], listener, null);
+    }
+
+    public static void saveFeedRenameTabsConfiguration(ICacheModifiedListener listener, String primary, String secondary,
+                                                       String myFeed, Object singleTab) {
+        send(MTransaction.PUT, "v2/set_user_settings.json", 589, new String[]{primary, secondary, myFeed, idOf(singleTab)}, listener, null);
+    }
+
+    public static void saveZalneMex(ICacheModifiedListener listener, String myFeedVisible, String teamFilter, String secondaryVisible,
+                                    String unreadOnly, String mentions, String pinnedVisible, String activitiesOnly, String tabOrder,
+                                    String teamFilterEnabled) {
+        send(MTransaction.PUT, "v2/set_user_settings.json", 588,
+                new String[]{myFeedVisible, teamFilter, secondaryVisible, unreadOnly, mentions, pinnedVisible, activitiesOnly, tabOrder,
+                        teamFilterEnabled, "false", ""}, listener, null);
+    }
+
+    // ---------------------------------------------------------------- custom status
+
+    public static void setCustomStatusList(ICacheModifiedListener listener, Object status) {
+        send(MTransaction.POST, "users/" + Engage.felixId + "/custom_status.json", 581, new String[]{idOf(status)}, listener, status);
+    }
+
+    public static void getRecentStatusList(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "users/" + Engage.felixId + "/custom_statuses.json", 580, new String[0], listener, null);
+    }
+
+    public static void deleteCustomStatusList(ICacheModifiedListener listener, Object status, int index) {
+        send(MTransaction.DELETE, "users/" + Engage.felixId + "/custom_statuses/" + idOf(status) + ".json", 583,
+                new String[]{idOf(status)}, listener, index);
+    }
+
+    // ---------------------------------------------------------------- notifications
+
+    public static void sendDeleteNotification(ICacheModifiedListener listener, EngageNotification notification, int position) {
+        send(MTransaction.DELETE, "notifications/" + notification.id + ".json", 457, new String[]{notification.id}, listener, position);
+    }
+
+    public static void sendDeleteAllNotifications(ICacheModifiedListener listener, boolean onlyRead) {
+        send(MTransaction.DELETE, "notifications/delete_all.json?only_read=" + onlyRead, 458, new String[0], listener, onlyRead);
+    }
+
+    // ---------------------------------------------------------------- tasks and to-dos
+
+    public static void getSearchTaskList(ICacheModifiedListener listener, String query, String projectId, boolean fromProject) {
+        String path = query("tasks/search.json", "q", query) + (fromProject ? "&project_id=" + projectId : "");
+        send(MTransaction.GET, path, 326, new String[]{query}, listener, query);
+    }
+
+    public static void getPendingTodoList(boolean hardRefresh, ICacheModifiedListener listener) {
+        send(MTransaction.GET, "todos.json?status=pending", 165, new String[0], listener, hardRefresh);
+    }
+
+    public static void getCompletedTodoList(boolean hardRefresh, ICacheModifiedListener listener) {
+        send(MTransaction.GET, "todos.json?status=completed", 166, new String[0], listener, hardRefresh);
+    }
+
+    public static void getToDoShareUserRequest(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "todos/shared_users.json", 167, new String[0], listener, null);
+    }
+
+    public static void sendClearCompletedToDosRequest(ICacheModifiedListener listener, Context context) {
+        send(MTransaction.DELETE, "todos/clear_completed.json", 169, new String[0], listener, null);
+    }
+
+    public static void deleteAdvanceTask(String taskId, ICacheModifiedListener listener, Object task) {
+        send(MTransaction.DELETE, "tasks/" + taskId + ".json", 105, new String[]{taskId}, listener, task);
+    }
+
+    public static void getFeedAdvanceTaskRequest(String taskId, ICacheModifiedListener listener, Object task) {
+        send(MTransaction.GET, "tasks/" + taskId + ".json?from_feed=true", 112, new String[]{taskId}, listener, task);
+    }
+
+    public static void getMyTaskSummaryList(ICacheModifiedListener listener, int page, String code, String sortOrder, String startDate,
+                                            String endDate, String subFilter, boolean mobileWidget, String widgetId) {
+        String path = "task_rollup/my_summary.json?page=" + page + "&code=" + code + "&sort=" + sortOrder + "&start_date=" + startDate
+                + "&end_date=" + endDate + "&sub_filter=" + subFilter + "&mobile_widget=" + mobileWidget + "&widget_id=" + widgetId;
+        send(MTransaction.GET, path, 764, new String[]{code}, listener, code);
+    }
+
+    public static void getSiteRollupUsersList(ICacheModifiedListener listener, String siteId, String label) {
+        send(MTransaction.GET, "task_rollup/site_users.json?site_id=" + siteId + "&label=" + label, 765, new String[]{siteId}, listener, label);
+    }
+
+    public static void sendAdvancedTaskFilterRequest(ICacheModifiedListener listener, int requestType, String teamId, String tab,
+                                                     Object timePeriod, Object fromDate, Object toDate, Object teamState,
+                                                     Object selectedTeam, Object sorting, Object sortOrder, int page, int pageSize) {
+        String path = "tasks/filter.json?team_id=" + teamId + "&bucket=" + tab + "&time_period=" + idOf(timePeriod) + "&from="
+                + idOf(fromDate) + "&to=" + idOf(toDate) + "&team_state=" + idOf(teamState) + "&team=" + idOf(selectedTeam)
+                + "&sort_by=" + idOf(sorting) + "&order=" + idOf(sortOrder) + "&page=" + page + "&limit=" + pageSize;
+        send(MTransaction.GET, path, requestType, new String[]{tab, "" + page, "" + pageSize, teamId}, listener, tab);
+    }
+
+    public static void sendProjectTaskMileStoneRequest(ICacheModifiedListener listener, Object extraInfo, String projectId) {
+        send(MTransaction.GET, "projects/" + projectId + "/milestones.json", 157, new String[]{projectId}, listener, extraInfo);
+    }
+
+    public static void sendPersonalTaskMileStoneRequest(ICacheModifiedListener listener, Object extraInfo) {
+        send(MTransaction.GET, "milestones.json", 157, new String[0], listener, extraInfo);
+    }
+
+    // ---------------------------------------------------------------- org chart, onboarding, staff
+
+    public static void getNavigateTopOrgChart(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "org_chart/top.json", 709, new String[0], listener, null);
+    }
+
+    public static void fetchOnBoardingStages(ICacheModifiedListener listener, Context context, String widgetId, boolean fromPage) {
+        send(MTransaction.GET, "onboarding/stages.json?widget_id=" + widgetId, 780, new String[]{widgetId}, listener, fromPage);
+    }
+
+    public static void fetchMyStaffList(ICacheModifiedListener listener, String stage, String filter, int offset, int limit) {
+        send(MTransaction.GET, "onboarding/my_staff.json?stage=" + stage + "&filter=" + filter + "&offset=" + offset + "&limit=" + limit,
+                781, new String[]{stage, filter}, listener, stage);
+    }
+
+    // ---------------------------------------------------------------- library, search, vault
+
+    public static void getLibraries(ICacheModifiedListener listener, int page) {
+        send(MTransaction.GET, "libraries.json?page=" + page, 629, new String[]{"" + page}, listener, page);
+    }
+
+    public static void sendLikeLibRequest(Object model, ICacheModifiedListener listener) {
+        send(MTransaction.POST, "likes.json", 347, new String[]{idOf(model), "Library"}, listener, model);
+    }
+
+    public static void searchTypeAHead(String query, ICacheModifiedListener listener, String url) {
+        send(MTransaction.GET, query(url, "q", query), 703, new String[]{query}, listener, query);
+    }
+
+    public static void clearRecentSearch(ICacheModifiedListener listener) {
+        send(MTransaction.DELETE, "search/recent.json", 704, new String[0], listener, null);
+    }
+
+    public static void searchVault(ICacheModifiedListener listener, String query, int page) {
+        send(MTransaction.GET, query("vault/search.json?page=" + page, "q", query), 674, new String[]{query}, listener, query);
+    }
+
+    public static void sendAuthGenerationReq(ICacheModifiedListener listener, String type) {
+        send(MTransaction.POST, "users/two_factor_auth.json?type=" + type, 442, new String[]{type}, listener, type);
+    }
+
+    public static void sendVaultVerifyCodeReq(ICacheModifiedListener listener, String type, String code) {
+        send(MTransaction.POST, "vault/verify_code.json?type=" + type, 676, new String[]{code}, listener, type);
+    }
+
+    public static void sendAuthVerifyReq(ICacheModifiedListener listener, String code, String type) {
+        send(MTransaction.POST, "users/two_factor_auth/verify.json?type=" + type, 675, new String[]{code}, listener, type);
+    }
+
+    public static void sendChatSearchRequest(String query, ICacheModifiedListener listener, Context context) {
+        send(MTransaction.GET, query("conversations/search.json", "q", query), 275, new String[]{query}, listener, query);
+    }
+
+    // ---------------------------------------------------------------- chat
+
+    public static void sendUnMuteConversationRequest(String conversationId, ICacheModifiedListener listener,
+                                                     IHttpTransactionListener httpListener) {
+        sendUnmuteConversationRequest(conversationId, listener, httpListener);
+    }
+
+    public static void pinUnpinChatConversation(ICacheModifiedListener listener, String conversationId) {
+        send(MTransaction.PUT, "conversations/" + conversationId + "/pin.json", 691, new String[]{conversationId}, listener, conversationId);
+    }
+
+    public static void sendChatAckMsgRequest(String conversationId, String createdAt, String messageId, ICacheModifiedListener listener,
+                                             String position) {
+        send(MTransaction.PUT, "conversations/" + conversationId + "/ack.json?created_at=" + createdAt + "&message_id=" + messageId,
+                279, new String[]{conversationId, messageId}, listener, position);
+    }
+
+    public static void getChatMsgAckOverHttp(String messageIds, IHttpTransactionListener httpListener, Object table, String to) {
+        send(MTransaction.POST, "conversations/message_acks.json?to=" + to, 683, new String[]{messageIds}, httpListener, null, table);
+    }
+
+    public static void sendSubscribeOverHttp(String domain, String reason) {
+        send(MTransaction.POST, "push/subscribe.json?reason=" + reason, 4,
+                new String[]{Engage.felixId, Engage.sessionId, domain}, null, domain);
+    }
+
+    // ---------------------------------------------------------------- hashtags
+
+    public static void sendFollowHashTag(ICacheModifiedListener listener, String tagId) {
+        send(MTransaction.POST, "hashtags/" + tagId + "/follow.json", 609, new String[]{tagId}, listener, tagId);
+    }
+
+    public static void sendUnFollowHashTag(ICacheModifiedListener listener, String tagId) {
+        send(MTransaction.DELETE, "hashtags/" + tagId + "/follow.json", 610, new String[]{tagId}, listener, tagId);
+    }
+
+    public static void sendHashTagFeedsRequest(ICacheModifiedListener listener, Object hashtag, int offset) {
+        send(MTransaction.GET, "hashtags/" + idOf(hashtag) + "/feeds.json?offset=" + offset, 612, new String[]{idOf(hashtag)}, listener, hashtag);
+    }
+
+    // ---------------------------------------------------------------- recognition, ideas, wikis
+
+    public static void getRecognitionEntry(Object rows, String widgetId, boolean mobileWidget, ICacheModifiedListener listener) {
+        send(MTransaction.GET, "v2/recognitions/widget_entries.json?widget_id=" + widgetId + "&mobile=" + mobileWidget, 796,
+                new String[]{widgetId}, listener, rows);
+    }
+
+    public static void sendColleagueGivenAwardsListRequest(ICacheModifiedListener listener, EngageUser user, Context context, int page) {
+        send(MTransaction.GET, "v2/recognitions/given_awards.json?user_id=" + user.id + "&page=" + page, 479,
+                new String[]{user.id, "" + page}, listener, user);
+    }
+
+    public static void sendRequestToGetIdeaCampaignDetails(ICacheModifiedListener listener, String campaignId, boolean refresh) {
+        send(MTransaction.GET, "idea_campaigns/" + campaignId + ".json", 365, new String[]{campaignId}, listener, refresh);
+    }
+
+    public static void sendWikiAction(ICacheModifiedListener listener, Object post, Context context) {
+        send(MTransaction.GET, "wikis/" + idOf(post) + "/actions.json", 389, new String[]{idOf(post)}, listener, post);
+    }
+
+    public static void sendWikiPostRequest(ICacheModifiedListener listener, Context context, int requestType, String id) {
+        send(MTransaction.GET, (requestType == 314 ? "v2/tracker/" : "wikis/") + id + ".json", requestType, new String[]{id}, listener, id);
+    }
+
+    // ---------------------------------------------------------------- action center and approvals
+
+    public static void getSSOAppsList(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "sso_apps.json", 701, new String[0], listener, null);
+    }
+
+    public static void getUACModuleRequest(ICacheModifiedListener listener, int page, String actionType) {
+        send(MTransaction.GET, "action_center/items.json?page=" + page + "&type=" + actionType, 790, new String[]{actionType}, listener, actionType);
+    }
+
+    public static void removeUACApprovalFeed(ICacheModifiedListener listener, String reviewId, String objectType, String comment) {
+        send(MTransaction.PUT, "approvals/" + reviewId + "/reject.json?object_type=" + objectType, 798, new String[]{comment}, listener, reviewId);
+    }
+
+    public static void requestDocumentApprovalFeed(ICacheModifiedListener listener, String workflowId, String id, String objectType,
+                                                   String comment) {
+        send(MTransaction.PUT, "approvals/workflows/" + workflowId + "/request_changes.json?id=" + id + "&object_type=" + objectType,
+                802, new String[]{comment}, listener, id);
+    }
+
+    public static void publishDocumentApprovalFeed(ICacheModifiedListener listener, String workflowId, String objectType, String comment,
+                                                   String id) {
+        send(MTransaction.PUT, "approvals/workflows/" + workflowId + "/publish.json?id=" + id + "&object_type=" + objectType,
+                803, new String[]{comment}, listener, id);
+    }
+
+    public static void fetchTeamJoinRequest(ICacheModifiedListener listener, String projectId) {
+        send(MTransaction.GET, "approvals/team_join_requests.json?project_id=" + projectId, 804, new String[]{projectId}, listener, projectId);
+    }
+
+    public static void fetchApprovalFeedDetails(ICacheModifiedListener listener, String reviewId, String objectType) {
+        send(MTransaction.GET, "approvals/" + reviewId + ".json?object_type=" + objectType, 797, new String[]{reviewId}, listener, reviewId);
+    }
+
+    public static void getPostReviewSettingsRequest(ICacheModifiedListener listener, Context context, int requestType, String postId,
+                                                    String reviewId, boolean refresh) {
+        send(MTransaction.GET, "posts/" + postId + "/review_settings.json?review_id=" + reviewId, requestType,
+                new String[]{postId, reviewId}, listener, refresh);
+    }
+
+    public static void editUACApprovalFeed(ICacheModifiedListener listener, String feedId, String objectType, String message) {
+        send(MTransaction.PUT, "approvals/" + feedId + ".json?object_type=" + objectType, 805, new String[]{message}, listener, feedId);
+    }
+
+    public static void publishUACApprovalFeed(ICacheModifiedListener listener, String reviewId, String objectType) {
+        send(MTransaction.PUT, "approvals/" + reviewId + "/publish.json?object_type=" + objectType, 799, new String[]{reviewId}, listener, reviewId);
+    }
+
+    public static void approveTeamRequest(ICacheModifiedListener listener, String projectId, String requestId, String userId,
+                                          boolean generateFeed) {
+        send(MTransaction.PUT, "projects/" + projectId + "/join_requests/" + requestId + "/approve.json?user_id=" + userId
+                + "&generate_feed=" + generateFeed, 806, new String[]{requestId}, listener, requestId);
+    }
+
+    public static void rejectTeamRequest(ICacheModifiedListener listener, String projectId, String requestId) {
+        send(MTransaction.PUT, "projects/" + projectId + "/join_requests/" + requestId + "/reject.json", 807, new String[]{requestId},
+                listener, requestId);
+    }
+
+    public static void sendTrackerApproval(ICacheModifiedListener listener, boolean approve, String feedId, String message) {
+        send(MTransaction.PUT, "v2/tracker/entries/" + feedId + (approve ? "/approve.json" : "/reject.json"), approve ? 742 : 743,
+                new String[]{JsonEncoder.escapeJsonText(message)}, listener, feedId);
+    }
+
+    // ---------------------------------------------------------------- feeds
+
+    public static void sendOlderMyFeedsRequest(ICacheModifiedListener listener, Object shown, String updatedFrom) {
+        send(MTransaction.GET, "v2/feeds.json?filter=my&offset=" + idOf(shown) + "&updated_from=" + updatedFrom, 43,
+                new String[]{updatedFrom}, listener, updatedFrom);
+    }
+
+    public static void sendOlderRecommendedFeedsRequest(ICacheModifiedListener listener, String filter, String oldestUpdatedAt) {
+        send(MTransaction.GET, "v2/feeds/recommended.json?filter=" + filter + "&updated_from=" + oldestUpdatedAt, 699,
+                new String[]{filter}, listener, false);
+    }
+
+    public static void getMultipleTeamListFromUrl(ICacheModifiedListener listener, String url, int page, String query) {
+        String path = query(url + (url.contains("?") ? "&" : "?") + "page=" + page, "q", query);
+        send(MTransaction.GET, path, 785, new String[]{url}, listener, url);
+    }
+
+    public static void getPostHighLightsList(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "posts/highlights.json", 754, new String[0], listener, null);
+    }
+
+    public static void sendFeedFlagRequest(String feedId, ICacheModifiedListener listener, String reason, String flagType) {
+        send(MTransaction.PUT, "feeds/" + feedId + "/flag.json", 367, new String[]{feedId, flagType, JsonEncoder.escapeJsonText(reason)},
+                listener, feedId);
+    }
+
+    public static void sendFlagCommentReplyRequest(ICacheModifiedListener listener, Comment comment, String contentId, String reason,
+                                                   String flagReason) {
+        send(MTransaction.PUT, "comments/" + contentId + "/flag.json", 568,
+                new String[]{contentId, flagReason, JsonEncoder.escapeJsonText(reason)}, listener, comment);
+    }
+
+    // ---------------------------------------------------------------- consent, governance, resources
+
+    public static void getConsentConfiguration(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "consent/configuration.json", 795, new String[0], listener, null);
+    }
+
+    public static void sendConsent(ICacheModifiedListener listener, Object lastLocation, boolean isShift) {
+        send(MTransaction.POST, "consent.json?shift=" + isShift, 793, new String[]{idOf(lastLocation)}, listener, lastLocation);
+    }
+
+    public static void fetchGovernanceItems(ICacheModifiedListener listener, String status, int page, int pageSize, String conversionId) {
+        send(MTransaction.GET, "governance/items.json?status=" + status + "&page=" + page + "&limit=" + pageSize + "&conversion_id="
+                + conversionId, 756, new String[]{status}, listener, status);
+    }
+
+    public static void verifyGovernanceItem(ICacheModifiedListener listener, String itemId) {
+        send(MTransaction.PUT, "governance/items/" + itemId + "/verify.json", 758, new String[]{itemId}, listener, itemId);
+    }
+
+    public static void getResourceReservationList(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "calendar/resources.json?type=reservation", 698, new String[0], listener, null);
+    }
+
+    public static void fetchMegaMenuModulePreferences(ICacheModifiedListener listener, String id) {
+        send(MTransaction.GET, "mega_menu/" + id + "/preferences.json", 788, new String[]{id}, listener, id);
+    }
+
+    // ---------------------------------------------------------------- documents
+
+    public static void searchAdvancedDocsRequestPage(ICacheModifiedListener listener, int requestType, String query, Context context,
+                                                     String folderId, boolean shareFlow, int page) {
+        String path = query("v2/documents/search.json?folder_id=" + folderId + "&share=" + shareFlow + "&page=" + page, "q", query);
+        send(MTransaction.GET, path, requestType, new String[]{query, folderId}, listener, query);
+    }
+
+    public static void sendRootDocRequest(ICacheModifiedListener listener, Context context) {
+        send(MTransaction.GET, "v2/folders/root.json", 370, new String[0], listener, "");
+    }
+
+    public static void sendUploadNewVersionOfFileNotifyRequest(ICacheModifiedListener listener, Context context, String attachmentId,
+                                                               String oldVersionId) {
+        send(MTransaction.PUT, "v2/documents/" + oldVersionId + "/new_version.json?attachment_id=" + attachmentId, 378,
+                new String[]{attachmentId, oldVersionId}, listener, oldVersionId);
+    }
+
+    public static void sendVideoAnalyticsStart(String docId) {
+        send(MTransaction.POST, "v2/documents/" + docId + "/video_analytics.json?event=start", 404, new String[]{docId}, null, docId);
+    }
+
+    public static void sendLogAccessReq(String deviceId, String felixId) {
+        send(MTransaction.POST, "users/" + felixId + "/log_access.json?device_id=" + deviceId, 440,
+                new String[]{deviceId, felixId}, null, null);
+    }
+
+    // ---------------------------------------------------------------- learning
+
+    public static void deleteTranscript(ICacheModifiedListener listener, String transcriptId) {
+        send(MTransaction.DELETE, "learn/transcripts/" + transcriptId + ".json", 664, new String[]{transcriptId}, listener, transcriptId);
+    }
+
+    public static void giveRatingCourse(ICacheModifiedListener listener, String review, String rating, String courseId, boolean anonymous) {
+        send(MTransaction.POST, "learn/courses/" + courseId + "/ratings.json?rating=" + rating + "&anonymous=" + anonymous, 606,
+                new String[]{JsonEncoder.escapeJsonText(review)}, listener, courseId);
+    }
+
+    public static void pinUnpinCourse(ICacheModifiedListener listener, Object course) {
+        send(MTransaction.PUT, "learn/courses/" + idOf(course) + "/pin.json", 607, new String[]{idOf(course)}, listener, course);
+    }
+
+    public static void generateTranscript(ICacheModifiedListener listener, Object template, String period, String fromDate, String toDate) {
+        send(MTransaction.POST, "learn/transcripts.json?template=" + idOf(template) + "&period=" + period + "&from=" + fromDate
+                + "&to=" + toDate, 663, new String[]{idOf(template)}, listener, template);
+    }
+
+    public static void searchCourses(ICacheModifiedListener listener, String query, int startRow) {
+        send(MTransaction.GET, query("learn/courses/search.json?start=" + startRow, "q", query), 608, new String[]{query}, listener, query);
+    }
+
+    public static void getCourseCategories(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "learn/categories.json", 616, new String[0], listener, null);
+    }
+
+    public static void getAnswerVoteList(ICacheModifiedListener listener, String answerId, int vote, int offset) {
+        send(MTransaction.GET, "learn/answers/" + answerId + "/votes.json?vote=" + vote + "&offset=" + offset, 617,
+                new String[]{answerId}, listener, answerId);
+    }
+
+    public static void getReviewVoteList(ICacheModifiedListener listener, String reviewId, int vote, int offset) {
+        send(MTransaction.GET, "learn/reviews/" + reviewId + "/votes.json?vote=" + vote + "&offset=" + offset, 618,
+                new String[]{reviewId}, listener, reviewId);
+    }
+
+    public static void getTranscriptTemplates(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "learn/transcript_templates.json", 665, new String[0], listener, null);
+    }
+
+    public static void getILTSessions(ICacheModifiedListener listener, String courseId, String location, String month) {
+        send(MTransaction.GET, "learn/courses/" + courseId + "/sessions.json?location=" + location + "&month=" + month, 621,
+                new String[]{courseId}, listener, courseId);
+    }
+
+    public static void getCourseRatings(ICacheModifiedListener listener, String courseId) {
+        send(MTransaction.GET, "learn/courses/" + courseId + "/ratings.json", 622, new String[]{courseId}, listener, courseId);
+    }
+
+    public static void getRecommendedLearning(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "learn/recommended.json", 623, new String[0], listener, null);
+    }
+
+    public static void answerCourseQuestion(ICacheModifiedListener listener, String answer, String questionId, String courseId) {
+        send(MTransaction.POST, "learn/courses/" + courseId + "/questions/" + questionId + "/answers.json", 624,
+                new String[]{JsonEncoder.escapeJsonText(answer)}, listener, questionId);
+    }
+
+    public static void editCourseQuestion(ICacheModifiedListener listener, String courseId, String questionId, String text) {
+        send(MTransaction.PUT, "learn/courses/" + courseId + "/questions/" + questionId + ".json", 625,
+                new String[]{JsonEncoder.escapeJsonText(text)}, listener, questionId);
+    }
+
+    public static void editCourseAnswer(ICacheModifiedListener listener, String courseId, String questionId, String answerId, String text) {
+        send(MTransaction.PUT, "learn/courses/" + courseId + "/questions/" + questionId + "/answers/" + answerId + ".json", 626,
+                new String[]{JsonEncoder.escapeJsonText(text)}, listener, answerId);
+    }
+
+    // ---------------------------------------------------------------- trackers and recordings
+
+    public static void getTrackerEntryDetails(String trackerId, ICacheModifiedListener listener) {
+        send(MTransaction.GET, "v2/tracker/entries/" + trackerId + ".json", 741, new String[]{trackerId}, listener, trackerId);
+    }
+
+    public static void getMyRecordingList(ICacheModifiedListener listener, String filter, int page, int limit, String query) {
+        String path = query("recordings.json?filter=" + filter + "&page=" + page + "&limit=" + limit, "q", query);
+        send(MTransaction.GET, path, 707, new String[]{filter}, listener, filter);
+    }
 }
