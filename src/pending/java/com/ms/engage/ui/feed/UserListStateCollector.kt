@@ -22,7 +22,7 @@ class UserListStateCollector(private val userList: MultipleUserList) :
 
             is MultipleListState.Progress -> {
                 // Only the first page shows the full loading indicator.
-                if (userList.model.getAllPageNo() == 1) {
+                if (userList.model.allPageNo == 1) {
                     userList.binding.loadingIndicator.root.show()
                 }
             }

@@ -32,7 +32,7 @@ class AddHashTagActivity : EngageBaseActivity(),
      * access throws.
      */
     val binding: AddHashTagActivityBinding get() = _binding!!
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     }
     lateinit var instance: WeakReference<AddHashTagActivity>
 

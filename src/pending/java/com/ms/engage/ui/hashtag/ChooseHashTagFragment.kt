@@ -39,7 +39,7 @@ class ChooseHashTagFragment : BaseFragmentBinding() {
         ViewModelProvider(this)[ChooserHashtagViewModel::class.java]
     }
     var selectedTags: ArrayList<HashtagModel> = arrayListOf()
-    private var adapter: HashTagListAdapter? = null
+    var adapter: HashTagListAdapter? = null
 
     override fun getLayoutView(inflater: LayoutInflater, container: ViewGroup?): View {
         _binding = ChooseHashTagFragmentBinding.inflate(inflater, container, false)

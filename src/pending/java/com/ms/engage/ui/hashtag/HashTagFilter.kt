@@ -173,7 +173,7 @@ class HashTagFilter : EngageBaseActivity() {
                         // Only a Boolean payload sets the zero flag; the list is refreshed either
                         // way.
                         if (data != null && data is Boolean) {
-                            hashTagsDetailsFragment.setGotZero(data)
+                            hashTagsDetailsFragment.isGotZero = data
                         }
                         hashTagsDetailsFragment.setListData(true)
                     }

@@ -11,7 +11,7 @@ class HashTagSearchListener(private val fragment: ChooseHashTagFragment, private
     override operator fun invoke(s: String) {
         if (mType == 0) {
             if (s.isNotEmpty()) {
-                fragment.adapter?.filter?.filter(s)
+                fragment.adapter?.getFilter()?.filter(s)
                 val count = fragment.binding.chipGrp.childCount
                 // The last child is taken to be the input field, so the chip before it sits at
                 // count minus two.

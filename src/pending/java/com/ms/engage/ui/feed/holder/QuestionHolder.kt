@@ -61,8 +61,8 @@ class QuestionHolder(
     override fun onTranslationSuccess(translationModelObject: TranslationModel) {
         try {
             // Translation results for anything other than a Feed are ignored.
-            if (translationModelObject.getTranslationObject() is Feed) {
-                (translationModelObject.getTranslationObject() as Feed).isShowingTranslatedlText = true
+            if (translationModelObject.translationObject is Feed) {
+                (translationModelObject.translationObject as Feed).isShowingTranslatedlText = true
                 if (recyclerView.adapter != null) {
                     // A position of -1 means the item is unknown, so everything is refreshed
                     if (translationModelObject.pos != -1)

@@ -67,8 +67,8 @@ class TaskFeedHolder(
     @SuppressLint("NotifyDataSetChanged")
     override fun onTranslationSuccess(translationModelObject: TranslationModel) {
         try {
-            if (translationModelObject.getTranslationObject() is Feed) {
-                (translationModelObject.getTranslationObject() as Feed).isShowingTranslatedlText = true
+            if (translationModelObject.translationObject is Feed) {
+                (translationModelObject.translationObject as Feed).isShowingTranslatedlText = true
                 // The whole list is refreshed even though only one item changed.
                 if (recyclerView.adapter != null)
                     recyclerView.adapter?.notifyDataSetChanged()

@@ -63,8 +63,8 @@ class WikiFeedHolder(
     @SuppressLint("NotifyDataSetChanged")
     override fun onTranslationSuccess(translationModelObject: TranslationModel) {
         try {
-            if (translationModelObject.getTranslationObject() is Feed) {
-                (translationModelObject.getTranslationObject() as Feed).isShowingTranslatedlText = true
+            if (translationModelObject.translationObject is Feed) {
+                (translationModelObject.translationObject as Feed).isShowingTranslatedlText = true
                 if (recyclerView.adapter != null) {
                     recyclerView.adapter?.notifyDataSetChanged()
                 }

@@ -289,7 +289,7 @@ class HashTagsDetailsFragment : Fragment() {
                     override fun search(searchKey: String) {
                         try {
                             if (adapter != null) {
-                                adapter!!.filter.filter(searchKey.trim { it <= ' ' }.toString())
+                                adapter!!.getFilter()!!.filter(searchKey.trim { it <= ' ' }.toString())
                                 val showFooter =
                                     listData.size >= 50 && searchKey.count() == 0
                                 if (showFooter)
