@@ -42,7 +42,7 @@ class CourseDetailsResultCallback(
                 val model2 = activity.learnModel
                 if (model2 != null) {
                     // Curriculum courses are not reloaded here.
-                    if (!model2.isCurriculum()) {
+                    if (!model2.isCurriculum) {
                         activity.sendRequest(true)
                         activity.shouldReload = true
                     }
