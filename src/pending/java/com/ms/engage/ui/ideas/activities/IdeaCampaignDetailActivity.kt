@@ -66,6 +66,8 @@ import com.ms.engage.widget.MAToast
 import com.ms.engage.widget.MAToolBar
 import ms.imfusion.comm.MResponse
 import ms.imfusion.comm.MTransaction
+import java.lang.ref.WeakReference
+import android.view.WindowManager
 
 class IdeaCampaignDetailActivity :
     EngageBaseActivity(),
