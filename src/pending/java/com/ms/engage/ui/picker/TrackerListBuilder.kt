@@ -3,7 +3,6 @@ package com.ms.engage.ui.picker
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.ms.engage.ui.picker.viewmodel.SelectTrackerViewModel
-import com.ms.engage.ui.SendMessageRunnable
 
 class TrackerListBuilder(
     val selectedList: ArrayList<String>,
