@@ -747,10 +747,11 @@ public class RequestUtility {
         send(MTransaction.GET, "v2/feeds.json?filter=my", 41, new String[0], listener, refresh);
     }
 
+    /** A status update (feed type FAV) whose attachments finished uploading; feedId is the local feed it replaces. */
     public static void sendFeedRequest(String attachments, String message, String feedId, String gifUrl, String hashtagIds,
                                        String quizId, ICacheModifiedListener listener) {
-        send(MTransaction.PUT, "feeds/" + feedId + ".json", 42,
-                new String[]{attachments, message, hashtagIds, quizId, gifUrl}, listener, feedId);
+        send(MTransaction.POST, "feeds.json" + (quizId == null || quizId.isEmpty() ? "" : "?quiz_id=" + quizId), 200,
+                new String[]{attachments, "FAV", message, gifUrl, hashtagIds, ""}, listener, feedId);
     }
 
     private static void teamWall(String filter, String projectId, int teamType, ICacheModifiedListener listener, int offset,
@@ -1345,6 +1346,11 @@ public class RequestUtility {
         send(MTransaction.POST, "push/http_message.json", requestType,
                 new String[]{Engage.felixId, Engage.sessionId, JsonEncoder.escapeJsonText(xml)},
                 httpListener != null ? httpListener : Cache.responseHandler, null, extraInfo);
+    }
+
+    /** Real-time text of the message box (RequestEncoder case 274: to, from, jid, type, rev, changeset, from, to, delete). */
+    public static void sendTypingText(Object message, String[] attributes) {
+        sendOverPushOrHttp(274, attributes, message, null);
     }
 
     public static void sendTypingStatus(Object message, String[] attributes) {
@@ -2218,5 +2224,117 @@ public class RequestUtility {
     public static void getMyRecordingList(ICacheModifiedListener listener, String filter, int page, int limit, String query) {
         String path = query("recordings.json?filter=" + filter + "&page=" + page + "&limit=" + limit, "q", query);
         send(MTransaction.GET, path, 707, new String[]{filter}, listener, filter);
+    }
+    // ---------------------------------------------------------------- feed and post creation (after attachment upload)
+
+    private static String str(Object o) {
+        return o == null ? "" : idOf(o);
+    }
+
+    public static void sendColleagueWallRequest(String attachments, String message, String toUserId, String feedId, String gifUrl,
+                                                String hashtagIds, ICacheModifiedListener listener) {
+        send(MTransaction.POST, "users/" + toUserId + "/feeds.json", 203,
+                new String[]{attachments, "WAL", message, gifUrl, hashtagIds, toUserId}, listener, feedId);
+    }
+
+    public static void sendTeamRequest(String attachments, String message, Object teamType, Object projectIds, String feedId,
+                                       Object visibility, String gifUrl, ICacheModifiedListener listener, Object isAck,
+                                       String hashtagIds, String ccIds, String quizId) {
+        send(MTransaction.POST, "feeds.json" + (quizId == null || quizId.isEmpty() ? "" : "?quiz_id=" + quizId), 201,
+                new String[]{attachments, "GRP", ids(projectIds), str(visibility), message, gifUrl, str(isAck), hashtagIds, ccIds, ""},
+                listener, new Object[]{feedId, str(teamType)});
+    }
+
+    public static void sendQuestionFeedRequest(String attachments, String message, int tabToLoad, Object projectIds, Object visibility,
+                                               String feedId, String gifUrl, String hashtagIds, ICacheModifiedListener listener,
+                                               String ccIds) {
+        send(MTransaction.POST, "feeds.json?category=Q", 202,
+                new String[]{attachments, "GRP", ids(projectIds), str(visibility), message, gifUrl, "", hashtagIds, ccIds, ""},
+                listener, new Object[]{feedId, tabToLoad});
+    }
+
+    public static void sendIdeaRequest(String attachments, String message, String title, String isDraft, String feedId,
+                                       ICacheModifiedListener listener, String campaignId, String conversationId, Object hashtags,
+                                       Object subCategory) {
+        String path = "ideas.json?campaign_id=" + campaignId + "&conversation_id=" + conversationId + "&draft=" + isDraft
+                + "&sub_category=" + str(subCategory);
+        send(MTransaction.POST, path, 209,
+                new String[]{attachments, "GRP", conversationId, "", message, "", "", ids(hashtags), "", ""}, listener,
+                new Object[]{feedId, title});
+    }
+
+    public static void sendCreatePollFeedRequest(String message, Object projectIds, Object visibility, String multipleVotes,
+                                                 Object closeTime, String ccIds, String customLabels, String commentsAllowed,
+                                                 String attachments, int tabToLoad, String feedId, ICacheModifiedListener listener,
+                                                 Object notifyVote, String hashtagIds, Object chartFormat) {
+        String path = "feeds.json?category=O&multiple_votes=" + multipleVotes + "&close_time=" + str(closeTime)
+                + "&custom_labels=" + customLabels + "&comments_allowed=" + commentsAllowed + "&notify_vote=" + str(notifyVote)
+                + "&chart_format=" + str(chartFormat);
+        send(MTransaction.POST, path, 221,
+                new String[]{attachments, "GRP", ids(projectIds), str(visibility), message, "", "", hashtagIds, ccIds, ""},
+                listener, new Object[]{feedId, tabToLoad});
+    }
+
+    /** A post: the body laid out by JsonEncoder case 340; the rest of the post's settings go as query parameters. */
+    public static void sendWritePostRequest(String attachments, String message, int tabToLoad, String conversationId, Object visibility,
+                                            String feedId, String title, String commentsEnabled, String mustRead, Object mustReadAck,
+                                            String announcement, Object expireOption, Object expireOn, ICacheModifiedListener listener,
+                                            String ccIds, String contentType, String voiceEnabled, String status, Object eventStart,
+                                            Object closeTime, Object isEdited, Object eventId, Object isMention, Object isArchived,
+                                            Object iconUrl, Object categories, Object featuredImage, Object notify,
+                                            Object fromMediaWithNoText, boolean extraFlag, Object extraValue, int extraCount,
+                                            String extraText, boolean extraFlag2,
+                                            Object rawTitle, Object campaignTitle, Object hashtags, Object extraProperties,
+                                            Object expireAfterDays, boolean extraFlag3, Object quizIconProperties, Object customLabel,
+                                            Object customLabelSet, String quizId) {
+        String path = "posts.json?visibility=" + str(visibility) + "&edited=" + str(isEdited) + "&event_id=" + str(eventId)
+                + "&mention=" + str(isMention) + "&archived=" + str(isArchived) + "&icon_url=" + str(iconUrl) + "&categories="
+                + ids(categories) + "&featured_image=" + str(featuredImage) + "&notify=" + str(notify) + "&hashtags=" + ids(hashtags)
+                + "&expire_after_days=" + str(expireAfterDays) + "&custom_label=" + str(customLabel) + "&custom_label_set="
+                + str(customLabelSet) + "&quiz_id=" + quizId;
+        String date = str(eventStart);
+        String scheduleDate = date.contains(" ") ? date.substring(0, date.indexOf(' ')) : date;
+        String scheduleTime = date.contains(" ") ? date.substring(date.indexOf(' ') + 1) : "";
+        send(MTransaction.POST, path, 340,
+                new String[]{attachments, title, message, conversationId, commentsEnabled, mustRead, str(mustReadAck), announcement,
+                        str(expireOption), str(expireOn), ccIds, contentType, voiceEnabled, status, scheduleDate, scheduleTime},
+                listener, new Object[]{feedId, tabToLoad, rawTitle, campaignTitle, extraProperties, quizIconProperties, fromMediaWithNoText,
+                        extraFlag, extraValue, extraCount, extraText, extraFlag2, extraFlag3, closeTime});
+    }
+
+    public static void sendCreateWikiRequest(String attachments, String title, String message, String conversationId,
+                                             ICacheModifiedListener listener, Object isEdited, Object voiceUrl, Object isScheduled,
+                                             Object iconProperties, Object colorCode) {
+        send(MTransaction.POST, "wikis.json?edited=" + str(isEdited) + "&voice_url=" + str(voiceUrl), 537,
+                new String[]{title, message, conversationId, attachments, Boolean.TRUE.equals(isScheduled) ? "Scheduled" : "",
+                        str(iconProperties), str(colorCode)}, listener, title);
+    }
+
+    public static void sendIdeaCampaignRequest(String attachments, String title, String message, String conversationId,
+                                               ICacheModifiedListener listener) {
+        send(MTransaction.POST, "idea_campaigns.json", 536, new String[]{title, message, conversationId, attachments}, listener, title);
+    }
+
+    public static void sendUpdateStoryRequest(ICacheModifiedListener listener, String feedId, String message, String conversationName,
+                                              String attachmentIds) {
+        send(MTransaction.PUT, "feeds/" + feedId + "/story.json?attachment_ids=" + attachmentIds + "&conversation=" + conversationName,
+                216, new String[]{message, "", "", "", "", "", ""}, listener, feedId);
+    }
+
+    public static void sendDirectMessageRequest(String attachments, String message, Object toUsers, String feedId, String gifUrl,
+                                                String subject, Object isDraft, ICacheModifiedListener listener, String contentType,
+                                                Object isAck, Object teamType) {
+        boolean draft = Boolean.TRUE.equals(isDraft) || "true".equalsIgnoreCase(str(isDraft));
+        send(MTransaction.POST, "v2/feeds/direct_messages.json?team_type=" + str(teamType), 42,
+                new String[]{attachments, ids(toUsers), "DM", message, gifUrl, subject, draft ? "draft" : "", contentType, str(isAck)},
+                listener, feedId);
+    }
+
+    public static void sendCreateTaskRequest(Object task, ICacheModifiedListener listener, String attachments, String hashtagIds) {
+        send(MTransaction.POST, "tasks.json?hashtags=" + hashtagIds, 104, new String[]{idOf(task), attachments, hashtagIds}, listener, task);
+    }
+
+    public static void getAlertPostTemplates(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "posts/alert_templates.json", 694, new String[0], listener, null);
     }
 }
