@@ -62,7 +62,9 @@ abstract class BaseTodoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListen
 
     /** Details of a to-do; on return CallbackRouter (kind 24) refreshes this tab. */
     private val detailsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 24))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            CallbackRouter(this, 24).onActivityResult(result)
+        }
 
     fun setHardRefresh(hardRefresh: Boolean) {
         isHardRefresh = hardRefresh
