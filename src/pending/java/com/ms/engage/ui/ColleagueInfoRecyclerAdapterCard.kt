@@ -1418,7 +1418,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                 // The builder is asserted non-null, so a null return from
                                 // createSpanBuilder throws NullPointerException during binding.
                                 val spannableBuilder: RoundedCornersBackgroundSpan.Builder? =
-                                    createSpanBuilder(this@ColleagueInfoRecyclerAdapterCard, keyValue)
+                                    buildPlainSpan(this@ColleagueInfoRecyclerAdapterCard, keyValue)
                                 bindingItem.summary.text = spannableBuilder!!.build()
                                 if (isSelfProfileView()) {
                                     if (keyValue.limitedVisibility) {
