@@ -109,8 +109,23 @@ public class ColleagueProfileView extends EngageBaseActivity {
         allowNameChange = pref.getBoolean("allow_name_change", true);
         headerBar = new MAToolBar(this, (Toolbar) findViewById(R.id.headerBar));
         buildTabs();
-        setListeners();
         showSelectedTab();
+    }
+
+    private boolean viewsBound;
+
+    /**
+     * The header's listeners and the info tab's name and photo are bound once the tab's views
+     * exist, which is after the fragments have started with the activity.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!viewsBound && colleague != null) {
+            viewsBound = true;
+            setListeners();
+            setData();
+        }
     }
 
     /** The colleague this screen shows, from the cache by Felix ID. */
