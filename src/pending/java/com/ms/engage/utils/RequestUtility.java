@@ -321,6 +321,11 @@ public class RequestUtility {
         send(MTransaction.GET, path, 381, new String[]{docId}, listener, docId);
     }
 
+    public static void getDocumentRelatedActionsRequest(ICacheModifiedListener listener, Context context, Object document) {
+        boolean isFolder = document instanceof MFile && ((MFile) document).isFolder;
+        getDocumentRelatedActionsRequest(listener, context, idOf(document), isFolder);
+    }
+
     public static void getDocumentAccessHistory(ICacheModifiedListener listener, String docId, Context context, int offset, boolean isFolder) {
         String path = "v2/" + (isFolder ? "folders/" : "documents/") + docId + "/access_history.json?offset=" + offset;
         send(MTransaction.GET, path, 377, new String[]{docId, "" + offset}, listener, docId);
@@ -695,11 +700,13 @@ public class RequestUtility {
         send(MTransaction.PUT, path, 353, new String[]{messageIds, "" + forAll}, listener, messageIds);
     }
 
-    public static void sendAckMsgOverHttp(String postData, ICacheModifiedListener listener, IHttpTransactionListener httpListener) {
-        Transaction transaction = buildTransaction(MTransaction.POST, Engage.completeUrl, 66, new String[]{postData},
-                httpListener, listener, postData);
-        transaction.apiType = MTransaction.XML;
-        TransactionQManager.getInstance().addRoRToQueue(transaction);
+    /** The read acknowledgement of a conversation: its xml from RequestEncoder case 66, sent over http as JsonEncoder case 66. */
+    public static void sendAckMsgOverHttp(String[] postData, ICacheModifiedListener listener, IHttpTransactionListener httpListener) {
+        String xml = com.ms.engage.communication.RequestEncoder.getInstance().encode(66, postData);
+        String ackBased = postData.length > 7 ? postData[7] : "false";
+        send(MTransaction.POST, "push/http_message.json", 66,
+                new String[]{Engage.felixId, Engage.sessionId, JsonEncoder.escapeJsonText(xml), "", "", ackBased}, httpListener,
+                listener, postData);
     }
 
     // ---------------------------------------------------------------- locations
@@ -1622,9 +1629,14 @@ public class RequestUtility {
     }
 
     public static void sendApprovalRequestToManager(ICacheModifiedListener listener, boolean channelPost, String rewardId,
-                                                    String channelId, String channelName, String message) {
-        send(MTransaction.POST, "rewards/" + rewardId + "/approval_request.json?channel_id=" + channelId + "&channel_name="
-                + channelName + "&channel=" + channelPost, 526, new String[]{message}, listener, rewardId);
+                                                    String channelId, String channelName, String message, Object toUserId,
+                                                    Object deviceName, String locationTag, Object rewardPoints, Object contentType,
+                                                    Object subject) {
+        String path = "rewards/" + rewardId + "/approval_request.json?channel=" + channelPost + "&channel_id=" + channelId
+                + "&to_user_id=" + str(toUserId) + "&points=" + str(rewardPoints) + "&content_type=" + str(contentType);
+        path = query(query(query(query(path, "channel_name", channelName), "device_name", str(deviceName)), "location", locationTag),
+                "subject", str(subject));
+        send(MTransaction.POST, path, 526, new String[]{JsonEncoder.escapeJsonText(message)}, listener, rewardId);
     }
 
     // ---------------------------------------------------------------- settings and profile
@@ -1945,11 +1957,13 @@ public class RequestUtility {
     public static void sendChatAckMsgRequest(String conversationId, String createdAt, String messageId, ICacheModifiedListener listener,
                                              String position) {
         send(MTransaction.PUT, "conversations/" + conversationId + "/ack.json?created_at=" + createdAt + "&message_id=" + messageId,
-                279, new String[]{conversationId, messageId}, listener, position);
+                279, new String[]{"[" + messageId + "]", "", "true", conversationId}, listener, position);
     }
 
-    public static void getChatMsgAckOverHttp(String messageIds, IHttpTransactionListener httpListener, Object table, String to) {
-        send(MTransaction.POST, "conversations/message_acks.json?to=" + to, 683, new String[]{messageIds}, httpListener, null, table);
+    /** Asks for the delivery state of the messages whose ids are given (comma separated); the answer goes to the push service. */
+    public static void getChatMsgAckOverHttp(String messageIds, ICacheModifiedListener listener, Object messages, String to) {
+        send(MTransaction.POST, "conversations/message_acks.json?to=" + to, 683,
+                new String[]{"[" + messageIds + "]", "", "true", to}, listener, messages);
     }
 
     public static void sendSubscribeOverHttp(String domain, String reason) {
@@ -2076,8 +2090,8 @@ public class RequestUtility {
         send(MTransaction.GET, path, 785, new String[]{url}, listener, url);
     }
 
-    public static void getPostHighLightsList(ICacheModifiedListener listener) {
-        send(MTransaction.GET, "posts/highlights.json", 754, new String[0], listener, null);
+    public static void getPostHighLightsList(ICacheModifiedListener listener, int page, int limit) {
+        send(MTransaction.GET, "posts/highlights.json?page=" + page + "&limit=" + limit, 754, new String[]{"" + page}, listener, page);
     }
 
     public static void sendFeedFlagRequest(String feedId, ICacheModifiedListener listener, String reason, String flagType) {
