@@ -104,7 +104,7 @@ class PageListViewmodel : ViewModel(), ICacheModifiedListener {
                             // cache and the root subpages; a project list instead swaps
                             // currentParent and saves the old one.
                             328 -> {
-                                val response: Any = transaction.mResponse.response["data"]
+                                val response: Any = transaction.mResponse.response["data"]!!
                                 val modelMap = response as HashMap<*, *>
                                 list = modelMap["site_pages"] as ArrayList<CompanyInfoModel>?
                                 if (projectID.isEmpty()) {
@@ -141,7 +141,7 @@ class PageListViewmodel : ViewModel(), ICacheModifiedListener {
 
                             324 -> {
 
-                                val response: Any = transaction.mResponse.response["data"]
+                                val response: Any = transaction.mResponse.response["data"]!!
                                 val modelMap = response as HashMap<*, *>
                                 val list = modelMap["site_pages"] as ArrayList<CompanyInfoModel>?
 
@@ -171,7 +171,7 @@ class PageListViewmodel : ViewModel(), ICacheModifiedListener {
 
                             330 -> {
 
-                                val response: Any = transaction.mResponse.response["data"]
+                                val response: Any = transaction.mResponse.response["data"]!!
                                 val modelMap = response as HashMap<*, *>
                                 // This type reads intranet_pages instead of site_pages.
                                 list = modelMap["intranet_pages"] as ArrayList<CompanyInfoModel>?
@@ -203,7 +203,7 @@ class PageListViewmodel : ViewModel(), ICacheModifiedListener {
                             // Merges a single fetched page into the matching child of
                             // currentParent by id, replacing that child's subpages in place.
                             327 -> {
-                                val response: Any = transaction.mResponse.response["data"]
+                                val response: Any = transaction.mResponse.response["data"]!!
                                 val modelMap = response as HashMap<*, *>
                                 val selectedModel: CompanyInfoModel? = modelMap["model"] as CompanyInfoModel?
 
