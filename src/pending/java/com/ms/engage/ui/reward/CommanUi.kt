@@ -1,0 +1,91 @@
+package com.ms.engage.ui.reward
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import com.ms.engage.AppResources
+import com.ms.engage.R
+
+/**
+ * The last row of a paged list. While loading (isError false) it shows a spinner with text and
+ * asks for the next page (onRetry) once when it comes into view; after a failed load (isError
+ * true) it shows the text with a retry button that asks again.
+ */
+@Composable
+fun FooterWithText(text: String, isError: Boolean = false, onRetry: () -> Unit) {
+    if (!isError) {
+        LaunchedEffect(Unit) { onRetry() }
+    }
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(12.dp),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (!isError) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(18.dp),
+                strokeWidth = 2.dp,
+                color = colorResource(id = AppResources.color.pull_to_refresh)
+            )
+        }
+        Text(
+            text = text,
+            modifier = Modifier.padding(start = 8.dp),
+            style = TextStyle(fontSize = 14.sp, color = colorResource(id = AppResources.color.black))
+        )
+        if (isError) {
+            TextButton(onClick = onRetry) {
+                Text(stringResource(R.string.str_retry))
+            }
+        }
+    }
+}
+
+@Preview
+@Composable
+fun FooterPreview() {
+    FooterWithText(stringResource(R.string.fetching_older), false) {}
+}
+
+/** A modal spinner shown over the screen while a request runs. */
+@Composable
+fun ShowProgressDialog() {
+    Dialog(onDismissRequest = {}) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(color = colorResource(id = AppResources.color.pull_to_refresh))
+        }
+    }
+}
+
+/** A short toast with msg. */
+fun toast(context: Context, msg: String) {
+    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+}
+
+/** A short toast with msg, from any context. */
+@JvmName("toastFrom")
+fun Context.toast(msg: String) {
+    toast(this, msg)
+}
