@@ -258,12 +258,12 @@ public class RequestUtility {
     }
 
     public static void sendMarkFeedAsReadRequest(ICacheModifiedListener listener, Context context, String feedId, Object extraInfo) {
-        send(MTransaction.PUT, "v2/feeds/mark_as_read.json?id=" + feedId, 44, new String[]{feedId}, listener, extraInfo);
+        send(MTransaction.PUT, "v2/feeds/mark_as_read.json?id=" + feedId, 46, new String[]{feedId}, listener, extraInfo);
     }
 
     public static void sendMarkFeedAsReadRequest(ICacheModifiedListener listener, Context context, List<String> feedIds, Object extraInfo) {
         String ids = TextUtils.join(",", feedIds);
-        send(MTransaction.PUT, "v2/feeds/mark_as_read.json?id=" + ids, 44, new String[]{ids}, listener, extraInfo);
+        send(MTransaction.PUT, "v2/feeds/mark_as_read.json?id=" + ids, 46, new String[]{ids}, listener, extraInfo);
     }
 
     public static void sendRequestForWatchUnwatchFeed(String oldCategory, String newCategory, Feed feed, ICacheModifiedListener listener) {
@@ -1228,8 +1228,28 @@ public class RequestUtility {
         send(MTransaction.GET, "todos.json?status=pending&user_id=" + userId, 165, new String[]{userId}, listener, userId);
     }
 
-    public static void sendCreateTaskRequestNew(Object task, ICacheModifiedListener listener, String attachments, String links) {
-        send(MTransaction.POST, "tasks.json", 103, new String[]{idOf(task), attachments, links}, listener, task);
+    public static void sendCreateTaskRequestNew(Object task, ICacheModifiedListener listener, String attachments, String hashtagIds) {
+        send(MTransaction.POST, "v2/tasks.json", 103, taskParams(task, attachments, hashtagIds), listener, task);
+    }
+
+    /** The nineteen values of JsonEncoder case 103/104 from a task. */
+    private static String[] taskParams(Object task, String attachments, String hashtagIds) {
+        if (!(task instanceof com.ms.engage.Cache.AdvancedTask))
+            return new String[]{idOf(task), "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", attachments, hashtagIds};
+        com.ms.engage.Cache.AdvancedTask t = (com.ms.engage.Cache.AdvancedTask) task;
+        ArrayList<String> reviewers = new ArrayList<>();
+        if (t.reviewerList != null)
+            for (Object r : t.reviewerList)
+                reviewers.add(r instanceof com.ms.engage.Cache.Reviewer ? ((com.ms.engage.Cache.Reviewer) r).userId : idOf(r));
+        ArrayList<String> assignees = new ArrayList<>();
+        if (t.assigneeId != null && !t.assigneeId.isEmpty())
+            assignees.add(t.assigneeId);
+        return new String[]{t.id, t.title == null ? "" : t.title, t.notes == null ? "" : JsonEncoder.escapeJsonText(t.notes),
+                "" + t.bestCase, t.bestCaseUnit == null ? "" : t.bestCaseUnit, "" + t.worstCase,
+                t.worstCaseUnit == null ? "" : t.worstCaseUnit, Utility.encodeData(assignees), t.taskDue == null ? "" : t.taskDue,
+                t.date == null ? "" : t.date, t.type == null ? "" : t.type, t.isPrivate ? "private" : "public",
+                Utility.encodeData(reviewers), t.projectId == null ? "" : t.projectId, "", t.priorityID == null ? "" : t.priorityID,
+                t.mileStoneID == null ? "" : t.mileStoneID, attachments == null ? "[]" : attachments, hashtagIds == null ? "" : hashtagIds};
     }
 
     public static void getAdvancedTaskRequest(String taskId, ICacheModifiedListener listener) {
@@ -1430,7 +1450,8 @@ public class RequestUtility {
 
     public static void sendOCRenameConversationRequest(ICacheModifiedListener listener, Context context, Object conversation,
                                                        String name, IHttpTransactionListener httpListener) {
-        send(MTransaction.PUT, "conversations/" + idOf(conversation) + ".json", 262, new String[]{name}, httpListener, listener,
+        send(MTransaction.PUT, "conversations/" + idOf(conversation) + ".json", 262,
+                new String[]{name, idOf(conversation)}, httpListener, listener,
                 conversation);
     }
 
@@ -1473,19 +1494,29 @@ public class RequestUtility {
     // ---------------------------------------------------------------- to-dos
 
     public static void toggleMarkAsCompleteFlag(String todoId) {
-        send(MTransaction.PUT, "todos/" + todoId + "/toggle_complete.json", 168, new String[]{todoId}, null, todoId);
+        send(MTransaction.PUT, "todos/" + todoId + "/toggle_complete.json", 174, new String[]{todoId}, null, todoId);
+    }
+
+    private static String[] todoParams(Object todo, boolean pending) {
+        if (todo instanceof com.ms.engage.Cache.ToDoItem) {
+            com.ms.engage.Cache.ToDoItem item = (com.ms.engage.Cache.ToDoItem) todo;
+            String due = item.dueDate > 0 ? String.valueOf(item.dueDate) : "";
+            return new String[]{Engage.sessionId, item.id, item.title, "" + item.priority.priority, "" + pending, due};
+        }
+        return new String[]{Engage.sessionId, idOf(todo), "", "0", "" + pending, ""};
     }
 
     public static void addToDo(Object todo, ICacheModifiedListener listener) {
-        send(MTransaction.POST, "todos.json", 163, new String[]{idOf(todo)}, listener, todo);
+        String[] values = todoParams(todo, true);
+        send(MTransaction.POST, "todos.json", 163, new String[]{Engage.sessionId, values[2], values[3]}, listener, todo);
     }
 
     public static void markAsCompleteTodo(Object todo, ICacheModifiedListener listener) {
-        send(MTransaction.PUT, "todos/" + idOf(todo) + "/complete.json", 168, new String[]{idOf(todo), "true"}, listener, todo);
+        send(MTransaction.PUT, "todos/" + idOf(todo) + ".json", 172, todoParams(todo, false), listener, todo);
     }
 
     public static void unmarkAsCompleteTodo(Object todo, ICacheModifiedListener listener) {
-        send(MTransaction.PUT, "todos/" + idOf(todo) + "/incomplete.json", 172, new String[]{idOf(todo), "false"}, listener, todo);
+        send(MTransaction.PUT, "todos/" + idOf(todo) + ".json", 172, todoParams(todo, true), listener, todo);
     }
 
     public static void addPriorityRequest(ICacheModifiedListener listener, String[] details) {
@@ -1596,11 +1627,11 @@ public class RequestUtility {
     }
 
     public static void sendDuplicateWiki(ICacheModifiedListener listener, String wikiId, Context context) {
-        send(MTransaction.POST, "wikis/" + wikiId + "/duplicate.json", 392, new String[]{wikiId}, listener, wikiId);
+        send(MTransaction.POST, "wikis/" + wikiId + "/duplicate.json", 391, new String[]{wikiId}, listener, wikiId);
     }
 
     public static void sendMoveWiki(ICacheModifiedListener listener, String wikiId, String parentId, String projectId, Context context) {
-        send(MTransaction.PUT, "wikis/" + wikiId + "/move.json?parent_id=" + parentId + "&project_id=" + projectId, 225,
+        send(MTransaction.PUT, "wikis/" + wikiId + "/move.json", 392,
                 new String[]{wikiId, parentId, projectId}, listener, wikiId);
     }
 
@@ -1809,7 +1840,8 @@ public class RequestUtility {
     // ---------------------------------------------------------------- custom status
 
     public static void setCustomStatusList(ICacheModifiedListener listener, Object status) {
-        send(MTransaction.POST, "users/" + Engage.felixId + "/custom_status.json", 581, new String[]{idOf(status)}, listener, status);
+        send(MTransaction.POST, "users/" + Engage.felixId + "/custom_status.json", 581,
+                new String[]{"", idOf(status), "false", "", "false"}, listener, status);
     }
 
     public static void getRecentStatusList(ICacheModifiedListener listener) {
@@ -2345,7 +2377,7 @@ public class RequestUtility {
     }
 
     public static void sendCreateTaskRequest(Object task, ICacheModifiedListener listener, String attachments, String hashtagIds) {
-        send(MTransaction.POST, "tasks.json?hashtags=" + hashtagIds, 104, new String[]{idOf(task), attachments, hashtagIds}, listener, task);
+        send(MTransaction.POST, "tasks.json", 104, taskParams(task, attachments, hashtagIds), listener, task);
     }
 
     public static void getAlertPostTemplates(ICacheModifiedListener listener) {
