@@ -175,10 +175,12 @@ public class RequestUtility {
 
     // ---------------------------------------------------------------- profile and people
 
-    public static void sendUpdateProfile(ICacheModifiedListener listener, String jsonData, String section, boolean isPhoto,
+    /** One section of the full profile (JsonEncoder case 438: the section's object, or its list when isList). */
+    public static void sendUpdateProfile(ICacheModifiedListener listener, String jsonData, String section, boolean isList,
                                          Object data, String key, Context context) {
-        send(MTransaction.PUT, "users/" + Engage.felixId + "/update_profile.json", 35,
-                new String[]{jsonData, section, key}, listener, new Object[]{section, data, key, isPhoto});
+        String[] params = isList ? new String[]{section, jsonData, "list"} : new String[]{section, jsonData};
+        send(MTransaction.PUT, "users/" + Engage.felixId + "/full_profile.json", 438, params, listener,
+                new Object[]{section, data, key});
     }
 
     public static void sendEveryoneRequest(ICacheModifiedListener listener, int requestType, String offset,
@@ -447,23 +449,17 @@ public class RequestUtility {
                 "ack".equals(filter) ? 644 : 645, new String[]{postId, filter}, listener, filter);
     }
 
+    /** The feed filter settings (JsonEncoder case 439: team filter, then the custom feed settings when given). */
     public static void setFeedFilterChange(ICacheModifiedListener listener, boolean teamFilter) {
-        send(MTransaction.PUT, "v2/set_user_settings.json", 584,
-                new String[]{teamFilter ? "team" : "", ""}, listener, teamFilter);
+        send(MTransaction.PUT, "v2/set_user_settings.json", 439, new String[]{"" + teamFilter}, listener, teamFilter);
     }
 
-    public static void setFeedFilterChange(ICacheModifiedListener listener, boolean teamFilter, boolean primaryEnabled,
-                                           boolean secondaryEnabled, boolean primary, boolean secondary,
-                                           boolean mentions, boolean directMessages) {
-        ArrayList<String> first = new ArrayList<>();
-        ArrayList<String> second = new ArrayList<>();
-        if (teamFilter) first.add("team");
-        if (primaryEnabled && primary) first.add("primary");
-        if (secondaryEnabled && secondary) second.add("secondary");
-        if (mentions) second.add("mentions");
-        if (directMessages) second.add("direct_messages");
-        send(MTransaction.PUT, "v2/set_user_settings.json", 584,
-                new String[]{TextUtils.join(",", first), TextUtils.join(",", second)}, listener, teamFilter);
+    public static void setFeedFilterChange(ICacheModifiedListener listener, boolean teamFilter, boolean myPrimary,
+                                           boolean mySecondary, boolean primaryOnly, boolean secondaryOnly,
+                                           boolean mentions, boolean pinned) {
+        send(MTransaction.PUT, "v2/set_user_settings.json", 439,
+                new String[]{"" + teamFilter, "" + myPrimary, "" + mySecondary, "" + primaryOnly, "" + secondaryOnly, "" + mentions,
+                        "" + pinned}, listener, teamFilter);
     }
 
     public static void sendPollFeedResponseRequest(String feedId, String answer, ICacheModifiedListener listener) {
@@ -1047,7 +1043,7 @@ public class RequestUtility {
     public static void sendAuthGenerationReqIfNetworkFound(Context context, String type) {
         if (!Utility.isNetworkAvailable(context))
             return;
-        send(MTransaction.POST, "users/two_factor_auth.json?type=" + type, 442, new String[]{type}, null, type);
+        send(MTransaction.POST, "users/two_factor_auth.json?type=" + type, 446, new String[]{type}, null, type);
     }
 
     // ---------------------------------------------------------------- recognition and values
@@ -1673,11 +1669,11 @@ public class RequestUtility {
     // ---------------------------------------------------------------- settings and profile
 
     public static void saveUnreadTabConfiguration(ICacheModifiedListener listener, String value) {
-        send(MTransaction.PUT, "v2/set_user_settings.json?unread_feed_appear=" + value, 586, new String[]{value}, listener, value);
+        send(MTransaction.PUT, "v2/set_user_settings.json", 587, new String[]{value}, listener, value);
     }
 
     public static void saveCommentOrderConfiguration(ICacheModifiedListener listener, String value) {
-        send(MTransaction.PUT, "v2/set_user_settings.json?comments_order=" + value, 587, new String[]{value}, listener, value);
+        send(MTransaction.PUT, "v2/set_user_settings.json", 586, new String[]{value}, listener, value);
     }
 
     public static void updateUserNotificationSettings(ICacheModifiedListener listener, String email, String mobile, String desktop) {
@@ -1694,7 +1690,7 @@ public class RequestUtility {
     }
 
     public static void fetchGettingStartedItems(ICacheModifiedListener listener, boolean fromSetupWizard) {
-        send(MTransaction.GET, "getting_started.json?setup_wizard=" + fromSetupWizard, 724, new String[0], listener, fromSetupWizard);
+        send(MTransaction.GET, "getting_started.json?setup_wizard=" + fromSetupWizard, 770, new String[0], listener, fromSetupWizard);
     }
 
     public static void sendMAChangePasswordRequest(ICacheModifiedListener listener, Context context, String current, String newPassword) {
@@ -1801,8 +1797,7 @@ public class RequestUtility {
 
     public static void updateUserSettings(ICacheModifiedListener listener, String dateFormat, String timeFormat, String timeZone,
                                           String locale) {
-        send(MTransaction.PUT, "v2/set_user_settings.json?date_format=" + dateFormat + "&time_format=" + timeFormat
-                + "&time_zone=" + timeZone, 425, new String[]{locale}, listener, locale);
+        send(MTransaction.PUT, "v2/set_user_settings.json", 724, new String[]{dateFormat, timeFormat, timeZone, locale}, listener, locale);
     }
 
     public static void saveSoundForNotification(ICacheModifiedListener listener, String chatSound, String feedSound,
@@ -1960,7 +1955,7 @@ public class RequestUtility {
     }
 
     public static void sendAuthGenerationReq(ICacheModifiedListener listener, String type) {
-        send(MTransaction.POST, "users/two_factor_auth.json?type=" + type, 442, new String[]{type}, listener, type);
+        send(MTransaction.POST, "users/two_factor_auth.json?type=" + type, 446, new String[]{type}, listener, type);
     }
 
     public static void sendVaultVerifyCodeReq(ICacheModifiedListener listener, String type, String code) {
@@ -2198,8 +2193,8 @@ public class RequestUtility {
     }
 
     public static void giveRatingCourse(ICacheModifiedListener listener, String review, String rating, String courseId, boolean anonymous) {
-        send(MTransaction.POST, "learn/courses/" + courseId + "/ratings.json?rating=" + rating + "&anonymous=" + anonymous, 606,
-                new String[]{JsonEncoder.escapeJsonText(review)}, listener, courseId);
+        send(MTransaction.POST, "learn/courses/" + courseId + "/ratings.json", 606,
+                new String[]{rating, JsonEncoder.escapeJsonText(review), "" + anonymous}, listener, courseId);
     }
 
     public static void pinUnpinCourse(ICacheModifiedListener listener, Object course) {
