@@ -1,5 +1,6 @@
 package com.ms.engage.ui.reward
 
+import com.ms.dorbero.model.GiftCardHistory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -107,6 +108,14 @@ class GiftCardHistoryViewModel : ViewModel() {
             else if(msData.ms_errors!!.error != null){
                 resendState.value = GiftCardHistoryState.FailedResendMessage(msData.ms_errors?.error?.message)
             }
+        }
+    }
+
+    /** The details sheet's actions: a resend closes the sheet and sends the card's message again. */
+    fun RedemptionAction(event: RewardEvent, card: GiftCardHistory?, closeDialog: () -> Unit) {
+        if (event == RewardEvent.RedemptionResendMessageNew && card?.id != null) {
+            closeDialog()
+            resendGiftCardMsg(card.id.toString())
         }
     }
 
