@@ -362,14 +362,16 @@ public class RequestUtility {
 
     // ---------------------------------------------------------------- chat
 
-    public static void sendOCGetConversationsRequest(ICacheModifiedListener listener, int count, Context context, String lastId,
+    public static void sendOCGetConversationsRequest(ICacheModifiedListener listener, int count, Context context, Object last,
                                                      IHttpTransactionListener httpListener) {
+        String lastId = idOf(last);
         String path = "conversations.json?offset=" + count + "&last_id=" + lastId;
         send(MTransaction.GET, path, 256, new String[]{"" + count, lastId}, httpListener, listener, count);
     }
 
-    public static void sendOCGetUnreadConversationsRequest(ICacheModifiedListener listener, int count, Context context, String lastId,
+    public static void sendOCGetUnreadConversationsRequest(ICacheModifiedListener listener, int count, Context context, Object last,
                                                            boolean onlyCount, IHttpTransactionListener httpListener) {
+        String lastId = idOf(last);
         String path = "conversations.json?filter=unread&offset=" + count + "&last_id=" + lastId + "&count_only=" + onlyCount;
         send(MTransaction.GET, path, 263, new String[]{"" + count, lastId}, httpListener, listener, onlyCount);
     }
@@ -408,9 +410,9 @@ public class RequestUtility {
     // ---------------------------------------------------------------- recognition
 
     public static void sendRecognitionLeaderBoardRequest(ICacheModifiedListener listener, int tab, Context context,
-                                                         String filter, String period) {
+                                                         int filter, String period) {
         String path = "v2/recognitions/leaderboard.json?tab=" + tab + "&filter=" + filter + "&period=" + period;
-        send(MTransaction.GET, path, 481 + tab, new String[]{"" + tab, filter, period}, listener, tab);
+        send(MTransaction.GET, path, 481 + tab, new String[]{"" + tab, "" + filter, period}, listener, tab);
     }
 
     // ---------------------------------------------------------------- trackers
@@ -619,9 +621,9 @@ public class RequestUtility {
                 new String[]{ids(folderIds), destination}, listener, destination);
     }
 
-    public static void getMediaGalleryItems(ICacheModifiedListener listener, String projectId, String filters, String sortBy,
+    public static void getMediaGalleryItems(ICacheModifiedListener listener, String projectId, String filters, Object sortBy,
                                             int page, String query) {
-        String path = "media_gallery.json?page=" + page + "&sort_by=" + sortBy + "&filters=" + filters;
+        String path = "media_gallery.json?page=" + page + "&sort_by=" + idOf(sortBy) + "&filters=" + filters;
         if (projectId != null && !projectId.isEmpty())
             path += "&project_id=" + projectId;
         if (query != null && !query.isEmpty())
@@ -1181,8 +1183,8 @@ public class RequestUtility {
     // ---------------------------------------------------------------- documents and media
 
     public static void getTempMediaGalleryItems(ICacheModifiedListener listener, String projectId, String filters,
-                                                String encodedFilters, String sortBy, int page) {
-        String path = "media_gallery.json?temp=true&page=" + page + "&sort_by=" + sortBy + "&filters=" + encodedFilters;
+                                                String encodedFilters, Object sortBy, int page) {
+        String path = "media_gallery.json?temp=true&page=" + page + "&sort_by=" + idOf(sortBy) + "&filters=" + encodedFilters;
         if (projectId != null && !projectId.isEmpty())
             path += "&project_id=" + projectId;
         send(MTransaction.GET, path, 563, new String[]{projectId, filters}, listener, page);
