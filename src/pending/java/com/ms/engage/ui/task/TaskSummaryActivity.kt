@@ -28,7 +28,7 @@ class TaskSummaryActivity : EngageBaseActivity() {
     lateinit var instance: SoftReference<TaskSummaryActivity>
     val TAG: String = TaskSummaryActivity::class.java.simpleName
 
-    private var dueDateFilter: String = ""
+    var dueDateFilter: String = ""
     var startDate: String = ""
     var endDate: String = ""
     var subFilter: String = ""
