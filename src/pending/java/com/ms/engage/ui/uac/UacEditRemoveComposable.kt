@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -82,7 +83,7 @@ class UacEditRemoveComposable(
                 // Declining goes through ApproveDialogToggle with the shared visibility and
                 // operation state, rather than closing the dialog inline.
                 val declineListener = ApproveDialogToggle(apprDialogVisible, approvalOperation, uacApprovalsViewModel)
-                val cancelListener: (Any?) -> Any? = remember { StateUpdateAction(showMessageBoxState, 16) }
+                val cancelListener: (Any?) -> Any? = remember { StateUpdateAction(showMessageBoxState as MutableState<Any?>, 16) }
                 // The approve path gets the typed text as well, so it can send the current comment
                 // with the operation.
                 val approveListener = ApproveProgressAction(
