@@ -21,8 +21,8 @@ import java.lang.ref.SoftReference
  */
 class OnBoardingTaskListActivity : EngageBaseActivity() {
     lateinit var binding: ActivityOnBoardingTaskListBinding
-    private var toolBar: MAToolBar? = null
-    private lateinit var vModel: OnBoardingJourneyViewModel
+    lateinit var maToolBar: MAToolBar
+    lateinit var vModel: OnBoardingJourneyViewModel
     var onBoardingWidgetId = ""
     var stage = "ALL"
     var status = "ALL"
@@ -97,7 +97,7 @@ class OnBoardingTaskListActivity : EngageBaseActivity() {
         }
         // Soft reference passed to the toolbar so it does not hold the activity strongly.
         instance = SoftReference(this)
-        toolBar = MAToolBar(instance.get(), binding.toolBar)
+        maToolBar = MAToolBar(instance.get(), binding.toolBar)
         binding.bottomNavigation.show()
 
         val bundle = intent.extras

@@ -20,9 +20,9 @@ class OnBoardingTaskListContent(
     private val args: Bundle,
     private val activity: OnBoardingTaskListActivity,
     private val elementRef: Ref.ObjectRef<*>
-) : Function2<Composer?, Int, Unit> {
+) {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
         if (args.getBoolean("isManagerFlow", false)) {
             val isFromPageDetails = if (args.containsKey("isFromPageDetails")) args.getBoolean("isFromPageDetails") else false
             activity.onBoardingWidgetId = args.getString("widgetId", "")
