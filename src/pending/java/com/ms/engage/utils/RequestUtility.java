@@ -312,10 +312,10 @@ public class RequestUtility {
         send(MTransaction.DELETE, path, 374, new String[]{id}, listener, id);
     }
 
-    public static void sendDeleteFolderFileRequest(ICacheModifiedListener listener, String id, boolean deleteAll, boolean isFolder) {
-        String kind = isFolder ? "folders" : "documents";
-        String path = "v2/" + kind + "/" + id + ".json" + (deleteAll ? "?delete_all_versions=true" : "");
-        send(MTransaction.DELETE, path, 374, new String[]{id}, listener, id);
+    /** Deletes an attachment of a form answer; the tag (position:question) comes back with the answer. */
+    public static void sendDeleteFolderFileRequest(ICacheModifiedListener listener, String id, boolean deleteAll, String tag) {
+        String path = "v2/documents/" + id + ".json" + (deleteAll ? "?delete_all_versions=true" : "");
+        send(MTransaction.DELETE, path, 374, new String[]{id}, listener, tag);
     }
 
     public static void getDocumentRelatedActionsRequest(ICacheModifiedListener listener, Context context, String docId, boolean isFolder) {
@@ -606,7 +606,8 @@ public class RequestUtility {
                 new String[]{docId}, listener, docId);
     }
 
-    public static void sendPinDocumentRequest(ICacheModifiedListener listener, MFile document, Context context, String folderId) {
+    public static void sendPinDocumentRequest(ICacheModifiedListener listener, com.ms.engage.Cache.AdvancedDocument document,
+                                              Context context, String folderId) {
         send(MTransaction.PUT, "v2/documents/" + document.id + "/pin.json?folder_id=" + folderId, 385,
                 new String[]{document.isPinned ? "false" : "true"}, listener, document);
     }
@@ -635,8 +636,9 @@ public class RequestUtility {
         send(MTransaction.GET, "v2/videos/" + videoId + "/streaming_url.json", 371, new String[]{videoId}, listener, original);
     }
 
-    public static void sendFileAccessTracking(ICacheModifiedListener listener, String docId) {
-        send(MTransaction.POST, "v2/documents/" + docId + "/track_access.json", 368, new String[]{docId}, listener, docId);
+    public static void sendFileAccessTracking(Context context, String docId) {
+        send(MTransaction.POST, "v2/documents/" + docId + "/track_access.json", 368, new String[]{docId},
+                context instanceof ICacheModifiedListener ? (ICacheModifiedListener) context : null, docId);
     }
 
     public static void sendUploadFilesRequest(String parentDocId, String attachmentId, Object attachmentIds, Object renditions,
@@ -1340,6 +1342,11 @@ public class RequestUtility {
 
     // ---------------------------------------------------------------- search, locations, misc
 
+    /** Type-ahead search at the federated search url. */
+    public static void searchFederated(String url, ICacheModifiedListener listener, String query) {
+        send(MTransaction.GET, query(url, "q", query), 719, new String[]{query}, listener, query);
+    }
+
     public static void searchFederated(ICacheModifiedListener listener, String id, String key) {
         send(MTransaction.GET, "federated_search/" + id + ".json?key=" + key, 718, new String[]{id, key}, listener, id);
     }
@@ -2016,8 +2023,8 @@ public class RequestUtility {
 
     // ---------------------------------------------------------------- recognition, ideas, wikis
 
-    public static void getRecognitionEntry(Object rows, String widgetId, boolean mobileWidget, ICacheModifiedListener listener) {
-        send(MTransaction.GET, "v2/recognitions/widget_entries.json?widget_id=" + widgetId + "&mobile=" + mobileWidget, 796,
+    public static void getRecognitionEntry(Object rows, String widgetId, Object mobileWidget, ICacheModifiedListener listener) {
+        send(MTransaction.GET, "v2/recognitions/widget_entries.json?widget_id=" + widgetId + "&mobile=" + idOf(mobileWidget), 796,
                 new String[]{widgetId}, listener, rows);
     }
 
@@ -2086,14 +2093,14 @@ public class RequestUtility {
         send(MTransaction.PUT, "approvals/" + reviewId + "/publish.json?object_type=" + objectType, 799, new String[]{reviewId}, listener, reviewId);
     }
 
-    public static void approveTeamRequest(ICacheModifiedListener listener, String projectId, String requestId, String userId,
+    public static void approveTeamRequest(ICacheModifiedListener listener, Object projectId, Object requestId, Object userId,
                                           boolean generateFeed) {
-        send(MTransaction.PUT, "projects/" + projectId + "/join_requests/" + requestId + "/approve.json?user_id=" + userId
-                + "&generate_feed=" + generateFeed, 806, new String[]{requestId}, listener, requestId);
+        send(MTransaction.PUT, "projects/" + idOf(projectId) + "/join_requests/" + idOf(requestId) + "/approve.json?user_id=" + idOf(userId)
+                + "&generate_feed=" + generateFeed, 806, new String[]{idOf(requestId)}, listener, requestId);
     }
 
-    public static void rejectTeamRequest(ICacheModifiedListener listener, String projectId, String requestId) {
-        send(MTransaction.PUT, "projects/" + projectId + "/join_requests/" + requestId + "/reject.json", 807, new String[]{requestId},
+    public static void rejectTeamRequest(ICacheModifiedListener listener, Object projectId, Object requestId) {
+        send(MTransaction.PUT, "projects/" + idOf(projectId) + "/join_requests/" + idOf(requestId) + "/reject.json", 807, new String[]{idOf(requestId)},
                 listener, requestId);
     }
 
