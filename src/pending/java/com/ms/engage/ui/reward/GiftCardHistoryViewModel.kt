@@ -52,7 +52,7 @@ class GiftCardHistoryViewModel : ViewModel() {
             // A refresh starts again from the first page
             val cardHistory = repo.getGiftCardHistory(LIMIT, if(isFromRefresh) 0 else Cache.giftCardHistoryList.size, sortBy)
             if(cardHistory.ms_errors != null && cardHistory.ms_errors?.error !=null){
-                state.value = GiftCardHistoryState.Failed(cardHistory.ms_errors?.error?.message)
+                state.value = GiftCardHistoryState.Failed(cardHistory.ms_errors?.error?.message ?: "")
                 isRefreshing = false
                 return@launch
             }
@@ -106,7 +106,7 @@ class GiftCardHistoryViewModel : ViewModel() {
                 }
             }
             else if(msData.ms_errors!!.error != null){
-                resendState.value = GiftCardHistoryState.FailedResendMessage(msData.ms_errors?.error?.message)
+                resendState.value = GiftCardHistoryState.FailedResendMessage(msData.ms_errors?.error?.message ?: "")
             }
         }
     }

@@ -31,7 +31,12 @@ import com.ms.engage.utils.show
 @StabilityInferred(parameters = 0)
 class CertificateAdapter(var dataList: ArrayList<CertificateModel>, var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var dataListOriginal: ArrayList<CertificateModel> = ArrayList()
+    @set:JvmName("setIsFooter")
     var isFooter: Boolean = false
+
+    fun setFooter(show: Boolean) {
+        isFooter = show
+    }
     private var filter: CertificateFilter? = null
     init {
         this.dataListOriginal.clear()

@@ -47,7 +47,12 @@ class CourseCatalogAdapter(
     var datalist: ArrayList<LearnModel> = datalist
     var dataListOriginal: ArrayList<LearnModel> = ArrayList()
     private var catalogFilter: CourseCatalogFilter? = null
+    @set:JvmName("setIsFooter")
     var isFooter = true
+
+    fun setFooter(show: Boolean) {
+        isFooter = show
+    }
     var isServerV16_2: Boolean = false
     var fromCategory: Boolean = false
     var isShareFragment: Boolean = false

@@ -22,7 +22,12 @@ import com.ms.engage.widget.recycler.OnLoadMoreListener
  */
 class CourseColleaguesAdapter(val context: Context?, private val learnUsers: ArrayList<LearnUserModel>,
                               private val moreListener: OnLoadMoreListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @set:JvmName("setIsFooter")
     var isFooter = true
+
+    fun setFooter(show: Boolean) {
+        isFooter = show
+    }
 
     init {
         // dp50 lives in the companion object, so each new adapter overwrites the size used by

@@ -45,7 +45,12 @@ class CourseQuestionsAdapter(
      * Clearing this drops the trailing load-more row. It only has an effect outside
      * CourseInfoFragment.
      */
+    @set:JvmName("setIsFooter")
     var isFooter = true
+
+    fun setFooter(show: Boolean) {
+        isFooter = show
+    }
 
     override fun getItemCount(): Int {
         // Inside CourseInfoFragment the list is a preview: at most three rows and never a footer.

@@ -32,7 +32,12 @@ class MyStaffLearningAdapter(var dataList:ArrayList<MyStaffLearningModel>, var c
      * While true, one footer row is added after the data rows. Set it to false to stop showing the
      * footer and asking for more.
      */
+    @set:JvmName("setIsFooter")
     var isFooter = true
+
+    fun setFooter(show: Boolean) {
+        isFooter = show
+    }
     var dataListOriginal: ArrayList<MyStaffLearningModel> = ArrayList()
     var isServer17_1: Boolean = false
     init {

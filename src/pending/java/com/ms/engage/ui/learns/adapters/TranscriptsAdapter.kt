@@ -29,7 +29,12 @@ class TranscriptsAdapter(var dataList: ArrayList<TranscriptsModel>,
     private var filter: TranscriptFilter? = null
 
     var dataListOriginal = ArrayList<TranscriptsModel>()
+    @set:JvmName("setIsFooter")
     var isFooter = true
+
+    fun setFooter(show: Boolean) {
+        isFooter = show
+    }
 
     /**
      * Copies the rows into a separate list, because dataList is later cleared or swapped for

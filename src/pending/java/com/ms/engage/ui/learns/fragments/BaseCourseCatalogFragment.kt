@@ -38,7 +38,15 @@ abstract class BaseCourseCatalogFragment : Fragment(), SwipeRefreshLayout.OnRefr
 
     var courseCatalogAdapter: CourseCatalogAdapter? = null
 
+    @get:JvmName("getIsRequestSend")
+    @set:JvmName("setIsRequestSend")
     var isRequestSend: Boolean = false
+
+    fun setRequestSend(send: Boolean) {
+        isRequestSend = send
+    }
+
+    fun isRequestSend(): Boolean = isRequestSend
 
     var categoryId: String? = null
 

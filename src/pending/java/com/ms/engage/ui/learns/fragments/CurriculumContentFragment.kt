@@ -33,7 +33,13 @@ class CurriculumContentFragment : Fragment() {
     private var _binding: FragmentCourseContentBinding? = null
     val binding: FragmentCourseContentBinding
         get() = _binding!!
+    @get:JvmName("getIsRequestSend")
+    @set:JvmName("setIsRequestSend")
     var isRequestSend = false
+
+    fun setRequestSend(send: Boolean) {
+        isRequestSend = send
+    }
 
     companion object {
         val TAG: String? = CurriculumContentFragment::class.simpleName
