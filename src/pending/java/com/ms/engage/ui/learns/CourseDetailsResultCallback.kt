@@ -52,8 +52,8 @@ class CourseDetailsResultCallback(
             2 -> {
                 // Reloads only when the returned extras explicitly set isReviewDeletedFlag to
                 // true.
-                if (result.getData() != null && result.getData()!!.getExtras() != null && result.getData()!!.extras!!.containsKey("isReviewDeletedFlag")) {
-                    if (result.getData()!!.extras!!.getBoolean("isReviewDeletedFlag")) {
+                if (result.data != null && result.data!!.getExtras() != null && result.data!!.extras!!.containsKey("isReviewDeletedFlag")) {
+                    if (result.data!!.extras!!.getBoolean("isReviewDeletedFlag")) {
                         activity.reviewChanged = false
                         activity.reviewDeleted = true
                         activity.sendRequest(true)
@@ -73,8 +73,8 @@ class CourseDetailsResultCallback(
             {
                 // Curriculum content is refetched only when the extras carry the key, whatever its
                 // value, and the curriculum fragment is current.
-                if (result.getData() != null && result.getData()!!.getExtras() != null &&
-                    result.getData()!!.extras!!.containsKey("isReviewDeletedFlag")
+                if (result.data != null && result.data!!.getExtras() != null &&
+                    result.data!!.extras!!.containsKey("isReviewDeletedFlag")
                 ) {
                     val curriculumFragment = activity.getCurrentFragment()
                     if (curriculumFragment is CurriculumContentFragment) {

@@ -45,7 +45,7 @@ class LearnDetailsResultCallback(private val webView: LearnDetailsWebView, priva
             else -> {
                 // The file-chooser callback must get exactly one onReceiveValue and is then
                 // cleared; a cancelled pick sends null.
-                if (webView.uploadMessageArray != null) {
+                if (webView.mUploadMessageArray != null) {
                     if (result1.resultCode == Activity.RESULT_OK) {
                         try {
                             var results: Array<Uri>? = arrayOf()
@@ -63,7 +63,7 @@ class LearnDetailsResultCallback(private val webView: LearnDetailsWebView, priva
                                     }
                                     // Both branches deliver results, which can stay empty, so the
                                     // web page is never left waiting.
-                                    webView.uploadMessageArray!!.onReceiveValue(results)
+                                    webView.mUploadMessageArray!!.onReceiveValue(results)
                                 } else {
                                     if (webView.intent.dataString != null) {
                                         results =
@@ -82,14 +82,14 @@ class LearnDetailsResultCallback(private val webView: LearnDetailsWebView, priva
                                             currentItem++
                                         }
                                     }
-                                    webView.uploadMessageArray!!.onReceiveValue(results)
+                                    webView.mUploadMessageArray!!.onReceiveValue(results)
                                 }
                             } catch (e: Exception) {
                             }
 
                             // The callback is cleared even when building results failed, so a
                             // stale callback is never reused.
-                            webView.uploadMessageArray = null
+                            webView.mUploadMessageArray = null
                         } catch (e: Exception) {
                             MAToast.makeText(
                                 webView.applicationContext,
@@ -97,9 +97,9 @@ class LearnDetailsResultCallback(private val webView: LearnDetailsWebView, priva
                             )
                         }
                     } else {
-                        if (webView.uploadMessageArray != null) {
-                            webView.uploadMessageArray!!.onReceiveValue(null)
-                            webView.uploadMessageArray = null
+                        if (webView.mUploadMessageArray != null) {
+                            webView.mUploadMessageArray!!.onReceiveValue(null)
+                            webView.mUploadMessageArray = null
                         }
                     }
                 }
