@@ -131,7 +131,7 @@ public class CourseDetailsActivity extends EngageBaseActivity
 
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         // The title shows only once the header has scrolled away; pull-to-refresh works only at the top.
-        binding.appBar.addOnOffsetChangedListener((bar, offset) ->
+        binding.appBar.addOnOffsetChangedListener((com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener) (bar, offset) ->
                 mHandler.post(new CallbackRunnable(offset == 0 ? 0 : 1, this)));
         binding.startCourseBtn.setOnClickListener(v -> openCourse(null));
         binding.ratebtn.setOnClickListener(v -> {
