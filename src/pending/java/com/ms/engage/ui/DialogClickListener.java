@@ -86,11 +86,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((AddressStateAltListener)target).inputLayout.setTag("");
                 break;
             case 10:
-                ((StateChooserClickListener)target).inputLayout.getEditText().setText("");
-                ((StateChooserClickListener)target).inputLayout.setTag("");
+                ((StateChooserClickListener)target).stateLayout.getEditText().setText("");
+                ((StateChooserClickListener)target).stateLayout.setTag("");
                 break;
             case 11:
-                ((EducationYearClickListener)target).inputLayout.getEditText().setText("");
+                ((EducationYearClickListener)target).textInputLayout.getEditText().setText("");
                 break;
             case 12:
                 ((FieldSelectionListener)target).inputLayout.getEditText().setText("");
@@ -132,7 +132,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((YearPickerClickListener)target).inputLayout.getEditText().setText("");
                 break;
             case 20:
-                ((ExperienceYearClickListener)target).inputLayout.getEditText().setText("");
+                ((ExperienceYearClickListener)target).layout.getEditText().setText("");
                 break;
             case 21:
                 ((DefaultSelectionHolder)target).textView.setText("");

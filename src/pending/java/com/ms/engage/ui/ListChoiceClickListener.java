@@ -123,9 +123,9 @@ public final class ListChoiceClickListener implements DialogInterface.OnClickLis
 			{
 				String optSelected = ((String[])payload)[which];
 				StateChooserClickListener stateChooserListener = (StateChooserClickListener)target;
-				EditText stateView = stateChooserListener.inputLayout.getEditText();
+				EditText stateView = stateChooserListener.stateLayout.getEditText();
 				stateView.setText(optSelected);
-				stateChooserListener.inputLayout.setTag(EditAddressFragment.getStateCode(stateChooserListener.fragment.selectedCountryKey, optSelected));
+				stateChooserListener.stateLayout.setTag(EditAddressFragment.getStateCode(stateChooserListener.fragment.selectedCountryKey, optSelected));
 				dialog.dismiss();
 				break;
 			}
@@ -133,7 +133,7 @@ public final class ListChoiceClickListener implements DialogInterface.OnClickLis
 			{
 				String optSelected = ((String[])payload)[which];
 				EducationYearClickListener educationYearListener = (EducationYearClickListener)target;
-				EditText yearView = educationYearListener.inputLayout.getEditText();
+				EditText yearView = educationYearListener.textInputLayout.getEditText();
 				yearView.setText(optSelected);
 				dialog.dismiss();
 				break;
@@ -197,7 +197,7 @@ public final class ListChoiceClickListener implements DialogInterface.OnClickLis
 			{
 				String optSelected = ((String[])payload)[which];
 				ExperienceYearClickListener yearChoiceListener = (ExperienceYearClickListener)target;
-				EditText view = yearChoiceListener.inputLayout.getEditText();
+				EditText view = yearChoiceListener.layout.getEditText();
 				view.setText(optSelected);
 				dialog.dismiss();
 				break;
