@@ -41,7 +41,7 @@ class LazyScopeBuilder(
                 // footer lambdas may be null, but the day lambda must not be or its cast fails.
                 scope.items(
                     count = state.weekIndexCount,
-                    key = LibraryDeleteAllStatement(
+                    key = WeekLookup(
                         state,
                         0
                     ),
