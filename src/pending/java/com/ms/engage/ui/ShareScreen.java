@@ -1,0 +1,409 @@
+package com.ms.engage.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.google.android.material.chip.ChipGroup;
+import com.ms.engage.Cache.Attachment;
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.EngageUser;
+import com.ms.engage.Cache.Feed;
+import com.ms.engage.Cache.Post;
+import com.ms.engage.Cache.Project;
+import com.ms.engage.R;
+import com.ms.engage.model.NoteModel;
+import com.ms.engage.utils.RequestUtility;
+import com.ms.engage.widget.MentionMultiAutoCompleteTextView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The post composer: text with optional rich text, recipients (a team or people, with cc), categories,
+ * hashtags, attachments and audio, drafts and review before sending. Its listeners (ShareScreenClickListener,
+ * ShareScreenOptionListener, ShareTypeDialogListener, ...) read and set the fields below directly.
+ */
+public class ShareScreen extends EngageBaseActivity {
+
+    /** Request code of the alert preview screen. */
+    public static final int ALERT_PREVIEW = 2021;
+    /** Request codes of the camera and gallery pickers started from the attachment options. */
+    static final int CAMERA_CAPTURE = 9;
+    static final int GALLERY_PICK = 10;
+    static final int AUDIO_RECORD = 11;
+
+    public WeakReference<ShareScreen> activityRef = new WeakReference<>(null);
+    public WeakReference<Context> contextRef = new WeakReference<>(null);
+
+    public MentionMultiAutoCompleteTextView editor;
+    public View ccLayout;
+    public AlertDialog footerDialog;
+    public AlertDialog templateDialog;
+    public AppCompatDialog richTextDialog;
+    public AppCompatDialog hashTagDialog;
+    public AlertDialog optionsDialog;
+
+    public ActivityResultLauncher<Intent> filterLauncher;
+    public ActivityResultLauncher<Intent> hashTagLauncher;
+
+    public String requestType;
+    public String templatename = "";
+    public String draftId = "";
+    public String sharedFeedId;
+    public Post draftPost;
+    public Post pendingPost;
+    public Feed feed;
+    public Feed parentFeed;
+    public Feed pollFeed;
+    public NoteModel q1;
+    public int feedType;
+    public int selectedIndex;
+    public int selectedTypePosition;
+    public int permissionIndex = -1;
+
+    public boolean hasText;
+    public boolean isLongPost;
+    public boolean forAssistant;
+    public boolean postDetailFlag;
+    public boolean isActivityPerformed;
+    public boolean isClosing;
+    public boolean isSaving;
+    public boolean isDraftEnabled;
+    public boolean isSendForReview;
+    public boolean isReviewHistory;
+    public boolean isViewDraft;
+    public boolean optionClicked;
+    public boolean isEditMode;
+    public boolean isTeamSelected;
+    public boolean isShareStory;
+    public boolean isUserMode;
+    public boolean isPresetFromTeam;
+    public boolean isPresetFromProject;
+    public Boolean isResultPending = Boolean.FALSE;
+
+    /** The chosen recipient (a team or a user), and the one the caller opened the screen for. */
+    public Object shareTarget;
+    public Object selectedTarget;
+    public Object presetTarget;
+
+    public final ArrayList<EngageUser> selectedUsers = new ArrayList<>();
+    public final ArrayList<Project> selectedProjects = new ArrayList<>();
+    public final ArrayList<String> selectedProjectIds = new ArrayList<>();
+    public final ArrayList<String> selectedIds = new ArrayList<>();
+    public final ArrayList<Project> presetTeams = new ArrayList<>();
+    public final ArrayList<EngageUser> ccUsers = new ArrayList<>();
+    /** Delivery channels of an alert post ("text_sms", "web_popup", ...) to "1" or "0". */
+    public final HashMap<String, String> deliveryModeList = new HashMap<>();
+    /** Uploads in progress or done, by gallery item id, to their status. */
+    public final HashMap<String, Integer> uploadStates = new HashMap<>();
+    public final ArrayList<Object> uploadedAttachments = new ArrayList<>();
+
+    public MediaPlayer mediaPlayer;
+    public SeekBar audioProgressBar;
+    public SeekBar activeSeekBar;
+    public TextView elapsedTimeText;
+    public TextView remainingTimeText;
+    public View currentAudioView;
+    public View otherAudioView;
+    public boolean audioPaused;
+    public boolean otherAudioPaused;
+    public boolean seekForwardRequested;
+    public boolean seekBackwardRequested;
+    public final Handler audioHandler = new Handler(Looper.getMainLooper());
+    public final Handler progressHandler = new Handler(Looper.getMainLooper());
+    public final Object audioToken = new Object();
+
+    @Override
+    public void onMAMCreate(Bundle savedInstanceState) {
+        super.onMAMCreate(savedInstanceState);
+        activityRef = new WeakReference<>(this);
+        contextRef = new WeakReference<>(this);
+        filterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new SelectionResultCallback(this, 0));
+        hashTagLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new SelectionResultCallback(this, 1));
+        setContentView(R.layout.share_screen_layout);
+        Intent intent = getIntent();
+        if (intent != null) {
+            requestType = intent.getStringExtra("requestType");
+            sharedFeedId = intent.getStringExtra("feedId");
+            postDetailFlag = intent.getBooleanExtra("fromPostDetail", false);
+            forAssistant = intent.getBooleanExtra("forAssistant", false);
+            isEditMode = intent.getBooleanExtra("isEditMode", false);
+            isShareStory = "STORY_COLLECTION_REQUEST".equals(requestType);
+            String id = intent.getStringExtra("draftId");
+            draftId = id == null ? "" : id;
+        }
+        isDraftEnabled = !forAssistant;
+        editor = findViewById(R.id.compose_msg);
+        ccLayout = findViewById(R.id.cc_layout);
+        mediaPlayer = new MediaPlayer();
+        if (editor != null)
+            editor.addTextChangedListener(new ShareTextWatcher(this));
+    }
+
+    /** Shrinks or grows the image view to the loaded image's aspect ratio. */
+    public static void applyImage(ShareScreen screen, SimpleDraweeView imageView, ImageInfo imageInfo) {
+        if (screen == null || screen.isFinishing() || imageView == null || imageInfo == null)
+            return;
+        int width = imageInfo.getWidth();
+        int height = imageInfo.getHeight();
+        if (width > 0 && height > 0)
+            imageView.setAspectRatio((float) width / (float) height);
+    }
+
+    /** Sending is possible with text or an attachment and a recipient when the post needs one. */
+    public void updateSendButton() {
+        boolean hasRecipient = !isTeamSelected || !selectedProjectIds.isEmpty() || shareTarget != null;
+        boolean enabled = (hasText || !uploadedAttachments.isEmpty()) && hasRecipient;
+        View send = findViewById(R.id.shareOver);
+        if (send != null) {
+            send.setEnabled(enabled);
+            send.setAlpha(enabled ? 1f : 0.5f);
+        }
+    }
+
+    public void updateShareState() {
+        updateSendButton();
+    }
+
+    public void onShareTypeChanged() {
+        selectedProjects.clear();
+        selectedProjectIds.clear();
+        selectedUsers.clear();
+        shareTarget = null;
+        ChipGroup chips = findViewById(R.id.inputChipGroup);
+        if (chips != null)
+            chips.removeAllViews();
+        updateSendButton();
+    }
+
+    public void onTeamTypeSelected() {
+        isUserMode = false;
+        View selector = findViewById(R.id.team_people_selector_layout);
+        if (selector != null)
+            selector.setVisibility(View.VISIBLE);
+    }
+
+    public void onOtherTypeSelected() {
+        isUserMode = true;
+        View selector = findViewById(R.id.team_people_selector_layout);
+        if (selector != null)
+            selector.setVisibility(View.GONE);
+    }
+
+    /** Applies the share option at the given position: its label becomes the selected type. */
+    public void applyShareOption(int which, String[] items) {
+        selectedTypePosition = which;
+        TextView selectedType = findViewById(R.id.selectedType);
+        if (selectedType != null && which >= 0 && which < items.length)
+            selectedType.setText(items[which]);
+        updateSendButton();
+    }
+
+    /** Shows who the post goes to; an empty label clears it. */
+    public void refreshShareInfo(String info) {
+        TextView shareInfo = findViewById(R.id.to_text_view);
+        if (shareInfo != null) {
+            shareInfo.setText(info);
+            shareInfo.setVisibility(info == null || info.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+        updateSendButton();
+    }
+
+    public void refreshProjectSelection() {
+        shareTarget = selectedProjects.isEmpty() ? null : selectedProjects.get(0);
+        updateSendButton();
+    }
+
+    public void setupCcChips(AutoCompleteTextView textView, ChipGroup chipGroup) {
+        updateChipGroup(chipGroup);
+        if (textView != null) {
+            textView.setVisibility(View.VISIBLE);
+            textView.requestFocus();
+        }
+    }
+
+    /** Hides the cc row again and forgets its users. */
+    public void clearCcField() {
+        ccUsers.clear();
+        ChipGroup chips = findViewById(R.id.cc_title_chips);
+        if (chips != null)
+            chips.removeAllViews();
+        AutoCompleteTextView cc = findViewById(R.id.ccAutoCompleteTextView);
+        if (cc != null)
+            cc.setText("");
+        if (ccLayout != null)
+            ccLayout.setVisibility(View.GONE);
+        View ccButton = findViewById(R.id.cc_btn);
+        if (ccButton != null)
+            ccButton.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the group's row only while it holds chips. */
+    public void updateChipGroup(ChipGroup chipGroup) {
+        if (chipGroup == null)
+            return;
+        chipGroup.setVisibility(chipGroup.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+        updateSendButton();
+    }
+
+    public void showRichTextBar() {
+        View bar = findViewById(R.id.richTextBar);
+        if (bar != null)
+            bar.setVisibility(View.VISIBLE);
+    }
+
+    /** Leaves rich text: the bar goes and the text stays as plain text. */
+    public void removeRichTextBar() {
+        View bar = findViewById(R.id.richTextBar);
+        if (bar != null) {
+            bar.setTag(null);
+            bar.setVisibility(View.GONE);
+        }
+        if (editor != null) {
+            editor.setRichTextEnabled(false);
+            String text = editor.getText() == null ? "" : editor.getText().toString();
+            editor.setText(text);
+        }
+    }
+
+    /** Picks up to limit recipients (0 or unreadable: no limit) from the colleague list. */
+    public void chooseRecipients(String limit) {
+        int max = 0;
+        try {
+            max = Integer.parseInt(limit);
+        } catch (NumberFormatException ignored) {
+        }
+        Intent intent = new Intent(this, MAColleagueListForShare.class);
+        intent.putExtra("limit", max);
+        isActivityPerformed = true;
+        startActivityForResult(intent, ALERT_PREVIEW + 1);
+    }
+
+    public void openCameraCapture() {
+        isActivityPerformed = true;
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_CAPTURE);
+    }
+
+    public void openGalleryPicker() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        isActivityPerformed = true;
+        startActivityForResult(intent, GALLERY_PICK);
+    }
+
+    public void openAudioRecorder() {
+        isActivityPerformed = true;
+        startActivityForResult(new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION), AUDIO_RECORD);
+    }
+
+    /** Keeps the text written so far as a draft post, found again through Cache.draftPost. */
+    public void saveDraft() {
+        if (isSaving)
+            return;
+        isSaving = true;
+        String text = editor == null || editor.getText() == null ? "" : editor.getText().toString();
+        TextView titleView = findViewById(R.id.compose_title);
+        String title = titleView == null ? "" : titleView.getText().toString();
+        if (draftId.isEmpty())
+            draftId = "draft_" + System.currentTimeMillis();
+        Post post = new Post(draftId, title);
+        post.description = text;
+        if (draftPost != null)
+            Cache.draftPost.remove(draftPost);
+        draftPost = post;
+        Cache.draftPost.add(post);
+        isSaving = false;
+        if (isSendForReview && isReviewHistory) {
+            isReviewHistory = false;
+            showReviewHistory();
+        } else if (isSendForReview) {
+            sendForReview();
+        } else if (isClosing || isViewDraft) {
+            pendingPost = null;
+            closeScreen();
+        }
+    }
+
+    /** Asks for the review settings of the draft post (request 681, as the approvals screen does). */
+    public void sendForReview() {
+        isSendForReview = false;
+        RequestUtility.getPostReviewSettingsRequest(this, this, 681, draftId, "", true);
+    }
+
+    public void showReviewHistory() {
+        Bundle args = new Bundle();
+        args.putString("postID", draftId);
+        ReviewPostHistoryFragment fragment = new ReviewPostHistoryFragment();
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment, ReviewPostHistoryFragment.TAG)
+                .addToBackStack(ReviewPostHistoryFragment.TAG)
+                .commit();
+    }
+
+    /** An alert option chosen in the alert preview: its text goes into the post. */
+    public void onAlertOptionSelected(String text) {
+        if (editor != null && text != null) {
+            editor.setText(text);
+            editor.setSelection(editor.getText().length());
+        }
+    }
+
+    public void closeScreen() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        audioHandler.removeCallbacksAndMessages(audioToken);
+        progressHandler.removeCallbacksAndMessages(null);
+        finish();
+    }
+
+    /** An upload of this screen finished: it counts as an attachment of the post. */
+    public void onUploadFileHandled(Object attachment, Object obj) {
+        if (attachment != null && !uploadedAttachments.contains(attachment))
+            uploadedAttachments.add(attachment);
+        updateSendButton();
+    }
+
+    public void OnUploadStarted(Object object, Object object1) {
+        if (object instanceof Attachment && ((Attachment) object).customGalleryItemId != null)
+            uploadStates.put(((Attachment) object).customGalleryItemId, ((Attachment) object).status);
+    }
+
+    public void setProgressUI(Object attachment) {
+        if (attachment instanceof Attachment && ((Attachment) attachment).customGalleryItemId != null)
+            uploadStates.put(((Attachment) attachment).customGalleryItemId, ((Attachment) attachment).status);
+        View progress = findViewById(R.id.progressBarNote);
+        if (progress != null)
+            progress.setVisibility(View.VISIBLE);
+    }
+
+    public void updateProgressUI(String customGalleryItemId, int status) {
+        if (customGalleryItemId != null)
+            uploadStates.put(customGalleryItemId, status);
+        View progress = findViewById(R.id.progressBarNote);
+        if (progress != null)
+            progress.setVisibility(uploadStates.containsValue(Attachment.WAITING) ? View.VISIBLE : View.GONE);
+    }
+}
