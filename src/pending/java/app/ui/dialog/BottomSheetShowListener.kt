@@ -9,18 +9,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Opens a shown bottom sheet fully expanded instead of at its peek height; [kind] names the sheet
  * it is set on (0 the avatar sheet, 2 the session info sheet), which both open the same way.
  */
-class BottomSheetShowListener(private val kind: Int) : DialogInterface.OnShowListener {
+class BottomSheetShowListener(@JvmField val kind: Int) : DialogInterface.OnShowListener {
 
     override fun onShow(dialog: DialogInterface?) {
         // A dialog without the standard sheet container is left as it is.
         val sheet = (dialog as? Dialog)
             ?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
-        val behavior = BottomSheetBehavior.from(sheet)
-        // The session info sheet may also be dragged away, so it must not stop at the peek height
-        // on the way down.
-        if (kind == 2) {
-            behavior.skipCollapsed = true
-        }
-        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
     }
 }
