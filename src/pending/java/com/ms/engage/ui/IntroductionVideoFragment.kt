@@ -68,7 +68,7 @@ class IntroductionVideoFragment : BaseFragmentBinding() {
     /**
      * Index of "Normal" in speedArrayList; both must change together.
      */
-    private var normalSpeedIndex = 2
+    var normalSpeedIndex = 2
 
     companion object {
         /**
