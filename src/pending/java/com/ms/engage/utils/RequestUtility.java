@@ -31,7 +31,7 @@ import ms.imfusion.comm.MTransaction;
 public class RequestUtility {
 
     /** Builds the transaction of one request; its answer goes to the http listener, then to the cache listener. */
-    public static Transaction buildTransaction(String method, String path, int requestType, String[] params,
+    private static Transaction buildTransaction(String method, String path, int requestType, String[] params,
                                                IHttpTransactionListener httpListener, ICacheModifiedListener listener,
                                                Object extraInfo) {
         String url = path.startsWith("http") ? path : Constants.JSON_GET_URL + path;
@@ -40,12 +40,12 @@ public class RequestUtility {
     }
 
     /** Queues one request answered through {@link Cache#responseHandler}. */
-    public static Transaction send(String method, String path, int requestType, String[] params,
+    private static Transaction send(String method, String path, int requestType, String[] params,
                                    ICacheModifiedListener listener, Object extraInfo) {
         return send(method, path, requestType, params, Cache.responseHandler, listener, extraInfo);
     }
 
-    public static Transaction send(String method, String path, int requestType, String[] params,
+    private static Transaction send(String method, String path, int requestType, String[] params,
                                    IHttpTransactionListener httpListener, ICacheModifiedListener listener,
                                    Object extraInfo) {
         Transaction transaction = buildTransaction(method, path, requestType, params, httpListener, listener, extraInfo);
@@ -54,7 +54,7 @@ public class RequestUtility {
     }
 
     /** Appends a query parameter, encoding its value. */
-    public static String query(String path, String key, Object value) {
+    private static String query(String path, String key, Object value) {
         String v = value == null ? "" : String.valueOf(value);
         try {
             v = java.net.URLEncoder.encode(v, "UTF-8");
@@ -64,7 +64,7 @@ public class RequestUtility {
     }
 
     /** The id of a model object, or its text. */
-    public static String idOf(Object o) {
+    private static String idOf(Object o) {
         if (o == null)
             return "";
         if (o instanceof ms.imfusion.model.MModel)
@@ -73,7 +73,7 @@ public class RequestUtility {
     }
 
     /** Comma separated ids of a collection, an array or a single value. */
-    public static String ids(Object o) {
+    private static String ids(Object o) {
         if (o == null)
             return "";
         if (o instanceof java.util.Collection) {
@@ -1369,7 +1369,7 @@ public class RequestUtility {
     // ---------------------------------------------------------------- chat over the socket and http
 
     /** Sends a socket request (its xml from RequestEncoder) when the push socket is open, else over http wrapped as json. */
-    public static void sendOverPushOrHttp(int requestType, String[] params, Object extraInfo, IHttpTransactionListener httpListener) {
+    private static void sendOverPushOrHttp(int requestType, String[] params, Object extraInfo, IHttpTransactionListener httpListener) {
         Transaction transaction = new Transaction(requestType, params, extraInfo);
         com.ms.engage.communication.PushListener pushListener = com.ms.engage.communication.PushListener.getInstance();
         if (pushListener != null && pushListener.isConnectionON() && pushListener.sendRequest(transaction))
