@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.d_2
 import androidx.media3.exoplayer.e_2
 import app.callbacks.StatusCallbackHelper
 import app.callbacks.StatusCallbackHolder
-import app.graphics.vector.TextTrimmer
+import app.graphics.vector.PathUtils
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.ms.engage.Cache.ConfigurationCache
 import com.ms.engage.ui.learns.CourseDetailsActivity
@@ -113,7 +113,7 @@ class CallbackRunnable : Runnable {
                         }
                     }
 
-                    else -> TextTrimmer.logWarningWithNumber(afChange, "Unknown focus change type: ", "AudioFocusManager")
+                    else -> PathUtils.logWarningWithNumber(afChange, "Unknown focus change type: ", "AudioFocusManager")
                 }
             }
 
