@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
@@ -59,6 +60,8 @@ public class ShareScreen extends EngageBaseActivity {
     public AppCompatDialog richTextDialog;
     public AppCompatDialog hashTagDialog;
     public AlertDialog optionsDialog;
+    /** The app chooser sheet of a regular share; null while none is open. */
+    public DialogFragment regularShareDialog;
 
     public ActivityResultLauncher<Intent> filterLauncher;
     public ActivityResultLauncher<Intent> hashTagLauncher;
