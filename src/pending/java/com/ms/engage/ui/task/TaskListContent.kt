@@ -3,6 +3,7 @@ package com.ms.engage.ui.task
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import com.ms.engage.Cache.AdvancedTask
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.fillMaxWidth
