@@ -44,7 +44,7 @@ class LazyScopeBuilder(
                     key = WeekLookup(
                         state,
                         0
-                    ),
+                    ) as (Int) -> Any,
                     itemContent = WeekRowContent(
                         state,
                         showFooter,
