@@ -1,0 +1,26 @@
+package com.ms.engage.ui;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ms.engage.AppResources;
+import com.ms.engage.R$string;
+import com.ms.engage.utils.MAThemeUtil;
+
+/** Footer row of the task list, shown while the next page is fetched. */
+public final class FetchingOlderViewHolder2 extends RecyclerView.ViewHolder {
+    public final TaskRecyclerViewAdapter adapter;
+
+    public FetchingOlderViewHolder2(final TaskRecyclerViewAdapter adapter, @NonNull View view) {
+        super(view);
+        this.adapter = adapter;
+        final TextView textView = view.findViewById(AppResources.ViewIds.old_feeds_id);
+        textView.setText(view.getContext().getString(R$string.fetching_older));
+        MAThemeUtil.INSTANCE.setThemColorTextSelector(textView);
+        MAThemeUtil.INSTANCE.setProgressBarColor((ProgressBar) view.findViewById(AppResources.ViewIds.old_feeds_footer_progressbar));
+    }
+}
