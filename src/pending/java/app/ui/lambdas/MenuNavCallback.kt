@@ -1,0 +1,45 @@
+package app.ui.lambdas
+
+import android.view.ViewGroup
+import androidx.compose.foundation.lazy.LazyListScope
+import com.ms.engage.ui.learns.ShowCourseItem
+import com.ms.engage.ui.learns.StaffCourseListState
+import com.ms.engage.widget.MAToolBar
+
+/**
+ * One callback class for several screens; [kind] picks what [invoke] does with its argument and
+ * how the captured [first], [second] and [third] are read:
+ * - 6: the rows of a staff course list being refreshed ([first] the Refreshing state, [second] the
+ *   staff id, [third] the course state), one card per course and no load-more footer;
+ * - 9: the view factory of an AndroidView that hosts the header bar [third] (an [MAToolBar]); the
+ *   bar's toolbar is taken out of any old parent so Compose can attach it.
+ * Kinds 7 (open a course page by fragment tag) and 15 (the menu navigation graph) need screens
+ * the app does not hold yet and fail loudly instead of doing nothing.
+ */
+class MenuNavCallback<R>(
+    private val first: Any?,
+    private val kind: Int,
+    private val second: Any?,
+    private val third: Any?,
+) : (Any?) -> R {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): R = when (kind) {
+        6 -> {
+            val scope = p1 as LazyListScope
+            val list = (first as StaffCourseListState.Refreshing).list
+            val staffId = second as String
+            val courseState = third as String
+            scope.items(list.size) { index ->
+                ShowCourseItem(list[index], staffId, courseState)
+            }
+            Unit as R
+        }
+        9 -> {
+            val toolbar = (third as MAToolBar).toolbar
+            (toolbar.parent as? ViewGroup)?.removeView(toolbar)
+            toolbar as R
+        }
+        else -> throw IllegalStateException("MenuNavCallback: kind $kind has no screen to open")
+    }
+}
