@@ -61,9 +61,9 @@ fun ShowBottomDialogRewardItem(key: String, title: String, divider: Boolean, mod
 
 /** A rounded chip with the status text in the given colors (color resources). */
 @Composable
-fun StatusChip(status: String, textColor: Int, backgroundColor: Int, borderColor: Int) {
+fun StatusChip(status: String, textColor: Int, backgroundColor: Int, borderColor: Int, modifier: Modifier = Modifier) {
     Card(
-        modifier = Modifier.padding(top = 6.dp),
+        modifier = modifier.padding(top = 6.dp),
         shape = RoundedCornerShape(12.dp),
         backgroundColor = colorResource(id = backgroundColor),
         border = BorderStroke(1.dp, colorResource(id = borderColor)),
