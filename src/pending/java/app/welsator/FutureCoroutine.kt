@@ -5,8 +5,10 @@ import java.util.concurrent.CompletableFuture
 import java.util.function.BiFunction
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
 
 /** A bridge between Future and Coroutines. */
+@OptIn(InternalCoroutinesApi::class)
 internal class FutureCoroutine(
     parentContext: CoroutineContext,
     private val future: CompletableFuture<Any?>
