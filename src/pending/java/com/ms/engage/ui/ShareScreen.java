@@ -1,14 +1,18 @@
 package com.ms.engage.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -28,12 +32,14 @@ import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.Post;
 import com.ms.engage.Cache.Project;
 import com.ms.engage.R;
+import com.ms.engage.model.AwardSubCategoryModel;
 import com.ms.engage.model.NoteModel;
 import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.widget.MentionMultiAutoCompleteTextView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 
 /**
@@ -118,6 +124,51 @@ public class ShareScreen extends EngageBaseActivity {
     public final HashMap<String, Integer> uploadStates = new HashMap<>();
     public final ArrayList<Object> uploadedAttachments = new ArrayList<>();
 
+    /** Recognition posts: the award given, to whom, and how the post goes out. */
+    public WeakReference<ShareScreen> mInstance = new WeakReference<>(null);
+    public Activity hostActivity;
+    public AwardSubCategoryModel rewardItem;
+    public EditText contentEdittext;
+    public String sendToUserId;
+    public String deviceName = Build.MODEL;
+    public String locationTag = "";
+    public String contentType;
+    public String subject;
+    public String cID;
+    public String channelName;
+    public String shareContent;
+    public boolean isPostAsMessage;
+    public boolean isChannelPost;
+    public boolean isChannelSelected;
+    public int channelSelectionType;
+    /** Visibility of the post: 0 everyone in the team, 1 restricted; guest stream on or off. */
+    public int connateSelected;
+    public int earlierSelect;
+    public boolean guestStreamSelected;
+    public boolean isEarlierCfg;
+    public boolean hasGuestAccess;
+    public boolean optionSelected;
+    public int selectedPermission = -1;
+    public Project selectedProject;
+    public LinearLayout linearLayoutGS;
+    public AlertDialog alertDialog;
+    public TextView tvProjectChooser;
+    public final ArrayList<String> mailSelectedProjectList = new ArrayList<>();
+    public final ArrayList<String> mailSelectedProjectsName = new ArrayList<>();
+
+    /** Blog post settings (BlogSettingFragment): read mode, expiry, archive date, link back, colour. */
+    public String mustReadAckOption = "STD";
+    public String expireOption = "";
+    public String expireDays;
+    public String expireOn;
+    public Date expireOnDate;
+    public Date archiveDateObj;
+    public boolean isPreviewSupported;
+    public boolean isHeaderTeamSelected;
+    public int linkBackToOption;
+    public String customLink = "";
+    public int selectedBgColor;
+
     public MediaPlayer mediaPlayer;
     public SeekBar audioProgressBar;
     public SeekBar activeSeekBar;
@@ -138,6 +189,8 @@ public class ShareScreen extends EngageBaseActivity {
         super.onMAMCreate(savedInstanceState);
         activityRef = new WeakReference<>(this);
         contextRef = new WeakReference<>(this);
+        mInstance = new WeakReference<>(this);
+        hostActivity = this;
         filterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new SelectionResultCallback(this, 0));
         hashTagLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -156,6 +209,7 @@ public class ShareScreen extends EngageBaseActivity {
         }
         isDraftEnabled = !forAssistant;
         editor = findViewById(R.id.compose_msg);
+        contentEdittext = editor;
         ccLayout = findViewById(R.id.cc_layout);
         mediaPlayer = new MediaPlayer();
         if (editor != null)
@@ -312,6 +366,56 @@ public class ShareScreen extends EngageBaseActivity {
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         isActivityPerformed = true;
         startActivityForResult(intent, GALLERY_PICK);
+    }
+
+    /** Picks images or videos (type "image" or "video") from the gallery, one or several. */
+    public void openGallery(String type, boolean multiple) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("video".equals(type) ? "video/*" : "image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple);
+        isActivityPerformed = true;
+        startActivityForResult(intent, GALLERY_PICK);
+    }
+
+    /** Shares with the members of selectedProject that the user picks. */
+    public void selectTeamMembers(boolean fromSettings) {
+        if (selectedProject == null)
+            return;
+        Intent intent = new Intent(this, MAColleagueListForShare.class);
+        intent.putExtra("projectId", selectedProject.id);
+        intent.putExtra("fromSettings", fromSettings);
+        isActivityPerformed = true;
+        startActivityForResult(intent, ALERT_PREVIEW + 2);
+    }
+
+    /** Shares with every member of the project named in args ("projectId", "allMember"). */
+    public void shareToAllMembers(Bundle args) {
+        selectedUsers.clear();
+        selectedProjectIds.clear();
+        String projectId = args.getString("projectId");
+        if (projectId != null)
+            selectedProjectIds.add(projectId);
+        shareTarget = selectedProject;
+        updateSendButton();
+    }
+
+    /** The post settings (visibility, guests) before sending; onlyShow leaves the share pending. */
+    public void showSettingsDialog(boolean onlyShow) {
+        View settings = findViewById(R.id.post_setting);
+        if (settings != null)
+            settings.setVisibility(View.VISIBLE);
+        if (!onlyShow)
+            submitShare(shareContent);
+    }
+
+    /** Sends the composed text to the chosen people or teams as a recognition request. */
+    public void submitShare(String content) {
+        if (content == null || content.trim().isEmpty())
+            return;
+        RequestUtility.sendApprovalRequestToManager(this, isChannelPost,
+                rewardItem == null ? "" : rewardItem.id, isChannelPost ? cID : "", channelName,
+                content.trim(), sendToUserId, deviceName, locationTag,
+                rewardItem == null ? null : rewardItem.rewardPoints, contentType, subject);
     }
 
     public void openAudioRecorder() {
