@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.ms.engage.AppResources;
 import com.ms.engage.Cache.Feed;
+import com.ms.engage.R$string;
 
 /**
  * Run on the feed view's handler when a translation failed: the progress goes away and the feed
@@ -25,6 +26,7 @@ public final class TranslateRetryRunnable implements Runnable {
         feed.isShowingTranslatedlText = false;
         this.holder.view.findViewById(AppResources.ViewIds.translation_action_progress).setVisibility(View.GONE);
         TextView feedTranslationText = this.holder.feedView.detailView.findViewById(AppResources.ViewIds.translation_txt);
+        feedTranslationText.setText(R$string.str_see_translation);
         feedTranslationText.setVisibility(View.VISIBLE);
     }
 }
