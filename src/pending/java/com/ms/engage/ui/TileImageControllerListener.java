@@ -25,7 +25,7 @@ public final class TileImageControllerListener extends BaseControllerListener {
     }
 
     private SimpleDraweeView imageView() {
-        return mode == 2 ? ((CompanyNewsViewHolder) target).tileImage : (SimpleDraweeView) target;
+        return mode == 2 ? ((CompanyNewsViewHolder) target).tileImageView : (SimpleDraweeView) target;
     }
 
     private void fit(Object info) {
