@@ -51,6 +51,11 @@ public abstract class TeamBaseView extends EngageBaseActivity implements SearchB
         setupViewPager();
     }
 
+    /** The header bar, as the search action reaches it. */
+    public MAToolBar getToolbar() {
+        return headerBar;
+    }
+
     public WeakReference<TeamBaseView> getInstance() {
         return instance;
     }
