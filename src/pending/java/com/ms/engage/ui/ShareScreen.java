@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.google.android.material.chip.ChipGroup;
 import com.ms.engage.Cache.Attachment;
 import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.CustomGalleryItem;
 import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.Post;
@@ -180,6 +182,23 @@ public class ShareScreen extends EngageBaseActivity {
     public boolean otherAudioPaused;
     public boolean seekForwardRequested;
     public boolean seekBackwardRequested;
+    /** Audio rows of the attachments (FormActionClickListener) and of the gallery items (MediaCompletionListener). */
+    public final ArrayList<CustomGalleryItem> attachmentsList = new ArrayList<>();
+    public final ArrayList<Object> galleryItems = new ArrayList<>();
+    public TextView currentPlayButton;
+    public ImageView currentImageView;
+    public ImageView currentSecondaryImageView;
+    public SeekBar currentSeekBar;
+    public TextView currentDurationText;
+    public TextView currentTotalDurationText;
+    public boolean isNewAudioSelected;
+    public TextView audioPlayButton;
+    public SeekBar audioSeekBar;
+    public TextView audioCurrentTime;
+    public TextView audioRemainingTime;
+    public boolean audioCompleted;
+    /** Ticks the audio progress (ActionRunnable 7) while a row plays. */
+    public final Runnable audioProgressRunnable = new ActionRunnable(this, 7);
     public final Handler audioHandler = new Handler(Looper.getMainLooper());
     public final Handler progressHandler = new Handler(Looper.getMainLooper());
     public final Object audioToken = new Object();
@@ -474,6 +493,18 @@ public class ShareScreen extends EngageBaseActivity {
             editor.setText(text);
             editor.setSelection(editor.getText().length());
         }
+    }
+
+    /** Opens an attachment that is already on the server (edit mode) in the download screen. */
+    public void openAttachment(Attachment attachment) {
+        if (attachment == null || attachment.url == null)
+            return;
+        Intent intent = new Intent(this, AttachmentDownloadView.class);
+        intent.putExtra("filename", attachment.name);
+        intent.putExtra("attachmentId", attachment.id);
+        intent.putExtra("downloadUrl", attachment.url);
+        isActivityPerformed = true;
+        startActivity(intent);
     }
 
     public void closeScreen() {
