@@ -1622,7 +1622,7 @@ public final class Utility {
         return name != null ? name : stateCode;
     }
 
-    /** The states of a country as "code:name" pairs separated by commas ("" when none are known). */
+    /** The states of a country as "code:name" pairs separated by "|" ("" when none are known). */
     public static String getStatesByCountryName(String countryName) {
         LinkedHashMap<String, String> states = stateMap.get(getCountryKey(countryName));
         if (states == null) {
@@ -1631,7 +1631,7 @@ public final class Utility {
         StringBuilder sb = new StringBuilder();
         for (java.util.Map.Entry<String, String> entry : states.entrySet()) {
             if (sb.length() > 0) {
-                sb.append(',');
+                sb.append('|');
             }
             sb.append(entry.getKey()).append(':').append(entry.getValue());
         }
