@@ -32,7 +32,11 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import com.facebook.imagepipeline.image.ImageInfo
 import com.google.android.material.snackbar.Snackbar
+import com.ms.engage.Cache.Attachment
+import com.ms.engage.Cache.Cache
 import com.ms.engage.Cache.ConfigurationCache
+import com.ms.engage.Cache.DocsCache
+import com.ms.engage.Cache.MFile
 import com.ms.engage.Engage
 import com.ms.engage.R
 import java.io.Serializable
@@ -647,6 +651,224 @@ object KUtility {
     } catch (e: Exception) {
         path
     }
+
+    // ---------------------------------------------------------------------------------------
+    // Module search and the promoted post banner
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * Whether a module's own search box is offered: it searches the server's index, so it needs
+     * the domain's index-based search. The box is the caller's to show or hide.
+     */
+    fun canDoModuleSearch(searchView: View?, context: Context?): Boolean = canDoSolrSearch(context)
+
+    /** True while the header bar shows its search field (the compose button then does nothing). */
+    fun isSearchActive(headerBar: com.ms.engage.widget.MAToolBar?): Boolean =
+        headerBar != null && headerBar.isSearchViewVisible
+
+    /** Fills the search box's banner slot with the promoted post banner. */
+    fun setPostPromotionView(view: androidx.compose.ui.platform.ComposeView?, context: Context?) {
+        if (view == null || context == null) return
+        view.setContent { com.ms.engage.ui.feed.PostPromotionUI() }
+        view.visibility = if (shouldShowPostPromotionView(context)) View.VISIBLE else View.GONE
+    }
+
+    /** A promoted post is there to show and the user has not dismissed it. */
+    fun shouldShowPostPromotionView(context: Context?): Boolean {
+        val model = Cache.postPromotionModelState?.value ?: ConfigurationCache.postPromotionModel
+        return model != null && !ConfigurationCache.postPromotionDismissState
+    }
+
+    /** Glyph of the team menu button in a team's module screens (the drawer toggle). */
+    fun fetchProjectMenuIcon(): Int = R.string.far_fa_bars
+
+    // ---------------------------------------------------------------------------------------
+    // Documents made from attachments and media items
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * The document an attachment stands for, added to the document cache under its document id
+     * (its own id when it has none) so the viewers can look it up; an existing entry is kept.
+     */
+    fun attachmentToMFile(attachment: Attachment): MFile {
+        val key = attachment.docId ?: attachment.id
+        val cached = DocsCache.masterDocsList[key]
+        if (cached is MFile) return cached
+        val file = MFile(key, attachment.name)
+        file.size = attachment.size.toString()
+        file.documentUrl = attachment.url ?: ""
+        file.contentType = attachment.contentType
+        file.boxURL = attachment.boxURL
+        file.docPreviewUrl = attachment.previewURL
+        file.mobileStreamingUrl = attachment.mobileStreamingUrl
+        file.videoUrl = attachment.videoURL
+        file.videoMobileURL = attachment.videoURLMobile
+        file.mLink = attachment.mLink
+        file.isNewVersion = attachment.isNewVersion
+        file.versionNumber = attachment.versionNumber
+        file.resumePosition = attachment.resumePosition
+        DocsCache.masterDocsList[key] = file
+        return file
+    }
+
+    /** The document of a media gallery item, cached under the item's id. */
+    fun mediaGalleryItemToMFile(item: com.ms.engage.model.MediaGalleryItem): MFile {
+        val cached = DocsCache.masterDocsList[item.id]
+        val file = if (cached is MFile) cached else MFile(item.id, item.name)
+        file.size = item.size
+        file.documentUrl = item.downloadUrl ?: ""
+        file.contentType = item.contentType
+        file.docPreviewUrl = item.previewUrl
+        file.publicLink = item.publicLink
+        file.mLink = item.mlink
+        file.isNewVersion = item.isNewVersion
+        file.isDownloaded = item.isDownloaded
+        DocsCache.masterDocsList[item.id] = file
+        return file
+    }
+
+    /** The document of one of the user's recordings, cached under the recording's id. */
+    fun recordingItemToMFile(item: com.ms.engage.ui.myrecordings.RecordingMediaItem): MFile {
+        val key = item.id.toString()
+        val cached = DocsCache.masterDocsList[key]
+        val file = if (cached is MFile) cached else MFile(key, item.fileName)
+        file.size = item.size.toString()
+        file.documentUrl = item.shortUrl
+        file.videoUrl = item.videoUrl
+        file.videoMobileURL = item.videoUrlMobile
+        file.docPreviewUrl = item.previewUrl
+        file.publicLink = item.publicLink
+        file.mLink = item.mLink
+        file.isNewVersion = item.isNewVersion
+        file.hasActivity = item.hasActivity
+        file.tags = item.tags
+        file.visibility = item.visibility
+        DocsCache.masterDocsList[key] = file
+        return file
+    }
+
+    /**
+     * A survey question's picture: the card shows the preview, and a tap opens the full picture
+     * (the original when there is one) in an app that shows pictures.
+     */
+    fun openImageViewForSurvey(originalUrl: String?, previewUrl: String?, fileName: String?, context: Context,
+                               card: View?, imageView: com.facebook.drawee.view.SimpleDraweeView?) {
+        card?.visibility = View.VISIBLE
+        imageView?.setImageURI(previewUrl)
+        val full = if (!originalUrl.isNullOrEmpty()) originalUrl else previewUrl
+        val open = View.OnClickListener {
+            if (!full.isNullOrEmpty()) {
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.setDataAndType(Uri.parse(addDomainUrl(full)), "image/*")
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                try {
+                    context.startActivity(intent)
+                } catch (e: android.content.ActivityNotFoundException) {
+                    Utility.showHeaderToast(context, context.getString(R.string.str_no_app_found), 0)
+                }
+            }
+        }
+        card?.setOnClickListener(open)
+        imageView?.setOnClickListener(open)
+    }
+
+    /** Appends the options under a category (and theirs, deeper) right after it, one level down. */
+    fun addChild(listData: ArrayList<com.ms.engage.ui.MediaCategoryModel>,
+                 children: ArrayList<com.ms.engage.ui.MediaCategoryModel>?, level: Int) {
+        if (children == null) return
+        for (child in children) {
+            child.level = level
+            listData.add(child)
+            addChild(listData, child.optionList, level + 1)
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Governance and archive
+    // ---------------------------------------------------------------------------------------
+
+    /** The governance icon shows for an item under governance with a status, or an archived one. */
+    fun isGovernanceOrArchivedEnabled(context: Context?, model: com.ms.engage.model.GovernanceModel?,
+                                      govEnabled: Boolean, isArchived: Boolean): Boolean =
+        isArchived || (govEnabled && model != null && model.govStatus.isNotEmpty())
+
+    /** Archived items draw the icon grey, the others in the theme colour. */
+    fun setGovernanceIconColor(context: Context, icon: android.widget.TextView?, status: String?) {
+        if (icon == null) return
+        val color = if (status.equals(GOV_ARCHIVED, true)) R.color.grey else R.color.theme_color
+        icon.setTextColor(androidx.core.content.ContextCompat.getColor(context, color))
+    }
+
+    /** The governance state of an item: its status, who set it and when. */
+    fun showGovernanceDialog(context: Context, model: com.ms.engage.model.GovernanceModel?, itemName: String?, govEnabled: Boolean) {
+        val message = StringBuilder()
+        if (model == null || !govEnabled && !model.govStatus.equals(GOV_ARCHIVED, true)) {
+            message.append(context.getString(R.string.str_no_governance_info, itemName ?: ""))
+        } else {
+            message.append(context.getString(R.string.str_status)).append(": ")
+                .append(model.govStatus.replaceFirstChar { it.titlecase(Locale.getDefault()) })
+            if (model.govUserName.isNotEmpty()) message.append("\n").append(model.govUserName)
+            if (model.govTime.isNotEmpty()) message.append("\n").append(model.govTime)
+        }
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setTitle(context.getString(R.string.str_governance_title, itemName ?: ""))
+            .setMessage(message.toString())
+            .setPositiveButton(R.string.ok, null)
+            .show()
+    }
+
+    /**
+     * Asks before a post is archived (or taken out of the archive when it already is); [onConfirm]
+     * sends the change.
+     */
+    fun showFeedArchive(isArchived: Boolean, subHeader: String?, context: Context?, onConfirm: () -> Unit) {
+        if (context == null) return
+        val title = if (isArchived) R.string.str_dm_unarchive_conversation else R.string.str_dm_archive_conversation
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(subHeader)
+            .setPositiveButton(R.string.ok) { dialog, _ ->
+                dialog.dismiss()
+                onConfirm()
+            }
+            .setNegativeButton(R.string.str_cancel, null)
+            .show()
+    }
+
+    private const val GOV_ARCHIVED = "archived"
+
+    // ---------------------------------------------------------------------------------------
+    // Post titles
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * The html line above a post: its author in bold, then the team it was posted in (with "+"
+     * when it went to more teams or people) in the theme colour. [themeColorHex] is a six-digit
+     * RGB hex with or without "#".
+     */
+    @JvmOverloads
+    fun formatPostTitle(name: String?, teamName: String?, fromUserId: String?, convId: String?, feedId: String?,
+                        isInMultipleTeams: Boolean, themeColorHex: String, nameColor: Int, context: Context,
+                        isForMultipleUsers: Boolean, postId: String?, forceTeam: Boolean = false): String {
+        val nameHex = String.format("#%06X", nameColor and 0xffffff)
+        val themeHex = if (themeColorHex.startsWith("#")) themeColorHex else "#$themeColorHex"
+        val title = StringBuilder()
+        title.append("<b><font color=\"").append(nameHex).append("\">")
+            .append(android.text.TextUtils.htmlEncode(name ?: "")).append("</font></b>")
+        if (!teamName.isNullOrEmpty() && (forceTeam || !convId.isNullOrEmpty())) {
+            title.append(" ").append(context.getString(R.string.str_in)).append(" <font color=\"").append(themeHex).append("\">")
+                .append(android.text.TextUtils.htmlEncode(teamName)).append("</font>")
+            if (isInMultipleTeams || isForMultipleUsers) title.append(" +")
+        }
+        return title.toString()
+    }
+
+    /** As above, with the author's colour written as "#RRGGBB". */
+    fun formatPostTitle(name: String?, teamName: String?, fromUserId: String?, convId: String?, feedId: String?,
+                        isInMultipleTeams: Boolean, themeColorHex: String, nameColorHex: String, context: Context,
+                        isForMultipleUsers: Boolean, postId: String?): String =
+        formatPostTitle(name, teamName, fromUserId, convId, feedId, isInMultipleTeams, themeColorHex,
+            Color.parseColor(nameColorHex), context, isForMultipleUsers, postId, false)
 
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)

@@ -376,6 +376,11 @@ public class MAToolBar {
         setTextAwesomeButtonAction(R.drawable.more_action, R.string.far_fa_ellipsis_v, listener);
     }
 
+    /** The overflow button drawn with the given icon glyph instead of the default ellipsis. */
+    public void showCustomIconMoreMenu(int iconRes, View.OnClickListener listener) {
+        setTextAwesomeButtonAction(R.drawable.more_action, iconRes, listener);
+    }
+
     /** Shows again the overflow button the search bar hid. */
     public void showMoreIcon() {
         View more = actionsLayout.findViewWithTag(R.drawable.more_action);
@@ -491,6 +496,12 @@ public class MAToolBar {
         if (searchBarListener != null) {
             searchBarListener.isSearchUIEnable(true);
         }
+    }
+
+    /** Opens the search bar (as its search button does) and puts the cursor in it. */
+    public void activateSearch() {
+        setSearchView();
+        setSearchFocused();
     }
 
     public void setSearchFocused() {
