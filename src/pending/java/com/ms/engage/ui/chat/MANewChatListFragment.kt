@@ -1073,5 +1073,6 @@ class MANewChatListFragment : Fragment() {
          * time a view is created; callers that use !!.get() assume it is still alive.
          */
         var instance: WeakReference<MAChatListView?>? = null
+        val activityRef: WeakReference<MAChatListView?>? get() = instance
     }
 }
