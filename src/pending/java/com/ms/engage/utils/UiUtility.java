@@ -545,6 +545,185 @@ public final class UiUtility {
         return decoded.matches("\\d+") ? decoded : last;
     }
 
+    // =====================================================================================
+    // Flag, photo source and reaction dialogs
+    // =====================================================================================
+
+    /**
+     * Asks why a post is flagged (against policy or inappropriate, with a comment) and sends the
+     * flag; the progress spinner shows under progressId until the listener hears back.
+     */
+    public static void handleFlagThisFeed(Context context, String progressId, String feedId,
+                                          ms.imfusion.comm.ICacheModifiedListener listener, String convId) {
+        if (context == null || feedId == null) {
+            return;
+        }
+        AppCompatDialog dialog = new AppCompatDialog(context);
+        dialog.setContentView(R.layout.flag_this_feed_layout);
+        dialog.setCanceledOnTouchOutside(true);
+        View cancel = dialog.findViewById(R.id.cancel_btn);
+        if (cancel != null) {
+            cancel.setOnClickListener(v -> dialog.dismiss());
+        }
+        View submit = dialog.findViewById(R.id.submit_btn);
+        if (submit != null) {
+            submit.setOnClickListener(v -> {
+                android.widget.RadioGroup group = dialog.findViewById(R.id.radio_group);
+                TextView comment = dialog.findViewById(R.id.ed_comment);
+                // "1" inappropriate, "2" against the policy, as the course flags send them.
+                String objection = group != null && group.getCheckedRadioButtonId() == R.id.inappropriate ? "1" : "2";
+                String reason = comment != null ? comment.getText().toString().trim() : "";
+                dialog.dismiss();
+                if (context instanceof androidx.fragment.app.FragmentActivity) {
+                    com.ms.engage.ui.ProgressDialogHandler.show((androidx.fragment.app.FragmentActivity) context,
+                            context.getString(R.string.processing_str), true, false, progressId);
+                }
+                RequestUtility.sendFeedFlagRequest(feedId, listener, reason, objection);
+            });
+        }
+        dialog.show();
+    }
+
+    /**
+     * The picture source sheet: take a photo or choose one, and remove the current one when
+     * showDelete. The rows carry their string ids as tags; an activity that listens to clicks
+     * gets them (the callers' click handlers read the tags).
+     */
+    public static AppCompatDialog showTakePhotoLibraryDialog(Activity activity, Boolean showDelete, String title) {
+        AppCompatDialog dialog = new AppCompatDialog(activity, com.ms.engage.AppResources.style.customMaterialDialogNoTiitle);
+        dialog.setContentView(R.layout.app_rating_layout);
+        dialog.setCanceledOnTouchOutside(true);
+        if (title != null && !title.isEmpty()) {
+            dialog.setTitle(title);
+        }
+        View rate = dialog.findViewById(R.id.layout_rate);
+        if (rate != null) {
+            rate.setVisibility(View.GONE);
+        }
+        View photoLayout = dialog.findViewById(R.id.take_photo_video_layout);
+        if (photoLayout != null) {
+            photoLayout.setVisibility(View.VISIBLE);
+        }
+        View takePhoto = dialog.findViewById(R.id.take_photo_layout);
+        View chooseFile = dialog.findViewById(R.id.choose_file_layout);
+        View deleteProfile = dialog.findViewById(R.id.deleteProfileLayout);
+        View chooser = dialog.findViewById(R.id.choose_file_chooser);
+        View recordAudio = dialog.findViewById(R.id.record_audio_layout);
+        if (chooser != null) {
+            chooser.setVisibility(View.GONE);
+        }
+        if (recordAudio != null) {
+            recordAudio.setVisibility(View.GONE);
+        }
+        if (takePhoto != null) {
+            takePhoto.setTag(R.string.take_photo_txt);
+        }
+        if (chooseFile != null) {
+            chooseFile.setTag(R.string.choose_photo_txt);
+        }
+        if (deleteProfile != null) {
+            deleteProfile.setVisibility(Boolean.TRUE.equals(showDelete) ? View.VISIBLE : View.GONE);
+        }
+        if (activity instanceof View.OnClickListener) {
+            View.OnClickListener listener = (View.OnClickListener) activity;
+            for (View v : new View[]{takePhoto, chooseFile, deleteProfile}) {
+                if (v != null) {
+                    v.setOnClickListener(listener);
+                }
+            }
+        }
+        dialog.show();
+        return dialog;
+    }
+
+    private static final String[] DEFAULT_REACTION_LABELS = {"Like", "Super\nLike", "HaHa", "Yay", "Wow", "Sad"};
+    private static final String[] DEFAULT_REACTION_IDS = {"Like", "SuperLike", "Haha", "Yay", "Wow", "Sad"};
+    private static final int[] DEFAULT_REACTION_ICONS = {R.drawable.like_high_res_on, R.drawable.superlike_high_res_on,
+            R.drawable.haha_high_res_on, R.drawable.yay_high_res_on, R.drawable.wow_high_res_on, R.drawable.sad_high_res_on};
+
+    private static int reactionIcon(String id) {
+        for (int i = 0; i < DEFAULT_REACTION_IDS.length; i++) {
+            if (DEFAULT_REACTION_IDS[i].equalsIgnoreCase(id)) {
+                return DEFAULT_REACTION_ICONS[i];
+            }
+        }
+        return R.drawable.like_high_res_on;
+    }
+
+    /**
+     * The six reactions offered on a post, comment, page or message, in a popup the caller
+     * anchors. Each reaction carries the item under its key ("feed", "comment", "post", "page",
+     * "message") and "do", or "undo" for the reaction the user already gave.
+     */
+    public static com.ms.engage.widget.RelativePopupWindow showAddaReactionDialog(Object item, Activity activity,
+                                                                                com.ms.engage.widget.reactions.ReactionView.SelectedReactionListener listener) {
+        if (item == null || activity == null) {
+            return null;
+        }
+        String key;
+        java.util.Map<String, com.ms.engage.model.ReactionsModel> given;
+        if (item instanceof com.ms.engage.Cache.Feed) {
+            key = "feed";
+            given = ((com.ms.engage.Cache.Feed) item).reactionModelHashmap;
+        } else if (item instanceof com.ms.engage.Cache.Comment) {
+            key = "comment";
+            given = ((com.ms.engage.Cache.Comment) item).reactionModelHashmap;
+        } else if (item instanceof com.ms.engage.model.CompanyInfoModel) {
+            key = "page";
+            given = ((com.ms.engage.model.CompanyInfoModel) item).reactionModelHashmap;
+        } else if (item instanceof com.ms.engage.Cache.PostPageBaseModel) {
+            key = "post";
+            given = ((com.ms.engage.Cache.PostPageBaseModel) item).reactionModelHashmap;
+        } else if (item instanceof com.ms.engage.Cache.EngageMMessage) {
+            key = "message";
+            given = ((com.ms.engage.Cache.EngageMMessage) item).reactionModelHashmap;
+        } else if (item instanceof com.ms.engage.Cache.AdvancedDocument) {
+            key = "doc";
+            given = ((com.ms.engage.Cache.AdvancedDocument) item).reactionModelHashmap;
+        } else {
+            key = "item";
+            given = null;
+        }
+        // Labels and ids: the domain's reactions first, the built-in ones fill the six places.
+        ArrayList<String> labels = new ArrayList<>();
+        ArrayList<String> ids = new ArrayList<>();
+        for (com.ms.engage.model.ReactionsModel model : com.ms.engage.Cache.ConfigurationCache.defaultReactionsArraylist) {
+            if (labels.size() == 6) {
+                break;
+            }
+            labels.add(model.getLabel());
+            ids.add(model.getId());
+        }
+        for (int i = 0; i < DEFAULT_REACTION_IDS.length && labels.size() < 6; i++) {
+            if (!ids.contains(DEFAULT_REACTION_IDS[i])) {
+                labels.add(DEFAULT_REACTION_LABELS[i]);
+                ids.add(DEFAULT_REACTION_IDS[i]);
+            }
+        }
+        ArrayList<com.ms.engage.widget.reactions.ReactionView.Emoticon> emoticons = new ArrayList<>();
+        int selectedIndex = -1;
+        for (int i = 0; i < ids.size(); i++) {
+            com.ms.engage.model.ReactionsModel mine = given != null ? given.get(ids.get(i)) : null;
+            boolean reacted = mine != null && mine.getReacted();
+            if (reacted) {
+                selectedIndex = i;
+            }
+            com.ms.engage.widget.reactions.ReactionView.Emoticon emoticon =
+                    new com.ms.engage.widget.reactions.ReactionView.Emoticon(labels.get(i), reactionIcon(ids.get(i)), 0);
+            java.util.HashMap<String, Object> actionMap = new java.util.HashMap<>();
+            actionMap.put(key, item);
+            actionMap.put("type", reacted ? "undo" : "do");
+            emoticon.setActionMap(actionMap);
+            emoticons.add(emoticon);
+        }
+        com.ms.engage.widget.reactions.ReactionView view =
+                new com.ms.engage.widget.reactions.ReactionView(activity, emoticons, listener, selectedIndex);
+        com.ms.engage.widget.RelativePopupWindow popup = new com.ms.engage.widget.RelativePopupWindow(view,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setOutsideTouchable(true);
+        return popup;
+    }
+
     /** Frees the app's caches of images (a timer runs it when memory runs low). */
     public static void clearData() {
         Utility.handleLowMemory();
