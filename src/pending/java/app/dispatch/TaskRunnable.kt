@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch
 
+import app.dispatch3.DelayedAdapterUpdate
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.Service
@@ -198,7 +199,7 @@ class TaskRunnable(
                     response.toString()
                     // After a successful send a separate thread runs a further task for the same
                     // receiver, and the conversation notification is cancelled.
-                    Thread(TaskFactory(2, firstArg, messageReplyMarkAsReadReceiver)).start()
+                    Thread(DelayedAdapterUpdate(2, firstArg, messageReplyMarkAsReadReceiver)).start()
                     val systemService = firstArg!!.getSystemService(Context.NOTIFICATION_SERVICE)
                     (systemService as NotificationManager).cancel(Integer.parseInt(messageReplyMarkAsReadReceiver.convId!!))
                 } catch (e: IOException) {
@@ -314,7 +315,7 @@ class TaskRunnable(
                     val surfaceRequest = Preconditions.checkNotNull(preview.f)
                     // The provider and request are checked non-null after being assigned, so a
                     // missing surface provider fails here rather than on the executor.
-                    preview.b.execute(TaskFactory(18, surfaceProvider, surfaceRequest))
+                    preview.b.execute(DelayedAdapterUpdate(18, surfaceProvider, surfaceRequest))
                 }
             }
             9 -> {
