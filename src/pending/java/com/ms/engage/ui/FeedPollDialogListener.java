@@ -88,7 +88,7 @@ public final class FeedPollDialogListener implements DialogInterface.OnClickList
                     }
                     view2.refreshFeedView(view2.feed.category);
                     // Voting stays disabled after the vote is withdrawn.
-                    view2.detailsView.findViewById(AppResources.ViewIds.voteBtn).setEnabled(false);
+                    view2.detailView.findViewById(AppResources.ViewIds.voteBtn).setEnabled(false);
                     view2.updateComments(view2.feed.comments);
                     return;
                 }

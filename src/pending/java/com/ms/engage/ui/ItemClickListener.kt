@@ -55,7 +55,7 @@ class ItemClickListener(
                     activity.selectedFlag = "N"
                 }
                 activity.onFlagSelected()
-                activity.flagPopup.dismiss()
+                activity.bookmarkDialog.dismiss()
             }
             else -> {
                 val activity = owner as NewReaderPostDetailActivity
