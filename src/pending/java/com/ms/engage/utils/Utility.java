@@ -96,6 +96,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import ms.imfusion.comm.IHttpTransactionListener;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -2637,5 +2638,225 @@ public final class Utility {
             post.type = 5;
             Cache.masterPostList.put(root[0], post);
         }
+    }
+
+    // =====================================================================================
+    // Signing out
+    // =====================================================================================
+
+    /**
+     * Ends the session on this device: the push socket closes (unsubscribing), the push service
+     * stops, the stored session is dropped so the next start shows the sign-in screen, and the
+     * caches are emptied. A user's own sign-out ("logout") tells the server first; the other
+     * reasons (device disabled "DP", wiped "WP", "INVALID_SESSION", or a refused session "")
+     * come from a server that no longer takes the session. The screen change is the caller's.
+     */
+    public static void logoutOnDeviceDisabled(Context context, IHttpTransactionListener listener, String reason) {
+        if (context == null) {
+            return;
+        }
+        if ("logout".equalsIgnoreCase(reason) && isNetworkAvailable(context)) {
+            RequestUtility.sendLogoutRequest(null, context);
+        }
+        endSession(context);
+    }
+
+    /** As {@link #logoutOnDeviceDisabled}, from a background task or service (no screen to change). */
+    public static void logoutOnDeviceDisabledForService(Context context, IHttpTransactionListener listener, String reason) {
+        logoutOnDeviceDisabled(context, listener, reason);
+    }
+
+    /** The user signs out: the server is told, the session ends and the sign-in screen opens. */
+    public static void logOutPulse(Context context) {
+        if (context == null) {
+            return;
+        }
+        logoutOnDeviceDisabled(context, Cache.responseHandler, "logout");
+        Intent intent = new Intent(context.getApplicationContext(), com.ms.engage.ui.LoginView.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtra("isAutoLogin", false);
+        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
+
+    /**
+     * The administrator wiped the device: the local copy of the user's data goes too (the
+     * database, the stored settings of the signed-in user and the downloaded files).
+     */
+    public static void clearDataOnDeviceWipeOutPending(Context context, IHttpTransactionListener listener, String status) {
+        if (context == null) {
+            return;
+        }
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        app.deleteDatabase(com.ms.engage.storage.DBManager.DATABASE_NAME);
+        pulsePrefs(app).edit().clear().putBoolean("last_logged_in", true).apply();
+        settingPrefs(app).edit().clear().apply();
+        deleteRecursively(app.getExternalFilesDir(null));
+        deleteRecursively(app.getCacheDir());
+    }
+
+    private static void deleteRecursively(java.io.File file) {
+        if (file == null || !file.exists()) {
+            return;
+        }
+        java.io.File[] children = file.listFiles();
+        if (children != null) {
+            for (java.io.File child : children) {
+                if (child.isDirectory()) {
+                    deleteRecursively(child);
+                }
+                child.delete();
+            }
+        }
+    }
+
+    private static void endSession(Context context) {
+        com.ms.engage.communication.PushService push = com.ms.engage.communication.PushService.getPushService();
+        if (push != null) {
+            push.stopPushListener();
+        }
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        app.stopService(new Intent(app, com.ms.engage.communication.PushService.class));
+        // "last_logged_in" true sends the next start to the sign-in screen.
+        pulsePrefs(app).edit()
+                .putBoolean("last_logged_in", true)
+                .putBoolean("user_already_logged_in", false)
+                .remove("session_id")
+                .apply();
+        Engage.sessionId = "";
+        Cache.clear();
+    }
+
+    // =====================================================================================
+    // Menu modules
+    // =====================================================================================
+
+    /** Opens the screen of a menu entry, with the extras the entry carries; it becomes the selected module. */
+    public static void callActivity(ms.imfusion.model.BaseGridModel model, Context context) {
+        if (model == null || context == null || model.actionClass == null) {
+            return;
+        }
+        Intent intent = new Intent(context, model.actionClass);
+        if (model.intentData != null) {
+            intent.putExtras(model.intentData);
+        }
+        intent.putExtra("from_side_navigation", true);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        BaseActivity.selectedModel = model.actionClass;
+        BaseActivity.selectedModelName = model.displayName;
+        if (context instanceof BaseActivity) {
+            ((BaseActivity) context).isActivityPerformed = true;
+        }
+        context.startActivity(intent);
+    }
+
+    // =====================================================================================
+    // Attachments of posts, comments and tasks
+    // =====================================================================================
+
+    /** The attachments a post, comment, approval or task holds (empty for anything else). */
+    private static ArrayList<Attachment> attachmentsOf(Object model) {
+        if (model instanceof Feed) {
+            return ((Feed) model).attachments;
+        } else if (model instanceof com.ms.engage.Cache.Comment) {
+            return ((com.ms.engage.Cache.Comment) model).attachments;
+        } else if (model instanceof com.ms.engage.ui.uac.viewmodel.UACApprovalFeedDetails) {
+            return ((com.ms.engage.ui.uac.viewmodel.UACApprovalFeedDetails) model).getAttachments();
+        }
+        return new ArrayList<>();
+    }
+
+    private static boolean isMedia(Attachment attachment) {
+        String type = attachment.contentType == null ? "" : attachment.contentType.toLowerCase(Locale.US);
+        return attachment.repositoryType == null && (type.startsWith("image") || type.startsWith("video"));
+    }
+
+    /**
+     * Tidies a post's or comment's attachments after one was added: an attachment that came twice
+     * (by id) is kept once; a post also sorts them into pictures and videos, documents, and files
+     * from an outside store, and notes whether a video is among them.
+     */
+    public static void filterAttachments(Object model) {
+        ArrayList<Attachment> attachments = attachmentsOf(model);
+        java.util.LinkedHashMap<String, Attachment> unique = new java.util.LinkedHashMap<>();
+        ArrayList<Attachment> withoutId = new ArrayList<>();
+        for (Attachment attachment : attachments) {
+            if (attachment.id == null) {
+                withoutId.add(attachment);
+            } else {
+                unique.put(attachment.id, attachment);
+            }
+        }
+        attachments.clear();
+        attachments.addAll(unique.values());
+        attachments.addAll(withoutId);
+        if (model instanceof Feed) {
+            Feed feed = (Feed) model;
+            feed.feedImageAttachments.clear();
+            feed.feedDocAttachments.clear();
+            feed.feedReferenceAttachments.clear();
+            feed.isAttachmentContainVideo = false;
+            for (Attachment attachment : attachments) {
+                if (attachment.repositoryType != null) {
+                    feed.feedReferenceAttachments.add(attachment);
+                } else if (isMedia(attachment)) {
+                    feed.feedImageAttachments.add(attachment);
+                    if (attachment.contentType.toLowerCase(Locale.US).startsWith("video")) {
+                        feed.isAttachmentContainVideo = true;
+                    }
+                } else {
+                    feed.feedDocAttachments.add(attachment);
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the attachments of a post, comment or approval in its attachment gallery (pictures
+     * and videos play in place, the others open on a tap).
+     */
+    public static void filterAttachments(View layout, Object model, Context context, Handler handler, String feedId,
+                                         Object parentList) {
+        filterReaderAttachments(layout, attachmentsOf(model), context, handler, feedId, parentList, model);
+    }
+
+    /** Shows a task's (or any list of) attachments in the attachment gallery of the layout. */
+    public static void filterReaderAttachments(View layout, ArrayList<Attachment> attachments, Context context,
+                                               Handler handler, String id, Object parentList) {
+        filterReaderAttachments(layout, attachments, context, handler, id, parentList, null);
+    }
+
+    private static void filterReaderAttachments(View layout, ArrayList<Attachment> attachments, Context context,
+                                                Handler handler, String id, Object parentList, Object source) {
+        if (layout == null || !(context instanceof Activity) || attachments == null || attachments.isEmpty()) {
+            if (layout != null) {
+                layout.setVisibility(View.GONE);
+            }
+            return;
+        }
+        layout.setVisibility(View.VISIBLE);
+        ExoPlayerUtil.INSTANCE.createAttachmentGalleryWithNoRepositoryImageType(layout, attachments, source,
+                (Activity) context, handler, id == null ? "" : id, parentList);
+    }
+
+    /**
+     * Opens an attachment that is not shown in place: the downloaded copy when there is one,
+     * else its link.
+     */
+    public static void createDownloadView(Object source, Attachment attachment, Context context, Handler handler, String tag) {
+        if (attachment == null || !(context instanceof Activity)) {
+            return;
+        }
+        String docId = attachment.docId != null ? attachment.docId : attachment.id;
+        String url = attachment.url;
+        if (url == null || url.isEmpty()) {
+            url = attachment.previewURL;
+        }
+        FileUtility.openAttachmentFromStore(docId, attachment.name, url, (Activity) context, handler, attachment.contentType);
     }
 }
