@@ -58,7 +58,7 @@ class RecognitionGivenFragment : Fragment(), SwipeRefreshLayout.OnRefreshListene
                     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                         // Read again on every run. It falls back to an empty string when the
                         // argument is absent.
-                        userId = arguments?.getString("userId") ?: ""
+                        this@RecognitionGivenFragment.userId = arguments?.getString("userId") ?: ""
                         composeView.setContent {
                            ShowRecognitionGiven()
                         }

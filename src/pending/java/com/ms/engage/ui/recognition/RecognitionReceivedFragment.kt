@@ -42,7 +42,7 @@ class RecognitionReceivedFragment :
                         visibility = View.VISIBLE
                         // Falls back to an empty string when no arguments were set or the "userId"
                         // key is absent.
-                        userId = arguments?.getString("userId") ?: ""
+                        this@RecognitionReceivedFragment.userId = arguments?.getString("userId") ?: ""
                         setContent {
                             RecognitionReceivedListComposable()
                         }

@@ -92,6 +92,11 @@ class RecognitionGivenViewModel : ViewModel(), ICacheModifiedListener {
     }
 
 
+    /** The list settled after a load: [loaded] stops the pull-to-refresh spinner. */
+    fun updatedRefreshUI(loaded: Boolean) {
+        if (loaded) refreshing.value = false
+    }
+
     /**
      * nextPage false always requests page 1, which clears the cache on reply.
      */

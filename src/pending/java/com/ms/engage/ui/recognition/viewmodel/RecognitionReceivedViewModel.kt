@@ -72,6 +72,11 @@ class RecognitionReceivedViewModel : ViewModel(), ICacheModifiedListener {
         return transaction!!.mResponse
     }
 
+    /** The list settled after a load: [loaded] stops the pull-to-refresh spinner. */
+    fun updatedRefreshUI(loaded: Boolean) {
+        if (loaded) refreshing.value = false
+    }
+
     /*** new request ****/
     fun getRecognitionReceivedList(nextPage: Boolean, userID: String) {
         // Defaults to page 1, so a refresh or an empty cache always restarts from the first page.
