@@ -25,7 +25,7 @@ class PullRefreshAction : Function0<Unit> {
         0 ->
             refreshScope.launch {
                 // Kind 0 expects primary to be the division view model and secondary a String.
-                pullRefreshDivision(
+                siteTaskRollUpDivisionPullRefresh(
                     refreshing,
                     selectedState,
                     primary as SiteRollupDivisionViewModel,
@@ -36,7 +36,7 @@ class PullRefreshAction : Function0<Unit> {
             refreshScope.launch {
                 // Any other kind expects primary to be a MutableState<String> and secondary the
                 // country view model.
-                pullRefreshSummary(
+                siteTaskRollUpSummaryPullRefresh(
                     refreshing,
                     selectedState,
                     primary as MutableState<String>,
