@@ -54,7 +54,7 @@ import ms.imfusion.model.MConversation
 class MANewChatListFragment : Fragment() {
     @JvmField
     var parentActivity: MAChatListView? = null
-    private var headerList: ArrayList<String>? = null
+    var headerList: ArrayList<String>? = null
     var adapter: MAChatSwipeExpandableAdapter? = null
     var popupWindow: PopupWindow? = null
     var gotRes = false
@@ -544,7 +544,7 @@ class MANewChatListFragment : Fragment() {
      * method to update the Chat List
      * @return None
      */
-    private fun updateChatListUI() {
+    fun updateChatListUI() {
         var convMap: HashMap<String, Any?>?
         if (parentActivity!!.unreadCheck) {
             convMap = buildUnreadMap()
@@ -692,7 +692,7 @@ class MANewChatListFragment : Fragment() {
     /**
      * method to show the Empty State of Chat List
      */
-    private fun showEmptyState() {
+    fun showEmptyState() {
         parentActivity!!.showActionBar()
         parentActivity!!.headerBar!!.hideProgressLoaderInUI()
         parentActivity!!.showHideSearchBar()
@@ -797,53 +797,10 @@ class MANewChatListFragment : Fragment() {
     }
 
     /**
-     * Keys are "PINNED" and "ACTIVE" and point to the live cache lists, not copies; a key is left
-     * out when its list is empty, so the map size counts the non-empty groups, from 0 to 2.
-     */
-    private fun getPinnedActiveHashmap(): HashMap<String, Any?> {
-        val convMap = HashMap<String, Any?>()
-        if (!MAConversationCache.pinnedConvList.isEmpty()) {
-            convMap["PINNED"] = MAConversationCache.pinnedConvList
-        }
-        if (!MAConversationCache.activeConvList.isEmpty()) {
-            convMap["ACTIVE"] = MAConversationCache.activeConvList
-        }
-        return convMap
-    }
-
-    /**
-     * Same keys as getPinnedActiveHashmap, but each value is a new vector holding only unread
-     * conversations; for example 3 pinned with 1 unread and 5 active with none gives a map with
-     * just PINNED holding 1 entry.
-     */
-    private fun buildUnreadMap(): HashMap<String, Any?> {
-        val convMap = HashMap<String, Any?>()
-        val uPinnedVector = MModelVector<MConversation>()
-        val uActiveVector = MModelVector<MConversation>()
-        if (!MAConversationCache.pinnedConvList.isEmpty()) {
-            for (pinnedConversation in MAConversationCache.pinnedConvList) {
-                if (pinnedConversation.isUnread) {
-                    uPinnedVector.add(pinnedConversation)
-                }
-            }
-            if (!uPinnedVector.isEmpty()) convMap["PINNED"] = uPinnedVector
-        }
-        if (!MAConversationCache.activeConvList.isEmpty()) {
-            for (activeConversation in MAConversationCache.activeConvList) {
-                if (activeConversation.isUnread) {
-                    uActiveVector.add(activeConversation)
-                }
-            }
-            if (!uActiveVector.isEmpty()) convMap["ACTIVE"] = uActiveVector
-        }
-        return convMap
-    }
-
-    /**
      * headerList must line up with the adapter's groups, because getConversationModel maps the
      * group position to "PINNED" or "ACTIVE" through it.
      */
-    private fun updateHeaderList(convMap: HashMap<String, Any?>) {
+    fun updateHeaderList(convMap: HashMap<String, Any?>) {
         if (convMap.isEmpty()) {
             headerList!!.clear()
             showEmptyState()
@@ -868,7 +825,7 @@ class MANewChatListFragment : Fragment() {
      * Headers are built from the full cache lists, so in unread mode updateHeaderList is used
      * instead; when both lists are empty the empty state is shown as well.
      */
-    private fun populateHeaderList() {
+    fun populateHeaderList() {
         headerList!!.clear()
         if (!MAConversationCache.pinnedConvList.isEmpty()) {
             headerList!!.add("PINNED")
@@ -1074,5 +1031,50 @@ class MANewChatListFragment : Fragment() {
          */
         var instance: WeakReference<MAChatListView?>? = null
         val activityRef: WeakReference<MAChatListView?>? get() = instance
+
+        /**
+         * Keys are "PINNED" and "ACTIVE" and point to the live cache lists, not copies; a key is left
+         * out when its list is empty, so the map size counts the non-empty groups, from 0 to 2.
+         */
+        fun getPinnedActiveHashmap(): HashMap<String, Any?> {
+            val convMap = HashMap<String, Any?>()
+            if (!MAConversationCache.pinnedConvList.isEmpty()) {
+                convMap["PINNED"] = MAConversationCache.pinnedConvList
+            }
+            if (!MAConversationCache.activeConvList.isEmpty()) {
+                convMap["ACTIVE"] = MAConversationCache.activeConvList
+            }
+            return convMap
+        }
+
+        /**
+         * Same keys as getPinnedActiveHashmap, but each value is a new vector holding only unread
+         * conversations; for example 3 pinned with 1 unread and 5 active with none gives a map with
+         * just PINNED holding 1 entry.
+         */
+        fun buildUnreadMap(): HashMap<String, Any?> {
+            val convMap = HashMap<String, Any?>()
+            val uPinnedVector = MModelVector<MConversation>()
+            val uActiveVector = MModelVector<MConversation>()
+            if (!MAConversationCache.pinnedConvList.isEmpty()) {
+                for (pinnedConversation in MAConversationCache.pinnedConvList) {
+                    if (pinnedConversation.isUnread) {
+                        uPinnedVector.add(pinnedConversation)
+                    }
+                }
+                if (!uPinnedVector.isEmpty()) convMap["PINNED"] = uPinnedVector
+            }
+            if (!MAConversationCache.activeConvList.isEmpty()) {
+                for (activeConversation in MAConversationCache.activeConvList) {
+                    if (activeConversation.isUnread) {
+                        uActiveVector.add(activeConversation)
+                    }
+                }
+                if (!uActiveVector.isEmpty()) convMap["ACTIVE"] = uActiveVector
+            }
+            return convMap
+        }
+
+        fun buildPinnedActiveMap(): HashMap<String, Any?> = getPinnedActiveHashmap()
     }
 }
