@@ -1,5 +1,7 @@
 package app.engage.dispatch;
 
+import java.util.Objects;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;

@@ -1,5 +1,7 @@
 package app.ui.internal;
 
+import java.util.Objects;
+
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;

@@ -1,5 +1,7 @@
 package ms.imfusion.communication;
 
+import java.util.Objects;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;

@@ -1,5 +1,7 @@
 package ms.imfusion.ui;
 
+import java.util.Objects;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;

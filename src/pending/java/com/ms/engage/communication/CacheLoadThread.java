@@ -1,5 +1,7 @@
 package com.ms.engage.communication;
 
+import java.util.Objects;
+
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 

@@ -1,5 +1,7 @@
 package com.ms.engage.communication;
 
+import java.util.Objects;
+
 import android.text.TextUtils;
 
 import com.ms.engage.Cache.AdvancedTask;

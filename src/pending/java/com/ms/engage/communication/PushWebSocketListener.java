@@ -1,5 +1,7 @@
 package com.ms.engage.communication;
 
+import java.util.Objects;
+
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.callback.IPushListener;
 import com.ms.engage.ui.BaseActivity;

@@ -1,5 +1,7 @@
 package com.ms.engage.communication;
 
+import java.util.Objects;
+
 import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;

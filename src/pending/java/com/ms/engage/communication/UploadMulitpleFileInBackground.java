@@ -1,5 +1,7 @@
 package com.ms.engage.communication;
 
+import java.util.Objects;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;

@@ -1,5 +1,7 @@
 package com.ms.engage.handler;
 
+import java.util.Objects;
+
 import android.content.Context;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package com.ms.engage.processor;
 
+import java.util.Objects;
+
 import android.content.SharedPreferences;
 
 import com.ms.engage.Cache.Cache;

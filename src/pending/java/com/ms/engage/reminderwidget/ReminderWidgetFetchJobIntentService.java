@@ -1,5 +1,7 @@
 package com.ms.engage.reminderwidget;
 
+import java.util.Objects;
+
 import callbacks.ReminderFetchCallback;
 
 import workers.ReminderWorkerThread;

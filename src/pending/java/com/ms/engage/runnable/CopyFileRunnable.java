@@ -1,5 +1,7 @@
 package com.ms.engage.runnable;
 
+import java.util.Objects;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;

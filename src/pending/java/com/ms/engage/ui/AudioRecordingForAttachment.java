@@ -1,5 +1,7 @@
 package com.ms.engage.ui;
 
+import java.util.Objects;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;

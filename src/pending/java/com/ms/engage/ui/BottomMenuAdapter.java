@@ -1,5 +1,7 @@
 package com.ms.engage.ui;
 
+import java.util.Objects;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Typeface;

@@ -1,5 +1,7 @@
 package com.ms.engage.ui;
 
+import android.text.TextUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package com.ms.engage.ui;
 
+import java.util.Objects;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.ms.engage.ui;
 
+import java.util.Objects;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

@@ -1,5 +1,7 @@
 package com.ms.engage.ui;
 
+import java.util.Objects;
+
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 

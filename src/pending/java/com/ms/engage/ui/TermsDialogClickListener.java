@@ -1,5 +1,7 @@
 package com.ms.engage.ui;
 
+import java.util.Objects;
+
 import android.view.View;
 
 import com.ms.engage.Cache.ConfigurationCache;

@@ -1,5 +1,7 @@
 package com.ms.engage.ui;
 
+import java.util.Objects;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;

@@ -1,5 +1,7 @@
 package com.ms.engage.upload;
 
+import java.util.Objects;
+
 import android.content.Context;
 import android.os.Message;
 import android.text.TextUtils;

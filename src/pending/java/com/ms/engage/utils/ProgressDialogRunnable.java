@@ -1,5 +1,7 @@
 package com.ms.engage.utils;
 
+import java.util.Objects;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.ms.engage.Cache.Cache;

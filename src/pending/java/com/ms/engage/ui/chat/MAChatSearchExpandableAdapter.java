@@ -1,5 +1,7 @@
 package com.ms.engage.ui.chat;
 
+import java.util.Objects;
+
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package com.ms.engage.ui.feed.team;
 
+import java.util.Objects;
+
 import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
