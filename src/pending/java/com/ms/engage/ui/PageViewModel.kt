@@ -97,4 +97,8 @@ class PageViewModel : ViewModel(), ICacheModifiedListener {
     fun isCurrentParentInitialized(): Boolean {
         return ::currentParent.isInitialized
     }
+
+    /** The same check read as a property, the form the page fragment uses. */
+    val isCurrentParentInitialized: Boolean
+        @JvmName("currentParentInitialized") get() = ::currentParent.isInitialized
 }

@@ -60,7 +60,7 @@ public class ProjectBaseActivity extends EngageBaseActivity implements JoinActio
     }
 
     /**
-     * Reads the team from the extras: its id ("projectId", or "project_id"), whether it came from
+     * Reads the team from the extras: its id ("projectId", "project_id" or "projectID"), whether it came from
      * a link ("FROM_LINK" or "isFromLink"), and the cached team of that id (the team being opened from a link
      * when it is not cached yet).
      */
@@ -73,6 +73,9 @@ public class ProjectBaseActivity extends EngageBaseActivity implements JoinActio
         String id = extras.getString("projectId");
         if (id == null || id.isEmpty()) {
             id = extras.getString("project_id");
+        }
+        if (id == null || id.isEmpty()) {
+            id = extras.getString("projectID");
         }
         if (id != null && !id.isEmpty()) {
             projectId = id;
