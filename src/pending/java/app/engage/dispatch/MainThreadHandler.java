@@ -1,7 +1,5 @@
 package app.engage.dispatch;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
@@ -35,7 +33,7 @@ import com.ms.engage.widget.WaveFormView;
 import com.ms.engage.widget.recycler.IndexFastScrollRecyclerSection;
 import com.ms.engage.widget.swipeexpandablelistview.SwipeMenuExpandableListAdapter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.net.URL;
 import java.util.Hashtable;

@@ -1,7 +1,5 @@
 package app.ui.internal;
 
-import java.util.Objects;
-
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -11,7 +9,7 @@ import runnable.UiThreadRunnable;
 import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.google.android.material.navigation.NavigationView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class DrawerNavigationListener extends DrawerLayout.SimpleDrawerListener {
     public final NavigationView navigationView;

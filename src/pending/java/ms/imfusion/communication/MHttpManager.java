@@ -1,14 +1,12 @@
 package ms.imfusion.communication;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,7 +1,5 @@
 package com.ms.engage.breceiver;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,7 +11,7 @@ import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.SettingPreferencesUtility;
 import com.ms.engage.utils.TimeUtility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Starts PushService once the device has finished booting; every other broadcast action is

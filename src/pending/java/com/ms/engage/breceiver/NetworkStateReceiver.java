@@ -1,7 +1,5 @@
 package com.ms.engage.breceiver;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -11,7 +9,7 @@ import com.microsoft.intune.mam.client.content.MAMBroadcastReceiver;
 import com.ms.engage.communication.PushService;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Forwards connectivity changes to PushService, but only while it is running and airplane mode is

@@ -1,7 +1,5 @@
 package com.ms.engage.breceiver;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +7,7 @@ import android.os.Bundle;
 import com.microsoft.intune.mam.client.content.MAMBroadcastReceiver;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Refreshes only when the broadcast carries a true "state" extra; a missing key reads as false.

@@ -1,7 +1,5 @@
 package com.ms.engage.communication;
 
-import java.util.Objects;
-
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -38,7 +36,7 @@ import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Restores in-memory caches from the local database on a background thread, under Cache.lock so

@@ -1,13 +1,11 @@
 package com.ms.engage.communication;
 
-import java.util.Objects;
-
 import android.text.TextUtils;
 
 import com.ms.engage.Cache.AdvancedTask;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.Vector;

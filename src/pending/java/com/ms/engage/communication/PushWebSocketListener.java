@@ -1,12 +1,10 @@
 package com.ms.engage.communication;
 
-import java.util.Objects;
-
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.callback.IPushListener;
 import com.ms.engage.ui.BaseActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Timer;
 

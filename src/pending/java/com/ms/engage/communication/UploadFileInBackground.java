@@ -1,7 +1,5 @@
 package com.ms.engage.communication;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
@@ -15,7 +13,7 @@ import com.ms.engage.callback.IFileUploadListener;
 import com.ms.engage.utils.NetWorkInfoUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;

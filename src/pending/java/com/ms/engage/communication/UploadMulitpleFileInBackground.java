@@ -1,7 +1,5 @@
 package com.ms.engage.communication;
 
-import java.util.Objects;
-
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -22,7 +20,7 @@ import com.ms.engage.utils.NetWorkInfoUtility;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.NumberProgressBar;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;

@@ -1,7 +1,5 @@
 package com.ms.engage.handler;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -11,7 +9,7 @@ import android.os.Bundle;
 import com.ms.engage.callback.ILocationCallback;
 import com.ms.engage.model.EngageLocation;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Timer;
 

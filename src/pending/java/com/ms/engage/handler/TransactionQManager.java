@@ -1,7 +1,5 @@
 package com.ms.engage.handler;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.view.View;
 
@@ -21,7 +19,7 @@ import com.ms.engage.model.Transaction;
 import com.ms.engage.model.UploadTransaction;
 import com.ms.engage.model.VaultModel;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.SoftReference;
 import java.util.Vector;

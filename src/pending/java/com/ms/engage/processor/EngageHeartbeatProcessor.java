@@ -1,7 +1,5 @@
 package com.ms.engage.processor;
 
-import java.util.Objects;
-
 import android.content.SharedPreferences;
 
 import com.ms.engage.Cache.Cache;
@@ -13,7 +11,7 @@ import com.ms.engage.handler.DispatchTimerTask;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;

@@ -1,7 +1,5 @@
 package com.ms.engage.reminderwidget;
 
-import java.util.Objects;
-
 import callbacks.ReminderFetchCallback;
 
 import workers.ReminderWorkerThread;
@@ -37,7 +35,7 @@ import com.ms.engage.utils.SettingPreferencesUtility;
 import com.ms.engage.utils.TimeUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

@@ -1,7 +1,5 @@
 package com.ms.engage.runnable;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
@@ -25,7 +23,7 @@ import com.ms.engage.utils.FileUtility;
 import com.ms.engage.utils.NetWorkInfoUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.InputStream;
 import java.io.OutputStream;

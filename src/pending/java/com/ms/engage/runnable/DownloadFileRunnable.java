@@ -1,7 +1,5 @@
 package com.ms.engage.runnable;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -48,7 +46,7 @@ import com.ms.engage.utils.UrlUtils;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAPDFActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileInputStream;

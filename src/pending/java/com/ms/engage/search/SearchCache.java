@@ -5,7 +5,7 @@ import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.FeedsCache;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collection;
 import java.util.Map;

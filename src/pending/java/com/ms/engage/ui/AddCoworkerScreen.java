@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -57,7 +55,7 @@ import com.ms.engage.widget.MAToast;
 import com.ms.engage.widget.MAToolBar;
 import com.ms.engage.widget.OCCustomMultiAutoCompleteTextView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +33,7 @@ import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAToast;
 import com.ms.engage.widget.MAToolBar;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

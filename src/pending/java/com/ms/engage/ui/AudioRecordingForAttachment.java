@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -43,7 +41,7 @@ import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAToolBar;
 import com.ms.engage.widget.PressEffectHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

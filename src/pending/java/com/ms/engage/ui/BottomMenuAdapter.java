@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -30,7 +28,7 @@ import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.RelativePopupWindow;
 import com.ms.engage.widget.menudrawer.MenuDrawer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Vector;
 

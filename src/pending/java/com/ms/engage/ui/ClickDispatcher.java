@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -27,7 +25,7 @@ import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.utils.UiUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

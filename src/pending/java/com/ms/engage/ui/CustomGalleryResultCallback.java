@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.app.Activity;
 import android.net.Uri;
 
@@ -13,7 +11,7 @@ import com.ms.engage.utils.KUtility;
 import com.ms.engage.utils.KtExtensionKt;
 import com.ms.engage.utils.UiUtility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.Collections;

@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +17,7 @@ import com.ms.engage.model.GifUrl;
 import com.ms.engage.widget.recycler.EmptyRecyclerView;
 import com.ms.engage.widget.recycler.RecyclerItemClickListener;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

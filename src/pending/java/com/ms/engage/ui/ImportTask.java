@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -15,7 +13,7 @@ import com.ms.engage.utils.FileUtility;
 import com.ms.engage.utils.KUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -65,7 +63,7 @@ import com.ms.engage.widget.CustomProgressDialog;
 import com.ms.engage.widget.MAToast;
 import com.ms.engage.widget.PressEffectHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +57,7 @@ import com.ms.engage.widget.MAToolBar;
 import com.ms.engage.widget.SectionedAdapter;
 import com.ms.engage.widget.TextAwesome;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -42,7 +40,7 @@ import com.ms.engage.widget.CustomPreference;
 import com.ms.engage.widget.CustomPreferenceCategory;
 import com.ms.engage.widget.IconCheckBoxPreference;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

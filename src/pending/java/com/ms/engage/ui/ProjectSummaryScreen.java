@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,7 +43,7 @@ import com.ms.engage.widget.recycler.EmptyRecyclerView;
 import com.ms.engage.widget.recycler.OnLoadMoreListener;
 import com.ms.engage.widget.recycler.SimpleDividerItemDecoration;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

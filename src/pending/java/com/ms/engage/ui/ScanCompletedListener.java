@@ -1,11 +1,9 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Once a media scan finishes, refreshes the preview screen on its handler thread.

@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +58,7 @@ import com.ms.engage.widget.NonSwipeableViewPager;
 import com.ms.engage.widget.PressEffectHelper;
 import com.ms.engage.widget.menudrawer.MenuDrawer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -1,14 +1,12 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.view.View;
 
 import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.utils.KUtility;
 import com.ms.engage.utils.RequestUtility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** Terms of Use and Privacy Policy dialog button click receiver */
 public final class TermsDialogClickListener implements View.OnClickListener {

@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.text.Spannable;
 import android.text.style.StrikethroughSpan;
@@ -20,7 +18,7 @@ import com.ms.engage.R;
 import com.ms.engage.AppResources;
 import com.ms.engage.utils.KUtility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -31,7 +29,7 @@ import com.ms.engage.utils.UiUtility;
 import com.ms.engage.widget.RelativePopupWindow;
 import com.ms.engage.widget.menudrawer.ColorDrawable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -1,7 +1,5 @@
 package com.ms.engage.upload;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.os.Message;
 import android.text.TextUtils;
@@ -44,7 +42,7 @@ import com.ms.engage.utils.PostUtility;
 import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -1,7 +1,5 @@
 package com.ms.engage.utils;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.os.AsyncTask;
 import android.util.JsonReader;
@@ -13,7 +11,7 @@ import com.ms.engage.communication.JsonDecoder;
 import com.ms.engage.ui.SingleSignOnWebView;
 import com.ms.engage.widget.MAToast;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;

@@ -1,14 +1,12 @@
 package com.ms.engage.utils;
 
-import java.util.Objects;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R$string;
 import com.ms.engage.ui.ProgressDialogHandler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Shows the wait dialog for an implicit login only while the activity is alive and

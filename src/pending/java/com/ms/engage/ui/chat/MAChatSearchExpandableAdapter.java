@@ -1,7 +1,5 @@
 package com.ms.engage.ui.chat;
 
-import java.util.Objects;
-
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -36,7 +34,7 @@ import com.ms.engage.widget.swipeexpandablelistview.BaseSwipeMenuExpandableListA
 import com.ms.engage.widget.swipeexpandablelistview.ContentViewWrapper;
 import com.ms.engage.widget.swipeexpandablelistview.SwipeMenuView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

@@ -1,7 +1,5 @@
 package com.ms.engage.ui.feed.team;
 
-import java.util.Objects;
-
 import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -21,7 +19,7 @@ import com.ms.engage.ui.ProjectBaseActivity;
 import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.utils.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
