@@ -143,7 +143,7 @@ class MultiActionClickListener(val part1: Any?, val t: Int, val part2: Any?, val
                     else {
                         // Inside a disabled step only a course at stage 1 may be opened; any other
                         // stage shows the mandatory-step message instead.
-                        if (stepModel!!.isStepDisable()) {
+                        if (stepModel!!.isStepDisable) {
                             if (item.stage == 1) {
                                 self.listener!!.onCurricullumCourseClicked(item)
                             } else {
@@ -471,7 +471,7 @@ class MultiActionClickListener(val part1: Any?, val t: Int, val part2: Any?, val
                 // The dialog is held in a reference that is empty until after the listeners are
                 // attached, so the option listeners share it and see the dialog once it is created
                 // below.
-                val dialog = Ref.ObjectRef<Dialog>()
+                val dialog = Ref.ObjectRef<AlertDialog?>()
                 val alertDialogBuilder = AlertDialog.Builder(contextForLocaliazation)
                 alertDialogBuilder.setTitle("")
                 val footerV = DialogShareScreenFooterBinding.inflate(contextForLocaliazation.layoutInflater)
@@ -524,8 +524,8 @@ class MultiActionClickListener(val part1: Any?, val t: Int, val part2: Any?, val
                 dialog.element = alertDialogBuilder.create();
                 // The background is set after show(), since the dialog window is used only once
                 // the dialog is showing.
-                dialog.element.show()
-                dialog.element.window!!.setBackgroundDrawable(
+                dialog.element!!.show()
+                dialog.element!!.window!!.setBackgroundDrawable(
                     ColorDrawable(
                         ContextCompat.getColor(
                             contextForLocaliazation,

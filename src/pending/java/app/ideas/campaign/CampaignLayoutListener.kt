@@ -62,7 +62,7 @@ class CampaignLayoutListener(val target: Any, val listenerType: Int) :
                 try {
                     // Only location pages react to the keyboard.
                     if (activity.currentModel != null && activity.currentModel?.isLocationPage == true) {
-                        if (activity.binding.editQuery.isKeyboardVisible) {
+                        if (activity.binding.editQuery.isKeyboardVisible()) {
                             activity.binding.composeLayout.composeBtn.hide()
                             activity.binding.bottomNav.hide()
                         } else {
