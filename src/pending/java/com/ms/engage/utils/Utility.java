@@ -96,6 +96,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import ms.imfusion.comm.ICacheModifiedListener;
 import ms.imfusion.comm.IHttpTransactionListener;
 import java.util.Arrays;
 import java.util.Date;
@@ -2858,5 +2859,83 @@ public final class Utility {
             url = attachment.previewURL;
         }
         FileUtility.openAttachmentFromStore(docId, attachment.name, url, (Activity) context, handler, attachment.contentType);
+    }
+
+    // =====================================================================================
+    // Requests, teams, conversations and uploads
+    // =====================================================================================
+
+    /** Points the request urls at the signed-in domain again (it may have been read after a restart). */
+    public static void setURLs() {
+        getServerUrl(BaseActivity.baseIntsance != null ? BaseActivity.baseIntsance.get() : null);
+    }
+
+    /** The user's notification settings are asked for (the answer goes to the listener). */
+    public static void checkForNotificationSettings(Context context, ICacheModifiedListener listener,
+                                                    IHttpTransactionListener httpListener) {
+        if (context != null && isNetworkAvailable(context)) {
+            RequestUtility.sendNotificationsFlagsRequest(listener, context);
+        }
+    }
+
+    /** Leaving a team's screens: the posts, feeds and ideas loaded for the team are dropped. */
+    public static void cleanProjectData(Project project) {
+        Project.masterTeamFeedsList.clear();
+        Project.teamIdeaCampaignList.clear();
+        Project.teamIdeaCampaignListLite.clear();
+        Project.teamIdeaList.clear();
+        if (project == null) {
+            return;
+        }
+        project.posts = null;
+        project.wikis = null;
+        project.primaryTeamfeeds.clear();
+        project.secondaryTeamfeeds.clear();
+        project.mentionTeamfeeds.clear();
+        project.pinnedTeamFeeds.clear();
+        project.myFeedsTeamfeeds.clear();
+        project.unreadTeamFeeds.clear();
+        project.recommendTeamFeeds.clear();
+        project.allTeamNotificationsList.clear();
+    }
+
+    /** A conversation the user left or lost: it goes from the chat lists and from the database. */
+    public static void deleteConv(Context context, String convId) {
+        if (convId == null) {
+            return;
+        }
+        Cache.removeChat(convId);
+        com.ms.engage.Cache.MAConversationCache.master.remove(convId);
+        for (ms.imfusion.collection.MModelVector<MConversation> list : java.util.Arrays.asList(
+                com.ms.engage.Cache.MAConversationCache.convList, com.ms.engage.Cache.MAConversationCache.importnatConvList,
+                com.ms.engage.Cache.MAConversationCache.unreadConvList, com.ms.engage.Cache.MAConversationCache.unreadImportnatConvList,
+                com.ms.engage.Cache.MAConversationCache.activeConvList, com.ms.engage.Cache.MAConversationCache.pinnedConvList)) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (convId.equals(list.get(i).id)) {
+                    list.remove(i);
+                }
+            }
+        }
+        if (context != null) {
+            android.database.sqlite.SQLiteDatabase db = new com.ms.engage.storage.DBManager(context).getWritableDatabase();
+            com.ms.engage.storage.MAConversationTable.deleteRecord(db, convId);
+            com.ms.engage.storage.MAMessagesTable.deleteRecord(db, convId);
+        }
+    }
+
+    /** The attachment a picked file becomes while it uploads (its local path stands for its link). */
+    public static Attachment getAttachment(com.ms.engage.Cache.CustomGalleryItem item, String id, String feedId, String commentId) {
+        int size = 0;
+        try {
+            size = item.fileSize == null ? 0 : (int) Long.parseLong(item.fileSize.trim());
+        } catch (NumberFormatException e) {
+            size = 0;
+        }
+        Attachment attachment = new Attachment(id, feedId, commentId, item.fileName, size, item.sdcardPath,
+                System.currentTimeMillis());
+        attachment.contentType = item.mimeType == null ? "" : item.mimeType;
+        attachment.customGalleryItemId = item.id;
+        attachment.status = Attachment.WAITING;
+        return attachment;
     }
 }
