@@ -15,7 +15,7 @@ import com.ms.engage.AppResources
  */
 class SelectMilestoneDialog : BottomSheetDialogFragment() {
 
-    private var projectId: String = ""
+    var projectId: String = ""
 
     companion object {
         const val PROJECT_ID = "projectId"

@@ -23,7 +23,7 @@ class SelectTrackerDialog : BottomSheetDialogFragment() {
      */
     var action: Int = 10
     var url: String = ""
-    private var type: Int = USER_TRACKER
+    var type: Int = USER_TRACKER
     var columnId: String = ""
     var defaultValue: String = ""
     var isSingleChoice: Boolean = false
