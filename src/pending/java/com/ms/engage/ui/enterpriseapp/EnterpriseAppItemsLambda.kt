@@ -86,20 +86,20 @@ class EnterpriseAppItemsLambda(
                 // An empty URL skips loading and shows the placeholder at once; a URL that fails
                 // to load falls back to the same placeholder.
                 if (enterpriseAppModel.imageUrl.length == 0) {
-                    ShowAppIconPlaceholder(enterpriseAppModel)
+                    ShowInitialAvatar(enterpriseAppModel)
                 } else {
                     FrescoImage(
                         imageUrl = enterpriseAppModel.imageUrl,
                         modifier = PathShapes.clipRoundedCorners(
                             Modifier.size(40.dp),
-                            2,
+                            2f,
                         ),
                         imageOptions = ImageOptions(
                             contentScale = ContentScale.Crop,
                         ),
                         previewPlaceholder = R.drawable.placeholder_1,
                         failure = { imageLoadState ->
-                            ShowAppIconPlaceholder(enterpriseAppModel)
+                            ShowInitialAvatar(enterpriseAppModel)
                         },
                     )
                 }

@@ -93,7 +93,7 @@ class EnterpriseAppsBottomSheet : BottomSheetDialogFragment() {
             // viewModel() ties the instance to the fragment's ViewModelStoreOwner, so the loaded
             // state outlives recomposition and configuration changes.
             val viewModel: EnterpriseAppViewModel = viewModel()
-            val state by viewModel.appState.collectAsState()
+            val state by viewModel.state.collectAsState()
             // Any state other than Failed or Success, such as loading, falls through to the
             // shimmer placeholders.
             when (val appState = state) {

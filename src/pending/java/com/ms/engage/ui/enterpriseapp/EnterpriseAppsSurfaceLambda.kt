@@ -113,13 +113,13 @@ class EnterpriseAppsSurfaceLambda(
                 when (val state = viewModel.state.collectAsState().value) {
 
                     EnterpriseAppState.Empty -> {
-                        bottomSheet.ShowEmptyView()
+                        bottomSheet.ShowNoAppsMessage()
                     }
 
                     is EnterpriseAppState.Failed -> {
                         // The empty view is shown for a failure too, so the sheet has content
                         // until the dismiss below runs.
-                        bottomSheet.ShowEmptyView()
+                        bottomSheet.ShowNoAppsMessage()
                         // One-shot reaction to the failed load
                         LaunchedEffect(true) {
                             this@EnterpriseAppsSurfaceLambda.bottomSheet.dismiss()
@@ -127,7 +127,7 @@ class EnterpriseAppsSurfaceLambda(
                     }
 
                     EnterpriseAppState.Progress -> {
-                        ShowProgress()
+                        ShowShimmerLoading()
                     }
 
                     is EnterpriseAppState.Success -> {
