@@ -87,7 +87,7 @@ class AvatarBottomSheet : BottomSheetDialogFragment(), ICacheModifiedListener {
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.setOnShowListener(BottomSheetShowListener(0))
         binding.composeView.setContent {
-            AvatarSheetContent(this)
+            AvatarSheetLayout(this)
         }
         val view: View = binding.root
         return view

@@ -89,6 +89,6 @@ fun AvatarSheetLayout(sheet: AvatarBottomSheet) {
             )
         }
         // Drawn last so it sits below the handle and title in the top-aligned column.
-        AvatarSheetContent(sheet.dialog, sheet)
+        AvatarBottomSheetContent(sheet.dialog, sheet)
     }
 }
