@@ -21,7 +21,7 @@ import com.ms.engage.widget.recycler.SimpleDividerItemDecoration
 class CustomStatusListFragment : Fragment(),
     StatusActionListener {
     var adapter: StatusAdapter? = null
-    private val statusList: ArrayList<Any?> = ArrayList()
+    private val statusList: ArrayList<CustomStatusModel> = ArrayList()
     private var _binding: CustomStatusListLayoutBinding? = null
 
     val binding: CustomStatusListLayoutBinding
@@ -85,7 +85,7 @@ class CustomStatusListFragment : Fragment(),
      * Stores the choice on the host, then switches to the custom status fragment.
      */
     override fun handleClick(customStatus: CustomStatusModel) {
-        customStatusScreen.setSelectedCustomStatus(customStatus)
+        customStatusScreen.selectedCustomStatus = customStatus
         customStatusScreen.setCustomStatusFragment()
     }
 

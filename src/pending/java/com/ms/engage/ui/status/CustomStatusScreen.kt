@@ -123,7 +123,7 @@ class CustomStatusScreen : EngageBaseActivity() {
         if (fragment == null) {
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out)
-                .replace(R.id.container, SetCustomStatusFragment.instance, "SetCustomStatusFragment").addToBackStack(null).commit()
+                .replace(R.id.container, SetCustomStatusFragment.getInstance(), "SetCustomStatusFragment").addToBackStack(null).commit()
             updateHeaderBar(false)
         }
     }
@@ -161,7 +161,7 @@ class CustomStatusScreen : EngageBaseActivity() {
                 if (addStatusFragment != null) {
                     // A set emoji counts as unsaved input, so a discard dialog is shown instead of
                     // closing. The dialog's yes and no buttons are handled in onClick.
-                    if ((addStatusFragment as SetCustomStatusFragment).isEmojiSet()) {
+                    if ((addStatusFragment as SetCustomStatusFragment).isEmojiSet) {
                         val cancelMesg = R.string.str_cancel_edit_text
                         dialog = UiUtility.getDialogBox(instance.get(), instance.get(), R.string.discard, cancelMesg)
                         dialog!!.show()
@@ -276,6 +276,14 @@ class CustomStatusScreen : EngageBaseActivity() {
             button as Button
             button.setTextColor(ContextCompat.getColor(instance.get()!!, R.color.action_button_text_selector))
             button.isEnabled = isEnable
+        }
+    }
+
+    /** The clear-after chooser of the status being edited, opened from its clear-after row. */
+    fun showPopup(anchor: View) {
+        val fragment = supportFragmentManager.findFragmentByTag("SetCustomStatusFragment")
+        if (fragment is SetCustomStatusFragment) {
+            StatusOptionClickListener(fragment, 1).onClick(anchor)
         }
     }
 

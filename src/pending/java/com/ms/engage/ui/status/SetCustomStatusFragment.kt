@@ -34,9 +34,9 @@ class SetCustomStatusFragment : Fragment(), CustomClearEditText.CustomTouchListe
      * Default clear-after code used until a preset or the edited status supplies one; it is sent
      * unchanged in onDoneClick.
      */
-    private var clearAfter: Int = 4
+    var clearAfter: Int = 4
     var isEmojiSet: Boolean = false
-    private lateinit var emojiPopup: EmojiPopup
+    lateinit var emojiPopup: EmojiPopup
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -23,6 +23,11 @@ class StatusAdapter(
 ) : RecyclerView.Adapter<StatusAdapter.StatusHolder>() {
     override fun getItemCount(): Int = dataList.size
 
+    /** The rows are replaced: headers and statuses, in the order given. */
+    fun setDataList(list: List<Any>) {
+        dataList = ArrayList(list.filterIsInstance<CustomStatusModel>())
+    }
+
     override fun onBindViewHolder(viewHolder: StatusHolder, position: Int) {
         val model = dataList[position]
         if (model is CustomStatusHeaderModel) {
@@ -57,14 +62,14 @@ class StatusAdapter(
                 // The position is captured when the row is bound and can be stale if the list
                 // changes later.
                 viewHolder.binding.deleteBtn.setOnClickListener {
-                    listner.onStatusDelete(
+                    listner.deleteStatus(
                         model,
                         position
                     )
                 }
             }
             viewHolder.itemView.setOnClickListener {
-                listner.onStatusClick(
+                listner.handleClick(
                     model
                 )
             }
