@@ -1,5 +1,7 @@
 package com.ms.engage.ui.task.viewmodel
 
+import com.ms.engage.ui.task.StoreCreationType
+import com.ms.engage.ui.task.TaskCreationType
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -26,6 +28,12 @@ import okhttp3.Response
 import org.json.JSONObject
 
 class StoreTaskViewModel : ViewModel() {
+    // Set by the store list before it opens the next step of task creation: what the new task is
+    // created for, and the store it starts from.
+    var taskCreationType: TaskCreationType? = null
+    var storeCreationType: StoreCreationType? = null
+    var parentStore: String = ""
+
     private val state = MutableStateFlow<BaseTaskListState>(BaseTaskListState.Progress)
     val stateExpose: StateFlow<BaseTaskListState> = state.asStateFlow()
 
