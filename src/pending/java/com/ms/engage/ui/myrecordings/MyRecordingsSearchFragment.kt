@@ -29,14 +29,14 @@ class MyRecordingsSearchFragment : BaseFragmentBinding(), OnLoadMoreListener {
         get() = _binding!!
     lateinit var parentActivity: MyRecordingsActivity
 
-    private var loadingMore = false
-    private var searchActive = false
+    var loadingMore = false
+    var searchActive = false
 
     /**
      * The adapter is built on this same list, so it is changed in place and the adapter is told
      * about the changes rather than rebuilt.
      */
-    private val recordingItems: ArrayList<Any> = arrayListOf()
+    val recordingItems: ArrayList<Any> = arrayListOf()
     lateinit var adapter: MyRecordingSearchAdapter
     var searchQuery: String = ""
     private var page = 1
