@@ -724,6 +724,145 @@ public final class UiUtility {
         return popup;
     }
 
+    // =====================================================================================
+    // Core values, feed titles and mentions
+    // =====================================================================================
+
+    /**
+     * The core value tags in a flow layout: each shows its name (and its count when showCount)
+     * in its colour. With a callback the tags are filters: a tap selects or clears one and tells
+     * the callback.
+     */
+    public static void showCoreValues(List<com.ms.engage.model.CoreValue> coreValues, android.view.ViewGroup layout,
+                                      boolean showCount, boolean selectable, CoreValueCallBack callback) {
+        if (layout == null) {
+            return;
+        }
+        layout.removeAllViews();
+        if (coreValues == null) {
+            return;
+        }
+        Context context = layout.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        int radius = dpToPx(context, 12);
+        for (com.ms.engage.model.CoreValue value : coreValues) {
+            View tag = inflater.inflate(R.layout.core_value_text_view, layout, false);
+            TextView name = tag.findViewById(R.id.name);
+            TextView count = tag.findViewById(R.id.count);
+            name.setText(value.name);
+            if (value.color != null && !value.color.isEmpty()) {
+                try {
+                    name.setTextColor(Color.parseColor(value.color.startsWith("#") ? value.color : "#" + value.color));
+                } catch (IllegalArgumentException ignored) {
+                    // A colour the server wrote in another form keeps the default text colour.
+                }
+            }
+            if (showCount && value.count != null && !value.count.isEmpty() && !"0".equals(value.count)) {
+                count.setText(value.count);
+                count.setVisibility(View.VISIBLE);
+            } else {
+                count.setVisibility(View.GONE);
+            }
+            tag.setTag(value);
+            if (selectable && callback != null) {
+                if (com.ms.engage.Cache.Cache.selectedCoreValues != null
+                        && com.ms.engage.Cache.Cache.selectedCoreValues.contains(value.id)) {
+                    android.graphics.drawable.GradientDrawable selected = new android.graphics.drawable.GradientDrawable();
+                    selected.setCornerRadius(radius);
+                    selected.setColor(ContextCompat.getColor(context, R.color.theme_color));
+                    tag.setBackground(selected);
+                }
+                tag.setOnClickListener(new app.listeners.MultiClickListener(radius, callback, 9));
+            }
+            layout.addView(tag);
+        }
+    }
+
+    /** Says that a survey's answers are anonymous, in a popup under the info icon. */
+    public static void showAnonymousInfoPopup(View anchor, Context context) {
+        if (anchor == null || context == null) {
+            return;
+        }
+        TextView text = new TextView(context);
+        int padding = dpToPx(context, 12);
+        text.setPadding(padding, padding, padding, padding);
+        text.setText(R.string.str_anonymous_survey_info);
+        text.setTextColor(Color.WHITE);
+        android.graphics.drawable.GradientDrawable background = new android.graphics.drawable.GradientDrawable();
+        background.setCornerRadius(dpToPx(context, 8));
+        background.setColor(Color.parseColor("#DD333333"));
+        text.setBackground(background);
+        android.widget.PopupWindow popup = new android.widget.PopupWindow(text,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setOutsideTouchable(true);
+        popup.showAsDropDown(anchor);
+    }
+
+    /** Shows a popup's content under the anchor (a toolbar) at the given offsets. */
+    public static void showPopupWindowWithPointer(Context context, android.widget.PopupWindow popupWindow, View contentView,
+                                                  View anchor, int xOffset, int yOffset) {
+        if (popupWindow == null || anchor == null || !isActivityAlive(context)) {
+            return;
+        }
+        if (contentView != null && popupWindow.getContentView() != contentView) {
+            popupWindow.setContentView(contentView);
+        }
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.showAsDropDown(anchor, xOffset, yOffset);
+    }
+
+    /**
+     * The header line of a post: its raw title when the server wrote one, else its author, then
+     * who it went to (another person) or where (a team or group).
+     */
+    public static String processFeedHeaderTitle(String toUserName, String toUserId, String name, String fromUserId,
+                                                String category, String convName, String rawTitle, String feedType) {
+        if (rawTitle != null && !rawTitle.trim().isEmpty()) {
+            return rawTitle.trim();
+        }
+        StringBuilder title = new StringBuilder(name == null ? "" : name);
+        if (toUserName != null && !toUserName.isEmpty() && toUserId != null && !toUserId.equals(fromUserId)) {
+            title.append(" \u203A ").append(toUserName);
+        } else if (convName != null && !convName.isEmpty()) {
+            title.append(" \u203A ").append(convName);
+        }
+        return title.toString();
+    }
+
+    /** The header line of a direct message: its author, and the conversation when it is a group's. */
+    public static String processFeedHeaderTitleForDirectMessage(String fromUserId, com.ms.engage.Cache.Feed feed,
+                                                                String convName, boolean hideConversation) {
+        String name = feed != null && feed.name != null ? feed.name : (fromUserId == null ? "" : fromUserId);
+        if (hideConversation || convName == null || convName.isEmpty()) {
+            return name;
+        }
+        return name + " \u203A " + convName;
+    }
+
+    /** The author shown with a comment in the feed list. */
+    public static String getCommentTitle(com.ms.engage.Cache.Comment comment, String fromUserId, String senderName) {
+        if (senderName != null && !senderName.isEmpty()) {
+            return senderName;
+        }
+        return fromUserId == null ? "" : fromUserId;
+    }
+
+    /** The author line of a comment on a help desk post. */
+    public static String getCommentTitleForZendesk(com.ms.engage.Cache.Comment comment, String fromUserId, String senderName) {
+        return comment != null ? comment.getTitleForZendesk(fromUserId, senderName) : getCommentTitle(null, fromUserId, senderName);
+    }
+
+    /** Remembers a mention name ("@name") with the person's shown name, so typed mentions resolve. */
+    public static void addMentionToTable(String mentionName, String humanMentionName, String userId, boolean isUser,
+                                         String updatedAt) {
+        if (mentionName == null || mentionName.isEmpty()) {
+            return;
+        }
+        com.ms.engage.Cache.Cache.userMentionTags.put(mentionName,
+                new com.ms.engage.model.UserMentionModel(userId, humanMentionName, isUser, updatedAt));
+    }
+
     /** Frees the app's caches of images (a timer runs it when memory runs low). */
     public static void clearData() {
         Utility.handleLowMemory();
