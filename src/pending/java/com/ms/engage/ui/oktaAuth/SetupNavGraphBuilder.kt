@@ -34,7 +34,8 @@ class SetupNavGraphBuilder(
         // MultipleSetupUI is the only destination that receives the raw response and skipLink, so
         // it is where the choice of 2FA method is made.
         builder.composable(Setup2FApiNavList.MultipleSetupUI.route) {
-            OktaMfaScreenContent(viewModel, navController, response, skipLink, handleBackButton)
+            MultipleMFASetupUI(viewModel, navController, response, skipLink)
+            handleBackButton(false)
         }
         builder.composable(Setup2FApiNavList.EnterMobileNoUI.route) {
             EnterMobileNumberContent(
@@ -49,7 +50,7 @@ class SetupNavGraphBuilder(
         builder.composable(Setup2FApiNavList.OktaVerifyUI.route) {
             // The first argument of 0 selects the Okta Verify setup variant, and the same back
             // handler is passed to every destination.
-            OktaSetupContentLambda(0, viewModel, handleBackButton)
+            OktaSetupDialogLambda.oktaVerifySetupContent(viewModel, handleBackButton)(this, it)
         }
         builder.composable(Setup2FApiNavList.EnterOktaVerifyMailUI.route) {
             EnterOktaVerifyMailContent(context, viewModel, oktaVerifyMail, handleBackButton)
