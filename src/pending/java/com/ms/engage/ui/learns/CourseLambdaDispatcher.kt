@@ -111,9 +111,9 @@ class CourseLambdaDispatcher(
                 val model = TrackerSingleMultipleTypeModel::class.java.cast(captured3)!!
                 val activity = Activity::class.java.cast(captured4)!!
                 for (item in choicelist) {
-                    item.selected = false
+                    item.isSelected = false
                 }
-                choicelist[i].selected = true
+                choicelist[i].isSelected = true
                 // The whole range is refreshed because the previously selected position is not
                 // tracked.
                 adapter.element?.notifyItemRangeChanged(0, choicelist.size)

@@ -25,7 +25,7 @@ class FilterTextStateProvider(
                 // Casting the context throws unless it is a TaskRollupSummaryActivity, whose dates
                 // are used to build the filter text.
                 val activity = c as TaskRollupSummaryActivity
-                mutableStateOf(items.fetchFilterText(value, c, activity.getFromDate(), activity.getToDate()))
+                mutableStateOf(items.fetchFilterText(value, c, activity.fromDate, activity.toDate))
             }
             1 -> {
                 val d = source as SiteRollupDivisionViewModel
@@ -33,7 +33,7 @@ class FilterTextStateProvider(
                 val items = SiteRollUpSummaryUiItems
                 val value = d.dueDateFilter.value
                 val activity = c as TaskRollupSummaryActivity
-                mutableStateOf(items.fetchFilterText(value, c, activity.getFromDate(), activity.getToDate()))
+                mutableStateOf(items.fetchFilterText(value, c, activity.fromDate, activity.toDate))
             }
             // Here 2 means country and the else branch means region, the reverse of
             // FilterSelectionHandler.
@@ -43,7 +43,7 @@ class FilterTextStateProvider(
                 val items = SiteRollUpSummaryUiItems
                 val value = d.dueDateFilter.value
                 val activity = c as TaskRollupSummaryActivity
-                mutableStateOf(items.fetchFilterText(value, c, activity.getFromDate(), activity.getToDate()))
+                mutableStateOf(items.fetchFilterText(value, c, activity.fromDate, activity.toDate))
             }
             3 -> {
                 // Falls back to the parent's id when no current parent is set
@@ -59,7 +59,7 @@ class FilterTextStateProvider(
                 val items = SiteRollUpSummaryUiItems
                 val value = d.dueDateFilter.value
                 val activity = c as TaskRollupSummaryActivity
-                mutableStateOf(items.fetchFilterText(value, c, activity.getFromDate(), activity.getToDate()))
+                mutableStateOf(items.fetchFilterText(value, c, activity.fromDate, activity.toDate))
             }
         }
     }

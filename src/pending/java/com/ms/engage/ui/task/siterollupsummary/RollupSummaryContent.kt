@@ -14,10 +14,10 @@ class RollupSummaryContent(
     operator fun invoke() {
         when(type) {
             0 -> SiteRollUpSummaryUiItems.PersonaFlow(
-                filter = activity.getFilter(),
+                filter = activity.filter,
                 userSiteId = activity.userSiteId,
-                siteType = activity.getSiteType(),
-                toolBar = activity.maToolBar
+                siteType = activity.siteType,
+                toolBar = activity.maToolBar!!
             )
             // any other type wraps the persona flow in the material theme
             else -> MaterialTheme {

@@ -30,13 +30,13 @@ class TaskRollupSummaryActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var binding: ActivityTaskRollupSummaryBinding
     lateinit var instance: SoftReference<TaskRollupSummaryActivity>
-    private var maToolBar: MAToolBar? = null
+    var maToolBar: MAToolBar? = null
     var canBack: Boolean = false
     var startDate = ""
     var endDate = ""
     var filter = ""
     var widgetId = ""
-    private var userSiteId = ""
+    var userSiteId = ""
     var siteType = ""
     var fromDate: Date = Date()
     var toDate: Date = Date()
@@ -161,8 +161,9 @@ class TaskRollupSummaryActivity : BaseActivity(), View.OnClickListener {
 
         binding.composeView.setContent {
             RollupSummaryContent(
-                activity = this
-            )
+                activity = this,
+                type = 1
+            )()
         }
     }
 
