@@ -23,7 +23,7 @@ class AsteriskPasswordCharSequence(
      * Every index returns the same mask character, whatever is at that position in the source.
      */
     override fun get(index: Int): Char =
-        Constants.STR_MASKING_PASSWORD_ASTERIK
+        Constants.STR_MASKING_PASSWORD_ASTERIK[0]
 
     /**
      * Unlike get, this returns the unmasked source characters for the range.

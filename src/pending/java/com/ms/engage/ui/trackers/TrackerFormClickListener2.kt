@@ -28,13 +28,13 @@ class TrackerFormClickListener2 private constructor(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> TrackerFormUtility.showInfoDialog(model.getDescription(), activity.getInstance()
-                .get() as Context, model.getLabel())
+            0 -> TrackerFormUtility.showInfoDialog(model.description, activity.getInstance()
+                .get() as Context, model.label)
 
             else -> TrackerFormUtility.openLookupSelection(
                 activity,
                 (model as TrackerLookupsTypeModel).folderID,
-                model.getId(),
+                model.id,
                 ""
             )
         }

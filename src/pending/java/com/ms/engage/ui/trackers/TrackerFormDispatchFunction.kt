@@ -29,7 +29,7 @@ class TrackerFormDispatchFunction(private val target: Any, private val kind: Int
                     trackerFormActivity.lookupOption = flowLayout
                     trackerFormActivity.editOption = textView
                     trackerFormActivity.trackerLookupModel = lookupsModel
-                    trackerFormActivity.lookupId = lookupsModel.getId()
+                    trackerFormActivity.lookupId = lookupsModel.id
                     return Unit
                 }
                 1-> {
