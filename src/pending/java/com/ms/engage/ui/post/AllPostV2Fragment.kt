@@ -90,7 +90,7 @@ class AllPostV2Fragment : BasePost1Fragment() {
                         }
                         // The request flag is cleared only on success; after an error it stays
                         // set, and onLoadMore will not page again.
-                        setReqSend(false)
+                        isReqSend = false
                     }
                 }
             }
@@ -159,7 +159,7 @@ class AllPostV2Fragment : BasePost1Fragment() {
         // An offset of 0 fetches the first page; load more passes the cached count as the next
         // offset, for example 20 after one page of 20 posts.
         RequestUtility.sendAllPostV2Request(this, 0)
-        setReqSend(true)
+        isReqSend = true
     }
 
     override fun onRefresh() {
@@ -168,9 +168,9 @@ class AllPostV2Fragment : BasePost1Fragment() {
 
     override fun onLoadMore() {
         // The flag prevents duplicate page requests while one is still in flight.
-        if (!isReqSend()) {
+        if (!isReqSend) {
             RequestUtility.sendAllPostV2Request(this, Cache.allPostV2.size)
-            setReqSend(true)
+            isReqSend = true
         }
     }
 

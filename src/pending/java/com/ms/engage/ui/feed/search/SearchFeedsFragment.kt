@@ -65,7 +65,7 @@ abstract class SearchFeedsFragment : Fragment(), OnLoadMoreListener {
             binding.mediaGalleryList.setAdapter(searchAdapter)
             // A freshly built adapter never starts with a load-more footer; it appears only after
             // a later refresh meets the page-size rule.
-            searchAdapter?.setFooter(false)
+            searchAdapter?.isFooter = false
         } else {
             // The adapter already exists, so it is refilled in place instead of being replaced,
             // which keeps its filter and footer state.
@@ -75,27 +75,26 @@ abstract class SearchFeedsFragment : Fragment(), OnLoadMoreListener {
                 is BaseFeedListActivity -> {
                     // Here a null header bar makes the query check default to true, so 50 or more
                     // results alone show the footer; the other hosts require a non-empty query.
-                    searchAdapter?.setFooter(
-                            dataList.size >= 50 && (((activity as BaseFeedListActivity)
-                                    .headerBar?.searchQuery()?.isNotEmpty()) ?: true))
+                    searchAdapter?.isFooter = dataList.size >= 50 && (((activity as BaseFeedListActivity)
+                                    .headerBar?.searchQuery()?.isNotEmpty()) ?: true)
                 }
                 is QuestionsActivity -> {
-                    searchAdapter?.setFooter((dataList.size >= 50) &&
-                            ((activity as QuestionsActivity).headerBar.searchQuery().isNotEmpty()))
+                    searchAdapter?.isFooter = (dataList.size >= 50) &&
+                            ((activity as QuestionsActivity).headerBar.searchQuery().isNotEmpty())
                 }
                 is RecognitionListView -> {
-                    searchAdapter?.setFooter((dataList.size >= 50) &&
-                            ((activity as RecognitionListView).headerBar.searchQuery().isNotEmpty()))
+                    searchAdapter?.isFooter = (dataList.size >= 50) &&
+                            ((activity as RecognitionListView).headerBar.searchQuery().isNotEmpty())
                 }
                 is DirectMessagesListView -> {
-                    searchAdapter?.setFooter((dataList.size >= 50) &&
+                    searchAdapter?.isFooter = (dataList.size >= 50) &&
                             ((activity as DirectMessagesListView).headerBar
-                                    .searchQuery().isNotEmpty()))
+                                    .searchQuery().isNotEmpty())
                 }
                 else -> {
-                    searchAdapter?.setFooter((dataList.size >= 50) &&
+                    searchAdapter?.isFooter = (dataList.size >= 50) &&
                             ((activity as GreetingActivity).headerBar
-                                    .searchQuery().isNotEmpty()))
+                                    .searchQuery().isNotEmpty())
                 }
             }
             searchAdapter?.notifyDataSetChanged()
@@ -264,7 +263,7 @@ abstract class SearchFeedsFragment : Fragment(), OnLoadMoreListener {
         // A page shorter than 50 means the server has no more results, so the footer is turned off
         // even when buildList would have shown it.
         if (list.size < 50) {
-            searchAdapter?.setFooter(false)
+            searchAdapter?.isFooter = false
         }
         // After any server response the empty text shows the searched text instead of the generic
         // no-items message.

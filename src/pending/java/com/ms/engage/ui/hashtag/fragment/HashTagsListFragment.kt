@@ -67,7 +67,7 @@ class HashTagsListFragment : Fragment() {
             if (Cache.selectedHashTag != null && Cache.selectedHashTag.length != 0)
                 hide(binding.allHashTagFollowedByMeIcon)
             else
-                if (!getHashTagFilter().getNotShowSelection())
+                if (!getHashTagFilter().notShowSelection)
                     show(binding.allHashTagFollowedByMeIcon)
                 else
                     hide(binding.allHashTagFollowedByMeIcon)
@@ -79,7 +79,7 @@ class HashTagsListFragment : Fragment() {
 
         // The followed tag shows only when selections are allowed and the selected model's
         // parentId is empty or "FOLLOW".
-        if (getHashTagFilter().getNotShowSelection() || selectedModel == null || selectedModel?.parentId == null ||
+        if (getHashTagFilter().notShowSelection || selectedModel == null || selectedModel?.parentId == null ||
             (!selectedModel?.parentId.isNullOrEmpty() && selectedModel?.parentId!="FOLLOW"))
             hide(binding.followByMeTag)
         else {
@@ -88,11 +88,11 @@ class HashTagsListFragment : Fragment() {
         }
         binding.superHashTag.setOnClickListener(HashTagListClickListener(this, 0));
         // A selected "SUPER" hashtag takes precedence over the "ALL_SUPER_TAG" marker.
-        if(!getHashTagFilter().getNotShowSelection() && selectedModel?.parentId=="SUPER"){
+        if(!getHashTagFilter().notShowSelection && selectedModel?.parentId=="SUPER"){
             binding.superHashTagSelectedTag.text = "#"+selectedModel?.name
             show(binding.superHashTagSelectedTag);
         }else
-            if(!getHashTagFilter().getNotShowSelection() && Cache.selectedHashTag == "ALL_SUPER_TAG"){
+            if(!getHashTagFilter().notShowSelection && Cache.selectedHashTag == "ALL_SUPER_TAG"){
                 binding.superHashTagSelectedTag.text = getString(R.string.str_all_hashtags);
                 show(binding.superHashTagSelectedTag);
             }else

@@ -206,7 +206,7 @@ class IdeaCategoryFilterFragment : BaseFragmentBinding(), ICacheModifiedListener
         }
 
         if (::ideaCategoryAdapter.isInitialized) {
-            ideaCategoryAdapter.setSelectedCategoryId(categoryId)
+            ideaCategoryAdapter.selectedCategoryId = categoryId
             // Submitting null first forces the list to rebind even when the new list holds the
             // same items, so a changed selection is redrawn.
             ideaCategoryAdapter.submitList(null)
@@ -333,7 +333,7 @@ class IdeaCategoryFilterFragment : BaseFragmentBinding(), ICacheModifiedListener
         }
 
         if (::ideaCategoryAdapter.isInitialized) {
-            ideaCategoryAdapter.setSelectedCategoryId(categoryId)
+            ideaCategoryAdapter.selectedCategoryId = categoryId
             ideaCategoryAdapter.submitList(filterList)
         }
         (activity as HeaderBarInterface).getMAHeaderBar()?.removeAllActionTextViews()
@@ -373,9 +373,7 @@ class IdeaCategoryFilterFragment : BaseFragmentBinding(), ICacheModifiedListener
             categoryId = "0"
             stage = "any"
             ideas = "all_ideas"
-            if (::ideaCategoryAdapter.isInitialized) ideaCategoryAdapter.setSelectedCategoryId(
-                categoryId
-            )
+            if (::ideaCategoryAdapter.isInitialized) ideaCategoryAdapter.selectedCategoryId = categoryId
             // The adapter's selection is reset before this call so that the list resubmitted here
             // shows no category as selected.
             updateFilterPreviousSelectedValues()
