@@ -23,6 +23,7 @@ import com.ms.dorbero.model.RSVPResponse
 import com.ms.dorbero.model.SetEditReminderModel
 import com.ms.dorbero.model.SetEditReminderResponse
 import com.ms.dorbero.model.TeamDetailsResponse
+import com.ms.dorbero.model.UserModel
 import io.ktor.http.encodeURLParameter
 
 /**
@@ -75,20 +76,21 @@ class CalendarRepo(domainConfiguration: DomainConfiguration) : BaseRepo(domainCo
         getJson("calendar/resources.json?type=reservation") { CompanyResourcesResponse(ms_errors = it) }
 
     /**
-     * Answers the event's RSVP for the user, and for the users in [onBehalfOfIds] (comma separated)
-     * when the user answers for others.
+     * Answers the event's RSVP ([rsvp] "Y", "N" or "M"; none sends an empty answer) for the user,
+     * and for the users in [onBehalfOf] (sent as their comma-separated ids) when the user answers
+     * for others.
      */
     suspend fun sendRSVPNow(
         eventID: String,
         userID: String,
-        rsvp: String,
+        rsvp: String?,
         note: String,
-        onBehalfOfIds: String,
+        onBehalfOf: List<UserModel>,
         actionFromNative: String
     ): RSVPResponse? =
         postJson(
             "calendar/events/$eventID/rsvp.json?source=$actionFromNative",
-            RSVPRequest(EventRequest(EventDetails(userID, rsvp, note, onBehalfOfIds)))
+            RSVPRequest(EventRequest(EventDetails(userID, rsvp ?: "", note, onBehalfOf.joinToString(",") { it.id.toString() })))
         ) { RSVPResponse(ms_errors = it) }
 
     suspend fun cancelEvent(eventID: String, personalNote: String): EventCancelResponse? =
