@@ -33,7 +33,7 @@ class AssistantCallback(
                 // Navigation runs inside a coroutine on the given scope, so it happens after this
                 // call returns rather than synchronously.
                 scope.launch {
-                    navigateToDetail(navController, assistant)
+                    navigateToDetain(navController, assistant)
                 }
             }
             1 -> {

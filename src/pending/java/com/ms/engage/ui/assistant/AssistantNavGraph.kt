@@ -15,7 +15,7 @@ class AssistantNavGraph(
         private val landId: MutableState<String>,
         private val navigationToDetain: AssistantCallback,
         private val isSingleAssistant: MutableState<Boolean>,
-        private val uiShown: MutableState<Boolean>,
+        private val uiShown: MutableState<String>,
         private val viewModel: RecentSessionViewModel,
         private val showBottomSheet: MutableState<Boolean>,
 ) : (NavGraphBuilder) -> Unit {
@@ -36,7 +36,7 @@ class AssistantNavGraph(
             )
         }
         // The recent list alone receives the session view model and the bottom sheet flag.
-        builder.composable<RecentList> { _ ->
+        builder.composable<RecentList> { entry ->
             RecentScreenContent(
                 activity,
                 hideBottomNav,
@@ -45,7 +45,7 @@ class AssistantNavGraph(
                 viewModel,
                 showBottomSheet,
                 snackBarHostState,
-            )
+            ).invoke(this, entry)
         }
         // The detail screen reads isSingleAssistant, which the list click sets before navigating
         // here.
