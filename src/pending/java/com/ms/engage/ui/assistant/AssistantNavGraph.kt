@@ -2,6 +2,7 @@ package com.ms.engage.ui.assistant
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -49,7 +50,7 @@ class AssistantNavGraph(
         }
         // The detail screen reads isSingleAssistant, which the list click sets before navigating
         // here.
-        builder.composable<AssistantDetails> { _ ->
+        builder.composable<AssistantDetails> { entry ->
             AssistantNavComposable(
                 isSingleAssistant,
                 activity,
@@ -57,7 +58,7 @@ class AssistantNavGraph(
                 hideBottomNav,
                 navController,
                 snackBarHostState,
-            )
+            ).invoke(this, entry, currentComposer, 0)
         }
     }
 }
