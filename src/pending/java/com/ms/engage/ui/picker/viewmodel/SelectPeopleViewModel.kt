@@ -208,7 +208,7 @@ class SelectPeopleViewModel : ViewModel(), ICacheModifiedListener {
         viewModelScope.launch {
             // Keys are collected only after 1500 ms without a new key. Fast typing therefore sends
             // a single server search for the last key.
-            searchList.debounce(1500L).collect(SearchListCollector(this@SelectPeopleViewModel))
+            searchList.debounce(1500L).collect(SearchQueryCollector(this@SelectPeopleViewModel))
         }
     }
 
