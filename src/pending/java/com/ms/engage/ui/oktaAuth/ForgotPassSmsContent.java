@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
-import actions.NavigateAction;
+import app.ui.actions.ClosureFunction;
 
 import com.ms.engage.model.TextFormatter;
 
@@ -37,7 +37,7 @@ public final class ForgotPassSmsContent implements Function4 {
         TextFormatter.checkNotNullParameters((Number) p4, composable, "$this$composable", it, "it");
         THForgotPasswordViaApiUIKt.ShowSMSUI(
                 (String) viewModel.getConnectedURL().getValue(),
-                new NavigateAction(navController, 9),
+                new ClosureFunction(navController, 9),
                 composer,
                 0
         );

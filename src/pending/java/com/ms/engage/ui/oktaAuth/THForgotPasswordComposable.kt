@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import actions.NavigateAction
+import app.ui.actions.ClosureFunction
 
 class THForgotPasswordComposable(val screen: THForgotPasswordViaAPI, val composeView: ComposeView) {
 
@@ -25,7 +25,7 @@ class THForgotPasswordComposable(val screen: THForgotPasswordViaAPI, val compose
             THForgotPasswordCallback(this.screen, 0),
             THForgotPasswordCallback(this.screen, 1),
             THForgotPasswordActionCallback(this.screen, 0, this.composeView, fromSettings),
-            NavigateAction(this.screen, 8)
+            ClosureFunction(this.screen, 8)
         )
     }
 }

@@ -29,7 +29,7 @@ class THForgotPasswordViaAPI : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         return ComposeView(requireContext()).apply {
             setContent {
-                THForgotPasswordComposable(fragment = this@THForgotPasswordViaAPI,view = this)
+                THForgotPasswordComposable(this@THForgotPasswordViaAPI, this).Content()
             }
         }
     }
