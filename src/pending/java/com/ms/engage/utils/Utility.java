@@ -2511,9 +2511,14 @@ public final class Utility {
     // =====================================================================================
 
     /** Html text with its links, and the plain links in it (kinds from Linkify flags) made clickable. */
-    public static CharSequence linkifyHtml(String html, int linkFlags) {
-        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(
-                android.text.Html.fromHtml(html == null ? "" : html.replace("\n", "<br>"), android.text.Html.FROM_HTML_MODE_LEGACY));
+    public static android.text.Spannable linkifyHtml(String html, int linkFlags) {
+        return linkifyHtml(android.text.Html.fromHtml(html == null ? "" : html.replace("\n", "<br>"),
+                android.text.Html.FROM_HTML_MODE_LEGACY), linkFlags);
+    }
+
+    /** Text already parsed from html, with the plain links in it made clickable too (its own links stay). */
+    public static android.text.Spannable linkifyHtml(android.text.Spanned parsed, int linkFlags) {
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(parsed == null ? "" : parsed);
         android.text.style.URLSpan[] htmlLinks = text.getSpans(0, text.length(), android.text.style.URLSpan.class);
         int[][] ranges = new int[htmlLinks.length][2];
         String[] urls = new String[htmlLinks.length];

@@ -50,3 +50,13 @@ fun hideKeyboard(view: View) = view.hideKeyboard()
 
 /** Whether an app is installed (the call form of [Context.isPackageInstalled]). */
 fun isPackageInstalled(context: Context, packageName: String): Boolean = context.isPackageInstalled(packageName)
+
+/** Shows the view (the call form of [View.show]); a missing view is left alone. */
+fun show(view: View?) {
+    view?.show()
+}
+
+/** Hides the view (the call form of [View.hide]); a missing view is left alone. */
+fun hide(view: View?) {
+    view?.hide()
+}
