@@ -70,7 +70,7 @@ class MuteDurationClickListener(
             conversation.isMute = true
             // The muted flag and end time are set before notifying the adapter so the list redraws
             // with the mute shown.
-            conversation.muteEndTime = muteEndTime.toMyDouble()
+            conversation.muteEndTime = muteEndTime.toString()
             fragment.notifyAdapterChanged()
             val timeZone = TextFormatter.formatTimeZoneOffset(dateIndex)
             RequestUtility.sendMuteConversationRequest(conversation.id, unmuteDate, muteDate, timeZone, MANewChatListFragment.activityRef!!.get() as ICacheModifiedListener?, Cache.responseHandler)

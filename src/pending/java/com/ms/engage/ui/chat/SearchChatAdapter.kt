@@ -152,7 +152,7 @@ class SearchChatAdapter(
                 }
                 // subType 20 always shows the "sent GIF" label, replacing any text or file name
                 // chosen above.
-                if (mMobileConversation.lastMessage.subType == 20) {
+                if (mMobileConversation.lastMessage.subType.toInt() == 20) {
                     messageText = parentActivity.getString(R.string.str_sent_gif)
                 }
                 // When autoDestruct is on, message content is never shown. The row gets a grey
@@ -226,7 +226,7 @@ class SearchChatAdapter(
                         && !mMobileConversation.isGroup
                         && mMobileConversation.lastMessage.sender != null
                         && mMobileConversation.lastMessage.sender == Engage.felixId
-                        && mMobileConversation.lastMessage.type != 1
+                        && mMobileConversation.lastMessage.type.toInt() != 1
                     ) {
                         // The default top padding is 12. The important icon uses 5 instead because
                         // it is drawn at a different size. Each branch resets the padding because
@@ -632,7 +632,7 @@ class SearchChatAdapter(
         var oldConstraint: CharSequence = ""
 
         @SuppressLint("DefaultLocale")
-        public override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence): FilterResults {
             // Matching ignores case by lowercasing both sides with the default locale.
             val str = constraint.toString().lowercase(Locale.getDefault())
             val results = FilterResults()
@@ -670,7 +670,7 @@ class SearchChatAdapter(
             return results
         }
 
-        public override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence, results: FilterResults) {
             // With null values the old list stays, but the view is still refreshed.
             if (results.values != null) {
                 chatList = results.values as Vector<MConversation>

@@ -146,7 +146,7 @@ class NotificationSoundListFragment : Fragment(), ICacheModifiedListener, IUIHan
                     if (conv != null) {
                         if (!conv.chatNotifSound.isNullOrEmpty()) {
                             selectedNotificationSound = conv.chatNotifSound
-                            parentActivity.setSelectedTempSound(conv.chatNotifSound)
+                            parentActivity.selectedTempSound = conv.chatNotifSound
                         } else {
                             loadSelectedSound()
                         }
@@ -156,7 +156,7 @@ class NotificationSoundListFragment : Fragment(), ICacheModifiedListener, IUIHan
                 } else {
                     if (!team.chatNotifSound.isNullOrEmpty()) {
                         selectedNotificationSound = team.chatNotifSound
-                        parentActivity.setSelectedTempSound(team.chatNotifSound)
+                        parentActivity.selectedTempSound = team.chatNotifSound
                     } else {
                         loadSelectedSound()
                     }
@@ -253,7 +253,7 @@ class NotificationSoundListFragment : Fragment(), ICacheModifiedListener, IUIHan
                     ringtoneManager?.stop()
                 }
 
-                parentActivity.setSelectedTempSound(selectedNotificationSound)
+                parentActivity.selectedTempSound = selectedNotificationSound ?: "None"
 
                 // The choice is stored in the arguments as well, so it survives the view being
                 // recreated.
@@ -269,15 +269,15 @@ class NotificationSoundListFragment : Fragment(), ICacheModifiedListener, IUIHan
         when(whichSoundScreenOpen){
             1 -> {
                 selectedNotificationSound= ConfigurationCache.selectedChatSound
-                parentActivity.setSelectedTempSound(ConfigurationCache.selectedChatSound)
+                parentActivity.selectedTempSound = ConfigurationCache.selectedChatSound
             }
             2 -> {
                 selectedNotificationSound = ConfigurationCache.selectedFeedSound
-                parentActivity.setSelectedTempSound(ConfigurationCache.selectedFeedSound)
+                parentActivity.selectedTempSound = ConfigurationCache.selectedFeedSound
             }
             3 -> {
                 selectedNotificationSound = ConfigurationCache.selectedImpMsgSound
-                parentActivity.setSelectedTempSound(ConfigurationCache.selectedImpMsgSound)
+                parentActivity.selectedTempSound = ConfigurationCache.selectedImpMsgSound
             }
         }
     }
@@ -324,11 +324,11 @@ class NotificationSoundListFragment : Fragment(), ICacheModifiedListener, IUIHan
                     } else {
                         ProgressDialogHandler.dismiss(parentActivity, "None")
                         // After a successful save the temporary choice is reset to "None".
-                        parentActivity.setSelectedTempSound("None")
+                        parentActivity.selectedTempSound = "None"
                         Utility.showHeaderToast(parentActivity, getString(R.string.str_settings_saved), Toast.LENGTH_SHORT)
                         // From a chat screen the fragment goes back; otherwise it returns to the
                         // sound settings screen.
-                        if (parentActivity.isFromChatScreen())
+                        if (parentActivity.isFromChatScreen)
                             parentActivity.handleBack()
                         else
                             parentActivity.showNotificationSoundSettingFragment(false)
@@ -420,11 +420,11 @@ class NotificationSoundListFragment : Fragment(), ICacheModifiedListener, IUIHan
         )
         RequestUtility.saveSoundForNotification(
             this,
-            if (!parentActivity.isFromChatScreen() && parentActivity.getFromWhichSoundScreenOpen() == 1) parentActivity.getSelectedTempSound() else ConfigurationCache.selectedChatSound,
-            if (!parentActivity.isFromChatScreen() && parentActivity.getFromWhichSoundScreenOpen() == 2) parentActivity.getSelectedTempSound() else ConfigurationCache.selectedFeedSound,
-            if (!parentActivity.isFromChatScreen() && parentActivity.getFromWhichSoundScreenOpen() == 3) parentActivity.getSelectedTempSound() else ConfigurationCache.selectedImpMsgSound,
-            parentActivity.getSelectedTempSound(),
-            parentActivity.isFromChatScreen(),
+            if (!parentActivity.isFromChatScreen && parentActivity.fromWhichSoundScreenOpen == 1) parentActivity.selectedTempSound else ConfigurationCache.selectedChatSound,
+            if (!parentActivity.isFromChatScreen && parentActivity.fromWhichSoundScreenOpen == 2) parentActivity.selectedTempSound else ConfigurationCache.selectedFeedSound,
+            if (!parentActivity.isFromChatScreen && parentActivity.fromWhichSoundScreenOpen == 3) parentActivity.selectedTempSound else ConfigurationCache.selectedImpMsgSound,
+            parentActivity.selectedTempSound,
+            parentActivity.isFromChatScreen,
             convId
         )
     }

@@ -150,5 +150,8 @@ class NotificationSoundSettingFragment : Fragment(),
 
     companion object {
         const val TAG: String = "NotificationSoundSettingFragment"
+
+        /** The result of a screen that changed the sounds (Activity.RESULT_OK): the sound list is read again. */
+        const val DONE: Int = -1
     }
 }
