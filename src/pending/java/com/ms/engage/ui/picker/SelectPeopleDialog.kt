@@ -17,13 +17,13 @@ import com.ms.engage.AppResources
  */
 class SelectPeopleDialog : BottomSheetDialogFragment() {
 
-    private var singleChoice: Boolean = false
-    private var removeSelfUser: Boolean = false
-    private var removeGuestUser: Boolean = false
-    private var inviteFlow: Boolean = false
-    private var chatInviteFlow: Boolean = false
+    var singleChoice: Boolean = false
+    var removeSelfUser: Boolean = false
+    var removeGuestUser: Boolean = false
+    var inviteFlow: Boolean = false
+    var chatInviteFlow: Boolean = false
     var projectID: String = ""
-    private var count: String = ""
+    var count: String = ""
     var tagValue: Int = -1
 
     companion object {

@@ -42,13 +42,13 @@ class SelectPeopleViewModel : ViewModel(), ICacheModifiedListener {
     var project: Project? = null
     private var removeSelfUser = false
     private var removeGuestUser = false
-    private var searching = false
+    @JvmField var searching = false
     var isMoreDataAvailable = false
     var selectedUser: ArrayList<EngageUser> = ArrayList()
     private val availableUsers: ArrayList<EngageUser> = ArrayList()
-    private val mutableUiState = MutableStateFlow<PickerStatePeople>(PickerStatePeople.EMPTY)
+    @JvmField val mutableUiState = MutableStateFlow<PickerStatePeople>(PickerStatePeople.EMPTY)
     val uiState: StateFlow<PickerStatePeople> = mutableUiState
-    var searchText: String = ""
+    @JvmField var searchText: String = ""
 
     /**
      * This handles server replies for the picker. Each handled request type ends by publishing a
