@@ -143,7 +143,7 @@ object TranslationUtility : GlossaryTranslationCallBack
             if (isReadyToTranslate(translator))
             {
                 val resultStr = translator.translate(textToTranslate)
-                        .addOnSuccessListener { translatedText -> return@addOnSuccessListener translatedText }
+                        .addOnSuccessListener { translatedText -> translatedText }
                         .addOnFailureListener { exception -> error(exception)}
                 while (true)
                     if (resultStr.isComplete)
@@ -166,7 +166,7 @@ object TranslationUtility : GlossaryTranslationCallBack
         GlossaryTranslation.translateWithGlossary (sourceLanguage, targetLanguage, model.messageToTranslate, this, model)
     }
 
-    private suspend fun translateViaMLKit(textToTranslate: String, model: TranslationModel) : Boolean
+    suspend fun translateViaMLKit(textToTranslate: String, model: TranslationModel) : Boolean
     {
         val options = TranslatorOptions.Builder()
                 .setSourceLanguage(sourceLanguage)
@@ -180,10 +180,10 @@ object TranslationUtility : GlossaryTranslationCallBack
             val formattedMessage = textToTranslate.replace("l'équip","l'équipe")
             val resultStr = translator.translate(formattedMessage)
                     .addOnSuccessListener { translatedText ->
-                                                            return@addOnSuccessListener translatedText
+                                                            translatedText
                                           }
                     .addOnFailureListener { exception ->
-                                                            return@addOnFailureListener exception
+                                                            exception
                                           }
             while (true)
             {
@@ -219,7 +219,7 @@ object TranslationUtility : GlossaryTranslationCallBack
         }
     }
 
-    private fun sendFailureCallBackToModel(model: TranslationModel)
+    fun sendFailureCallBackToModel(model: TranslationModel)
     {
         GlobalScope.launch (Dispatchers.Main){
             model.callBack?.onTranslationFailure(model)
@@ -379,8 +379,7 @@ object TranslationUtility : GlossaryTranslationCallBack
         }
         else
         {
-            GlobalScope.launch
-            {
+            GlobalScope.launch {
                 // Any other glossary error turns the glossary off for every later request, and
                 // this one falls back to ML Kit.
                 ConfigurationCache.isGlossaryEnabled = false

@@ -60,3 +60,6 @@ fun show(view: View?) {
 fun hide(view: View?) {
     view?.hide()
 }
+
+/** Writes a debug line (the call form of [String.myLog]). */
+fun myLog(message: String) = message.myLog()
