@@ -18,19 +18,19 @@ import com.ms.engage.AppResources
 class SelectProjectDialog : BottomSheetDialogFragment() {
 
     var action : Int = 10
-    private var team : String = "TEAM"
-    private var ccTeam = false
-    private var myTeam = false
-    private var shareInIdea = false
-    private var serverSearchOn = false
+    var team : String = "TEAM"
+    var ccTeam = false
+    var myTeam = false
+    var shareInIdea = false
+    var serverSearchOn = false
     var projectID: String = ""
-    private var fromPost = false
+    var fromPost = false
     /**
      * Integer.MAX_VALUE applies only when there are no arguments. When arguments exist but lack
      * MAX_SELECTION_COUNT, the limit becomes 500.
      */
-    private var maxSelectionCount: Int = Integer.MAX_VALUE
-    private var originalTeamIds = ""
+    var maxSelectionCount: Int = Integer.MAX_VALUE
+    var originalTeamIds = ""
 
     companion object {
         const val TAG = "SelectPeopleDialog"
