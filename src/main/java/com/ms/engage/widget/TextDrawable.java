@@ -80,6 +80,12 @@ public class TextDrawable extends Drawable {
         return create(context, text, textSize, bgColor, size, textColor, shape, false, isIcon, false);
     }
 
+    /** The same with a whole-pixel text size. */
+    public static TextDrawable createDrawableWithoutBold(Context context, String text, int textSize, int bgColor,
+                                                         int size, int textColor, int shape, boolean isIcon) {
+        return createDrawableWithoutBold(context, text, (double) textSize, bgColor, size, textColor, shape, isIcon);
+    }
+
     /** A chat picture: initials in white on the colour resource bgColorRes, always round. */
     public static TextDrawable createDrawableChat(Context context, String text, double textSize, int bgColorRes, int size) {
         return createDrawable(SHAPE_CIRCLE, context, text, textSize, bgColorRes, size);

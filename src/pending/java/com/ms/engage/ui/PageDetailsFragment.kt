@@ -85,19 +85,19 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
     private lateinit var tempModel: CompanyInfoModel
     private var isTemp: Boolean = false
     private var hasSubpage: Boolean = false
-    private var fromComment: Boolean = false
+    var fromComment: Boolean = false
     private var isFromLink: Boolean = false
-    private var isServer16_2Plus: Boolean = false
+    var isServer16_2Plus: Boolean = false
     private var cookieManager: CookieManager? = null
     private var reactionPopup: RelativePopupWindow? = null
 
     var isFirstViewSet: Boolean = true
-    private var isPostRefreshed: Boolean = true
-    private var feedId: String = ""
-    private var pageId: String? = ""
-    private var url: String = ""
+    var isPostRefreshed: Boolean = true
+    var feedId: String = ""
+    var pageId: String? = ""
+    var url: String = ""
     var projectId: String = ""
-    private var title: String = ""
+    var title: String = ""
 
     val model: PageViewModel by lazy { ViewModelProvider(requireActivity())[PageViewModel::class.java] }
     private val fileChooserLauncher = this@PageDetailsFragment
@@ -1397,7 +1397,7 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
     }
 
     // Ack Layout Changes
-    private fun updateAckLayoutLayout(fragment: PageDetailsFragment, b: ReactionLayoutBinding) {
+    fun updateAckLayoutLayout(fragment: PageDetailsFragment, b: ReactionLayoutBinding) {
         if (fragment.model.currentParent.isAckRequired) {
             val ackCount: Int = fragment.model.currentParent.ackCount
             // Acknowledgements replace the view count only when there is at least one, the server
@@ -1431,7 +1431,7 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
         }
     }
 
-    private fun updateBottomUI(b: ReactionLayoutBinding) {
+    fun updateBottomUI(b: ReactionLayoutBinding) {
         b.reactionViewCount.hide()
         b.reactionLayout.hide()
         b.govIcon.hide()
@@ -1448,7 +1448,7 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
         b.commentCountTxt.hide()
     }
 
-    private fun updateCommentLayout(fragment: PageDetailsFragment, b: ReactionLayoutBinding) {
+    fun updateCommentLayout(fragment: PageDetailsFragment, b: ReactionLayoutBinding) {
         if (!fragment.model.currentParent.canComment || TextUtils.isEmpty(fragment.model.currentParent.assocFeedID)) {
             b.commentCountTxt.hide()
             b.commentBtn.hide()
@@ -1474,7 +1474,7 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
         }
     }
 
-    private fun updateAttachmentLayout(
+    fun updateAttachmentLayout(
         fragment: PageDetailsFragment,
         b: ReactionLayoutBinding
     ) {
@@ -1505,7 +1505,7 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
         }
     }
 
-    private fun updateViewCountLayout(b: ReactionLayoutBinding) {
+    fun updateViewCountLayout(b: ReactionLayoutBinding) {
         if (model.currentParent.viewsCount == 0 || !model.currentParent.canShowViewCount) {
             b.viewLayout.hide()
         } else {
@@ -1534,7 +1534,7 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
         }
     }
 
-    private fun updateGovernanceArchivedLayout(
+    fun updateGovernanceArchivedLayout(
         fragment: PageDetailsFragment,
         b: ReactionLayoutBinding
     ) {
@@ -1606,6 +1606,15 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
             return handleUrl(fragment, url!!)
         }
     }
+
+    /** The page's helpers in the form the listeners call them. */
+    fun handleUrl(url: String): Boolean = handleUrl(this, url)
+
+    fun handleMarkAsRead() = handleMarkAsRead(this)
+
+    fun loadUrl() = loadUrl(this)
+
+    fun shareLink() = shareLink(this)
 
     companion object {
         const val TAG = "PageDetailsFragment"
