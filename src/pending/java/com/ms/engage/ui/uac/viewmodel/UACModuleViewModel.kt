@@ -15,8 +15,8 @@ class UACModuleViewModel : ViewModel() {
      */
     var state: UACModuleState = _state.value
     var stateExpose: StateFlow<UACModuleState> = _state.asStateFlow()
-    fun getModuleList(isRefresh: Boolean = false, nextPage: Boolean = false, actionType: String) {
-        UACRepoProvider.getUACModuleList(isRefresh, nextPage, actionType)
+    fun getModuleList(isRefresh: Boolean = false, isOlderRefresh: Boolean = false, actionType: String) {
+        UACRepoProvider.getUACModuleList(isRefresh, isOlderRefresh, actionType)
         viewModelScope.launch {
             // Collects until viewModelScope is cancelled when this ViewModel is cleared; each call
             // starts another collector.
