@@ -870,6 +870,45 @@ object KUtility {
         formatPostTitle(name, teamName, fromUserId, convId, feedId, isInMultipleTeams, themeColorHex,
             Color.parseColor(nameColorHex), context, isForMultipleUsers, postId, false)
 
+    // ---------------------------------------------------------------------------------------
+    // Rows of a block post (the hidden "react-template-data" of PostUtility)
+    // ---------------------------------------------------------------------------------------
+
+    /** One row of the post template: a single column of the given type with its fields. */
+    private fun templateRow(rowId: String, blockId: String, type: String, fields: Map<String, Any?>): String {
+        val column = org.json.JSONObject()
+        column.put("id", blockId)
+        column.put("type", type)
+        for ((key, value) in fields) column.put(key, value?.toString() ?: "")
+        val row = org.json.JSONObject()
+        row.put("id", rowId)
+        row.put("columns", org.json.JSONArray().put(column))
+        return row.toString()
+    }
+
+    /** The row of the post's text. */
+    fun makeHiddenTagForParagraph(text: String, rowId: String, blockId: String): String =
+        templateRow(rowId, blockId, "PARAGRAPH", mapOf("text" to text))
+
+    /**
+     * The row of an uploaded picture, video or audio file ([type] IMAGE, VIDEO or AUDIO), from
+     * what the upload answered (id, file name, storage and streaming links).
+     */
+    fun makeHiddenTags(attachmentInfo: HashMap<String, Any>, type: String, rowId: String, blockId: String): String =
+        templateRow(rowId, blockId, type, linkedMapOf(
+            "attachment_id" to attachmentInfo["id"],
+            "file_name" to attachmentInfo["fileName"],
+            "url" to (attachmentInfo["storageURL"] ?: attachmentInfo["streamingUrl"]),
+            "streaming_url" to attachmentInfo["streamingUrl"],
+            "video_url" to attachmentInfo["videoURLMobile"]))
+
+    /** The row of a GIF picked from the GIF search (its link and the search's id and title). */
+    fun makeGifHiddenTags(url: String, gif: com.ms.engage.model.GifModel?, type: String, rowId: String, blockId: String): String =
+        templateRow(rowId, blockId, type, linkedMapOf(
+            "url" to url,
+            "gif_id" to gif?.id,
+            "title" to gif?.title))
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
