@@ -18,6 +18,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.biometric.BiometricPrompt
 
@@ -45,20 +46,20 @@ import ms.imfusion.comm.MTransaction
 
 @Suppress("DEPRECATION")
 @SuppressLint("ApplySharedPref")
-class PasscodeScreen : AppCompatActivity(), View.OnTouchListener, View.OnClickListener,
+class PasscodeScreen : MAMAppCompatActivity(), View.OnTouchListener, View.OnClickListener,
     ICacheModifiedListener, INetworkStateChangeNotifier, BiometricsAuthentication {
 
     private var _binding: PasscodeLockLayoutBinding? = null;
     val binding: PasscodeLockLayoutBinding
         get() = _binding!!;
-    private val pinBoxes: Array<EditText?> = arrayOfNulls(4);
-    private val uiHandler = Handler(Looper.getMainLooper());
-    private var pinValue: String = "";
+    val pinBoxes: Array<EditText?> = arrayOfNulls(4);
+    val uiHandler = Handler(Looper.getMainLooper());
+    var pinValue: String = "";
     var helper: FingerPrintHelper? = null;
     private var biometricHandler: BiometricHandler? = null;
     var fromSettings: Boolean = false;
     var count = 0;
-    private var maxPasswordAttempts = -1;
+    var maxPasswordAttempts = -1;
 
     private var resultSent = false;
 
@@ -462,7 +463,7 @@ class PasscodeScreen : AppCompatActivity(), View.OnTouchListener, View.OnClickLi
     override fun onAuthenticationFailed() {
     }
 
-    private fun saveTimeStamp(timeStamp: Long) {
+    fun saveTimeStamp(timeStamp: Long) {
         val preferences = PulsePreferencesUtility.get(this).edit();
         preferences.putLong(Constants.TIME_STAMP, timeStamp);
         preferences.commit();
