@@ -909,6 +909,37 @@ object KUtility {
             "gif_id" to gif?.id,
             "title" to gif?.title))
 
+    /**
+     * Builds the mega menu tree from the flat list in Cache.megaMenuGridModels: each entry gets
+     * the entries naming it as their parent (by model id) as children, in menu order, and the
+     * entries with no parent in the list become Cache.megaMenuBaseGridModels.
+     */
+    fun populateBaseGridModels() {
+        val all = ArrayList(Cache.megaMenuGridModels).sortedBy { it.sequence }
+        val byModelId = HashMap<String, com.ms.engage.widget.MegaMenuGridModel>()
+        for (model in all) {
+            model.childGridModels.clear()
+            if (!model.modelID.isNullOrEmpty()) byModelId[model.modelID] = model
+        }
+        val roots = ArrayList<com.ms.engage.widget.MegaMenuGridModel>()
+        for (model in all) {
+            val parent = byModelId[model.modelParentID]
+            if (parent != null && parent !== model) {
+                parent.childGridModels.add(model)
+                parent.hasChild = true
+            } else {
+                roots.add(model)
+            }
+        }
+        fun setLevel(model: ms.imfusion.model.BaseGridModel, level: Int) {
+            model.level = level
+            model.childGridModels.forEach { setLevel(it, level + 1) }
+        }
+        roots.forEach { setLevel(it, 0) }
+        Cache.megaMenuBaseGridModels.clear()
+        Cache.megaMenuBaseGridModels.addAll(roots)
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
