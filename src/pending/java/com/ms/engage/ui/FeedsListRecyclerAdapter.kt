@@ -1108,23 +1108,23 @@ class FeedsListRecyclerAdapter(
         return when (viewType) {
             1 -> EmptyHolder(LayoutInflater.from(parent.context).inflate(R.layout.empty_view_list, parent, false))
             2 -> FooterHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_loader_footer, parent, false))
-            4 -> EventHolder(parent, feeds, hasFeeds, this)
-            5 -> QuestionHolder(parent, feeds, hasFeeds, this)
-            6 -> RecognizeHolder(parent, feeds, hasFeeds, this)
-            7 -> PostHolder(parent, feeds, hasFeeds, this)
-            8 -> ZendDeskHolder(parent, feeds, hasFeeds, this)
-            10 -> IdeaFeedHolder(parent, feeds, hasFeeds, this)
-            17 -> TrackerFeedHolder(parent, feeds, hasFeeds, this)
+            4 -> EventHolder(FeedEventItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
+            5 -> QuestionHolder(FeedQuestionItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
+            6 -> RecognizeHolder(FeedRecognizeItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
+            7 -> PostHolder(FeedPostItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
+            8 -> ZendDeskHolder(ZendDeskItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
+            10 -> IdeaFeedHolder(IdeaFeedItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
+            17 -> TrackerFeedHolder(TrackerFeedItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
             // getItemViewType never returns 16. Only 9 reaches this holder from the adapter's own
             // mapping.
-            16, 9 -> SurveyFeedHolder(parent, feeds, hasFeeds, this)
-            11 -> GameFeedHolder(parent, feeds, hasFeeds, this)
-            12 -> TaskFeedHolder(parent, feeds, hasFeeds, this)
-            13 -> PageFeedHolder(parent, feeds, hasFeeds, this)
-            14 -> PollFeedHolder(parent, feeds, hasFeeds, this)
-            15 -> WikiFeedHolder(parent, feeds, hasFeeds, this)
+            16, 9 -> SurveyFeedHolder(SurveyFeedItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
+            11 -> GameFeedHolder(GameFeedItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
+            12 -> TaskFeedHolder(TaskFeedItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
+            13 -> PageFeedHolder(PageFeedItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
+            14 -> PollFeedHolder(PollFeedItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
+            15 -> WikiFeedHolder(WikiFeedItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
             else -> null
-        } ?: CommentHolder(LayoutInflater.from(parent.context).inflate(R.layout.feeds_list_item, parent, false), accentColor, isDarkMode)
+        } ?: CommentHolder(LayoutInflater.from(parent.context).inflate(R.layout.feeds_list_item, parent, false))
     }
 
     /**
@@ -2612,6 +2612,17 @@ class FeedsListRecyclerAdapter(
     }
 
     inner class CommentHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // Views the other copy of this holder named differently; the binding code reads them under these names.
+        var seeCommentTranslationLayout: LinearLayout = itemView.findViewById(R.id.comment_see_translation_layout)
+        var commentText: LinearLayout = itemView.findViewById(R.id.comment_layout_parent)
+        var feedSenderName: TextView = itemView.findViewById(R.id.feed_sender)
+        var feedVisibilityImage1: View = itemView.findViewById(R.id.feed_visualization_img)
+        var feedVisibilityImage2: ImageView? = itemView.findViewById(R.id.feed_visualization_inner_img)
+        var markAsReadView: View = itemView.findViewById(R.id.mark_as_read_layout_parent)
+        var copyLinkView: View = itemView.findViewById(R.id.copy_link_layout_parent)
+        var pinItView: View = itemView.findViewById(R.id.pin_it_layout_parent)
+        var moreActionView: View = itemView.findViewById(R.id.more_action_layout_parent)
+        var markAsReadUnreadTextView: TextView = itemView.findViewById(R.id.mark_as_read_text)
         var feedItemLayout: View
         var feedVisImg1: View
         var cardViewContainer: LinearLayout
