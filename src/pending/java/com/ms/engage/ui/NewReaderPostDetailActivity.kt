@@ -161,13 +161,19 @@ open class NewReaderPostDetailActivity : EngageBaseActivity() {
         instance = WeakReference(this)
         binding = ActivityPostWikiViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        renameWikiLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NewReaderPostDetailResultCallback(this, 4))
-        publishPostLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NewReaderPostDetailResultCallback(this, 4))
-        fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NewReaderPostDetailResultCallback(this, 1))
-        commentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NewReaderPostDetailResultCallback(this, 2))
+        renameWikiLauncher = resultLauncher(4)
+        publishPostLauncher = resultLauncher(4)
+        fileChooserLauncher = resultLauncher(1)
+        commentLauncher = resultLauncher(2)
         readExtras(intent)
         initUI()
         loadPost()
+    }
+
+    /** A launcher whose result goes to NewReaderPostDetailResultCallback in the given mode. */
+    private fun resultLauncher(mode: Int): ActivityResultLauncher<Intent> {
+        val callback = NewReaderPostDetailResultCallback(this, mode)
+        return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { callback.onActivityResult(it) }
     }
 
     private fun readExtras(intent: Intent?) {
