@@ -40,15 +40,15 @@ class AddMyAvailabilityActivity : EngageBaseActivity() {
         _binding = CreateAttendanceActivityBinding.inflate(layoutInflater)
         super.setMenuDrawer(binding.root)
         maToolBar = MAToolBar(instance.get() as AppCompatActivity, binding.toolBar)
-        setTitle(null)
+        showStepTitle(null)
         onBackPressedDispatcher.addCallback(this, closeCallback)
         binding.composeView.setContent {
-            ShowAddAvailability(this, { close() }, { title -> setTitle(title) })
+            ShowAddAvailability(this, { close() }, { title -> showStepTitle(title) })
         }
     }
 
     /** The current step's title, or the screen's own; the first step shows a close icon. */
-    private fun setTitle(title: String?) {
+    private fun showStepTitle(title: String?) {
         maToolBar.setActivityName(
             if (title.isNullOrEmpty()) getString(R.string.str_add_availability) else title,
             instance.get() as AppCompatActivity, true, !canGoBack
