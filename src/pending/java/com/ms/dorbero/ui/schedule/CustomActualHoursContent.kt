@@ -109,7 +109,7 @@ class CustomActualHoursContent(
                         // Reads the cached table data rather than anything in stateValue, so the
                         // table shows whatever the cache holds at recomposition.
                         TableActualHoursScreen(
-                            data = ShareCache.getCustomActualHoursDataCached(),
+                            data = ShareCache.customActualHoursDataCached,
                             colorModel = colorModel
                         )
                         Spacer(modifier = Modifier.height(15.dp))

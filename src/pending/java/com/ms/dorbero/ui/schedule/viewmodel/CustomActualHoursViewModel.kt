@@ -1,5 +1,6 @@
 package com.ms.dorbero.ui.schedule.viewmodel
 
+import com.ms.dorbero.ui.schedule.actualHoursRetry
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -184,6 +185,14 @@ class CustomActualHoursViewModel: ViewModel() {
                 }
             }
         }
+    }
+
+    /**
+     * Records how the actual-hours tab loads again from its retry item: [viewModel]'s list of the
+     * chosen week from [scheduleRepo].
+     */
+    fun setEVENT(viewModel: CustomActualHoursViewModel, scheduleRepo: CustomScheduleRepo) {
+        actualHoursRetry = { viewModel.getCustomActualHoursList(scheduleRepo, ShareCache.selectedActualHoursWeekNumber, true) }
     }
 
     fun updateDayDataForActualHours(
