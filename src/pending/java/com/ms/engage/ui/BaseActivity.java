@@ -599,6 +599,43 @@ public class BaseActivity extends AppCompatActivity
     }
 
     /**
+     * The mini player of the audio service (a post read aloud) at the bottom of the screen,
+     * while the service has a player; the screen's own player view is used when it has one.
+     */
+    public void showPlayerBottom() {
+        androidx.media3.exoplayer.ExoPlayer player = com.ms.engage.service.AudioExoService.Companion.getPlayer();
+        if (player == null || isFinishing()) {
+            return;
+        }
+        View existing = findViewById(R.id.exoPlayer);
+        androidx.media3.ui.PlayerView playerView;
+        if (existing instanceof androidx.media3.ui.PlayerView) {
+            playerView = (androidx.media3.ui.PlayerView) existing;
+        } else {
+            android.view.ViewGroup content = findViewById(android.R.id.content);
+            if (content == null) {
+                return;
+            }
+            playerView = (androidx.media3.ui.PlayerView) getLayoutInflater().inflate(R.layout.exo_player_bottom, content, false);
+            content.addView(playerView, new android.widget.FrameLayout.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+                    android.view.Gravity.BOTTOM));
+        }
+        playerView.setPlayer(player);
+        playerView.setVisibility(View.VISIBLE);
+    }
+
+    /** The audio service stopped: its mini player goes and the bottom bar takes its place again. */
+    public void cleanPlayerBottom() {
+        View existing = findViewById(R.id.exoPlayer);
+        if (existing instanceof androidx.media3.ui.PlayerView) {
+            ((androidx.media3.ui.PlayerView) existing).setPlayer(null);
+            existing.setVisibility(View.GONE);
+        }
+        updateBottomBarLayout();
+    }
+
+    /**
      * Shows the alert post that waits for acknowledgement; unless forced, not while another of
      * the screen's dialogs is showing.
      */
