@@ -96,7 +96,7 @@ internal class ApprovalActionHandler private constructor(
         else -> {
             (p1 as LazyListScope).apply {
                 val data = data as UACApprovalModuleState.ShowData
-                val isApproveDialogShow = state as MutableState<Boolean>
+                val isApproveDialogShow = state as MutableState<String>
                 val isDialogShow = launcher as MutableState<Boolean>
                 activity.setHeaderTitle(
                     activity.getString(R.string.str_team_joining_request) + " (${data.dataList.size})"
