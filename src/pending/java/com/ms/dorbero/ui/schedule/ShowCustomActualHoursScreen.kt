@@ -213,8 +213,8 @@ fun LazyListScope.shareScheduleEmpty(msg: String) {
     }
 }
 
-/** What the retry item of the failed actual-hours tab loads again (set by [CustomActualHoursViewModel.setEVENT]). */
-internal var actualHoursRetry: (() -> Unit)? = null
+/** What the retry item of a failed schedule tab loads again (the actual-hours tab sets it through [CustomActualHoursViewModel.setEVENT]). */
+internal var scheduleTabRetry: (() -> Unit)? = null
 
 /** One list item with the failure message and a retry button that loads the tab again. */
 fun LazyListScope.shareRetryScreen(colorModel: ColorModel) {
@@ -228,7 +228,7 @@ fun LazyListScope.shareRetryScreen(colorModel: ColorModel) {
                     textAlign = TextAlign.Center,
                 )
                 OutlinedButton(
-                    onClick = { actualHoursRetry?.invoke() },
+                    onClick = { scheduleTabRetry?.invoke() },
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = "#efeff4".toComposeColor(),
                         contentColor = "#000000".toComposeColor(),

@@ -1,6 +1,6 @@
 package com.ms.dorbero.ui.schedule.viewmodel
 
-import com.ms.dorbero.ui.schedule.actualHoursRetry
+import com.ms.dorbero.ui.schedule.scheduleTabRetry
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -192,7 +192,7 @@ class CustomActualHoursViewModel: ViewModel() {
      * chosen week from [scheduleRepo].
      */
     fun setEVENT(viewModel: CustomActualHoursViewModel, scheduleRepo: CustomScheduleRepo) {
-        actualHoursRetry = { viewModel.getCustomActualHoursList(scheduleRepo, ShareCache.selectedActualHoursWeekNumber, true) }
+        scheduleTabRetry = { viewModel.getCustomActualHoursList(scheduleRepo, ShareCache.selectedActualHoursWeekNumber, true) }
     }
 
     fun updateDayDataForActualHours(
