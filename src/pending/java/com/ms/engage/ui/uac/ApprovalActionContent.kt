@@ -19,7 +19,7 @@ fun ApprovalActionContent(activity: UACApprovalActionActivity) {
     when (activity.model.objectType) {
         "documentrequest" -> {
             // The header title is set during composition, each time this branch recomposes.
-            activity.headerTitle = activity.getString(R.string.str_document_approval)
+            activity.setHeaderTitle(activity.getString(R.string.str_document_approval))
             DocumentRequestApprovals(
                 activity.model,
                 activity.instance.get(),
@@ -58,7 +58,7 @@ fun ApprovalActionContent(activity: UACApprovalActionActivity) {
         }
 
         "joinrequest" -> {
-            activity.headerTitle = activity.getString(R.string.str_team_joining_request)
+            activity.setHeaderTitle(activity.getString(R.string.str_team_joining_request))
             TeamJoinRequestApprovals(activity.model, activity.model.objectType)
         }
 
