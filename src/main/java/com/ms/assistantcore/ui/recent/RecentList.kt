@@ -117,6 +117,10 @@ fun RecentList(
 ) {
     val context = LocalContext.current
     val filterSheetShown = remember { mutableStateOf(false) }
+    if (viewModel.filterRequested.value) {
+        viewModel.filterRequested.value = false
+        filterSheetShown.value = true
+    }
     LaunchedEffect(Unit) {
         if (viewModel.assistantList.isEmpty()) viewModel.assistantList = getAssistants()
         viewModel.init()

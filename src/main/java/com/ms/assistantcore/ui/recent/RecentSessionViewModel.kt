@@ -36,6 +36,13 @@ class RecentSessionViewModel: ViewModel() {
 
     var isShowFilter = mutableStateOf(false)
 
+    /** Set by the top bar's filter button; the recent list opens its filter sheet and clears it. */
+    val filterRequested = mutableStateOf(false)
+
+    fun onFilterClicked() {
+        filterRequested.value = true
+    }
+
     private val mutableFilterState = MutableStateFlow<FilterState>(FilterState.Empty)
 
     val filterStateExpo = mutableFilterState.asStateFlow()

@@ -146,6 +146,18 @@ class MaGPTViewModel(val context: Context) : ViewModel() {
         isUserAck.value=false
     }
 
+    /**
+     * Before the assistant's settings are edited: a pending file is dropped and the keyboard of
+     * the screen in front is hidden.
+     */
+    fun resetAndHideKeyboard() {
+        resetFile()
+        val activity = ComposeModifierHelpers.getCurrentActivity() ?: return
+        val focus = activity.currentFocus ?: activity.window?.decorView ?: return
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
+        imm?.hideSoftInputFromWindow(focus.windowToken, 0)
+    }
+
     fun resetSession(value: Assistant) {
 
         // A session that already shows prompts is left untouched, so repeated calls do not wipe
