@@ -49,14 +49,13 @@ class AssistantActivity: EngageBaseActivity() {
         val id = com.ms.engage.utils.Utility.getFelixID(this)
 
         val user = LoginUser(
-            displayName = "",
-            userID = id.toInt(),
-            isAnonymous = "false",
-            rcAPIKey = "",
-
-            baseURL = com.ms.engage.Engage.url ?: "",
-            MaUrl = com.ms.engage.utils.Utility.getCookie() ?: "",
-            domain = com.ms.engage.Engage.domain ?: "",
+            email = "",
+            id = id.toInt(),
+            intranetAdmin = "false",
+            name = "",
+            photo = "",
+            sessionId = com.ms.engage.utils.Utility.getCookie() ?: "",
+            domain_url = "https://${com.ms.engage.Engage.domain}.${com.ms.engage.Engage.url}/",
         )
         // The shared cache must hold the user before the content reads it.
         Cache.user = user

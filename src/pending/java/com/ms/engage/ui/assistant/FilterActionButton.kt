@@ -23,7 +23,7 @@ import com.ms.engage.R
 class FilterActionButton(
     val viewModel: RecentSessionViewModel,
     val recentState: MutableState<Boolean>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: androidx.compose.foundation.layout.RowScope) {
             Text(

@@ -30,7 +30,7 @@ class RecentScreenContent(
     val viewModel: RecentSessionViewModel,
     val assistantState: androidx.compose.runtime.MutableState<Boolean>,
     val snackbarHostState: SnackbarHostState,
-) : @Composable androidx.compose.animation.AnimatedContentScope.(backStackEntry: NavBackStackEntry) -> Unit {
+) : @Composable (androidx.compose.animation.AnimatedContentScope, NavBackStackEntry) -> Unit {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke(

@@ -29,7 +29,7 @@ class TopBarActions(
     val navController: NavHostController,
     val viewModel: MaGPTViewModel,
     val isEditing: MutableState<Boolean>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: androidx.compose.foundation.layout.RowScope) {
             // Custom JS assistants have no chat history
@@ -43,7 +43,7 @@ class TopBarActions(
                     color = colorResource(R.color.header_bar_title_txt_color),
                     modifier = Modifier
                         .padding(horizontal = 8.dp, vertical = 6.dp)
-                        .clickable { navController.navigate(RECENT_CHAT_VIEW_ID) },
+                        .clickable { navController.navigate(RecentList) },
                 )
             }
             // The edit control shows only while edit mode is on.

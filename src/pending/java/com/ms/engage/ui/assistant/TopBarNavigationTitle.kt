@@ -78,11 +78,11 @@ class TopBarNavigationTitle(
                 // A null assistant shows no avatar and no trailing spacer.
                 assistantState.value?.let { assistant ->
                     AssistantImage(
-                        fileId = assistant.icon,
-                        staffName = assistant.iconProperties,
-                        avatarSize = 30.dp,
+                        iconImage = assistant.icon,
+                        property = assistant.iconProperties,
+                        size = 30.dp,
                         fontSize = 14.sp,
-                        spaceMod = 4.dp,
+                        padding = 4.dp,
                     )
                     Spacer(Modifier.width(5.dp))
                 }

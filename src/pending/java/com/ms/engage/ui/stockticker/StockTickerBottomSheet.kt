@@ -49,7 +49,7 @@ class StockTickerBottomSheet : BottomSheetDialogFragment() {
         binding.composeView.setContent {
             // The fragment is passed into the Compose content so that content can act on the
             // sheet.
-            StockTickerSheetContent(stockTickerBottomSheet = this)
+            StockTickerSheetContent(sheet = this)
         }
 
         return binding.root

@@ -315,7 +315,7 @@ class ShareStoriesActivity : EngageBaseActivity(), OnLoadMoreListener, ReactionV
 
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         instance = WeakReference(this)
-        showAnimation(this, R.anim.slide_left_in, R.anim.slide_left_out)
+        showAnimation(R.anim.slide_left_in, R.anim.slide_left_out)
         isServerVersion16_2 = Utility.isServerVersion16_2(instance.get())
         super.onMAMCreate(savedInstanceState)
         _binding = ShareStoryBinding.inflate(layoutInflater)

@@ -76,7 +76,7 @@ class MediaGallerySearchFragment : Fragment() {
         binding.progressBar.hide()
         // Recently Accessed
         dataList.clear()
-        dataList.addAll(RecentCache.getRecentlyAccessedMedia())
+        dataList.addAll(RecentCache.recentlyAccessedMedia)
         // When nothing was recently accessed, main gallery items fill the list. The recent header
         // then stays hidden even though the list is not empty, because these items are not recent.
         var showingMain = false
@@ -156,7 +156,7 @@ class MediaGallerySearchFragment : Fragment() {
             requireActivity(),
             null
         )
-        binding.mediaGalleryList.emptyView = binding.offlineEmptyListLayout
+        binding.mediaGalleryList.setEmptyView(binding.offlineEmptyListLayout)
         // Without a searchQuery argument the list is first filled later, by onResume, a search or
         // server data.
         if (requireArguments().containsKey("searchQuery")) {
