@@ -54,6 +54,13 @@ class MyRecordingsAdapter(
      * is called.
      */
     private var showFooter: Boolean = items.isNotEmpty()
+
+    /** Set while more recordings can be loaded: the loading footer row shows. */
+    var noFooter: Boolean
+        get() = showFooter
+        set(value) {
+            showFooter = value
+        }
     var loading = false
     /**
      * Half the screen width less 24dp, e.g. 1080px wide at density 3: (1080 - 72) / 2 = 504px per

@@ -55,6 +55,11 @@ class StockTickerBottomSheet : BottomSheetDialogFragment() {
         return binding.root
     }
 
+    /** The Done action of the sheet closes it. */
+    fun doneClick() {
+        dismiss()
+    }
+
 
 
 }
