@@ -1,6 +1,7 @@
 package com.ms.engage.ui.hashtag
 
 import android.app.Activity
+import android.content.Intent
 import android.content.Context
 import android.os.Bundle
 import android.os.Message
@@ -22,6 +23,7 @@ import com.ms.engage.reactactivity.ResourceReservationFragment
 import com.ms.engage.ui.ActivitiesFragment
 import com.ms.engage.ui.CourseReminderSettingFragment
 import com.ms.engage.ui.EngageBaseActivity
+import com.ms.engage.utils.SettingPreferencesUtility
 import com.ms.engage.ui.ProgressDialogHandler
 import com.ms.engage.ui.TeamActivitiesFragment
 import com.ms.engage.ui.feed.MultipleTeamList
@@ -440,6 +442,27 @@ open class ChooseHashTagsActivity : EngageBaseActivity(),HeaderBarInterface{
             return true
         }
         return false
+    }
+
+    /**
+     * The idea filter was applied: [filter] ("categoryId,stage,ideas") is saved as the ideas filter
+     * and handed back to the idea list (CATEGORY, STAGE, IDEAS), which reloads with it; [from] and
+     * [requestCode] say which screen asked. The screen closes.
+     */
+    fun changeFilter(filter: String, from: String, requestCode: Int) {
+        SettingPreferencesUtility.get(this).edit().putString("ideas_filter_by", filter).apply()
+        val parts = filter.split(",")
+        val data = Intent()
+        data.putExtra("CATEGORY", parts.getOrElse(0) { "0" })
+        data.putExtra("STAGE", parts.getOrElse(1) { "any" })
+        data.putExtra("IDEAS", parts.getOrElse(2) { "all_ideas" })
+        data.putExtra("from", from)
+        data.putExtra("requestCode", requestCode)
+        Utility.hideKeyboard(this)
+        setResult(Activity.RESULT_OK, data)
+        isActivityPerformed = true
+        isOverridePendingTransition = true
+        finish()
     }
 
     /**

@@ -84,7 +84,7 @@ class AllPostV2Fragment : BasePost1Fragment() {
                                     // An empty FEED_LIST page records that the server has no more
                                     // posts, which lets setListData show the empty list instead of
                                     // requesting again.
-                                    setGotEmpty(postList.size == 0)
+                                    isGotEmpty = postList.size == 0
                                 }
                             }
                         }
@@ -120,7 +120,7 @@ class AllPostV2Fragment : BasePost1Fragment() {
         binding.swipeRefreshLayout.isRefreshing = false
         // With nothing to show, a request is sent and the progress bar stays visible until its
         // response calls back into this method.
-        if (feedsList.isNotEmpty() || showList || isGotEmpty()) {
+        if (feedsList.isNotEmpty() || showList || isGotEmpty) {
             hide(binding.progressBar.root)
             buildListView()
             // When the cached data was not parsed from the V2 response and the screen was not

@@ -83,8 +83,8 @@ class IdeaCategoryFilterFragment : BaseFragmentBinding(), ICacheModifiedListener
         binding.categoryList.layoutManager = LinearLayoutManager(requireContext())
         ideaCategoryAdapter = IdeaCategoryAdapter(
             categoryId
-        ) { category: MediaCategoryModel ->
-            categoryId = category.getCategoryId()
+        ) { position: Int ->
+            categoryId = ideaCategoryAdapter.currentList[position].categoryId
             setupHeaderAction()
         }
         binding.categoryList.adapter = ideaCategoryAdapter
