@@ -19,6 +19,13 @@ import com.ms.engage.ui.ProgressDialogHandler
 import com.ms.engage.ui.uac.viewmodel.UACModuleModel
 import com.ms.engage.utils.showAnimation
 import com.ms.engage.widget.MAToolBar
+import com.ms.engage.handler.TransactionQManager
+import com.ms.engage.ui.ImagePageViewerActivity
+import com.ms.engage.ui.docs.BaseDocsFragment
+import com.ms.engage.utils.FileUtility
+import com.ms.engage.utils.PermissionUtil
+import com.ms.engage.widget.MAPDFActivity
+import com.ms.engage.widget.exoplyer2.StreamingView
 import java.lang.ref.WeakReference
 
 class UACApprovalActionActivity : EngageBaseActivity(), IFileDownloadListener {
@@ -121,6 +128,50 @@ class UACApprovalActionActivity : EngageBaseActivity(), IFileDownloadListener {
 
     fun setHeaderTitle(title: String) {
         headerBar.setActivityName(title, instance.get(), true)
+    }
+
+    /**
+     * Opens the document of a document approval: images in the image viewer, PDFs in the PDF
+     * viewer, media not on the device streamed, anything else downloaded (with storage permission)
+     * and opened through this screen's download callbacks.
+     */
+    fun openDocument(file: MFile) {
+        val contentType = file.contentType ?: ""
+        val intent: Intent? = when {
+            contentType == "4" || contentType.startsWith("image/") ->
+                Intent(this, ImagePageViewerActivity::class.java)
+                    .putExtra("name", file.name)
+                    .putExtra("docID", file.id)
+                    .putExtra("image_url", file.documentUrl)
+                    .putExtra("fromChat", true)
+            contentType == "8" || contentType.equals("application/pdf", true) ->
+                Intent(this, MAPDFActivity::class.java)
+                    .putExtra("DownloadUrl", file.documentUrl)
+                    .putExtra("filename", file.name)
+                    .putExtra("docID", file.id)
+            (FileUtility.isVideoFile(file) || FileUtility.isAudio(file.name)) && !file.isDownloaded ->
+                Intent(this, StreamingView::class.java)
+                    .putExtra("url", file.documentUrl)
+                    .putExtra("streamingUrl", file.mobileStreamingUrl)
+                    .putExtra("videoURL", file.videoUrl)
+                    .putExtra("content_type", "video/mp4")
+                    .putExtra("file_name", file.name)
+                    .putExtra("docID", file.id)
+                    .putExtra("isAudio", FileUtility.isAudio(file.name))
+            else -> null
+        }
+        if (intent != null) {
+            isActivityPerformed = true
+            startActivity(intent)
+        } else if (PermissionUtil.checkStoragePermission(this)) {
+            if (file.fileDownloadStatus != 1 && file.fileDownloadStatus != 0) {
+                file.isSavedOnly = false
+                val transaction = BaseDocsFragment.createDownloadTransaction(file, true, false, this)
+                TransactionQManager.getInstance().addDownloadAttToQueue(transaction, file)
+            }
+        } else {
+            PermissionUtil.askStorageStatePermission(this)
+        }
     }
 
     fun showProgress() {
