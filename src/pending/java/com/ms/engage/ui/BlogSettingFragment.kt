@@ -26,6 +26,7 @@ import com.ms.engage.utils.TimeUtility
 import com.ms.engage.utils.Utility
 import com.ms.engage.utils.hide
 import com.ms.engage.utils.show
+import com.ms.engage.widget.colorpicker.ColorDialog
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -38,7 +39,7 @@ import java.util.Date
  * social advocacy, delivery modes, categories, hashtags and background colour. Its rows are
  * handled by the BlogSetting* listeners.
  */
-class BlogSettingFragment : Fragment() {
+class BlogSettingFragment : Fragment(), ColorDialog.OnColorSelectedListener {
 
     var binding: ActivityBlogSettingBinding? = null
 
@@ -72,7 +73,7 @@ class BlogSettingFragment : Fragment() {
     var postKey: String? = null
     val defaultDrawableResId: Int = R.drawable.place_holder_bg
 
-    /** Who is told of the background colour choice: the share screen. */
+    /** Who is told of the background colour choice: this page. */
     var colorListenerRef: WeakReference<Any>? = null
 
     val fromPostDetail: Boolean
@@ -93,7 +94,7 @@ class BlogSettingFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         parentActivity = context as ShareScreen
-        colorListenerRef = WeakReference(context)
+        colorListenerRef = WeakReference(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -351,6 +352,12 @@ class BlogSettingFragment : Fragment() {
         b.uploadImageBtn.text = getString(if (hasFeaturedImage()) R.string.str_edit_feature_image else R.string.str_upload_feature_image)
         if (parentActivity.videoPath.isNullOrEmpty() && parentActivity.youtubeUrl.isNullOrEmpty()) b.featureImagePlayBtn.root.hide()
         else b.featureImagePlayBtn.root.show()
+    }
+
+    /** The post's background colour: kept on the share screen and shown on its swatch. */
+    override fun onColorSelected(newColor: Int, tag: String?) {
+        parentActivity.selectedBgColor = newColor
+        binding?.colorIcon?.setBackgroundColor(newColor)
     }
 
     companion object {
