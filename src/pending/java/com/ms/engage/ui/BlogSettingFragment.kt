@@ -357,7 +357,7 @@ class BlogSettingFragment : Fragment(), ColorDialog.OnColorSelectedListener {
     /** The post's background colour: kept on the share screen and shown on its swatch. */
     override fun onColorSelected(newColor: Int, tag: String?) {
         parentActivity.selectedBgColor = newColor
-        binding?.colorIcon?.setBackgroundColor(newColor)
+        binding?.colorIcon?.setCardBackgroundColor(newColor)
     }
 
     companion object {
