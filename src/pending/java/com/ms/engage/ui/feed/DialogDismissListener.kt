@@ -50,8 +50,8 @@ class DialogDismissListener(private val type: Int) : DialogInterface.OnClickList
                 val zip = ShareCache.allCards?.user_primary_address?.zip
                 // The shipping address is stored before the dialog is dismissed.
                 Cache.shippingAddress = ShippingAddress(
-                    line1, line2, city, state, country,
-                    zip
+                    line1 ?: "", line2 ?: "", city ?: "", state ?: "", country ?: "",
+                    zip ?: ""
                 )
                 dialog!!.dismiss()
             }
