@@ -754,6 +754,20 @@ public class MAChatListBaseFragment extends Fragment implements OnLoadMoreListen
         }
     }
 
+    /**
+     * A request for the list is on its way: with nothing cached the full-screen progress shows,
+     * otherwise the rows stay and the header spinner runs.
+     */
+    public void handleRequestSent(MModelVector<MConversation> inputList) {
+        if (root != null && root.findViewById(AppResources.ViewIds.messenger_empty_list_label) != null) {
+            root.findViewById(AppResources.ViewIds.messenger_empty_list_label).setVisibility(View.GONE);
+        }
+        handleInvalidRequest(inputList);
+        if (inputList != null && inputList.size() > 0 && adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     public void hideNoConvView(){
     }
 
@@ -765,7 +779,7 @@ public class MAChatListBaseFragment extends Fragment implements OnLoadMoreListen
         long curTime = 0;
         String fromMuteTime = "";
         String toMuteTime = "";
-        int timeZone = TimeUtility.getTimeZoneOffset();
+        String timeZone = TimeUtility.getTimeZoneOffset();
         switch (pos) {
             case 0:
                 fromMuteTime = TimeUtility.formatTimeForMute(System.currentTimeMillis());
