@@ -487,6 +487,5 @@ open class ChooseHashTagsActivity : EngageBaseActivity(),HeaderBarInterface{
         }
     }
 
-    override val mAHeaderBar: MAToolBar
-        get() = headerBar
+    override fun getMAHeaderBar(): MAToolBar = headerBar
 }

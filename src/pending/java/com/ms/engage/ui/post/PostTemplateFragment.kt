@@ -304,17 +304,17 @@ class PostTemplateFragment : BaseFragmentBinding(), View.OnClickListener {
         val shareScreenIntent = Intent(context, ShareScreen::class.java)
         shareScreenIntent.putExtra("FILTER_STRING", getString(R.string.str_write_a_post))
         shareScreenIntent.putExtra("templateContent", Utility.gson.toJson(template))
-        shareScreenIntent.putExtra("forAssistant", parentActivity().getForAssistant())
+        shareScreenIntent.putExtra("forAssistant", parentActivity().forAssistant)
         // Alert posts are the non-content case, so the flag is the inverse of isContent.
         shareScreenIntent.putExtra("isAlert", !isContent)
         // isProject is only added when true, so the share screen sees it absent rather than false
         // for non-project posts.
-        if (parentActivity().isProject()) {
-            shareScreenIntent.putExtra("isProject", parentActivity().isProject())
+        if (parentActivity().isProject) {
+            shareScreenIntent.putExtra("isProject", parentActivity().isProject)
         }
         // An empty project id is treated as no project and is not forwarded.
-        if (parentActivity().getProjectId().isNotEmpty()) {
-            shareScreenIntent.putExtra("projectId", parentActivity().getProjectId())
+        if (parentActivity().projectId.isNotEmpty()) {
+            shareScreenIntent.putExtra("projectId", parentActivity().projectId)
         }
         if(intent!=null){
             shareScreenIntent.putExtra("fromTemplateAttachment", true)

@@ -37,6 +37,9 @@ class HashTagListAdapter(
      * filtered result and so cannot serve as the source.
      */
     private val allHashTags = arrayListOf<HashtagModel>()
+
+    /** The tags the search filter looks through; tags found on the server are added here. */
+    val searchList: ArrayList<HashtagModel>? get() = allHashTags
     fun getFilter(): Filter? {
         if (filter == null) filter = fragment.let { HashTagFilter() }
         return filter

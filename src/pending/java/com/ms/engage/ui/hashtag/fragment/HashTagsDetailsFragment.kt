@@ -175,15 +175,15 @@ class HashTagsDetailsFragment : Fragment() {
                     this@HashTagsDetailsFragment,
                     false,
                     listData,
-                    { hashtag: HashtagModel -> selectedHashTag = hashtag.id },
+                    { view: View -> selectedHashTag = (view.tag as HashtagModel).id },
                     { sendRequest() }
                 )
                 // 50 rows is taken as a full page, so a footer to load more is offered only when
                 // at least that many are present.
-                adapter?.setFooter(listData.size >= 50)
+                adapter?.isFooter = listData.size >= 50
                 hashTagsList.adapter = adapter
             } else {
-                adapter?.setFooter(listData.size >= 50 && !isGotZero)
+                adapter?.isFooter = listData.size >= 50 && !isGotZero
                 adapter!!.setData(listData)
             }
             if (!forSearch) {
@@ -294,10 +294,10 @@ class HashTagsDetailsFragment : Fragment() {
                                     listData.size >= 50 && searchKey.count() == 0
                                 if (showFooter)
                                     requireActivity().runOnUiThread {
-                                        adapter!!.setFooter(true)
+                                        adapter!!.isFooter = true
                                     }
                                 else {
-                                    adapter!!.setFooter(false)
+                                    adapter!!.isFooter = false
                                 }
                                 if (searchKey.trim().toString().length == 0)
                                     showEmptyText(false)
