@@ -204,7 +204,7 @@ class QuestionsActivity : EngageBaseActivity(), IUpdateFeedCountListener,
                 // Transactions other than the two count updates go to the visible questions
                 // fragment, but only when its view exists. In that case its response replaces the
                 // one from the base class.
-                if (adapter != null) {
+                if (::viewPagerAdapter.isInitialized) {
                     val currentFragment: Fragment? = getCurrentFragment()
                     if (currentFragment != null && currentFragment is  BaseQuestionsFeedListFragment) {
                         if ( currentFragment.view != null) {
@@ -426,7 +426,7 @@ class QuestionsActivity : EngageBaseActivity(), IUpdateFeedCountListener,
     }
 
     fun onLongRecyclerItem(selView: View?, position: Int) {
-        if (adapter != null) {
+        if (::viewPagerAdapter.isInitialized) {
             val currentFragment: BaseQuestionsFeedListFragment = viewPagerAdapter.createFragment(binding.viewpager.currentItem)
             currentFragment.onLongRecyclerItem(selView!!, position)
         }
