@@ -107,6 +107,9 @@ public class BaseActivity extends AppCompatActivity
     /** The side menu of screens shown through setMenuDrawer; null on other screens. */
     public MenuDrawer mMenuDrawer;
 
+    /** The rows of the side menu of screens shown through setMenuDrawer; null on other screens. */
+    public SlideMenuAdapter menuAdapter;
+
     /** The consent configuration (navigation restrictions), from the app's Koin modules. */
     public final Lazy<ConsentConfigurationRepo> consentConfigurationRepoLazy =
             KoinJavaComponent.inject(ConsentConfigurationRepo.class);
@@ -681,10 +684,19 @@ public class BaseActivity extends AppCompatActivity
     /** Shows the screen's layout under the app's navigation. */
     public void setMenuDrawer(View view) {
         setContentView(view);
+        setUpMenuAdapter();
     }
 
     public void setMenuDrawer(int layoutId) {
         setContentView(layoutId);
+        setUpMenuAdapter();
+    }
+
+    /** The rows of the side menu (the old navigation): the app's modules for its type. */
+    private void setUpMenuAdapter() {
+        menuAdapter = new SlideMenuAdapter(this,
+                new ArrayList<>(com.ms.engage.Cache.GridData.getApps(com.ms.engage.EngageApp.getAppType(), 0)),
+                new MenuItemClickListener(this, mMenuDrawer));
     }
 
     // ------------------------------------------------------------------ //
