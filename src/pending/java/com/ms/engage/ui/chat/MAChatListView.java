@@ -280,10 +280,8 @@ public class MAChatListView extends EngageBaseActivity
             }
         } else {
             MAConversationCache.allResultConvList.clear();
+            // From the search results the list of the selected filter comes back.
             showFilterFragment();
-            if (getCurrentFragment() instanceof SearchChatFragment) {
-                showFragment(new MANewChatListFragment(), MANewChatListFragment.Companion.getTAG());
-            }
         }
     }
 
