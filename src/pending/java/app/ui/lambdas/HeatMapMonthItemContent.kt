@@ -19,9 +19,9 @@ internal class HeatMapMonthItemContent(
     private val monthHeader: (@Composable ColumnScope.(CalendarMonth) -> Unit)?,
     private val dayContent: @Composable ColumnScope.(CalendarDay, HeatMapWeek) -> Unit,
 ) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // A null entry for this index throws here.
         val month = calendarState.store[index]!!
         // IntrinsicSize.Max makes the column as wide as its widest child, whether that is the

@@ -1,5 +1,7 @@
 package com.ms.engage.ui.uac.composeui
 
+import android.content.Context
+import android.webkit.WebView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -20,7 +22,7 @@ internal class FeedCardContent(
     private val post: Post,
     private val activity: UACApprovalActionActivity,
     private val feed: UACApprovalFeedDetails,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         p1.apply {
@@ -37,9 +39,9 @@ internal class FeedCardContent(
                 }
 
                 AndroidView(
-                    factory = LibraryDeletionAdapter(3, activity,titleVisible),
+                    factory = ApprovalFeedComposeLambda(3, activity, titleVisible) as (Context) -> WebView,
                     modifier = Modifier,
-                    update = LibraryDeletionAdapter(4, activity,feed)
+                    update = ApprovalFeedComposeLambda(4, activity, feed) as (WebView) -> Unit
                 )
             }
         }

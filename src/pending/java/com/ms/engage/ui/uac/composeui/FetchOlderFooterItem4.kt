@@ -10,7 +10,7 @@ import com.ms.engage.ui.reward.FooterWithText
 import com.ms.engage.ui.schedule.LoadMoreAction
 
 // Lazy list footer item showing the "fetching older" text.
-internal class FetchOlderFooterItem4(private val owner: ModuleRefreshAction) : @Composable LazyItemScope.() -> Unit {
+internal class FetchOlderFooterItem4(private val owner: ModuleRefreshAction) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val loadingText = stringResource(R.string.fetching_older)

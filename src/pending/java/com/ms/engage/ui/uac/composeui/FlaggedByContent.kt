@@ -17,7 +17,7 @@ import com.ms.engage.utils.TimeUtility
 
 internal class FlaggedByContent(
    private val feed: UACApprovalFeedDetails,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
    @Composable
    override fun invoke(p1: ColumnScope) {
       p1.apply {

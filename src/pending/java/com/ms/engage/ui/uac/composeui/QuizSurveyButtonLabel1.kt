@@ -11,7 +11,7 @@ import com.ms.engage.R
 import com.ms.engage.ui.uac.viewmodel.UACModuleModel
 
 // Button label: "resume" once the quiz or survey has started, "start" otherwise.
-internal class QuizSurveyButtonLabel1(private val model: UACModuleModel) : @Composable RowScope.() -> Unit {
+internal class QuizSurveyButtonLabel1(private val model: UACModuleModel) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Read during composition, so the label only switches between resume and start when
