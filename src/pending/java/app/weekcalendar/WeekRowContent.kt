@@ -28,7 +28,7 @@ class WeekRowContent(
     val header: @Composable (ColumnScope.(week: Week) -> Unit)?,
     val footer: @Composable (ColumnScope.(week: Week) -> Unit)?,
     val dayContent: @Composable (BoxScope.(day: WeekDay) -> Unit),
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, it: Int) {
         // The index must be below the state's week count, since it looks up the week directly in
@@ -37,7 +37,7 @@ class WeekRowContent(
         val rowModifier = Modifier
             .then(
                 if (fillWidth) {
-                    androidx.compose.foundation.lazy.b.i(scope, Modifier, 0.0f, 1, null)
+                    with(scope) { Modifier.fillParentMaxWidth() }
                 } else {
                     // Without fill width, the column takes the intrinsic width of its widest
                     // child.
