@@ -602,6 +602,33 @@ public class BaseActivity extends AppCompatActivity
     }
 
     /**
+     * A screen opened with a further screen to show on top (the extra "pendingIntent", an
+     * Intent a notification, shortcut or link hands on through the launcher) opens it, once.
+     */
+    public void openScreenFromPendingIntent(Intent intent) {
+        if (intent == null || !intent.hasExtra("pendingIntent")) {
+            return;
+        }
+        Intent next = intent.getParcelableExtra("pendingIntent");
+        intent.removeExtra("pendingIntent");
+        if (next != null) {
+            isActivityPerformed = true;
+            startActivity(next);
+        }
+    }
+
+    /** A push said the notifications changed: the counts this screen shows are drawn again. */
+    public void updateNotificationList(int pushType) {
+        runOnUiThread(() -> {
+            if (Cache.notifier != null) {
+                Cache.notifier.updateCounts();
+            }
+            refreshBottomBarUi();
+            invalidateOptionsMenu();
+        });
+    }
+
+    /**
      * The mini player of the audio service (a post read aloud) at the bottom of the screen,
      * while the service has a player; the screen's own player view is used when it has one.
      */
