@@ -56,6 +56,7 @@ import androidx.navigation.navArgument
 import com.ms.assistantcore.util.ChildSiteAction
 import com.ms.engage.R
 import com.ms.engage.ui.BaseActivity
+import com.ms.engage.ui.reward.FooterWithText
 import com.ms.engage.ui.task.ShowSiteRollupUserDialog
 import com.ms.engage.ui.task.viewmodel.SiteRollupUsersViewModel
 import com.ms.engage.widget.MAToolBar
@@ -181,10 +182,71 @@ object SiteRollUpSummaryUiItems {
         val managerDialogShown = mutableStateOf(false)
         val selectedSite = mutableStateOf("")
         val selectStatus = mutableStateOf("")
+
+        /** Opens the users of the site: delayed when it has delayed tasks, else on track. */
+        fun open(siteId: String, site: LevelSummary, context: Context) {
+            selectedSiteId.value = siteId
+            selectedItemTitle.value = site.name
+            selectedSite.value = site.siteType
+            selectStatus.value = context.getString(
+                if ((site.delayedCount.toIntOrNull() ?: 0) >= 1) R.string.str_delayed else R.string.str_on_track
+            )
+            managerDialogShown.value = true
+        }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> MutableState<String>.nullable(): MutableState<T> = this as MutableState<T>
+    /** The due-date filter in force, with its icon; a tap opens the filter choices. */
+    @Composable
+    private fun FilterHeader(text: String, onClick: () -> Unit) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { onClick() }
+                .padding(horizontal = 16.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text.replace(" #", ": ").ifEmpty { stringResource(R.string.str_filter) },
+                fontSize = 13.sp,
+                modifier = Modifier.weight(1f)
+            )
+            Text("\u25BE", fontSize = 13.sp)
+        }
+    }
+
+    /**
+     * A level's list: the filter, the parent site, one row per child and, while more pages
+     * exist, a footer that loads the next one; the toolbar shows the parent's name.
+     */
+    @Composable
+    private fun LevelList(
+        parent: LevelSummary,
+        parents: ArrayList<LevelDetails>,
+        children: ArrayList<LevelSummary>,
+        filterText: String,
+        isFilterDialogShown: MutableState<Boolean>,
+        selection: SelectionStates,
+        navController: NavHostController,
+        toolBar: MAToolBar,
+        loadMore: (() -> Unit)? = null,
+        row: @Composable (Int, LevelSummary) -> Unit
+    ) {
+        val context = LocalContext.current
+        LaunchedEffect(parent.name) {
+            (context as? BaseActivity)?.let { toolBar.setActivityName(parent.name, it, true) }
+        }
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            item { FilterHeader(filterText) { isFilterDialogShown.value = true } }
+            item {
+                ParentSiteView(
+                    selection.selectedSiteId.value, parents, parent, delayedColor.value, onTrackColor.value,
+                    { id -> selection.open(id, parent, context) }, navController
+                )
+            }
+            items(children.size) { index -> row(index, children[index]) }
+            if (loadMore != null) item { FooterWithText(stringResource(R.string.fetching_older), false, loadMore) }
+        }
+    }
 
     /** The users of the tapped site, while its dialog is open. */
     @Composable
@@ -265,14 +327,13 @@ object SiteRollUpSummaryUiItems {
             current is SiteRollupAreaListState.EMPTY
         ) {
             if (current is SiteRollupAreaListState.Success) {
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize(),
-                    content = SiteRollupAreaLazyContent(
-                        current, selectedFilterText, isFilterDialogShown, vModel, toolBar, context, selectedFilter, navController,
-                        selection.selectedSiteId.nullable(), selection.selectedItemTitle.nullable(), selection.managerDialogShown,
-                        selection.selectedSite.nullable(), selection.selectStatus.nullable(), userSiteId
-                    )
-                )
+                LevelList(current.parent, current.parents, current.children, selectedFilterText.value, isFilterDialogShown, selection, navController, toolBar,
+                    loadMore = if (current.isFooterCall) {
+                        { vModel.getSiteRollupAreaDetails(false, selectedFilter.value, vModel.startDate.value, vModel.endDate.value, userSiteId) }
+                    } else null
+                ) { _, child ->
+                    StoreDetailsView(child) { id -> selection.open(id, child, context) }
+                }
             }
         }
         if (isFilterDialogShown.value) {
@@ -310,14 +371,10 @@ object SiteRollUpSummaryUiItems {
             current is SiteRollupRegionListState.EMPTY
         ) {
             if (current is SiteRollupRegionListState.Success) {
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize(),
-                    content = RollupListContentBuilder(
-                        current, selectedFilterText, isFilterDialogShown, vModel, toolBar, context, selectedFilter, navController,
-                        selection.selectedSiteId, selection.selectedItemTitle, selection.managerDialogShown,
-                        selection.selectedSite, selection.selectStatus, 0
-                    )
-                )
+                val opened = remember { mutableStateOf(false) }
+                LevelList(current.parent, current.parents, current.children, selectedFilterText.value, isFilterDialogShown, selection, navController, toolBar) { index, child ->
+                    ChildrenSiteView(child, fetchColor(child.status), ChildSiteAction(index, 4, navController, current, opened)) { id -> selection.open(id, child, context) }
+                }
             }
         }
         if (isFilterDialogShown.value) {
@@ -355,14 +412,10 @@ object SiteRollUpSummaryUiItems {
             current is SiteRollupDivisionListState.EMPTY
         ) {
             if (current is SiteRollupDivisionListState.Success) {
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize(),
-                    content = RollupListContentBuilder(
-                        current, selectedFilterText, isFilterDialogShown, vModel, toolBar, context, selectedFilter, navController,
-                        selection.selectedSiteId, selection.selectedItemTitle, selection.managerDialogShown,
-                        selection.selectedSite, selection.selectStatus, 1
-                    )
-                )
+                val opened = remember { mutableStateOf(false) }
+                LevelList(current.parent, current.parents, current.children, selectedFilterText.value, isFilterDialogShown, selection, navController, toolBar) { index, child ->
+                    ChildrenSiteView(child, fetchColor(child.status), ChildSiteAction(index, 3, navController, current, opened)) { id -> selection.open(id, child, context) }
+                }
             }
         }
         if (isFilterDialogShown.value) {
@@ -401,14 +454,10 @@ object SiteRollUpSummaryUiItems {
             current is SiteRollupCountryListState.EMPTY
         ) {
             if (current is SiteRollupCountryListState.Success) {
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize(),
-                    content = RollupListContentBuilder(
-                        current, selectedFilterText, isFilterDialogShown, vModel, toolBar, context, selectedFilter, navController,
-                        selection.selectedSiteId, selection.selectedItemTitle, selection.managerDialogShown,
-                        selection.selectedSite, selection.selectStatus, 2
-                    )
-                )
+                val expanded = remember { mutableStateOf(false) }
+                LevelList(current.parent, current.parents, current.children, selectedFilterText.value, isFilterDialogShown, selection, navController, toolBar) { index, child ->
+                    ChildrenSiteView(child, fetchColor(child.status), ChildSiteAction(index, 5, navController, current, expanded)) { id -> selection.open(id, child, context) }
+                }
             }
         }
         if (isFilterDialogShown.value) {
