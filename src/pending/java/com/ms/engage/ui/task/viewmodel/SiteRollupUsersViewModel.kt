@@ -1,5 +1,8 @@
 package com.ms.engage.ui.task.viewmodel
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -31,6 +34,7 @@ class SiteRollupUsersViewModel : ViewModel(), ICacheModifiedListener {
                 // An error response replaces the list state with Failed and leaves label
                 // unchanged.
                 _uiState.value = SiteRollupUsersListState.Failed(mResponse.errorString)
+                if (isInitialLoad) isInitialLoad = false
             } else if (mResponse.response.isNotEmpty()) {
 
                 // Throws if "label" is missing or is not a String.
@@ -49,9 +53,11 @@ class SiteRollupUsersViewModel : ViewModel(), ICacheModifiedListener {
                         }
                     }
                     _uiState.value = SiteRollupUsersListState.Success(list)
+                    showUsers(list)
                 } else {
                     // A missing "data" list gives EMPTY; an empty list still gives Success.
                     _uiState.value = SiteRollupUsersListState.EMPTY
+                    showUsers(ArrayList())
                 }
             }
         }
@@ -61,6 +67,22 @@ class SiteRollupUsersViewModel : ViewModel(), ICacheModifiedListener {
     private val _uiState: MutableStateFlow<SiteRollupUsersListState> = MutableStateFlow(SiteRollupUsersListState.Progress)
     val uiState: StateFlow<SiteRollupUsersListState> = _uiState
     var label = mutableStateOf("")
+
+    /** The users the sheet lists; empty until the first answer. */
+    val siteRollupUserList = mutableStateListOf<EngageUser>()
+
+    /** True until the first answer (or failure) arrives. */
+    var isInitialLoad by mutableStateOf(true)
+
+    // The sheet asks again on every recomposition, so the shown state changes only when the
+    // answer differs; an unchanged answer does not recompose the sheet once more.
+    private fun showUsers(list: ArrayList<EngageUser>) {
+        if (siteRollupUserList.map { it.id } != list.map { it.id }) {
+            siteRollupUserList.clear()
+            siteRollupUserList.addAll(list)
+        }
+        if (isInitialLoad) isInitialLoad = false
+    }
 
     /**
      * The label parameter is passed to the request; the label state is set from the response.
