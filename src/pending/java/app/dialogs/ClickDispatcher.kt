@@ -213,7 +213,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                                         }
                                     // The isActivityPerformed flag goes to whichever activity
                                     // hosts the chart, the colleague profile or the org chart.
-                                    if (frag.isFromColleagueProfile) frag.colleagueProfileActivity.isActivityPerformed = true
+                                    if (frag.fromColleagueProfile) frag.colleagueProfileActivity.isActivityPerformed = true
                                     else frag.orgChartActivity.isActivityPerformed = true
                                     frag.startActivity(composeIntent)
                                 }
@@ -242,7 +242,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
                                 intent.putExtra("currentTabNumber", 1)
                                 intent.putExtra("FROM_LINK",true)
-                                if (frag.isFromColleagueProfile) frag.colleagueProfileActivity.isActivityPerformed = true
+                                if (frag.fromColleagueProfile) frag.colleagueProfileActivity.isActivityPerformed = true
                                 else frag.orgChartActivity.isActivityPerformed = true
                                 frag.startActivity(intent)
 
@@ -262,7 +262,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             intent.putExtra("currentTabNumber", 1)
 
                             intent.putExtra("FROM_LINK",true)
-                            if (frag.isFromColleagueProfile) frag.colleagueProfileActivity.isActivityPerformed = true
+                            if (frag.fromColleagueProfile) frag.colleagueProfileActivity.isActivityPerformed = true
                             else frag.orgChartActivity.isActivityPerformed = true
                             frag.startActivity(intent)
                         }

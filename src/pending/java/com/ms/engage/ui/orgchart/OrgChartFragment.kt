@@ -85,8 +85,8 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
         // An existing adapter is reused and given the new list and footer state. The first call
         // creates it and registers this fragment for load-more.
         adapter?.apply {
-            setFooter(shouldAddFooter)
-            this.setDataList(this@OrgChartFragment.dataList)
+            isFooter = shouldAddFooter
+            this.dataList = this@OrgChartFragment.dataList
             notifyDataSetChanged()
         } ?: run {
             adapter = OrgUserAdapter(
@@ -105,7 +105,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
     fun getTargetColleagueId(): String {
         // colleagueId comes from the fragment arguments when embedded in a profile and must not be
         // null there. Otherwise it comes from the hosting OrgChartActivity.
-        return if (this.fromColleagueProfile) this.colleagueId!! else getOrgChartActivity().colleagueId
+        return if (this.fromColleagueProfile) this.colleagueId!! else orgChartActivity.colleagueId
     }
 
 
@@ -113,8 +113,8 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
      * Both casts assume the matching host activity and throw ClassCastException if the fragment is
      * attached to anything else.
      */
-    private fun getColleagueProfileActivity(): ColleagueProfileView = activity as ColleagueProfileView
-    fun getOrgChartActivity(): OrgChartActivity = activity as OrgChartActivity
+    val colleagueProfileActivity: ColleagueProfileView get() = activity as ColleagueProfileView
+    val orgChartActivity: OrgChartActivity get() = activity as OrgChartActivity
 
     override fun initUI() {
         MAThemeUtil.apply {
@@ -175,7 +175,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
         snapHelperOneByOne.attachToRecyclerView(binding.siblingsList)
         // Profile-embedded use, or a non-top chart, loads the target colleague. A top chart uses
         // the cached root entry when present and otherwise first requests the top of the tree.
-        if (fromColleagueProfile || !getOrgChartActivity().forTop) {
+        if (fromColleagueProfile || !orgChartActivity.forTop) {
             setDataList()
         } else if (OrgUserCache.master[ROOT_ID] == null) {
             sendNavigateTop()
@@ -197,7 +197,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
             // updateSiblingReportee or setDataList(true) once the response is handled.
             isReqSend = true
             RequestUtility.getUserSiblingOrgChart(
-                if (fromColleagueProfile) getColleagueProfileActivity() else getOrgChartActivity(), data.id, 0
+                if (fromColleagueProfile) colleagueProfileActivity else orgChartActivity, data.id, 0
             )
         } else {
             updateSiblingReportee()
@@ -208,16 +208,16 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
 
         RequestUtility.userFollowingUnfollow(
             selectedUser!!.id,
-            if (fromColleagueProfile) getColleagueProfileActivity() else getOrgChartActivity(), follow
+            if (fromColleagueProfile) colleagueProfileActivity else orgChartActivity, follow
         )
         // The follow state is changed locally right after the request is sent, without waiting for
         // the result, so the list shows the new state at once.
         selectedUser!!.isFollowing = follow
         binding.userList.adapter?.notifyDataSetChanged()
         if (fromColleagueProfile) {
-            getColleagueProfileActivity().headerBar.showProgressLoaderInUI()
+            colleagueProfileActivity.headerBar.showProgressLoaderInUI()
         } else {
-            getOrgChartActivity().headerBar.showProgressLoaderInUI()
+            orgChartActivity.headerBar.showProgressLoaderInUI()
         }
     }
 
@@ -229,7 +229,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
         binding.progressBar.show()
         binding.scrollView.hide()
         RequestUtility.getUserOrgChart(
-            if (fromColleagueProfile) getColleagueProfileActivity() else getOrgChartActivity(), getTargetColleagueId(), 0
+            if (fromColleagueProfile) colleagueProfileActivity else orgChartActivity, getTargetColleagueId(), 0
         )
     }
 
@@ -250,8 +250,12 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
             this,
             managerProfileWidth,
             managerProfileLeftMargin,
-            { clicked: OrgUser -> if (clicked != data) loadReportees(clicked) },
-            { user: OrgUser -> showUserMenu(user) }
+            {
+                RequestUtility.getUserSiblingOrgChart(
+                    if (fromColleagueProfile) colleagueProfileActivity else orgChartActivity, data.id, data.siblings.size
+                )
+            },
+            { clicked: OrgUser, _: Int -> if (clicked != data) loadReportees(clicked) else showUserMenu(clicked) }
         )
         val sibLingDataList = ArrayList<OrgUser>()
         // The focused user always sits at position 0 ahead of their siblings. The scroll listener
@@ -260,7 +264,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
         sibLingDataList.addAll(data.siblings)
         // Siblings use the same 50-entry page rule. With 50 or more siblings a footer allows more
         // to load.
-        sibLingAdapter!!.setFooter(data.siblings.size >= 50)
+        sibLingAdapter!!.isFooter = data.siblings.size >= 50
         sibLingAdapter!!.submitList(sibLingDataList)
         binding.siblingsList.adapter = sibLingAdapter
         val defaultValue = ConfigurationCache.defaultHintMessage
@@ -381,7 +385,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
             // after the first page.
             val id = if (currentSibling != null) currentSibling!!.id else getTargetColleagueId()
             RequestUtility.getUserOrgChart(
-                if (fromColleagueProfile) getColleagueProfileActivity() else getOrgChartActivity(), id, dataList.size
+                if (fromColleagueProfile) colleagueProfileActivity else orgChartActivity, id, dataList.size
             )
             isReqSend = true
         }
@@ -398,9 +402,9 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
             shareScreenActivity.putExtra("isDirectMessage", true)
         }
         if (fromColleagueProfile) {
-            getColleagueProfileActivity().isActivityPerformed = true
+            colleagueProfileActivity.isActivityPerformed = true
         } else {
-            getOrgChartActivity().isActivityPerformed = true
+            orgChartActivity.isActivityPerformed = true
         }
         startActivity(shareScreenActivity)
     }
@@ -416,7 +420,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
             OrgUserCache.master[ROOT_ID] =
                     OrgUser(ROOT_ID, "", "", "", "", "", false, false, false)
         }
-        RequestUtility.getNavigateTopOrgChart(if (fromColleagueProfile) getColleagueProfileActivity() else getOrgChartActivity())
+        RequestUtility.getNavigateTopOrgChart(if (fromColleagueProfile) colleagueProfileActivity else orgChartActivity)
 
     }
 
@@ -489,7 +493,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
             sibLingList.addAll(user.siblings)
             // The footer stays only while more siblings may remain. The list is rebuilt with the
             // target first, followed by its siblings.
-            sibLingAdapter!!.setFooter(!isLast)
+            sibLingAdapter!!.isFooter = !isLast
             sibLingAdapter!!.submitList(sibLingList)
             sibLingAdapter!!.notifyDataSetChanged()
         }
