@@ -140,7 +140,7 @@ fun PostPromotionUI() {
                             modifier = PathShapes.clipRoundedCorners(
                                 Modifier
                                     .size(120.dp)
-                                , 10
+                                , 10f
                             ).background(Color.White),
                             resourceID = AppResources.drawable.placeholder_2,
                             imageURL = postPromotionModel?.featuredImgUrl
@@ -169,7 +169,7 @@ fun PostPromotionUI() {
 
                 Box(
                     modifier = Modifier.align(alignment = Alignment.Top)
-                        .padding(padding).clickable(onClick = FeedViewModelSupplier(isHidden,2)), contentAlignment = Alignment.TopStart)
+                        .padding(padding).clickable { FeedViewModelSupplier(isHidden, 2)() }, contentAlignment = Alignment.TopStart)
                 {
                     // Two glyphs are stacked at the centre: a half-transparent white circle under
                     // a black cross.

@@ -26,7 +26,7 @@ class TaskFeedHolder(
     val binding: TaskFeedItemsBinding,
     context: Context,
     isFromProject: Boolean,
-    val listener: View.OnClickListener,
+    listener: View.OnClickListener,
     longClickListener: View.OnLongClickListener,
     handler: Handler,
     recyclerView: SwipeMenuRecyclerView,
@@ -58,7 +58,7 @@ class TaskFeedHolder(
         if (ConfigurationCache.googleTranslationEnabled) {
             setTranslationLayout(feed, binding.smContentView.taskTranslationLayout.translationLayout, pos)
         }
-        binding.smContentView.feedTxt.isLinksClickable = true
+        binding.smContentView.feedTxt.linksClickable = true
         binding.smContentView.feedLayout.setOnClickListener(TaskFeedClickListener(this,feed,1))
         binding.smContentView.feedFooterLayout.commentCountLayout.setOnClickListener(TaskFeedClickListener(this,feed,2))
         binding.smContentView.feedFooterLayout.commentTxt.setOnClickListener(TaskFeedClickListener(this,feed,3))
