@@ -56,8 +56,8 @@ class FragmentRefreshListener(private val kind: Int, private val fragment: Fragm
             3 -> {
                 val submissionFragment = fragment as MySubmissionFragment
                 RequestUtility.getAllMySubmissionsList(
-                    submissionFragment.hostActivity(),
-                    submissionFragment.hostActivity().linkID,
+                    submissionFragment.screen,
+                    submissionFragment.screen.linkID,
                     0
                 )
             }

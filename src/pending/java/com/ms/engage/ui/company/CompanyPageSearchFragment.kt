@@ -89,7 +89,7 @@ class CompanyPageSearchFragment : Fragment(), OnLoadMoreListener {
         // A page shorter than 50 entries means there is nothing further to load, so the footer is
         // turned off after refreshAdapter may have turned it on.
         if (list.size < 50) {
-            searchAdapter?.setFooter(false)
+            searchAdapter?.isFooter = false
         }
 
         binding!!.run {
@@ -109,12 +109,12 @@ class CompanyPageSearchFragment : Fragment(), OnLoadMoreListener {
                 CompanySearchAdapter(requireContext(), companyActivity, dataList, this)
             binding!!.mediaGalleryList.adapter = searchAdapter
             // The first fill never shows a footer, even when it holds 50 or more results.
-            searchAdapter?.setFooter(false)
+            searchAdapter?.isFooter = false
         } else {
             searchAdapter?.setData(dataList)
             // The footer shows only for a full page of results from a non-empty search, never for
             // the cached root pages.
-            searchAdapter?.setFooter(dataList.size >= 50 && companyActivity.headerBar!!.searchQuery().isNotEmpty())
+            searchAdapter?.isFooter = dataList.size >= 50 && companyActivity.headerBar!!.searchQuery().isNotEmpty()
             searchAdapter?.notifyDataSetChanged()
         }
     }

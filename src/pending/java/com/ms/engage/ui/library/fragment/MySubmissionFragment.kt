@@ -29,7 +29,7 @@ class MySubmissionFragment : Fragment(), OnLoadMoreListener, View.OnClickListene
         get() = _binding!!
     private var adapter: SubmissionAdapter? = null
     var dataList = ArrayList<TrackerSubmission>()
-    private val screen: TrackerSubmissionScreen
+    val screen: TrackerSubmissionScreen
         get() = activity as TrackerSubmissionScreen
 
     override fun onClick(v: View?) {
@@ -75,10 +75,10 @@ class MySubmissionFragment : Fragment(), OnLoadMoreListener, View.OnClickListene
                 adapter = SubmissionAdapter(dataList, requireContext(), this, this)
                 // The footer appears only once 200 or more entries are loaded and no empty page
                 // has come back, e.g. 200 entries with isGotZero false shows it.
-                adapter!!.setFooter(dataList.size >= 200 && !isGotZero)
+                adapter!!.isFooter = dataList.size >= 200 && !isGotZero
                 binding.submissionList.adapter = adapter
             } else {
-                adapter!!.setFooter(dataList.size >= 200 && !isGotZero)
+                adapter!!.isFooter = dataList.size >= 200 && !isGotZero
                 adapter!!.notifyDataSetChanged()
             }
 
