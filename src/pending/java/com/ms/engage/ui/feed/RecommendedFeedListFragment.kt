@@ -338,7 +338,7 @@ class RecommendedFeedListFragment : BaseFeedsListFragment() {
     }
 
     private fun highlightSelectedFilter(textView: TextView) {
-        textView.ems = 8
+        textView.setEms(8)
         textView.compoundDrawablePadding = 4
         ContextCompat.getDrawable(
             requireContext(),

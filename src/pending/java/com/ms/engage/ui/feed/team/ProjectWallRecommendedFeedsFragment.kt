@@ -349,7 +349,7 @@ open class ProjectWallRecommendedFeedsFragment : BaseProjectWallFeedsListFragmen
      * values keep the text and mark laid out together.
      */
     fun applyCheckedStyle(view: TextView) {
-        view.ems = 8
+        view.setEms(8)
         view.compoundDrawablePadding = 4
         val checkmark = ContextCompat.getDrawable(requireContext(), R.drawable.checkmark) as Drawable
         checkmark.colorFilter = KUtility.geColorFilter(
