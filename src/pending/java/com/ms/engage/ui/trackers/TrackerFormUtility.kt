@@ -57,6 +57,8 @@ import com.ms.engage.ui.picker.SelectDropDownDialog
 import com.ms.engage.ui.picker.SelectProjectDialog
 import com.ms.engage.ui.picker.SelectTrackerDialog
 import com.ms.engage.ui.reward.RewardScreenLambda2
+import com.ms.engage.upload.MAUploadModel
+import com.ms.engage.upload.MAUploadModelQManager
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.Utility
 import com.ms.engage.utils.hide
@@ -817,14 +819,23 @@ object TrackerFormUtility {
             }
         }
 
+    /**
+     * Lists the picked files under the question and queues their upload into the question's
+     * folder; each file's entry becomes its uploaded url when the upload reports back.
+     */
     private fun addAttachments(questionId: String, picked: List<CustomGalleryItem>) {
         if (questionId.isEmpty() || picked.isEmpty()) return
         val items = addedFilenameTrackerMap.getOrPut(questionId) { ArrayList() }
         val sources = addedURLSourceTrackerMap.getOrPut(questionId) { ArrayList() }
+        (answerHashmap[questionId] as? TrackerAttachmentTypeModel)?.let { Cache.currentAttachmentFolderId = it.folderId }
         for (item in picked) {
             if (items.any { it.sdcardPath != null && it.sdcardPath == item.sdcardPath }) continue
+            if (item.id.isNullOrEmpty()) item.id = "" + System.nanoTime()
+            item.attachmemt = Utility.getAttachment(item, item.id, "", "")
+            item.tag = item.id
             items.add(item)
             sources.add(item.sdcardPath ?: item.uri ?: "")
+            MAUploadModelQManager.getInstance().addModelToQueue(MAUploadModel(null, item, item.id, "FORM_ATTACHMENTS", ""))
         }
         addedAttachmentAdapter[questionId]?.notifyDataSetChanged()
         onAttachmentsChanged()
