@@ -623,6 +623,8 @@ public class Cache {
      */
     public static HashMap<String , ArrayList<HashtagModel>> hashTagCatList;
     public static String alertPostID;
+    /** The location permission has been asked for once (a later refusal without rationale is final). */
+    public static boolean isOnLocationPerCompleted;
     public static HashMap<String , String> currentAlertPostDetails;
     public static String moodFeedBackId;
     public static String birthdayAutomationId;

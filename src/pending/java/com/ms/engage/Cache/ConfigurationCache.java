@@ -404,6 +404,12 @@ public class ConfigurationCache {
     public static boolean postPromotionDismissState = false;
     public static PostPromotionModel postPromotionModel = null;
     public static String domainID = "";
+    /** The company's name as the domain's settings give it (notification texts name it). */
+    public static String companyName = "";
+    /** The domain runs the CNH flavour of the location consent (it always asks again for location). */
+    public static boolean isCNHApp = false;
+    /** "1" when the domain's dashboard shows the schedule items. */
+    public static String DASHBOARD_FETURE_ITEM_SHOW = "1";
     public static int isRestrictedUser = 0;
     public static String schedule_advanced_setting_icon = "";
     public static String schedule_advanced_setting_color = "";
@@ -815,6 +821,9 @@ public class ConfigurationCache {
         preferencesManager.setValue("ma_assistant_name", AIHelperText);
 
         preferencesManager.setValue("postPromotionDismissState", postPromotionDismissState);
+        preferencesManager.setValue("companyName", companyName);
+        preferencesManager.setValue("isCNHApp", isCNHApp);
+        preferencesManager.setValue("DASHBOARD_FETURE_ITEM_SHOW", DASHBOARD_FETURE_ITEM_SHOW);
 
         // Gson writes a null model as the text "null". On restore that string is not empty, and
         // parsing it gives back null, so a missing model survives the round trip as null.
@@ -1229,6 +1238,9 @@ public class ConfigurationCache {
         videoFileLimit = sph.getInt("video_file_upload_limit", 200);
 
         postPromotionDismissState = sph.getBoolean("postPromotionDismissState", false);
+        companyName = sph.getString("companyName", companyName);
+        isCNHApp = sph.getBoolean("isCNHApp", isCNHApp);
+        DASHBOARD_FETURE_ITEM_SHOW = sph.getString("DASHBOARD_FETURE_ITEM_SHOW", DASHBOARD_FETURE_ITEM_SHOW);
         String postPromotionModelJson = sph.getString("postPromotionModel", "");
         // When nothing is stored, the in-memory model keeps its previous value rather than being
         // reset to null.

@@ -104,6 +104,12 @@ public class BaseActivity extends AppCompatActivity
     /** Opened from a custom landing page (extra "fromCustomLanding"): results go back there. */
     public boolean fromCustomLanding;
 
+    /** An alert dialog of the start flow is on screen (alert posts and feedback wait for it). */
+    public boolean isAlertDialogShowing;
+
+    /** Request code of the location permission request. */
+    public static final int LOCATION_PERMISSION_REQUEST = 1101;
+
     /** The side menu of screens shown through setMenuDrawer; null on other screens. */
     public MenuDrawer mMenuDrawer;
 
@@ -626,6 +632,38 @@ public class BaseActivity extends AppCompatActivity
             refreshBottomBarUi();
             invalidateOptionsMenu();
         });
+    }
+
+    /** Asks for the location permissions the location consent needs. */
+    public void requestPermissions() {
+        Cache.isOnLocationPerCompleted = true;
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION},
+                LOCATION_PERMISSION_REQUEST);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION_REQUEST) {
+            checkAlertPostTrackerFlow();
+        }
+    }
+
+    /**
+     * The location consent is settled: what waits for the user comes next, the pending alert
+     * post first, else the stories and mood feedback.
+     */
+    public void checkAlertPostTrackerFlow() {
+        if (isFinishing() || isAlertDialogShowing) {
+            return;
+        }
+        HashMap<String, String> details = Cache.currentAlertPostDetails;
+        if (details != null && !details.isEmpty() && Cache.alertPostID != null && !Cache.alertPostID.isEmpty()) {
+            showAlertPostDialog(Cache.alertPostID, false);
+        } else {
+            showRRAndMoodFeedBackDialog();
+        }
     }
 
     /**
