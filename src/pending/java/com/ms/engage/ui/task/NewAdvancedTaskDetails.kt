@@ -270,15 +270,15 @@ class NewAdvancedTaskDetails : EngageBaseActivity(), ICacheModifiedListener, IUI
             // replaced by a result carrying an "action" extra when a UAC action changed the task.
             // The extra is "start" before "finish" when both would apply, and is absent when
             // neither does.
-            if (getDetailsFragment().isDirty()) {
+            if (getDetailsFragment().isDirty) {
                 setResult(RESULT_OK)
             }
 
             if (UACRepoProvider.uacActionIsDirty) {
                 val resultIntent = Intent()
-                if (getDetailsFragment().isTaskStarted()) {
+                if (getDetailsFragment().isTaskStarted) {
                     resultIntent.putExtra("action", "start")
-                } else if (getDetailsFragment().isTaskFinish()) {
+                } else if (getDetailsFragment().isTaskFinish) {
                     resultIntent.putExtra("action", "finish")
                 }
                 setResult(RESULT_OK, resultIntent)
@@ -292,7 +292,7 @@ class NewAdvancedTaskDetails : EngageBaseActivity(), ICacheModifiedListener, IUI
 
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         super.onMAMCreate(savedInstanceState)
-        showAnimation(this, R.anim.slide_left_in, R.anim.slide_left_out)
+        showAnimation(R.anim.slide_left_in, R.anim.slide_left_out)
         instance = WeakReference(this)
         _binding = NewAdvancedTaskDetailsLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -492,15 +492,15 @@ class NewAdvancedTaskDetails : EngageBaseActivity(), ICacheModifiedListener, IUI
             android.R.id.home -> {  // calls when header back button is pressed
 
                 isActivityPerformed = true
-                if (getDetailsFragment().isDirty()) {
+                if (getDetailsFragment().isDirty) {
                     setResult(RESULT_OK)
                 }
 
                 if (UACRepoProvider.uacActionIsDirty) {
                     val resultIntent = Intent()
-                    if (getDetailsFragment().isTaskStarted()) {
+                    if (getDetailsFragment().isTaskStarted) {
                         resultIntent.putExtra("action", "start")
-                    } else if (getDetailsFragment().isTaskFinish()) {
+                    } else if (getDetailsFragment().isTaskFinish) {
                         resultIntent.putExtra("action", "finish")
                     }
                     setResult(RESULT_OK, resultIntent)

@@ -91,7 +91,7 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 	var isTaskFinish: Boolean = false
 	var isFooter: Boolean = false
 	lateinit var mentionPickerAdapter: MentionPickerAdapter
-	private lateinit var actionCommentDialog: AppCompatDialog
+	lateinit var actionCommentDialog: AppCompatDialog
 
 	val parentActivity: NewAdvancedTaskDetails
 		get() = requireActivity() as NewAdvancedTaskDetails
@@ -169,7 +169,7 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 					// TaskCache.master by id before rendering, because setTaskDetails would
 					// otherwise issue another fetch.
 					if(parentActivity.adTask == null) {
-						parentActivity.adTask = TaskCache.master[parentActivity.taskIdString]
+						parentActivity.adTask = TaskCache.master[parentActivity.taskId]
 					}
 					setTaskDetails()
 				}
@@ -305,7 +305,7 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 		if (parentActivity.adTask == null) {
 			binding.progressBar.show()
 				binding.taskFullDetails.hide()
-			RequestUtility.getAdvancedTaskRequest(parentActivity.taskIdString, this)
+			RequestUtility.getAdvancedTaskRequest(parentActivity.taskId, this)
 		} else {
 
 			val taskTitle: String
@@ -704,7 +704,7 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 	// Refreshes the whole task
 	fun refreshTask() {
 		isDirty = true
-		RequestUtility.getAdvancedTaskRequest(parentActivity.taskIdString, this)
+		RequestUtility.getAdvancedTaskRequest(parentActivity.taskId, this)
 	}
 
 	/**
@@ -819,7 +819,7 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 		if (! selectedUserIds.isEmpty()) {
 			ProgressDialogHandler.show(activity, getString(R.string.processing_str), true, false, "3")
 			RequestUtility.updatedAssinger(
-				parentActivity.taskIdString,
+				parentActivity.taskId,
 				selectedUserIds[TASK_RESPONSIBLE_USER],
 				parentActivity.adTask?.taskVisibility ?: "public",
 				this
@@ -1049,7 +1049,7 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 	fun showAttachmentDialog() {
 		fragment = TaskAttachmentDialog()
 		val bundle = Bundle()
-		bundle.putString("taskId", parentActivity.taskIdString)
+		bundle.putString("taskId", parentActivity.taskId)
 		// Any non-empty bucket on adTask is sent as "Current". The task's own bucket is sent only
 		// when adTask's bucket is empty.
 		bundle.putString("bucket", if (parentActivity.adTask!!.bucket.isEmpty()) BorderModifiers.taskOf(this).bucket else "Current")
@@ -1125,7 +1125,7 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 
 	private fun openEditView() {
 		val editIntent = Intent(requireContext(), Utility.openAdvancedTaskAddEditActivity(requireContext()))
-		editIntent.putExtra("task_id", "" + parentActivity.taskIdString)
+		editIntent.putExtra("task_id", "" + parentActivity.taskId)
 		editIntent.putExtra("forEdit", true)
 		editIntent.putExtra("FROM_LINK", true)
 		parentActivity.isActivityPerformed = true
