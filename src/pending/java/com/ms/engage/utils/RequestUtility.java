@@ -2037,6 +2037,20 @@ public class RequestUtility {
         send(MTransaction.GET, "idea_campaigns/" + campaignId + ".json", 365, new String[]{campaignId}, listener, refresh);
     }
 
+    public static void sendRequestToGetIdeaDetails(ICacheModifiedListener listener, String ideaId, boolean refresh) {
+        send(MTransaction.GET, "ideas/" + ideaId + ".json", 369, new String[]{ideaId}, listener, refresh);
+    }
+
+    public static void deleteCourseQuestion(ICacheModifiedListener listener, String questionId, String courseId) {
+        send(MTransaction.DELETE, "learn/courses/" + courseId + "/questions/" + questionId + ".json", 808,
+                new String[]{courseId, questionId}, listener, questionId);
+    }
+
+    /** The executives a post can be written on behalf of (request type 760, as its screen compares). */
+    public static void getExecutiveList(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "v2/posts/executives.json", 760, new String[0], listener, null);
+    }
+
     public static void sendWikiAction(ICacheModifiedListener listener, Object post, Context context) {
         send(MTransaction.GET, "wikis/" + idOf(post) + "/actions.json", 389, new String[]{idOf(post)}, listener, post);
     }
