@@ -2038,7 +2038,7 @@ public class RequestUtility {
     }
 
     public static void sendRequestToGetIdeaDetails(ICacheModifiedListener listener, String ideaId, boolean refresh) {
-        send(MTransaction.GET, "ideas/" + ideaId + ".json", 369, new String[]{ideaId}, listener, refresh);
+        send(MTransaction.GET, "ideas/" + ideaId + ".json", 378, new String[]{ideaId}, listener, refresh);
     }
 
     public static void deleteCourseQuestion(ICacheModifiedListener listener, String questionId, String courseId) {
