@@ -37,6 +37,14 @@ public final class CompanyNewsViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout ackLayout;
     public final TextView ackCountView;
 
+    /** The same views under the names the adapter's bind code uses. */
+    public final TextView iconText, likeButton, titleText, viewCountText, previewText, postInfoText, timeText, voiceButton, ackCountText;
+    public final LinearLayout viewCountLayout, ackCountLayout;
+    public final SimpleDraweeView userImage, tileImage;
+    public final Chip announcementView, alertView, labelChip, archivedView;
+    public final RelativeLayout previewLayout;
+    public final Button previewOverlay;
+
     public CompanyNewsViewHolder(CompanyPostAdapterNew adapter, View convertView) {
         super(convertView);
         announcementChip   = convertView.findViewById(AppResources.ViewIds.announcement_txt);
@@ -74,5 +82,25 @@ public final class CompanyNewsViewHolder extends RecyclerView.ViewHolder {
         ColorConfigureUtil.INSTANCE.announcementPostColor(announcementChip);
         ColorConfigureUtil.INSTANCE.mustReadPostColor(mustReadChip);
         ColorConfigureUtil.INSTANCE.alertPostColor(alertChip);
+
+        iconText = postTextAwesomeView;
+        likeButton = likeTextView;
+        titleText = companyTitleView;
+        viewCountText = viewCountView;
+        previewText = tileTextView;
+        postInfoText = createdByView;
+        timeText = createdAtView;
+        voiceButton = podcastIconView;
+        ackCountText = ackCountView;
+        viewCountLayout = viewLayout;
+        ackCountLayout = ackLayout;
+        userImage = profileImageView;
+        tileImage = tileImageView;
+        announcementView = announcementChip;
+        alertView = alertChip;
+        labelChip = mustReadChip;
+        archivedView = archivedChip;
+        previewLayout = tileTextLayout;
+        previewOverlay = ackPostButton;
     }
 }
