@@ -75,7 +75,7 @@ import org.json.JSONObject
  */
 open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
     private lateinit var introductionVideoFragment: IntroductionVideoFragment
-    private var isFromSetupWizardFlow: Boolean = false
+    var isFromSetupWizardFlow: Boolean = false
     private var cameraImageFile: File? = null
     private lateinit var tempFilePath: String
     private lateinit var tempFileName: String
@@ -146,7 +146,7 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
         const val DIALOG_CHOICE_PROCESSING = "3"
     }
 
-    private fun isLegalStep(step: SetupWizardStep): Boolean {
+    fun isLegalStep(step: SetupWizardStep): Boolean {
         return step.systemName == TOS || step.systemName == PRIVACY_POLICY
     }
 
@@ -228,7 +228,7 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
                     }
 
                     is LocaleSettingFragment -> {
-                        if (topFragment.isDirty()) {
+                        if (topFragment.isDirty) {
                             topFragment.updateUserSettings()
                         } else {
                             proceedToNextFragment()
@@ -236,7 +236,7 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
                     }
 
                     is NotificationSettingsFragment -> {
-                        if (topFragment.isDirty()) {
+                        if (topFragment.isDirty) {
                             topFragment.updateUserNotificationSettings()
                         } else {
                             proceedToNextFragment()
@@ -400,7 +400,7 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
      * The icon field is read as "resourceName:fragmentTag". Splitting "a:b" gives icon "a" and tag
      * "b". A value with no colon makes index 1 throw.
      */
-    private fun updateToolBarTitle() {
+    fun updateToolBarTitle() {
         if (currentFragment == -1) return
 
         val title = gettingStartedItems[currentFragment].short
@@ -870,6 +870,9 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
      * success is assumed to be present. A missing value throws on !!.
      */
     lateinit var colleague: EngageUser
+
+    /** The photo menu (camera or library) of the profile picture, while it is open. */
+    var subMenuDialog: android.app.Dialog? = null
 
 
     open fun closeSubMenuDialog() {

@@ -47,14 +47,14 @@ class GettingStartedClickListener(
                     transaction.remove(fragment!!).commit()
                     // Removing the fragment steps the index back one so the toolbar title matches
                     // the page now shown.
-                    this.activity.currentFragmentIndex--
+                    this.activity.currentFragment--
                     this.activity.updateToolBarTitle()
                 }
 
             1 -> this.activity.alertDialog!!.dismiss()
             else -> {
                 // The item at the current index must be a SetupWizardStep or the cast throws.
-                val step = this.activity.gettingStartedItems[this.activity.currentFragmentIndex] as SetupWizardStep
+                val step = this.activity.gettingStartedItems[this.activity.currentFragment] as SetupWizardStep
                 val isFirstTimeLogin = Engage.isFirstTimeLogin
 
                 if (this.activity.isFromSetupWizardFlow) {
@@ -69,7 +69,7 @@ class GettingStartedClickListener(
                         // Set after finish so the owner treats the close as a deliberate action.
                         this.activity.isActivityPerformed = true
                     }
-                } else if (GettingStartedActivity.isLegalStep(step)) {
+                } else if (this.activity.isLegalStep(step)) {
                     KUtility.updateTOSPPSkippedTimeStamp(this.activity, step.systemName)
                     this.activity.proceedToNextFragment()
                 } else {
