@@ -3,6 +3,7 @@ package com.ms.engage.ui.task
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import androidx.activity.result.ActivityResult
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -1044,6 +1045,11 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 			val message = parentActivity.mHandler.obtainMessage(2, 745, 745)
 			parentActivity.mHandler.sendMessage(message)
 		}
+	}
+
+	/** Files picked for the open finish dialog come back here from the activity's picker launcher. */
+	fun handleMediaResult(data: Intent?) {
+		if (::fragment.isInitialized) fragment.onSelectMediaResult(ActivityResult(Activity.RESULT_OK, data))
 	}
 
 	fun showAttachmentDialog() {
