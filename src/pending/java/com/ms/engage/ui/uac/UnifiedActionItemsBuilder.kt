@@ -21,3 +21,19 @@ internal fun UnifiedActionGridContent(
         }
     }
 }
+
+/**
+ * Item content of the action cards for a lazy list (mode 1) or a lazy grid (mode 0): the card of
+ * the action at the index, tapped with [click]. The scope is not used, so one class serves both.
+ */
+class UnifiedActionItemsBuilder(
+    private val list: ArrayList<UnifiedActionModel>,
+    private val click: (UnifiedActionModel) -> Unit,
+    private val mode: Int,
+) : @Composable (Any, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: Any, index: Int) {
+        // Both modes draw the same card; only the container (list row or grid cell) differs.
+        UnifiedActionCardItem(list[index], click)
+    }
+}
