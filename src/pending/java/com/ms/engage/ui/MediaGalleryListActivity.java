@@ -85,6 +85,8 @@ public class MediaGalleryListActivity extends ProjectBaseActivity implements Vie
     public String mediaGalleryFilters2;
     protected boolean isFromLink;
     protected String defaultValues;
+    /** Whether the gallery shows a filtered list (its filter query is not empty). */
+    public boolean isFilterApplied;
     protected int sortBy;
     protected PopupWindow moreOptionsPopup;
     public MAToolBar headerBar;
@@ -394,6 +396,7 @@ public class MediaGalleryListActivity extends ProjectBaseActivity implements Vie
      * must not be null here.
      */
     public final void updateFilterButtonColor() {
+        isFilterApplied = defaultValues != null && !defaultValues.isEmpty();
         TextView filterView = headerBar.getActionBtnTextByTag(AppResources.drawable.feed_filter);
         if (getParent() != null) {
             if (this.projectId != null && !this.projectId.isEmpty())
