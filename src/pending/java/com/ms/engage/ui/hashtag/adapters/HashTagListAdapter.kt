@@ -48,7 +48,7 @@ class HashTagListAdapter(
     var function: ((q: String) -> Unit)? = null
 
     init {
-        UiUtility.dpToPx(context, 50)
+        UiUtility.dpToPx(context, 50f)
         allHashTags.addAll(hashTagsList)
     }
 
