@@ -43,7 +43,7 @@ class AddMyAvailabilityActivity : EngageBaseActivity() {
         showStepTitle(null)
         onBackPressedDispatcher.addCallback(this, closeCallback)
         binding.composeView.setContent {
-            ShowAddAvailability(this, { close() }, { title -> showStepTitle(title) })
+            ShowAddAvailability(this, { close() }, { title: String? -> showStepTitle(title) })
         }
     }
 
