@@ -67,12 +67,12 @@ public final class AwardSubCategoryAdapter extends RecyclerView.Adapter {
             selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.rewardPointsLayout.setVisibility(8);
         }
         if (!((AwardCategoryListScreen) selectAwardCategoryFragment.requireActivity()).isGreeting && Constants.showGamificationPoints) {
-            selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.pointsLayout.setVisibility(0);
+            selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.awardPointsViewLinearLayout.setVisibility(0);
             String format2 = String.format(selectAwardCategoryFragment.getString(R$string.str_gamification_point_fromated), ((AwardSubCategoryModel) this.items.get(i)).getPoints());
-            TextView textView3 = (TextView) selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.pointsLayout.findViewById(AppResources.ViewIds.points);
+            TextView textView3 = (TextView) selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.awardPointsViewLinearLayout.findViewById(AppResources.ViewIds.points);
             textView3.setText(format2);
         } else {
-            selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.pointsLayout.setVisibility(8);
+            selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.awardPointsViewLinearLayout.setVisibility(8);
         }
         SimpleDraweeView simpleDraweeView = selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.imageView;
         if (attachment_url != null) {
@@ -86,7 +86,7 @@ public final class AwardSubCategoryAdapter extends RecyclerView.Adapter {
             // With no URL the image is cleared, so a recycled row does not keep an older picture.
             simpleDraweeView.setImageURI(Uri.EMPTY);
         }
-        View view = selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.checkView;
+        View view = selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.check;
         if (selectAwardCategoryFragment.selectedPosition == i) {
             view.setVisibility(0);
             selectAwardCategoryFragment.host.enableSelectBtn(true);
