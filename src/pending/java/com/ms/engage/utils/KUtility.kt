@@ -940,6 +940,41 @@ object KUtility {
         Cache.megaMenuBaseGridModels.addAll(roots)
     }
 
+    // ---------------------------------------------------------------------------------------
+    // Document options of the bottom sheet (codes DocActionListener acts on)
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * The options of a document's bottom sheet: pin (in a document list), like and its likers,
+     * comments, the share link, visibility, access history and metadata of a file, and for those
+     * who may change it rename, move and delete; a downloaded copy can be removed. Folders get
+     * the managing options only. [isSavedDocsList]: the list of downloaded documents.
+     */
+    fun addMenuToBottom(list: ArrayList<com.ms.engage.model.MAMenuItem>, doc: com.ms.engage.Cache.AdvancedDocument,
+                        context: Context, isSavedDocsList: Boolean, fromDocList: Boolean, isAllDocs: Boolean) {
+        fun add(title: Int, code: Int) {
+            list.add(com.ms.engage.model.MAMenuItem().setTittle(context.getString(title)).setCode(code))
+        }
+        val canManage = Utility.canCreateFolder(doc.docRole)
+        if (fromDocList && !isSavedDocsList) add(if (doc.isPinned) R.string.str_unpin else R.string.str_pin, 211)
+        val file = doc as? MFile
+        if (file != null && !doc.isFolder) {
+            add(if (file.isLiked) R.string.str_unlike else R.string.str_like, 201)
+            if (file.likeCount > 0) add(R.string.str_likes, 202)
+            if (file.isCommentEnabled) add(R.string.comments_str, 203)
+            if (!doc.mLink.isNullOrEmpty()) add(R.string.share_link, 1002)
+            if (canManage) add(R.string.str_visibility, 208)
+            add(R.string.access_history, 207)
+            if (file.subfields.isNotEmpty() || file.viewOnlySubFields.isNotEmpty()) add(R.string.str_metadata, 213)
+            if (file.isDownloaded || isSavedDocsList) add(R.string.str_remove_download, 200)
+        }
+        if (canManage && !isSavedDocsList) {
+            add(R.string.str_rename, 206)
+            add(R.string.str_move, 205)
+            add(R.string.str_delete, 204)
+        }
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
