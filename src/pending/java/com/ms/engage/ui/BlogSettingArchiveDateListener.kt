@@ -8,6 +8,6 @@ import java.util.Date
 class BlogSettingArchiveDateListener(private val fragment: BlogSettingFragment) : SlideDateTimeListener() {
     override fun onDateTimeSet(date: Date) {
         fragment.parentActivity.archiveDateObj = date
-        fragment.binding?.archiveDateSelect?.text = TimeUtility.formatDateOnlyToString(date.time)
+        fragment.binding?.archivePostDateTxt?.text = TimeUtility.formatDateOnlyToString(date.time)
     }
 }

@@ -43,7 +43,7 @@ class BlogSettingCheckedListener(val fragment: BlogSettingFragment, val index: I
             }
             2 -> {
                 if (isChecked) {
-                    if (Utility.isServerVersion17_1(fragment.requireContext()) && !fragment.binding!!.announcementOpt.isShowing) {
+                    if (Utility.isServerVersion17_1(fragment.requireContext()) && !fragment.binding!!.announcementOpt.isShowing()) {
                         fragment.binding!!.announcementOpt.show()
                     }
                     if (!fragment.isMobile) fragment.binding!!.mustReadOpt.show()

@@ -171,7 +171,7 @@ class BlogSettingFragment : Fragment(), ColorDialog.OnColorSelectedListener {
         b.archivePostSwitch.isChecked = a.isArchivePost
         b.socialAdvocacySwitch.isChecked = a.isSocialAdvocacyEnabled
         if (a.isArchivePost) b.archiveDateSelect.show() else b.archiveDateSelect.hide()
-        a.archiveDateObj?.let { b.archiveDateSelect.text = TimeUtility.formatDateOnlyToString(it.time) }
+        a.archiveDateObj?.let { b.archivePostDateTxt.text = TimeUtility.formatDateOnlyToString(it.time) }
         b.expireDate.text = if (a.expireOption == "N" || a.expireOption.isNullOrEmpty()) getString(R.string.never) else a.expireOn
         b.audienceTxt.text = getString(if (a.isHeaderTeamSelected) R.string.team_txt else R.string.everyone)
         if (a.isHeaderTeamSelected) b.teamLayout.show() else b.teamLayout.hide()
@@ -250,7 +250,7 @@ class BlogSettingFragment : Fragment(), ColorDialog.OnColorSelectedListener {
     /** A team: cc is offered once a team that allows it is picked. */
     fun onTeamAudienceSelected() {
         val b = binding ?: return
-        val team = parentActivity.selectedTeam
+        val team = parentActivity.selectedTeam as? Project
         if (team != null && !team.isSecret) b.ccBtn.show() else b.ccBtn.hide()
     }
 
@@ -264,7 +264,7 @@ class BlogSettingFragment : Fragment(), ColorDialog.OnColorSelectedListener {
 
     /** A chip for the cc team [projectId]; closing it drops the team again. */
     fun addChipToCcTeam(chipGroup: ChipGroup, projectId: String) {
-        val project = MATeamsCache.getInstance().getProject(projectId)
+        val project = MATeamsCache.getProject(projectId)
         val chip = Chip(requireContext())
         chip.text = project?.name ?: projectId
         chip.tag = projectId
