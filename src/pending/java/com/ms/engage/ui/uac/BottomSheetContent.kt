@@ -40,9 +40,9 @@ import com.ms.engage.widget.FontAwesomeText
  * chosen by the view model state.
  */
 class BottomSheetContent(private val sheet: UnifiedActionCenterBottomSheet) :
-  Function2<Composer, Int, Unit> {
+  @Composable () -> Unit {
   @Composable
-  override fun invoke(composer: Composer, i: Int) {
+  override fun invoke() {
     // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so
     // recompositions reuse one model.
     val unifiedActionCenterViewModel: UnifiedActionCenterViewModel = viewModel()

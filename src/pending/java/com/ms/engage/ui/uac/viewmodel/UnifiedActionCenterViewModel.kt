@@ -81,6 +81,12 @@ class UnifiedActionCenterViewModel : ViewModel(), ICacheModifiedListener {
     }
 
     fun makeHardRefresh() {
+        isHardRefresh.value = true
         RequestUtility.getUACModuleListRequest(this, true)
+    }
+
+    /** Loading ended: the refresh spinner of the sheet gives way to the refresh icon again. */
+    fun hideProgressBar() {
+        isHardRefresh.value = false
     }
 }
