@@ -542,7 +542,8 @@ open class NewReaderPostDetailActivity : EngageBaseActivity() {
         commentLauncher!!.launch(intent)
     }
 
-    fun showPlayerBottom() {
+    override fun showPlayerBottom() {
+        super.showPlayerBottom()
         binding.playerView.show()
         binding.bottomUI.post(PostDetailRunnable(this, 0))
     }
