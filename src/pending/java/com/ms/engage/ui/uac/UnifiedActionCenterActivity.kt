@@ -160,9 +160,7 @@ class UnifiedActionCenterActivity : EngageBaseActivity(), ICacheModifiedListener
         binding.composeView.apply {
             show()
             setContent {
-                UnifiedActionCenterContent(
-                    titleBarIcon = AppResources.drawable.more_action,
-                )
+                UnifiedActionCenterContent(this@UnifiedActionCenterActivity, 1)()
             }
         }
     }

@@ -14,14 +14,14 @@ import com.ms.engage.ui.uac.composeui.TaskComposeUI
 import com.ms.engage.ui.uac.composeui.TodosComposeUI
 
 /**
- * Composable body written as a plain Function2 so one class can serve two roles, picked by mode.
+ * Composable body; one class serves two roles, picked by mode.
  */
 class UnifiedActionCenterContent(
     private val activity: UnifiedActionCenterActivity,
     private val mode: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         // Mode 0 draws the screen for the activity's actionType; any other mode wraps mode 0 in
         // MaterialTheme.
         when (mode) {
@@ -51,7 +51,7 @@ class UnifiedActionCenterContent(
             else -> {
                 // Passes 0 as the changed flags, so the inner call gets no skip hints from this
                 // caller.
-                MaterialTheme { UnifiedActionCenterContent(activity, 0)(p1, 0) }
+                MaterialTheme { UnifiedActionCenterContent(activity, 0)() }
             }
         }
     }
