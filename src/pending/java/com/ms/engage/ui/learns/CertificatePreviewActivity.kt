@@ -66,11 +66,11 @@ class CertificatePreviewActivity : EngageBaseActivity(), ICacheModifiedListener 
     var courseId: String? = null
     var downloadUrl: String? = null
     var previewUrl: String? = null
-    private var transcriptId: String? = null
+    var transcriptId: String? = null
     private var transcriptName: String? = null
     private var fromAddTranscript = false
     private var fileName: String? = null
-    private var fromCourseDetails = false
+    var fromCourseDetails = false
     private var contentType: String? = null
     private var fromCertificate = false
     lateinit var headerBar: MAToolBar

@@ -40,7 +40,7 @@ class CourseRetakeHistoryViewModel : ViewModel(), ICacheModifiedListener {
                         // Entries that are not CourseRetakeHistoryModel are silently dropped, so a
                         // list of raw maps yields EMPTY.
                         val list = map["courseRetakeHistoryList"] as ArrayList<*>
-                        val list1 = mutableListOf<CourseRetakeHistoryModel>()
+                        val list1 = arrayListOf<CourseRetakeHistoryModel>()
                         for (obj in list) {
                             if (obj is CourseRetakeHistoryModel) list1.add(obj)
                         }

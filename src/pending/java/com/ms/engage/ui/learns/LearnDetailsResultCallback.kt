@@ -12,9 +12,9 @@ import com.ms.engage.widget.MAToast
  * Handles activity results for LearnDetailsWebView; requestType picks the branch: 0 quiz status, 1
  * closing, any other value file chooser.
  */
-class LearnDetailsResultCallback(private val webView: LearnDetailsWebView, private val requestType: Int): ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
-        val result1 = result as ActivityResult
+class LearnDetailsResultCallback(private val webView: LearnDetailsWebView, private val requestType: Int): ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        val result1 = result
         when(requestType) {
             0 -> {
                 if (result1.resultCode != Activity.RESULT_CANCELED && result1.data != null && result1.data?.extras != null) {

@@ -641,7 +641,7 @@ open class LearnDetailsWebView : EngageBaseActivity(), SwipeRefreshLayout.OnRefr
 
         @JavascriptInterface
         fun viewPresentation(url1: String) {
-            mHandler.post(LearnLinkRunnable(url1, this@LearnDetailsWebView))
+            mHandler.post(LearnLinkRunnable(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url1 }, this@LearnDetailsWebView))
         }
     }
 

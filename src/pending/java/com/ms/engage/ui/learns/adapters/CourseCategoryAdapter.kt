@@ -43,7 +43,7 @@ class CourseCategoryAdapter(var context: Context, var listData: ArrayList<Course
     }
 
     init {
-        DP_50 = UiUtility.dpToPx(context, 50)
+        DP_50 = UiUtility.dpToPx(context, 50f)
         // Read once here, so a later change to the photo-shape setting needs a new adapter.
         isCircle = Utility.getPhotoShape(context) == 2
     }

@@ -32,7 +32,7 @@ class CourseColleaguesAdapter(val context: Context?, private val learnUsers: Arr
     init {
         // dp50 lives in the companion object, so each new adapter overwrites the size used by
         // every instance.
-        dp50 = UiUtility.dpToPx(context, 50)
+        dp50 = UiUtility.dpToPx(context, 50f)
     }
 
     override fun getItemCount(): Int {

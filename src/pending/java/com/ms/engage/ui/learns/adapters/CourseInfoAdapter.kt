@@ -24,7 +24,7 @@ class CourseInfoAdapter(
     var DP_50 = 50
 
     init {
-        DP_50 = UiUtility.dpToPx(context, DP_50)
+        DP_50 = UiUtility.dpToPx(context, DP_50.toFloat())
     }
 
     override fun getItemCount(): Int {
