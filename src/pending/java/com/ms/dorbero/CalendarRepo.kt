@@ -84,13 +84,13 @@ class CalendarRepo(domainConfiguration: DomainConfiguration) : BaseRepo(domainCo
         eventID: String,
         userID: String,
         rsvp: String?,
-        note: String,
+        note: String?,
         onBehalfOf: List<UserModel>,
         actionFromNative: String
     ): RSVPResponse? =
         postJson(
             "calendar/events/$eventID/rsvp.json?source=$actionFromNative",
-            RSVPRequest(EventRequest(EventDetails(userID, rsvp ?: "", note, onBehalfOf.joinToString(",") { it.id.toString() })))
+            RSVPRequest(EventRequest(EventDetails(userID, rsvp ?: "", note ?: "", onBehalfOf.joinToString(",") { it.id.toString() })))
         ) { RSVPResponse(ms_errors = it) }
 
     suspend fun cancelEvent(eventID: String, personalNote: String): EventCancelResponse? =

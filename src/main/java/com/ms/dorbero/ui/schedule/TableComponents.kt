@@ -49,6 +49,42 @@ fun RowScope.TableCell(
 }
 
 /**
+ * One cell of an employee's schedule row: [siteString] taking [size] of the row's width, bold as
+ * the first [TableCell]; [isTooltipNew] marks a changed entry with a dot.
+ */
+@Composable
+fun RowScope.TableCell(
+    siteString: String,
+    size: Float,
+    isTextweightbold: Boolean,
+    fontWeightValue: String,
+    fontColor: String,
+    colorModel: ColorModel,
+    isScheduleView: Boolean,
+    isTooltipNew: Boolean
+) {
+    val color = fontColor.toComposeColor().takeIf { it != Color.Unspecified }
+        ?: colorModel.black_dark.toComposeColor()
+    Row(
+        modifier = Modifier.weight(size).padding(horizontal = 8.dp, vertical = if (isScheduleView) 12.dp else 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = siteString,
+            color = color,
+            fontSize = 14.sp,
+            fontWeight = if (isTextweightbold || fontWeightValue.equals("bold", true)) FontWeight.Bold else FontWeight.Normal
+        )
+        if (isTooltipNew) {
+            Box(
+                modifier = Modifier.padding(start = 4.dp).size(6.dp)
+                    .background(colorModel.themeColor.toComposeColor(), CircleShape)
+            )
+        }
+    }
+}
+
+/**
  * One cell of an employee's row, taking [width] of the row's width; [showNewIndicator] marks a
  * changed entry with a dot, [showToolTip] adds an info mark whose text is [infoText].
  */

@@ -56,7 +56,7 @@ class ErrorStateItem(
                             backgroundColor = "#efeff4".toComposeColor(),
                             contentColor = "#000000".toComposeColor(),
                                 ),
-                    content = RetryOutlinedButtonContent,
+                    content = { RetryOutlinedButtonContent.run { Content() } },
                 )
             }
         }
