@@ -32,7 +32,7 @@ class RewardAddressActivity : BaseActivity(), View.OnClickListener {
     }
 
     // The shipping address counts as filled when line 1, city and zip are all non-empty
-    private fun isAddressFilled(): Boolean {
+    fun isAddressFilled(): Boolean {
         return (Cache.shippingAddress.line1 ?: "").isNotEmpty() &&
             (Cache.shippingAddress.city ?: "").isNotEmpty() &&
             (Cache.shippingAddress.zip ?: "").isNotEmpty()
