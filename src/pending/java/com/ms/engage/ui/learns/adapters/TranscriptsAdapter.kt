@@ -26,7 +26,7 @@ class TranscriptsAdapter(var dataList: ArrayList<TranscriptsModel>,
                          private val moreListener: OnLoadMoreListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var filter: TranscriptFilter? = null
+    private var filter: TranscriptFilter? = null
 
     var dataListOriginal = ArrayList<TranscriptsModel>()
     @set:JvmName("setIsFooter")

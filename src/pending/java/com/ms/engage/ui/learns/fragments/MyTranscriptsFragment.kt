@@ -198,7 +198,7 @@ class MyTranscriptsFragment : Fragment(), OnLoadMoreListener {
                         transcriptsAdapter!!.dataList = dataList
                         // Trims leading and trailing characters up to and including space, which
                         // also strips control characters.
-                        transcriptsAdapter!!.filter!!.filter(searchKey.trim { it <= ' ' })
+                        transcriptsAdapter!!.getFilter()!!.filter(searchKey.trim { it <= ' ' })
 
                         // More data is assumed only for a full page of 50 or more with no search
                         // key; a filtered list has no further page.
