@@ -975,6 +975,69 @@ object KUtility {
         }
     }
 
+    // ---------------------------------------------------------------------------------------
+    // Courses
+    // ---------------------------------------------------------------------------------------
+
+    private fun startFor(context: Context, intent: Intent, launcher: androidx.activity.result.ActivityResultLauncher<Intent>?) {
+        (context as? com.ms.engage.ui.BaseActivity)?.isActivityPerformed = true
+        if (launcher != null) {
+            launcher.launch(intent)
+        } else {
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * Opens a course's detail screen (sessions of an instructor-led course, curriculum steps,
+     * reviews). [fromSteps] and [isInstructorLed] tell where it was opened from.
+     */
+    fun openCourseDetail(model: com.ms.engage.model.LearnModel, context: Context, fromSteps: Boolean = false,
+                         isInstructorLed: Boolean = false) {
+        val intent = Intent(context, com.ms.engage.ui.learns.CourseDetailsActivity::class.java)
+        intent.putExtra("courseId", model.id)
+        intent.putExtra("courseName", model.name)
+        startFor(context, intent, null)
+    }
+
+    /** Opens a course in the course player at its start (the launcher hears when it closes). */
+    fun openCourseWebView(model: com.ms.engage.model.LearnModel, context: Context,
+                          launcher: androidx.activity.result.ActivityResultLauncher<Intent>?) {
+        val intent = Intent(context, com.ms.engage.ui.learns.LearnDetailsWebView::class.java)
+        intent.putExtra("courseId", model.id)
+        intent.putExtra("headertitle", model.name)
+        intent.putExtra("courseUrl", model.startCourseUrl)
+        startFor(context, intent, launcher)
+    }
+
+    /** A course waiting in the action center: its detail screen, the launcher hears when it closes. */
+    fun openCourseDetailFromUAC(model: com.ms.engage.ui.uac.viewmodel.UACModuleModel, context: Context,
+                                fromSteps: Boolean, isInstructorLed: Boolean, isCurriculum: Boolean,
+                                launcher: androidx.activity.result.ActivityResultLauncher<Intent>?) {
+        val intent = Intent(context, com.ms.engage.ui.learns.CourseDetailsActivity::class.java)
+        intent.putExtra("courseId", model.id)
+        intent.putExtra("courseName", model.title)
+        startFor(context, intent, launcher)
+    }
+
+    /** A course waiting in the action center, opened in the course player where the learner left it. */
+    fun openCourseWebViewFromUAC(model: com.ms.engage.ui.uac.viewmodel.UACModuleModel, activity: Activity,
+                                 launcher: androidx.activity.result.ActivityResultLauncher<Intent>?) {
+        val learn = model.uacLearnModel
+        val url = when {
+            learn == null -> ""
+            learn.learnerCourseUrl.isNotEmpty() -> learn.learnerCourseUrl
+            learn.gotoCourseUrl.isNotEmpty() -> learn.gotoCourseUrl
+            else -> learn.startCourseUrl
+        }
+        val intent = Intent(activity, com.ms.engage.ui.learns.LearnDetailsWebView::class.java)
+        intent.putExtra("courseId", model.id)
+        intent.putExtra("headertitle", model.title)
+        intent.putExtra("courseUrl", url)
+        startFor(activity, intent, launcher)
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
