@@ -23,6 +23,7 @@ import com.ms.engage.Cache.Cache
 import com.ms.engage.Cache.ConfigurationCache
 import com.ms.engage.Cache.RecentCache
 import com.ms.engage.R
+import com.ms.engage.callback.IGotIMPushCallback
 import com.ms.engage.callback.IPushNotifier
 import com.ms.engage.callback.IUpdateFeedCountListener
 import com.ms.engage.callback.SearchBarListener
@@ -56,7 +57,7 @@ import ms.imfusion.comm.MResponse
 import ms.imfusion.comm.MTransaction
 
 open class MyRecordingsActivity : EngageBaseActivity(), SearchBarListener, View.OnClickListener,
-    IPushNotifier, IUpdateFeedCountListener, OnComposeActionTouch {
+    IPushNotifier, IUpdateFeedCountListener, OnComposeActionTouch, IGotIMPushCallback {
     val tag: String = MyRecordingsActivity::class.java.name
     var isKeyPressed: Boolean = false
     lateinit var binding: RecordingGalleryViewBinding
@@ -321,7 +322,7 @@ open class MyRecordingsActivity : EngageBaseActivity(), SearchBarListener, View.
                 isTypeSearchAttached = false
                 headerBar.setSearchView()
                 show(binding.composeLayout.composeBtn)
-                KUtility.showKeyboard(this@MyRecordingsActivity)
+                headerBar.setSearchFocused()
                 model.isSearchEnable.value = true
             }
         }

@@ -24,6 +24,9 @@ class MyRecordingsViewModel : ViewModel(), ICacheModifiedListener {
     val searchRecordingObserver: MutableLiveData<RecordingsStateList>
         get() = searchRecordingObserverLazy.value
 
+    /** True while the search bar of the recordings screen is open. */
+    val isSearchEnable: MutableLiveData<Boolean> = MutableLiveData(false)
+
     var limit = 50
     var lastSearchQ: String = ""
 
