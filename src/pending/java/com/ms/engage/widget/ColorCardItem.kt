@@ -10,6 +10,7 @@ import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import extensions.clipRoundedCorners
 
@@ -21,10 +22,9 @@ import extensions.clipRoundedCorners
 fun LazyGridItemScope.ColorCardItem(color:Long){
     Column (modifier = androidx.compose.ui.Modifier.padding(10.dp).clipRoundedCorners(16),
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally ) {
-        // The Long color is narrowed with toInt(), so only its low 32 bits reach the box; an ARGB
-        // value above Int.MAX_VALUE wraps to a negative Int.
-        Card() { MenuIconBox(color = color.toInt()) }
+        // The Long is an ARGB colour; the boxes take the packed value of the Compose colour.
+        Card() { with(MenuIconBox(color = Color(color).value)) { Content() } }
         Spacer(androidx.compose.ui.Modifier.height(5.dp))
-        Card(){ MenuIconWidthBox(color = color.toInt()) }
+        Card(){ with(MenuIconWidthBox(color = Color(color).value)) { Content() } }
     }
 }

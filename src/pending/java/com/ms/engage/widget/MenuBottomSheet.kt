@@ -1,5 +1,38 @@
 package com.ms.engage.widget
 
+import android.app.Dialog
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import com.ms.engage.Cache.Cache
+import com.ms.engage.utils.Utility
+import com.ms.engage.widget.menudrawer.MenuDrawer
+import kotlinx.coroutines.CoroutineScope
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,7 +110,7 @@ class MenuBottomSheet : BottomSheetDialogFragment(), ICacheModifiedListener {
 
         dialog?.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
 
-        binding.composeView.setContent { MenuSurfaceContent() }
+        binding.composeView.setContent { MenuSurfaceContent(this@MenuBottomSheet)() }
 
         return binding.root
     }
@@ -106,5 +139,181 @@ class MenuBottomSheet : BottomSheetDialogFragment(), ICacheModifiedListener {
         var megaMenuTitle: String = ""
         lateinit var behaviour: BottomSheetBehavior<*>
 
+    }
+}
+
+/** The type of the entries of the domain's mega menu (links opened in the web view). */
+private const val MEGA_MENU_TYPE = 3620
+
+/** The menu colours of the last menu shown; the menu surface replaces them from the theme. */
+@JvmField
+var brandingColors: NavigationBrandingColors = NavigationBrandingColors(
+    bgColor = Color.White,
+    profileLabelColor = Color.DarkGray,
+    dividerColor = Color.LightGray,
+    menuIconColorDefault = Color.DarkGray,
+    menuIconColorSelected = Color.Black,
+    bgColorSelected = Color(0xFFE8E8E8),
+    menuTextColor = Color.DarkGray,
+    menuTextColorSelected = Color.Black,
+)
+
+/** The menu colours for the composables of the menu sheet. */
+val LocalNavigationBranding = staticCompositionLocalOf { brandingColors }
+
+/** The entry's intent carries no extras. */
+fun checkIfIntentEmpty(model: BaseGridModel): Boolean = model.intentData == null || model.intentData.isEmpty
+
+/**
+ * A mega menu link: an entry of the mega menu with a non-empty "url" is opened here (in the web
+ * view of its action) and true is returned, so the caller's own menu handling is skipped.
+ */
+fun checkIfIsMegaMenuAndUrlNotEmpty(model: BaseGridModel): Boolean {
+    val url = model.intentData?.getString("url", "") ?: ""
+    if (model.type != MEGA_MENU_TYPE || url.isEmpty() || model.childGridModels.isNotEmpty()) return false
+    val activity = com.ms.engage.ui.BaseActivity.getBaseInstance()?.get() ?: return false
+    Cache.isSelectedFromMegaMenu = true
+    Utility.callActivity(model, activity)
+    return true
+}
+
+/** Keeps the position of a selected menu entry beyond the first page of the grid. */
+fun loadGridItemsAction(index: Int, context: Context) {
+    MenuDrawer.setSelectedIndex(index)
+    Utility.setActiveScreenPosition(context, index)
+}
+
+/** The handle at the top of the menu sheet. */
+@Composable
+fun OvalShape(modifier: Modifier = Modifier, isDark: Boolean = false) {
+    Box(
+        modifier = modifier
+            .padding(vertical = 8.dp)
+            .size(width = 40.dp, height = 5.dp)
+            .clip(RoundedCornerShape(50))
+            .background(if (isDark) Color.DarkGray else Color.LightGray)
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+fun PreviewOvalShape() {
+    OvalShape()
+}
+
+/**
+ * One card of the menu grid: the entry's icon over its name, highlighted when it is the screen
+ * shown. The first entry of the mega menu and full-size cards take the whole row width.
+ */
+@Composable
+fun MenuCard(
+    model: BaseGridModel,
+    selectedCard: Boolean = false,
+    firstMods: Boolean = false,
+    fullSizeMods: Boolean = false,
+    function: (BaseGridModel) -> Any,
+) {
+    val colors = LocalNavigationBranding.current
+    val modifier = if (firstMods || fullSizeMods) Modifier.fillMaxWidth() else Modifier
+    Column(
+        modifier = modifier
+            .padding(4.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .background(if (selectedCard) colors.bgColorSelected else colors.bgColor)
+            .clickable { function(model) }
+            .padding(vertical = 10.dp, horizontal = 4.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        if (model.iconResourceId != 0) {
+            FontAwesomeText(
+                modifier = Modifier.size(30.dp),
+                textResId = model.iconResourceId,
+                fontSize = 20.sp,
+                color = if (selectedCard) colors.menuIconColorSelected else colors.menuIconColorDefault,
+            )
+        }
+        Text(
+            text = model.getName() ?: "",
+            color = if (selectedCard) colors.menuTextColorSelected else colors.menuTextColor,
+            fontSize = 12.sp,
+            textAlign = TextAlign.Center,
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
+
+/** The menu grid: one card per entry, four to a row, with a bar while the menu is refreshed. */
+@Composable
+fun Grids(
+    context: Context,
+    navController: NavHostController,
+    dialog: Dialog?,
+    coroutineScope: CoroutineScope,
+    isRefreshing: Boolean,
+    items: ArrayList<BaseGridModel?>?,
+) {
+    val models = ArrayList((items ?: arrayListOf()).filterNotNull())
+    Column {
+        if (isRefreshing) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+        LazyVerticalGrid(columns = GridCells.Fixed(4), modifier = Modifier.fillMaxWidth()) {
+            items(models.size) { index ->
+                with(MenuGridItemsContent(models, context, MenuBottomSheet.megaMenuFlow, coroutineScope, navController, dialog)) {
+                    Content(index)
+                }
+            }
+        }
+    }
+}
+
+/** The main menu of the sheet: its handle and the grid of the entries given. */
+@Composable
+fun MainMenuGrid(
+    menuItems: ArrayList<*>,
+    dialog: Dialog?,
+    navController: NavHostController,
+    megaMenuFlow: Boolean,
+    sheet: MenuBottomSheet,
+) {
+    MenuBottomSheet.megaMenuFlow = megaMenuFlow
+    val scope = rememberCoroutineScope()
+    val items = ArrayList<BaseGridModel?>(menuItems.filterIsInstance<BaseGridModel>())
+    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        OvalShape()
+        Grids(sheet.requireContext(), navController, dialog, scope, false, items)
+    }
+}
+
+/** A sub-menu of the sheet: its title with a way back to the main menu, then its entries. */
+@Composable
+fun BottomSubMenuUI(
+    subMenuModel: BaseGridModel,
+    onDismiss: Dialog?,
+    context: Context,
+    navController: NavHostController,
+    isMegaMenuFlow: Boolean,
+) {
+    val colors = LocalNavigationBranding.current
+    Column(modifier = Modifier.fillMaxWidth()) {
+        OvalShape(modifier = Modifier.align(Alignment.CenterHorizontally))
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { if (!navController.popBackStack()) onDismiss?.dismiss() }
+                .padding(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(text = "\u2190", color = colors.menuTextColor, fontSize = 18.sp)
+            Text(
+                text = subMenuModel.getName() ?: "",
+                color = colors.profileLabelColor,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+                modifier = Modifier.padding(start = 12.dp),
+            )
+        }
+        LazyVerticalGrid(columns = GridCells.Fixed(4), modifier = Modifier.fillMaxWidth()) {
+            MenuGridLambda(subMenuModel, isMegaMenuFlow, context, onDismiss, context).invoke(this)
+        }
     }
 }

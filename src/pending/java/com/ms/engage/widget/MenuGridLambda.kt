@@ -106,7 +106,7 @@ class MenuGridLambda private constructor(
                     Cache.megaMenuParentSelectionId = model.id
                     // Throws ClassCastException if context is not a BaseActivity.
                     Utility.callActivity(subModel, context as BaseActivity)
-                    shakeItBaby(hostContext, 25)
+                    hostContext.shakeItBaby(25)
                     BaseActivity.selectedModelName = model.displayName
                     Cache.isSelectedFromMegaMenu = fromMegaMenu
                 }

@@ -52,7 +52,7 @@ class MenuItemClickHandler(
                     }
                 }
                 Utility.callActivity(model, context as BaseActivity)
-                shakeItBaby(context, 25)
+                context.shakeItBaby(25)
                 BaseActivity.selectedModelName = model.displayName
                 Cache.isSelectedFromMegaMenu = fromMegaMenu
             } else {

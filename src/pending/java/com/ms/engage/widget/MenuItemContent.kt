@@ -29,7 +29,7 @@ class MenuItemContent(
             selectedCard = BaseActivity.selectedModel == model.actionClass && !fromMegaMenu && context !is Preferences,
             firstMods = fromMegaMenu && model.sequence == 1,
             fullSizeMods = false,
-            function = ChatAndMenuActionFunction(dialog, hostContext, context, fromMegaMenu)
+            function = ChatAndMenuActionFunction(2, dialog, hostContext, context, fromMegaMenu)
         )
     }
 }

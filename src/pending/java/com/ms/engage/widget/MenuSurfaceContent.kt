@@ -21,16 +21,16 @@ internal class MenuSurfaceContent(private val menuBottomSheet: MenuBottomSheet) 
         // The mega menu flag from this sheet is copied into the shared static state before the
         // surface is built.
         var isMegaMenu = menuBottomSheet.isMegaMenuFlow
-        MenuBottomSheet.setMegaMenuFlow(isMegaMenu)
+        MenuBottomSheet.megaMenuFlow = isMegaMenu
         // Create NavigationBrandingColors from resources
         val colors = NavigationBrandingColors(
             bgColor = if (LocalContext.current.resources.getBoolean(R.bool.isMatthewsAsiaApp))
                 colorResource(R.color.lhs_profile_bg_color)
             else colorResource(R.color.sliding_menu_list_item_bg_default),
             dividerColor = colorResource(R.color.slidingmenu_list_divider),
-            textColor = colorResource(R.color.menu_label_text_color),
-            iconColor = colorResource(R.color.menu_icon_text_color),
-            iconColorSelected = if (ContextCompat.getColor(
+            menuTextColor = colorResource(R.color.menu_label_text_color),
+            menuIconColorDefault = colorResource(R.color.menu_icon_text_color),
+            menuIconColorSelected = if (ContextCompat.getColor(
                     LocalContext.current,
                     R.color.sliding_menu_list_item_bg_default
                 ) == ContextCompat.getColor(
@@ -45,8 +45,8 @@ internal class MenuSurfaceContent(private val menuBottomSheet: MenuBottomSheet) 
                 R.color.menu_icon_text_color_selected
             ),
             bgColorSelected = colorResource(R.color.sliding_menu_list_item_bg_selected),
-            textColorSelected = colorResource(R.color.menu_label_text_color),
-            textSelected = colorResource(R.color.menu_label_text_color_selected)
+            profileLabelColor = colorResource(R.color.menu_label_text_color),
+            menuTextColorSelected = colorResource(R.color.menu_label_text_color_selected)
         )
 
         // Content the menu surface

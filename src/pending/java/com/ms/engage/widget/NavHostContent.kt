@@ -30,10 +30,10 @@ internal class NavHostContent(
         // The start destination depends on whether a sub menu model is set; the static sub menu
         // flag is updated to match on every composition.
         if (menuBottomSheet.subMenuModel != null) {
-            MenuBottomSheet.setSubMenuFlow(true)
+            MenuBottomSheet.isSubMenuFlow = true
             start = SubModelMenuNav
         } else {
-            MenuBottomSheet.setSubMenuFlow(false)
+            MenuBottomSheet.isSubMenuFlow = false
             start = MainMenu
         }
         NavHost(
