@@ -23,8 +23,8 @@ internal fun UnifiedActionGridContent(
 }
 
 /**
- * Item content of the action cards for a lazy list (mode 1) or a lazy grid (mode 0): the card of
- * the action at the index, tapped with [click]. The scope is not used, so one class serves both.
+ * Item content of the action cards for a lazy list (mode 1: list rows) or a lazy grid (mode 0:
+ * cards), tapped with [click]. The scope is not used, so one class serves both.
  */
 class UnifiedActionItemsBuilder(
     private val list: ArrayList<UnifiedActionModel>,
@@ -33,7 +33,6 @@ class UnifiedActionItemsBuilder(
 ) : @Composable (Any, Int) -> Unit {
     @Composable
     override fun invoke(scope: Any, index: Int) {
-        // Both modes draw the same card; only the container (list row or grid cell) differs.
-        UnifiedActionCardItem(list[index], click)
+        if (mode == 1) UnifiedActionCardListItem(list[index], click) else UnifiedActionCardItem(list[index], click)
     }
 }

@@ -3,7 +3,6 @@ package com.ms.engage.ui.uac
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -45,7 +44,7 @@ fun LoadingContent() {
 /** The actions one per row; a tap goes to [click]. */
 @Composable
 fun ActionItemList(list: ArrayList<UnifiedActionModel>, click: (UnifiedActionModel) -> Unit) {
-    LazyColumn(content = ListBuilder(list, click, 0))
+    UnifiedActionSheetContent(list, click)
 }
 
 /** The actions as a grid of cards; a tap goes to [click]. */
