@@ -68,7 +68,7 @@ open class HashTagsActivity : ProjectBaseActivity(), OnComposeActionTouch,
     private var sharedPreferences: SharedPreferences? = null
     lateinit var headerBar: MAToolBar
     var composeList = arrayListOf<String>()
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     private var _binding: HashTagActivityLayoutBinding? = null
     val binding: HashTagActivityLayoutBinding
         get() = _binding!!

@@ -108,10 +108,6 @@ class IdeaListView : ProjectBaseActivity() {
         isActivityPerformed = true
     }
 
-    fun markActivityAsPerformed() {
-        isActivityPerformed = true
-    }
-
     /** A team the user has not joined shows the join screen instead of the lists. */
     fun setJointFragment() {
         binding.viewpager.visibility = View.GONE

@@ -25,7 +25,7 @@ class AssistantListDialog : BottomSheetDialogFragment() {
 
     var projectID = ""
     var listen: (() -> Unit)? = null
-    private var forUpdate = false
+    var forUpdate = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ class IdeaFeedHolder(
     val binding: IdeaFeedItemsBinding,
     context: Context,
     isFromProject: Boolean,
-    val listener: View.OnClickListener,
+    listener: View.OnClickListener,
     longClickListener: View.OnLongClickListener,
     handler: Handler,
     recyclerView: SwipeMenuRecyclerView,

@@ -19,7 +19,7 @@ class PageFeedHolder(
     val binding: PageFeedItemsBinding,
     context: Context,
     isFromProject: Boolean,
-    val listener: View.OnClickListener,
+    listener: View.OnClickListener,
     longClickListener: View.OnLongClickListener,
     handler: Handler,
     recyclerView: SwipeMenuRecyclerView,

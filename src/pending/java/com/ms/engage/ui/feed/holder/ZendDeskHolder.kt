@@ -21,7 +21,7 @@ class ZendDeskHolder(
     val binding: ZendDeskItemsBinding,
     context: Context,
     isFromProject: Boolean,
-    val listener: View.OnClickListener,
+    listener: View.OnClickListener,
     longClickListener: View.OnLongClickListener,
     handler: Handler,
     recyclerView: SwipeMenuRecyclerView,

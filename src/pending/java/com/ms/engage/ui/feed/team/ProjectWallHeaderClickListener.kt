@@ -29,7 +29,7 @@ class ProjectWallHeaderClickListener(
                 // This throws if project is null or the activity reference does not resolve to a
                 // BaseActivity.
                 HeaderIconUtility.openSearch(
-                    ReferenceHelper.resolve(screen.activityReference) as Context?,
+                    ReferenceHelper.resolve(screen.activityReference) as Context,
                     ReferenceHelper.resolve(screen.activityReference) as BaseActivity,
                     screen.projectId,
                     screen.project!!.name,
