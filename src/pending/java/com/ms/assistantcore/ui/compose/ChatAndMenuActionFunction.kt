@@ -54,10 +54,10 @@ class ChatAndMenuActionFunction(
                 val model = tertiary as MaGPTViewModel
                 val totalCount = list.size
                 list.forEachIndexed { index, message ->
-                    listState.item(key = message.user_msg + "bot_msg" + index) {
+                    listState.item(key = "${message.user_msg}bot_msg$index") {
                         MessageBubble(message, assistant, model)
                     }
-                    listState.item(key = message.bot_msg + "bot_msg" + index) {
+                    listState.item(key = "${message.bot_msg}bot_msg$index") {
                         // The total count is passed so the item can tell whether it is the last
                         // reply in the list.
                         ChatItemContent(message, assistant, model, index, totalCount)(this)

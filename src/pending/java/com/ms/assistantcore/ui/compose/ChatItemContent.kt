@@ -13,7 +13,7 @@ import com.ms.engage.ui.schedule.roundedCornerShape
  * item is empty.
  */
 internal class ChatItemContent(
-    private val msg: Message, private val bot: Assistant, private val viewModel: MaGPTViewModel,
+    private val msg: Message, private val bot: Assistant?, private val viewModel: MaGPTViewModel,
     private val index: Int,
     private val size: Int
 ) : @Composable (LazyItemScope) -> Unit {
