@@ -1193,7 +1193,7 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
         if (model.currentParent.assocFeedID.isNullOrEmpty()) {
             // This calls hide only when the view is already hidden, so a visible bar stays
             // visible.
-            if (b.root.isHide()) b.root.hide()
+            if (b.root.isHide) b.root.hide()
             return
         } else {
             b.likeTxt.setOnLongClickListener(ReactionLongClickListener(this, 2))

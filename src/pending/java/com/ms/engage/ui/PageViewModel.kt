@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import com.ms.engage.Cache.PostPageBaseModel
 import com.ms.engage.model.CompanyInfoModel
 import java.util.Objects
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import ms.imfusion.comm.ICacheModifiedListener
 import ms.imfusion.comm.MResponse
@@ -21,6 +23,14 @@ class PageViewModel : ViewModel(), ICacheModifiedListener {
     val uiState: StateFlow<PageViewState> = mutableUiState
 
     lateinit var currentParent: CompanyInfoModel
+
+    private val mutablePageLoaded = MutableSharedFlow<Boolean>(extraBufferCapacity = 8)
+
+    /**
+     * true when the page's details arrived (the page is loaded again), false when only its feed
+     * changed (a like, the feed's details), so just the bottom bar is updated.
+     */
+    val pageLoaded: SharedFlow<Boolean> = mutablePageLoaded
 
     override fun cacheModified(transaction: MTransaction): MResponse {
         val data = transaction.mResponse
@@ -55,10 +65,12 @@ class PageViewModel : ViewModel(), ICacheModifiedListener {
                         } else {
                             mutableUiState.value = PageViewState.LikeFeedSuccess(true)
                         }
+                        mutablePageLoaded.tryEmit(false)
                     }
 
                     136 -> {
                         mutableUiState.value = PageViewState.FeedDetailsFetchSuccess(true)
+                        mutablePageLoaded.tryEmit(false)
                     }
 
                     69, 316, 327, 328 -> {
@@ -74,6 +86,7 @@ class PageViewModel : ViewModel(), ICacheModifiedListener {
                             mutableUiState.value = PageViewState.Progress(false)
                             mutableUiState.value =
                                 PageViewState.PageDetailsInfoSuccess(pageDetails = currentParent)
+                            mutablePageLoaded.tryEmit(true)
                         }
                     }
                 }
