@@ -138,7 +138,7 @@ class ChatAndMenuActionFunction(
                 KtExtensionKt.shakeItBaby((tertiary as Context?)!!, 25L)
                 // In the sub menu flow the selection is applied even for index four and above,
                 // overriding the reset done earlier.
-                if (MenuBottomSheet.isSubMenuFlow()) {
+                if (MenuBottomSheet.isSubMenuFlow) {
                     SlideMenuAdapter.setSelParentID(model.id)
                     BottomMenuAdapter.selIndex = model.index
                 }
