@@ -1038,6 +1038,102 @@ object KUtility {
         startFor(activity, intent, launcher)
     }
 
+    // ---------------------------------------------------------------------------------------
+    // Profile picture, feed filter, social advocacy, rich text links
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * The own profile picture changed (a new photo or avatar): the old picture leaves the image
+     * caches so every screen loads the new one, and the server's message is shown.
+     */
+    fun updateAvatarDetails(context: Context?, message: String?) {
+        if (context == null) return
+        val url = Engage.myUser?.imageUrl
+        if (!url.isNullOrEmpty() && com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+            com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().evictFromCache(Uri.parse(url))
+        }
+        Engage.myUser?.profileImage = null
+        if (!message.isNullOrEmpty()) Utility.showHeaderToast(context, message, 0)
+    }
+
+    /**
+     * The feed filter choices (all, unread, pinned, mentions, my posts, archived) in a dialog the
+     * caller fills with its listeners and shows; the archived choice starts hidden.
+     */
+    fun getFeedFilterDialog(context: Context): androidx.appcompat.app.AppCompatDialog {
+        val dialog = androidx.appcompat.app.AppCompatDialog(context)
+        dialog.setContentView(R.layout.feed_recommedded_opt)
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.findViewById<View>(R.id.archivedOnly)?.visibility = View.GONE
+        return dialog
+    }
+
+    /**
+     * The social advocacy choices of a post: shared posts link back to the post (0) or to a
+     * custom address (1), and with [showSwitch] whether sharing is on. OK hands the link, the
+     * choice and the switch to [onDone].
+     */
+    fun showSocialAdvocacyOptions(context: Context, isEnabled: Boolean, showSwitch: Boolean, customLink: String?,
+                                  onDone: (Any?, Any?, Any?) -> Unit) {
+        val padding = (16 * context.resources.displayMetrics.density).toInt()
+        val layout = android.widget.LinearLayout(context)
+        layout.orientation = android.widget.LinearLayout.VERTICAL
+        layout.setPadding(padding, padding / 2, padding, 0)
+        val enabledSwitch = androidx.appcompat.widget.SwitchCompat(context)
+        enabledSwitch.setText(R.string.str_social_advocacy_setting)
+        enabledSwitch.isChecked = isEnabled
+        if (showSwitch) layout.addView(enabledSwitch)
+        val group = android.widget.RadioGroup(context)
+        val toPost = android.widget.RadioButton(context)
+        toPost.id = View.generateViewId()
+        toPost.setText(R.string.str_post_as)
+        val toCustom = android.widget.RadioButton(context)
+        toCustom.id = View.generateViewId()
+        toCustom.setText(R.string.str_link_back_to_custom)
+        group.addView(toPost)
+        group.addView(toCustom)
+        layout.addView(group)
+        val linkInput = android.widget.EditText(context)
+        linkInput.inputType = android.text.InputType.TYPE_TEXT_VARIATION_URI
+        linkInput.setText(customLink ?: "")
+        layout.addView(linkInput)
+        val custom = !customLink.isNullOrEmpty()
+        group.check(if (custom) toCustom.id else toPost.id)
+        linkInput.isEnabled = custom
+        group.setOnCheckedChangeListener { _, checkedId -> linkInput.isEnabled = checkedId == toCustom.id }
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setTitle(R.string.str_social_advocacy_setting)
+            .setView(layout)
+            .setPositiveButton(R.string.ok) { dialog, _ ->
+                val position = if (group.checkedRadioButtonId == toCustom.id) 1 else 0
+                val link = if (position == 1) linkInput.text.toString().trim() else ""
+                dialog.dismiss()
+                onDone(link, position, if (showSwitch) enabledSwitch.isChecked else isEnabled)
+            }
+            .setNegativeButton(R.string.str_cancel, null)
+            .show()
+    }
+
+    /**
+     * Makes the links of a rich text view clickable (web, e-mail and phone links found in it; the
+     * links it already has stay). With [removeTagsForText] a text that still holds html is parsed
+     * first.
+     */
+    fun linkifyRichTextView(view: android.widget.TextView, text: CharSequence?, context: Context,
+                            checkForDuplicates: Boolean, removeTagsForText: Boolean, linkifyWithId: Boolean,
+                            removeMangoTag: Boolean) {
+        val source: Spanned = when {
+            text is Spanned -> text
+            removeTagsForText && text != null && text.contains('<') -> fromHtml(text.toString())
+            else -> android.text.SpannableString(text ?: "")
+        }
+        val linked = Utility.linkifyHtml(source, allLinkFlag)
+        view.setText(linked, if (view is android.widget.EditText) android.widget.TextView.BufferType.EDITABLE
+            else android.widget.TextView.BufferType.SPANNABLE)
+        view.linksClickable = true
+        view.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
