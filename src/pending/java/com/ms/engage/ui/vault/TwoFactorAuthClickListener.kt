@@ -24,7 +24,7 @@ class TwoFactorAuthClickListener(
             }
             1 -> {
                 if (Utility.isNetworkAvailable(fragment.context)) {
-                    TwoFactorAuthFragment.reqSent = false
+                    TwoFactorAuthFragment.isReqSent = false
                     val sp = SettingPreferencesUtility.get(fragment.requireContext())
                     val resetCount = sp.getInt("VAULT_RESET_COUNT", 0)
                     // The count persists in preferences across screens. It increments before each
@@ -44,7 +44,7 @@ class TwoFactorAuthClickListener(
                 // requests a code, with reqSent cleared beforehand, while selectedType still reads
                 // "AUTHAPP".
                 if (fragment.parentActivity.selectedType == "AUTHAPP") {
-                    TwoFactorAuthFragment.reqSent = false
+                    TwoFactorAuthFragment.isReqSent = false
                     (fragment::requestAuthCode)()
                     fragment.parentActivity.selectedType = "EMAIL"
                 } else {

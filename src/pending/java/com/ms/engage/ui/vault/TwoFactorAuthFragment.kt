@@ -208,9 +208,9 @@ class TwoFactorAuthFragment : Fragment() {
             // Toggles between email and authenticator app. The message is refreshed first, then a
             // new code is requested for the newly selected type.
             if (parentActivity.selectedType == AUTH_EMAIL) {
-                parentActivity.setSelectedType("AUTHAPP")
+                parentActivity.selectedType = "AUTHAPP"
             } else {
-                parentActivity.setSelectedType(AUTH_EMAIL)
+                parentActivity.selectedType = AUTH_EMAIL
             }
             updateMessage()
             RequestUtility.sendAuthGenerationReqIfNetworkFound(
@@ -352,5 +352,8 @@ class TwoFactorAuthFragment : Fragment() {
             return twoFactorAuthFragment
         }
         var isReqSent:Boolean = false
+
+        /** The 2FA type that sends the code by email (the other is "AUTHAPP"). */
+        const val AUTH_EMAIL = "EMAIL"
     }
 }

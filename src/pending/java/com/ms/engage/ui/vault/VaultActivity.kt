@@ -184,7 +184,7 @@ class VaultActivity : EngageBaseActivity(), OnComposeActionTouch, View.OnClickLi
     override fun onMAMDestroy() {
         super.onMAMDestroy()
         // The static request flag is cleared so a later visit sends a fresh 2FA request.
-        TwoFactorAuthFragment.reqSent = false
+        TwoFactorAuthFragment.isReqSent = false
     }
 
 
