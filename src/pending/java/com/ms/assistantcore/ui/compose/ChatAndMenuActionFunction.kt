@@ -14,7 +14,7 @@ import com.ms.engage.ui.BottomMenuAdapter
 import com.ms.engage.ui.SlideMenuAdapter
 import com.ms.engage.ui.oktaAuth.OktaSetupDialogLambda
 import com.ms.engage.ui.picker.MilestoneListItemLambda
-import com.ms.engage.utils.KtExtensionKt
+import com.ms.engage.utils.shakeItBaby
 import com.ms.engage.utils.Utility
 import com.ms.engage.widget.MenuBottomSheet
 import com.ms.engage.widget.MenuBottomSheetKt
@@ -129,17 +129,17 @@ class ChatAndMenuActionFunction(
                     BottomMenuAdapter.selIndex = -1
                 } else {
                     BottomMenuAdapter.selIndex = index
-                    SlideMenuAdapter.setSelParentID(model.id)
+                    SlideMenuAdapter.selParentID = model.id
                 }
                 Cache.megaMenuParentSelectionId = model.id
                 Utility.callActivity(model, requireContext as BaseActivity)
                 // The tertiary context must be non-null here or the double bang throws after the
                 // activity has already been started.
-                KtExtensionKt.shakeItBaby((tertiary as Context?)!!, 25L)
+                (tertiary as Context?)!!.shakeItBaby(25L)
                 // In the sub menu flow the selection is applied even for index four and above,
                 // overriding the reset done earlier.
                 if (MenuBottomSheet.isSubMenuFlow) {
-                    SlideMenuAdapter.setSelParentID(model.id)
+                    SlideMenuAdapter.selParentID = model.id
                     BottomMenuAdapter.selIndex = model.index
                 }
                 BaseActivity.selectedModelName = model.displayName
