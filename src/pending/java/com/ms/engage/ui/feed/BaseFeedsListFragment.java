@@ -96,7 +96,10 @@ public abstract class BaseFeedsListFragment extends Fragment
 
     // ---- what each tab supplies ----
 
-    public abstract void callParentBuildFeedsList(boolean isError);
+    /** An answer (or its error) came in: the tab's list is drawn again. Tabs may do more. */
+    public void callParentBuildFeedsList(boolean isError) {
+        buildFeedsList();
+    }
 
     public abstract void forceRefresh();
 

@@ -42,7 +42,7 @@ class ActivityResultHandler : ActivityResultCallback<ActivityResult> {
               if (fragment.selectedTemplate != null) {
                   fragment.openShareScreen(
                       template = fragment.selectedTemplate!!,
-                      data = result.data
+                      intent = result.data
                   )
               }
           }

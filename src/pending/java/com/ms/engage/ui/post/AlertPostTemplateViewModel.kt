@@ -1,11 +1,15 @@
 package com.ms.engage.ui.post
 
 import androidx.lifecycle.ViewModel
+import com.ms.engage.model.AlertPostTemplate
 import androidx.lifecycle.viewModelScope
 import com.ms.engage.Cache.Cache
 import com.ms.engage.utils.RequestUtility
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ms.imfusion.comm.ICacheModifiedListener
 import ms.imfusion.comm.MResponse
@@ -19,6 +23,13 @@ class AlertPostTemplateViewModel : ViewModel(), ICacheModifiedListener {
 
     private val _uiState = MutableStateFlow<AlertListState>(AlertListState.EMPTY)
     val uiState: StateFlow<AlertListState> = _uiState
+
+    /** The templates, each time a load succeeds. */
+    val templateList: Flow<ArrayList<AlertPostTemplate>> =
+        _uiState.filterIsInstance<AlertListState.Success>().map { it.list }
+
+    /** Whether templates are being loaded. */
+    val isLoading: Flow<Boolean> = _uiState.map { it is AlertListState.Progress }
 
     override fun cacheModified(transaction: MTransaction): MResponse {
         var errorString: String? = null
