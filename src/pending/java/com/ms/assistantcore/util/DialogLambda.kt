@@ -35,7 +35,7 @@ class DialogLambda(
                     detail!!,
                     changedBits,
                     dismissable,
-                    external as String?,
+                    (external as String?) ?: "",
                 )
             }
         }
