@@ -50,6 +50,35 @@ fun SelectTrackerDialogUI(closeDialog: () -> Unit, trackerDialog: SelectTrackerD
 }
 
 /**
+ * A tracker option was tapped; [isSelected] says it is among the picked ones. With one choice
+ * ([isMultiSelect] false) the option goes to the host (a [SelectTrackerCallBack], for tracker
+ * [type] and [columnId]) and the picker closes; otherwise it moves between the picked and the
+ * other options, and a search in [textFieldState] is cleared so all options show again.
+ */
+internal fun handleOptionSelected(
+    isMultiSelect: Boolean,
+    context: android.content.Context,
+    type: Int,
+    columnId: String,
+    closeDialog: () -> Unit,
+    textFieldState: androidx.compose.runtime.MutableState<String>,
+    viewModel: SelectTrackerViewModel,
+    isSelected: Boolean,
+    option: TrackerFormOptionsModel,
+) {
+    if (!isMultiSelect) {
+        context.findHost<SelectTrackerCallBack>()?.setSelectedTrackerList(arrayListOf(option), type, columnId)
+        closeDialog()
+        return
+    }
+    if (isSelected) viewModel.removeProject(option) else viewModel.addProject(option)
+    if (textFieldState.value.isNotEmpty()) {
+        textFieldState.value = ""
+        viewModel.searchUser("")
+    }
+}
+
+/**
  * Picks options of a tracker column ([type]: users, teams or the column's own options, fetched
  * from [url] when none are cached): the host screen's current picks (a [SelectTrackerCallBack])
  * under "Selected", the rest under "All", a search that also asks the server. With
@@ -70,7 +99,7 @@ fun TrackerDialogUI(
     val host = remember(context) { context.findHost<SelectTrackerCallBack>() }
     val viewModel: SelectTrackerViewModel = viewModel()
     val state by viewModel.uiState.collectAsState()
-    var query by remember { mutableStateOf("") }
+    val query = remember { mutableStateOf("") }
     LaunchedEffect(columnId, type) {
         viewModel.action = action
         viewModel.url = url
@@ -90,14 +119,7 @@ fun TrackerDialogUI(
         }
         viewModel.updatedTracker()
     }
-    val pick: (TrackerFormOptionsModel) -> Unit = { option ->
-        if (isSingleChoice) {
-            host?.setSelectedTrackerList(arrayListOf(option), type, columnId)
-            onClose()
-        } else {
-            viewModel.addProject(option)
-        }
-    }
+    val onTap = TrackerOptionSelectHandler(!isSingleChoice, context, type, columnId, onClose, query, viewModel, 0)
     Column(modifier = Modifier.fillMaxSize().background(colorResource(R.color.white))) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
@@ -113,9 +135,9 @@ fun TrackerDialogUI(
             }
         }
         OutlinedTextField(
-            value = query,
+            value = query.value,
             onValueChange = {
-                query = it
+                query.value = it
                 viewModel.searchUser(it)
             },
             placeholder = { Text(stringResource(R.string.str_search)) },
@@ -126,8 +148,8 @@ fun TrackerDialogUI(
             is PickerStateTracker.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
             }
-            is PickerStateTracker.ShowTracker -> OptionList(current.selectedList, current.other, isSingleChoice, viewModel, pick)
-            is PickerStateTracker.SearchedTracker -> OptionList(current.selectedList, current.other, isSingleChoice, viewModel, pick)
+            is PickerStateTracker.ShowTracker -> OptionList(current.selectedList, current.other, isSingleChoice, onTap)
+            is PickerStateTracker.SearchedTracker -> OptionList(current.selectedList, current.other, isSingleChoice, onTap)
             is PickerStateTracker.EMPTY -> {}
         }
     }
@@ -138,22 +160,21 @@ private fun OptionList(
     selected: List<TrackerFormOptionsModel>,
     other: List<TrackerFormOptionsModel>,
     isSingleChoice: Boolean,
-    viewModel: SelectTrackerViewModel,
-    pick: (TrackerFormOptionsModel) -> Unit,
+    onTap: (Boolean, TrackerFormOptionsModel) -> Unit,
 ) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         if (selected.isNotEmpty()) {
             item { HeaderUI(stringResource(R.string.str_selected)) }
             items(selected.size) { index ->
                 val option = selected[index]
-                OptionRow(option, true, isSingleChoice) { viewModel.removeProject(option) }
+                OptionRow(option, true, isSingleChoice) { onTap(true, option) }
             }
         }
         if (other.isNotEmpty()) {
             item { HeaderUI(stringResource(R.string.all)) }
             items(other.size) { index ->
                 val option = other[index]
-                OptionRow(option, false, isSingleChoice) { pick(option) }
+                OptionRow(option, false, isSingleChoice) { onTap(false, option) }
             }
         }
     }
