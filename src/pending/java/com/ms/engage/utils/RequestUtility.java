@@ -1474,6 +1474,11 @@ public class RequestUtility {
 
     // ---------------------------------------------------------------- documents and media
 
+    public static void sendRenamePostRequest(ICacheModifiedListener listener, String postId, String title) {
+        send(MTransaction.PUT, "posts/" + postId + "/rename.json", 379, new String[]{postId, JsonEncoder.escapeJsonText(title)},
+                listener, postId);
+    }
+
     public static void sendRenameFileRequest(ICacheModifiedListener listener, String docId, String name) {
         send(MTransaction.PUT, "v2/documents/" + docId + ".json", 371, new String[]{name}, listener, docId);
     }

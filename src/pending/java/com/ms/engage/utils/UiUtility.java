@@ -863,6 +863,115 @@ public final class UiUtility {
                 new com.ms.engage.model.UserMentionModel(userId, humanMentionName, isUser, updatedAt));
     }
 
+    // =====================================================================================
+    // Rename dialogs, trackers
+    // =====================================================================================
+
+    /** The one-field dialog of the rename actions (the flag layout with its choices hidden). */
+    private static AppCompatDialog nameDialog(Context context, String hint, String text) {
+        AppCompatDialog dialog = new AppCompatDialog(context);
+        dialog.setContentView(R.layout.flag_this_feed_layout);
+        dialog.setCanceledOnTouchOutside(true);
+        for (int id : new int[]{R.id.radio_group, R.id.rsvp_radio}) {
+            View choices = dialog.findViewById(id);
+            if (choices != null) {
+                choices.setVisibility(View.GONE);
+            }
+        }
+        TextView hintView = dialog.findViewById(R.id.docNameHint);
+        if (hintView != null) {
+            hintView.setVisibility(View.VISIBLE);
+            hintView.setText(hint);
+        }
+        TextView input = dialog.findViewById(R.id.ed_comment);
+        if (input != null) {
+            input.setText(text);
+            input.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            input.setSingleLine(true);
+        }
+        View cancel = dialog.findViewById(R.id.cancel_btn);
+        if (cancel != null) {
+            cancel.setOnClickListener(v -> dialog.dismiss());
+        }
+        return dialog;
+    }
+
+    /**
+     * Asks for a document's new name (a file's extension stays and is not shown) and sends the
+     * rename; the spinner shows under progressId.
+     */
+    public static void handleRenameDocument(Context context, String progressId, String docId,
+                                            ms.imfusion.comm.ICacheModifiedListener listener, String name) {
+        if (context == null || docId == null) {
+            return;
+        }
+        com.ms.engage.Cache.AdvancedDocument doc = com.ms.engage.Cache.DocsCache.masterDocsList.get(docId);
+        if (doc == null) {
+            doc = new com.ms.engage.Cache.AdvancedDocument(docId, name == null ? "" : name);
+        }
+        String shown = doc.name == null ? "" : doc.name;
+        if (!doc.isFolder) {
+            String extension = FileUtility.getExtentionOfFile(shown);
+            if (!extension.isEmpty() && shown.endsWith(extension)) {
+                shown = shown.substring(0, shown.length() - extension.length());
+            }
+        }
+        AppCompatDialog dialog = nameDialog(context, context.getString(R.string.str_rename), shown);
+        com.google.android.material.textfield.TextInputEditText input = dialog.findViewById(R.id.ed_comment);
+        View submit = dialog.findViewById(R.id.submit_btn);
+        if (input != null && submit != null) {
+            submit.setOnClickListener(new RenameFileClickListener(input, doc, context, dialog, progressId, listener));
+            input.setOnEditorActionListener(new RenameFileEditorActionListener(input, doc, context, dialog, progressId, listener));
+        }
+        dialog.show();
+    }
+
+    /** Asks for a post's new title and sends it; the spinner shows under progressId. */
+    public static void handleRenamePost(Context context, String progressId, com.ms.engage.Cache.PostPageBaseModel post,
+                                        ms.imfusion.comm.ICacheModifiedListener listener) {
+        if (context == null || post == null) {
+            return;
+        }
+        AppCompatDialog dialog = nameDialog(context, context.getString(R.string.str_rename), post.name);
+        TextView input = dialog.findViewById(R.id.ed_comment);
+        View submit = dialog.findViewById(R.id.submit_btn);
+        if (input != null && submit != null) {
+            submit.setOnClickListener(v -> {
+                String title = input.getText().toString().trim();
+                if (title.isEmpty()) {
+                    showToastMessage(context, context.getString(R.string.str_enter_title));
+                    return;
+                }
+                dialog.dismiss();
+                if (!title.equals(post.name)) {
+                    if (context instanceof androidx.fragment.app.FragmentActivity) {
+                        com.ms.engage.ui.ProgressDialogHandler.show((androidx.fragment.app.FragmentActivity) context,
+                                context.getString(R.string.processing_str), true, false, progressId);
+                    }
+                    RequestUtility.sendRenamePostRequest(listener, post.id, title);
+                }
+            });
+        }
+        dialog.show();
+    }
+
+    /** Opens a tracker (or one of its entries) from its link in the tracker screen. */
+    public static void openTrackerView(String url, Activity activity) {
+        if (activity == null || url == null || url.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(activity, com.ms.engage.ui.trackers.TrackerDetailsWebView.class);
+        intent.putExtra("url", url);
+        String entryId = getTrackerEntryIdfromUrl(url);
+        if (entryId != null && !entryId.isEmpty()) {
+            intent.putExtra("trackerEntryId", entryId);
+        }
+        if (activity instanceof com.ms.engage.ui.BaseActivity) {
+            ((com.ms.engage.ui.BaseActivity) activity).isActivityPerformed = true;
+        }
+        activity.startActivity(intent);
+    }
+
     /** Frees the app's caches of images (a timer runs it when memory runs low). */
     public static void clearData() {
         Utility.handleLowMemory();
