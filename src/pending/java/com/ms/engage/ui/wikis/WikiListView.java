@@ -46,19 +46,19 @@ public class WikiListView extends ProjectBaseActivity implements View.OnClickLis
         private Companion() {
         }
 
-        public String getStoredProjectID() {
+        public static String getStoredProjectID() {
             return storedProjectID;
         }
 
-        public void setStoredProjectID(String id) {
+        public static void setStoredProjectID(String id) {
             storedProjectID = id == null ? "" : id;
         }
 
-        public String getStoredProjectName() {
+        public static String getStoredProjectName() {
             return storedProjectName;
         }
 
-        public void setStoredProjectName(String name) {
+        public static void setStoredProjectName(String name) {
             storedProjectName = name == null ? "" : name;
         }
     }
