@@ -1094,6 +1094,9 @@ class FeedsListRecyclerAdapter(
     /**
      * Footer row. Its text, spinner and click target switch on how many feeds are loaded.
      */
+    /** The row shown while the list has no feeds. */
+    private inner class EmptyHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView)
+
     private inner class FooterHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView) {
         var footerTxt: TextView = itemView.findViewById(R.id.footer_txt)
         var footerPrg: ProgressBar = itemView.findViewById(R.id.footer_prg)
