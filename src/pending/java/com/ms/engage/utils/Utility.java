@@ -2943,4 +2943,28 @@ public final class Utility {
         attachment.status = Attachment.WAITING;
         return attachment;
     }
+
+    /**
+     * Tells the server that everything up to now in a conversation was read (the read
+     * acknowledgement of the notification's reply, status "F"): the fields follow the session id
+     * in the acknowledgement.
+     */
+    public static void sendFullAck(String toUserId, String messageId, String status, String messageTime, String convId,
+                                   String extra) {
+        String[] postData = {Engage.sessionId, toUserId, messageId, status, messageTime, convId, extra, "false"};
+        RequestUtility.sendAckMsgOverHttp(postData, null, Cache.responseHandler);
+    }
+
+    /** A profile field's attachments as a row of tiles (tap to open, more button for the options). */
+    public static void setUsersAttachments(androidx.recyclerview.widget.RecyclerView list, ArrayList<Attachment> attachments,
+                                           Activity activity, com.ms.engage.Cache.KeyValue keyValue) {
+        if (list == null || activity == null) {
+            return;
+        }
+        ArrayList<Attachment> items = attachments != null ? attachments : new ArrayList<>();
+        list.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity,
+                androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(new UserAttachmentAdapter(items, activity, keyValue));
+    }
 }
