@@ -1134,6 +1134,35 @@ object KUtility {
         view.movementMethod = android.text.method.LinkMovementMethod.getInstance()
     }
 
+    /**
+     * Dialling code ("+1") of each time zone id's country, for a phone number's default code
+     * (the zone's region from ICU, its code from the phone number metadata). Built once.
+     */
+    fun getCountryMapCode(): HashMap<String, String> {
+        countryMapCode?.let { return it }
+        val phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
+        val map = HashMap<String, String>()
+        for (zone in java.util.TimeZone.getAvailableIDs()) {
+            val region = try {
+                android.icu.util.TimeZone.getRegion(zone)
+            } catch (e: IllegalArgumentException) {
+                continue
+            }
+            val code = phoneUtil.getCountryCodeForRegion(region)
+            if (code > 0) map[zone] = "+$code"
+        }
+        countryMapCode = map
+        return map
+    }
+
+    private var countryMapCode: HashMap<String, String>? = null
+
+    /** The team picked for a post goes to the top of the user's recent teams on the server. */
+    fun sendRecentTeamSelectedReq(context: Context?, project: com.ms.engage.Cache.Project) {
+        if (context == null || !Utility.isNetworkAvailable(context)) return
+        RequestUtility.sendRecentTeamSelected(project.id)
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 

@@ -1474,6 +1474,11 @@ public class RequestUtility {
 
     // ---------------------------------------------------------------- documents and media
 
+    /** The team picked for a post goes to the top of the user's recent teams (no answer is awaited). */
+    public static void sendRecentTeamSelected(String projectId) {
+        send(MTransaction.POST, "projects/" + projectId + "/recent.json", 382, new String[]{projectId}, null, projectId);
+    }
+
     public static void sendRenamePostRequest(ICacheModifiedListener listener, String postId, String title) {
         send(MTransaction.PUT, "posts/" + postId + "/rename.json", 379, new String[]{postId, JsonEncoder.escapeJsonText(title)},
                 listener, postId);
