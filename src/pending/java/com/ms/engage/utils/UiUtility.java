@@ -863,6 +863,78 @@ public final class UiUtility {
                 new com.ms.engage.model.UserMentionModel(userId, humanMentionName, isUser, updatedAt));
     }
 
+    /** The reactions given to a post, comment, page, message or document (null for anything else). */
+    private static java.util.Map<String, com.ms.engage.model.ReactionsModel> reactionsOf(Object item) {
+        if (item instanceof com.ms.engage.Cache.Feed) {
+            return ((com.ms.engage.Cache.Feed) item).reactionModelHashmap;
+        } else if (item instanceof com.ms.engage.Cache.Comment) {
+            return ((com.ms.engage.Cache.Comment) item).reactionModelHashmap;
+        } else if (item instanceof com.ms.engage.Cache.PostPageBaseModel) {
+            return ((com.ms.engage.Cache.PostPageBaseModel) item).reactionModelHashmap;
+        } else if (item instanceof com.ms.engage.Cache.EngageMMessage) {
+            return ((com.ms.engage.Cache.EngageMMessage) item).reactionModelHashmap;
+        } else if (item instanceof com.ms.engage.Cache.AdvancedDocument) {
+            return ((com.ms.engage.Cache.AdvancedDocument) item).reactionModelHashmap;
+        }
+        return null;
+    }
+
+    private static int reactionListIcon(String id) {
+        String key = id == null ? "" : id.toLowerCase(java.util.Locale.US);
+        switch (key) {
+            case "superlike":
+                return R.drawable.super_like_list_icon_white_border;
+            case "haha":
+                return R.drawable.haha_list_icon_white_border;
+            case "yay":
+                return R.drawable.yay_list_icon_white_border;
+            case "wow":
+                return R.drawable.wow_list_icon_white_border;
+            case "sad":
+                return R.drawable.sad_list_icon_white_border;
+            default:
+                return R.drawable.like_icon_with_white_border;
+        }
+    }
+
+    /**
+     * Adds one reaction of a row's reaction summary: its icon (overlapping the one before it)
+     * when anyone gave it, and after the last reaction the running total. A tap on the summary
+     * goes to the listener. Returns whether an icon has been shown in the row so far.
+     */
+    public static boolean setReactionLayoutWithCount(Context context, String key, int totalCount,
+                                                     android.widget.LinearLayout layout, Object item,
+                                                     boolean firstShown, View.OnClickListener listener,
+                                                     boolean large, boolean isLast, Object extra) {
+        if (context == null || layout == null) {
+            return firstShown;
+        }
+        java.util.Map<String, com.ms.engage.model.ReactionsModel> reactions = reactionsOf(item);
+        com.ms.engage.model.ReactionsModel reaction = reactions != null ? reactions.get(key) : null;
+        boolean shown = firstShown;
+        if (reaction != null && reaction.getCount() > 0) {
+            int size = dpToPx(context, large ? 22 : 18);
+            ImageView icon = new ImageView(context);
+            icon.setImageResource(reactionListIcon(reaction.getId()));
+            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(size, size);
+            if (shown) {
+                params.leftMargin = -dpToPx(context, 4);
+            }
+            layout.addView(icon, params);
+            shown = true;
+        }
+        if (isLast && totalCount > 0) {
+            TextView count = new TextView(context);
+            count.setText(String.valueOf(totalCount));
+            count.setPadding(dpToPx(context, 4), 0, 0, 0);
+            layout.addView(count);
+        }
+        if (listener != null) {
+            layout.setOnClickListener(listener);
+        }
+        return shown;
+    }
+
     // =====================================================================================
     // Rename dialogs, trackers
     // =====================================================================================
