@@ -210,8 +210,8 @@ class MultiActionClickListener(val part1: Any?, val t: Int, val part2: Any?, val
                 val items = arrayOfNulls<String>(model1.optionList!!.size)
                 val items1 = arrayOfNulls<String>(model1.optionList!!.size)
                 for (i in model1.optionList!!.indices) {
-                    items[i] = model1.optionList!![i].categoryName
-                    items1[i] = model1.optionList!![i].categoryId
+                    items[i] = model1.optionList!![i]!!.categoryName
+                    items1[i] = model1.optionList!![i]!!.categoryId
                 }
                 // checkedItem is -1 when the current text matches no option name, which leaves no
                 // choice preselected in the dialog.

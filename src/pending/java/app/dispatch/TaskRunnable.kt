@@ -478,7 +478,7 @@ class TaskRunnable(
                                         if (BaseActivity.baseIntsance != null
                                             && BaseActivity.baseIntsance.get() != null
                                         ) {
-                                            BaseActivity.baseIntsance.get().showLoginScreenUI()
+                                            BaseActivity.baseIntsance.get()?.showLoginScreenUI()
                                         }
                                     }
 

@@ -47,7 +47,7 @@ class ActionClickListener(
                 // toast instead.
                 if (!domainName.trim { it <= ' ' }.isEmpty()) {
                     val inputManager =
-                        loginView.loginViewRef.get().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        loginView.loginViewRef.get()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputManager.hideSoftInputFromWindow(domainNameField.getWindowToken(), 0)
 
                     // flag true submits the domain here; false opens the SSO apps web view for
