@@ -48,7 +48,7 @@ import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.close
 
-import compat.FutureCompletion
+import app.futures.FutureCompletion
 
 import java.nio.ByteBuffer
 import java.nio.channels.WritableByteChannel
