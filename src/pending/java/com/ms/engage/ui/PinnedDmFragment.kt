@@ -122,11 +122,10 @@ class PinnedDmFragment : BaseDmFragment() {
                                 // not fetch again.
                                 if (transaction_p.mResponse.response["data"] != null
                                     && (transaction_p.mResponse.response["data"] as HashMap<*, *>)["FEED_LIST"] != null
-                                ) setGotEmpty(
+                                ) isGotEmpty =
                                     ((transaction_p.mResponse.response["data"] as HashMap<*, *>)["FEED_LIST"] as ArrayList<*>).isEmpty()
-                                )
                             }
-                            setReqSend(false)
+                            isReqSend = false
                         }
 
                         else -> super.cacheModified(transaction_p)

@@ -37,9 +37,9 @@ class PinnedNotesFragment : BaseNotesFragment() {
                         }
 
                         else -> {
-                            setReqSend(false)
+                            isReqSend = false
                             // obj holds the count returned; 0 means nothing more to load.
-                            if (msg.obj != null) setGotEmpty((msg.obj as Int) == 0)
+                            if (msg.obj != null) isGotEmpty = (msg.obj as Int) == 0
                             setListData(false)
                         }
                     }
