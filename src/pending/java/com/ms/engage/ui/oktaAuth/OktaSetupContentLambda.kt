@@ -26,7 +26,7 @@ internal object OktaSetupContentLambda {
     errorVisible: MutableState<Boolean>,
     onShown: (Boolean) -> Unit,
   ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    EnterMobileOTPUI(viewModel, context, otpVisible, otpCode, errorVisible)
+    EnterMobileOTPUI(viewModel, context, otpCode, otpVisible, errorVisible)
     onShown(true)
   }
 
