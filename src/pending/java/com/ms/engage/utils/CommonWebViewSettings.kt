@@ -77,10 +77,10 @@ object CommonWebViewSettings {
                 activity.mUploadMessageArray = uploadMsg
             }
             is LearnDetailsWebView -> {
-                activity.mUploadMessageArray = uploadMsg
+                activity.mUploadMessageArray = uploadMsg as ValueCallback<Array<Uri>>?
             }
             is PageDetailActivity -> {
-                activity.mUploadMessageArray = uploadMsg
+                activity.mUploadMessageArray = uploadMsg as ValueCallback<Array<Uri>>?
             }
             is NewReaderPostDetailActivity -> {
                 activity.mUploadMessageArray = uploadMsg

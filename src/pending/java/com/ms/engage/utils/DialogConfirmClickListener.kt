@@ -133,7 +133,7 @@ class DialogConfirmClickListener : View.OnClickListener {
                     context.getString(R.string.processing_str),
                     true,
                     false,
-                    processingTitle,
+                    processingTitle ?: "",
                 )
 
                 val inputView = dateSelectedOrInput as AppCompatEditText

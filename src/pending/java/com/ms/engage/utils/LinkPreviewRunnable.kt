@@ -125,7 +125,7 @@ class LinkPreviewRunnable : Runnable {
             else -> {
                 val activity = target as Activity
                 // The activity must be a BaseActivity, or this cast throws.
-                ProgressDialogHandler.dismiss(activity as BaseActivity, text)
+                ProgressDialogHandler.dismiss(activity as BaseActivity, text ?: "")
                 val alTempdialog = UiUtility.showAlertDialog(activity, activity.getString(R.string.str_report_success), "")
                 alTempdialog.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.ok), DialogButtonClickListener(alTempdialog, activity))
                 // A tap outside cannot close the dialog; the OK button is the intended way out.

@@ -13,10 +13,10 @@ class TrackerEntryComposable(
     val comment: Comment?,
     val elementRef: Ref.ObjectRef<String>,
     val isEnabled: Boolean
-) : () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    fun invoke() {
         // Feed data is used when there is no comment; otherwise the comment's data is used. The !!
         // calls throw when the chosen source is null. That includes the case of no feed, no
         // comment and fromFeed false.
