@@ -87,7 +87,7 @@ class MANewChatListFragment : Fragment() {
         headerList = ArrayList()
         binding.expandableMessegesList.setOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
-                if (scrollState == SCROLL_STATE_IDLE) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     isScrolling = false
                 }
             }
