@@ -558,6 +558,24 @@ public final class UiUtility {
         if (context == null || feedId == null) {
             return;
         }
+        showFlagDialog(context, progressId, (reason, objection) -> RequestUtility.sendFeedFlagRequest(feedId, listener, reason, objection));
+    }
+
+    /** As {@link #handleFlagThisFeed}, for a comment or reply of a post. */
+    public static void handleFlagThisContent(Context context, String progressId, com.ms.engage.Cache.Comment comment,
+                                             String feedId, ms.imfusion.comm.ICacheModifiedListener listener) {
+        if (context == null || comment == null) {
+            return;
+        }
+        showFlagDialog(context, progressId,
+                (reason, objection) -> RequestUtility.sendFlagCommentReplyRequest(listener, comment, comment.id, reason, objection));
+    }
+
+    private interface FlagSender {
+        void send(String reason, String objection);
+    }
+
+    private static void showFlagDialog(Context context, String progressId, FlagSender sender) {
         AppCompatDialog dialog = new AppCompatDialog(context);
         dialog.setContentView(R.layout.flag_this_feed_layout);
         dialog.setCanceledOnTouchOutside(true);
@@ -578,7 +596,7 @@ public final class UiUtility {
                     com.ms.engage.ui.ProgressDialogHandler.show((androidx.fragment.app.FragmentActivity) context,
                             context.getString(R.string.processing_str), true, false, progressId);
                 }
-                RequestUtility.sendFeedFlagRequest(feedId, listener, reason, objection);
+                sender.send(reason, objection);
             });
         }
         dialog.show();
@@ -1042,6 +1060,75 @@ public final class UiUtility {
             ((com.ms.engage.ui.BaseActivity) activity).isActivityPerformed = true;
         }
         activity.startActivity(intent);
+    }
+
+    /** The attachments to list; without an outside store those kept there are left out. */
+    public static ArrayList<com.ms.engage.Cache.Attachment> filterAttachments(List<com.ms.engage.Cache.Attachment> attachments,
+                                                                             boolean isRepositoryAvailable) {
+        ArrayList<com.ms.engage.Cache.Attachment> list = new ArrayList<>();
+        if (attachments == null) {
+            return list;
+        }
+        for (com.ms.engage.Cache.Attachment attachment : attachments) {
+            if (isRepositoryAvailable || attachment.repositoryType == null || attachment.repositoryType.isEmpty()) {
+                list.add(attachment);
+            }
+        }
+        return list;
+    }
+
+    /** The options the user voted for in a poll, joined by commas (in bold when asked). */
+    public static String getVoteLabel(com.ms.engage.Cache.Feed feed, boolean bold) {
+        if (feed == null || feed.yourVote == null || feed.yourVote.isEmpty()) {
+            return "";
+        }
+        StringBuilder label = new StringBuilder();
+        for (String vote : feed.yourVote.split(",")) {
+            if (vote.trim().isEmpty()) {
+                continue;
+            }
+            if (label.length() > 0) {
+                label.append(", ");
+            }
+            label.append(android.text.TextUtils.htmlEncode(vote.trim()));
+        }
+        return bold ? "<b>" + label + "</b>" : label.toString();
+    }
+
+    /** Opens a team's screen. */
+    public static void openProjectDetails(Context context, String teamId) {
+        if (context == null || teamId == null || teamId.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(context, com.ms.engage.ui.ProjectDetailsView.class);
+        intent.putExtra("projectId", teamId);
+        intent.putExtra("FROM_LINK", true);
+        if (context instanceof com.ms.engage.ui.BaseActivity) {
+            ((com.ms.engage.ui.BaseActivity) context).isActivityPerformed = true;
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Asks before signing out; yes signs out and opens the sign-in screen. */
+    public static void showLogOutDialog(Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(R.string.str_logout)
+                .setMessage(R.string.str_logout_confirm)
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    dialog.dismiss();
+                    if (activity instanceof com.ms.engage.ui.BaseActivity) {
+                        ((com.ms.engage.ui.BaseActivity) activity).isActivityPerformed = true;
+                    }
+                    Utility.logOutPulse(activity);
+                })
+                .setNegativeButton(R.string.str_cancel, null)
+                .show();
     }
 
     /** Frees the app's caches of images (a timer runs it when memory runs low). */
