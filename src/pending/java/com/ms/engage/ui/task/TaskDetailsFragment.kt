@@ -213,10 +213,10 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 						// Start and Finish mark the UAC repo dirty and set the matching flag
 						// before the task is re-fetched.
 						if (action.equals("start", ignoreCase = true)) {
-							UACRepoProvider.setUacActionIsDirty(true)
+							UACRepoProvider.uacActionIsDirty = true
 							isTaskStarted = true
 						} else if (action.equals("finish", ignoreCase = true)) {
-							UACRepoProvider.setUacActionIsDirty(true)
+							UACRepoProvider.uacActionIsDirty = true
 							isTaskFinish = true
 
 						}
