@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
+import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,6 +24,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ms.engage.Cache.Cache;
@@ -224,23 +226,53 @@ public class MAToolBar {
         titleImage.setVisibility(View.GONE);
     }
 
-    /** Makes the title a drop-down of the given filters; a choice goes to the listener by position. */
+    /** The open header filter drop-down, while shown. */
+    public PopupWindow popupWindow;
+
+    /**
+     * Makes the title a drop-down of the given filters (a popup list under the title); a choice
+     * becomes the title and goes to the listener by position and by name.
+     */
     public void showHeaderFilter(String[] items, String selected, OnHeaderItemClickListener listener) {
         titleTextView.setText(selected);
         setDownIcon();
         View.OnClickListener open = v -> {
-            PopupMenu popup = new PopupMenu(activity, titleTextView);
-            for (int i = 0; i < items.length; i++) {
-                popup.getMenu().add(Menu.NONE, i, i, items[i]);
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+                return;
             }
-            popup.setOnMenuItemClickListener(item -> {
-                titleTextView.setText(items[item.getItemId()]);
-                if (listener != null) {
-                    listener.handleListFilterActions(item.getItemId());
+            OnHeaderItemClickListener titleUpdater = new OnHeaderItemClickListener() {
+                @Override
+                public void handleListFilterActions(int position) {
+                    titleTextView.setText(items[position]);
+                    if (listener != null) {
+                        listener.handleListFilterActions(position);
+                    }
                 }
-                return true;
-            });
-            popup.show();
+
+                @Override
+                public void handleListFilterActions(String filterAction) {
+                    if (listener != null) {
+                        listener.handleListFilterActions(filterAction);
+                    }
+                }
+
+                @Override
+                public void setFilterListActions(String filterAction) {
+                    if (listener != null) {
+                        listener.setFilterListActions(filterAction);
+                    }
+                }
+            };
+            View content = LayoutInflater.from(activity).inflate(R.layout.header_filter_layout, null, false);
+            RecyclerView list = content.findViewById(R.id.filterList);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            list.setAdapter(new WidgetFilterAdapter(items, titleTextView.getText().toString(), titleUpdater, this));
+            popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(activity, android.R.drawable.dialog_holo_light_frame));
+            popupWindow.setOutsideTouchable(true);
+            popupWindow.setOnDismissListener(() -> popupWindow = null);
+            popupWindow.showAsDropDown(titleTextView);
         };
         titleTextView.setOnClickListener(open);
         titleImage.setOnClickListener(open);
