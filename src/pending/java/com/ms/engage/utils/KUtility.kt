@@ -1163,6 +1163,44 @@ object KUtility {
         RequestUtility.sendRecentTeamSelected(project.id)
     }
 
+    /**
+     * The sibling apps on the device that are signed in (each shares its domain, session cookie
+     * and name through its DomainProvider, Base64 encoded); this app and signed-out ones are left
+     * out. Sign-in can reuse one of their sessions.
+     */
+    fun getLoginProvider(context: Context?): ArrayList<com.ms.assistantcore.store.LoginProviderModel> {
+        val providers = ArrayList<com.ms.assistantcore.store.LoginProviderModel>()
+        if (context == null) return providers
+        val packages = try {
+            context.packageManager.getInstalledPackages(android.content.pm.PackageManager.GET_PROVIDERS)
+        } catch (e: RuntimeException) {
+            return providers
+        }
+        for (pkg in packages) {
+            if (pkg.packageName == context.packageName) continue
+            val authority = pkg.providers?.firstOrNull { it.authority?.endsWith(".DomainProvider") == true }?.authority ?: continue
+            try {
+                context.contentResolver.query(Uri.parse("content://$authority/domain"), null, null, null, null)?.use { cursor ->
+                    if (cursor.moveToFirst()) {
+                        fun column(name: String): String {
+                            val index = cursor.getColumnIndex(name)
+                            val value = if (index >= 0) cursor.getString(index) else null
+                            return if (value.isNullOrEmpty()) "" else String(android.util.Base64.decode(value, android.util.Base64.NO_WRAP), Charsets.UTF_8)
+                        }
+                        val domain = column(DomainProvider.domainName)
+                        if (domain.isNotEmpty()) {
+                            providers.add(com.ms.assistantcore.store.LoginProviderModel(pkg.packageName, domain,
+                                column(DomainProvider.cookies), column(DomainProvider.appName)))
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // A provider that refuses or fails is left out.
+            }
+        }
+        return providers
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
