@@ -70,36 +70,36 @@ class OptionSelectAction(
             // formatted year-month-day, for the user id in e1.
             4 -> {
                 (c as AvailabilityViewModel).getList(
-                    flag = true,
-                    dateFrom = "${
+                    isRefresh = true,
+                    startDate = "${
                         BorderModifiers.yearOf((d as WeekCalendarState).firstVisibleWeek.days[0])
                     }-${
                         BorderModifiers.monthOf(BorderModifiers.weekDayAt(d, 0) as WeekDay)
                     }-${BorderModifiers.dayOf(BorderModifiers.weekDayAt(d, 0) as WeekDay)}",
-                    dateTo = "${BorderModifiers.yearOf(BorderModifiers.weekDayAt(d, 6) as WeekDay)}-${
+                    endDate = "${BorderModifiers.yearOf(BorderModifiers.weekDayAt(d, 6) as WeekDay)}-${
                         BorderModifiers.monthOf(BorderModifiers.weekDayAt(d, 6) as WeekDay)
                     }-${BorderModifiers.dayOf(BorderModifiers.weekDayAt(d, 6) as WeekDay)}",
-                    userId = e1 as String
+                    felixID = e1 as String
                 )
                 return Unit
             }
 
             else -> {
                 (c as AvailabilityViewModel).getList(
-                    flag = true,
-                    dateFrom = "${
+                    isRefresh = true,
+                    startDate = "${
                         BorderModifiers.yearOf((d as WeekCalendarState).firstVisibleWeek.days[0])
                     }-${
                         BorderModifiers.monthOf(BorderModifiers.weekDayAt(d, 0) as WeekDay)
                     }-${
                         BorderModifiers.dayOf(BorderModifiers.weekDayAt(d, 0) as WeekDay)
                     }",
-                    dateTo = "${
+                    endDate = "${
                         BorderModifiers.yearOf(BorderModifiers.weekDayAt(d, 6) as WeekDay)
                     }-${
                         BorderModifiers.monthOf(BorderModifiers.weekDayAt(d, 6) as WeekDay)
                     }-${BorderModifiers.dayOf(BorderModifiers.weekDayAt(d, 6) as WeekDay)}",
-                    userId = Utility.getFelixID(e1 as Context)
+                    felixID = Utility.getFelixID(e1 as Context)
                 )
                 // Same week range as case 4, but the user id is read from the Context in e1.
                 return Unit
