@@ -130,7 +130,7 @@ class SelectConversationRecyclerAdapter(
     class RowHolder(val binding: MaContactItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
-        const val HEADER = 0
-        const val ROW = 1
+        const val HEADER = 1
+        const val ROW = 0
     }
 }
