@@ -15,10 +15,10 @@ fun siteTaskRollUpSummaryLoad(
     val startDate = vModel.startDate.value
     val endDate = vModel.endDate.value
     vModel.getSiteRollupCountryDetails(
-        isLoadMore = false,
-        timePeriod = filter,
+        isRefresh = false,
+        code = filter,
         startDate = startDate,
         endDate = endDate,
-        parentId = id
+        userSiteId = id
     )
 }
