@@ -1201,6 +1201,27 @@ object KUtility {
         return providers
     }
 
+    /**
+     * Asks before the own profile photo is removed: yes runs [onDelete] (the request), and either
+     * answer then runs [onClose] (the photo menu closes).
+     */
+    fun showProfileImageDeleteDialog(activity: Activity, onDelete: () -> Unit, onClose: () -> Unit) {
+        if (activity.isFinishing) return
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setTitle(R.string.str_profile_photo)
+            .setMessage(R.string.str_delete_profile_photo_confirm)
+            .setPositiveButton(R.string.str_delete) { dialog, _ ->
+                dialog.dismiss()
+                onDelete()
+                onClose()
+            }
+            .setNegativeButton(R.string.str_cancel) { dialog, _ ->
+                dialog.dismiss()
+                onClose()
+            }
+            .show()
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
