@@ -4,7 +4,8 @@ import android.net.Uri
 import androidx.camera.core.impl.SurfaceCombination
 import androidx.camera.core.impl.SurfaceConfig
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.RememberObserver
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineScope
 
 object TextFormatter {
@@ -157,8 +158,8 @@ object TextFormatter {
     }
 
     @JvmStatic
-    fun rememberScopeCanceller(scope: CoroutineScope, composer: Composer): CompositionScopedCoroutineScopeCanceller {
-        val canceller = CompositionScopedCoroutineScopeCanceller(scope)
+    fun rememberScopeCanceller(scope: CoroutineScope, composer: Composer): RememberObserver {
+        val canceller = ScopeCanceller(scope)
         // The canceller is stored in the composer's remember slot before it is returned, so it is
         // the value the composition keeps.
         composer.updateRememberedValue(canceller)
@@ -192,5 +193,20 @@ object TextFormatter {
         // The object goes in before the string even though the string comes first in the parameter
         // list, so a builder "x" with "b" and 5 gives "x5b".
         return value1.append(value).append(value2).toString()
+    }
+}
+
+/** Cancels a composition's coroutine scope when the composition forgets or abandons it. */
+private class ScopeCanceller(val coroutineScope: CoroutineScope) : RememberObserver {
+    override fun onRemembered() {
+        // The scope keeps running while the composition remembers it.
+    }
+
+    override fun onForgotten() {
+        coroutineScope.cancel()
+    }
+
+    override fun onAbandoned() {
+        coroutineScope.cancel()
     }
 }
