@@ -17,14 +17,13 @@ data class LearnSectionModel(
      * Caps the expandable children at three, e.g. five courses yield the first three; subList is a
      * view backed by courses.
      */
-    override val childItemList: List<*>
-        get() = if (courses.size < 3) courses else courses.subList(
+    override fun getChildItemList(): List<*> =
+        if (courses.size < 3) courses else courses.subList(
             0,
             3
         ) // Returning only the first 3 courses
 
-    override val isInitiallyExpanded: Boolean
-        get() = true
+    override fun isInitiallyExpanded(): Boolean = true
     /**
      * Declared outside the constructor, so data-class copy, equals and toString ignore it.
      */
