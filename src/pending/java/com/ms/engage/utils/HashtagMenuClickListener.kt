@@ -26,7 +26,7 @@ class HashtagMenuClickListener(
             0 -> {
                 val baseActivity = context as BaseActivity
                 @Suppress("UNCHECKED_CAST")
-                val moreList = data as ArrayList<HashMapModel<String, String>>
+                val moreList = data as ArrayList<HeaderIconModel>
                 // The vertical offset is minus half the header bar height plus the arrow padding,
                 // so the popup moves up over the header.
                 val height = -(baseActivity.resources.getDimension(R.dimen.headerbar_height) / 2)
