@@ -63,3 +63,6 @@ fun hide(view: View?) {
 
 /** Writes a debug line (the call form of [String.myLog]). */
 fun myLog(message: String) = message.myLog()
+
+/** Whether a colour is dark (the call form of [Int.isColorDark]). */
+fun isColorDark(color: Int): Boolean = color.isColorDark
