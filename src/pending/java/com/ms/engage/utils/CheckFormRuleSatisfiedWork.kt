@@ -109,7 +109,7 @@ private suspend fun checkFormRuleSatisfiedWork(
                                 } else {
                                     rule_all_conditions_match = if (isOneOf) !trueCount else trueCount
                                 }
-                                formElement.setVisible(rule_all_conditions_match)
+                                formElement.isVisible = rule_all_conditions_match
                             }
                         }
                     }
