@@ -56,7 +56,7 @@ import com.ms.engage.utils.show
 import com.ms.engage.widget.LinkifyWithMangoApps
 import com.ms.engage.widget.MAToast
 import com.ms.engage.widget.MAToolBar
-import listeners.DismissListener
+import app.listeners.dismiss.DismissListener
 import ms.imfusion.comm.MResponse
 import ms.imfusion.comm.MTransaction
 import java.io.File
