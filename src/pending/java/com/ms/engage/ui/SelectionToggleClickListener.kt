@@ -24,7 +24,7 @@ class SelectionToggleClickListener(
                     while (true) {
                         if (iterator.hasNext()) {
                             val model: MModel? = iterator.next() as MModel?
-                            if (model == null || model.objectType != 57) {
+                            if (model == null || model.objectType.toInt() != 57) {
                                 index++
                             } else {
                                 separatorIndex = index
@@ -74,7 +74,7 @@ class SelectionToggleClickListener(
                 while (true) {
                     if (iterator.hasNext()) {
                         val model: MModel? = iterator.next() as MModel?
-                        if (model == null || model.objectType != 57) {
+                        if (model == null || model.objectType.toInt() != 57) {
                             index++
                         } else {
                             separatorIndex = index
