@@ -182,7 +182,7 @@ class DialogClickListener3(
                     RequestUtility.clearCustomStatus(BaseActivity.baseIntsance.get())
                     // commit() writes synchronously so the cleared status is stored before the
                     // menu is told to update.
-                    PulsePreferencesUtility.get(BaseActivity.baseIntsance.get()).edit().putString("my_custom_status",
+                    PulsePreferencesUtility.get(BaseActivity.baseIntsance.get()!!).edit().putString("my_custom_status",
                         "").commit()
                     MenuAdapterViewModel.get_userFlow().value =
                         MenuAdapterState.UPDATE(
@@ -192,7 +192,7 @@ class DialogClickListener3(
                     val intent = Intent(BaseActivity.baseIntsance.get(), SelfProfileView::class.java)
                     intent.putExtra("felixId", Engage.felixId)
                     intent.putExtra("currentTabNumber", 1)
-                    BaseActivity.baseIntsance.get().isActivityPerformed = true
+                    BaseActivity.baseIntsance.get()!!.isActivityPerformed = true
                     activity.startActivity(intent)
                 } else if (ik.equals(activity.getString(R.string.str_change_profile_photo))) {
                     // Ignore repeated taps within the click interval
@@ -268,7 +268,7 @@ class DialogClickListener3(
             8 -> {
                 val activity = target as MFALoginAuthentication
                 dialog.dismiss()
-                activity.showChangePassword(payload as HashMap<String, String>, false)
+                activity.showChangePassword(payload as HashMap<String, Any?>, false)
             }
             9 -> {
                 val activity = target as MFALoginAuthentication
