@@ -52,13 +52,13 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 open class ImagePagerAdapter(
-    private val context: Context,
+    val context: Context,
     feedImageAttachments: ArrayList<Attachment>,
     fragmentManager: ImagePageViewerActivity
 ) :
     PagerAdapter() {
     private val attachments = feedImageAttachments
-    private val activity = fragmentManager
+    val activity = fragmentManager
     var fromChat: Boolean = false
     var fromRandR: Boolean = false
     var deleteDialog: AppCompatDialog? = null
@@ -315,7 +315,7 @@ open class ImagePagerAdapter(
         }
     }
 
-    private val bottomSheet = BottomSheetMenu()
+    val bottomSheet = BottomSheetMenu()
     var menuItemClick: View.OnClickListener = View.OnClickListener {
         activity.isActivityPerformed = true
     }

@@ -44,7 +44,7 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
 
     lateinit var binding : StoriesDialogBinding
     lateinit var parentActivity : BaseActivity
-    private var isBirthday = false
+    var isBirthday = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
