@@ -2967,4 +2967,135 @@ public final class Utility {
                 androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(new UserAttachmentAdapter(items, activity, keyValue));
     }
+
+    // =====================================================================================
+    // Session upkeep: push subscription, stale chats, sign-in again
+    // =====================================================================================
+
+    /**
+     * Renews the push subscription (the screen went off or the service state changed): the
+     * running push service subscribes again, or, with a session and a network, the service is
+     * started.
+     */
+    public static void refresh(Context context, com.ms.engage.callback.IRefreshListener listener,
+                               ICacheModifiedListener cacheListener, IHttpTransactionListener httpListener) {
+        if (context == null || !isNetworkAvailable(context)) {
+            return;
+        }
+        com.ms.engage.communication.PushService push = com.ms.engage.communication.PushService.getPushService();
+        if (push != null) {
+            push.subPush(listener);
+        } else if (Engage.sessionId != null && !Engage.sessionId.isEmpty()) {
+            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            try {
+                app.startService(new Intent(app, com.ms.engage.communication.PushService.class));
+            } catch (IllegalStateException e) {
+                // A background start is refused; the next screen brought to the front starts it.
+            }
+        }
+    }
+
+    /** Subscribes to pushes over http when the socket subscription has not gone through. */
+    public static void handleSuscribeOverHTTP() {
+        Context context = BaseActivity.baseIntsance != null ? BaseActivity.baseIntsance.get() : null;
+        RequestUtility.sendSubscribeOverHttp(getDomainUrl(context), "refresh");
+    }
+
+    /** The heartbeat says pushes may have been missed: every conversation loads its messages again. */
+    public static void markChatDataStale() {
+        for (MConversation conversation : com.ms.engage.Cache.MAConversationCache.master.values()) {
+            conversation.isDataStale = true;
+        }
+    }
+
+    /** The in-memory caches are emptied (the push service was stopped for a new load). */
+    public static void clearCache() {
+        Cache.clear();
+    }
+
+    /**
+     * The session expired: a domain signed in through Okta signs in again with the stored
+     * credentials; otherwise the sign-in screen opens.
+     */
+    public static void login(Context context, ICacheModifiedListener listener, androidx.fragment.app.FragmentActivity activity) {
+        if (context == null) {
+            return;
+        }
+        SharedPreferences prefs = pulsePrefs(context);
+        BaseActivity screen = activity instanceof BaseActivity ? (BaseActivity) activity
+                : BaseActivity.baseIntsance != null ? BaseActivity.baseIntsance.get() : null;
+        if (screen != null && !prefs.getString("OKTA_URL", "").isEmpty()) {
+            screen.handleOktaSessionLogin(prefs, 0);
+        } else if (screen != null) {
+            screen.runOnUiThread(screen::showLoginScreenUI);
+        } else {
+            Intent intent = new Intent(context.getApplicationContext(), com.ms.engage.ui.LoginView.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
+    }
+
+    // =====================================================================================
+    // Details of unknown teams and people, address book
+    // =====================================================================================
+
+    /** The listener of answers that only fill the caches: the screen in front, else the push service. */
+    private static ICacheModifiedListener cacheListener() {
+        BaseActivity screen = BaseActivity.baseIntsance != null ? BaseActivity.baseIntsance.get() : null;
+        return screen != null ? screen : com.ms.engage.communication.PushService.getPushService();
+    }
+
+    /** A chat arrived from a team not in the caches: its details are asked for. */
+    public static void sendTeamDetailsRequest(ms.imfusion.model.MModel conversation, Context context) {
+        if (conversation == null) {
+            return;
+        }
+        Project project = com.ms.engage.Cache.MATeamsCache.getProject(conversation.id);
+        if (project == null) {
+            project = new Project(conversation.id, conversation instanceof MConversation ? ((MConversation) conversation).name : "");
+        }
+        RequestUtility.sendTeamDetailsRequest(cacheListener(), project, context, false);
+    }
+
+    /** A chat arrived from a person not in the caches: their card is asked for. */
+    public static void sendColleagueDetailsRequest(ms.imfusion.model.MUser user) {
+        if (user == null || user.id == null) {
+            return;
+        }
+        RequestUtility.sendOfficeCardRequest(cacheListener(), user.id, false, true, Cache.responseHandler, null);
+    }
+
+    /**
+     * The people of the device's address book with an e-mail address (for inviting them), when
+     * the contacts may be read; empty otherwise.
+     */
+    public static ms.imfusion.collection.MModelVector<com.ms.engage.Cache.EngageUser> fetchContactsFromAddressBook(Context context) {
+        ms.imfusion.collection.MModelVector<com.ms.engage.Cache.EngageUser> contacts = new ms.imfusion.collection.MModelVector<>();
+        if (context == null || androidx.core.content.ContextCompat.checkSelfPermission(context,
+                android.Manifest.permission.READ_CONTACTS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            return contacts;
+        }
+        String[] projection = {android.provider.ContactsContract.CommonDataKinds.Email.CONTACT_ID,
+                android.provider.ContactsContract.CommonDataKinds.Email.DISPLAY_NAME_PRIMARY,
+                android.provider.ContactsContract.CommonDataKinds.Email.ADDRESS};
+        java.util.HashSet<String> seen = new java.util.HashSet<>();
+        try (android.database.Cursor cursor = context.getContentResolver().query(
+                android.provider.ContactsContract.CommonDataKinds.Email.CONTENT_URI, projection, null, null,
+                android.provider.ContactsContract.CommonDataKinds.Email.DISPLAY_NAME_PRIMARY + " ASC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                String email = cursor.getString(2);
+                if (email == null || email.trim().isEmpty() || !seen.add(email.trim().toLowerCase(Locale.US))) {
+                    continue;
+                }
+                String name = cursor.getString(1);
+                com.ms.engage.Cache.EngageUser user = new com.ms.engage.Cache.EngageUser(cursor.getString(0),
+                        name == null || name.isEmpty() ? email.trim() : name);
+                user.emailId = email.trim();
+                contacts.add(user);
+            }
+        } catch (SecurityException e) {
+            contacts.clear();
+        }
+        return contacts;
+    }
 }
