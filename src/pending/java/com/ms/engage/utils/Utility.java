@@ -3098,4 +3098,17 @@ public final class Utility {
         }
         return contacts;
     }
+
+    /**
+     * After the start-up load: the reminder service fetches the calendar reminders and schedules
+     * their notifications.
+     */
+    public static void startCalendarNotificationsService(Context context) {
+        if (context == null || pulsePrefs(context).getBoolean("last_logged_in", true)) {
+            return;
+        }
+        Intent intent = new Intent(context, com.ms.engage.reminderwidget.ReminderWidgetFetchJobIntentService.class);
+        intent.putExtra("com.ms.engage.FETCH_CALENDAR_REMINDER_DATA", true);
+        com.ms.engage.reminderwidget.ReminderWidgetFetchJobIntentService.enqueueWork(context, intent);
+    }
 }
