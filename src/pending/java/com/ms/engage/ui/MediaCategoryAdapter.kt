@@ -24,12 +24,12 @@ class MediaCategoryAdapter(
      * Indent grows by 15dp per level, from 10dp at level 0 to 70dp at level 4. The right padding
      * is always 10dp.
      */
-    private val level0Padding = UiUtility.dpToPx(context, 10)
-    private val level1Padding = UiUtility.dpToPx(context, 25)
-    private val level2Padding = UiUtility.dpToPx(context, 40)
-    private val level3Padding = UiUtility.dpToPx(context, 55)
-    private val level4Padding = UiUtility.dpToPx(context, 70)
-    private val verticalPadding = UiUtility.dpToPx(context, 4)
+    private val level0Padding = UiUtility.dpToPx(context, 10f)
+    private val level1Padding = UiUtility.dpToPx(context, 25f)
+    private val level2Padding = UiUtility.dpToPx(context, 40f)
+    private val level3Padding = UiUtility.dpToPx(context, 55f)
+    private val level4Padding = UiUtility.dpToPx(context, 70f)
+    private val verticalPadding = UiUtility.dpToPx(context, 4f)
 
 
     override fun getItemCount() = categoryList.size
