@@ -50,17 +50,17 @@ abstract class BaseNotesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListe
 
     fun buildListView() {
         if (adapter == null) {
-            adapter = NotesRecyclerAdapter(otherList = notesList, notesListViewKt = parentActivity, clickListener = this, longClickListener = this, multiselectClickListener = this)
+            adapter = NotesRecyclerAdapter(notesList, parentActivity, this, this, this)
             // Lists under 200 notes never show the load-more footer; this check runs after
             // setFooter so it overrides the isGotEmpty result.
             if (notesList.size < 200) {
-                adapter?.setFooter(false)
+                adapter?.isFooter = false
             }
             binding.noteRecycler.adapter = adapter
         } else {
-            adapter?.setFooter(!isGotEmpty)
+            adapter?.isFooter = !isGotEmpty
             if (notesList.size < 200) {
-                adapter?.setFooter(false)
+                adapter?.isFooter = false
             }
             adapter?.setData(notesList)
         }
@@ -118,7 +118,7 @@ abstract class BaseNotesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListe
                     activity?.runOnUiThread(RefreshRunnable(this@BaseNotesFragment, 6))
                 }
             } else {
-                it.setFooter(false)
+                it.isFooter = false
             }
             // This scan trims leading and trailing characters at or below space, matching
             // String.trim, before filtering. For "  ab " start becomes 2 and end 3, giving "ab".
