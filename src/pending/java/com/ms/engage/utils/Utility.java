@@ -3111,4 +3111,56 @@ public final class Utility {
         intent.putExtra("com.ms.engage.FETCH_CALENDAR_REMINDER_DATA", true);
         com.ms.engage.reminderwidget.ReminderWidgetFetchJobIntentService.enqueueWork(context, intent);
     }
+
+    /** The server took the sign-out: the session on this device ends too. */
+    public static void handleLogoutSuccess(Context context) {
+        if (context != null) {
+            endSession(context);
+        }
+    }
+
+    /**
+     * Of a batch of uploaded files: the id of the first one that went up (null when none did),
+     * the ids of those that failed, and the links of the uploaded ones, in that order.
+     */
+    public static Object[] getFileAttachmentsIds(List<com.ms.engage.Cache.MFile> files) {
+        String firstId = null;
+        ArrayList<String> failed = new ArrayList<>();
+        ArrayList<String> renditions = new ArrayList<>();
+        if (files != null) {
+            for (com.ms.engage.Cache.MFile file : files) {
+                if (file.fileUploadStatus == 3) {
+                    failed.add(file.id);
+                } else if (file.fileUploadStatus == 2) {
+                    if (firstId == null) {
+                        firstId = file.id;
+                    }
+                    renditions.add(file.documentUrl == null ? "" : file.documentUrl);
+                }
+            }
+        }
+        return new Object[]{firstId, failed, renditions};
+    }
+
+    /**
+     * Of a comment's attachments: the ids of those uploaded, comma separated (null when none
+     * was), and the attachments whose upload failed.
+     */
+    public static Object[] getAttachmentIds(com.ms.engage.Cache.Comment comment) {
+        StringBuilder ids = new StringBuilder();
+        ArrayList<Attachment> failed = new ArrayList<>();
+        if (comment != null && comment.attachments != null) {
+            for (Attachment attachment : comment.attachments) {
+                if (attachment.status == Attachment.UPLOAD_FAILURE || attachment.status == Attachment.UPLOAD_CANCEL) {
+                    failed.add(attachment);
+                } else if (attachment.status == Attachment.UPLOAD_SUCCESS && attachment.id != null) {
+                    if (ids.length() > 0) {
+                        ids.append(',');
+                    }
+                    ids.append(attachment.id);
+                }
+            }
+        }
+        return new Object[]{ids.length() == 0 ? null : ids.toString(), failed};
+    }
 }
