@@ -34,7 +34,7 @@ class AudioAdapter(
     /**
      * -1 means nothing is selected, so no radio button starts checked.
      */
-    private var selectedPosition:Int = -1
+    var selectedPosition:Int = -1
 
 
     class ItemViewHolder(it: View) : RecyclerView.ViewHolder(it)

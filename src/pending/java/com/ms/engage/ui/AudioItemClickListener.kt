@@ -22,16 +22,16 @@ class AudioItemClickListener(
                 adapter.selectedPosition = position
                 adapter.notifyItemChanged(tempPreviousPos)
                 adapter.notifyItemChanged(adapter.selectedPosition)
-                adapter.selectedAudio = audioItem
-                adapter.audioSelectListener.audioSelected()
+                adapter.selectedAudioTrack = audioItem
+                adapter.audioTrackListener.audioSelected()
             }
             else -> {
                 val tempPreviousPos = adapter.selectedPosition
                 adapter.selectedPosition = position
                 adapter.notifyItemChanged(tempPreviousPos)
                 adapter.notifyItemChanged(adapter.selectedPosition)
-                adapter.selectedAudio = audioItem
-                adapter.audioSelectListener.audioSelected()
+                adapter.selectedAudioTrack = audioItem
+                adapter.audioTrackListener.audioSelected()
             }
         }
     }
