@@ -3163,4 +3163,54 @@ public final class Utility {
         }
         return new Object[]{ids.length() == 0 ? null : ids.toString(), failed};
     }
+
+    private static String firstValue(Map<String, Object> map, String... keys) {
+        for (String key : keys) {
+            Object value = map.get(key);
+            if (value != null && !String.valueOf(value).isEmpty()) {
+                return String.valueOf(value);
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Adds a post's referenced attachments (files kept in an outside store or elsewhere in the
+     * app, linked rather than uploaded) to its attachments; one already there (by id) stays once.
+     */
+    public static void processReferencedAttachments(ArrayList<HashMap<String, Object>> references,
+                                                    ArrayList<Attachment> attachments, String feedId, boolean isComment) {
+        if (references == null || attachments == null) {
+            return;
+        }
+        for (HashMap<String, Object> reference : references) {
+            if (reference == null) {
+                continue;
+            }
+            String id = firstValue(reference, "id", "IN", "attachment_id");
+            boolean present = false;
+            for (Attachment attachment : attachments) {
+                if (attachment.id != null && attachment.id.equals(id)) {
+                    present = true;
+                    break;
+                }
+            }
+            if (present) {
+                continue;
+            }
+            int size = 0;
+            try {
+                size = Integer.parseInt(firstValue(reference, "size", "SZ", "file_size"));
+            } catch (NumberFormatException ignored) {
+                // A reference without a size shows none.
+            }
+            Attachment attachment = new Attachment(id, feedId, "", firstValue(reference, "name", "file_name", "FQ", "title"),
+                    size, firstValue(reference, "url", "link", "AU", "mlink"), System.currentTimeMillis());
+            attachment.repositoryType = firstValue(reference, "repository_type", "type", "source");
+            attachment.contentType = firstValue(reference, "content_type", "CT");
+            attachment.mLink = firstValue(reference, "mlink", "url", "link");
+            attachment.previewURL = firstValue(reference, "preview_url", "thumbnail_url");
+            attachments.add(attachment);
+        }
+    }
 }
