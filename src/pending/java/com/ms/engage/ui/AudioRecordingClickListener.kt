@@ -21,10 +21,10 @@ class AudioRecordingClickListener(
             1 -> {
                 // Playback starts only when a preview exists and nothing is playing, so repeated
                 // taps do not start a second player.
-                if (fragment.previewReady && !fragment.playing) {
+                if (fragment.previewReady && !fragment.isPlaying) {
                     fragment.binding.micBtn.text = fragment.getString(R.string.far_fa_pause)
                     fragment.binding.micBtn.typeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.fa_solid_900)
-                    fragment.playing = true
+                    fragment.isPlaying = true
                     // The chronometer is set to the current time so the playback time counts up
                     // from zero.
                     fragment.binding.timePlay.base = SystemClock.elapsedRealtime()

@@ -38,9 +38,9 @@ class AudioRecordingFragment : BottomSheetDialogFragment(), MediaRecorder.OnInfo
      * Valid only between onCreateView and view destruction; throws if read while _binding is null.
      */
     val binding: AudioRecordingLayoutBinding get() = _binding!!
-    private var audioFile: File? = null
+    var audioFile: File? = null
     var mp: MediaPlayer? = null
-    private var previewReady: Boolean = false
+    var previewReady: Boolean = false
     private var startTime: Long = 0
     var isPlaying: Boolean = false
     private var formFlow:Boolean=false
@@ -104,7 +104,7 @@ class AudioRecordingFragment : BottomSheetDialogFragment(), MediaRecorder.OnInfo
      * Dismisses first, then releases whichever of player or recorder is active; when playing, the
      * recorder is left as is.
      */
-    private fun closeRecorder() {
+    fun closeRecorder() {
         dialog?.dismiss()
         if (isPlaying)
             stopPlaying()
@@ -116,7 +116,7 @@ class AudioRecordingFragment : BottomSheetDialogFragment(), MediaRecorder.OnInfo
      * Returns to the pre-recording state so a new take can be made, including reinstalling the
      * hold-to-record touch listener that stopRecording removed.
      */
-    private fun resetUi() {
+    fun resetUi() {
         audioFile = null
         previewReady = false
         isPlaying = false
