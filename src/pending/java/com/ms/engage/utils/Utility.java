@@ -3213,4 +3213,24 @@ public final class Utility {
             attachments.add(attachment);
         }
     }
+
+    /**
+     * The id of the last message of a conversation that was shown with its animation, as stored
+     * (the conversation keeps it too); null when none is stored.
+     */
+    public static String getLastAnimatedMessageIDForConv(MConversation conversation, Context context) {
+        if (conversation == null || conversation.id == null || context == null) {
+            return null;
+        }
+        android.database.sqlite.SQLiteDatabase db = new com.ms.engage.storage.DBManager(context).getReadableDatabase();
+        try (android.database.Cursor cursor = db.query(com.ms.engage.storage.MAConversationTable.TABLE_CONVERSATION,
+                new String[]{com.ms.engage.storage.MAConversationTable.COLUMN_LAST_ANIMATED_MSG_ID},
+                com.ms.engage.storage.MAConversationTable.COLUMN_CONV_ID + "=?", new String[]{conversation.id},
+                null, null, null)) {
+            if (cursor.moveToFirst()) {
+                conversation.lastAnimatedMsgId = cursor.getString(0);
+            }
+        }
+        return conversation.lastAnimatedMsgId;
+    }
 }
