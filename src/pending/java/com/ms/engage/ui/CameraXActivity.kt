@@ -81,6 +81,10 @@ class CameraXActivity : EngageBaseActivity() {
         get() = _binding!!
     private var activityRef: WeakReference<CameraXActivity>? = null
 
+    /** The capture button's touch listener: this screen. */
+    val touchListenerRef: WeakReference<CameraXActivity>?
+        get() = activityRef
+
     // ----- Capture state -----
     private var isRecording = false
     /**
@@ -106,7 +110,7 @@ class CameraXActivity : EngageBaseActivity() {
     private var defaultMessage: String? = null
     private var fromCompose = false
     private var horizontalScrollView: HorizontalScrollView? = null
-    private var captureMode = PHOTO_MODE
+    var captureMode = PHOTO_MODE
     var swipeTouchListener: OnSwipeTouchListener? = null
     /**
      * The initial value matches ImageCapture.FLASH_MODE_OFF in CameraX. It is also stored as the
@@ -131,16 +135,16 @@ class CameraXActivity : EngageBaseActivity() {
     private var preview: Preview? = null
     private var imageCapture: ImageCapture? = null
     private var videoCapture: VideoCapture<Recorder>? = null
-    private var cameraProvider: ProcessCameraProvider? = null
+    var cameraProvider: ProcessCameraProvider? = null
     /**
      * Toggled only by the switch-camera button, and ignored while recording. The photo path also
      * uses it to decide whether to mirror saved images.
      */
     private var lensFacing = CameraSelector.LENS_FACING_BACK
     private var isMyRecordingFlow = false
-    private var imageOnly = false
+    var imageOnly = false
     private var showAnnotation = false
-    private lateinit var qualitySelector: QualitySelector
+    lateinit var qualitySelector: QualitySelector
     private lateinit var cameraExecutor: ExecutorService
     private var activeRecording: Recording? = null
 
@@ -152,7 +156,7 @@ class CameraXActivity : EngageBaseActivity() {
 
     // ----- Camera lifecycle -----
 
-    private fun bindImageCapture() {
+    fun bindImageCapture() {
         val metrics = resources.displayMetrics
         val rotation = windowManager.defaultDisplay.rotation
         val ratio = chooseAspectRatio(metrics.widthPixels, metrics.heightPixels)
@@ -186,7 +190,7 @@ class CameraXActivity : EngageBaseActivity() {
         }
     }
 
-    private fun bindVideoCapture() {
+    fun bindVideoCapture() {
         val metrics = resources.displayMetrics
         val rotation = windowManager.defaultDisplay.rotation
         val ratio = chooseAspectRatio(metrics.widthPixels, metrics.heightPixels)
@@ -344,7 +348,7 @@ class CameraXActivity : EngageBaseActivity() {
         }
     }
 
-    private fun hasFlash(): Boolean = camera?.cameraInfo?.hasFlashUnit() ?: false
+    fun hasFlash(): Boolean = camera?.cameraInfo?.hasFlashUnit() ?: false
 
     /** Builds a thumbnail of the captured file and adds it to the attachment drawable cache. */
     private fun setCompressedAndScaled(path: String, mimeType: String) {
@@ -452,7 +456,7 @@ class CameraXActivity : EngageBaseActivity() {
         binding.captureBtn.setImageResource(R.drawable.capture)
     }
 
-    private fun toggleFlash() {
+    fun toggleFlash() {
         if (hasFlash()) {
             binding.flashImage.visibility = VISIBLE
             // Keeps ON and OFF as they are and turns any other value into AUTO, so the icon always
@@ -529,7 +533,7 @@ class CameraXActivity : EngageBaseActivity() {
         binding.text2.setTextColor(ContextCompat.getColor(activityRef!!.get()!!, R.color.blue_capture))
     }
 
-    private fun bindPhotoProvider() {
+    fun bindPhotoProvider() {
         // Both providers resolve the same process-wide instance. The trailing 1 or 0 tells the
         // runnable whether to bind photo or video.
         val cameraProviderFuture = ProcessCameraProvider.getInstance(activityRef!!.get()!!)
@@ -539,7 +543,7 @@ class CameraXActivity : EngageBaseActivity() {
         )
     }
 
-    private fun bindVideoProvider() {
+    fun bindVideoProvider() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(activityRef!!.get()!!)
         cameraProviderFuture.addListener(
             CameraProviderFutureRunnable(this, cameraProviderFuture, 0),
@@ -652,7 +656,7 @@ class CameraXActivity : EngageBaseActivity() {
     /**
      * Enables the switch-camera button only when both a back and a front camera are available.
      */
-    private fun updateSwitchCameraEnabled() {
+    fun updateSwitchCameraEnabled() {
         try {
             binding.switchCamera.isEnabled =
                 cameraProvider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) == true &&
