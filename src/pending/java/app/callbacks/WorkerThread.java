@@ -107,7 +107,7 @@ public final class WorkerThread extends Thread {
                 try {
                     try {
                         // The handle is kept in value so the finally block can close it.
-                        value = new DBManager((Context) ((ReminderWidgetFetchJobIntentService) this.argument).contextReference.get()).getWritableDatabase();
+                        value = new DBManager((Context) ((ReminderWidgetFetchJobIntentService) this.argument).context.get()).getWritableDatabase();
                         // Priority 10 is background, which keeps this write from competing with
                         // the UI thread.
                         android.os.Process.setThreadPriority(10);

@@ -5,7 +5,7 @@ import com.kizitonwose.calendar.core.Week;
 import com.kizitonwose.calendar.core.format.FormatKt;
 import com.kizitonwose.calendar.data.WeekDataKt;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.datetime.LocalDate;
@@ -30,7 +30,7 @@ public final class WeekLookup implements Function1 {
             case 0:
                 // Unboxing first makes a null index throw NullPointerException here.
                 num.intValue();
-                return FormatKt.toIso8601String(CollectionsKt___CollectionsKt.first(((Week) weekCalendarState.getStore$library_release().get(num)).getDays()).getDate());
+                return FormatKt.toIso8601String(CollectionsKt.first(((Week) weekCalendarState.getStore$library_release().get(num)).getDays()).getDate());
             case 1:
                 return WeekDataKt.getWeekCalendarData((LocalDate) weekCalendarState.a.getValue(), num.intValue(), weekCalendarState.getStartDate(), weekCalendarState.getEndDate()).getWeek();
             default:

@@ -6,7 +6,7 @@ import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState;
 import com.kizitonwose.calendar.core.Week;
 import com.kizitonwose.calendar.data.DataStore;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class WeekSupplier implements Function0 {
@@ -29,7 +29,7 @@ public final class WeekSupplier implements Function0 {
             default:
                 WeekCalendarState calendarState = this.state;
                 DataStore dataStore = calendarState.h;
-                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt___CollectionsKt.lastOrNull(calendarState.j.getLayoutInfo().getVisibleItemsInfo());
+                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(calendarState.j.getLayoutInfo().getVisibleItemsInfo());
                 // With no visible items this falls back to index 0.
                 return (Week) dataStore.get(lazyListItemInfo != null ? Integer.valueOf(lazyListItemInfo.getIndex()) : 0);
         }

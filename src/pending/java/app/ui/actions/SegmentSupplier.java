@@ -4,8 +4,7 @@ import io.ktor.http.Url;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KType;
 
@@ -35,19 +34,19 @@ public final class SegmentSupplier implements Function0 {
                 // An empty list returns an empty list straight away, because first() and last()
                 // would throw on it.
                 if (list.isEmpty()) {
-                    return CollectionsKt__CollectionsKt.emptyList();
+                    return CollectionsKt.emptyList();
                 }
-                CharSequence first = (CharSequence) CollectionsKt___CollectionsKt.first(list);
+                CharSequence first = (CharSequence) CollectionsKt.first(list);
                 // A leading empty segment is skipped only when other segments follow, so that the
                 // single-element list [""] is not dropped twice.
                 if (first.length() == 0 && list.size() > 1) {
                     start = 1;
                 }
-                CharSequence last = (CharSequence) CollectionsKt___CollectionsKt.last(list);
+                CharSequence last = (CharSequence) CollectionsKt.last(list);
                 // A trailing empty segment is excluded. For example, ["", "a", ""] becomes ["a"],
                 // and [""] becomes an empty list. The result is a view backed by the original
                 // list.
-                return list.subList(start, last.length() == 0 ? CollectionsKt__CollectionsKt.getLastIndex(list) : CollectionsKt__CollectionsKt.getLastIndex(list) + 1);
+                return list.subList(start, last.length() == 0 ? CollectionsKt.getLastIndex(list) : CollectionsKt.getLastIndex(list) + 1);
             case 1:
                 SerializerCache serializerCache = SerializersCacheKt.a;
                 // The list must be non-empty here, since get(0) throws on an empty one.
