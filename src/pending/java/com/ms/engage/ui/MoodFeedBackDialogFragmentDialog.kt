@@ -46,7 +46,7 @@ import ms.imfusion.comm.MTransaction
 class MoodFeedBackDialogFragmentDialog : BottomSheetDialogFragment(), ICacheModifiedListener {
     lateinit var binding: MoodFeedbackDialogLayoutBinding
     var trackerFormModel: TrackerFormModel? = null
-    private var fromWidget: Boolean = false
+    var fromWidget: Boolean = false
     var currentSelectionView: FlowLayout? = null
     var currentEditText: TextView? = null
     var currentSelectionId: String? = null
@@ -57,7 +57,7 @@ class MoodFeedBackDialogFragmentDialog : BottomSheetDialogFragment(), ICacheModi
      * host, setData and cacheModified fail on this uninitialised property.
      */
     lateinit var parentActivity: MoodFormActivity
-    private var moodId: String? = ""
+    var moodId: String? = ""
 
     companion object {
         const val MOOD_ID = "moodId"

@@ -26,11 +26,14 @@ import ms.imfusion.comm.MTransaction
  */
 class MoodFormActivity : EngageBaseActivity() , IFileUploadListener,SelectTrackerCallBack,
     SelectedDropDownCallBack,ICacheModifiedListener,IFileDownloadListener {
+    /** Whether the mood feedback dialog is on screen; its buttons clear it when they close it. */
+    var isShown: Boolean = false
+
     fun showMoodFeedBackDialog() {
         val fragmentManager = supportFragmentManager
         // Showing a dialog on a destroyed fragment manager throws, so the dialog is skipped once
         // the activity is torn down.
-        if (fragmentManager.isDestroyed) {
+        if (fragmentManager.isDestroyed || isShown) {
             return
         }
         val moodFeedBackDialogFragmentDialog = MoodFeedBackDialogFragmentDialog()
@@ -40,6 +43,7 @@ class MoodFormActivity : EngageBaseActivity() , IFileUploadListener,SelectTracke
         args.putString("moodId", Cache.moodFeedBackId)
         moodFeedBackDialogFragmentDialog.setArguments(args)
         moodFeedBackDialogFragmentDialog.show(fragmentManager, "MoodFeedBackDialog")
+        isShown = true
     }
 
     override fun cacheModified(transaction: MTransaction?): MResponse {
