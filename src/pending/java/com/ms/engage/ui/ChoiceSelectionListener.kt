@@ -22,28 +22,28 @@ class ChoiceSelectionListener(
             0 -> {
                 fragment.selectedLanguagePosition = which
                 selectedTime = fragment.languages[which]
-                fragment.binding.layoutLanguage.text = selectedTime
+                fragment.binding.layoutLanguage.setText(selectedTime)
                 fragment.dirty = true
 
             }
             1 -> {
                 fragment.selectedTimeFormatPosition = which
                 selectedTime = fragment.timeFormatList[fragment.selectedTimeFormatPosition]
-                fragment.binding.layoutTimeFormat.text = selectedTime
+                fragment.binding.layoutTimeFormat.setText(selectedTime)
                 fragment.dirty = true
 
             }
             2 -> {
                 fragment.selectedDateFormatPosition = which
                 selectedTime = fragment.dates[fragment.selectedDateFormatPosition]
-                fragment.binding.layoutDateFormat.text = selectedTime
+                fragment.binding.layoutDateFormat.setText(selectedTime)
                 fragment.dirty = true
 
             }
             else -> {
                 fragment.selectedTimeZonePosition = which
                 selectedTime = fragment.timeZoneList[which]
-                fragment.binding.layoutTimeZone.text = selectedTime
+                fragment.binding.layoutTimeZone.setText(selectedTime)
                 fragment.dirty = true
 
             }
