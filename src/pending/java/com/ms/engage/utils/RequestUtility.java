@@ -1416,6 +1416,13 @@ public class RequestUtility {
         send(MTransaction.PUT, "conversations/mark_as_unread.json", 285, new String[]{ids(conversationIds)}, listener, conversationIds);
     }
 
+    /** The user leaves a group conversation (283: the settings screen closes as after a delete). */
+    public static void sendLeaveConversationRequest(String conversationId, ICacheModifiedListener listener,
+                                                    IHttpTransactionListener httpListener) {
+        send(MTransaction.PUT, "conversations/" + conversationId + "/leave.json", 283, new String[]{conversationId}, httpListener,
+                listener, conversationId);
+    }
+
     public static void sendDeleteConversationRequest(String conversationId, ICacheModifiedListener listener,
                                                      IHttpTransactionListener httpListener) {
         send(MTransaction.DELETE, "conversations/" + conversationId + ".json", 269, new String[]{conversationId}, httpListener,
@@ -1449,7 +1456,7 @@ public class RequestUtility {
 
     public static void sendOCRemoveGroupAdmin(ICacheModifiedListener listener, Context context, String userId, Project project,
                                               IHttpTransactionListener httpListener) {
-        send(MTransaction.PUT, "conversations/" + project.id + "/remove_admin.json?user_id=" + userId, 283,
+        send(MTransaction.PUT, "conversations/" + project.id + "/remove_admin.json?user_id=" + userId, 289,
                 new String[]{userId}, httpListener, listener, userId);
     }
 
