@@ -55,14 +55,14 @@ import ms.imfusion.comm.MTransaction
 class DocMetadataView : EngageBaseActivity(), View.OnClickListener {
     var doc: AdvancedDocument? = null
     var docID: String? = null
-    private lateinit var localDocCopy: MFile
-    private var editMode: Boolean = false
+    lateinit var localDocCopy: MFile
+    var editMode: Boolean = false
     private var _binding: DocMetadataViewBinding? = null
     val binding: DocMetadataViewBinding
         get() = _binding!!
 
     var isDirty: Boolean = false
-    private lateinit var alertDialog: AppCompatDialog
+    lateinit var alertDialog: AppCompatDialog
     lateinit var headerBar: MAToolBar
 
     lateinit var instance: WeakReference<DocMetadataView>
@@ -111,7 +111,7 @@ class DocMetadataView : EngageBaseActivity(), View.OnClickListener {
      * This method shows cached metadata read-only. If nothing is cached yet, it shows the spinner
      * and requests the details; the response reaches handleUI (type 86), which calls back here.
      */
-    private fun populateDetails() {
+    fun populateDetails() {
         if (Cache.tempFileMetaData == null) {
             binding.progressBar.visibility = View.VISIBLE
             binding.scrollView.visibility = View.GONE

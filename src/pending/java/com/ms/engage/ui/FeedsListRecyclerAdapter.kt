@@ -169,13 +169,13 @@ class FeedsListRecyclerAdapter(
         const val TRACKER = 17
   }
 
-  private val contextRef: SoftReference<Context>
-  private val activityRef: WeakReference<Activity>
+  val contextRef: SoftReference<Context>
+  val activityRef: WeakReference<Activity>
   private var feeds = ArrayList<Feed>()
-  private val clickListener: View.OnClickListener
-  private val handler: Handler
+  val clickListener: View.OnClickListener
+  val handler: Handler
   private val loadMoreListener: OnLoadMoreListener?
-  private val recyclerView2: SwipeMenuRecyclerView
+  val recyclerView2: SwipeMenuRecyclerView
   private val contextMenuListener: View.OnCreateContextMenuListener
   private val longClickListener: View.OnLongClickListener
   private var hasFeeds = false
@@ -184,7 +184,7 @@ class FeedsListRecyclerAdapter(
   private val context: Context
   private val resources: Resources
   private val avatarSize: Int
-  private val isProjectWall: Boolean
+  val isProjectWall: Boolean
   private val accentColor: Int
   private val isDarkMode: Boolean
   private var userLocale: String? = null
@@ -2503,7 +2503,7 @@ class FeedsListRecyclerAdapter(
         }
     }
 
-    private fun openProfile(felixId: String?) {
+    fun openProfile(felixId: String?) {
         Cache.getInstance().buildColleaguesActionList(contextRef.get())
         var intent: Intent? = null
         // Guest users never get an intent, so tapping a profile does nothing for them. The

@@ -58,7 +58,7 @@ class IntroductionVideoFragment : BaseFragmentBinding() {
     lateinit var mediaSource: MediaSource
     var selectedSubtitle: Int = 0
     var isSubtitleAdded = false
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
     lateinit var simpleExoPlayer: ExoPlayer
     var videoURL = ""
     var posterImage = ""

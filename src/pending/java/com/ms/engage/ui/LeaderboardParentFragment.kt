@@ -40,10 +40,10 @@ class LeaderboardParentFragment : Fragment(), SwipeRefreshLayout.OnRefreshListen
     private lateinit var listDataChild: HashMap<Any?, Any?>
     private var adapter: ExpandableLeaderBoardListAdapter? = null
 
-    private lateinit var mExpandableListView : ExpandableListView
+    lateinit var mExpandableListView : ExpandableListView
 
     private lateinit var mSwipeRefreshLayout : SwipeRefreshLayout
-    private lateinit var parentActivity: RecognitionListView
+    lateinit var parentActivity: RecognitionListView
 
     fun cacheModified(transaction: MTransaction): MResponse {
         val response = transaction.mResponse

@@ -23,10 +23,10 @@ import com.ms.engage.utils.TranslationUtility
 @StabilityInferred(parameters = 0)
 class LikertStatementOptionsAdapter(mContext: Context, question: QuestionsModel, position: Int) : RecyclerView.Adapter<LikertStatementOptionsAdapter.LikertStatementOptionViewHolder>() {
 
-    private val context: Context = mContext
+    val context: Context = mContext
     private val likertStatements: ArrayList<LinkedHashMap<String, String>>
     private val answers: ArrayList<LinkedHashMap<String, String>>
-    private val question : QuestionsModel = question
+    val question : QuestionsModel = question
     private var quiz : QuizSurveyModel? = null
 
     /**
@@ -34,7 +34,7 @@ class LikertStatementOptionsAdapter(mContext: Context, question: QuestionsModel,
      * 1 is highlighted.
      */
     private val selectedPositions: ArrayList<String> = ArrayList()
-    private val statementPosition: Int
+    val statementPosition: Int
     init{
         likertStatements = question.likertStatementsList
         answers = question.answerList

@@ -36,7 +36,7 @@ class SMSVerification : Fragment(), Callback {
     private val callback = EditorActionListener2(this, 7)
 
 
-    private var _binding: SmsVerficatonBinding?=null
+    var _binding: SmsVerficatonBinding?=null
     public val binding: SmsVerficatonBinding
         get() = _binding!!
 

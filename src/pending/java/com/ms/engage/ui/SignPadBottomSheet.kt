@@ -37,8 +37,8 @@ import org.json.JSONObject
 class SignPadBottomSheet : BottomSheetDialogFragment(), IFileUploadListener, SignaturePad.OnSignedListener {
 
     lateinit var binding: SignaturePadBottomSheetBinding
-    private var signBitmap: Bitmap? = null
-    private var signed: Boolean = false
+    var signBitmap: Bitmap? = null
+    var signed: Boolean = false
     private var uploadResultListener: SignUploadResultListener? = null
 
     /**

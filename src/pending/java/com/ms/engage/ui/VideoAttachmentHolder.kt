@@ -51,22 +51,22 @@ import java.lang.ref.WeakReference
 
 @OptIn(UnstableApi::class)
 class VideoAttachmentHolder(val binding: VideoAttachmentItemBinding, val `object`: Any?, var host: WeakReference<Activity>, val feedId: String?, singleAttachment: Boolean, reply: Boolean) : RecyclerView.ViewHolder(binding.root), Player.Listener, VideoPlayBack {
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
     private var recyclerView: RecyclerView? = null
-    private var alertDialog: AlertDialog? = null
-    private lateinit var lastAttachment: Attachment
+    var alertDialog: AlertDialog? = null
+    lateinit var lastAttachment: Attachment
     var isSingleAttachment: Boolean = false
     private var availableWidth = 0
     private var reply: Boolean = false
     private val playerWidth: Int = getPx(240)
     private val playerHeight: Int = getPx(160)
-    private var selectedSubtitleIndex: Int = 0
+    var selectedSubtitleIndex: Int = 0
     val speedLabels: ArrayList<String> = ArrayList()
     val subtitleLabels: ArrayList<String> = ArrayList()
     val subtitleIds: ArrayList<String> = ArrayList()
     private var reloadPending = false
     private var userLocale: String = ""
-    private var normalSpeedIndex = -1
+    var normalSpeedIndex = -1
 
     private val horizontalPadding: Int
     private val sideMargin = getPx(20)
@@ -285,7 +285,7 @@ class VideoAttachmentHolder(val binding: VideoAttachmentItemBinding, val `object
         player!!.setVolume(0f)
     }
 
-    private fun updateSubtitleTypeface(selected: Boolean) {
+    fun updateSubtitleTypeface(selected: Boolean) {
         val subText = binding.playerView.findViewById<TextView>(R.id.subtitleBtn)
         if (subText != null) {
             if (selected) {

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ms.engage.AppResources;
 import com.ms.engage.Cache.Feed;
+import com.ms.engage.Cache.Project;
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.ui.FeedDetailsView;
 import com.ms.engage.ui.FeedsListRecyclerAdapter;
@@ -52,7 +53,10 @@ public abstract class BaseProjectWallFeedsListFragment extends Fragment
 
     // ---- what each tab supplies ----
 
-    public abstract void clearData();
+    /** Lets go of the feeds the tab shows. */
+    public void clearData() {
+        feedsList = new ArrayList<>();
+    }
 
     public abstract void forceRefresh();
 
@@ -71,6 +75,11 @@ public abstract class BaseProjectWallFeedsListFragment extends Fragment
     public abstract void setFeedListForChild();
 
     public abstract void updateUI(boolean isRefreshing);
+
+    /** The team whose wall this tab shows, or null before the tab is attached. */
+    public Project getProject() {
+        return getParentActivity() != null ? parentActivity.project : null;
+    }
 
     public ProjectWallScreen getParentActivity() {
         if (parentActivity == null && getActivity() instanceof ProjectWallScreen) {
