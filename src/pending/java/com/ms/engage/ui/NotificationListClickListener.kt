@@ -19,14 +19,14 @@ class NotificationListClickListener(
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val notificationListView = Intent(fragment.combinationScreen, NotificationListView::class.java)
+                val notificationListView = Intent(fragment.notificationCombinationScreen, NotificationListView::class.java)
                 // The "unread" filter is added only when at least one of the two cached lists has
                 // entries.
                 if (Cache.notificationsList.isNotEmpty() || Cache.specialNotificationsList.isNotEmpty()) {
                     notificationListView.putExtra("filter", "unread")
                 }
                 notificationListView.putExtra("showAppListDialog", true)
-                fragment.combinationScreen!!.isActivityPerformed = true
+                fragment.notificationCombinationScreen!!.isActivityPerformed = true
                 fragment.startActivity(notificationListView)
             }
             else -> {
@@ -52,12 +52,12 @@ class NotificationListClickListener(
                     // no request, so the list is rebuilt right away.
                     if (idStringsList.isNotEmpty()) {
                         RequestUtility.sendMarkNotificationAsReadRequest(
-                            fragment.combinationScreen,
+                            fragment.notificationCombinationScreen,
                             TextUtils.join(",", idStringsList),
                             false
                         )
                         fragment.run {
-                            combinationScreen!!.maHeaderBar?.showProgressLoaderInUI()
+                            notificationCombinationScreen!!.maHeaderBar?.showProgressLoaderInUI()
                         }
                     } else {
                         fragment.buildList()

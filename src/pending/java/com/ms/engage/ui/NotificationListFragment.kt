@@ -32,7 +32,7 @@ class NotificationListFragment : Fragment() {
 
     var notificationCombinationScreen: NotificationCombinationScreen? = null
 
-    private var notificationsAdapter: NotificationsRecyclerAdapter? = null
+    var notificationsAdapter: NotificationsRecyclerAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // onViewCreated already builds the list, so the first onResume after view creation is
