@@ -34,6 +34,8 @@ import com.ms.engage.utils.show
 import com.ms.engage.widget.TextDrawable
 
 class PageViewHolder(val binding: CompanyPageItemBinding, private val activity: Context, private val adapterNew: CompanyAdapterNew, val listSize: Int) : BaseViewHolder(binding.root), TranslationCallBack {
+     /** The list's adapter, as the row's click listener reads it. */
+     val adapter: CompanyAdapterNew get() = adapterNew
      var isAndrewsApp = activity.resources.getBoolean(AppResources.bool.isAndrewsApp)
      private val isOUHealthApp = activity.resources.getBoolean(AppResources.bool.isOUHealthApp)
      var placeHolder: TextDrawable
