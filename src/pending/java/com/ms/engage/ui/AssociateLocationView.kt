@@ -49,7 +49,7 @@ class AssociateLocationView : EngageBaseActivity(), View.OnClickListener,
      */
     var instance: WeakReference<AssociateLocationView> = WeakReference(this)
     private val locations = ArrayList<OfficeLocationModel>()
-    private var toolBar: MAToolBar? = null
+    var toolBar: MAToolBar? = null
     private var filterEditText: TextView? = null
     /**
      * Starts true so the first page is not treated as the last. Only a successful response lowers

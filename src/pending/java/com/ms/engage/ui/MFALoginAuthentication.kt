@@ -47,6 +47,10 @@ import java.io.InputStreamReader
 class MFALoginAuthentication : BaseActivity(), View.OnClickListener, Callback {
     lateinit var headerBar: MAToolBar
     private lateinit var factors: ArrayList<HashMap<String, Any?>>
+
+    /** The sign-in factors offered, once they are known. */
+    val mfaFactors: ArrayList<HashMap<String, Any?>>?
+        get() = if (::factors.isInitialized) factors else null
     private var _binding: MfaScreenLayoutBinding? = null
     val binding: MfaScreenLayoutBinding
         get() = _binding!!
