@@ -34,7 +34,7 @@ class AnnotationToolClickListener(
                             val saveSettings = SaveSettings.Builder().setClearViewsEnabled(true).setTransparencyEnabled(true).build()
                             // Both callbacks are empty, so nothing here reacts to a save
                             // succeeding or failing.
-                            annotationBottomSheet.photoEditor?.saveAsFile(file.path, saveSettings, object : PhotoEditor.OnSaveListener {
+                            annotationBottomSheet.mPhotoEditor?.saveAsFile(file.path, saveSettings, object : PhotoEditor.OnSaveListener {
                                 override fun onSuccess(imagePath: String) {
                                 }
                                 override fun onFailure(exception: Exception) {
@@ -45,19 +45,19 @@ class AnnotationToolClickListener(
                 }
         
                 1 -> {
-                    annotationBottomSheet.photoEditor?.let {
+                    annotationBottomSheet.mPhotoEditor?.let {
                         it.undo()
                     }
                 }
         
                 2 -> {
-                    annotationBottomSheet.photoEditor?.let {
+                    annotationBottomSheet.mPhotoEditor?.let {
                         it.redo();
                     }
                 }
         
                 3 -> {
-                    annotationBottomSheet.photoEditor?.let {
+                    annotationBottomSheet.mPhotoEditor?.let {
                         // Views are cleared before the dialog is dismissed. If there is no editor,
                         // the dialog is still dismissed.
                         it.clearAllViews()
@@ -68,7 +68,7 @@ class AnnotationToolClickListener(
                 }
 
             else -> {
-                annotationBottomSheet.photoEditor?.let {
+                annotationBottomSheet.mPhotoEditor?.let {
                     it.clearAllViews();
                 }
             }
