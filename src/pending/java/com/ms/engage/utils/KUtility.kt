@@ -1222,6 +1222,37 @@ object KUtility {
             .show()
     }
 
+    /**
+     * The preview card of the first web link in a post or comment text (html allowed): a link
+     * seen before shows its stored preview (none when it had none), a new one is loaded; a text
+     * without links hides the card.
+     */
+    fun showLinkPreview(message: String?, preview: com.ms.engage.widget.linkpreview.LinkPreview?) {
+        if (preview == null) return
+        val text = fromHtml(message).toString()
+        val matcher = Patterns.WEB_URL.matcher(text)
+        if (message.isNullOrBlank() || !matcher.find()) {
+            preview.visibility = View.GONE
+            return
+        }
+        var url = matcher.group()
+        if (!url.startsWith("http://") && !url.startsWith("https://")) url = "https://$url"
+        val cached = Cache.masterLinkPreview[url] as? com.ms.engage.widget.linkpreview.LinkData
+        if (cached != null) {
+            if (!cached.isSuccess) {
+                preview.visibility = View.GONE
+                return
+            }
+            preview.visibility = View.VISIBLE
+            preview.load(cached)
+        } else {
+            preview.visibility = View.VISIBLE
+            val ref = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            ref.element = url
+            preview.load(url, LinkPreviewLoadCallback(ref, preview))
+        }
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
