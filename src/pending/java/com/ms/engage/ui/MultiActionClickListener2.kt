@@ -81,10 +81,10 @@ class MultiActionClickListener2(
                 val position = position
                 val target = target as EngageNotification?
                 if (target != null) {
-                    Cache.getInstance().removeEngageSpecialNotification(target, holder.contextReference.get())
+                    Cache.getInstance().removeEngageSpecialNotification(target, holder.contextRef.get())
                     // The removed row shifts later rows up, so the range after it is notified to
                     // rebind their positions.
-                    holder.notificationList.removeAt(position)
+                    holder.notifications.removeAt(position)
                     holder.notifyItemRemoved(position)
                     holder.notifyItemRangeChanged(position, holder.itemCount)
                     holder.notifyDataSetChanged()
