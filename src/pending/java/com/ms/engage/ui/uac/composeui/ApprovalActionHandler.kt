@@ -25,7 +25,7 @@ internal class ApprovalActionHandler private constructor(
     private val data: Any,
     private val state: Any,
     private val launcher: Any,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
     /**
      * Mode 0: invoked with a Boolean choosing approve (true) or edit/remove (false).
@@ -64,7 +64,7 @@ internal class ApprovalActionHandler private constructor(
         launcher = isDialogShow,
     )
 
-    override fun invoke(p1: Any?): Any? = when (mode) {
+    override fun invoke(p1: Any?): Unit = when (mode) {
         0 -> {
             // Any other argument type throws ClassCastException; the casts below rely on the mode
             // set by the constructor.
@@ -90,7 +90,7 @@ internal class ApprovalActionHandler private constructor(
                 editRemoveIntent.putExtra("requestCode", 1010)
                 (launcher as ActivityResultLauncher<Intent>).launch(editRemoveIntent)
             }
-            // Returns Unit so both branches satisfy the (Any?) -> Any? signature.
+            // Both modes return Unit, so the LazyColumn content slot (LazyListScope) -> Unit takes mode 1.
             Unit
         }
         else -> {
