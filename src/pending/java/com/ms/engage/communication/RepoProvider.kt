@@ -191,7 +191,7 @@ object RepoProvider {
         return customScheduleRepo!!
     }
 
-    fun getGiftRepo(): GiftCardsRepo {
+    val giftRepo: GiftCardsRepo get() {
         if (giftCardsRepo == null) {
             giftCardsRepo = GiftCardsRepo(domainConfiguration = getDomainConfiguration())
         }
