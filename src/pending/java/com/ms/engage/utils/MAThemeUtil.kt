@@ -85,6 +85,13 @@ object MAThemeUtil {
         return ContextCompat.getColor(context, AppResources.color.theme_color)
     }
 
+    /** The colour a theme attribute resolves to in the context's theme (transparent when unset). */
+    fun getColor(context: Context, attr: Int): Int {
+        val value = android.util.TypedValue()
+        if (!context.theme.resolveAttribute(attr, value, true)) return android.graphics.Color.TRANSPARENT
+        return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
+    }
+
     fun getThemeColorDark(context: Context): Int {
         return ContextCompat.getColor(context, AppResources.color.theme_color_dark)
     }
