@@ -64,7 +64,7 @@ public final class StringSupplierPart8 implements Function0 {
         return String0_commonMainKt._access$init_actualhours();
       case 18:
         // A fresh channel is created on each call, so callers never share one between invocations.
-        return new ByteChannel(false, 1, null);
+        return new ByteChannel();
       default:
         // Reading the companion makes sure HttpRequestBuilder is initialized.
         HttpRequestBuilder.Companion companion = HttpRequestBuilder.Companion;
