@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * apply. notifyButtons is called only when some confirmation rule has a trigger on the current
  * question.
  */
-private suspend fun checkRuleSatisfiedWork(
+internal suspend fun checkRuleSatisfiedWork(
     currentQuestion: QuestionsModel,
     quiz: QuizSurveyModel,
     notifyList: () -> Unit,

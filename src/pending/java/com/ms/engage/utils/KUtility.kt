@@ -40,6 +40,7 @@ import com.ms.engage.Cache.MFile
 import com.ms.engage.Engage
 import com.ms.engage.R
 import java.io.Serializable
+import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Locale
 
@@ -1250,6 +1251,18 @@ object KUtility {
             val ref = kotlin.jvm.internal.Ref.ObjectRef<String>()
             ref.element = url
             preview.load(url, LinkPreviewLoadCallback(ref, preview))
+        }
+    }
+
+    /**
+     * A quiz answer changed: its field rules show or hide the questions they name and the
+     * confirmation rules decide the buttons, worked out off the main thread; [notifyList] (and
+     * [notifyButtons] when a confirmation rule applies) then run on the main thread.
+     */
+    fun checkRuleSatisfied(quiz: com.ms.engage.model.QuizSurveyModel, question: com.ms.engage.model.QuestionsModel,
+                           notifyList: () -> Unit, notifyButtons: (Boolean) -> Unit) {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch {
+            checkRuleSatisfiedWork(question, quiz, notifyList, notifyButtons)
         }
     }
 
