@@ -1266,6 +1266,78 @@ object KUtility {
         }
     }
 
+    /**
+     * Files picked with the system picker as gallery items: each is copied into the app's cache
+     * (uploads read a file path) with its name, size and type.
+     */
+    fun getCustomGalleryItemFromUrl(uris: List<*>, context: Context?): ArrayList<com.ms.engage.Cache.CustomGalleryItem> {
+        val items = ArrayList<com.ms.engage.Cache.CustomGalleryItem>()
+        if (context == null) return items
+        val resolver = context.contentResolver
+        for (entry in uris) {
+            val uri = entry as? Uri ?: continue
+            var name: String? = null
+            var size = -1L
+            try {
+                resolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE),
+                    null, null, null)?.use { cursor ->
+                    if (cursor.moveToFirst()) {
+                        name = cursor.getString(0)
+                        if (!cursor.isNull(1)) size = cursor.getLong(1)
+                    }
+                }
+            } catch (e: Exception) {
+                // A provider without these columns leaves the name from the path.
+            }
+            val fileName = name ?: uri.lastPathSegment ?: "file_${System.currentTimeMillis()}"
+            val mime = resolver.getType(uri) ?: android.webkit.MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(fileName.substringAfterLast('.', "").lowercase(Locale.ROOT)) ?: "*/*"
+            val copy = java.io.File(context.cacheDir, "picked_${System.currentTimeMillis()}_$fileName")
+            try {
+                resolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } } ?: continue
+            } catch (e: Exception) {
+                continue
+            }
+            val item = com.ms.engage.Cache.CustomGalleryItem()
+            item.id = "${System.currentTimeMillis()}${items.size}"
+            item.uri = uri.toString()
+            item.sdcardPath = copy.absolutePath
+            item.fileName = fileName
+            item.fileSize = (if (size >= 0) size else copy.length()).toString()
+            item.mimeType = mime
+            item.type = mime.substringBefore('/')
+            item.createdAt = System.currentTimeMillis()
+            item.updatedAt = item.createdAt
+            item.isSeleted = true
+            items.add(item)
+        }
+        return items
+    }
+
+    /**
+     * The own profile loaded with a picture link: a changed link replaces the one kept for the
+     * signed-in user (the old picture leaves the image caches).
+     */
+    fun updatedSelfProfileImageUrl(context: Context?, imageUrl: String?) {
+        val me = Engage.myUser ?: return
+        if (imageUrl.isNullOrEmpty() || imageUrl == me.imageUrl) return
+        val old = me.imageUrl
+        if (!old.isNullOrEmpty() && com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+            com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().evictFromCache(Uri.parse(old))
+        }
+        me.imageUrl = imageUrl
+        me.profileImage = null
+    }
+
+    /** The server took a new own profile picture: the screens load it again instead of a cached one. */
+    fun handleSelfProfileImageUpdate(context: Context?) {
+        val me = Engage.myUser ?: return
+        if (!me.imageUrl.isNullOrEmpty() && com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+            com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().evictFromCache(Uri.parse(me.imageUrl))
+        }
+        me.profileImage = null
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
