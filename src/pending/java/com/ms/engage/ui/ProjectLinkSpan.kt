@@ -19,28 +19,28 @@ class ProjectLinkSpan(private val adapter: FeedsListRecyclerAdapter, entry: Muta
         // Guests may only open projects they belong to; a null project id is always refused.
         if ((Engage.isGuestUser && pro?.isMyGroup != true) || projectId == null) {
             MAToast.makeText(
-                adapter.contextReference.get(), adapter.contextReference.get()!!.getString(R.string.str_you_do_not_permission),
+                adapter.contextRef.get(), adapter.contextRef.get()!!.getString(R.string.str_you_do_not_permission),
                 Toast.LENGTH_SHORT
             )
         } else {
             // Redraws the span's view before leaving the screen.
             widget?.invalidate()
-            val intent = Intent(adapter.contextReference.get(), ProjectDetailsView::class.java)
+            val intent = Intent(adapter.contextRef.get(), ProjectDetailsView::class.java)
             intent.putExtra("projectId", projectId)
             intent.putExtra("FROM_LINK", true)
             // Each host screen is marked as having performed an action before the new screen
             // starts.
-            if (adapter.activityReference.get() is ColleagueProfileView) {
-                (adapter.activityReference.get() as ColleagueProfileView).isActivityPerformed = true
-                (adapter.activityReference.get() as ColleagueProfileView).updateWallTabDetails()
+            if (adapter.activityRef.get() is ColleagueProfileView) {
+                (adapter.activityRef.get() as ColleagueProfileView).isActivityPerformed = true
+                (adapter.activityRef.get() as ColleagueProfileView).updateWallTabDetails()
             } else if (adapter.isProjectWall) {
                 // A link to the project already shown on this wall does nothing.
-                if ((adapter.activityReference.get() as ProjectWallScreen).projectId == projectId) return
-                (adapter.activityReference.get() as ProjectWallScreen).makeActivityPerformed()
-            } else if (adapter.activityReference.get() is BaseActivity) {
-                (adapter.activityReference.get() as BaseActivity).isActivityPerformed = true
+                if ((adapter.activityRef.get() as ProjectWallScreen).projectId == projectId) return
+                (adapter.activityRef.get() as ProjectWallScreen).makeActivityPerformed()
+            } else if (adapter.activityRef.get() is BaseActivity) {
+                (adapter.activityRef.get() as BaseActivity).isActivityPerformed = true
             }
-            adapter.contextReference.get()!!.startActivity(intent)
+            adapter.contextRef.get()!!.startActivity(intent)
         }
     }
 }
