@@ -45,10 +45,6 @@ public class ColorPickerView extends HorizontalScrollView {
         }
     }
 
-    public void setColorPickerListener(ColorPickerListener listener) {
-        this.c = listener;
-    }
-
     private void onSwatchClick(View view) {
         ColorView swatch = (ColorView) view;
         if (swatch.getChecked()) {
