@@ -25,7 +25,7 @@ import com.ms.dorbero.ui.common.TagChip
 import com.ms.dorbero.ui.common.toComposeColor
 import com.ms.dorbero.ui.utility.StringUtil
 import dorbero.shared.generated.resources.Res
-import dorbero.shared.generated.resources.str_enter_note
+import dorbero.shared.generated.resources.str_rsvp_onbehalf_of
 import dorbero.shared.generated.resources.str_save
 import kotlinx.coroutines.delay
 
@@ -78,7 +78,7 @@ fun AutoCompleteTagInput(eventID: String, viewModel: CalenderViewModel, onDismis
         OutlinedTextField(
             value = input.value,
             onValueChange = { input.value = it },
-            placeholder = { Text(StringUtil.getMAString(Res.string.str_enter_note, colorUtil.userLocale)) },
+            placeholder = { Text(StringUtil.getMAString(Res.string.str_rsvp_onbehalf_of, colorUtil.userLocale)) },
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),
         )
