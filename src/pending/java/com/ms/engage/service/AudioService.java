@@ -93,7 +93,7 @@ public class AudioService extends MAMService {
 
                     String playString = getString(R$string.pause);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        NotificationCompatHelper.doNothing();
+                        NotificationCompatHelper.noOp();
 
                         NotificationChannel channel = NotificationCompatHelper.createAudioChannel(KUtility.INSTANCE.getAppName(this));
 

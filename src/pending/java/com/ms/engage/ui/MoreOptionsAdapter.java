@@ -100,7 +100,7 @@ public class  MoreOptionsAdapter extends ArrayAdapter<Integer>{
 		} else if(options[position] == R$string.str_tasks){
 			str = TaskCache.taskNamePlural;
 		}else if(options[position] == R$string.str_invite){
-			str = com.ms.engage.ui.oktaAuth.StringBuilderUtil.builderOf(str, " ").append(ConfigurationCache.ColleaguePluralName).toString();
+			str = com.ms.engage.ui.oktaAuth.OktaAuthHelper.builderOf(str, " ").append(ConfigurationCache.ColleaguePluralName).toString();
 		}else if(options[position] == R$string.invite_colleague_str){
 			str = ConfigurationCache.InviteColleagueLable;
 		}else if(options[position] == R$string.cancel_txt){

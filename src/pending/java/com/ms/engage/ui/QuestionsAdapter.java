@@ -1,7 +1,5 @@
 package com.ms.engage.ui;
 
-import android.text.Html;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;

@@ -236,7 +236,7 @@ public class TermAndServiceDialog extends DialogFragment {
         }
 
         if (cookies != null) {
-            cookieManager.setCookie(Engage.url, com.ms.engage.ui.oktaAuth.StringConcat.cookieWithSeparator(cookies, " ; Domain=").append(Engage.url).toString());
+            cookieManager.setCookie(Engage.url, com.ms.engage.ui.oktaAuth.OktaAuthHelper.builderOf(cookies, " ; Domain=").append(Engage.url).toString());
             cookieManager.flush();
         }
 
