@@ -182,7 +182,7 @@ public class ARE_Style_Background extends ARE_ABS_Dynamic_Style<AreBackgroundCol
             int spanEnd = editText.getSelectionEnd();
             // A bare cursor with no selected range leaves the text unchanged.
             if (spanEnd > spanStart){
-                applyNewStyle(e, spanStart, spanEnd, Color.RED);
+                applyNewStyle(e, spanStart, spanEnd, this.color);
             }
         }
 
