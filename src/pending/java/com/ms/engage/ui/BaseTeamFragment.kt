@@ -52,7 +52,10 @@ abstract class BaseTeamFragment : Fragment(), SwipeRefreshLayout.OnRefreshListen
     var isNewServer = false
     var teamData: Vector<Project> = Vector()
     var projectAdapter: ProjectRecyclerViewAdapter? = null
+    @get:JvmName("parentActivityRef")
     lateinit var parentActivity: TeamBaseView
+
+    fun getParentActivity(): TeamBaseView = parentActivity
     /**
      * A result code of 102 from the details screen closes the whole list activity with the same
      * code; any other result only rebuilds the list.
