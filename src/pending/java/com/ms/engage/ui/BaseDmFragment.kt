@@ -44,7 +44,13 @@ abstract class BaseDmFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
     var adapter: DirectMessagesRecyclerAdapter? = null
     var deleteFeedDialog: Dialog? = null
     var moreActionsDialog: Dialog? = null
+    @get:JvmName("mHandlerRef")
     lateinit var mHandler: MangoUIHandler
+
+    fun getMHandler(): MangoUIHandler = mHandler
+
+    /** Whether the list was opened from a notification (its cache is then refreshed from the server). */
+    var fromNotificationFlag: Boolean = false
     var feedObj: Feed? = null
     var archived = false
     private var _binding: DmFragmentListBinding? = null
@@ -93,6 +99,7 @@ abstract class BaseDmFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         super.onViewCreated(view, savedInstanceState)
         // The host activity must be DirectMessagesListView, or this cast throws.
         parentActivity = activity as DirectMessagesListView
+        fromNotificationFlag = parentActivity.isFromNotification()
         UiUtility.setSwipeRefreshLayoutColor(binding.swipeRefreshLayout, context)
         UiUtility.setRecyclerDecoration(
             binding.directMsgList,

@@ -16,11 +16,11 @@ class ChatNotificationClickListener(val fragment: ChatNotificationListFragment, 
             0 -> {
                 var appPosition = Utility.getAppIndexByAppName("Chat")
                 MenuDrawer.setSelectedIndex(appPosition)
-                Utility.setActiveScreenPosition(fragment.combinationScreen, appPosition)
+                Utility.setActiveScreenPosition(fragment.notificationCombinationScreen, appPosition)
                 // Set before starting the activity so the host screen can tell the launch came
                 // from inside the app.
-                fragment.combinationScreen!!.isActivityPerformed = true
-                var n = Intent(fragment.combinationScreen, MAChatListView::class.java)
+                fragment.notificationCombinationScreen!!.isActivityPerformed = true
+                var n = Intent(fragment.notificationCombinationScreen, MAChatListView::class.java)
                 n.putExtra("landing_tab_pos", 0)
                 fragment.startActivity(n)
             }
