@@ -10,22 +10,22 @@ class ColleagueCardClickListener2(val card: ColleagueInfoRecyclerAdapterCard, va
         val card = card
         when (kind) {
             0 -> {
-                card.showVisibility(true)
+                card.showVisibilityAlert(true)
             }
             1 -> {
-                card.showVisibility(false)
+                card.showVisibilityAlert(false)
             }
             2 -> {
-                card.showVisibility(true)
+                card.showVisibilityAlert(true)
             }
             3 -> {
-                card.showVisibility(false)
+                card.showVisibilityAlert(false)
             }
             4 -> {
-                card.showVisibility(true)
+                card.showVisibilityAlert(true)
             }
             else -> {
-                card.showVisibility(false)
+                card.showVisibilityAlert(false)
             }
         }
     }

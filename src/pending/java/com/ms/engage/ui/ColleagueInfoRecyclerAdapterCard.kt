@@ -219,7 +219,7 @@ class ColleagueInfoRecyclerAdapterCard(
         return binding.root
     }
 
-    private fun sendIM() {
+    fun sendIM() {
         val intent = Intent(parentActivity, MAComposeScreen::class.java)
         val conversationId = colleague.conversationId
         // A lookup happens only for a non-blank id. A conversation missing from the cache is
@@ -493,7 +493,7 @@ class ColleagueInfoRecyclerAdapterCard(
         TranslationUtility.setTranslationText("$levelText | $pointsString", headerBinding!!.levelLabel, parentActivity)
     }
 
-    private fun showVisibilityAlert(isLimited: Boolean) {
+    fun showVisibilityAlert(isLimited: Boolean) {
         if (isLimited) {
             UiUtility.showAlertDialog(parentActivity, parentActivity.getString(R.string.str_limited_visibility), "")
         } else {

@@ -58,6 +58,8 @@ public class ColleagueProfileView extends EngageBaseActivity {
     public WeakReference<ColleagueProfileView> activityRef;
     public EngageUser colleague;
     public boolean isFromLink;
+    /** Set when the award or direct-message share screen was opened from this profile. */
+    public boolean isShareScreenOpened;
     public MAToolBar headerBar;
 
     /** The tabs' titles; tabLabels is the same list under the name the runnables read. */
