@@ -131,7 +131,7 @@ class AudioFileManagerActivity : EngageBaseActivity(), AudioAdapter.AudioTrackLi
                 // The !! throws if the adapter exists but nothing is selected. The button is only
                 // enabled once a track is selected, which keeps that case from arising in
                 // practice.
-                selectedList.add(audioAdapter!!.getSelectedAudioTrack()!!)
+                selectedList.add(audioAdapter!!.selectedAudioTrack!!)
             }
             val intent = Intent()
             intent.putExtra("updated_list", selectedList)
@@ -202,10 +202,10 @@ class AudioFileManagerActivity : EngageBaseActivity(), AudioAdapter.AudioTrackLi
     }
 
     fun toggleActionButton() {
-        val actionButton = headerBar.actionButton
+        val actionButton = headerBar.actionButton as android.widget.TextView
         // Done is enabled only when an adapter exists and reports a selected track. The same check
         // runs again on every audioSelected callback.
-        actionButton.isEnabled = audioAdapter != null && (audioAdapter!!.getSelectedAudioTrack() != null)
+        actionButton.isEnabled = audioAdapter != null && (audioAdapter!!.selectedAudioTrack != null)
         if (actionButton.isEnabled) {
             actionButton.setTextColor(ContextCompat.getColor(instance.get()!!, R.color.header_bar_title_txt_color))
             actionButton.alpha = 1.0f
