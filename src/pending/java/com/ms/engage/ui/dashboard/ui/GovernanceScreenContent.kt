@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
-import com.kizitonwose.calendar.core.YearMonth
+import java.time.YearMonth
 import com.ms.engage.ui.dashboard.viewmodels.GovernanceItem
 import com.ms.engage.ui.dashboard.viewmodels.MyGovernanceItemsViewModel
 import com.ms.engage.ui.oktaAuth.THForgotPassConnectingURLVM
@@ -73,7 +73,7 @@ class GovernanceScreenContent {
      * Sets caseIndex 3, which invoke reaches through its else branch, since no branch tests 3
      * directly.
      */
-    constructor(host: Example9PageSharedComponents, model: ColorModel, flag: Boolean, items: YearMonth, primaryAction: CalendarState, secondaryAction: WeekCalendarState, listState: MutableState<Boolean>, changedBits: Int) {
+    internal constructor(host: Example9PageSharedComponents, model: ColorModel, flag: Boolean, items: YearMonth, primaryAction: CalendarState, secondaryAction: WeekCalendarState, listState: MutableState<Boolean>, changedBits: Int) {
         this.caseIndex = 3
         this.host = host
         this.model = model
@@ -118,7 +118,7 @@ class GovernanceScreenContent {
                     primaryAction as () -> Unit,
                     secondaryAction as () -> Unit,
                     items as () -> Unit,
-                    listState as (String) -> Unit)
+                    listState as (Boolean) -> Any?)
             }
             // Here host holds a String and model a MAToolBar; field names do not describe the
             // stored values in this case.
