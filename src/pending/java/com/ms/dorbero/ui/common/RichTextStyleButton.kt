@@ -36,7 +36,7 @@ internal fun RichTextStyleButton(
                 },
                 shape = RectangleShape
             )
-            .focusProperties(ComposeLambdaDispatcher(13)),
+            .focusProperties { ComposeLambdaDispatcher(13)(this) },
         onClick = onClick,
         colors = IconButtonDefaults.iconButtonColors(
             contentColor = if (isSelected) {
