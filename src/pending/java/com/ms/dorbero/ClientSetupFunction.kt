@@ -27,9 +27,9 @@ class ClientSetupFunction(private val repo: BaseRepo) : (HttpClientConfig<*>) ->
                 repo.cookieProvider.cookie
             )
         }
-        config.install(HttpTimeout, ComposeLambdaDispatcher(8))
+        config.install(HttpTimeout) { ComposeLambdaDispatcher(8)(this) }
         // Content Negotiation
-        config.install(ContentNegotiation, ComposeLambdaDispatcher(9))
+        config.install(ContentNegotiation) { ComposeLambdaDispatcher(9)(this) }
         // Ktor Logging
         config.install(Logging) {
             logger = Logger.SIMPLE
