@@ -1,0 +1,254 @@
+package com.ms.engage.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
+import androidx.preference.PreferenceViewHolder;
+
+import com.ms.engage.Cache.ConfigurationCache;
+import com.ms.engage.R;
+import com.ms.engage.utils.KUtility;
+import com.ms.engage.utils.SettingPreferencesUtility;
+
+import java.util.Locale;
+
+import ms.imfusion.comm.ICacheModifiedListener;
+import ms.imfusion.comm.MResponse;
+import ms.imfusion.comm.MTransaction;
+
+/**
+ * The settings list of the settings screen ({@link Preferences}): when videos play by themselves,
+ * dark mode, the app's language, text notifications (with the phone number they go to), and
+ * clearing the wikis kept on the device. Each choice is saved as it is made.
+ */
+public class PreferencesFragment extends PreferenceFragmentCompat implements ICacheModifiedListener {
+
+    public static final String TAG = "PreferencesFragment";
+    private static final int SMS_SUBSCRIPTION_REQUEST = 723;
+
+    /** What a choice of the dialogs other than video and dark mode does: the list is shown again. */
+    public static final class SettingsPresenter {
+        private final PreferencesFragment fragment;
+
+        SettingsPresenter(PreferencesFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onOptionSelected() {
+            fragment.bindSummaries();
+        }
+    }
+
+    public Preferences parentActivity;
+    public FragmentActivity dialogActivity;
+    public Context activityContext;
+    /** The app's settings (video, dark mode, language). */
+    public SharedPreferences preferences;
+    public SharedPreferences sharedPreferences;
+    public Preference autoPlayVideoPreference;
+    public Preference darkModePreference;
+    private Preference languagePreference;
+    /** "Always" is offered for video auto-play when the app plays videos by default. */
+    public boolean showAlwaysOption;
+    public int autoPlayVideoSetting;
+    public int darkModeSetting;
+    public boolean isSmsSubscribed;
+    public SwitchCompat smsSwitch;
+    public Dialog clearCacheDialog;
+    public final SettingsPresenter settingsPresenter = new SettingsPresenter(this);
+
+    public Preferences getParentActivity() {
+        if (parentActivity == null) {
+            parentActivity = (Preferences) getActivity();
+        }
+        return parentActivity;
+    }
+
+    @Override
+    public void onCreatePreferences(@Nullable Bundle savedInstanceState, @Nullable String rootKey) {
+        Context context = requireContext();
+        parentActivity = (Preferences) requireActivity();
+        dialogActivity = requireActivity();
+        activityContext = context;
+        preferences = SettingPreferencesUtility.INSTANCE.get(context);
+        sharedPreferences = preferences;
+        showAlwaysOption = context.getResources().getBoolean(R.bool.videoAutoPlayDefaultON);
+        autoPlayVideoSetting = preferences.getInt("is_auto_play_video", showAlwaysOption ? 1 : 2);
+        darkModeSetting = preferences.getInt("ui_mode", 2);
+        isSmsSubscribed = ConfigurationCache.isSMSSubscription;
+
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(context);
+
+        autoPlayVideoPreference = new Preference(context);
+        autoPlayVideoPreference.setTitle(R.string.str_auto_play_videos);
+        autoPlayVideoPreference.setOnPreferenceClickListener(p -> {
+            showAutoPlayChoices();
+            return true;
+        });
+        screen.addPreference(autoPlayVideoPreference);
+
+        darkModePreference = new Preference(context);
+        darkModePreference.setTitle(R.string.str_dark_mode);
+        darkModePreference.setOnPreferenceClickListener(p -> {
+            String[] modes = {getString(R.string.str_light), getString(R.string.str_dark), getString(R.string.str_system_default)};
+            new AlertDialog.Builder(context)
+                    .setTitle(R.string.str_dark_mode)
+                    .setSingleChoiceItems(modes, darkModeSetting, new PreferencesDialogClickListener(this, 1))
+                    .show();
+            return true;
+        });
+        screen.addPreference(darkModePreference);
+
+        if (!KUtility.INSTANCE.getLocales().isEmpty()) {
+            languagePreference = new Preference(context);
+            languagePreference.setTitle(R.string.str_language);
+            languagePreference.setOnPreferenceClickListener(p -> {
+                showLanguageChoices();
+                return true;
+            });
+            screen.addPreference(languagePreference);
+        }
+
+        Preference smsPreference = new Preference(context) {
+            @Override
+            public void onBindViewHolder(@NonNull PreferenceViewHolder holder) {
+                super.onBindViewHolder(holder);
+                smsSwitch = (SwitchCompat) holder.findViewById(R.id.switchWidget);
+                if (smsSwitch != null) {
+                    smsSwitch.setOnCheckedChangeListener(null);
+                    smsSwitch.setChecked(isSmsSubscribed);
+                    smsSwitch.setOnCheckedChangeListener(new CheckedChangeListener2(PreferencesFragment.this, 7));
+                }
+            }
+        };
+        smsPreference.setTitle(R.string.str_sms_notifications);
+        smsPreference.setWidgetLayoutResource(R.layout.preference_header_switch_item);
+        smsPreference.setOnPreferenceClickListener(p -> {
+            if (smsSwitch != null) {
+                smsSwitch.toggle();
+            }
+            return true;
+        });
+        screen.addPreference(smsPreference);
+
+        Preference phonePreference = new Preference(context);
+        phonePreference.setTitle(R.string.str_sms_phone_number);
+        phonePreference.setOnPreferenceClickListener(p -> {
+            AddPhoneDialog dialog = AddPhoneDialog.Companion.newInstance(this);
+            if (dialog != null) {
+                dialog.show(getChildFragmentManager(), "AddPhoneDialog");
+            }
+            return true;
+        });
+        screen.addPreference(phonePreference);
+
+        Preference clearCachePreference = new Preference(context);
+        clearCachePreference.setTitle(R.string.str_clear_cached_wikis);
+        clearCachePreference.setOnPreferenceClickListener(p -> {
+            showClearCacheDialog();
+            return true;
+        });
+        screen.addPreference(clearCachePreference);
+
+        setPreferenceScreen(screen);
+        bindSummaries();
+    }
+
+    /** The choices: with "always" (always, only on wifi, never), else only on wifi and never. */
+    private void showAutoPlayChoices() {
+        String[] choices = showAlwaysOption
+                ? new String[]{getString(R.string.str_always), getString(R.string.str_only_on_wifi), getString(R.string.never)}
+                : new String[]{getString(R.string.str_only_on_wifi), getString(R.string.never)};
+        int checked = Math.max(0, Math.min(autoPlayVideoSetting, choices.length - 1));
+        new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.str_auto_play_videos)
+                .setSingleChoiceItems(choices, checked, new PreferencesDialogClickListener(this, 0))
+                .show();
+    }
+
+    private void showLanguageChoices() {
+        java.util.ArrayList<String> locales = KUtility.INSTANCE.getLocales();
+        String[] names = new String[locales.size()];
+        String current = sharedPreferences.getString("user_locale", Locale.getDefault().toLanguageTag());
+        int position = -1;
+        for (int i = 0; i < locales.size(); i++) {
+            Locale locale = Locale.forLanguageTag(locales.get(i).replace('_', '-'));
+            names[i] = locale.getDisplayName(locale);
+            if (locales.get(i).equalsIgnoreCase(current)) {
+                position = i;
+            }
+        }
+        new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.str_language)
+                .setSingleChoiceItems(names, position, new ActionClickListener3(this, position, 2))
+                .show();
+    }
+
+    private void showClearCacheDialog() {
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setMessage(R.string.str_clear_cached_wikis_msg)
+                .setPositiveButton(R.string.yes_txt, null)
+                .setNegativeButton(R.string.no_txt, null)
+                .create();
+        dialog.setOnShowListener(d -> {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new PreferencesClickListener(this, 0));
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new PreferencesClickListener(this, 1));
+        });
+        clearCacheDialog = dialog;
+        dialog.show();
+    }
+
+    /** Each setting's current value as its summary. */
+    void bindSummaries() {
+        if (autoPlayVideoPreference != null) {
+            autoPlayVideoPreference.setSummary(showAlwaysOption
+                    ? (autoPlayVideoSetting == 0 ? R.string.str_always : autoPlayVideoSetting == 1 ? R.string.str_only_on_wifi : R.string.never)
+                    : (autoPlayVideoSetting == 0 ? R.string.str_only_on_wifi : R.string.never));
+        }
+        if (darkModePreference != null) {
+            darkModePreference.setSummary(darkModeSetting == 0 ? getString(R.string.str_light)
+                    : darkModeSetting == 1 ? getString(R.string.str_dark) : getString(R.string.str_system_default));
+        }
+        if (languagePreference != null) {
+            String tag = sharedPreferences.getString("user_locale", "");
+            languagePreference.setSummary(tag.isEmpty() ? Locale.getDefault().getDisplayName()
+                    : Locale.forLanguageTag(tag.replace('_', '-')).getDisplayName());
+        }
+    }
+
+    /** Answers of the settings requests (language, text notifications). */
+    @Override
+    public MResponse cacheModified(MTransaction transaction) {
+        MResponse response = transaction.mResponse;
+        if (getActivity() != null) {
+            requireActivity().runOnUiThread(() -> {
+                com.ms.engage.ui.ProgressDialogHandler.dismiss(dialogActivity, "1");
+                if (transaction.requestType == SMS_SUBSCRIPTION_REQUEST && response != null && response.isError
+                        && transaction.extraInfo instanceof Boolean) {
+                    // the change was refused: the switch shows the value in force again
+                    isSmsSubscribed = !((Boolean) transaction.extraInfo);
+                    ConfigurationCache.isSMSSubscription = isSmsSubscribed;
+                    if (smsSwitch != null) {
+                        smsSwitch.setOnCheckedChangeListener(null);
+                        smsSwitch.setChecked(isSmsSubscribed);
+                        smsSwitch.setOnCheckedChangeListener(new CheckedChangeListener2(this, 7));
+                    }
+                }
+                if (isAdded()) {
+                    bindSummaries();
+                }
+            });
+        }
+        return response;
+    }
+}
