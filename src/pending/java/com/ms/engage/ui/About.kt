@@ -72,7 +72,7 @@ class About : BaseActivity(), IPushNotifier, View.OnClickListener, GestureOverla
         val closeBtnView = environmentToggleView.findViewById<View>(R.id.closeBtn) as Button
         val premiumCheckbox = environmentToggleView.findViewById<View>(R.id.chkbox1) as CheckBox
         // The checkbox starts from the stored "show_oc_premium" flag, false when unset.
-        premiumCheckbox.isChecked = PulsePreferencesUtility.get(instance!!.get()).getBoolean("show_oc_premium", false)
+        premiumCheckbox.isChecked = PulsePreferencesUtility.get(instance!!.get()!!).getBoolean("show_oc_premium", false)
         val chkboxLayout = environmentToggleView.findViewById<View>(R.id.bottom_layout) as RelativeLayout
         chkboxLayout.setOnClickListener(ClickActionListener(premiumCheckbox, 1))
         closeBtnView.setOnClickListener(ClickActionListener(this, 2))
@@ -82,7 +82,7 @@ class About : BaseActivity(), IPushNotifier, View.OnClickListener, GestureOverla
         urlList.adapter = filterAdapter
         urlList.choiceMode = AbsListView.CHOICE_MODE_SINGLE
         // The position defaults to 2 when nothing is stored. A stored -1 leaves no row checked.
-        val oldpos = SettingPreferencesUtility.get(instance!!.get()).getInt(Constants.DOMAIN_URL_PREF, 2)
+        val oldpos = SettingPreferencesUtility.get(instance!!.get()!!).getInt(Constants.DOMAIN_URL_PREF, 2)
         if (oldpos != -1) urlList.setItemChecked(oldpos, true)
         urlList.onItemClickListener = UrlFilterClickListener()
         val clearLayout = filterDialog!!.findViewById<View>(R.id.delete_txt_layout) as LinearLayout
@@ -105,7 +105,7 @@ class About : BaseActivity(), IPushNotifier, View.OnClickListener, GestureOverla
     instance = WeakReference(this)
     EngageApp.getAppType()
     // When unset this reads as true, which skips the menu drawer.
-    val skipWelcomeScreen = PulsePreferencesUtility.get(instance!!.get()).getBoolean("last_logged_in", true)
+    val skipWelcomeScreen = PulsePreferencesUtility.get(instance!!.get()!!).getBoolean("last_logged_in", true)
     binding = AboutLayoutBinding.inflate(layoutInflater)
     // The menu drawer is used only when bottom navigation is on and last_logged_in is false.
     if (isBottomNavigationOn && !skipWelcomeScreen) setMenuDrawer(binding!!.root)
