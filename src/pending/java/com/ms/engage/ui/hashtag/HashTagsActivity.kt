@@ -69,6 +69,15 @@ open class HashTagsActivity : ProjectBaseActivity(), OnComposeActionTouch,
     lateinit var headerBar: MAToolBar
     var composeList = arrayListOf<String>()
     var popupWindow: PopupWindow? = null
+
+    /** The domain's landing page as the settings hold it ("D" by default, "HASHTAG" when it is this screen). */
+    private var landingPageId = "D"
+
+    fun setLandingPage(page: String) {
+        landingPageId = page
+    }
+
+    fun getLandingPage(): String = landingPageId
     private var _binding: HashTagActivityLayoutBinding? = null
     val binding: HashTagActivityLayoutBinding
         get() = _binding!!
