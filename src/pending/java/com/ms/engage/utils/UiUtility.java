@@ -311,6 +311,25 @@ public final class UiUtility {
         return dialog;
     }
 
+    /** As {@link #getDialogBox(Activity, View.OnClickListener, int, int)} with texts: the yes button says the title. */
+    public static AppCompatDialog getDialogBox(Activity activity, View.OnClickListener listener, String titleText,
+                                               String messageText) {
+        AppCompatDialog dialog = getDialogBox(activity, listener, R.string.str_delete, R.string.str_delete);
+        TextView title = dialog.findViewById(R.id.title);
+        TextView message = dialog.findViewById(R.id.message_txt);
+        Button yes = dialog.findViewById(R.id.signout_yes_btn_id);
+        if (title != null) {
+            title.setText(titleText);
+        }
+        if (message != null) {
+            message.setText(messageText);
+        }
+        if (yes != null) {
+            yes.setText(titleText);
+        }
+        return dialog;
+    }
+
     /** Shows a dialog with the title, its buttons in the theme colour. */
     public static void showThemeAlertDialog(Dialog dialog, Context context, String title) {
         if (dialog == null || !isActivityAlive(context)) {
@@ -336,8 +355,8 @@ public final class UiUtility {
     }
 
     /** A message with an OK button (shown, and returned for callers that show it again). */
-    public static android.app.AlertDialog showAlertDialog(Context context, String title, String message) {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
+    public static androidx.appcompat.app.AlertDialog showAlertDialog(Context context, String title, String message) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         if (title != null && !title.isEmpty()) {
             builder.setTitle(title);
         }
@@ -345,18 +364,18 @@ public final class UiUtility {
             builder.setMessage(message);
         }
         builder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss());
-        android.app.AlertDialog dialog = builder.create();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         showThemeAlertDialog(dialog, context, null);
         return dialog;
     }
 
     /** As {@link #showAlertDialog} with an html message. */
-    public static android.app.AlertDialog showAlertDialogWithHtmlText(Context context, String title, String htmlMessage) {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
+    public static androidx.appcompat.app.AlertDialog showAlertDialogWithHtmlText(Context context, String title, String htmlMessage) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         builder.setTitle(title);
         builder.setMessage(KUtility.fromHtml(htmlMessage));
         builder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss());
-        android.app.AlertDialog dialog = builder.create();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         showThemeAlertDialog(dialog, context, null);
         return dialog;
     }
