@@ -90,6 +90,11 @@ abstract class BaseHashTagFeedFragment : Fragment(), ICacheModifiedListener, OnL
         }
     }
 
+    /** A screen opened from the list came back with changes: the list is shown again from the cache. */
+    fun refreshView() {
+        if (view != null) setListData(true)
+    }
+
     /** Shows [feedData], making the adapter on first use. */
     fun buildListView() {
         val activity = parentActivity ?: return
