@@ -86,6 +86,17 @@ object KUtility {
         return value.trim().matches(Regex("^[-+]?[0-9]*\\.?[0-9]+$"))
     }
 
+    /** A phone number valid for the country of the dialling code (e.g. 91), by the phone number metadata. */
+    fun isValidPhoneNumber(countryCode: Int, number: CharSequence?): Boolean {
+        if (number.isNullOrBlank()) return false
+        val util = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
+        return try {
+            util.isValidNumber(util.parse(number.toString(), util.getRegionCodeForCountryCode(countryCode)))
+        } catch (e: com.google.i18n.phonenumbers.NumberParseException) {
+            false
+        }
+    }
+
     /** A phone number: the digits of country code and number together make 7 to 15 digits. */
     fun isValidPhoneNumber(countryCode: String?, number: CharSequence?): Boolean {
         val digits = ((countryCode ?: "") + (number ?: "")).filter { it.isDigit() }
