@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * submitting a request.
  */
 class AddAttendanceViewModel : ViewModel() {
-    val repo: AttendanceRepo = RepoProvider.attendanceRepo
+    val repo: AttendanceRepo = RepoProvider.getAttendanceRepo()
     var _state: MutableStateFlow<AddAttendanceState> =
         MutableStateFlow(AddAttendanceState.Process(false))
     var isRefreshing: Boolean = false
@@ -64,7 +64,7 @@ class AddAttendanceViewModel : ViewModel() {
                 // stays Process.
                 msResponse.ms_request?.attendance_details?.let { attendanceDetails ->
                     _confirmState.value = ConfirmAddAttendanceState.ShowData(
-                        reference_number = attendanceDetails.reference_number,
+                        refNumber = attendanceDetails.reference_number,
                         reminder = attendanceDetails.reminder ?: "",
                         requestRaisedOn = attendanceDetails.request_raised_on
                     )
