@@ -63,7 +63,16 @@ class MoodFormActivity : EngageBaseActivity() , IFileUploadListener,SelectTracke
         }
     }
 
-    override fun getSelectedDropDownList(): ArrayList<TrackerChoiceModel> {
+    /** The picker's selection is the mood dialog's current lookup answer, and goes back into it. */
+    override var selectedDropDownList: ArrayList<TrackerChoiceModel>
+        get() = moodSelectedDropDownList()
+        set(value) = applySelectedDropDownList(value)
+
+    /** The mood feedback dialog on screen, if any. */
+    fun getMoodFragment(): androidx.fragment.app.Fragment? =
+        supportFragmentManager.findFragmentByTag("MoodFeedBackDialog")
+
+    private fun moodSelectedDropDownList(): ArrayList<TrackerChoiceModel> {
         val chipSelectList = java.util.ArrayList<TrackerChoiceModel>()
         val fragment = getMoodFragment()
         if (fragment != null) {
@@ -171,7 +180,7 @@ class MoodFormActivity : EngageBaseActivity() , IFileUploadListener,SelectTracke
         return chipSelectList
     }
 
-    override fun setSelectedDropDownList(list: ArrayList<TrackerChoiceModel>) {
+    private fun applySelectedDropDownList(list: ArrayList<TrackerChoiceModel>) {
         val fragment = getMoodFragment()
         if (fragment != null) {
             val moodFragment = fragment as MoodFeedBackDialogFragmentDialog
