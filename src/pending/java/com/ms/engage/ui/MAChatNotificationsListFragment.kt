@@ -79,7 +79,7 @@ class MAChatNotificationsListFragment : Fragment(), OnLoadMoreListener, View.OnC
             )
             // With fewer than 50 items, less than one full page, there is nothing more to load, so
             // the footer starts hidden.
-            if (this.dataList.size < 50 || this.dataList.isEmpty()) maChatNotificationsAdapter!!.setFooter(false)
+            if (this.dataList.size < 50 || this.dataList.isEmpty()) maChatNotificationsAdapter!!.isFooter = false
 
             val headerHeight = resources.getDimensionPixelOffset(AppResources.dimen.stickyHeader)
             val decoration = RecyclerSectionItemDecoration(
@@ -95,7 +95,7 @@ class MAChatNotificationsListFragment : Fragment(), OnLoadMoreListener, View.OnC
             binding.notificationsList.addItemDecoration(itemDividerDecoration)
             binding.notificationsList.adapter = maChatNotificationsAdapter
         } else {
-            maChatNotificationsAdapter?.setFooter(!isGotZero)
+            maChatNotificationsAdapter?.isFooter = !isGotZero
             maChatNotificationsAdapter?.setListData(this.dataList)
             // Section headers and dividers depend on neighbouring items' days, so they must be
             // recomputed after the data changes.

@@ -149,7 +149,7 @@ class NotificationCombinationScreen : EngageBaseActivity(), SwipeRefreshLayout.O
             // The fragment is flagged as waiting for a response here; handleUI clears the flag
             // when request type 535 completes.
             if (fragment != null)
-                (fragment as ChatNotificationListFragment).setReqSend(true)
+                (fragment as ChatNotificationListFragment).isReqSend = true
 
             RequestUtility.sendOCGetUnreadConversationsRequest(
                     baseIntsance.get(), 0, this.applicationContext, "0", true, Cache.responseHandler)
@@ -305,7 +305,7 @@ class NotificationCombinationScreen : EngageBaseActivity(), SwipeRefreshLayout.O
                                     .findFragmentById(R.id.chatFragment)
 
                             if (fragmentChat != null)
-                                (fragmentChat as ChatNotificationListFragment).setReqSend(false)
+                                (fragmentChat as ChatNotificationListFragment).isReqSend = false
                         }
 
                         if (msg.arg1 == 275 || msg.arg1 == 535) {
