@@ -56,11 +56,11 @@ fun ShowHolidayCalendarItemList(viewModel: CalenderViewModel, items: List<Office
                 Column(modifier = Modifier.weight(1f)) {
                     Text(holiday.title ?: "", color = textColor, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
                     if (!holiday.time_label.isNullOrEmpty()) {
-                        Text(holiday.time_label, color = textColor, fontSize = 13.sp)
+                        Text(holiday.time_label ?: "", color = textColor, fontSize = 13.sp)
                     }
                 }
                 if (!holiday.today_label.isNullOrEmpty()) {
-                    Text(holiday.today_label, color = accent, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+                    Text(holiday.today_label ?: "", color = accent, fontSize = 12.sp, fontWeight = FontWeight.Bold)
                 }
             }
         }
