@@ -35,7 +35,7 @@ import ms.imfusion.comm.MTransaction
  * Hosts a chat-notification fragment and a general-notification fragment on one screen; either one
  * is removed in onMAMCreate depending on app type, chat support and server version.
  */
-class NotificationCombinationScreen : EngageBaseActivity(), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, IPushNotifier, IUpdateFeedCountListener {
+class NotificationCombinationScreen : EngageBaseActivity(), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, IPushNotifier, IUpdateFeedCountListener, com.ms.engage.callback.IGotIMPushCallback {
 
     var maHeaderBar: MAToolBar? = null
     private var _binding: NotificationsCombinationListBinding? = null
@@ -102,7 +102,7 @@ class NotificationCombinationScreen : EngageBaseActivity(), SwipeRefreshLayout.O
     override fun onMAMPause() {
         super.onMAMPause()
         isOverridePendingTransition = true
-        showAnimation(this, R.anim.stay, R.anim.slide_down)
+        showAnimation(R.anim.stay, R.anim.slide_down)
     }
 
     /**
@@ -244,7 +244,7 @@ class NotificationCombinationScreen : EngageBaseActivity(), SwipeRefreshLayout.O
             val msgSent = mHandler.obtainMessage(2, msg.type.toInt(), msg.type.toInt())
             mHandler.sendMessage(msgSent)
         } else if (msg.subType.toInt() == 5 || msg.subType.toInt() == 12) {
-            handleLeaveConversationFlow(msg)
+            handleLeaveConversation(msg)
         } else {
             // Other messages, except type 3, are turned into a fake 275 result so the chat list
             // rebuilds, but only while the screen is still alive.
