@@ -83,7 +83,7 @@ class MFAWebView : BaseFragmentBinding() {
                         if (Engage.isFirstTimeLogin) {
                             // Mark the passcode screen as shown and reset the PIN entry flag
                             val pref = PulsePreferencesUtility.get(
-                                SetPasswordScreen.activityRef.get()
+                                requireActivity()
                             )
                             pref.edit {
                                 putBoolean("isPasscodeScreenShown", true)
@@ -93,11 +93,11 @@ class MFAWebView : BaseFragmentBinding() {
                             val mAutoLoginActivity =
                                 if (KUtility.isGettingStartedFlow(requireActivity() as SetPasswordScreen))
                                     Intent(
-                                        SetPasswordScreen.activityRef.get(),
+                                        requireActivity(),
                                         GettingStartedActivity::class.java
                                     )
                                 else Intent(
-                                    SetPasswordScreen.activityRef.get(),
+                                    requireActivity(),
                                     SetPasswordScreen::class.java
                                 )
                             (requireActivity() as SetPasswordScreen).isActivityPerformed = true
@@ -108,7 +108,7 @@ class MFAWebView : BaseFragmentBinding() {
                             (requireActivity() as SetPasswordScreen).showLandingScreenAfterSetupProfile()
                         } else {
                             val mAutoLoginActivity = Intent(
-                                SetPasswordScreen.activityRef.get(),
+                                requireActivity(),
                                 MAChangePhotoScreen::class.java
                             )
                             (requireActivity() as SetPasswordScreen).isActivityPerformed = true
