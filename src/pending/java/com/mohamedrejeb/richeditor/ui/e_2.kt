@@ -1,0 +1,13 @@
+package com.mohamedrejeb.richeditor.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import com.ms.engage.ui.enterpriseapp.EnterpriseAppsListItemContent
+
+/**
+ * Content of the enterprise apps list while it loads: [count] placeholder rows.
+ */
+class e_2(private val count: Int) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(count, itemContent = EnterpriseAppsListItemContent.instance)
+    }
+}
