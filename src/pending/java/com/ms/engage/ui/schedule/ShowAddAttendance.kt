@@ -92,6 +92,12 @@ val checkOutTime: MutableState<String> = mutableStateOf("")
 val cacheOptionTypeId: MutableState<String> = mutableStateOf("")
 val cacheOptionReasonId: MutableState<String> = mutableStateOf("")
 
+/**
+ * Where the check-in picker opens, as milliseconds of the last picked check-in; 0 (set again
+ * when another type is chosen) opens it at the current time.
+ */
+val startTime: MutableState<Long> = mutableStateOf(0L)
+
 /** Image of the chosen reason, shown on the confirmation. */
 val imageUrlState: MutableState<String> = mutableStateOf("")
 
@@ -139,6 +145,7 @@ private fun resetAttendanceForm() {
     attendanceDateMillis.value = 0L
     checkInTime.value = ""
     checkOutTime.value = ""
+    startTime.value = 0L
     cacheOptionTypeId.value = ""
     cacheOptionReasonId.value = ""
     imageUrlState.value = ""
@@ -309,10 +316,12 @@ fun AddAttendanceContent(label: String, navController: NavHostController, viewMo
 
 private fun pickTime(context: Context, target: MutableState<String>, field: String) {
     val calendar = Calendar.getInstance(TimeUtility.getTimeZoneObject())
+    if (field == "from" && startTime.value > 0L) calendar.timeInMillis = startTime.value
     TimePickerDialog(context, { _, hour, minute ->
         val picked = Calendar.getInstance(TimeUtility.getTimeZoneObject())
         picked.set(Calendar.HOUR_OF_DAY, hour)
         picked.set(Calendar.MINUTE, minute)
+        if (field == "from") startTime.value = picked.timeInMillis
         val format = SimpleDateFormat(userTimeFormat, Locale.ENGLISH)
         format.timeZone = TimeUtility.getTimeZoneObject()
         target.value = format.format(picked.time)
@@ -524,7 +533,7 @@ fun AttendanceSubmittedDetails(
     }
 }
 
-/** One attendance type to choose; a choice is kept in [cacheOptionId] too. */
+/** One attendance type to choose; a choice is kept in [cacheOptionId] too and resets [startTime]. */
 @Composable
 fun AttendanceTypeOptionItem(
     optionModel: AttendanceType,
@@ -533,7 +542,9 @@ fun AttendanceTypeOptionItem(
     isEditable: Boolean,
     mAttendanceActivity: Context,
 ) {
-    OptionRow(optionModel.id.toString(), optionModel.name ?: "", optionModel.description, selectedOptionId, cacheOptionId, isEditable, "type")
+    @Suppress("UNCHECKED_CAST")
+    val choose = OptionSelectAction(selectedOptionId as MutableState<Any?>, optionModel, cacheOptionId as MutableState<Any?>, 2)
+    OptionRow(optionModel.id.toString(), optionModel.name ?: "", optionModel.description, selectedOptionId, isEditable, "type", choose)
 }
 
 /** One attendance reason to choose; a choice is kept in [cacheOptionId] too. */
@@ -545,7 +556,9 @@ fun AttendanceReasonOptionItem(
     isEditable: Boolean,
     mAttendanceActivity: Context,
 ) {
-    OptionRow(optionModel.id.toString(), optionModel.name, null, selectedOptionId, cacheOptionId, isEditable, "reason")
+    @Suppress("UNCHECKED_CAST")
+    val choose = OptionSelectAction(selectedOptionId as MutableState<Any?>, optionModel, cacheOptionId as MutableState<Any?>, 1)
+    OptionRow(optionModel.id.toString(), optionModel.name, null, selectedOptionId, isEditable, "reason", choose)
 }
 
 @Composable
@@ -554,14 +567,13 @@ private fun OptionRow(
     name: String,
     description: String?,
     selectedOptionId: MutableState<String>,
-    cacheOptionId: MutableState<String>,
     isEditable: Boolean,
     field: String,
+    choose: OptionSelectAction,
 ) {
     val select = {
         if (isEditable) {
-            selectedOptionId.value = id
-            cacheOptionId.value = id
+            choose()
             requiredFields.remove(field)
         }
     }
