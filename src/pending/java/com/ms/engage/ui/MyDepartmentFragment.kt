@@ -48,13 +48,13 @@ class MyDepartmentFragment : BaseTeamFragment() {
         } else {
             // Newer servers supply a sorted department list; older ones use the plain one.
             val mySortedDepartments =
-                if (isNewServer()) MATeamsCache.getMySortedDepartment() else MATeamsCache.getMyDepartments()
+                if (isNewServer) MATeamsCache.getMySortedDepartment() else MATeamsCache.getMyDepartments()
             if (mySortedDepartments.size > 0) {
                 teamData.addAll(mySortedDepartments)
             }
         }
         binding.swipeRefreshLayout.isRefreshing = false
-        gotEmpty = true
+        isGotEmpty = true
 
         // A projectsRequestResponse of 2 stops the request loop when the cache is empty.
         if (teamData.isEmpty() && !showList && Cache.projectsRequestResponse != 2) {

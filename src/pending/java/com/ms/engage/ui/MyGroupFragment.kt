@@ -26,7 +26,7 @@ class MyGroupFragment : BaseTeamFragment() {
                 parentActivity,
                 context,
                 "groups",
-                isNewServer()
+                isNewServer
             )
         }
     }
@@ -43,13 +43,13 @@ class MyGroupFragment : BaseTeamFragment() {
             }
         } else {
             val mySortedGroups =
-                if (isNewServer()) MATeamsCache.getMySortedGroup() else MATeamsCache.getMyGroups()
+                if (isNewServer) MATeamsCache.getMySortedGroup() else MATeamsCache.getMyGroups()
             if (mySortedGroups.size > 0) {
                 teamData.addAll(mySortedGroups)
             }
         }
         binding.swipeRefreshLayout.isRefreshing = false
-        gotEmpty = true
+        isGotEmpty = true
 
         // No new request is sent if projectsRequestResponse is 2, even when the list is empty.
         if (teamData.isEmpty() && !showList && Cache.projectsRequestResponse != 2) {

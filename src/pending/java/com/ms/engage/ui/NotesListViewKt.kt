@@ -23,6 +23,13 @@ class NotesListViewKt : EngageBaseActivity(), SearchBarListener {
     lateinit var binding: NotesListLayoutBinding
     lateinit var headerBar: MAToolBar
 
+    /** The filter the note lists are asked for ("" for all notes). */
+    var selectedFilter: String = ""
+
+    /** The name the app uses for notes. */
+    val configNoteName: String
+        get() = ConfigurationCache.NotesPluralName
+
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         super.onMAMCreate(savedInstanceState)
         binding = NotesListLayoutBinding.inflate(layoutInflater)
