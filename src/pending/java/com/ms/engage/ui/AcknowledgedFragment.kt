@@ -109,11 +109,11 @@ class AcknowledgedFragment : Fragment(), OnLoadMoreListener {
                 adapter = AlertAcknowledgedAdapter(requireContext() , userData , this)
                 // The first page shows the load-more footer only when it came back with at least
                 // 50 rows.
-                adapter!!.setFooter(userData.size >= 50)
+                adapter!!.isFooter = userData.size >= 50
                 binding!!.rvUserList.adapter = adapter
             } else {
                 // Later pages keep the footer until isGotZero is set.
-                adapter!!.setFooter(!isGotZero)
+                adapter!!.isFooter = !isGotZero
                 adapter!!.notifyDataSetChanged()
             }
         }

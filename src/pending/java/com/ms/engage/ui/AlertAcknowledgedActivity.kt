@@ -364,7 +364,7 @@ class AlertAcknowledgedActivity : EngageBaseActivity(), OnReactionListLoadedList
                         // gotZero only when it is a Boolean, otherwise the fragment keeps its
                         // previous value.
                         if (message.arg2 == 3 && message.obj is Boolean) {
-                            curFrag.gotZero = message.obj as Boolean
+                            curFrag.isGotZero = message.obj as Boolean
                         }
                         curFrag.setListData(true)
                     }
@@ -376,7 +376,7 @@ class AlertAcknowledgedActivity : EngageBaseActivity(), OnReactionListLoadedList
                     val curFrag = currentFragment
                     if (curFrag != null && curFrag.isAdded && curFrag is NonAcknowledgedFragment) {
                         if (message.arg2 == 3 && message.obj is Boolean) {
-                            curFrag.gotZero = message.obj as Boolean
+                            curFrag.isGotZero = message.obj as Boolean
                         }
                         curFrag.setListData(true)
                     }

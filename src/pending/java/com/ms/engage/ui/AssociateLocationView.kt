@@ -313,9 +313,8 @@ class AssociateLocationView : EngageBaseActivity(), View.OnClickListener,
 
     }
 
-    override fun getSearchQuery(): String {
-        return if (toolBar != null) toolBar!!.searchQuery()!! else ""
-    }
+    override val searchQuery: String
+        get() = if (toolBar != null) toolBar!!.searchQuery()!! else ""
 
     override fun clearSearchQuery() {
     }

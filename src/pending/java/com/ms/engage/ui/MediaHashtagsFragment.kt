@@ -59,12 +59,12 @@ class MediaHashtagsFragment : Fragment() {
                 { sendRequest() }
             )
             // The load-more footer is shown only once a full page has been received
-            mediaHashtagAdapter!!.setFooter(listData.size >= 50)
+            mediaHashtagAdapter!!.isFooter = listData.size >= 50
             binding.hashTagsList.adapter = mediaHashtagAdapter
         } else {
             // Once a request has come back with nothing (isGotZero), the footer stays hidden even
             // with 50 or more rows, so paging stops.
-            mediaHashtagAdapter!!.setFooter(listData.size >= 50 && !isGotZero)
+            mediaHashtagAdapter!!.isFooter = listData.size >= 50 && !isGotZero
             mediaHashtagAdapter!!.notifyDataSetChanged()
         }
         // The search box is hidden only when there is no query and no data, so it stays visible
@@ -258,8 +258,8 @@ class MediaHashtagsFragment : Fragment() {
                         // of 50 or more.
                         val b = listData.size >= 50 && searchKey.length == 0
                         if (b) activity!!.runOnUiThread {
-                            mediaHashtagAdapter?.setFooter(true)
-                        } else mediaHashtagAdapter!!.setFooter(b)
+                            mediaHashtagAdapter?.isFooter = true
+                        } else mediaHashtagAdapter!!.isFooter = b
 
                         // A non-empty query switches the empty text to the no-search-results
                         // message.

@@ -111,11 +111,11 @@ class NonAcknowledgedFragment : Fragment(), OnLoadMoreListener {
                 AlertAcknowledgedAdapter(this.requireContext(), userData, this)
             this.adapter = alertAcknowledgedAdapter
             // At first, a footer is shown only when a full page of 50 or more came back.
-            alertAcknowledgedAdapter.setFooter(userData.size >= 50)
+            alertAcknowledgedAdapter.isFooter = userData.size >= 50
             binding.rvUserList.adapter = alertAcknowledgedAdapter
         } else {
             // After that, the footer stays until a fetch reports zero new users through isGotZero.
-            adapter.setFooter(!isGotZero)
+            adapter.isFooter = !isGotZero
             adapter.notifyDataSetChanged()
         }
         val onReactionListLoadedListener = this.reactionListener
