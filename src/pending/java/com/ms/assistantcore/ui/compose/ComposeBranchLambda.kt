@@ -27,7 +27,7 @@ import com.ms.engage.ui.task.siterollupsummary.SiteRollupRegionViewModel
 import com.ms.engage.ui.task.viewmodel.MyTaskSummaryViewModel
 import com.ms.dorbero.model.GiftCardHistory
 import com.ms.dorbero.model.WeekDayItem
-import app.ui.dialog.StateToggleAction
+import com.ms.engage.ui.task.StateToggleAction
 import java.util.ArrayList
 
 /** Compose lambda whose content is chosen by [caseId]. */
