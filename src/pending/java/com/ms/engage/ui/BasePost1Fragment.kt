@@ -401,7 +401,7 @@ abstract class BasePost1Fragment : Fragment(), SwipeRefreshLayout.OnRefreshListe
     }
 
     override fun onItemClick(view: View?, position: Int) {
-        showAnimation(parentActivity, R.anim.slide_in_to_top_fast, 0)
+        parentActivity.showAnimation(R.anim.slide_in_to_top_fast, 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -417,7 +417,7 @@ abstract class BasePost1Fragment : Fragment(), SwipeRefreshLayout.OnRefreshListe
         binding.postsList.layoutManager = LinearLayoutManager(context)
         binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
         // The offline layout is shown by the list when it has no items.
-        binding.postsList.emptyView = binding.offlineEmptyListLayout
+        binding.postsList.setEmptyView(binding.offlineEmptyListLayout)
         updateEmptyText()
     }
 

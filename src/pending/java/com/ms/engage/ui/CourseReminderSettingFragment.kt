@@ -47,7 +47,7 @@ class CourseReminderSettingFragment : BaseFragmentBinding() {
         val lastButton = parentActivity.headerBar.getActionBtnTextByTag(R.string.str_send)
         // Uses the raw length, so a field holding only spaces still enables sending, although
         // sendReminder trims it to empty.
-        lastButton.isEnabled = binding.subject.text.length != 0 && binding.msgTxt.text.length != 0
+        lastButton.isEnabled = binding.subject.text.toString().length != 0 && binding.msgTxt.text.toString().length != 0
     }
 
     fun cacheModified(transaction: MTransaction) {
@@ -111,7 +111,7 @@ class CourseReminderSettingFragment : BaseFragmentBinding() {
         binding.subject.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val strLength = binding.subject.text.length
+                val strLength = binding.subject.text.toString().length
                 // Shows the count against 100, e.g. "37/100"; this line does not cap input at 100.
                 binding.titleCount.text = strLength.toString() + "/" + 100
                 enableLastBtn()
@@ -137,7 +137,7 @@ class CourseReminderSettingFragment : BaseFragmentBinding() {
         binding.msgTxt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val strLength = binding.msgTxt.text.length
+                val strLength = binding.msgTxt.text.toString().length
                 // Same pattern as the subject counter, against 500, e.g. "120/500".
                 binding.msgCount.text = strLength.toString() + "/" + 500
                 enableLastBtn()

@@ -90,6 +90,7 @@ class MediaCategoryFragment : Fragment() {
         filterCategoryModel?.let {
             it.optionList?.let { options ->
                 for (item in options) {
+                    if (item == null) continue
                     // Top-level options get level 0 and their children are added after them with
                     // level 1, so each parent comes right before its subtree.
                     item.level = 0
