@@ -78,8 +78,8 @@ class NoteSharePermissionClickListener(
             else -> {
                 // The toast is posted through the share screen's handler with what = -1, and only
                 // when the copy succeeds.
-                if (Utility.copytext(permission.shareScreen!!.sharedItem.mLink, permission.context)) {
-                    permission.shareScreen!!.mHandler.sendMessage(permission.shareScreen!!.mHandler.obtainMessage(-1, 0, 0, permission.getString(R.string.copy_to_clipboard)))
+                if (Utility.copytext(permission.parentActivity!!.sharedItem.mLink, permission.context)) {
+                    permission.parentActivity!!.mHandler.sendMessage(permission.parentActivity!!.mHandler.obtainMessage(-1, 0, 0, permission.getString(R.string.copy_to_clipboard)))
                 }
             }
         }
