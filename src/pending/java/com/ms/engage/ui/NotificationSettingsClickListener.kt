@@ -17,20 +17,20 @@ class NotificationSettingsClickListener(private val fragment: NotificationSettin
                 // performClick runs the switch's own listener, as a tap would, and the dirty flag
                 // marks the settings as changed.
                 fragment.binding.desktopSwitch.performClick()
-                fragment.dirty = true
+                fragment.isDirty = true
             }
 
             2 -> {
                 fragment.binding.adminSwitch.performClick()
-                fragment.dirty = true
+                fragment.isDirty = true
             }
             3 -> {
                 fragment.binding.mobileSwitch.performClick()
-                fragment.dirty = true
+                fragment.isDirty = true
             }
             else -> {
                 fragment.binding.emailSwitch.performClick()
-                fragment.dirty = true
+                fragment.isDirty = true
             }
         }
     }
