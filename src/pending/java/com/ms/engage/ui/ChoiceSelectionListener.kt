@@ -23,28 +23,28 @@ class ChoiceSelectionListener(
                 fragment.selectedLanguagePosition = which
                 selectedTime = fragment.languages[which]
                 fragment.binding.layoutLanguage.setText(selectedTime)
-                fragment.dirty = true
+                fragment.isDirty = true
 
             }
             1 -> {
                 fragment.selectedTimeFormatPosition = which
                 selectedTime = fragment.timeFormatList[fragment.selectedTimeFormatPosition]
                 fragment.binding.layoutTimeFormat.setText(selectedTime)
-                fragment.dirty = true
+                fragment.isDirty = true
 
             }
             2 -> {
                 fragment.selectedDateFormatPosition = which
                 selectedTime = fragment.dates[fragment.selectedDateFormatPosition]
                 fragment.binding.layoutDateFormat.setText(selectedTime)
-                fragment.dirty = true
+                fragment.isDirty = true
 
             }
             else -> {
                 fragment.selectedTimeZonePosition = which
                 selectedTime = fragment.timeZoneList[which]
                 fragment.binding.layoutTimeZone.setText(selectedTime)
-                fragment.dirty = true
+                fragment.isDirty = true
 
             }
         }
