@@ -1349,6 +1349,28 @@ object KUtility {
         me.profileImage = null
     }
 
+    /**
+     * A post's hashtags as chips ("#name"); a tap opens the hashtag's posts. [closable] chips
+     * show a close icon (editing).
+     */
+    fun updateTagsToLayout(group: com.google.android.material.chip.ChipGroup, context: Context,
+                           tags: List<com.ms.engage.model.HashtagModel>?, closable: Boolean) {
+        group.removeAllViews()
+        if (tags == null) return
+        for (tag in tags) {
+            val chip = com.google.android.material.chip.Chip(context)
+            chip.text = if (tag.name.startsWith("#")) tag.name else "#" + tag.name
+            chip.tag = tag
+            chip.isCloseIconVisible = closable
+            if (!tag.color.isNullOrEmpty()) {
+                val color = tag.color.getColorInt()
+                if (color != Color.TRANSPARENT) chip.setTextColor(color)
+            }
+            chip.setOnClickListener(HashtagMenuClickListener(context, tag, 1))
+            group.addView(chip)
+        }
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
