@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.mohamedrejeb.richeditor.model.RichTextState
-import com.ms.dorbero.ui.common.RichTextToolbarLambda
+import com.ms.dorbero.ui.common.SlackToolbarRowContent
 
 /**
  * Toolbar row built by RichTextToolbarLambda; state and openLinkDialog are passed on unchanged,
@@ -27,6 +27,6 @@ fun SlackDemoPanel(
             space = 2.dp,
         ),
         verticalAlignment = Alignment.CenterVertically,
-        content = RichTextToolbarLambda(state, openLinkDialog),
+        content = SlackToolbarRowContent(state, openLinkDialog),
     )
 }
