@@ -41,7 +41,7 @@ import com.ms.engage.widget.colorpicker.ColorShape
 import com.ms.engage.widget.colorpicker.ColorUtils
 import java.util.ArrayList
 import java.util.HashMap
-import listeners.DialogCancelClickListener
+import dialogs.DialogCancelClickListener
 import ms.imfusion.comm.ICacheModifiedListener
 import ms.imfusion.model.MConversation
 
