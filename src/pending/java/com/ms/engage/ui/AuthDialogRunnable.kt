@@ -53,7 +53,7 @@ class AuthDialogRunnable(
                 // must pick one of the two buttons.
                 builder.setCancelable(false)
                 builder.setPositiveButton(authentication.resources.getString(R.string.change_password), DialogClickListener3(8, authentication, map))
-                builder.setNegativeButton(authentication.resources.getString(R.string.reminder_me_later), DialogClickListener(authentication, 6))
+                builder.setNegativeButton(authentication.resources.getString(R.string.reminder_me_later), DialogClickListener5(authentication, 6))
                 val dialog = builder.create()
                 dialog.setCanceledOnTouchOutside(false)
                 UiUtility.showThemeAlertDialog(dialog, authentication, "Password Expiration")

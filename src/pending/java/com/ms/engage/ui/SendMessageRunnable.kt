@@ -320,7 +320,7 @@ class SendMessageRunnable(
                 activity.binding.keyboardLyt.visibility = View.GONE
                 val builder2 = AlertDialog.Builder(activity, R.style.customMaterialDialogNoTiitle)
                 builder2.setMessage(message)
-                builder2.setPositiveButton(activity.getString(R.string.ok), DialogClickListener(activity, 8))
+                builder2.setPositiveButton(activity.getString(R.string.ok), DialogClickListener5(activity, 8))
                 val dialog3: AlertDialog = builder2.create()
                 dialog3.setCanceledOnTouchOutside(false)
                 UiUtility.showThemeAlertDialog(dialog3, activity, null)

@@ -71,7 +71,7 @@ public final class SingleSignOnWebViewClient extends WebViewClient {
         AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle)
                 .setMessage(description)
                 .setCancelable(false)
-                .setPositiveButton(activity.getString(R.string.ok), new DialogClickListener(this, 11))
+                .setPositiveButton(activity.getString(R.string.ok), new DialogClickListener5(this, 11))
                 .create();
         UiUtility.showThemeAlertDialog(dialog, activity, null);
     }

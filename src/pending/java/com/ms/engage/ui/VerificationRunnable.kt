@@ -24,7 +24,7 @@ class VerificationRunnable(
                 verification.errorReceived = true
                 dialog.setButton(
                     DialogInterface.BUTTON_POSITIVE, verification.getString(R.string.ok),
-                    DialogClickListener(verification, 7)
+                    DialogClickListener5(verification, 7)
                 )
                 // The dialog can close only through its OK button.
                 dialog.setCanceledOnTouchOutside(false)

@@ -266,7 +266,7 @@ class ViewClickDispatcher(val owner: Any?, val action: Int, val firstArg: Any?, 
                     // displayed text differs from what was compared.
                     itemArrayList[i] = Utility.toCamelCase(itemArrayList[i])
                 }
-                dialog.setPositiveButton(R.string.str_clear, DialogClickListener(editTextContainer, 4))
+                dialog.setPositiveButton(R.string.str_clear, DialogClickListener5(editTextContainer, 4))
                 val items = itemArrayList.toTypedArray()
                 dialog.setSingleChoiceItems(
                     RadioButtonAdapter(editProfileFragment.requireActivity(), itemArrayList, R.layout.radio_button_adapter_list_item),

@@ -13,7 +13,7 @@ import com.ms.engage.room.MARecentDatabase
  * One listener for many dialogs: type picks the branch and the cast of target. A type that does
  * not match its target's class throws ClassCastException.
  */
-class DialogClickListener(
+class DialogClickListener5(
     val target: Any?,
     val type: Int,
 ) : DialogInterface.OnClickListener {
