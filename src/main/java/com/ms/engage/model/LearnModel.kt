@@ -66,6 +66,9 @@ class LearnModel {
     var reviewsCount: Int = 0
     var totalUserRatings: Int = 0
     var myRating: Double = 0.0
+    /** The user has rated the course (the rating screen opens as "already rated"). */
+    val isRated: Boolean
+        get() = myRating > 0.0
     var myAnonymousRating: Boolean = false
     var questions: ArrayList<CourseQuestionsModel> = arrayListOf()
     var totalQuestions: Int = 0
