@@ -1595,6 +1595,16 @@ public class RequestUtility {
         send(MTransaction.GET, "quizzes.json?type=quiz&page=" + page, 575, new String[]{"quiz"}, listener, page);
     }
 
+    /**
+     * Sends survey answers (request 399): {@code key} is a question id, or a page id with the
+     * page's answers as a JSON object; {@code jsonValue} is already JSON; isEnd marks the last one.
+     */
+    public static void submitSurveyAnswerRequest(ICacheModifiedListener listener, String surveyId, String key,
+                                                 String jsonValue, boolean isEnd) {
+        send(MTransaction.POST, "quizzes/" + surveyId + "/answer.json", 399,
+                new String[]{key, jsonValue, String.valueOf(isEnd)}, listener, new Object[]{surveyId, key, isEnd});
+    }
+
     public static void getAllSurveyFeed(ICacheModifiedListener listener, int page) {
         send(MTransaction.GET, "quizzes.json?type=survey&page=" + page, 576, new String[]{"survey"}, listener, page);
     }
