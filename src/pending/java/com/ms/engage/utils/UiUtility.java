@@ -503,6 +503,29 @@ public final class UiUtility {
         return showMoreOptionsAsPopup(options, context, listener, title, false);
     }
 
+    /**
+     * The options as a dialog list (the caller fills the title and shows it); the rows are drawn
+     * in textColorRes.
+     */
+    public static Dialog showMoreOptions(int[] options, Context context, android.widget.AdapterView.OnItemClickListener listener,
+                                         int textColorRes) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        View view = LayoutInflater.from(context).inflate(R.layout.more_option_layout_popup, null);
+        dialog.setContentView(view);
+        android.widget.ListView list = view.findViewById(R.id.more_option_list);
+        list.setAdapter(new com.ms.engage.ui.MoreOptionsAdapter(context, options == null ? new int[0] : options,
+                textColorRes, false));
+        list.setOnItemClickListener((parent, row, position, id) -> {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onItemClick(parent, row, position, id);
+            }
+        });
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
+    }
+
     // ---- quizzes and surveys ----
 
     /** "3. Question text", with " *" after a question that must be answered. */
