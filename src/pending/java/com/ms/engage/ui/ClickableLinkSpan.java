@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.ms.engage.Cache.KeyValue;
 
-import textops.StringSlices;
+import app.graphics.vector.PathUtils;
 
 public final class ClickableLinkSpan extends ClickableSpan {
     public final int kind;
@@ -44,7 +44,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
                 String link = (String) payload;
                 // Phone and mail links are passed on without their scheme
                 if (!link.contains("http") && (link.contains("tel") || link.contains("mailto"))) {
-                    link = StringSlices.substringAfterIndexOf(1, link, ":");
+                    link = PathUtils.substringAfterIndexOf(1, link, ":");
                 }
                 intent.putExtra("link", link);
                 intent.setAction("android.intent.action.VIEW");

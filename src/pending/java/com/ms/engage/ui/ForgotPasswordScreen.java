@@ -37,7 +37,7 @@ import java.util.HashMap;
 import ms.imfusion.comm.ICacheModifiedListener;
 import ms.imfusion.comm.MResponse;
 import ms.imfusion.comm.MTransaction;
-import textops.StringSlices;
+import app.graphics.vector.PathUtils;
 
 /**
  * Password-reset screen with two steps that share one layout. The submit button's tag holds the
@@ -345,7 +345,7 @@ public class ForgotPasswordScreen extends BaseActivity implements View.OnClickLi
             domain = Utility.sanitaizDomain(domain);
             // Only the part after the first dot is validated. For example, "acme.example.com"
             // checks "example.com"; a domain with no dot checks "" and is expected to fail.
-            String validateDomain = domain.indexOf(".") > -1 ? StringSlices.substringAfterIndexOf(1, domain, ".") : "";
+            String validateDomain = domain.indexOf(".") > -1 ? PathUtils.substringAfterIndexOf(1, domain, ".") : "";
             if (!Utility.isValidServerUrl(validateDomain)) {
                 Utility.showHeaderToast(this, getString(R$string.server_url_field_validation_msg), Toast.LENGTH_SHORT);
                 if (domainUrlEdit != null) {

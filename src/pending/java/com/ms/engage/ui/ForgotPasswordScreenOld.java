@@ -29,7 +29,7 @@ import java.util.HashMap;
 import ms.imfusion.comm.ICacheModifiedListener;
 import ms.imfusion.comm.MResponse;
 import ms.imfusion.comm.MTransaction;
-import textops.StringSlices;
+import app.graphics.vector.PathUtils;
 
 /**
  * Single-step reset screen that takes an email and a server, and closes on success.
@@ -223,7 +223,7 @@ public class ForgotPasswordScreenOld extends BaseActivity implements View.OnClic
         domain = Utility.sanitaizDomain(domain);
         // Only the text after the first dot is validated, for example "x.example.com" checks
         // "example.com".
-        String validateDomain = domain.indexOf(".") > -1 ? StringSlices.substringAfterIndexOf(1, domain, ".") : "";
+        String validateDomain = domain.indexOf(".") > -1 ? PathUtils.substringAfterIndexOf(1, domain, ".") : "";
         if (!Utility.isValidServerUrl(validateDomain)) {
             Utility.showHeaderToast(this, getString(R$string.server_url_field_validation_msg), Toast.LENGTH_SHORT);
             if (domainUrlEdit != null) {

@@ -18,7 +18,7 @@ import com.ms.engage.widget.MAToast;
 
 import java.net.URLDecoder;
 
-import util.TextTrimmer;
+import app.graphics.vector.PathUtils;
 
 /**
  * WebView client for the Google Apps sign-in. It watches for a "?gapps=false" redirect and for a
@@ -88,7 +88,7 @@ public final class GAppsWebViewClient extends WebViewClient {
 		if(cookieManager != null && cookieManager.contains("user_session")) {
 			// Takes the session value that follows the "user_session" name in the cookie string,
 			// with 13 as the offset passed to TextTrimmer.
-			final var userSession = TextTrimmer.substringAfterIndexOf(13, cookieManager, "user_session");
+			final var userSession = PathUtils.substringAfterIndexOf(13, cookieManager, "user_session");
 
 			((GAppsWebView)host.owner).webView.stopLoading();
 			var result =  new Intent();
