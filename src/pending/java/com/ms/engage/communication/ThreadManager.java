@@ -36,7 +36,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import handlers.MainThreadHandler;
+import app.engage.dispatch.MainThreadHandler;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ThreadManager {
