@@ -2,7 +2,7 @@ package com.ms.engage.reminderwidget;
 
 import callbacks.ReminderFetchCallback;
 
-import workers.ReminderWorkerThread;
+import app.callbacks.WorkerThread;
 
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -409,7 +409,7 @@ public class ReminderWidgetFetchJobIntentService extends JobIntentService implem
                 Cache.reminderArrayList = listReminderList;
                 // The worker thread runs after Cache.reminderArrayList already points at the new
                 // sorted list.
-                ReminderWorkerThread writeToDb = new ReminderWorkerThread(this, 0);
+                WorkerThread writeToDb = new WorkerThread(this, 0);
                 writeToDb.start();
             }
 
