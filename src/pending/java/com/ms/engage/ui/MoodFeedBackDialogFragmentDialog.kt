@@ -279,7 +279,7 @@ class MoodFeedBackDialogFragmentDialog : BottomSheetDialogFragment(), ICacheModi
                 return@setOnClickListener
             }
 
-            parentActivity.moodsId = trackerFormModel!!.id
+            parentActivity.moodsId = trackerFormModel!!.trackerId
             val mood = MoodsModel()
             mood.id = TrackerFormUtility.sendDataToServer(trackerFormModel!!)
             mood.mTrackerFormModel = trackerFormModel!!

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.ms.engage.Cache.Cache
+import com.ms.engage.utils.RequestUtility
 import com.ms.engage.Cache.MFile
 import com.ms.engage.R
 import com.ms.engage.callback.IFileDownloadListener
@@ -28,6 +29,16 @@ class MoodFormActivity : EngageBaseActivity() , IFileUploadListener,SelectTracke
     SelectedDropDownCallBack,ICacheModifiedListener,IFileDownloadListener {
     /** Whether the mood feedback dialog is on screen; its buttons clear it when they close it. */
     var isShown: Boolean = false
+
+    /** The tracker of the mood feedback being sent. */
+    var moodsId: String = ""
+
+    /** Sends the filled mood form (its answers in [MoodsModel.id]) for the pending mood feedback. */
+    fun createTransactionToSendFeedback(mood: MoodsModel) {
+        val form = mood.mTrackerFormModel ?: return
+        RequestUtility.sendMoodFeedBackOption(this, Cache.moodFeedBackId, form.trackerId.toInt(), form.trackerViewId.toInt(), mood.id)
+        isShown = false
+    }
 
     fun showMoodFeedBackDialog() {
         val fragmentManager = supportFragmentManager
