@@ -159,7 +159,7 @@ class CourseInfoFragment : Fragment(),
                 // non-empty string.
                 if (Utility.checkTranslatedStringIfAvailable(desc)) {
                     val translatedMsg: String = Utility.getTranslatedStringIfAvailable(desc)
-                    val value: String
+                    var value: String
                     // If formatting the description throws, the raw description is loaded instead,
                     // so the section is never left blank.
                     try {
@@ -170,7 +170,7 @@ class CourseInfoFragment : Fragment(),
 
                     binding.webViewDesc.loadData(value, "text/html", "UTF-8")
                 } else {
-                    val value: String
+                    var value: String
                     try {
                         value = KUtility.showMoreLearnDescription(requireContext(), desc)
                     } catch (e: Exception) {
