@@ -1371,6 +1371,38 @@ object KUtility {
         }
     }
 
+    /** Html of a post or comment parsed as the rich-text editor writes it, with its plain links made clickable. */
+    fun convertHtmlTextUsingARELib(context: Context, html: String?): CharSequence {
+        com.chinalwb.are.android.inner.Html.sContext = context
+        val parsed = com.chinalwb.are.android.inner.Html.fromHtml(Utility.decodeTags(html ?: ""),
+            Html.FROM_HTML_MODE_LEGACY, null, com.chinalwb.are.render.AreTagHandler())
+        return Utility.linkifyHtml(parsed, allLinkFlag)
+    }
+
+    /**
+     * Tracker mentions in a shown text (links to a tracker) open the tracker screen in the app
+     * instead of the browser.
+     */
+    fun handTrackerMention(rawHtml: String?, textView: android.widget.TextView, context: Context) {
+        val text = textView.text as? android.text.Spannable ?: return
+        var activity: Context? = context
+        while (activity is android.content.ContextWrapper && activity !is Activity) activity = activity.baseContext
+        if (activity !is Activity) return
+        for (span in text.getSpans(0, text.length, android.text.style.URLSpan::class.java)) {
+            val url = span.url ?: continue
+            if (!url.contains("/mlink/tracker/") && !url.contains("/tracker/")) continue
+            val start = text.getSpanStart(span)
+            val end = text.getSpanEnd(span)
+            text.removeSpan(span)
+            val host = activity
+            text.setSpan(object : android.text.style.ClickableSpan() {
+                override fun onClick(widget: View) {
+                    UiUtility.openTrackerView(url, host)
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
     /** Check box states drawn as a plain square, a tick and a cross. */
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
