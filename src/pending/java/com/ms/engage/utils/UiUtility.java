@@ -526,6 +526,21 @@ public final class UiUtility {
         return dialog;
     }
 
+    /** A colleague's profile picture, large, in a dialog a tap closes (the caller shows it). */
+    public static Dialog getProfilePicDialog(Activity activity, com.ms.engage.Cache.EngageUser colleague) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        com.facebook.drawee.view.SimpleDraweeView image = new com.facebook.drawee.view.SimpleDraweeView(activity);
+        int size = Math.min(getDisplayPixelWidth(activity), getDisplayPixelHeight(activity)) * 4 / 5;
+        image.setLayoutParams(new android.view.ViewGroup.LayoutParams(size, size));
+        if (colleague != null && colleague.imageUrl != null && !colleague.imageUrl.isEmpty()) {
+            image.setImageURI(Uri.parse(colleague.imageUrl));
+        }
+        image.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(image);
+        return dialog;
+    }
+
     // ---- quizzes and surveys ----
 
     /** "3. Question text", with " *" after a question that must be answered. */
