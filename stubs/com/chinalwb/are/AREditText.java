@@ -3,28 +3,34 @@ package com.chinalwb.are;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextWatcher;
-import android.text.style.CharacterStyle;
+import android.text.style.BulletSpan;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView;
 
-import com.chinalwb.are.android.inner.Html;
 import com.chinalwb.are.render.AreTagHandler;
+import com.chinalwb.are.spans.ListBulletSpan;
+import com.chinalwb.are.spans.ListNumberSpan;
+import com.chinalwb.are.styles.IARE_Style;
+import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
+import com.chinalwb.are.styles.toolitems.IARE_ToolItem;
 
 /**
- * The rich-text field: text with styles (bold, links, lists...) that the app's mention field
- * builds on, so it completes as a multi-auto-complete field. Html comes in through
- * {@link #fromHtml}; with rich text off, styles typed or pasted in are dropped while the
- * monitor runs.
+ * The rich-text editor: while rich text is on and the monitor runs, text typed is styled by the
+ * toolbar's styles that are on; its content goes to html and back.
  */
 public class AREditText extends AppCompatMultiAutoCompleteTextView {
 
-    /** Whether fields drop the styles of new text while rich text is off (on while an editor has focus). */
-    private static boolean monitoring = true;
+    private static boolean sMonitoring;
 
-    private boolean richTextEnabled = true;
+    private ARE_ToolbarDefault mToolbar;
+    private boolean mRichTextEnabled;
+    private int mChangeStart;
+    private int mChangeCount;
 
     public AREditText(Context context) {
         super(context);
@@ -41,6 +47,16 @@ public class AREditText extends AppCompatMultiAutoCompleteTextView {
         init();
     }
 
+    /** Typed text is styled from now on. */
+    public static void startMonitor() {
+        sMonitoring = true;
+    }
+
+    /** Typed text is left as typed from now on. */
+    public static void stopMonitor() {
+        sMonitoring = false;
+    }
+
     private void init() {
         addTextChangedListener(new TextWatcher() {
             @Override
@@ -49,52 +65,125 @@ public class AREditText extends AppCompatMultiAutoCompleteTextView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!richTextEnabled && monitoring && count > 0 && s instanceof Spanned) {
-                    dropStyles((Editable) getText(), start, start + count);
-                }
+                mChangeStart = start;
+                mChangeCount = count;
             }
 
             @Override
             public void afterTextChanged(Editable s) {
+                int count = mChangeCount;
+                mChangeCount = 0;
+                if (!sMonitoring || !mRichTextEnabled || mToolbar == null || count <= 0) {
+                    return;
+                }
+                int start = mChangeStart;
+                int end = Math.min(start + count, s.length());
+                for (IARE_ToolItem item : mToolbar.getToolItems()) {
+                    IARE_Style style = item.getStyle();
+                    if (style != null) {
+                        style.applyStyle(s, start, end);
+                    }
+                }
             }
         });
     }
 
-    private static void dropStyles(Editable text, int start, int end) {
-        if (text == null) {
-            return;
-        }
-        for (CharacterStyle style : text.getSpans(start, end, CharacterStyle.class)) {
-            text.removeSpan(style);
-        }
-    }
-
-    /** Rich text on: new text keeps its styles; off: the styles of the text now and of new text go. */
     public void setRichTextEnabled(boolean enabled) {
-        richTextEnabled = enabled;
-        if (!enabled) {
-            Editable text = getText();
-            dropStyles(text, 0, text == null ? 0 : text.length());
+        this.mRichTextEnabled = enabled;
+    }
+
+    public void setToolbar(ARE_ToolbarDefault toolbar) {
+        this.mToolbar = toolbar;
+        toolbar.setEditText(this);
+    }
+
+    public ARE_ToolbarDefault getmToolbar() {
+        return mToolbar;
+    }
+
+    @Override
+    protected void onSelectionChanged(int selStart, int selEnd) {
+        super.onSelectionChanged(selStart, selEnd);
+        if (mToolbar != null) {
+            for (IARE_ToolItem item : mToolbar.getToolItems()) {
+                item.onSelectionChanged(selStart, selEnd);
+            }
         }
     }
 
-    public boolean isRichTextEnabled() {
-        return richTextEnabled;
-    }
-
-    /** Shows html (as the editor writes it) as styled text. */
+    /** Shows the html as styled text, a line for each block; list items become the editor's list spans. */
     public void fromHtml(String html) {
-        Html.sContext = getContext();
-        setText(Html.fromHtml(html == null ? "" : html, android.text.Html.FROM_HTML_MODE_LEGACY, null, new AreTagHandler()));
+        Spanned parsed = com.chinalwb.are.android.inner.Html.fromHtml(
+                html, android.text.Html.FROM_HTML_MODE_COMPACT, null, new AreTagHandler());
+        SpannableStringBuilder text = new SpannableStringBuilder(parsed);
+        AreTagHandler.OrderedList[] lists = text.getSpans(0, text.length(), AreTagHandler.OrderedList.class);
+        BulletSpan[] bullets = text.getSpans(0, text.length(), BulletSpan.class);
+        java.util.Arrays.sort(bullets, (x, y) -> text.getSpanStart(x) - text.getSpanStart(y));
+        int number = 0;
+        AreTagHandler.OrderedList lastList = null;
+        for (BulletSpan bullet : bullets) {
+            int start = text.getSpanStart(bullet);
+            int end = text.getSpanEnd(bullet);
+            if (end > start + 1 && text.charAt(end - 1) == '\n') {
+                end--;
+            }
+            text.removeSpan(bullet);
+            AreTagHandler.OrderedList list = null;
+            for (AreTagHandler.OrderedList candidate : lists) {
+                if (text.getSpanStart(candidate) <= start && text.getSpanEnd(candidate) >= end) {
+                    list = candidate;
+                }
+            }
+            if (list == null) {
+                text.setSpan(new ListBulletSpan(), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            } else {
+                number = list == lastList ? number + 1 : 1;
+                lastList = list;
+                text.setSpan(new ListNumberSpan(number), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            }
+        }
+        for (AreTagHandler.OrderedList list : lists) {
+            text.removeSpan(list);
+        }
+        setText(text);
     }
 
-    /** Fields watch the text they are given again (an editor gained focus). */
-    public static void startMonitor() {
-        monitoring = true;
-    }
-
-    /** Fields stop watching their text (the editor lost focus). */
-    public static void stopMonitor() {
-        monitoring = false;
+    /** The content as html: lines of list items inside ol/ul, other lines as the platform writes them. */
+    public String getHtml() {
+        Editable text = getEditableText();
+        StringBuilder html = new StringBuilder();
+        String openList = null;
+        int start = 0;
+        int length = text.length();
+        while (start <= length) {
+            int end = start;
+            while (end < length && text.charAt(end) != '\n') {
+                end++;
+            }
+            String list = text.getSpans(start, end, ListNumberSpan.class).length > 0 ? "ol"
+                    : text.getSpans(start, end, ListBulletSpan.class).length > 0 ? "ul" : null;
+            if (openList != null && !openList.equals(list)) {
+                html.append("</").append(openList).append('>');
+            }
+            if (list != null && !list.equals(openList)) {
+                html.append('<').append(list).append('>');
+            }
+            openList = list;
+            Spannable line = new SpannableStringBuilder(text, start, end);
+            for (Object span : line.getSpans(0, line.length(), BulletSpan.class)) {
+                line.removeSpan(span);
+            }
+            String lineHtml = android.text.Html.toHtml(line, android.text.Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE).trim();
+            if (list != null) {
+                html.append("<li>").append(lineHtml.replaceAll("^<p[^>]*>|</p>$", "")).append("</li>");
+            } else if (start < length || end > start) {
+                html.append(lineHtml.isEmpty() ? "<br>" : lineHtml);
+            }
+            start = end + 1;
+        }
+        if (openList != null) {
+            html.append("</").append(openList).append('>');
+        }
+        return html.toString();
     }
 }
