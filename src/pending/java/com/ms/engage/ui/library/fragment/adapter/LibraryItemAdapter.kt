@@ -1,7 +1,7 @@
 package com.ms.engage.ui.library.fragment.adapter
 
 import app.click.MultiActionClickListener
-import longclick.ItemLongClickListener
+import app.listeners.library.ItemLongClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
