@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -51,6 +52,9 @@ import com.ms.engage.utils.Utility;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bottom sheet that shows a menu list under an optional header. The header is picked in this
  * order: a non-empty title, then doc, then post, then note, then vault. Only the first one that is
@@ -63,6 +67,8 @@ public class BottomSheetMenu extends BottomSheetDialogFragment {
     public View.OnClickListener clickListener;
     public CompoundButton.OnCheckedChangeListener checkedChangeListener;
     public DialogInterface.OnDismissListener dismissListener;
+    /** Told, when the sheet is torn down, how many menu items it held. */
+    public Function1<Integer, Unit> dismissCountListener;
     public String title;
     public RecyclerView recyclerView;
     public TextView titleView;
@@ -172,10 +178,15 @@ public class BottomSheetMenu extends BottomSheetDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         if (dismissListener != null) dismissListener.onDismiss(getDialog());
+        if (dismissCountListener != null) dismissCountListener.invoke(menuItems != null ? menuItems.size() : 0);
     }
 
     public void setDismissListener(DialogInterface.OnDismissListener dismissListener) {
         this.dismissListener = dismissListener;
+    }
+
+    public void setDismissListener(Function1<Integer, Unit> dismissCountListener) {
+        this.dismissCountListener = dismissCountListener;
     }
 
     /**
@@ -442,6 +453,10 @@ public class BottomSheetMenu extends BottomSheetDialogFragment {
         this.checkedChangeListener = onCheckedChangeListener;
     }
 
+    public String getTittle() {
+        return title;
+    }
+
     public void setTittle(String tittle) {
         this.title = tittle;
     }
@@ -555,5 +570,28 @@ public class BottomSheetMenu extends BottomSheetDialogFragment {
             KUtility.INSTANCE.setGovernanceIconColor(requireContext(), governanceIcon, doc.governanceModel.getGovStatus());
             governanceIcon.setOnClickListener(new MenuActionClickListener(this, 0));
         } else governanceIcon.setVisibility(View.GONE);
+    }
+
+    /** The rows of the sheet's menu list (BottomSheetMenuAdapter binds them). */
+    public static class MenuListAdapter {
+
+        /**
+         * Holds one menu row. Every row shares the sheet's click and check listeners, so those must be set
+         * before the rows are created.
+         */
+        public static class ViewHolder extends RecyclerView.ViewHolder {
+            public final TextView titleView;
+            public final SwitchCompat switchButton;
+
+            public ViewHolder(final BottomSheetMenuAdapter adapter, View itemView) {
+                super(itemView);
+                titleView = itemView.findViewById(AppResources.ViewIds.menuTitle);
+                switchButton = itemView.findViewById(AppResources.ViewIds.switch_btn);
+                switchButton.setOnCheckedChangeListener(adapter.menu.checkedChangeListener);
+                if (adapter.menu.doc != null)
+                    itemView.setTag(AppResources.ViewIds.doc_size, adapter.menu.doc);
+                itemView.setOnClickListener(adapter.menu.clickListener);
+            }
+        }
     }
 }
