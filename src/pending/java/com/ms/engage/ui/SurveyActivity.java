@@ -426,8 +426,8 @@ public class SurveyActivity extends EngageBaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onMAMActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onMAMActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SELECT_TEAM && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> ids = data.getStringArrayListExtra("projectIds");
             ArrayList<String> names = data.getStringArrayListExtra("projectNames");
