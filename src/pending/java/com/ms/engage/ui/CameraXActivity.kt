@@ -879,7 +879,7 @@ class CameraXActivity : EngageBaseActivity() {
                                     .withAudioEnabled()
                                     .start(
                                         ContextCompat.getMainExecutor(this),
-                                        VideoRecordEventConsumer(this)
+                                        VideoRecordEventConsumer(this).let { consumer -> androidx.core.util.Consumer<androidx.camera.video.VideoRecordEvent> { consumer.accept(it) } }
                                     )
                                 isRecording = true
                                 binding.switchCamera.isClickable = false
