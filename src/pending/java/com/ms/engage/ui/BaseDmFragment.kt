@@ -49,8 +49,10 @@ abstract class BaseDmFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
 
     fun getMHandler(): MangoUIHandler = mHandler
 
-    /** Whether the list was opened from a notification (its cache is then refreshed from the server). */
-    var fromNotificationFlag: Boolean = false
+    /** The notification flag in property form, as the list fragments read it (getFromNotificationFlag). */
+    @get:JvmName("fromNotificationFlagValue")
+    val fromNotificationFlag: Boolean
+        get() = getFromNotificationFlag()
     var feedObj: Feed? = null
     var archived = false
     private var _binding: DmFragmentListBinding? = null
@@ -99,7 +101,6 @@ abstract class BaseDmFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         super.onViewCreated(view, savedInstanceState)
         // The host activity must be DirectMessagesListView, or this cast throws.
         parentActivity = activity as DirectMessagesListView
-        fromNotificationFlag = parentActivity.isFromNotification()
         UiUtility.setSwipeRefreshLayoutColor(binding.swipeRefreshLayout, context)
         UiUtility.setRecyclerDecoration(
             binding.directMsgList,
