@@ -111,6 +111,8 @@ open class NewReaderPostDetailActivity : EngageBaseActivity() {
         get() = ConfigurationCache.isReactionEnabled && ConfigurationCache.defaultReactionsArraylist.isNotEmpty()
 
     var isSocialAdvocacyEnabled: Boolean = false
+    @get:JvmName("getSocialAdvocacyEnabledValue")
+    @set:JvmName("setSocialAdvocacyEnabledValue")
     var socialAdvocacyEnabled: Boolean
         get() = isSocialAdvocacyEnabled
         set(value) {
