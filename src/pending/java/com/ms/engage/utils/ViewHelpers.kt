@@ -66,3 +66,7 @@ fun myLog(message: String) = message.myLog()
 
 /** Whether a colour is dark (the call form of [Int.isColorDark]). */
 fun isColorDark(color: Int): Boolean = color.isColorDark
+
+/** A package's information (the call form of [PackageManager.getPackageInfoCompat]). */
+fun getPackageInfoCompat(packageManager: android.content.pm.PackageManager, packageName: String, flags: Int): android.content.pm.PackageInfo =
+    packageManager.getPackageInfoCompat(packageName, flags)
