@@ -63,7 +63,7 @@ class MultiActionClickListener2(
                 val position = position
                 val target = target as BottomMenuViewHolder?
                 val tag = v.tag as BaseGridModel
-                Utility.callActivity(tag, holder.context)
+                Utility.callActivity(tag, holder.activity)
                 holder.popupWindow?.dismiss()
                 if (target != null) {
                     target.binding.upIcon.setText(R.string.far_fa_angle_up)
