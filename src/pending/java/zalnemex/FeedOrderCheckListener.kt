@@ -19,7 +19,7 @@ class FeedOrderCheckListener(
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         // Apply the new value to the state model.
-        model.active = isChecked
+        model.isActive = isChecked
 
         // Mark the settings as changed.
         adapter.onDirty.setDirty()

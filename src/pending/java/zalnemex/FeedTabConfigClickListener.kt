@@ -14,7 +14,7 @@ import com.ms.engage.utils.KUtility
 // variant 0 selects the team page, any other value selects the people page
 class FeedTabConfigClickListener(val screen: FeedTabConfigurationScreen,
                                  val variant: Int) : View.OnClickListener {
-    override fun onClick(v: View?) =
+    override fun onClick(v: View?) {
         when (variant) {
             0 -> {
                 screen.updatedHeaderCount()
@@ -55,4 +55,5 @@ class FeedTabConfigClickListener(val screen: FeedTabConfigurationScreen,
                 }
             }
         }
+    }
 }

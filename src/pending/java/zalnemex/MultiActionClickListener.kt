@@ -88,7 +88,7 @@ class MultiActionClickListener : View.OnClickListener {
                 // Show the move item and set its text based on tab state
                 val moveItem = popup.menu.findItem(R.id.delete_todo)
                 moveItem.isVisible = true
-                if (owner.primary) {
+                if (owner.isPrimary) {
                     moveItem.setTitle(R.string.str_move_secondary_tab)
                 } else {
                     moveItem.setTitle(R.string.str_move_primary_tab)
@@ -204,9 +204,9 @@ class MultiActionClickListener : View.OnClickListener {
                 val item = payload as CustomStatusModel
                 // The item is removed locally and the list redrawn before the listener is told, so
                 // the row disappears at once.
-                owner.statusList.remove(item)
+                owner.dataList.remove(item)
                 owner.notifyDataSetChanged()
-                owner.statusListener.deleteStatus(item, index)
+                owner.listner.deleteStatus(item, index)
             }
             // VaultAdapter: vault item action
             7 -> {

@@ -17,14 +17,14 @@ class ZalneMexCheckListener(val screen: ZalneMexScreen,
         when (variant) {
             0 -> {
                 Cache.zalneMex.put("teamFilter", true)
-                screen.teamFilterChange = true
+                screen.isTeamFilterChange = true
             }
 
             else -> {
                 // The dirty flag is set both in the shared feed setting cache and on the screen,
                 // so either can be read later to tell that settings changed.
                 Cache.zalneMex.put("isDirty", true)
-                screen.dirty =true
+                screen.isDirty =true
                 ConfigurationCache.isFeedMarkAsReadInScroll = isChecked
             }
         }

@@ -50,7 +50,7 @@ class ZalneMexChoiceListener : DialogInterface.OnClickListener {
                     // used after a comment order change.
                     activity.updateCommentOrderText()
                     RequestUtility.saveUnreadTabConfiguration(
-                        activity.getInstance().get() as ICacheModifiedListener?,
+                        activity.instance.get() as ICacheModifiedListener?,
                         ConfigurationCache.unreadFeedAppear
                     )
                 }
@@ -65,7 +65,7 @@ class ZalneMexChoiceListener : DialogInterface.OnClickListener {
                     // Both the cached settings map and the screen are marked dirty; zalneMex
                     // must be non-null or this throws.
                     Cache.zalneMex!!["isDirty"] = true
-                    activity.dirty = true
+                    activity.isDirty = true
                     activity.showFeedMode()
                 }
                 dialog.dismiss()
@@ -79,12 +79,12 @@ class ZalneMexChoiceListener : DialogInterface.OnClickListener {
                     Engage.commentsOrder = if (which == 0) "NTO" else "OTN"
                     activity.updateCommentOrderText()
                     RequestUtility.saveCommentOrderConfiguration(
-                        activity.getInstance().get() as ICacheModifiedListener?,
+                        activity.instance.get() as ICacheModifiedListener?,
                         Engage.commentsOrder
                     )
-                    ConfigurationPreferencesManager.getInstance(activity.getInstance().get() as Context?)
+                    ConfigurationPreferencesManager.getInstance(activity.instance.get() as Context?)
                         .setValue("comments_order", Engage.commentsOrder)
-                    activity.commentOrderChange = true
+                    activity.isCommentOrderChange = true
                 }
                 dialog.dismiss()
             }

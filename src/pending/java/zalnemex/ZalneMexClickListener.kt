@@ -37,7 +37,7 @@ class ZalneMexClickListener : View.OnClickListener {
                 // result back.
                 screen.activityResultLauncher.launch(
                     Intent(
-                        screen.getInstance().get() as Context?,
+                        screen.instance.get() as Context?,
                         FeedTabConfigurationScreen::class.java
                     )
                 )
@@ -46,7 +46,7 @@ class ZalneMexClickListener : View.OnClickListener {
             // Row 2 opens the unread feeds dialog; choice listener kind 0 handles it.
             2 -> {
                 val builder = AlertDialog.Builder(
-                    screen.getInstance().get() as Context,
+                    screen.instance.get() as Context,
                     R.style.AppCompatAlertDialogStyle
                 )
                 builder.setIcon(0)
@@ -64,7 +64,7 @@ class ZalneMexClickListener : View.OnClickListener {
                 )
                 val alertD = builder.create()
                 UiUtility.showThemeAlertDialog(
-                    alertD, screen.getInstance().get() as Context?,
+                    alertD, screen.instance.get() as Context?,
                     screen.getString(R.string.str_unread_feeds_which)
                 )
             }
@@ -72,7 +72,7 @@ class ZalneMexClickListener : View.OnClickListener {
             // Row 1 opens the comment order dialog, handled by choice listener kind 2.
             1 -> {
                 val builder = AlertDialog.Builder(
-                    screen.getInstance().get() as Context,
+                    screen.instance.get() as Context,
                     R.style.AppCompatAlertDialogStyle
                 )
                 builder.setIcon(0)
@@ -90,7 +90,7 @@ class ZalneMexClickListener : View.OnClickListener {
                 )
                 val alertD = builder.create()
                 UiUtility.showThemeAlertDialog(
-                    alertD, screen.getInstance().get() as Context?,
+                    alertD, screen.instance.get() as Context?,
                     screen.getString(R.string.str_display_order_setting)
                 )
             }
@@ -106,14 +106,14 @@ class ZalneMexClickListener : View.OnClickListener {
                 screen.binding.container.show()
                 screen.binding.mainLayout.hide()
                 screen.headerBar.setActivityName(
-                    screen.getString(if (screen.fromSettings) R.string.str_new_feed_settings else R.string.str_show_in_feed),
-                    screen.getInstance().get() as AppCompatActivity?, true
+                    screen.getString(if (screen.isFromSettings) R.string.str_new_feed_settings else R.string.str_show_in_feed),
+                    screen.instance.get() as AppCompatActivity?, true
                 )
                 // This second call always sets the show in feed title, overriding the conditional
                 // one above.
                 screen.headerBar.setActivityName(
                     screen.getString(R.string.str_show_in_feed),
-                    screen.getInstance().get() as AppCompatActivity?, true
+                    screen.instance.get() as AppCompatActivity?, true
                 )
             }
 
@@ -121,7 +121,7 @@ class ZalneMexClickListener : View.OnClickListener {
                 // Any other row value opens the feed mode dialog, handled by choice listener kind
                 // 1.
                 val builder = AlertDialog.Builder(
-                    screen.getInstance().get() as Context,
+                    screen.instance.get() as Context,
                     R.style.AppCompatAlertDialogStyle
                 )
                 builder.setIcon(0)
@@ -137,7 +137,7 @@ class ZalneMexClickListener : View.OnClickListener {
                 )
                 val alertD = builder.create()
                 UiUtility.showThemeAlertDialog(
-                    alertD, screen.getInstance().get() as Context?,
+                    alertD, screen.instance.get() as Context?,
                     screen.getString(R.string.str_feed_mode)
                 )
             }
