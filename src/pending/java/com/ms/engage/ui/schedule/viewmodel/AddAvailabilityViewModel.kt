@@ -44,7 +44,7 @@ class AddAvailabilityViewModel : ViewModel() {
 
 
     var showTranslatedText = mutableStateOf(false)
-    val repo: AvailabilityRepo = RepoProvider.availabilityRepo
+    val repo: AvailabilityRepo = RepoProvider.getAvailabilityRepo()
     var strAddSuccessMessage = mutableStateOf("")
     var showAddSuccessMessage = mutableStateOf(false)
     val showProgress = mutableStateOf(false)

@@ -18,7 +18,7 @@ import ms.imfusion.comm.MTransaction
 
 class AttendanceDetailsViewModel : ViewModel(), ICacheModifiedListener {
     var detailsModel: AttendanceDetailsModel? = null
-    val repo: AttendanceRepo = RepoProvider.attendanceRepo
+    val repo: AttendanceRepo = RepoProvider.getAttendanceRepo()
 
     var _state: MutableStateFlow<AttendanceDetailsState> =
         MutableStateFlow(AttendanceDetailsState.Process())

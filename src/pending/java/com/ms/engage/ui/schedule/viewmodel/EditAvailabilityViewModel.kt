@@ -40,7 +40,7 @@ class EditAvailabilityViewModel : ViewModel() {
     val confirmStateExpose: StateFlow<EditAvailabilityConfirmState> = _confirmState.asStateFlow()
 
     var showTranslatedText = mutableStateOf(false)
-    val repo: AvailabilityRepo = RepoProvider.availabilityRepo
+    val repo: AvailabilityRepo = RepoProvider.getAvailabilityRepo()
     private val addItems: ArrayList<LastWeekAvailabilityItem> = ArrayList()
 
     val addAvailabilityItemArray: List<LastWeekAvailabilityItem>

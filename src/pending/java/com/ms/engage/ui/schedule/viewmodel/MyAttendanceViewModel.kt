@@ -24,7 +24,7 @@ class MyAttendanceViewModel : ViewModel(), ICacheModifiedListener {
      */
     var state : MyAttendanceListState  = _state.value
     val stateExpose : StateFlow<MyAttendanceListState> = _state.asStateFlow()
-    var repo : AttendanceRepo? = RepoProvider.attendanceRepo
+    var repo : AttendanceRepo? = RepoProvider.getAttendanceRepo()
 
     fun getList(isRefresh : Boolean, isPagination : Boolean = false){
 

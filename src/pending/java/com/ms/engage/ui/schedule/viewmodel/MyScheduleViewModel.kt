@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @StabilityInferred(parameters = 0)
 class MyScheduleViewModel : ViewModel() {
 
-    val repo: ScheduleRepo = RepoProvider.scheduleRepo
+    val repo: ScheduleRepo = RepoProvider.getScheduleRepo()
 
     var isServerVersion19: Boolean = false
     var isRefreshing: Boolean = false

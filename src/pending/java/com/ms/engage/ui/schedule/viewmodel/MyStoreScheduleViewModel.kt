@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class MyStoreScheduleViewModel : ViewModel() {
 
     // Repo
-    val repo: ScheduleRepo = RepoProvider.scheduleRepo
+    val repo: ScheduleRepo = RepoProvider.getScheduleRepo()
 
     // WeekCalendar state
     var calendarState: WeekCalendarState? = null

@@ -26,7 +26,7 @@ class MyTeamAttendanceViewModel : ViewModel(), ICacheModifiedListener {
     var state = _state.value
     val stateExpose: StateFlow<MyTeamAttendanceListState> = _state.asStateFlow()
     var isRefreshing = false
-    var repo: AttendanceRepo? = RepoProvider.attendanceRepo
+    var repo: AttendanceRepo? = RepoProvider.getAttendanceRepo()
     /**
      * Results accumulate in the shared Cache.teamAttendanceList, so every caller sees and extends
      * the same list.

@@ -21,7 +21,7 @@ class ScheduleItemViewModel : ViewModel() {
     var locationTimeZone: String? = ""
     var convertToLocationTimeZone: Boolean? = false
 
-    val repo: ScheduleRepo = RepoProvider.scheduleRepo
+    val repo: ScheduleRepo = RepoProvider.getScheduleRepo()
 
     fun getShiftDetails(user_id: String, shift_date: String, shiftIds: String?) {
         // Process is emitted before the request so the UI can show loading right away.

@@ -23,7 +23,7 @@ class SelectCoworkerViewModel : ViewModel(), ICacheModifiedListener {
     var selectedCoworkersList = ArrayList<CoWorker>()
     var coworkersList = ArrayList<CoWorker>()
     var isRefreshing = false
-    var repo: AttendanceRepo? = RepoProvider.attendanceRepo
+    var repo: AttendanceRepo? = RepoProvider.getAttendanceRepo()
 
     fun addCoworker(it: CoWorker) {
         selectedCoworkersList.add(it)

@@ -21,7 +21,7 @@ class TeamShiftSummaryViewModel: ViewModel() {
      */
     val state: TeamShiftSummaryState = interState.value
     val stateExpose: StateFlow<TeamShiftSummaryState> = interState.asStateFlow()
-    val repo: ScheduleRepo = RepoProvider.scheduleRepo
+    val repo: ScheduleRepo = RepoProvider.getScheduleRepo()
 
     // Cached result of the first successful list request
     private var teamSummaries : List<TeamShiftSummary>? = null
