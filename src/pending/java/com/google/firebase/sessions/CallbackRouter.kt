@@ -621,7 +621,7 @@ class CallbackRouter(
 
     override fun onRatingChanged(ratingBar: MaRatingBar, rating: Float) {
         val fragment = target as GiveRatingFragment
-        (fragment.activity as RatingActivity).setRated(!(rating == 0f))
+        (fragment.activity as RatingActivity).isRated = !(rating == 0f)
         (fragment.activity as RatingActivity).setActionBtnState()
     }
 
@@ -680,7 +680,7 @@ class CallbackRouter(
         when (menuId) {
             // Pin or unpin the conversation
             1001, 1002 -> {
-                val modifiedBodyData: HashMap<String, MModelVector>
+                val modifiedBodyData: HashMap<String, Any?>
 
                 if (conversationModel.isChatPinned) {
                     conversationModel.isChatPinned = false
@@ -734,13 +734,13 @@ class CallbackRouter(
                 val dialog = UiUtility.getDialogBox(MANewChatListFragment.activityRef!!.get() as Activity, null, 0, 0)
                 dialog?.let {
                     if (conversationModel.isMute) {
-                        val dialogMainLayout = it.findViewById<View>(R.id.dialog_layout)
+                        val dialogMainLayout = it.findViewById<View>(R.id.dialog_layout)!!
                         dialogMainLayout.show()
-                        it.findViewById<TextView>(R.id.title).setText(R.string.str_unmute)
-                        it.findViewById<TextView>(R.id.message_txt).setText(R.string.str_unmute_notif_title)
+                        it.findViewById<TextView>(R.id.title)!!.setText(R.string.str_unmute)
+                        it.findViewById<TextView>(R.id.message_txt)!!.setText(R.string.str_unmute_notif_title)
                     } else {
-                        it.findViewById<View>(R.id.message_txt).hide()
-                        val titleTv = it.findViewById<TextView>(R.id.title)
+                        it.findViewById<View>(R.id.message_txt)!!.hide()
+                        val titleTv = it.findViewById<TextView>(R.id.title)!!
                         titleTv.gravity = Gravity.CENTER
                         titleTv.setTextSize(16f)
                         // Muting shows a title-only prompt with a list of durations; unmuting
@@ -819,8 +819,8 @@ class CallbackRouter(
                 if (chatFragment.parentActivity!!.unreadCheck) {
                     // buildUnreadMap is called twice, once per key; the flag is cleared on the
                     // stored item, not on a copy.
-                    val shallowPinnedConvList = MANewChatListFragment.buildUnreadMap()["PINNED"] as MModelVector?
-                    val shallowActiveConvList = MANewChatListFragment.buildUnreadMap()["ACTIVE"] as MModelVector?
+                    val shallowPinnedConvList = MANewChatListFragment.buildUnreadMap()["PINNED"] as MModelVector<Any?>?
+                    val shallowActiveConvList = MANewChatListFragment.buildUnreadMap()["ACTIVE"] as MModelVector<Any?>?
                     if (shallowPinnedConvList != null && !shallowPinnedConvList.isEmpty() && shallowPinnedConvList.contains(conversationModel)) {
                         // Conversations with hasImportantMessage equal to 1 keep their unread
                         // flag.
