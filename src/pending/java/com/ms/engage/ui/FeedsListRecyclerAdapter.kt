@@ -1499,8 +1499,8 @@ class FeedsListRecyclerAdapter(
                 // upcoming events. These unchecked casts depend on that layout.
                 val sparseArray = UiUtility.showMoreView(feed, holder.cardViewContainer, contextRef.get() as BaseActivity?)
                 val showMoreCard = sparseArray.get(0) as Boolean
-                val viewType = sparseArray.get(1) as ArrayList<MyFeedMoreOption>
-                val upComingEvents = sparseArray.get(2) as MutableList<UpComingEventsIntData?>
+                val viewType = sparseArray.get(1) as ArrayList<String?>
+                val upComingEvents = sparseArray.get(2) as MutableList<Int?>
                 if (showMoreCard) {
                     bindMoreOptions(holder.moreActionView, position, viewType, upComingEvents)
                 } else {
