@@ -23,6 +23,7 @@ import com.ms.engage.utils.KUtility
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.UrlUtils
 import com.ms.engage.utils.Utility
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 
 /**
@@ -139,7 +140,7 @@ class ComposeLambda(private val caseIndex: Int) : (Any?) -> Any? {
             15 -> {
                 val module = value as Module
                 // Registers one shared ConsentConfigurationRepo instance in the module.
-                module.single<ConsentConfigurationRepo> { ConsentConfigurationRepo() }
+                module.single<ConsentConfigurationRepo> { ConsentConfigurationRepo(androidContext()) }
                 return Unit
             }
             16 -> {
@@ -223,10 +224,10 @@ class ComposeLambda(private val caseIndex: Int) : (Any?) -> Any? {
                             if (urlQueryMap["body"] != null) UrlUtils.urlDecode(urlQueryMap["body"]) else "",
                         )
                     }
-                    (ActivityInstances.reminderActivity(AddEditReminderActivity.Companion) as AddEditReminderActivity).isActivityPerformed = true
-                    (ActivityInstances.reminderActivity(AddEditReminderActivity.Companion) as AddEditReminderActivity).startActivity(intent)
+                    (AddEditReminderActivity.instance.get() as AddEditReminderActivity).isActivityPerformed = true
+                    (AddEditReminderActivity.instance.get() as AddEditReminderActivity).startActivity(intent)
                 } else {
-                    val context = ActivityInstances.reminderActivity(AddEditReminderActivity.Companion) as Context
+                    val context = AddEditReminderActivity.instance.get() as Context
                     val decodedLink = Utility.decodeTags(link.trim())
                     KUtility.redirectToEvent(context, decodedLink)
                 }
@@ -235,7 +236,7 @@ class ComposeLambda(private val caseIndex: Int) : (Any?) -> Any? {
             22 -> {
                 val message = value as String
                 UiUtility.showAlertDialog(
-                    ActivityInstances.reminderActivity(AddEditReminderActivity.Companion) as Activity,
+                    AddEditReminderActivity.instance.get() as Activity,
                     message,
                     "",
                 ).show()
