@@ -4,7 +4,7 @@ import dev.jeziellago.compose.markdowntext.plugins.syntaxhighlight.SyntaxHighlig
 import io.noties.markwon.MarkwonVisitor
 import org.commonmark.node.Node
 
-internal class SyntaxHighlightVisitor: MarkwonVisitor.NodeVisitor {
+internal class SyntaxHighlightVisitor: MarkwonVisitor.NodeVisitor<Node> {
     override fun visit(visitor: MarkwonVisitor, node: Node) {
         // Throws ClassCastException if registered for any node type other than SyntaxHighlight.
         val codeHighlight = node as SyntaxHighlight
