@@ -249,12 +249,12 @@ public final class FormTextWatcher implements TextWatcher {
             case 10:
                 if (charSequence != null) {
                     SelectIdeaCampaign campaign = (SelectIdeaCampaign) target;
-                    IdeaCampaignAdapter campaignAdapter = campaign.campaignAdapter;
+                    IdeaCampListAdapter campaignAdapter = campaign.adapter;
                     if (campaignAdapter != null) {
                         // The adapter is reset to the full list before filtering, so each query
                         // filters all campaigns rather than the last result.
-                        campaignAdapter.setData(campaign.buildCampaignList(campaign.campaigns));
-                        IdeaCampaignAdapter filterAdapter = campaign.campaignAdapter;
+                        campaignAdapter.setData(campaign.filterCampaigns(campaign.campaigns));
+                        IdeaCampListAdapter filterAdapter = campaign.adapter;
                         filterAdapter.getClass();
                         new AdapterFilter(1, filterAdapter).filter(charSequence.toString().trim());
                     }

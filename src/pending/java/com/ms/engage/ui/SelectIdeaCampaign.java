@@ -140,7 +140,7 @@ public class SelectIdeaCampaign extends EngageBaseActivity implements View.OnCli
 		 recyclerView.setVisibility(View.VISIBLE);
 	 }
 
-	 private MModelVector filterCampaigns(MModelVector campaigns) {
+	 MModelVector filterCampaigns(MModelVector campaigns) {
 		 MModelVector filteredStatusList = new MModelVector();
 		 Object campaign;
 		 for (Iterator iterator = campaigns.iterator(); iterator
