@@ -59,7 +59,6 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
 
     }
 
-    @Override
     public void onAudioInputFormatChanged(EventTime eventTime, Format format) {
 
     }
@@ -370,7 +369,6 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
 
     }
 
-    @Override
     public void onVideoInputFormatChanged(EventTime eventTime, Format format) {
 
     }
