@@ -277,9 +277,9 @@ public class ReactionView extends FrameLayout {
 					break;
 				case MotionEvent.ACTION_UP:
 					// Releasing outside every emoticon selects nothing. The action string passed
-					// is always empty.
+					// is the emoticon's title, which the listeners match.
 					if (index != -1) {
-						listener.onSelectReaction("",emoticons.get(index));
+						listener.onSelectReaction(emoticons.get(index).getTitle(),emoticons.get(index));
 					}
 					break;
 				}
