@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import com.microsoft.intune.mam.client.support.v7.widget.MAMAppCompatEditText;
 import androidx.core.view.inputmethod.EditorInfoCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 
@@ -15,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class ChatCustomEditText extends AppCompatEditText
+public class ChatCustomEditText extends MAMAppCompatEditText
 {
    public static final String TAG = ChatCustomEditText.class.getSimpleName();
    public OnRichContentInsertedListener richContentListener;

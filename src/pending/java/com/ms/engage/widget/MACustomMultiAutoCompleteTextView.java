@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView;
+import com.microsoft.intune.mam.client.support.v7.widget.MAMAppCompatMultiAutoCompleteTextView;
 
 import com.microsoft.intune.mam.client.app.MAMAlertDialogBuilder;
 import com.ms.engage.Cache.Cache;
@@ -59,11 +60,13 @@ import java.util.Set;
  * ImageSpan for drawing and a UserClickableSpan or ProjectClickableSpan over the same range;
  * isProjectMode picks which kind every lookup and cast expects.
  */
-public class MACustomMultiAutoCompleteTextView extends AppCompatMultiAutoCompleteTextView implements GestureDetector.OnGestureListener {
+public class MACustomMultiAutoCompleteTextView extends MAMAppCompatMultiAutoCompleteTextView implements GestureDetector.OnGestureListener {
 
 	public Context context;
 	public boolean isCharaterAdded = true;
 	public boolean isContactAddedFromDb = false;
+	/** Set while a typed line break is being stripped, so that edit is not handled as a deletion. */
+	public boolean unusedFlag = false;
 	public boolean isTextAdditionInProgress = false;
 	public boolean checkValidation = true;
 	public boolean isTextDeletedFromTouch = false;
