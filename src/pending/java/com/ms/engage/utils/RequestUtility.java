@@ -1389,6 +1389,11 @@ public class RequestUtility {
         sendOverPushOrHttp(264, attributes, message, null);
     }
 
+    /** A chat message (RequestEncoder case 12) over the push connection, or over HTTP when it is down. */
+    public static void sendChatMessage(String[] params, Object message, IHttpTransactionListener httpListener) {
+        sendOverPushOrHttp(12, params, message, httpListener);
+    }
+
     public static void sendChatMsgOverHttpInBackground(String[] postData, Object extraInfo, ICacheModifiedListener listener,
                                                        IHttpTransactionListener httpListener) {
         String xml = com.ms.engage.communication.RequestEncoder.getInstance().encode(12, postData);
@@ -1672,6 +1677,11 @@ public class RequestUtility {
     }
 
     public static void sendNoteCURD(String body, ICacheModifiedListener listener, String noteId, int requestType) {
+        if (requestType == 543 && noteId != null && !noteId.isEmpty()) {
+            // A copy of the note under the title given.
+            send(MTransaction.POST, "notes/" + noteId + "/duplicate.json", requestType, new String[]{body}, listener, noteId);
+            return;
+        }
         String method = requestType == 544 ? MTransaction.DELETE : noteId == null || noteId.isEmpty() ? MTransaction.POST : MTransaction.PUT;
         send(method, "notes" + (noteId == null || noteId.isEmpty() ? "" : "/" + noteId) + ".json", requestType,
                 new String[]{body}, listener, noteId);

@@ -1102,6 +1102,96 @@ public final class UiUtility {
         dialog.show();
     }
 
+    /**
+     * Asks for a note's title and sends it: 538 creates a note, 542 renames the note, 543 makes a
+     * copy of it under the title. The screen hears the answer under the same request code.
+     */
+    public static void showNoteDialog(com.ms.engage.ui.BaseActivity activity, com.ms.engage.model.NoteModel note, int requestType) {
+        if (activity == null || !isActivityAlive(activity)) {
+            return;
+        }
+        String current = note != null && note.getTitle() != null ? note.getTitle() : "";
+        String hint = requestType == 538 ? activity.getString(R.string.create_a_note)
+                : requestType == 543 ? activity.getString(R.string.str_duplicate) : activity.getString(R.string.str_rename);
+        AppCompatDialog dialog = nameDialog(activity, hint, current);
+        TextView input = dialog.findViewById(R.id.ed_comment);
+        View submit = dialog.findViewById(R.id.submit_btn);
+        if (input != null && submit != null) {
+            submit.setOnClickListener(v -> {
+                String title = input.getText().toString().trim();
+                if (title.isEmpty()) {
+                    showToastMessage(activity, activity.getString(R.string.str_enter_title));
+                    return;
+                }
+                if (requestType == 542 && title.equals(current)) {
+                    dialog.dismiss();
+                    return;
+                }
+                if (!Utility.isNetworkAvailable(activity)) {
+                    showToastMessage(activity, activity.getString(R.string.network_error));
+                    return;
+                }
+                dialog.dismiss();
+                hideKeyboard(activity);
+                RequestUtility.sendNoteCURD(title, activity, note != null && requestType != 538 ? note.getId() : null, requestType);
+            });
+        }
+        dialog.show();
+    }
+
+    /** The icon of one entry of a document's access history, from the kind of access. */
+    public static int getAccessHistoryIcon(String accessType) {
+        String type = accessType == null ? "" : accessType.toLowerCase(java.util.Locale.US);
+        if (type.contains("delet")) {
+            return R.drawable.ic_delete;
+        } else if (type.contains("edit") || type.contains("renam") || type.contains("updat") || type.contains("version")) {
+            return R.drawable.ic_edit;
+        } else if (type.contains("shar")) {
+            return R.drawable.ic_share_white;
+        } else if (type.contains("link")) {
+            return R.drawable.ic_link;
+        }
+        return R.drawable.recent_icon;
+    }
+
+    /** The icon beside a watch category (urgent, important, follow up, remember); none for others. */
+    public static Drawable getImageForBookmarkCategory(Context context, String category) {
+        if (context == null || category == null) {
+            return null;
+        }
+        int resId;
+        if (category.equalsIgnoreCase(context.getString(R.string.str_urgent))) {
+            resId = R.drawable.important_icon_red_circle_bg;
+        } else if (category.equalsIgnoreCase(context.getString(R.string.str_important))) {
+            resId = R.drawable.important_white;
+        } else if (category.equalsIgnoreCase(context.getString(R.string.str_follow_up))) {
+            resId = R.drawable.recent_icon;
+        } else if (category.equalsIgnoreCase(context.getString(R.string.str_remember))) {
+            resId = R.drawable.check_icon;
+        } else {
+            return null;
+        }
+        return ContextCompat.getDrawable(context, resId);
+    }
+
+    /**
+     * A list that shows its alphabetical index bar: the bar takes the place of the scroll bar,
+     * and the rows leave room for it on the right edge.
+     */
+    public static void addAlphabetIndexToRecycler(com.ms.engage.widget.recycler.IndexFastScrollRecyclerView recyclerView) {
+        if (recyclerView == null) {
+            return;
+        }
+        recyclerView.setVerticalScrollBarEnabled(false);
+        int barWidth = dpToPx(recyclerView.getContext(), 24);
+        if (recyclerView.getPaddingRight() < barWidth) {
+            recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), barWidth,
+                    recyclerView.getPaddingBottom());
+            recyclerView.setClipToPadding(false);
+        }
+        recyclerView.invalidate();
+    }
+
     /** Opens a tracker (or one of its entries) from its link in the tracker screen. */
     public static void openTrackerView(String url, Activity activity) {
         if (activity == null || url == null || url.isEmpty()) {

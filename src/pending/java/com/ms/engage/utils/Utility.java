@@ -3233,4 +3233,162 @@ public final class Utility {
         }
         return conversation.lastAnimatedMsgId;
     }
+
+    /** Stores a chat message of a conversation on a background thread (added, or updated when changed). */
+    public static void addMessageToDB(com.ms.engage.Cache.EngageMMessage message, String convId, Context context) {
+        if (message == null || convId == null || context == null) {
+            return;
+        }
+        new MessageStoreTask(message, convId, context).start();
+    }
+
+    /**
+     * Sends a chat message (RequestEncoder case 12: session, to, from, type, id, sender name, body,
+     * ack required, ack type, file id) over the push connection, or over HTTP when it is down; the
+     * screen that sends it hears the answer.
+     */
+    public static void sendChatMessage(String[] params, com.ms.engage.Cache.EngageMMessage message, Context context) {
+        IHttpTransactionListener listener = context instanceof BaseActivity
+                ? ((BaseActivity) context).getIHttpTransactionListener() : null;
+        RequestUtility.sendChatMessage(params, message, listener);
+    }
+
+    /**
+     * Auto-destruct on leaving the app: no conversation keeps its messages or its last message in
+     * memory, and no message stays stored.
+     */
+    public static void cleanLastMessagesAndCurrentConv(BaseActivity activity) {
+        java.util.ArrayList<MConversation> conversations = new java.util.ArrayList<>(com.ms.engage.Cache.MAConversationCache.master.values());
+        for (MConversation conversation : conversations) {
+            conversation.lastMessage = null;
+            if (conversation.convers != null) {
+                conversation.convers.clear();
+            }
+            conversation.noOfNewMsgs = 0;
+        }
+        if (activity == null) {
+            return;
+        }
+        synchronized (Cache.lock) {
+            android.database.sqlite.SQLiteDatabase db = new com.ms.engage.storage.DBManager(activity).getWritableDatabase();
+            for (MConversation conversation : conversations) {
+                com.ms.engage.storage.MAMessagesTable.deleteRecord(db, conversation.id);
+            }
+        }
+    }
+
+    /** An uploaded library file is stored under its server id in place of its temporary one. */
+    public static void updateDocInDB(com.ms.engage.Cache.MFile file, String oldId) {
+        Context context = BaseActivity.baseIntsance != null ? BaseActivity.baseIntsance.get() : null;
+        if (file == null || context == null) {
+            return;
+        }
+        synchronized (Cache.lock) {
+            android.database.sqlite.SQLiteDatabase db = new com.ms.engage.storage.DBManager(context).getWritableDatabase();
+            if (oldId != null && !oldId.equals(file.id)) {
+                com.ms.engage.storage.AdvancedDocumentsTable.deleteDocument(db, oldId);
+            }
+            com.ms.engage.storage.AdvancedDocumentsTable.addFile(file, db);
+        }
+    }
+
+    /** The members of a team that can be taken out of it: everyone but the user. */
+    public static java.util.Vector<com.ms.engage.Cache.EngageUser> getRemoveMembers(Project project) {
+        java.util.Vector<com.ms.engage.Cache.EngageUser> users = new java.util.Vector<>();
+        if (project == null || project.members == null) {
+            return users;
+        }
+        for (ms.imfusion.model.MMember member : project.members) {
+            if (member != null && member.user instanceof com.ms.engage.Cache.EngageUser
+                    && !member.user.id.equals(Engage.felixId) && !users.contains(member.user)) {
+                users.add((com.ms.engage.Cache.EngageUser) member.user);
+            }
+        }
+        return users;
+    }
+
+    /** The colleagues that can be invited to a team: those not yet its members, the user left out. */
+    public static java.util.Vector<com.ms.engage.Cache.EngageUser> getAllInvities(Project project) {
+        java.util.HashSet<String> memberIds = new java.util.HashSet<>();
+        if (project != null && project.members != null) {
+            for (ms.imfusion.model.MMember member : project.members) {
+                if (member != null && member.user != null) {
+                    memberIds.add(member.user.id);
+                }
+            }
+        }
+        java.util.Vector<com.ms.engage.Cache.EngageUser> users = new java.util.Vector<>();
+        for (com.ms.engage.Cache.EngageUser user : new java.util.ArrayList<>(com.ms.engage.Cache.MAColleaguesCache.colleaguesList)) {
+            if (user != null && user.id != null && !user.id.equals(Engage.felixId) && !memberIds.contains(user.id)) {
+                users.add(user);
+            }
+        }
+        return users;
+    }
+
+    /** Google contacts are forgotten: the list, the stored rows and the connected flag. */
+    public static void clearGContacts(Activity activity) {
+        clearThirdPartyContacts(activity, com.ms.engage.Cache.MAColleaguesCache.googleContactsColleagueList, "Google",
+                "gmail_contacts_pref_key", "gmail_contacts_summary_pref");
+    }
+
+    /** LinkedIn contacts are forgotten: the list, the stored rows, the connected flag and the sign-in token. */
+    public static void clearLinkedinContacts(Activity activity) {
+        clearThirdPartyContacts(activity, com.ms.engage.Cache.MAColleaguesCache.linkedinContactsColleagueList, "linkedin",
+                "linkedin_contacts_pref_key", "linkedin_last_sync_time");
+        if (activity != null) {
+            activity.getSharedPreferences(Constants.LINKEDIN_AUTH_PREF_NAME, 0).edit().clear().apply();
+        }
+    }
+
+    private static void clearThirdPartyContacts(Activity activity, java.util.Vector<com.ms.engage.Cache.EngageUser> list,
+                                                String type, String connectedKey, String summaryKey) {
+        list.clear();
+        if (activity == null) {
+            return;
+        }
+        SettingPreferencesUtility.INSTANCE.get(activity).edit().putBoolean(connectedKey, false).remove(summaryKey).apply();
+        synchronized (Cache.lock) {
+            android.database.sqlite.SQLiteDatabase db = new com.ms.engage.storage.DBManager(activity).getWritableDatabase();
+            com.ms.engage.storage.MAThirdPartyColleaguesTable.deleteColleaguesByType(db, type);
+        }
+    }
+
+    /** The stored Google contacts come back into the colleagues cache. */
+    public static void loadGContactsFromDB(Context context) {
+        loadThirdPartyContacts(context, com.ms.engage.Cache.MAColleaguesCache.googleContactsColleagueList, "Google");
+    }
+
+    /** The stored LinkedIn contacts come back into the colleagues cache. */
+    public static void loadLinkedInContactsFromDB(Context context) {
+        loadThirdPartyContacts(context, com.ms.engage.Cache.MAColleaguesCache.linkedinContactsColleagueList, "linkedin");
+    }
+
+    private static void loadThirdPartyContacts(Context context, java.util.Vector<com.ms.engage.Cache.EngageUser> list, String type) {
+        if (context == null) {
+            return;
+        }
+        synchronized (Cache.lock) {
+            list.clear();
+            android.database.sqlite.SQLiteDatabase db = new com.ms.engage.storage.DBManager(context).getReadableDatabase();
+            com.ms.engage.storage.MAThirdPartyColleaguesTable.loadToCache(db, type);
+        }
+        Cache.sortColleaguesByName(list);
+    }
+
+    /** A tapped notification: marked read when it was not, and its link opened when it has one. */
+    public static void handleItemClick(com.ms.engage.Cache.EngageNotification notification, Activity activity) {
+        if (notification == null || activity == null) {
+            return;
+        }
+        if (!notification.isRead) {
+            RequestUtility.sendMarkNotificationAsReadRequest(activity instanceof ICacheModifiedListener
+                    ? (ICacheModifiedListener) activity : null, notification.id, false);
+            notification.isRead = true;
+        }
+        if (notification.mLink != null && !notification.mLink.isEmpty()) {
+            new com.ms.engage.widget.LinkifyWithMangoApps(activity,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(notification.mLink))).handleLinkifyText();
+        }
+    }
 }

@@ -70,3 +70,19 @@ fun isColorDark(color: Int): Boolean = color.isColorDark
 /** A package's information (the call form of [PackageManager.getPackageInfoCompat]). */
 fun getPackageInfoCompat(packageManager: android.content.pm.PackageManager, packageName: String, flags: Int): android.content.pm.PackageInfo =
     packageManager.getPackageInfoCompat(packageName, flags)
+
+/** Whether the view is visible (the call form of [View.isShowing]); a missing view is not. */
+fun isShowing(view: View?): Boolean = view?.isShowing() == true
+
+/** Runs the screen transition of an opened screen (the call form of [Activity.showAnimation]). */
+fun showAnimation(activity: android.app.Activity?, start: Int, end: Int) {
+    activity?.showAnimation(start, end)
+}
+
+/** Whether the company pages open as their list (the call form of [Context.isCompanyListAsLanding]). */
+@JvmName("isCompanyListAsLandingOf")
+fun isCompanyListAsLanding(context: Context): Boolean = context.isCompanyListAsLanding
+
+/** Whether the company pages open as their list, asked of a screen. */
+@JvmName("isCompanyListAsLandingFor")
+fun Context.isCompanyListAsLanding(): Boolean = isCompanyListAsLanding
