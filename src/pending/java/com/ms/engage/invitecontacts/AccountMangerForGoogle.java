@@ -36,6 +36,8 @@ public class AccountMangerForGoogle extends EngageBaseActivity
     public SoftReference activityRef ;
     public static final String SCOPE = "https://www.googleapis.com/auth/contacts.readonly";
     public GoogleAuthPreferences authPreferences;
+    /** A dialog shown over the contact fetch, closed when the fetch ends. */
+    public android.app.Dialog dialog;
 
     public final void startContactFetch()
     {

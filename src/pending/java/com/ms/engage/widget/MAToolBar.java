@@ -222,6 +222,11 @@ public class MAToolBar {
         titleImage.setVisibility(View.VISIBLE);
     }
 
+    /** Hides the whole bar (full-screen playback). */
+    public void hide() {
+        toolbar.setVisibility(View.GONE);
+    }
+
     public void hideDownIcon() {
         titleImage.setVisibility(View.GONE);
     }

@@ -22,7 +22,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
         // mismatch throws ClassCastException.
         if (actionType == 0) {
             BottomSheetMenu menu = (BottomSheetMenu) target;
-            KUtility.INSTANCE.showGovernanceDialog(menu.requireContext(), menu.document.governanceModel, ConfigurationCache.FileSingularName.toLowerCase(), menu.document.govEnabled);
+            KUtility.INSTANCE.showGovernanceDialog(menu.requireContext(), menu.doc.governanceModel, ConfigurationCache.FileSingularName.toLowerCase(), menu.doc.govEnabled);
         } else {
             HeaderIconUtility.INSTANCE.openNotificationScreen((BaseActivity) target);
         }
