@@ -56,20 +56,13 @@ class QuestionInSingleViewAdapter(
     val sdf = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
     val sdf2 = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
 
-    /** The field and question a colleague or team pick is for, read when the pick comes back. */
-    var userTeamEditText: EditText? = null
-    var userTeamQuestion: QuestionsModel? = null
-
     val itemClickListener: ItemClickListener = object : ItemClickListener {
         override fun colleagueItemClick(et: EditText, question: QuestionsModel) {
-            userTeamEditText = et
-            userTeamQuestion = question
+            // The pick comes back as the question's answer and the page is drawn again.
             parentActivity.openColleagueList(question)
         }
 
         override fun projectListItemClick(et: EditText, question: QuestionsModel) {
-            userTeamEditText = et
-            userTeamQuestion = question
             parentActivity.openProjectList(question)
         }
     }
