@@ -42,14 +42,14 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
             case 1:
-                ((MessageRemovalTask) obj).messageListView.removedPosition = ((MessageRemovalTask) obj).position;
+                ((MessageRemovalTask) obj).recyclerView.removedPosition = ((MessageRemovalTask) obj).position;
                 try {
-                    ((MessageRemovalTask) obj).messageListView.chat.convers.remove(((MessageRemovalTask) obj).message);
-                    ((MessageRemovalTask) obj).messageListView.messageList.remove(((MessageRemovalTask) obj).message);
-                    ((MessageRemovalTask) obj).itemView.setVisibility(8);
-                    ((MessageRemovalTask) obj).messageListView.resetAllAudioFlag();
-                    ((MessageRemovalTask) obj).messageListView.notifyItemRemoved(((MessageRemovalTask) obj).messageListView.removedPosition);
-                    ((MessageRemovalTask) obj).messageListView.messageList.remove(((MessageRemovalTask) obj).message);
+                    ((MessageRemovalTask) obj).recyclerView.chat.convers.remove(((MessageRemovalTask) obj).message);
+                    ((MessageRemovalTask) obj).recyclerView.messageList.remove(((MessageRemovalTask) obj).message);
+                    ((MessageRemovalTask) obj).view.setVisibility(8);
+                    ((MessageRemovalTask) obj).recyclerView.resetAllAudioFlag();
+                    ((MessageRemovalTask) obj).recyclerView.notifyItemRemoved(((MessageRemovalTask) obj).recyclerView.removedPosition);
+                    ((MessageRemovalTask) obj).recyclerView.messageList.remove(((MessageRemovalTask) obj).message);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
