@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Ref
 class RatingComposableFunction(val ratingRef: Ref.IntRef, val countRef: Ref.IntRef, val adapter: QuestionInSingleViewAdapter, val question: QuestionsModel) {
     @Composable
     fun invoke() {
-        DisplayRating(ratingRef.element, countRef.element, SelectionCallback(3, adapter, question))
+        DisplayRating(ratingRef.element, countRef.element, { SelectionCallback(3, adapter, question).invoke(it) })
     }
 }
