@@ -1,0 +1,884 @@
+package com.ms.engage.ui;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.hardware.Camera;
+import android.media.MediaRecorder;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Chronometer;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.microsoft.intune.mam.client.media.MAMMediaRecorder;
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.EngageMMessage;
+import com.ms.engage.Cache.MAConversationCache;
+import com.ms.engage.Engage;
+import com.ms.engage.R;
+import com.ms.engage.utils.FileUtility;
+import com.ms.engage.utils.RequestUtility;
+import com.ms.engage.utils.Utility;
+import com.ms.engage.widget.CameraPreview;
+import com.ms.engage.widget.MAToast;
+import com.ms.engage.widget.MentionMultiAutoCompleteTextView;
+import com.ms.engage.widget.TextAwesome;
+import com.ms.engage.widget.WaveFormView;
+
+import app.touch.BackgroundTask;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.io.File;
+import java.lang.ref.SoftReference;
+import java.util.ArrayList;
+
+import ms.imfusion.comm.MTransaction;
+import ms.imfusion.comm.MResponse;
+import ms.imfusion.model.MConversation;
+
+/**
+ * The conversation screen: the messages of one conversation from the cache, the message box and
+ * its send button, older messages on scroll, audio and video talk recordings, message deletion and
+ * the special effect animation of effect messages.
+ */
+public class MAComposeScreen extends EngageBaseActivity implements SpecialEffectListener, MediaRecorder.OnInfoListener,
+        com.ms.engage.widget.reactions.ReactionView.SelectedReactionListener {
+
+    /** Request code of the special message preview started from this screen. */
+    public static final int RESULT_SPECIAL_EFFECT_PREVIEW = 1051;
+
+    /** Page size of the older messages request. */
+    private static final String PAGE_SIZE = "50";
+
+    public SoftReference<MAComposeScreen> _instance;
+
+    // ---- conversation and list ----
+    public MConversation conv;
+    public String convId;
+    public String colleagueFelixID;
+    public MessageListRecyclerView adapter;
+    /** The message list; recyclerView and chatListView name the same view. */
+    public RecyclerView messageRecyclerView;
+    public RecyclerView recyclerView;
+    public RecyclerView chatListView;
+    public LinearLayoutManager linearLayoutManager;
+    public int scrollState = -1;
+    public int index;
+    public boolean scrollToBottomPending;
+    public boolean forceScrollToBottom;
+    public boolean scrollToTopRequested;
+    public boolean messageInserted;
+    public boolean isErrorInApiCalling;
+    public boolean hasMoreOlderChats = true;
+    public boolean isLoadingOlderChats;
+    public boolean skipOlderChatsLoad;
+    public boolean isLoadingMore;
+    public boolean isLoadMoreDisabled;
+    public String olderChatsOffset = "0";
+    public View scrollDownButton;
+    public View contentLayout;
+    public boolean isBannerShown;
+
+    // ---- deletion ----
+    public boolean isDelete;
+    public Dialog deleteConfirmDialog;
+    public ActionMode actionMode;
+
+    // ---- reactions and popups ----
+    public int reactionItemPosition;
+    public Object reactionItem;
+    public com.ms.engage.widget.RelativePopupWindow reactionDialog;
+    public PopupWindow popupWindow;
+    public PopupWindow optionsPopup;
+
+    // ---- message box ----
+    /** The message box; messageEditText names the same view. */
+    public MentionMultiAutoCompleteTextView messageInput;
+    public MentionMultiAutoCompleteTextView messageEditText;
+    public View sendButton;
+    public boolean isSpeechIdle = true;
+
+    // ---- bottom sheets and special menu ----
+    public BottomSheetBehavior<View> bottomSheetBehavior;
+    public BottomSheetBehavior<View> secondBottomSheetBehavior;
+    public View talkSheetView;
+    public View specialMenuLayout;
+    public TextView specialMenuIcon;
+    public boolean isSpecialMenuSelected;
+    public SpecialMessageAdapter specialMessageAdapter;
+
+    // ---- special effect ----
+    public boolean isEffectAnimationPlaying;
+    public ValueAnimator effectStartAnimator;
+    public ValueAnimator effectAnimator;
+    public final Handler effectHandler = new Handler(Looper.getMainLooper());
+    public Runnable effectRunnable;
+
+    // ---- talk recording ----
+    public boolean isRecording;
+    /** 0 while the recorder runs. */
+    public int recordingState;
+    /** 0 audio, 2 video; recordingMode mirrors recordingType for the drag targets. */
+    public int recordingType;
+    public int recordingMode;
+    public MAMMediaRecorder mediaRecorder;
+    public MAMMediaRecorder recorder;
+    public File recordingFile;
+    public File audioFile;
+    public String videoFilePath = "";
+    public Chronometer chronometer;
+    public Chronometer recordingChronometer;
+    public SeekBar seekBar;
+    public SeekBar recordingProgressBar;
+    public WaveFormView waveFormView;
+    public WaveFormView micBars;
+    public TextView recordingStatusText;
+    public Camera camera;
+    public int cameraOrientation;
+    public CameraPreview cameraPreview;
+    /** Drives the recording progress; recordingHandler names the same handler. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public Handler recordingHandler = handler;
+    public Runnable progressRunnable;
+    public Handler amplitudeHandler;
+    public Handler uiHandler;
+    public Handler cameraErrorHandler;
+
+    @Override
+    public void onMAMCreate(Bundle savedInstanceState) {
+        super.onMAMCreate(savedInstanceState);
+        _instance = new SoftReference<>(this);
+        setContentView(R.layout.conversation_main_layout);
+
+        Intent intent = getIntent();
+        convId = intent.getStringExtra("conv_id");
+        colleagueFelixID = intent.getStringExtra("colleague_felix_id");
+        String name = intent.getStringExtra("conv_name");
+        if (name == null) {
+            name = intent.getStringExtra("convName");
+        }
+        loadConversation(intent.getStringExtra("userIds"), name);
+
+        amplitudeHandler = new ComposeHandler(this, 0);
+        uiHandler = new ComposeHandler(this, 1);
+        cameraErrorHandler = new ComposeHandler(this, 1);
+        progressRunnable = new ActionRunnable(this, 4);
+
+        contentLayout = findViewById(R.id.oc_conv_main_layout);
+        scrollDownButton = findViewById(R.id.go_down);
+        messageRecyclerView = findViewById(R.id.chat_messages_list);
+        recyclerView = messageRecyclerView;
+        chatListView = messageRecyclerView;
+        linearLayoutManager = new SafeLinearLayoutManager(this, this);
+        linearLayoutManager.setStackFromEnd(true);
+        messageRecyclerView.setLayoutManager(linearLayoutManager);
+        adapter = new MessageListRecyclerView(this, messageRecyclerView, conv, mHandler, this);
+        messageRecyclerView.setAdapter(adapter);
+        messageRecyclerView.addOnScrollListener(new MessageScrollListener(this));
+
+        View editLayout = findViewById(R.id.edit_layout);
+        messageInput = editLayout.findViewById(R.id.compose_message_edit_text);
+        messageEditText = messageInput;
+        sendButton = editLayout.findViewById(R.id.send_btn_lyt);
+        if (conv != null && conv.chatTypedMessage != null) {
+            messageInput.setText(conv.chatTypedMessage);
+        }
+        messageInput.addTextChangedListener(new FormTextWatcher(this, 7));
+        messageInput.setOnTouchListener(new ComposeTouchListener(this, 1));
+        sendButton.setOnClickListener(v -> {
+            String text = messageInput.getText().toString().trim();
+            if (!text.isEmpty()) {
+                sendMessage(text, false);
+            }
+        });
+
+        seekBar = findViewById(R.id.seekBar);
+        recordingProgressBar = seekBar;
+        waveFormView = findViewById(R.id.wave);
+        micBars = waveFormView;
+        chronometer = findViewById(R.id.txt_timer_start);
+        recordingChronometer = chronometer;
+        recordingStatusText = findViewById(R.id.txt_record_hint);
+        cameraPreview = new CameraPreview(this, (android.view.SurfaceView) findViewById(R.id.camera_view));
+        RecordingLongClickListener recordingListener = new RecordingLongClickListener(this);
+        View.OnLongClickListener startRecording = v -> {
+            boolean handled = recordingListener.onLongClick(v);
+            // The long click fills the recorder fields; the drag targets read them under these names.
+            recordingMode = recordingType;
+            recorder = mediaRecorder;
+            audioFile = recordingFile;
+            recordingChronometer = chronometer;
+            recordingProgressBar = seekBar;
+            micBars = waveFormView;
+            return handled;
+        };
+        findViewById(R.id.start_audio_recording).setOnLongClickListener(startRecording);
+        findViewById(R.id.start_video_recording).setOnLongClickListener(startRecording);
+
+        talkSheetView = findViewById(R.id.layout_bottom_sheet);
+        LayoutInflater.from(this).inflate(R.layout.attachment_option_layout, (ViewGroup) talkSheetView, true);
+        specialMenuLayout = talkSheetView.findViewById(R.id.add_special_message);
+        specialMenuIcon = talkSheetView.findViewById(R.id.icon_spcl_menu);
+        talkSheetCallback = new ComposeBottomSheetCallback(this);
+        bottomSheetBehavior = sheetBehavior(talkSheetView, talkSheetCallback);
+        talkLayout = findViewById(R.id.talk_layout);
+        recordSheetCallback = new BottomSheetStateCallback(this);
+        secondBottomSheetBehavior = sheetBehavior(talkLayout, recordSheetCallback);
+        talkSheetView.findViewById(R.id.add_talk_layout).setOnClickListener(v -> {
+            hideBottomSheet();
+            setSheetState(secondBottomSheetBehavior, talkLayout, recordSheetCallback, BottomSheetBehavior.STATE_EXPANDED);
+        });
+        findViewById(R.id.dim_layout).setOnTouchListener(new ComposeTouchListener(this, 2));
+
+        setupEffectAnimation();
+        refreshToolbar();
+        updateFooterBar();
+        new BackgroundTask(this, 5).execute();
+    }
+
+    /** The conversation of the intent from the cache; a new one is added for the given members. */
+    private void loadConversation(String userIds, String name) {
+        MAConversationCache cache = MAConversationCache.getInstance();
+        if (convId != null) {
+            conv = cache.getConversationFromMaster(convId);
+        }
+        if (conv == null && convId == null && colleagueFelixID != null) {
+            convId = colleagueFelixID;
+            conv = cache.getConversationFromMaster(convId);
+        }
+        if (conv == null && convId != null) {
+            String[] members = userIds != null && !userIds.isEmpty() ? userIds.split(",")
+                    : colleagueFelixID != null ? new String[]{colleagueFelixID} : new String[0];
+            conv = cache.addChat(convId, members, this, true, true, name);
+        }
+        if (conv != null && name != null && conv.name == null) {
+            conv.name = name;
+        }
+        if (conv != null) {
+            conv.isOpen = true;
+            convId = conv.id;
+        }
+    }
+
+    /** Reads the conversation again (in the background) and shows its messages. */
+    public void o0() {
+        if (convId == null) {
+            return;
+        }
+        MConversation cached = MAConversationCache.getInstance().getConversationFromMaster(convId);
+        if (cached != null) {
+            conv = cached;
+            MAConversationCache.getInstance().markAllAsRead(convId);
+        }
+        runOnUiThread(() -> {
+            if (adapter != null && messageRecyclerView != null && !messageRecyclerView.isComputingLayout()) {
+                adapter.setMessageData(conv);
+                adapter.notifyDataSetChanged();
+                showEmptyLabel();
+                messageRecyclerView.post(new ComposeScreenUpdateRunnable(this, 5));
+            }
+        });
+    }
+
+    private void showEmptyLabel() {
+        View empty = findViewById(R.id.messenger_empty_list_label);
+        if (empty != null) {
+            empty.setVisibility(adapter != null && adapter.messageList.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    // ---- sending ----
+
+    /** Adds the message to the conversation at once and sends it over the socket or http. */
+    public void sendMessage(String text, boolean isImportant) {
+        if (conv == null || text == null || text.trim().isEmpty()) {
+            return;
+        }
+        if (!Utility.isNetworkAvailable(getApplicationContext())) {
+            MAToast.makeText(this, getString(R.string.network_error), Toast.LENGTH_LONG);
+            return;
+        }
+        long now = System.currentTimeMillis();
+        EngageMMessage message = new EngageMMessage(Engage.felixId, String.valueOf(now), text.getBytes(),
+                (byte) 0, (byte) 1, now, Engage.myFullName);
+        message.conv = conv;
+        conv.addMessage(message);
+        conv.lastMessage = message;
+        conv.setLastActiveAt(now);
+        conv.chatTypedMessage = null;
+        String[] postData = new String[]{Engage.sessionId, convId, Engage.felixId,
+                conv.isGroup ? "groupchat" : "chat", String.valueOf(now), Engage.myFullName,
+                text.replaceAll("&", "&amp;"), String.valueOf(isImportant), "", "", "true"};
+        RequestUtility.sendChatMsgOverHttpInBackground(postData, message, this, getIHttpTransactionListener());
+        messageInput.setText("");
+        forceScrollToBottom = true;
+        messageRecyclerView.post(new ComposeScreenUpdateRunnable(this, 12));
+        showEmptyLabel();
+    }
+
+    /** The recorded talk file goes out as a message of the conversation. */
+    public void attachAudioFile() {
+        if (audioFile != null && audioFile.exists()) {
+            sendFileMessage(audioFile);
+        }
+        resetRecordingView(true);
+    }
+
+    public void attachVideoFile() {
+        File file = new File(videoFilePath);
+        if (file.exists()) {
+            sendFileMessage(file);
+        }
+        resetRecordingView(false);
+    }
+
+    private void sendFileMessage(File file) {
+        sendMessage(file.getName(), false);
+        EngageMMessage last = adapter != null && !adapter.messageList.isEmpty()
+                ? adapter.messageList.get(adapter.messageList.size() - 1) : null;
+        if (last != null) {
+            last.mLink = file.getAbsolutePath();
+        }
+    }
+
+    /** A confirmed request of a confirm dialog: send the text, or delete the given messages. */
+    public void proceedWithRequest(int requestType, String text, ArrayList items, boolean flag) {
+        if (requestType == 0) {
+            sendMessage(text, flag);
+            return;
+        }
+        StringBuilder ids = new StringBuilder();
+        if (items != null) {
+            for (Object item : items) {
+                if (item instanceof EngageMMessage) {
+                    ids.append(((EngageMMessage) item).id).append(',');
+                }
+            }
+        }
+        if (ids.length() > 0) {
+            showProgressDialog();
+            RequestUtility.sendDeleteConversationMultipleMessageRequest(convId, ids.toString(), flag, this);
+        }
+    }
+
+    // ---- list updates ----
+
+    public void loadMoreChats() {
+        if (conv == null || adapter == null || adapter.messageList.isEmpty() || !hasMoreOlderChats) {
+            isLoadingMore = false;
+            dismissProgress();
+            return;
+        }
+        RequestUtility.sendOlderChatsRequest(this, convId, adapter.messageList.get(0).id, PAGE_SIZE, this,
+                getIHttpTransactionListener(), hasMoreOlderChats);
+    }
+
+    public void showLoader() {
+        View progress = findViewById(R.id.progress_bar_view);
+        if (progress != null) {
+            progress.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void dismissProgress() {
+        View progress = findViewById(R.id.progress_bar_view);
+        if (progress != null) {
+            progress.setVisibility(View.GONE);
+        }
+        dismissProgressDialog();
+    }
+
+    public void refreshMessageList() {
+        if (adapter != null) {
+            adapter.setMessageData(conv);
+            adapter.notifyDataSetChanged();
+        }
+        showEmptyLabel();
+    }
+
+    public void handleDelayedUpdate() {
+        refreshMessageList();
+        if (scrollState == 0 || scrollState == -1) {
+            messageRecyclerView.post(new ComposeScreenUpdateRunnable(this, 10));
+        }
+    }
+
+    public void updateGroupConversation(MConversation conversation) {
+        conv = conversation;
+        refreshToolbar();
+    }
+
+    public void updateSingleConversation(MConversation conversation) {
+        conv = conversation;
+        if (colleagueFelixID == null && conversation.otherUserID != null && !conversation.otherUserID.isEmpty()) {
+            colleagueFelixID = conversation.otherUserID;
+        }
+        refreshToolbar();
+    }
+
+    public void onConversationUpdated() {
+        refreshMessageList();
+        updateFooterBar();
+    }
+
+    /** The header shows the conversation's name, or the count of selected messages while deleting. */
+    public void refreshToolbar() {
+        if (isDelete && adapter != null) {
+            setTitle(String.valueOf(adapter.toBeDeleteMessage.size()));
+        } else if (conv != null && conv.name != null) {
+            setTitle(conv.name);
+        }
+    }
+
+    /** The message box shows unless messages are being selected for deletion. */
+    public void updateFooterBar() {
+        findViewById(R.id.edit_layout).setVisibility(isDelete ? View.GONE : View.VISIBLE);
+        View deleteLayout = findViewById(R.id.delete_message_layout);
+        if (deleteLayout != null) {
+            deleteLayout.setVisibility(isDelete ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The header opens the conversation's details. */
+    public void onHeaderActionClick() {
+        if (conv == null) {
+            return;
+        }
+        if (!conv.isGroup && colleagueFelixID != null) {
+            mHandler.post(new ComposeScreenUpdateRunnable(this, 0));
+            return;
+        }
+        Intent intent = new Intent(this, NameConvScreen.class);
+        intent.putExtra("conv_id", convId);
+        isActivityPerformed = true;
+        startActivity(intent);
+    }
+
+    /** Shows the special messages (effects) the conversation can send, over the message list. */
+    public void showLearnMoreScreen() {
+        Utility.hideKeyboard(this);
+        isSpecialMenuSelected = true;
+        findViewById(R.id.layout_special_message).setVisibility(View.VISIBLE);
+        refreshPreview();
+        showBottomSheet();
+    }
+
+    public void toggleRightDrawer() {
+        androidx.drawerlayout.widget.DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        if (drawer == null) {
+            return;
+        }
+        if (drawer.isDrawerOpen(android.view.Gravity.END)) {
+            drawer.closeDrawer(android.view.Gravity.END);
+        } else {
+            drawer.openDrawer(android.view.Gravity.END);
+        }
+    }
+
+    public void onAlertDismissed() {
+        isAlertDialogShowing = false;
+        messageInput.requestFocus();
+    }
+
+    public void refreshPreview() {
+        if (specialMessageAdapter != null) {
+            specialMessageAdapter.refreshList();
+        }
+    }
+
+    public void onSpecialMenuItemRemoved() {
+        isSpecialMenuSelected = false;
+        findViewById(R.id.layout_special_message).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void handleLeaveConversation(EngageMMessage message) {
+        super.handleLeaveConversation(message);
+        if (message != null && message.conv != null && convId != null && convId.equals(message.conv.id)) {
+            finish();
+        }
+    }
+
+    @Override
+    public MResponse cacheModified(MTransaction transaction) {
+        MResponse response = transaction.mResponse;
+        if (transaction.requestType == 257) {
+            isLoadingOlderChats = false;
+            isLoadingMore = false;
+            if (response != null && response.isError) {
+                hasMoreOlderChats = false;
+            }
+            mHandler.post(this::dismissProgress);
+        }
+        if (response != null && !response.isError) {
+            mHandler.post(new ComposeScreenUpdateRunnable(this, 14));
+        }
+        return response;
+    }
+
+    @Override
+    public void refreshView() {
+        o0();
+    }
+
+    /** A reaction picked in the reaction popup of a message: its count and the user's flag change. */
+    @Override
+    public void onSelectReaction(String action, com.ms.engage.widget.reactions.ReactionView.Emoticon emoticon) {
+        if (reactionDialog != null && reactionDialog.isShowing()) {
+            reactionDialog.dismiss();
+        }
+        if (emoticon == null || emoticon.actionMap == null || !(emoticon.actionMap.get("message") instanceof EngageMMessage)) {
+            return;
+        }
+        EngageMMessage message = (EngageMMessage) emoticon.actionMap.get("message");
+        int change = "undo".equals(emoticon.actionMap.get("type")) ? -1 : 1;
+        boolean given = change > 0;
+        String title = action == null ? "" : action.replace("\n", "").toLowerCase();
+        switch (title) {
+            case "superlike":
+                message.superLikeCount = Math.max(0, message.superLikeCount + change);
+                message.isSuperliked = given;
+                break;
+            case "haha":
+                message.hahaCount = Math.max(0, message.hahaCount + change);
+                message.isHaha = given;
+                break;
+            case "yay":
+                message.yayCount = Math.max(0, message.yayCount + change);
+                message.isYay = given;
+                break;
+            case "wow":
+                message.wowCount = Math.max(0, message.wowCount + change);
+                message.isWow = given;
+                break;
+            case "sad":
+                message.sadCount = Math.max(0, message.sadCount + change);
+                message.isSad = given;
+                break;
+            default:
+                message.likeCount = Math.max(0, message.likeCount + change);
+                message.isLiked = given;
+                break;
+        }
+        if (adapter != null) {
+            adapter.notifyListItemChanged(message);
+        }
+    }
+
+    // ---- bottom sheets ----
+
+    private BottomSheetBehavior.BottomSheetCallback talkSheetCallback;
+    private BottomSheetBehavior.BottomSheetCallback recordSheetCallback;
+    private View talkLayout;
+
+    /** The sheet's behavior; outside a CoordinatorLayout it only keeps the state and the sheet is shown and hidden here. */
+    private static BottomSheetBehavior<View> sheetBehavior(View sheet, BottomSheetBehavior.BottomSheetCallback callback) {
+        BottomSheetBehavior<View> behavior;
+        if (sheet.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) {
+            behavior = BottomSheetBehavior.from(sheet);
+            behavior.addBottomSheetCallback(callback);
+        } else {
+            behavior = new BottomSheetBehavior<>();
+            sheet.setVisibility(View.GONE);
+        }
+        behavior.setHideable(true);
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        return behavior;
+    }
+
+    private static void setSheetState(BottomSheetBehavior<View> behavior, View sheet,
+                                      BottomSheetBehavior.BottomSheetCallback callback, int state) {
+        behavior.setState(state);
+        if (!(sheet.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)) {
+            sheet.setVisibility(state == BottomSheetBehavior.STATE_HIDDEN ? View.GONE : View.VISIBLE);
+            callback.onStateChanged(sheet, state);
+        }
+    }
+
+    public void showBottomSheet() {
+        setSheetState(bottomSheetBehavior, talkSheetView, talkSheetCallback, BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    public void hideBottomSheet() {
+        setSheetState(bottomSheetBehavior, talkSheetView, talkSheetCallback, BottomSheetBehavior.STATE_HIDDEN);
+    }
+
+    public void onBottomSheetExpanded() {
+        Utility.hideKeyboard(this);
+    }
+
+    public void onTalkSheetHidden() {
+        if (isRecording) {
+            if (recordingType == 2) {
+                stopVideoRecording(this, false);
+            } else {
+                stopAudioRecording(this, false);
+            }
+        }
+    }
+
+    /** Dim alpha for a sheet offset, kept within 0..1. */
+    public float getAlphaForSlideOffset(float offset) {
+        return Math.max(0f, Math.min(1f, offset));
+    }
+
+    // ---- special effect ----
+
+    private void setupEffectAnimation() {
+        View effectView = findViewById(R.id.lottie_view);
+        effectStartAnimator = ObjectAnimator.ofFloat(effectView, "alpha", 0f, 1f);
+        effectStartAnimator.setDuration(300);
+        effectAnimator = ObjectAnimator.ofFloat(effectView, "alpha", 1f, 0f);
+        effectAnimator.setStartDelay(2500);
+        effectAnimator.setDuration(300);
+        effectRunnable = () -> effectView.setVisibility(View.VISIBLE);
+        effectAnimator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                resetEffectAnimation();
+            }
+        });
+    }
+
+    @Override
+    public void playEffectAnimation(String previousMessageTimestamp, int requestCode) {
+        if (isEffectAnimationPlaying && requestCode != RESULT_SPECIAL_EFFECT_PREVIEW) {
+            return;
+        }
+        isEffectAnimationPlaying = true;
+        if (conv != null) {
+            conv.lastAnimatedMsgId = previousMessageTimestamp;
+        }
+        messageRecyclerView.post(new ComposeScreenUpdateRunnable(this, 17));
+    }
+
+    public void resetEffectAnimation() {
+        effectHandler.removeCallbacks(effectRunnable);
+        findViewById(R.id.lottie_view).setVisibility(View.GONE);
+        isEffectAnimationPlaying = false;
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+    }
+
+    // ---- talk recording ----
+
+    @Override
+    public void onInfo(MediaRecorder mr, int what, int extra) {
+        if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
+            if (recordingType == 2) {
+                onVideoRecordingThresholdReached();
+            } else {
+                onAudioRecordingThresholdReached();
+            }
+        }
+    }
+
+    /** The 30 s limit: the recorder stops and the recording waits to be sent or dropped. */
+    public void onAudioRecordingThresholdReached() {
+        finishRecorder();
+    }
+
+    public void onVideoRecordingThresholdReached() {
+        finishRecorder();
+        if (camera != null) {
+            camera.stopPreview();
+        }
+    }
+
+    private void finishRecorder() {
+        if (mediaRecorder != null && recordingState == 0) {
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            recordingState = 1;
+        }
+        if (chronometer != null) {
+            chronometer.stop();
+        }
+        isRecording = false;
+        recordingStatusText.setText(getString(R.string.completed, ""));
+    }
+
+    private void releaseRecorder() {
+        if (mediaRecorder != null) {
+            if (recordingState == 0) {
+                try {
+                    mediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+            mediaRecorder.release();
+        }
+        mediaRecorder = null;
+        recorder = null;
+        isRecording = false;
+        recordingState = 0;
+        handler.removeCallbacks(progressRunnable);
+        if (chronometer != null) {
+            chronometer.stop();
+        }
+    }
+
+    /** Stops the audio recording; keep sends the file, otherwise it is deleted. */
+    public static void stopAudioRecording(MAComposeScreen screen, boolean keep) {
+        screen.releaseRecorder();
+        if (keep) {
+            screen.attachAudioFile();
+        } else {
+            if (screen.audioFile != null && screen.audioFile.exists()) {
+                screen.audioFile.delete();
+            }
+            screen.resetRecordingView(true);
+        }
+    }
+
+    public static void stopVideoRecording(MAComposeScreen screen, boolean keep) {
+        screen.releaseRecorder();
+        if (screen.camera != null) {
+            screen.camera.stopPreview();
+            screen.camera.setPreviewCallback(null);
+            screen.camera.release();
+            screen.camera = null;
+        }
+        if (keep) {
+            screen.attachVideoFile();
+        } else {
+            File file = new File(screen.videoFilePath);
+            if (file.exists()) {
+                file.delete();
+            }
+            screen.resetRecordingView(false);
+        }
+    }
+
+    /** Puts the talk sheet back to its idle look after an audio (true) or video recording. */
+    public void resetRecordingView(boolean audio) {
+        releaseRecorder();
+        recordingStatusText.setText("");
+        recordingStatusText.setVisibility(View.VISIBLE);
+        findViewById(R.id.preview).setVisibility(View.GONE);
+        findViewById(R.id.arrow_up).setVisibility(View.GONE);
+        findViewById(R.id.img_drag).setVisibility(View.GONE);
+        findViewById(R.id.txt_msg_typ).setVisibility(View.VISIBLE);
+        findViewById(R.id.start_audio_recording).setVisibility(View.VISIBLE);
+        findViewById(R.id.start_video_recording).setVisibility(View.VISIBLE);
+        findViewById(audio ? R.id.lyt_audio_bubble : R.id.lyt_video_bubble).setVisibility(View.GONE);
+        if (seekBar != null) {
+            seekBar.setProgress(0);
+        }
+        if (chronometer != null) {
+            chronometer.setVisibility(View.GONE);
+        }
+        if (audio) {
+            audioFile = null;
+            recordingFile = null;
+        } else {
+            videoFilePath = new File(FileUtility.getTempDocsFolder(this), FileUtility.getAttachmentFileName(4)).getAbsolutePath();
+        }
+    }
+
+    @Override
+    public void onMAMPause() {
+        super.onMAMPause();
+        if (conv != null && messageInput != null) {
+            conv.chatTypedMessage = messageInput.getText().toString();
+        }
+        if (isRecording) {
+            onTalkSheetHidden();
+        }
+    }
+
+    @Override
+    public void onMAMDestroy() {
+        if (conv != null) {
+            conv.isOpen = false;
+        }
+        effectHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
+        super.onMAMDestroy();
+    }
+
+    /** Rows of the options popup: an icon and a title. */
+    public static class CustomOptionAdapter extends BaseAdapter {
+        public final ArrayList<String> titles;
+        public final ArrayList<Integer> icons;
+        public final LayoutInflater inflater;
+
+        public CustomOptionAdapter(android.content.Context context, ArrayList<String> titles, ArrayList<Integer> icons) {
+            this.titles = titles;
+            this.icons = icons;
+            this.inflater = LayoutInflater.from(context);
+        }
+
+        @Override
+        public int getCount() {
+            return titles.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return titles.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ViewHolder holder;
+            if (convertView == null) {
+                convertView = inflater.inflate(R.layout.bottom_sub_menu_item, parent, false);
+                holder = new ViewHolder();
+                holder.iconLayout = convertView.findViewById(R.id.icon_layout);
+                holder.img = convertView.findViewById(R.id.menuIcon);
+                holder.title = convertView.findViewById(R.id.name);
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+            holder.title.setText(titles.get(position));
+            if (holder.img != null && position < icons.size()) {
+                holder.img.setText(icons.get(position));
+            }
+            return convertView;
+        }
+
+        public static class ViewHolder {
+            public RelativeLayout iconLayout;
+            public TextAwesome img;
+            public TextView title;
+
+            @Override
+            @NotNull
+            public String toString() {
+                TextView textView = this.title;
+                if (textView != null) {
+                    return textView.getText().toString();
+                }
+                return "";
+            }
+        }
+    }
+}
