@@ -596,7 +596,7 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
             model.pageLoaded.collect { loaded ->
                 binding.swipeRefreshLayout.isRefreshing = false
                 val bottomBinding = if (requireActivity() is IPageDetailHandler)
-                    (requireActivity() as IPageDetailHandler).getBottomBinding()
+                    (requireActivity() as IPageDetailHandler).bottomBinding
                 else
                     null
                 if (loaded) {
@@ -1178,7 +1178,7 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
         if (companyInfoModel != null) {
             if (requireActivity() is IPageDetailHandler) {
                 val host = requireActivity() as IPageDetailHandler
-                updateReactionLayout(host.getBottomBinding())
+                updateReactionLayout(host.bottomBinding)
             }
         }
     }
