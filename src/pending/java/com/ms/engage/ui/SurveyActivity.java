@@ -51,6 +51,8 @@ public class SurveyActivity extends EngageBaseActivity implements View.OnClickLi
     private static final int REQUEST_SELECT_TEAM = 4101;
     private static final int SURVEY_ANSWER_REQUEST = 399;
     private static final String SKIPPED = "::skipped::";
+    /** Question types of a star rating and of a slider (as the page list knows them). */
+    private static final int RATING_TYPE = 8, SEEKBAR_TYPE = 9;
 
     public String quizID, feedID;
     public QuizSurveyModel quiz;
@@ -60,9 +62,11 @@ public class SurveyActivity extends EngageBaseActivity implements View.OnClickLi
     /**
      * The survey is shown a page at a time. The question fragments read this flag as P (their
      * buttons follow the whole page, not their own question), the text watcher as
-     * isNavigationLocked, the adapters as isSinglePageView; all three are set together.
+     * isNavigationLocked or isReadOnly, the adapters as isSinglePageView; all are set together.
      */
-    public boolean isSinglePageView, P, isNavigationLocked;
+    public boolean isSinglePageView, P, isNavigationLocked, isReadOnly;
+    /** The page list's row whose text field had the focus, so a redrawn row takes it back; -1: none. */
+    public int focusedPosition = -1;
     public Fragment currentFragment;
     public MaterialButton previousButton, nextButton, submitButton;
     public TextView btnStart, surveyNameText;
@@ -155,6 +159,7 @@ public class SurveyActivity extends EngageBaseActivity implements View.OnClickLi
         isSinglePageView = quiz.questionPagesList != null && !quiz.questionPagesList.isEmpty();
         P = isSinglePageView;
         isNavigationLocked = isSinglePageView;
+        isReadOnly = isSinglePageView;
         surveyNameText.setText(quiz.quizTitle);
         if (quiz.isAnonymousQuizSurvey) {
             findViewById(R.id.lyt_anonymous).setVisibility(View.VISIBLE);
@@ -232,6 +237,8 @@ public class SurveyActivity extends EngageBaseActivity implements View.OnClickLi
                 currentFragment = new DescriptiveQuestionFragment();
             } else if (type == Constants.DATE_TYPE || type == Constants.USER_LIST_TYPE || type == Constants.TEAM_LIST_TYPE) {
                 currentFragment = new SingleAnswerQuestionFragment();
+            } else if (type == RATING_TYPE || type == SEEKBAR_TYPE) {
+                currentFragment = new RatingAndSeekbarQuestionFragment();
             } else {
                 currentFragment = new NPSBarQuestionFragment();
             }
@@ -330,7 +337,13 @@ public class SurveyActivity extends EngageBaseActivity implements View.OnClickLi
         }
     }
 
+    /** The page list's name for showResults: a question's answer was cleared. */
+    public void onAnswerRemoved(String questionID) {
+        showResults(questionID);
+    }
+
     public void clearViewFocus() {
+        focusedPosition = -1;
         View focused = getCurrentFocus();
         if (focused != null) {
             focused.clearFocus();
@@ -457,6 +470,8 @@ public class SurveyActivity extends EngageBaseActivity implements View.OnClickLi
         String text;
         if (type == Constants.DESCRIPTIVE && currentFragment instanceof DescriptiveQuestionFragment) {
             text = ((DescriptiveQuestionFragment) currentFragment).edtAnswer.getText().toString().trim();
+        } else if ((type == RATING_TYPE || type == SEEKBAR_TYPE) && currentFragment instanceof RatingAndSeekbarQuestionFragment) {
+            text = ((RatingAndSeekbarQuestionFragment) currentFragment).getSelectedAnswer();
         } else if (type == Constants.USER_LIST_TYPE || type == Constants.TEAM_LIST_TYPE) {
             text = userSelectedAnswer;
         } else if (type == Constants.DATE_TYPE && currentFragment instanceof SingleAnswerQuestionFragment
