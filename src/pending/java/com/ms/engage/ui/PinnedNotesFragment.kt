@@ -15,14 +15,14 @@ import com.ms.engage.widget.MAToast
 class PinnedNotesFragment : BaseNotesFragment() {
     override fun onRefresh() {
         // Offset 0 restarts the pinned list from the beginning.
-        RequestUtility.getPinnedNotes(parentActivity, 0, parentActivity.getSelectedFilter())
+        RequestUtility.getPinnedNotes(parentActivity, 0, parentActivity.selectedFilter)
     }
 
     override fun sendRequest() {
         RequestUtility.getPinnedNotes(
             parentActivity,
             Cache.pinnedNotes.size,
-            parentActivity.getSelectedFilter()
+            parentActivity.selectedFilter
         )
     }
 

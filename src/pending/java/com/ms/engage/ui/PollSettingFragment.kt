@@ -62,7 +62,7 @@ class PollSettingFragment : Fragment(), View.OnClickListener {
     val binding: PollSetttingBinding
         get() = _binding!!
 
-    private val listener = object : SlideDateTimeListener {
+    private val listener = object : SlideDateTimeListener() {
         override fun onDateTimeSet(date: Date) {
             // The picker's result is kept in milliseconds and shown through formatPollDate.
             pollCloseTime = date.time

@@ -49,8 +49,7 @@ open class ProjectListViewKt : TeamBaseView() {
      * to "0" when the key is absent; every other screen uses the cached selection, which must be
      * non-null here or the getter throws.
      */
-    override val filterCatID: String
-        get() {
+    override fun getFilterCatID(): String {
             val bundle = getIntent().getExtras()
             return if (this is ProjectFilterList && bundle != null)
                 bundle.getString("prjCatFilter", "0")!!
