@@ -1616,6 +1616,11 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
 
     fun shareLink() = shareLink(this)
 
+    /** Shows the page's loading bar (a refresh of the page started). */
+    fun showProgressView() {
+        binding.progressBar.show()
+    }
+
     companion object {
         const val TAG = "PageDetailsFragment"
 

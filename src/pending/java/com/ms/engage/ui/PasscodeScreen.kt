@@ -106,7 +106,7 @@ class PasscodeScreen : MAMAppCompatActivity(), View.OnTouchListener, View.OnClic
     };
 
     // Fills the remaining pin boxes after biometric success, then closes the screen
-    private val characterAdder: Runnable = object : Runnable {
+    val characterAdder: Runnable = object : Runnable {
         // Each pass fills at most one empty box with "0" and reposts itself after 100 ms; once the
         // last box is non-empty, the result is sent and the loop stops without reposting.
         override fun run() {
