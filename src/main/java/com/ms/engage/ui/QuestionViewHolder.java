@@ -29,6 +29,8 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder
 	public final TextView yourAnswerText;
 	
 	public final TextView nameText;
+	/** The answer row a tap selects; its tag is the answer's position. */
+	public final View answerContainer;
 	
 	public QuestionViewHolder(View v)
 	{
@@ -40,6 +42,7 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder
 		questionImage = (SimpleDraweeView)v.findViewById(AppResources.id.questionImg);
 		questionCard = (CardView)v.findViewById(AppResources.id.questionImgCard);
 		answerLayout = (RelativeLayout)v.findViewById(AppResources.id.answer_lyt);
+		answerContainer = answerLayout;
 		resultLayout = (LinearLayout)v.findViewById(AppResources.id.result_lyt);
 		questionNoText = (TextView)v.findViewById(AppResources.id.txt_question_no);
 		questionText = (TextView)v.findViewById(AppResources.id.txt_question);
