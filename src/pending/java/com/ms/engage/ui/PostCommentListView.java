@@ -95,6 +95,8 @@ public class PostCommentListView extends EngageBaseActivity
 	public Feed					feed;
 	public MModelVector		commentList			= new MModelVector();
 	public CommentListExpandableRecyclerAdapter commentAdapter;
+	/** The player of a comment attachment now playing; released when older comments are loaded. */
+	public com.ms.engage.widget.exoplyer2.IReleasePlayer releasePlayer;
 	public MentionMultiAutoCompleteTextView	composeEditText;
 	public MentionPickerAdapter	mentionAdapter;
 	public String					selectedUserId,selectedCommentId;
