@@ -48,13 +48,13 @@ class MyProjectFragment : BaseTeamFragment() {
         } else {
             // Newer servers supply a sorted project list; older ones use the plain one.
             val mySortedProjects =
-                if (isNewServer()) MATeamsCache.getMySortedProject() else MATeamsCache.getMyProjects()
+                if (isNewServer) MATeamsCache.getMySortedProject() else MATeamsCache.getMyProjects()
             if (mySortedProjects.size > 0) {
                 teamData.addAll(mySortedProjects)
             }
         }
         binding.swipeRefreshLayout.isRefreshing = false
-        gotEmpty = true
+        isGotEmpty = true
 
         // No new request is sent if projectsRequestResponse is 2, even when the list is empty.
         if (teamData.isEmpty() && !showList && Cache.projectsRequestResponse != 2) {

@@ -295,7 +295,7 @@ class NotesRecyclerAdapter(
         @SuppressLint("DefaultLocale")
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
             var charSequence = charSequence
-            charSequence = (charSequence ?: "").toString().toLowerCase()
+            charSequence = (charSequence ?: "").toString().lowercase()
             val filterResults = FilterResults()
             var stt = 0
             var end = charSequence.length - 1
@@ -334,7 +334,7 @@ class NotesRecyclerAdapter(
                 val result = ArrayList<NoteModel>()
                 if (!listMain.isEmpty()) {
                     for (`object` in listMain) {
-                        val name = `object`.title.toLowerCase()
+                        val name = `object`.title.lowercase()
                         // The pattern is built from the whole lowered query, not the trimmed one,
                         // so a surrounding space must also appear in the title. Escaping keeps
                         // characters such as "." or "(" literal.
