@@ -33,7 +33,7 @@ public final class PostActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 CompanyPostAdapterNew adapter = this.adapter;
-                Intent intent = new Intent(adapter.contextRef.get(), WikiUserViewList.class);
+                Intent intent = new Intent(((Context) adapter.contextRef.get()), WikiUserViewList.class);
                 Feed feed = this.feed;
                 intent.putExtra("newsID", feed.id);
                 intent.putExtra("totalCount", String.valueOf(feed.totalViewCount));
@@ -46,7 +46,7 @@ public final class PostActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 CompanyPostAdapterNew adapter = this.adapter;
-                Intent intent = new Intent(adapter.contextRef.get(), AlertAcknowledgedActivity.class);
+                Intent intent = new Intent(((Context) adapter.contextRef.get()), AlertAcknowledgedActivity.class);
                 Feed feed = this.feed;
                 String detailsURL = feed.detailsURL;
                 // The post id is the last path segment of the details URL. For example,
@@ -84,16 +84,16 @@ public final class PostActionClickListener implements View.OnClickListener {
                 String fromUserId = feed.fromUserId;
                 // Category 18 feeds open no profile.
                 if (feed.intCategory != 18) {
-                    Cache.getInstance().buildColleaguesActionList(adapter.contextRef.get());
+                    Cache.getInstance().buildColleaguesActionList(((Context) adapter.contextRef.get()));
                     Intent intent = null;
                     // The current user opens their own profile, and others open a colleague
                     // profile. Guest users get no profile screen at all.
                     if (fromUserId.equals(Engage.felixId)) {
                         if (!Engage.isGuestUser) {
-                            intent = new Intent(adapter.contextRef.get(), SelfProfileView.class);
+                            intent = new Intent(((Context) adapter.contextRef.get()), SelfProfileView.class);
                         }
                     } else if (!Engage.isGuestUser) {
-                        intent = new Intent(adapter.contextRef.get(), ColleagueProfileView.class);
+                        intent = new Intent(((Context) adapter.contextRef.get()), ColleagueProfileView.class);
                     }
                     if (intent != null) {
                         intent.putExtra("felixId", fromUserId);
@@ -101,7 +101,7 @@ public final class PostActionClickListener implements View.OnClickListener {
                         // Tab 1 is the tab shown first when the profile opens.
                         intent.putExtra("currentTabNumber", 1);
                         adapter.activity.isActivityPerformed = true;
-                        adapter.contextRef.get().startActivity(intent);
+                        ((Context) adapter.contextRef.get()).startActivity(intent);
                         return;
                     }
                     return;
