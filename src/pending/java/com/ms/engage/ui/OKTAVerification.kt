@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.ms.engage.Cache.Cache
 import com.ms.engage.R
 import com.ms.engage.databinding.OkatVerficatonBinding
+import com.ms.engage.utils.Constants
 import com.ms.engage.utils.KUtility
 import com.ms.engage.utils.MAThemeUtil
 import com.ms.engage.utils.TimeUtility
@@ -31,11 +32,11 @@ class OKTAVerification : Fragment(), Callback {
     private var factors: ArrayList<Any?>? = null//mfa factor list
     lateinit var parentActivity: MFALoginAuthentication
     private var pushFactorId: String = ""
-    private var totpFactorId: String = ""
+    var totpFactorId: String = ""
     var hashMap: HashMap<*,*>? = null
     private var errorReceived = false
 
-    private val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()!!
+    val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,7 +143,7 @@ class OKTAVerification : Fragment(), Callback {
                 e.printStackTrace()
             }
             validateTokens(
-                    binding.verificationCode.editTextValue,
+                    binding.verificationCode.editText?.text.toString(),
                     parentActivity.allowRememberDevice && binding.keepSession.visibility == View.VISIBLE && binding.keepSession.isChecked)
         }
     }
