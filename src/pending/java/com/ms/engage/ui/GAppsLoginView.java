@@ -27,7 +27,7 @@ import com.ms.engage.widget.MAToolBar;
 
 import java.lang.ref.WeakReference;
 
-import strings.TextUtils;
+import app.graphics.vector.PathUtils;
 
 public class GAppsLoginView extends BaseActivity implements View.OnClickListener {
     public CustomClearEditText domainEdit;
@@ -63,7 +63,7 @@ public class GAppsLoginView extends BaseActivity implements View.OnClickListener
                 // Only the part after the first dot goes through URL validation, so
                 // "acme.example.com" checks "example.com"; input with no dot checks an empty
                 // string, which decides whether it passes or fails.
-                String str = domainText.indexOf(".") > -1 ? TextUtils.substringAfterIndexOf(1, domainText, ".") : "";
+                String str = domainText.indexOf(".") > -1 ? PathUtils.substringAfterIndexOf(1, domainText, ".") : "";
                 if (!Utility.isValidServerUrl(str)) {
                     String str1 = getString(R$string.server_url_field_validation_msg);
                     MAToast.makeText((Context) activityRef.get(), str1, 1);
