@@ -17,9 +17,8 @@ open class CustomStatusModel(
     /**
      * A blank emoji still yields a leading space, e.g. " Away".
      */
-    fun getDisplayStatus(): String {
-        return "$emoji $name"
-    }
+    val displayStatus: String
+        get() = "$emoji $name"
 
     /**
      * A status counts as valid only when it has an emoji; the name alone is not enough.

@@ -3,7 +3,8 @@ package com.ms.engage.model
 /**
  * One field of a course information section: its id and label, and either a text value, a list of
  * values (each a map with at least "name", "color" for hashtags) when isArray is set, or the
- * training-material resources.
+ * training-material resources. A certificate field (id "mango_template_id") also carries the link of
+ * the certificate's preview.
  */
 data class SubFieldsModel(
     var id: String = "",
@@ -11,5 +12,6 @@ data class SubFieldsModel(
     var value: String = "",
     var isArray: Boolean = false,
     var values: ArrayList<HashMap<String, Any?>> = arrayListOf(),
-    var resourcesList: ArrayList<HashMap<String, Any?>> = arrayListOf()
+    var resourcesList: ArrayList<HashMap<String, Any?>> = arrayListOf(),
+    var certificatePreviewUrl: String = ""
 )

@@ -78,6 +78,8 @@ public class Feed extends MModel
 
 	public boolean isLiked;					// logged in user liked
 	public boolean isWatched;				// logged in user watched
+	public boolean isFollowing;				// logged in user follows it (an idea campaign's feed)
+	public int followerCount;				// how many follow it
 	public boolean isLocked;				// is private
 	public boolean isSecret;				// is secret visibility project
 	public String mLink;					// external link
@@ -558,6 +560,8 @@ public class Feed extends MModel
 		mLink					= feed.mLink;
 		attachments = feed.attachments;
 		isWatched				= feed.isWatched;
+		isFollowing				= feed.isFollowing;
+		followerCount			= feed.followerCount;
 		subCategory				= feed.subCategory;
 
 		likeCount				= feed.likeCount;

@@ -28,6 +28,14 @@ public class CompanyInfoModel extends PostPageBaseModel {
 
 
     public GovernanceModel governanceModel;
+    // What a tap on the page's row opens (a page, the teams list or another app's screen), and
+    // whether it opens that action without loading the page first.
+    public String action = "";
+    public boolean isNoLoadPage;
+    // The page's content is a wiki.
+    public boolean isWikiContent;
+    // The reactions given to the page.
+    public ArrayList<ReactionsModel> reactionModels = new ArrayList<>();
 
     /**
      * Type 4 is set by both constructors; keep it consistent if another constructor is added.
@@ -105,6 +113,12 @@ public class CompanyInfoModel extends PostPageBaseModel {
         this.convName = page.convName;
         this.governanceModel = page.governanceModel;
         this.govEnabled=page.govEnabled;
+        this.action = page.action;
+        this.isNoLoadPage = page.isNoLoadPage;
+        this.isWikiContent = page.isWikiContent;
+        if (page.reactionModels != null) {
+            this.reactionModels = page.reactionModels;
+        }
     }
 
     @Override

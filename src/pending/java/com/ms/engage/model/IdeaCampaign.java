@@ -15,6 +15,9 @@ public class IdeaCampaign extends MModel {
     public String teamName, teamId;
     public String status;
     public int ideasCount, commentCount, uniqueViewCount;
+    // Whether the user follows the campaign, and how many do.
+    public boolean isFollowing;
+    public int followersCount;
     public ArrayList<Attachment> attachments = new ArrayList<>();
     public MModelVector<Idea> ideas = new MModelVector<>();
     public transient MModelVector<Comment> comments = new MModelVector<>();
@@ -58,6 +61,8 @@ public class IdeaCampaign extends MModel {
         this.title = ideaCampaign.title;
         this.ideasCount = ideaCampaign.ideasCount;
         this.commentCount = ideaCampaign.commentCount;
+        this.isFollowing = ideaCampaign.isFollowing;
+        this.followersCount = ideaCampaign.followersCount;
         this.creatorImgUrl = ideaCampaign.creatorImgUrl;
         this.strippedDesc = ideaCampaign.strippedDesc;
         this.creatorId = ideaCampaign.creatorId;

@@ -1139,6 +1139,52 @@ public final class UiUtility {
         dialog.show();
     }
 
+    /**
+     * The bottom-sheet actions of a wiki for the user, each coded with its title's string id: a
+     * draft can be edited or deleted; a published wiki offers its link (and, from a list, pin or
+     * unpin), then what its permissions allow once they are known (edit, rename, move, duplicate,
+     * delete).
+     */
+    public static void getBottomMenus(ArrayList<com.ms.engage.model.MAMenuItem> items, com.ms.engage.Cache.Post post,
+                                      Context context, boolean fromDetails, boolean isDraft) {
+        if (items == null || post == null || context == null) {
+            return;
+        }
+        if (isDraft) {
+            addMenu(items, context, R.string.str_edit);
+            addMenu(items, context, R.string.str_delete);
+            return;
+        }
+        if (post.mLink != null && !post.mLink.isEmpty()) {
+            addMenu(items, context, R.string.str_get_link);
+        }
+        if (!fromDetails) {
+            addMenu(items, context, post.isPinned ? R.string.str_unpin : R.string.str_pin);
+        }
+        if (!post.isExploredPermission) {
+            return;
+        }
+        if (post.canEdit) {
+            addMenu(items, context, R.string.str_edit);
+        }
+        if (post.canRename) {
+            addMenu(items, context, R.string.str_rename);
+        }
+        if (post.canMove) {
+            addMenu(items, context, R.string.str_move);
+        }
+        if (post.canDuplicate) {
+            addMenu(items, context, R.string.str_duplicate);
+        }
+        if (post.canDelete) {
+            addMenu(items, context, R.string.str_delete);
+        }
+    }
+
+    private static void addMenu(ArrayList<com.ms.engage.model.MAMenuItem> items, Context context, int titleRes) {
+        items.add(new com.ms.engage.model.MAMenuItem().setTittle(context.getString(titleRes)).setCode(titleRes));
+    }
+
     /** The icon of one entry of a document's access history, from the kind of access. */
     public static int getAccessHistoryIcon(String accessType) {
         String type = accessType == null ? "" : accessType.toLowerCase(java.util.Locale.US);
