@@ -63,7 +63,7 @@ class MediaCompletionListener (private val target: Any, private val mode: Int) :
                 target.binding.micBtn.text = target.getString(R.string.far_fa_play)
                 target.binding.micBtn.typeface =
                     ResourcesCompat.getFont(target.requireContext(), AppResources.font.fa_solid_900)
-                target.playing = false
+                target.isPlaying = false
                 target.binding.timePlay.stop()
             }
 
