@@ -363,13 +363,13 @@ class ColleagueInfoRecyclerAdapterCard(
     private fun invisible(view: View) = view.invisible()
 
 
-    open inner class ClickableRoundedBackgroundSpan(color: Int) : CustomSpan(color) {
+    open class ClickableRoundedBackgroundSpan(color: Int) : CustomSpan(color) {
         override fun onClick(view: View) {
 //            Click disabled
         }
     }
 
-    abstract inner class CustomSpan (color: Int) : ForegroundColorSpan(color) {
+    abstract class CustomSpan (color: Int) : ForegroundColorSpan(color) {
         abstract fun onClick(view: View)
     }
 
