@@ -13,6 +13,12 @@ import com.ms.engage.R;
  */
 public class Constants {
 
+    // ---- request tags and order types ----
+    // Tag of the sign-in code request of the second-factor check (the push request is tagged "token").
+    public static final String KEY_TOKEN = "key_token";
+    // Order type of a reward redemption bought in the store.
+    public static final String MS_STORE = "ms_store";
+
     // ---- shared preference files and keys ----
     public static final String SETTINGS_SHARED_PREF_NAME = "settings_pref";
     public static final String PULSE_PREF = "pulse_pref";

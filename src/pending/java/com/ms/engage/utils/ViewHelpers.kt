@@ -86,3 +86,11 @@ fun isCompanyListAsLanding(context: Context): Boolean = context.isCompanyListAsL
 /** Whether the company pages open as their list, asked of a screen. */
 @JvmName("isCompanyListAsLandingFor")
 fun Context.isCompanyListAsLanding(): Boolean = isCompanyListAsLanding
+
+/** Press feedback of a button: its alpha runs from one value to the other and stays there. */
+fun View.setButtonAlpha(from: Float, to: Float) {
+    val animation = android.view.animation.AlphaAnimation(from, to)
+    animation.duration = 100
+    animation.fillAfter = true
+    startAnimation(animation)
+}

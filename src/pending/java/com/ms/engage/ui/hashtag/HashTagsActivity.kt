@@ -46,6 +46,7 @@ import com.ms.engage.utils.Utility
 import com.ms.engage.utils.show
 import com.ms.engage.utils.hide
 import com.ms.engage.utils.showAnimation
+import com.ms.engage.utils.setButtonAlpha
 import com.ms.engage.widget.MAToast
 import com.ms.engage.widget.MAToolBar
 import com.ms.engage.widget.menudrawer.MenuDrawer
