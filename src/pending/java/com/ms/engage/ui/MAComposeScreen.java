@@ -60,7 +60,7 @@ import ms.imfusion.model.MConversation;
  * the special effect animation of effect messages.
  */
 public class MAComposeScreen extends EngageBaseActivity implements SpecialEffectListener, MediaRecorder.OnInfoListener,
-        com.ms.engage.widget.reactions.ReactionView.SelectedReactionListener {
+        com.ms.engage.widget.reactions.ReactionView.SelectedReactionListener, com.ms.engage.callback.IFileUploadListener {
 
     /** Request code of the special message preview started from this screen. */
     public static final int RESULT_SPECIAL_EFFECT_PREVIEW = 1051;
@@ -151,6 +151,7 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
     public WaveFormView waveFormView;
     public WaveFormView micBars;
     public TextView recordingStatusText;
+    private CharSequence recordHint;
     public Camera camera;
     public int cameraOrientation;
     public CameraPreview cameraPreview;
@@ -217,6 +218,8 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         chronometer = findViewById(R.id.txt_timer_start);
         recordingChronometer = chronometer;
         recordingStatusText = findViewById(R.id.txt_record_hint);
+        recordHint = recordingStatusText.getText();
+        videoFilePath = newVideoFilePath();
         cameraPreview = new CameraPreview(this, (android.view.SurfaceView) findViewById(R.id.camera_view));
         RecordingLongClickListener recordingListener = new RecordingLongClickListener(this);
         View.OnLongClickListener startRecording = v -> {
@@ -350,13 +353,84 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         resetRecordingView(false);
     }
 
+    /** Files waiting for their upload, by path, until their message can be sent with the attachment id. */
+    private final java.util.HashMap<String, EngageMMessage> pendingUploads = new java.util.HashMap<>();
+
+    /** Shows the file as a message at once and queues its upload; the message is sent once uploaded. */
     private void sendFileMessage(File file) {
-        sendMessage(file.getName(), false);
-        EngageMMessage last = adapter != null && !adapter.messageList.isEmpty()
-                ? adapter.messageList.get(adapter.messageList.size() - 1) : null;
-        if (last != null) {
-            last.mLink = file.getAbsolutePath();
+        if (conv == null) {
+            return;
         }
+        long now = System.currentTimeMillis();
+        EngageMMessage message = new EngageMMessage(Engage.felixId, String.valueOf(now), file.getName().getBytes(),
+                (byte) 0, (byte) 1, now, Engage.myFullName);
+        message.conv = conv;
+        message.mLink = file.getAbsolutePath();
+        conv.addMessage(message);
+        conv.lastMessage = message;
+        conv.setLastActiveAt(now);
+        pendingUploads.put(file.getAbsolutePath(), message);
+        String[] params = {FileUtility.getFileUploadUrl(), file.getAbsolutePath(), "DEADBEEF", file.getName()};
+        com.ms.engage.handler.TransactionQManager.getInstance().addUploadAttToQueue(
+                new com.ms.engage.model.UploadTransaction(32, params, this, file.getAbsolutePath()));
+        messageRecyclerView.post(new ComposeScreenUpdateRunnable(this, 12));
+        showEmptyLabel();
+    }
+
+    @Override
+    public void OnUploadStarted(Object transaction, Object caller) {
+        mHandler.post(this::showLoader);
+    }
+
+    @Override
+    public void OnUploadSuccess(Object fileData) {
+        mHandler.post(this::dismissProgress);
+    }
+
+    @Override
+    public void OnUploadFailure(String error) {
+        mHandler.post(() -> {
+            dismissProgress();
+            MAToast.makeText(this, error != null ? error : getString(R.string.network_error), Toast.LENGTH_LONG);
+        });
+    }
+
+    @Override
+    public void OnUploadCancel() {
+        mHandler.post(this::dismissProgress);
+    }
+
+    /** The upload's answer (a table whose extra_info is json with the attachment id): the file's message goes out. */
+    @Override
+    public void onUploadFileHandled(Object data, Object responseType) {
+        if (!(data instanceof java.util.Map) || !"hashtable".equalsIgnoreCase(String.valueOf(responseType))) {
+            OnUploadFailure(null);
+            return;
+        }
+        java.util.Map table = (java.util.Map) data;
+        Object info = table.get("extra_info");
+        Object path = table.get("file_path");
+        EngageMMessage message = path != null ? pendingUploads.remove(String.valueOf(path)) : null;
+        if (message == null && pendingUploads.size() == 1) {
+            String only = pendingUploads.keySet().iterator().next();
+            message = pendingUploads.remove(only);
+        }
+        String attachmentId = null;
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(String.valueOf(info));
+            attachmentId = json.optString("id", json.optString("attachment_id", null));
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        if (message == null || attachmentId == null || attachmentId.isEmpty()) {
+            OnUploadFailure(null);
+            return;
+        }
+        String[] postData = new String[]{Engage.sessionId, convId, Engage.felixId,
+                conv.isGroup ? "groupchat" : "chat", message.id, Engage.myFullName,
+                new String(message.data).replaceAll("&", "&amp;"), "false", "", attachmentId, "true"};
+        RequestUtility.sendChatMsgOverHttpInBackground(postData, message, this, getIHttpTransactionListener());
+        mHandler.post(this::dismissProgress);
     }
 
     /** A confirmed request of a confirm dialog: send the text, or delete the given messages. */
@@ -715,7 +789,8 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
             chronometer.stop();
         }
         isRecording = false;
-        recordingStatusText.setText(getString(R.string.completed, ""));
+        // The drag targets compare this label with the completed string to tell a finished recording.
+        recordingStatusText.setText(getString(R.string.completed));
     }
 
     private void releaseRecorder() {
@@ -737,6 +812,11 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         if (chronometer != null) {
             chronometer.stop();
         }
+    }
+
+    /** Where the next video recording is written. */
+    private String newVideoFilePath() {
+        return new File(FileUtility.getTempDocsFolder(this), FileUtility.getAttachmentFileName(2)).getAbsolutePath();
     }
 
     /** Stops the audio recording; keep sends the file, otherwise it is deleted. */
@@ -774,7 +854,7 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
     /** Puts the talk sheet back to its idle look after an audio (true) or video recording. */
     public void resetRecordingView(boolean audio) {
         releaseRecorder();
-        recordingStatusText.setText("");
+        recordingStatusText.setText(recordHint);
         recordingStatusText.setVisibility(View.VISIBLE);
         findViewById(R.id.preview).setVisibility(View.GONE);
         findViewById(R.id.arrow_up).setVisibility(View.GONE);
@@ -793,7 +873,7 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
             audioFile = null;
             recordingFile = null;
         } else {
-            videoFilePath = new File(FileUtility.getTempDocsFolder(this), FileUtility.getAttachmentFileName(4)).getAbsolutePath();
+            videoFilePath = newVideoFilePath();
         }
     }
 
