@@ -1404,6 +1404,67 @@ object KUtility {
     }
 
     /** Check box states drawn as a plain square, a tick and a cross. */
+    /**
+     * The user's avatar details changed (points earned in the avatar screen): the colleague entry of
+     * the user takes them too, and [refresh] asks the server for the user's details again.
+     */
+    @JvmStatic
+    fun updateAvatarParams(context: Context?, user: com.ms.engage.Cache.EngageUser?, refresh: Boolean) {
+        if (user == null) return
+        val cached = user.id?.let { com.ms.engage.Cache.MAColleaguesCache.master[it] }
+        if (cached != null && cached !== user) {
+            cached.availableGamificationPoints = user.availableGamificationPoints
+        }
+        Cache.isAvailablePointsUpdated = true
+        if (refresh && context != null && Utility.isNetworkAvailable(context)) {
+            Utility.sendColleagueDetailsRequest(user)
+        }
+    }
+
+    /**
+     * After the bottom bar's entries are replaced, the highlighted cell is found again: the mega
+     * menu's cell when the screen was opened from it, else the bar works it out from the selected
+     * screen when it binds.
+     */
+    @JvmStatic
+    fun updateMegaMenuPosition(list: java.util.Vector<ms.imfusion.model.BaseGridModel>?, activity: Activity?) {
+        if (list == null || activity == null) return
+        com.ms.engage.ui.BottomMenuAdapter.selIndex =
+            if (Cache.isSelectedFromMegaMenu) com.ms.engage.ui.BottomMenuAdapter.fetchMegaMenuPosition() else -1
+    }
+
+    /** The action buttons of a pending tracker form request, drawn in the compose view. */
+    @JvmStatic
+    fun showTrackerComposeButtons(view: androidx.compose.ui.platform.ComposeView?, feed: com.ms.engage.Cache.Feed,
+                                  context: Context, shouldHideProjectInfo: Boolean) {
+        if (view == null) return
+        view.setContent { com.ms.engage.ui.reward.ShowTrackerButtons(feed, context, shouldHideProjectInfo) }
+    }
+
+    /**
+     * A tracker entry's fields drawn in the compose view, from the comment when one is given, else
+     * from the feed; [showEntryLink] adds the link to the entry's details.
+     */
+    @JvmStatic
+    fun setTrackerCompose(view: androidx.compose.ui.platform.ComposeView?, feed: com.ms.engage.Cache.Feed?,
+                          comment: com.ms.engage.Cache.Comment?, isHighlighted: Boolean, addBottomPadding: Boolean,
+                          showEntryLink: Boolean) {
+        if (view == null || (feed == null && comment == null)) return
+        val link = kotlin.jvm.internal.Ref.ObjectRef<String>()
+        link.element = if (showEntryLink && feed != null) {
+            feed.feedAdditionalInfoUrl?.takeIf { it.isNotEmpty() } ?: feed.trackerAdditionalInfoUrl ?: ""
+        } else ""
+        val content = TrackerEntryComposable(feed, isHighlighted, comment, link, addBottomPadding)
+        view.setContent { content.invoke() }
+    }
+
+    /** A tracker entry left as a comment: its fields drawn in the compose view. */
+    @JvmStatic
+    fun setTrackerComposeComment(view: androidx.compose.ui.platform.ComposeView?, extraProperties: java.util.LinkedHashMap<String, String>?) {
+        if (view == null || extraProperties.isNullOrEmpty()) return
+        view.setContent { com.ms.engage.ui.feed.holder.TrackerEntryUI(extraProperties, "", false, null) }
+    }
+
     fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
 
     fun getTickIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.TICK)
