@@ -28,7 +28,7 @@ import java.util.List;
  * Cache.messageSettings.
  */
 public class SpecialMessageAdapter extends RecyclerView.Adapter<SpecialMessageAdapter.ViewHolder> {
-    public final List items;
+    public final List<String> items;
     public final OnSpecialMenuItemClickListener listener;
     public FontDrawable whiteIcon, importantIcon;
     /**
@@ -40,7 +40,7 @@ public class SpecialMessageAdapter extends RecyclerView.Adapter<SpecialMessageAd
      * Every bind appends a holder and nothing is ever removed, so the list grows with each scroll
      * or refresh and can hold the same holder many times.
      */
-    public final ArrayList bindeHolderList = new ArrayList();
+    public final ArrayList<ViewHolder> boundHolders = new ArrayList<>();
 
     public interface OnSpecialMenuItemClickListener {
         void onSpecialMenuItemClicked(String type);
@@ -81,7 +81,7 @@ public class SpecialMessageAdapter extends RecyclerView.Adapter<SpecialMessageAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        bindeHolderList.add(holder);
+        boundHolders.add(holder);
         // Keys outside the four cases leave a recycled row showing whatever it last displayed.
         switch ((String) items.get(position)) {
             case "important":
@@ -157,6 +157,7 @@ public class SpecialMessageAdapter extends RecyclerView.Adapter<SpecialMessageAd
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView icon;
         public final TextView text;
+        public final SpecialMessageAdapter adapter = SpecialMessageAdapter.this;
 
         public ViewHolder(View view) {
             super(view);
