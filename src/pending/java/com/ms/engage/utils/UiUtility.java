@@ -1185,6 +1185,91 @@ public final class UiUtility {
         items.add(new com.ms.engage.model.MAMenuItem().setTittle(context.getString(titleRes)).setCode(titleRes));
     }
 
+    /**
+     * Asks for a new to-do's text; Add sends it (MultiActionClickListener case 19, which also
+     * marks an empty text in the field), Cancel closes the dialog.
+     */
+    public static void showAddTODOs(com.ms.engage.ui.BaseActivity activity) {
+        if (activity == null || !isActivityAlive(activity)) {
+            return;
+        }
+        AppCompatDialog dialog = new AppCompatDialog(activity);
+        dialog.supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.add_todos_layout);
+        dialog.setCanceledOnTouchOutside(true);
+        View inputLayout = dialog.findViewById(R.id.noteTextInputLayout);
+        View add = dialog.findViewById(R.id.add);
+        View cancel = dialog.findViewById(R.id.cancel);
+        if (add != null) {
+            add.setOnClickListener(new app.click.MultiActionClickListener(dialog, 19, activity, inputLayout));
+        }
+        if (cancel != null) {
+            cancel.setOnClickListener(v -> dialog.dismiss());
+        }
+        dialog.show();
+    }
+
+    /**
+     * The add-media choices (take a photo, pick from the gallery, record a video or audio); a choice
+     * opens the upload screen (MultiActionClickListener case 20), for the team when projectId is set.
+     */
+    public static void showAddMediaDialog(com.ms.engage.ui.BaseActivity activity, String projectId) {
+        AppCompatDialog dialog = mediaChoicesDialog(activity);
+        if (dialog == null) {
+            return;
+        }
+        setMediaChoiceListener(dialog, new app.click.MultiActionClickListener(dialog, 20, activity, projectId));
+        dialog.show();
+    }
+
+    /**
+     * As {@link #showAddMediaDialog(com.ms.engage.ui.BaseActivity, String)}, the upload screen
+     * started for a result under requestCode, so the screen that asked refreshes its list.
+     */
+    public static void showAddMediaDialog(com.ms.engage.ui.BaseActivity activity, int requestCode) {
+        AppCompatDialog dialog = mediaChoicesDialog(activity);
+        if (dialog == null) {
+            return;
+        }
+        setMediaChoiceListener(dialog, v -> {
+            dialog.dismiss();
+            Intent intent = new Intent(activity, com.ms.engage.ui.MediaGalleryUploadScreen.class);
+            int id = v.getId();
+            if (id == R.id.choose_from_gallery) {
+                intent.putExtra("isGallery", true);
+            } else if (id == R.id.capture_picture) {
+                intent.putExtra("isCamera", false);
+            } else if (id == R.id.record_video) {
+                intent.putExtra("isVideo", true);
+            } else if (id == R.id.record_audio) {
+                intent.putExtra("isRecordAudio", true);
+            }
+            activity.isActivityPerformed = true;
+            activity.startActivityForResult(intent, requestCode);
+        });
+        dialog.show();
+    }
+
+    private static AppCompatDialog mediaChoicesDialog(Activity activity) {
+        if (activity == null || !isActivityAlive(activity)) {
+            return null;
+        }
+        AppCompatDialog dialog = new AppCompatDialog(activity);
+        dialog.supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.media_upload_dialog);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
+    }
+
+    private static void setMediaChoiceListener(AppCompatDialog dialog, View.OnClickListener listener) {
+        for (int id : new int[]{R.id.capture_picture, R.id.choose_from_gallery, R.id.record_video, R.id.record_audio}) {
+            View choice = dialog.findViewById(id);
+            if (choice != null) {
+                choice.setOnClickListener(listener);
+            }
+        }
+    }
+
     /** The icon of one entry of a document's access history, from the kind of access. */
     public static int getAccessHistoryIcon(String accessType) {
         String type = accessType == null ? "" : accessType.toLowerCase(java.util.Locale.US);
