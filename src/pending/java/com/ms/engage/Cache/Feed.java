@@ -78,8 +78,9 @@ public class Feed extends MModel
 
 	public boolean isLiked;					// logged in user liked
 	public boolean isWatched;				// logged in user watched
-	public boolean isFollowing;				// logged in user follows it (an idea campaign's feed)
-	public int followerCount;				// how many follow it
+	// Not stored with the feed: whether the logged in user follows it (an idea campaign's feed), and how many do.
+	@androidx.room.Ignore public boolean isFollowing;
+	@androidx.room.Ignore public int followerCount;
 	public boolean isLocked;				// is private
 	public boolean isSecret;				// is secret visibility project
 	public String mLink;					// external link
