@@ -103,16 +103,16 @@ public final class FormTextWatcher implements TextWatcher {
             }
             case 4: {
                 ForgotPasswordScreenOld screen = (ForgotPasswordScreenOld) this.target;
-                String first = ComposeModifierHelpers.textOf(screen.firstInput);
-                String second = ComposeModifierHelpers.textOf(screen.secondInput);
+                String first = ComposeModifierHelpers.textOf(screen.loginIdEdit);
+                String second = ComposeModifierHelpers.textOf(screen.domainUrlEdit);
                 // Submit is enabled only when both fields are non-empty; untrimmed, so spaces
                 // count.
                 if (first.length() != 0 && second.length() != 0) {
                     screen.submitButton.setEnabled(true);
-                    TextView firstInput = screen.firstInput;
-                    EditorActionHandler handler = screen.editorActionHandler;
+                    TextView firstInput = screen.loginIdEdit;
+                    EditorActionHandler handler = screen.editorActionListener;
                     firstInput.setOnEditorActionListener(handler);
-                    screen.secondInput.setOnEditorActionListener(handler);
+                    screen.domainUrlEdit.setOnEditorActionListener(handler);
                 } else {
                     screen.submitButton.setEnabled(false);
                 }
@@ -162,8 +162,8 @@ public final class FormTextWatcher implements TextWatcher {
                     String title = editable.toString().trim();
                     ToDoDetailsActivity activity = (ToDoDetailsActivity) this.target;
                     if (!title.equals(activity.originalItem.title)) {
-                        activity.isChanged = true;
-                        activity.onItemChanged();
+                        activity.editing = true;
+                        activity.setupToolbar();
                         activity.editedItem.title = editable.toString();
                     }
                 }
