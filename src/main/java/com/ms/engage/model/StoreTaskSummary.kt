@@ -15,4 +15,12 @@ data class StoreTaskSummary(
     val pending: Int,
     val completed: Int,
     val mLink: String,
-)
+) {
+    /** The store's name, as the task-creation screens name a store. */
+    val storeName: String
+        get() = name
+
+    /** The id the store's tasks are fetched and created under. */
+    val fetchId: String
+        get() = id
+}
