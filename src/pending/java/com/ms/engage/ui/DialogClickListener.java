@@ -139,8 +139,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             case 22:
                 dialogInterface.dismiss();
-                ((GAppsWebView) ((GAppsWebViewClient)target).parent.activity).isActivityPerformed = true;
-                ((GAppsWebView) ((GAppsWebViewClient)target).parent.activity).finish();
+                ((GAppsWebView) ((GAppsWebViewClient)target).host.owner).isActivityPerformed = true;
+                ((GAppsWebView) ((GAppsWebViewClient)target).host.owner).finish();
                 break;
             case 23:
                 dialogInterface.dismiss();

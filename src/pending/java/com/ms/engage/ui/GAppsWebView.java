@@ -21,7 +21,7 @@ public class GAppsWebView extends BaseActivity {
     public MAMWebView webView;
 
     public String url = "";
-    public static WeakReference activityRef;
+    public static WeakReference<GAppsWebView> activityRef;
     public ProgressDialog progressDialog;
 
 

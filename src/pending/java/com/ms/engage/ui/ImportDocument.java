@@ -66,7 +66,7 @@ public class ImportDocument extends EngageBaseActivity implements View.OnClickLi
 	 * A weak reference is used, and every listener, cast and context below goes through it. It is
 	 * set in onMAMCreate and is expected to be live while the activity runs.
 	 */
-	public WeakReference activityRef;
+	public WeakReference<ImportDocument> activityRef;
 	public Intent intent;
 	public final String mimeType = "";
 	public String docPath = null;

@@ -36,8 +36,8 @@ public class SelectFileAdapter extends FileChooserAdapter {
     public View getView(int position, View v, ViewGroup parent) {
         // A new row is inflated on every call and the recycled view v is ignored, so each row
         // starts from the layout's default state.
-        LayoutInflater inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(c.getResources().getLayout(id), parent, false);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(context.getResources().getLayout(id), parent, false);
         MSFile o = items.get(position);
 
         if (o != null) {
@@ -89,7 +89,7 @@ public class SelectFileAdapter extends FileChooserAdapter {
                     chkBox.setImageResource(R.drawable.check);
                 }else {
                     chkBox.setImageResource(androidx.appcompat.R.drawable.abc_btn_check_to_on_mtrl_015);
-                    chkBox.getDrawable().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(c, R.color.theme_color), PorterDuff.Mode.SRC_ATOP));
+                    chkBox.getDrawable().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.theme_color), PorterDuff.Mode.SRC_ATOP));
                 }
                 chkBox.setVisibility(View.VISIBLE);
             }
@@ -107,7 +107,7 @@ public class SelectFileAdapter extends FileChooserAdapter {
                 }else {
                     if (multipleSelection) {
                         chkBox.setImageResource(androidx.appcompat.R.drawable.abc_btn_check_material);
-                        chkBox.getDrawable().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(c, R.color.theme_color), PorterDuff.Mode.SRC_ATOP));
+                        chkBox.getDrawable().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.theme_color), PorterDuff.Mode.SRC_ATOP));
                         chkBox.setVisibility(View.VISIBLE);
                     } else {
                         chkBox.setVisibility(View.GONE);

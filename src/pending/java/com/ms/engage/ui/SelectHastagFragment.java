@@ -249,6 +249,7 @@ public class SelectHastagFragment extends Fragment implements SwipeRefreshLayout
 
     public class HashtagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
         public final OnLoadMoreListener loadMoreListener;
+        public final SelectHastagFragment outer = SelectHastagFragment.this;
         private final static int FOOTER_VIEW = 1;
         public List items;
         protected HashtagFilter mFilter;

@@ -28,7 +28,7 @@ public final class TodoPriorityClickListener implements View.OnClickListener {
                 intent.putExtra("selectedTodoPriority", this.priority.priority);
                 intent.putExtra("isTodoPriority", true);
                 intent.putExtra("mode", this.adapter.mode);
-                BaseActivity baseActivity = this.adapter.activity;
+                BaseActivity baseActivity = this.adapter.mActivity;
                 baseActivity.isActivityPerformed = true;
                 baseActivity.startActivity(intent);
                 return;
@@ -37,7 +37,7 @@ public final class TodoPriorityClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(this.adapter.context, LikeMembersListView.class);
                 intent2.putExtra("selectedTodoPriority", this.priority.priority);
                 intent2.putExtra("isTodoPriority", true);
-                BaseActivity baseActivity2 = this.adapter.activity;
+                BaseActivity baseActivity2 = this.adapter.mActivity;
                 baseActivity2.isActivityPerformed = true;
                 baseActivity2.startActivity(intent2);
                 return;
