@@ -1270,6 +1270,17 @@ public final class UiUtility {
         }
     }
 
+    /** Opens the stories shared on a celebration post (birthday or work anniversary). */
+    public static void openShowMyStory(com.ms.engage.ui.BaseActivity activity, com.ms.engage.Cache.Feed feed) {
+        if (activity == null || feed == null || feed.feedId == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, com.ms.engage.ui.story.ShareStoriesActivity.class);
+        intent.putExtra("feedId", feed.feedId);
+        activity.isActivityPerformed = true;
+        activity.startActivity(intent);
+    }
+
     /** The icon of one entry of a document's access history, from the kind of access. */
     public static int getAccessHistoryIcon(String accessType) {
         String type = accessType == null ? "" : accessType.toLowerCase(java.util.Locale.US);
