@@ -423,8 +423,9 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
                 PermissionUtil.askCameraStatePermission(requireActivity() as BaseActivity)
                 return false
             }
+            @Suppress("UNCHECKED_CAST")
             val intent =
-                CommonWebViewSettings.showFileChooser(null, uploadMsg, null, requireActivity())
+                CommonWebViewSettings.showFileChooser(null, uploadMsg as ValueCallback<Array<Uri?>>?, null, requireActivity())
 
             // This is set before each launch, as it is at every other startActivity or launch site
             // in the class.
