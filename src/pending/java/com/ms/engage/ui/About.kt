@@ -164,5 +164,9 @@ class About : BaseActivity(), IPushNotifier, View.OnClickListener, GestureOverla
 
   companion object {
     var instance: WeakReference<About>? = null
+
+    /** The screen, for its dialog buttons. */
+    val activityRef: WeakReference<About>?
+      get() = instance
   }
 }

@@ -46,6 +46,11 @@ public class MediaGalleryListFragment extends Fragment implements View.OnClickLi
     public static final String TAG = MediaGalleryListFragment.class.getName();
     public final boolean useGridLayout = ConfigurationCache.mediaThumbnailStyle == 0;
     public MediaGalleryListActivity activity;
+
+    /** The gallery screen this list belongs to. */
+    public MediaGalleryListActivity getMediaGalleryActivity() {
+        return activity;
+    }
     public ArrayList<MediaGalleryItem> items = new ArrayList<>();
     public MediaGalleryAdapter adapter;
     public EmptyRecyclerView recyclerView;
