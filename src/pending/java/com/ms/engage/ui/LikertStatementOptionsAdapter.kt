@@ -35,6 +35,11 @@ class LikertStatementOptionsAdapter(mContext: Context, question: QuestionsModel,
      */
     private val selectedPositions: ArrayList<String> = ArrayList()
     val statementPosition: Int
+    /** The question's statements, options, the chosen option and the survey, as the option click reads them. */
+    val statementList: ArrayList<LinkedHashMap<String, String>> get() = likertStatements
+    val optionList: ArrayList<LinkedHashMap<String, String>> get() = answers
+    val selectedOptions: ArrayList<String> get() = selectedPositions
+    val quizSurveyModel: QuizSurveyModel? get() = quiz
     init{
         likertStatements = question.likertStatementsList
         answers = question.answerList
