@@ -3,7 +3,7 @@ package com.ms.engage.reactactivity;
 import app.click.DialogActionListener;
 import app.hashtag.listeners.ViewClickListener;
 import app.sheet.listeners.ClickDispatcher;
-import com.ms.engage.ui.DialogUtils.DismissListener;
+import app.listeners.dismiss.DismissListener;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -27,7 +27,7 @@ import com.ms.engage.utils.RequestUtility
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.Utility
 import com.ms.engage.widget.MAToast
-import com.ms.engage.ui.DialogUtils.DismissListener
+import app.listeners.dismiss.DismissListener
 import java.io.File
 import java.util.Locale
 
