@@ -60,7 +60,8 @@ import ms.imfusion.model.MConversation;
  * the special effect animation of effect messages.
  */
 public class MAComposeScreen extends EngageBaseActivity implements SpecialEffectListener, MediaRecorder.OnInfoListener,
-        com.ms.engage.widget.reactions.ReactionView.SelectedReactionListener, com.ms.engage.callback.IFileUploadListener {
+        com.ms.engage.widget.reactions.ReactionView.SelectedReactionListener, com.ms.engage.callback.IFileUploadListener,
+        SpecialMessageAdapter.OnSpecialMenuItemClickListener {
 
     /** Request code of the special message preview started from this screen. */
     public static final int RESULT_SPECIAL_EFFECT_PREVIEW = 1051;
@@ -250,6 +251,12 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
             setSheetState(secondBottomSheetBehavior, talkLayout, recordSheetCallback, BottomSheetBehavior.STATE_EXPANDED);
         });
         findViewById(R.id.dim_layout).setOnTouchListener(new ComposeTouchListener(this, 2));
+        RecyclerView specialList = findViewById(R.id.special_message_rv);
+        specialList.setLayoutManager(new LinearLayoutManager(this));
+        specialMessageAdapter = new SpecialMessageAdapter(
+                java.util.Arrays.asList("important", "special", "self_destroy", "read_recipt"), this);
+        specialList.setAdapter(specialMessageAdapter);
+        specialMenuLayout.setOnClickListener(v -> showLearnMoreScreen());
 
         setupEffectAnimation();
         refreshToolbar();
@@ -578,9 +585,47 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         }
     }
 
-    public void onSpecialMenuItemRemoved() {
-        isSpecialMenuSelected = false;
+    /** An option of the special menu: 1 important, 3 self destruct, 5 read receipt; "special" previews the effect. */
+    @Override
+    public void onSpecialMenuItemClicked(String type) {
+        switch (type) {
+            case "important":
+                Cache.messageSettings = 1;
+                break;
+            case "self_destroy":
+                Cache.messageSettings = 3;
+                break;
+            case "read_recipt":
+                Cache.messageSettings = 5;
+                break;
+            default:
+                playEffectAnimation(conv != null ? conv.lastAnimatedMsgId : null, RESULT_SPECIAL_EFFECT_PREVIEW);
+                break;
+        }
+        isSpecialMenuSelected = Cache.messageSettings != 0;
+        View ackIcon = findViewById(R.id.img_ack);
+        if (ackIcon != null) {
+            ackIcon.setVisibility(isSpecialMenuSelected ? View.VISIBLE : View.GONE);
+        }
+        refreshPreview();
         findViewById(R.id.layout_special_message).setVisibility(View.GONE);
+        hideBottomSheet();
+    }
+
+    @Override
+    public void onSpecialMenuItemRemoved() {
+        Cache.messageSettings = 0;
+        isSpecialMenuSelected = false;
+        removePreviewIcon();
+        findViewById(R.id.layout_special_message).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void removePreviewIcon() {
+        View ackIcon = findViewById(R.id.img_ack);
+        if (ackIcon != null) {
+            ackIcon.setVisibility(View.GONE);
+        }
     }
 
     @Override
