@@ -75,7 +75,7 @@ class AddAvailabilityViewModel : ViewModel() {
                 response?.let { res->
 
                     if(res.ms_errors?.error != null) {
-                        _state.value = AddAvailabilityState.Failed(res.ms_errors?.error?.message)
+                        _state.value = AddAvailabilityState.Failed(res.ms_errors?.error?.message ?: "")
                         return@launch
                     }
 
@@ -187,7 +187,7 @@ class AddAvailabilityViewModel : ViewModel() {
 
                 if (response.ms_errors?.error != null) {
                     confirmStateFlow.value =
-                        ConfirmAddAvailabilityState.Failed(response.ms_errors?.error?.message)
+                        ConfirmAddAvailabilityState.Failed(response.ms_errors?.error?.message ?: "")
                     showProgress.value = false
                     return@launch
                 }
@@ -222,7 +222,7 @@ class AddAvailabilityViewModel : ViewModel() {
             if (response != null) {
 
                 if(response.ms_errors?.error != null) {
-                    confirmStateFlow.value = ConfirmAddAvailabilityState.Failed(response.ms_errors?.error?.message)
+                    confirmStateFlow.value = ConfirmAddAvailabilityState.Failed(response.ms_errors?.error?.message ?: "")
                     showProgress.value = false
                     return@launch
                 }

@@ -103,10 +103,10 @@ class EditAvailabilityViewModel : ViewModel() {
                 EditAvailabilityDataModel(
                     id = id,
                     day = day,
-                    availabilityDate = availabilityDate,
-                    availabilityTypeId = availabilityTypeId,
-                    availabilityStartTime = availabilityStartTime,
-                    availabilityEndTime = availabilityEndTime
+                    date = availabilityDate,
+                    type_id = availabilityTypeId,
+                    startTime = availabilityStartTime,
+                    endTime = availabilityEndTime
                 )
             }.toCollection(ArrayList())
 
@@ -146,7 +146,7 @@ class EditAvailabilityViewModel : ViewModel() {
 
     fun getAvailabilityConfigData(activity: Context, weekStartDate: String, weekEndDate: String) {
         // This is set before launching so observers see loading immediately.
-        _state.value = EditAvailabilityState.Process(isLoad = false)
+        _state.value = EditAvailabilityState.Process(isRefresh = false)
         viewModelScope.launch {
             val getAvailabilityConfigResponse = repo.getScheduleAvailability()
             if (getAvailabilityConfigResponse == null) {
@@ -202,7 +202,7 @@ class EditAvailabilityViewModel : ViewModel() {
      * have stored a config first.
      */
     fun getLastWeekData(activity: Context, weekStartDate: String, weekEndDate: String) {
-        _state.value = EditAvailabilityState.Process(isLoad = false)
+        _state.value = EditAvailabilityState.Process(isRefresh = false)
         viewModelScope.launch {
             val getLastWeekAvailabilityResponse =
                 repo.getLastWeekAvailability(weekStartDate, weekEndDate, "edit")
