@@ -169,6 +169,7 @@ public class SelectCoreValueListScreen extends EngageBaseActivity implements Swi
     }
 
     public class CoreValuesAdapter extends RecyclerView.Adapter<CoreValuesAdapter.ViewHolder> {
+        public final SelectCoreValueListScreen screen = SelectCoreValueListScreen.this;
 
         public List values;
         /**

@@ -249,7 +249,8 @@ public class SelectHastagFragment extends Fragment implements SwipeRefreshLayout
 
     public class HashtagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
         public final OnLoadMoreListener loadMoreListener;
-        public final SelectHastagFragment outer = SelectHastagFragment.this;
+        /** The fragment this list belongs to (its filter reads it as outer, its row clicks as fragment). */
+        public final SelectHastagFragment outer = SelectHastagFragment.this, fragment = SelectHastagFragment.this;
         private final static int FOOTER_VIEW = 1;
         public List items;
         protected HashtagFilter mFilter;

@@ -77,7 +77,7 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
      */
     public boolean editing,dueDateEnabled = false,priorityLabelEnabled = false;
     public int selectedPriorityIndex = 0,initialPriorityIndex = 0;
-    public WeakReference activityRef;
+    public WeakReference<ToDoDetailsActivity> activityRef;
 
 
     public int pendingIndex;
