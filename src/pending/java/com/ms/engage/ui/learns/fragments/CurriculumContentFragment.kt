@@ -68,7 +68,7 @@ class CurriculumContentFragment : Fragment() {
         binding.emptyText.text = getString(R.string.str_format_no_available).format(
             ConfigurationCache.lmsCourseLabelPlural)
         binding.chapterList.layoutManager = LinearLayoutManager(context)
-        binding.chapterList.emptyView = binding.emptyLayout
+        binding.chapterList.setEmptyView(binding.emptyLayout)
     }
 
     override fun onDestroyView() {

@@ -95,7 +95,7 @@ class MyStaffLearningFragment : Fragment(), OnLoadMoreListener {
         binding.mSwipeView.setOnRefreshListener(FragmentRefreshListener(10, this@MyStaffLearningFragment))
         UiUtility.setRecyclerDecoration(binding.myStaffList, -1, activity, binding.mSwipeView)
 
-        binding.myStaffList.emptyView = binding.emptyView
+        binding.myStaffList.setEmptyView(binding.emptyView)
         binding.emptyText.setText(R.string.str_no_data_available)
     }
 

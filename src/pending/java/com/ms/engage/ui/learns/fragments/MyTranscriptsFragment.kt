@@ -127,7 +127,7 @@ class MyTranscriptsFragment : Fragment(), OnLoadMoreListener {
         binding.mSwipeView.setOnRefreshListener(FragmentRefreshListener(11, this@MyTranscriptsFragment))
         UiUtility.setRecyclerDecoration(binding.learnList, -1, activity, binding.mSwipeView)
 
-        binding.learnList.emptyView = binding.emptyView
+        binding.learnList.setEmptyView(binding.emptyView)
         binding.searchBoxLayout.filterEditText.hint = getString(R.string.quick_find)
 
         // The three leading spaces make room for the icon; the first one is covered by the image

@@ -53,7 +53,7 @@ class OngoingCourseFragment : Fragment(), OnLoadMoreListener {
         courseId = requireArguments().getString("courseId")
         binding.reviewList.layoutManager = LinearLayoutManager(context)
         binding.reviewList.addItemDecoration(SimpleDividerItemDecoration(context))
-        binding.reviewList.emptyView = binding.emptyLayout
+        binding.reviewList.setEmptyView(binding.emptyLayout)
         setListData()
     }
 

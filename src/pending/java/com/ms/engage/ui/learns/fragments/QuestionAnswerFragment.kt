@@ -61,7 +61,7 @@ class QuestionAnswerFragment : Fragment(), OnLoadMoreListener {
             getString(R.string.str_format_no_available),
             getString(R.string.str_questions_answers)
         )
-        binding.questionList.emptyView = binding.emptyLayout
+        binding.questionList.setEmptyView(binding.emptyLayout)
         binding.questionList.layoutManager = LinearLayoutManager(context)
         setListData()
     }
