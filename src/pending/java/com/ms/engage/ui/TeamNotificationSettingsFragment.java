@@ -132,6 +132,13 @@ public class TeamNotificationSettingsFragment extends Fragment implements Compou
             return options.length;
         }
 
+        /** A row was tapped: it becomes the ticked option, sent when the settings are saved. */
+        public void optionClicked(int position) {
+            selectedIndex = position;
+            isDirty = true;
+            notifyDataSetChanged();
+        }
+
         @Override
         public void onBindViewHolder(SimpleViewHolder holder, @SuppressLint("RecyclerView") int position) {
             holder.nameText.setText(options[position]);
