@@ -35,7 +35,7 @@ class CatalogGridItemLambda(
                 val brandKey = fetchBrandKey(model, via)
                 val imageUrls = fetchBrandImageUrls(model, via)
                 // With no image URLs the logo is empty; otherwise the first URL is used.
-                val logo = if (imageUrls.isEmpty()) "" else imageUrls[0]
+                val logo = if (imageUrls.isEmpty()) "" else imageUrls[0] ?: ""
 
                 // The source defaults to "tango" when the model has no via, while the lookups
                 // above used an empty string.

@@ -28,7 +28,7 @@ class ILTSessionFilterAdapter(
         val modal = listdata[position]
         // optionList must be non-null and non-empty, because the first option's category is shown
         // as the current selection.
-        holder.binding.selectedCategory.text = modal.optionList!![0].categoryName
+        holder.binding.selectedCategory.text = modal.optionList!![0]!!.categoryName
         holder.binding.categoryName.text = modal.filterName
         // The whole row handles the click. It passes action 1, the filter model and the holder.
         holder.itemView.setOnClickListener(

@@ -148,7 +148,7 @@ class TranscriptsAdapter(var dataList: ArrayList<TranscriptsModel>,
         var oldConstraint: CharSequence? = ""
 
         @SuppressLint("DefaultLocale")
-        public override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence): FilterResults {
             // Lowercased with the same default locale as the names below, so the comparison
             // ignores case.
             val filterString = constraint.toString().lowercase(Locale.getDefault())
@@ -198,7 +198,7 @@ class TranscriptsAdapter(var dataList: ArrayList<TranscriptsModel>,
         }
 
 
-        public override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence, results: FilterResults) {
             if (results.values != null) {
                 // The cast holds because performFiltering always stores an ArrayList.
                 dataList = results.values as java.util.ArrayList<TranscriptsModel>
