@@ -599,8 +599,9 @@ open class LearnDetailsWebView : EngageBaseActivity(), SwipeRefreshLayout.OnRefr
                 return false
             }
             // Create the file chooser Intent
-            val intent = CommonWebViewSettings.showFileChooser(mUploadMessageArray,
-                filePathCallback,mCameraMsg, instance.get())
+            @Suppress("UNCHECKED_CAST")
+            val intent = CommonWebViewSettings.showFileChooser(mUploadMessageArray as ValueCallback<Array<Uri?>>?,
+                filePathCallback as ValueCallback<Array<Uri?>>,mCameraMsg, instance.get())
 
             isActivityPerformed = true
             fileUploadReq.launch(intent)

@@ -225,7 +225,7 @@ fun ShowStaffTabLayout(context: Context, userId: String) {
                     TabRowDefaults.Indicator(
                         Modifier.tabIndicatorOffset(
                             tabPositions[tabIndexState]
-                        ), Color.White
+                        ), color = Color.White
                     )
                 }
             },

@@ -36,12 +36,12 @@ class AttendanceDialogAction private constructor(val mode: Int, val context: Any
         when (mode) {
             0 -> {
                 val context = context as Context
-                val selectedCountryName = firstState as MutableState<*>
+                val selectedCountryName = firstState as MutableState<String>
                 val selectedPosition = selectedPosition as MutableIntState
                 val callback = callback as () -> Unit
-                val selectedCountryCode = secondState as MutableState<*>
-                val stateName = thirdState as MutableState<*>
-                val selectedStateCode = fourthState as MutableState<*>
+                val selectedCountryCode = secondState as MutableState<String>
+                val stateName = thirdState as MutableState<String>
+                val selectedStateCode = fourthState as MutableState<String>
                 // In this mode the config slot carries the selected state position.
                 val selectedStatePosition = config as MutableIntState
                 val builder = AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
