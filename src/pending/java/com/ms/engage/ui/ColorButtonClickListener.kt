@@ -85,7 +85,7 @@ class ColorButtonClickListener(
             1 -> {
                 val activity = host as MAComposeScreen
                 activity.onSpecialMenuItemRemoved()
-                MAThemeUtil.setTextViewColor(activity.specialMenuIcon, ContextCompat.getColor(activity._instance.get(), AppResources.color.chat_icon_default_color))
+                MAThemeUtil.setTextViewColor(activity.specialMenuIcon, ContextCompat.getColor(activity._instance.get()!!, AppResources.color.chat_icon_default_color))
                 activity.specialMenuLayout.findViewById<View?>(AppResources.ViewIds.title_special_menu).setSelected(false)
                 // The adapter may not exist yet if the special message list was never opened.
                 if (activity.specialMessageAdapter != null) {
@@ -101,7 +101,7 @@ class ColorButtonClickListener(
                 val dialog = payload as Dialog?
                 dialog?.dismiss()
                 activity.onSpecialMenuItemRemoved()
-                MAThemeUtil.setTextViewColor(activity.specialMenuIcon, ContextCompat.getColor(activity._instance.get(), AppResources.color.chat_icon_default_color))
+                MAThemeUtil.setTextViewColor(activity.specialMenuIcon, ContextCompat.getColor(activity._instance.get()!!, AppResources.color.chat_icon_default_color))
                 activity.specialMenuLayout.findViewById<View?>(AppResources.ViewIds.title_special_menu).setSelected(false)
                 if (activity.specialMessageAdapter != null) {
                     activity.specialMessageAdapter!!.refreshList()

@@ -131,7 +131,7 @@ class MediaFilterFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     var projectId: String? = null
-    var listData: ArrayList<FilterCategoryModel?> = ArrayList<FilterCategoryModel?>()
+    var listData: ArrayList<FilterCategoryModel> = ArrayList<FilterCategoryModel>()
 
     /**
      * The spinner is shown here and cleared in setListData once data is back.

@@ -37,7 +37,7 @@ class MediaHashtagAdapter(
     private var hashTagFilter: HashTagFilter? = null
 
     init {
-        UiUtility.dpToPx(this.context.context, 50)
+        UiUtility.dpToPx(this.context.context, 50f)
         this.hashTagsListData.addAll(hashTagsList)
     }
 

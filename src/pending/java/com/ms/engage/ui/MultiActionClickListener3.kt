@@ -79,7 +79,7 @@ class MultiActionClickListener3(
                             // Only messages that pass these checks (ack type, subtypes 10, 15 and
                             // 16, ack status) are sent to the server. All others are removed only
                             // from the local conversation and database.
-                            if (deleteOption.adapter.toBeDeleteMessage[i].messageAckType != 3 && deleteOption.adapter.toBeDeleteMessage[i].subType != 10 && deleteOption.adapter.toBeDeleteMessage[i].subType != 16 && deleteOption.adapter.toBeDeleteMessage[i].subType != 15 && deleteOption.adapter.toBeDeleteMessage[i].ackStatus != 1) {
+                            if (deleteOption.adapter.toBeDeleteMessage[i].messageAckType != 3 && deleteOption.adapter.toBeDeleteMessage[i].subType.toInt() != 10 && deleteOption.adapter.toBeDeleteMessage[i].subType.toInt() != 16 && deleteOption.adapter.toBeDeleteMessage[i].subType.toInt() != 15 && deleteOption.adapter.toBeDeleteMessage[i].ackStatus != 1) {
                                 deleteOption.adapter.toBeDeleteMessage[i].isDeleted = true
                                 objectId.append(deleteOption.adapter.toBeDeleteMessage[i].id).append(",")
                             } else if (!deleteOption.conv.isGroup) {
@@ -105,7 +105,7 @@ class MultiActionClickListener3(
                             } else {
                                 // In a group, a message that all members have acknowledged counts
                                 // as local-only.
-                                if (deleteOption.adapter.toBeDeleteMessage[i].messageAckCount != deleteOption.conv.memberTotalCount && deleteOption.adapter.toBeDeleteMessage[i].subType != 10 && deleteOption.adapter.toBeDeleteMessage[i].subType != 16 && deleteOption.adapter.toBeDeleteMessage[i].subType != 15 && deleteOption.adapter.toBeDeleteMessage[i].ackStatus != 1) {
+                                if (deleteOption.adapter.toBeDeleteMessage[i].messageAckCount != deleteOption.conv.memberTotalCount && deleteOption.adapter.toBeDeleteMessage[i].subType.toInt() != 10 && deleteOption.adapter.toBeDeleteMessage[i].subType.toInt() != 16 && deleteOption.adapter.toBeDeleteMessage[i].subType.toInt() != 15 && deleteOption.adapter.toBeDeleteMessage[i].ackStatus != 1) {
                                     deleteOption.adapter.toBeDeleteMessage[i].isDeleted = true
                                     objectId.append(deleteOption.adapter.toBeDeleteMessage[i].id).append(",")
                                 } else {
