@@ -17,7 +17,7 @@ import com.ms.engage.ui.task.OnBoardingItemStage
  * Bottom sheet that hosts the attendance details Compose content; its settings come from the
  * fragment arguments read in onCreate.
  */
-class AttendanceDetailsDialog : BottomSheetDialogFragment() {
+class AttendanceDetailsDialog : BottomSheetDialogFragment {
     private var teamFlag = 0
     private var itemId = -1
     private var onboardFlow: Boolean = false
