@@ -57,12 +57,12 @@ class DispatchingClickListener(
                 fragment.getColleagueActionHandler().showColleagueActions(userModel)
             }
             2 -> {
-                val holder = target as SelectAwardCategoryFragment.AwardCategoryAdapter.ViewHolder
+                val holder = target as `SelectAwardCategoryFragment$AwardCategoryAdapter$ViewHolder`
                 val parentAdapter = holder.adapter
                 // Uses the holder's current adapter position; the list entry there must be an
                 // AwardCategoryModel.
                 val categoryModel = parentAdapter.categoryList[holder.adapterPosition] as AwardCategoryModel
-                parentAdapter.fragment.categoryListener.requestSubCategory(categoryModel.id)
+                parentAdapter.fragment.host.requestSubCategory(categoryModel.id)
             }
             3 -> {
                 val activity = target as com.ms.engage.ui.SelectCoreValueListScreen
