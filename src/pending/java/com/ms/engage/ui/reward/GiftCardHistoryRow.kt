@@ -36,7 +36,7 @@ class GiftCardHistoryRow(val history: GiftCardHistory) : Function2<Composer, Int
 				verticalArrangement = Arrangement.SpaceBetween,
 				horizontalAlignment = Alignment.Start
 			) {
-				RedemptionNameAndDateRow(history.card_name ?: "NA", history.created_at)
+				RedemptionNameAndDateRow(history.card_name ?: "NA", history.created_at ?: "")
 				val text: String
 				val isPoints: Boolean
 				// The comparison is exact text, so "0", "0.00" or null do not count as zero and

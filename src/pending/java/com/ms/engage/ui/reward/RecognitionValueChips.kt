@@ -29,7 +29,7 @@ class RecognitionValueChips(private val entry: RecognitionEntry) :
                 var comment = value
                 // singleOrNull yields null when no option matches or when more than one matches,
                 // so duplicate option names fall back to the plain grey chip.
-                val singleOrNull:HashMap<String, String?>? = entry.options
+                val singleOrNull:HashMap<String, String>? = entry.options
                     .singleOrNull { item ->
                         item["name"].equals(comment)
                     }

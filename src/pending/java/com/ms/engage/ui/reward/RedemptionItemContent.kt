@@ -38,7 +38,7 @@ internal fun RedemptionItemContent( model: RewardPointHistoryModel) {
         ) {
             // Null and empty award names both show "NA", so name is never null past this line.
             val name = if (model.award_name.isNullOrEmpty()) "NA" else model.award_name
-            name?.let { RedemptionNameAndDateRow(name = it, date = model.created_at) }
+            name?.let { RedemptionNameAndDateRow(labelTxt = it, created = model.created_at ?: "") }
             // The points row gets the points as text, the flag true, no third value and an empty
             // string.
             RedemptionPointAndMessageRow(

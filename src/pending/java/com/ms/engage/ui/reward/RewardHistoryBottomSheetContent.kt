@@ -73,7 +73,7 @@ class RewardHistoryBottomSheetContent(private val rewardState: MutableState<Rewa
                             true,
                             reward
                         )
-                        var created_at: String = reward.created_at
+                        var created_at: String = reward.created_at ?: ""
                         // Timestamps in seconds are converted to milliseconds
                         if ((created_at + "").length == 10) {
                             created_at = created_at + "000"

@@ -18,7 +18,7 @@ class RewardHistoryRefreshLambda : Function0<Unit> {
     override fun invoke() {
         when (variant) {
             0 -> viewModel.getRewardHistory(true)
-            else -> viewModel.getRewardHistory(isLoadMore = true)
+            else -> viewModel.getRewardHistory(isForMore = true)
         }
     }
 }
