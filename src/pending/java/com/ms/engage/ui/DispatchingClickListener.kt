@@ -37,7 +37,7 @@ class DispatchingClickListener(
                     val c = adapter.context
                     val b = MaterialAlertDialogBuilder(c, R.style.MAMaterialAlertDialogTheme)
                         .setMessage(c.getString(R.string.clear_recent_msg))
-                        .setNegativeButton(c.getString(R.string.cancel_txt), DialogDismissClickListener(19))
+                        .setNegativeButton(c.getString(R.string.cancel_txt), DialogDismissClickListener2(19))
                         .setPositiveButton(c.getString(R.string.ok), DialogClickListener5(adapter, 9))
                         .create()
                     UiUtility.showThemeAlertDialog(b, c, null)
