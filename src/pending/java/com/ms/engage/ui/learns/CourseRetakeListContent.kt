@@ -13,12 +13,12 @@ import androidx.compose.ui.Modifier
  * Chooses the body from the history state: Progress and any unmatched state show placeholder
  * lists, EMPTY shows the empty view, and Success shows the real list.
  */
-class CourseRetakeListContent(private val historyState: CourseRetakeHistoryListState, private val listState: LazyListState, private val sizeState: MutableState<Boolean>) : Function1<PaddingValues, Unit> {
+class CourseRetakeListContent(private val historyState: CourseRetakeHistoryListState, private val listState: LazyListState, private val sizeState: MutableState<Boolean>) : @androidx.compose.runtime.Composable (PaddingValues) -> Unit {
     @androidx.compose.runtime.Composable
     override fun invoke(innerPadding: androidx.compose.foundation.layout.PaddingValues) {
         Box(modifier = Modifier.padding(innerPadding)) {
             if (historyState is CourseRetakeHistoryListState.Progress) {
-                LazyColumn(content = LazyColumnContent(1))
+                LazyColumn { LazyColumnContent(1)(this) }
             } else if (historyState is CourseRetakeHistoryListState.EMPTY) {
                 CourseRetakeHistoryListEmptyView()
             } else if (historyState is CourseRetakeHistoryListState.Success) {
@@ -33,7 +33,7 @@ class CourseRetakeListContent(private val historyState: CourseRetakeHistoryListS
             } else {
                 // Any state other than Progress, EMPTY or Success falls through to this
                 // placeholder list.
-                LazyColumn(content = LazyColumnContent(2))
+                LazyColumn { LazyColumnContent(2)(this) }
             }
         }
     }

@@ -16,7 +16,7 @@ import java.util.Locale
  * Builds the detail rows for one retake; empty fields show "-" and the session row appears only
  * when a session name exists.
  */
-class RetakeHistoryDetails(private val model: CourseRetakeHistoryModel) : Function0<Unit> {
+class RetakeHistoryDetails(private val model: CourseRetakeHistoryModel) : @androidx.compose.runtime.Composable () -> Unit {
     @androidx.compose.runtime.Composable
     override fun invoke() {
         Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.SpaceBetween, horizontalAlignment = Alignment.Start) {

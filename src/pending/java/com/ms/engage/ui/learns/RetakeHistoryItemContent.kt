@@ -4,7 +4,7 @@ package com.ms.engage.ui.learns
  * Renders one row of the retake history; the state must be Success and the index must be inside
  * its list.
  */
-class RetakeHistoryItemContent(private val historyState: CourseRetakeHistoryListState) : Function2<androidx.compose.foundation.lazy.LazyItemScope, Int, Unit> {
+class RetakeHistoryItemContent(private val historyState: CourseRetakeHistoryListState) : @androidx.compose.runtime.Composable (androidx.compose.foundation.lazy.LazyItemScope, Int) -> Unit {
     @androidx.compose.runtime.Composable
     override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int) {
         var pos = index

@@ -77,7 +77,7 @@ class StaffCoursePullRefreshContent(
                         content = MenuNavCallback(state, 6, staffId, courseId),
                     )
                 }
-                is StaffCourseListState.Progress -> LazyColumn(content = LazyColumnContent(3))
+                is StaffCourseListState.Progress -> LazyColumn { LazyColumnContent(3)(this) }
                 StaffCourseListState.EMPTY -> StaffCourseEmptyView()
             }
 
