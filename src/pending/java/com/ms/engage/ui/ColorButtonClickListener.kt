@@ -133,7 +133,7 @@ class ColorButtonClickListener(
             5 -> {
                 val model = host as ApprovalUser
                 val adapter = payload as ApprovalUserAdapter
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(model.getMlink()))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(model.mlink))
                 LinkifyWithMangoApps(adapter.context, intent).handleLinkifyText()
                 adapter.dialog.dismiss()
                 return
@@ -268,7 +268,7 @@ class ColorButtonClickListener(
             18 -> {
                 val activity = host as FeedDetailsView
                 val model = payload as ApprovalUser
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(model.getMlink()))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(model.mlink))
                 LinkifyWithMangoApps(activity.instance.get(), intent).handleLinkifyText()
                 return
             }
@@ -276,7 +276,7 @@ class ColorButtonClickListener(
             19 -> {
                 val model = host as ApprovalUser
                 val adapter = payload as FeedsListRecyclerAdapter
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(model.getMlink()))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(model.mlink))
                 LinkifyWithMangoApps(adapter.contextReference.get(), intent).handleLinkifyText()
                 return
             }
@@ -385,13 +385,13 @@ class ColorButtonClickListener(
             28               -> {
                 val model = host as BaseTrackerFormModel
                 val fragment = payload as MoodFeedBackDialogFragmentDialog
-                var msg = model.getDescription()!!.toString()
+                var msg = model.description!!.toString()
                 // An empty description falls back to the label, and to an empty string when there
                 // is no label either; a null description throws because of the !!.
                 if (msg.length == 0){
-                    msg = model.getLabel()?.toString()?:""
+                    msg = model.label?.toString()?:""
                 }
-                TrackerFormUtility.showInfoDialog(msg,fragment.requireContext(), model.getLabel())
+                TrackerFormUtility.showInfoDialog(msg,fragment.requireContext(), model.label)
             }
 
             else -> {
