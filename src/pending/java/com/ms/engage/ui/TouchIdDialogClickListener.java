@@ -15,14 +15,35 @@ public final class TouchIdDialogClickListener implements View.OnClickListener{
     public final Dialog dialog;
     public final TouchIDFragment fragment;
     public final int mode;
+    /** The passcode screen's touch ID offer (yes: mode 4, no: mode 3), when set instead of the fragment. */
+    public final SetPasscodeScreen screen;
 
     public TouchIdDialogClickListener(TouchIDFragment fragment, Dialog dialog, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.dialog = dialog;
+        this.screen = null;
+    }
+
+    /** Yes on the passcode screen's touch ID offer. */
+    public TouchIdDialogClickListener(Dialog dialog, SetPasscodeScreen screen) {
+        this(screen, dialog, 4);
+    }
+
+    public TouchIdDialogClickListener(SetPasscodeScreen screen, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.fragment = null;
+        this.dialog = dialog;
+        this.screen = screen;
     }
 
     public void onClick(View view) {
+       if (screen != null) {
+           // The passcode screen's own dialog buttons do the work: 2 turns touch ID on (or
+           // reports it unavailable), 1 declines it; both give the screen its result.
+           new PasscodeDialogClickListener(screen, dialog, mode == 4 ? 2 : 1).onClick(view);
+           return;
+       }
        switch (mode) {
            case 0: {
                TouchIDFragment fragment = this.fragment;
