@@ -52,7 +52,7 @@ class RefreshRunnable(
                 val task = target as AdvancedTaskDetails
                 if (task.dialogFragment != null) {
                     if (task.dialogFragment.dialog != null) {
-                        task.dialogFragment.dialog
+                        task.dialogFragment.dialog!!
                             .setOnDismissListener(
                                 DialogDismissListener(
                                     task,
