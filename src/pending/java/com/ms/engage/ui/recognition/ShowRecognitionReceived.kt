@@ -105,3 +105,9 @@ fun ShowEmptyViewReceivedRecognition() {
 fun RecognizeReceivedUIItem(feed: Feed) {
     RecognitionRow(feed, feed.name ?: "")
 }
+
+/** One loading row of the recognition lists: the gray image block and text bars. */
+@Composable
+fun ShimmerRecognitionItem() {
+    ShimmerPlaceholder()
+}

@@ -27,9 +27,9 @@ internal class LocationSelectionHandler(
         // Both branches run the same selection handling
         when (branch) {
             0 -> {
-                MARecentDatabaseOpenHelperDelegate.handleLocationSelection(allowMultiple, current, selectedId, closeDialog, textField, viewModel, selected, lite)
+                LocationPickerActions.handleLocationSelection(allowMultiple, current, selectedId, closeDialog, textField, viewModel, selected, lite)
             }
-            else -> MARecentDatabaseOpenHelperDelegate.handleLocationSelection(allowMultiple, current, selectedId, closeDialog, textField, viewModel, selected, lite)
+            else -> LocationPickerActions.handleLocationSelection(allowMultiple, current, selectedId, closeDialog, textField, viewModel, selected, lite)
         }
     }
 }
