@@ -211,6 +211,10 @@ public class AdvancedTaskAddEdit extends BaseActivity {
         binding.addChecklistBtn.setOnClickListener(new AdvancedTaskClickListener(this, 1));
         binding.submitTaskBtn.setOnClickListener(new AdvancedTaskClickListener(this, 1));
         binding.scrollViewRootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutWatcher(this, 0));
+        // Opened on one field of the task (AdvancedTaskDetails): its picker comes up at once.
+        String field = intent.getStringExtra("field");
+        if ("responsible".equals(field)) handleViewClick(binding.assigneeBtn);
+        else if ("reviewer".equals(field)) handleViewClick(binding.followerBtn);
     }
 
     /** Shows the task being edited (or the new one) in the form. */
