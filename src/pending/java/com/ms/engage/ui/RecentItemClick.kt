@@ -16,6 +16,11 @@ interface RecentItemClick {
         searchBar.searchOnServer(query)
     }
 
+    /** A recent search was tapped in the list (RecentSearchAdapter): the screen searches it again. */
+    fun searchItem(query: String) {
+        onRecentItemClick(query)
+    }
+
     /** The recent searches are forgotten. */
     fun onClearClick() {
         RecentCache.recentlySearchHints.clear()
