@@ -50,6 +50,8 @@ public class AddCoworkerListAdapter extends BaseAdapter implements Filterable {
     private boolean fromTask;
     private boolean allowSearchSpace;
     private Project project;
+    /** excludeGuests as the shown rows were chosen with (the field is set directly). */
+    private boolean shownExcludingGuests;
 
     public AddCoworkerListAdapter(Context context, int itemLayoutRes, int action, Vector<EngageUser> users) {
         this.contextRef = new WeakReference<>(context);
@@ -102,12 +104,12 @@ public class AddCoworkerListAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public int getCount() {
-        return shown.size();
+        return rows().size();
     }
 
     @Override
     public Object getItem(int position) {
-        return shown.get(position);
+        return rows().get(position);
     }
 
     @Override
@@ -122,7 +124,14 @@ public class AddCoworkerListAdapter extends BaseAdapter implements Filterable {
         return !(fromTask && user.isDeactivated);
     }
 
+    /** The rows again when excludeGuests was changed since they were chosen. */
+    private ArrayList<EngageUser> rows() {
+        if (shownExcludingGuests != excludeGuests) shown = matching(filter.constraint == null ? "" : filter.constraint);
+        return shown;
+    }
+
     private ArrayList<EngageUser> matching(String constraint) {
+        shownExcludingGuests = excludeGuests;
         String typed = (allowSearchSpace ? constraint : constraint.trim()).toLowerCase(Locale.getDefault());
         ArrayList<EngageUser> result = new ArrayList<>();
         for (EngageUser user : new ArrayList<>(users)) {
@@ -150,7 +159,7 @@ public class AddCoworkerListAdapter extends BaseAdapter implements Filterable {
         if (convertView == null) {
             convertView = LayoutInflater.from(contextRef.get()).inflate(itemLayoutRes, parent, false);
         }
-        EngageUser user = shown.get(position);
+        EngageUser user = rows().get(position);
         ((TextView) convertView.findViewById(R.id.contact_name)).setText(user.name);
         TextView about = convertView.findViewById(R.id.contact_item_about_txt);
         if (about != null) {
