@@ -547,7 +547,16 @@ public class RequestUtility {
     public static void submitQuizAnswerRequest(ICacheModifiedListener listener, Object quiz, int position, String answer,
                                                boolean isLast, boolean retake) {
         String path = "quizzes/" + idOf(quiz) + "/answer.json?position=" + position + "&last=" + isLast + "&retake=" + retake;
-        send(MTransaction.POST, path, 395, new String[]{answer}, listener, new Object[]{quiz, position, isLast});
+        // 396 is the answer submit that QuizActivity and JsonEncoder read: question id, answer, end flag,
+        // position and retake.
+        String questionId = "";
+        if (quiz instanceof com.ms.engage.model.QuizSurveyModel) {
+            java.util.ArrayList<com.ms.engage.model.QuestionsModel> questions = ((com.ms.engage.model.QuizSurveyModel) quiz).questions;
+            if (questions != null && position >= 0 && position < questions.size())
+                questionId = questions.get(position).questionID;
+        }
+        send(MTransaction.POST, path, 396, new String[]{questionId, answer, String.valueOf(isLast), String.valueOf(position),
+                String.valueOf(retake)}, listener, new Object[]{quiz, position, isLast});
     }
 
     public static void getQuizPlayer(ICacheModifiedListener listener, String feedId, int page, Context context, String category,
@@ -1589,7 +1598,7 @@ public class RequestUtility {
     public static void sendQuizDetailRequest(ICacheModifiedListener listener, String quizId, IHttpTransactionListener httpListener,
                                              String feedId, boolean retake, boolean newServer) {
         String path = (newServer ? "v2/" : "") + "quizzes/" + quizId + ".json?feed_id=" + feedId + "&retake=" + retake;
-        send(MTransaction.GET, path, 396, new String[]{quizId, feedId}, httpListener, listener, quizId);
+        send(MTransaction.GET, path, 395, new String[]{quizId, feedId}, httpListener, listener, quizId);
     }
 
     public static void sendQuizResultRequest(ICacheModifiedListener listener, String quizId, IHttpTransactionListener httpListener) {
