@@ -60,7 +60,7 @@ class PostMultiFunction : Function1<Any?, Any?>
                   scope.item() { ChatItemContent(
                       executiveUserList = list,
                       i = index,
-                      screenWidth = this.arg,
+                      screenWidth = this@PostMultiFunction.arg,
                       user = item,
                       closeDialog = closeDialog,
                   ) }

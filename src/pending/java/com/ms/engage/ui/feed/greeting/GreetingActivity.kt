@@ -56,7 +56,7 @@ class GreetingActivity :
     OnHeaderItemClickListener,
     OnComposeActionTouch,
     SearchBarListener,
-    RecentItemClick {
+    RecentItemClick, AdapterView.OnItemClickListener {
 
     private lateinit var _instance: SoftReference<GreetingActivity>
     var selFilter: Int = 0

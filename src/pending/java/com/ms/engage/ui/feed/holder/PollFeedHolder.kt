@@ -214,7 +214,7 @@ class PollFeedHolder(
                     } else {
                         // Share of all votes as a percentage. For example, 3 votes out of 12 gives
                         // 25.0, shown as "[25%]" in the label.
-                        value = userConnectionsObject.pollOptionsValuesMap[j].toFloat() * 100f / totalVotes
+                        value = userConnectionsObject.pollOptionsValuesMap[j]!!.toFloat() * 100f / totalVotes
                     }
                     var label: String = pollOptions[i] + " (" + (userConnectionsObject.pollOptionsValuesMap[j] ?: 0) + ")"
                     label = label + " [" + value.roundToInt() + "%]"
@@ -230,7 +230,7 @@ class PollFeedHolder(
                 val dataSet = PieDataSet(entries, "")
                 // Colours are chosen from the visible option list, after any blank leading slot
                 // has been dropped, so they line up with the entries.
-                ColorConfigureUtil.setPollColors(dataSet, context, pollOptions)
+                ColorConfigureUtil.setPollColors(dataSet, context, pollOptions as ArrayList<String>)
                 dataSet.sliceSpace = 2f
                 dataSet.selectionShift = 1f
                 val data: ChartData<IPieDataSet> = PieData(dataSet)
@@ -279,7 +279,7 @@ class PollFeedHolder(
                     percentage = if (userConnectionsObject.pollOptionsValuesMap[j] == null) {
                         0f
                     } else {
-                        userConnectionsObject.pollOptionsValuesMap[j].toFloat() * 100f / totalVotes
+                        userConnectionsObject.pollOptionsValuesMap[j]!!.toFloat() * 100f / totalVotes
                     }
                     // Percentages are rounded once and used both as label text and as bar
                     // progress. For example, 2 of 3 votes gives 66.67, shown as 67.

@@ -812,7 +812,7 @@ class IdeaCampaignDetailActivity :
                 // The popup is anchored at the top-end corner, offset below the middle of the
                 // header by half the header height plus the arrow padding.
                 moreOptionsPopup.showAtLocation(
-                    binding.headerBar.findViewById(R.id.image_action_btn),
+                    binding.headerBar.findViewById<View>(R.id.image_action_btn),
                     Gravity.TOP or Gravity.END,
                     resources.getDimension(R.dimen.arrow_padding).toInt(),
                     (resources.getDimension(R.dimen.headerbar_height) / 2).toInt() +

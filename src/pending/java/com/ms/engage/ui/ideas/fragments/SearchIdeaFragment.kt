@@ -101,10 +101,10 @@ class SearchIdeaFragment : BaseFragmentBinding(), OnLoadMoreListener, View.OnCli
         // reload.
         binding.swipeRefreshLayout.isEnabled = false
         UiUtility.setRecyclerDecoration(
-            rv = binding.mediaGalleryList,
-            emptyRVViewId = AppResources.ViewIds.offline_empty_list_layout,
-            activity = requireActivity(),
-            emptyImageDrawable = null
+            binding.mediaGalleryList,
+            AppResources.ViewIds.offline_empty_list_layout,
+            requireActivity(),
+            null
         )
         binding.mediaGalleryList.setEmptyView(binding.offlineEmptyListLayout)
         binding.mediaGalleryList.addItemDecoration(SimpleDividerItemDecoration(activity))
@@ -127,8 +127,8 @@ class SearchIdeaFragment : BaseFragmentBinding(), OnLoadMoreListener, View.OnCli
                     val idea = v.tag as Idea?
                     if (Utility.isNetworkAvailable(getIdeaListActivity()) && idea != null) {
                         RequestUtility.sendIdeaLikeRequest(
-                            ideaId = idea.id ?: "", context = getIdeaListActivity(),
-                            yesVote = true
+                            idea.id ?: "", getIdeaListActivity(),
+                            true
                         )
                         // The count and flag are changed locally right after the request is sent,
                         // so the row updates without waiting for a reply.
