@@ -13,5 +13,8 @@ data class PostHighLight(
     val isCustomLabelSet: Boolean,
     val customLabelTxt: String,
     val mLink: String,
-    val isPostContainsVideo: Boolean
+    val isPostContainsVideo: Boolean,
+    /** The author's name and photo, shown under the title. */
+    val userName: String = "",
+    val userPic: String = ""
 )

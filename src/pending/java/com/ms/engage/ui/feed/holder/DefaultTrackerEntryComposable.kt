@@ -19,17 +19,18 @@ internal class DefaultTrackerEntryComposable(
 
     /**
      * Passes every field by name, so reordering the DefaultTrackerEntryUi parameters cannot
-     * silently swap same-typed values such as the two Booleans.
+     * silently swap same-typed values such as the two Booleans. The fields keep their order:
+     * highlight, text size, collapsed and expanded.
      */
     @Composable
     override fun invoke() {
         DefaultTrackerEntryUi(
-            text = text,
-            dynamicColor = dynamicColor,
+            it = text,
+            isHighlighted = dynamicColor,
             showTranslatedText = showTranslatedText,
-            backgroundColor = backgroundColor,
-            isTranslated = isTranslated,
-            isTrackerDashboard = isTrackerDashboard,
+            textSize = backgroundColor,
+            isCollapsed = isTranslated,
+            isExpanded = isTrackerDashboard,
             activity = activity
         )
     }

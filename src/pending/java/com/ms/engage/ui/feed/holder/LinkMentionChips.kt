@@ -25,7 +25,7 @@ import org.jsoup.select.Elements
 @Composable
 fun FlowRowScope.LinkMentionChips(
     context: Context,
-    colorChangeState: MutableState<String>,
+    colorChangeState: MutableState<Boolean>,
     data: String,
     elements: Elements,
     underlineContent: Boolean

@@ -27,7 +27,7 @@ import org.jsoup.select.Elements
 @Composable
 fun FlowRowScope.StyledChips(
     context: Context,
-    colorChangeState : MutableState<String>,
+    colorChangeState : MutableState<Boolean>,
     data : String,
     elements: Elements,
     underlineContent : Boolean)

@@ -7,7 +7,7 @@ import com.ms.engage.Cache.Feed
  * Wraps [TrackerEntryUI] as a `@Composable () -> Unit`.
  */
 internal class TrackerEntryUiContent(
-    private val extraProperties: LinkedHashMap<String, Any?>,
+    private val extraProperties: LinkedHashMap<String, String>,
     private val additionalInfoUrl: String,
     private val isTrackerDashboard: Boolean,
     private val feed: Feed?,

@@ -28,7 +28,7 @@ import org.jsoup.select.Elements
 internal class TrackerMentionListComposable(
     private val mentions: Elements,
     private val context: Context
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
     @Composable
     override fun invoke(scope: FlowRowScope) {
         // An empty Elements list renders nothing.

@@ -26,7 +26,7 @@ import org.jsoup.select.Elements
 @Composable
 fun FlowRowScope.UserMentionChips(
     context: Context,
-    colorChangeState: MutableState<String>,
+    colorChangeState: MutableState<Boolean>,
     data: String,
     elements: Elements,
     underlineContent: Boolean

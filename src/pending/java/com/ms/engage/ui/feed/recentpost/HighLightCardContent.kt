@@ -35,6 +35,7 @@ import com.ms.engage.R
 import com.ms.engage.ui.reward.SimpleDraweeViewComposable
 import com.ms.engage.ui.reward.WrapperText
 import com.ms.engage.ui.task.fromHex
+import com.ms.engage.utils.TranslationCallBack
 import com.ms.engage.utils.TranslationModel
 import com.ms.engage.utils.TranslationUtility
 import com.ms.engage.utils.Utility
@@ -50,7 +51,7 @@ class HighLightCardContent(
     private val model: PostHighLight,
     private val translatedTitle: MutableState<String>,
     private val context: Context
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {
@@ -69,8 +70,8 @@ class HighLightCardContent(
             ) {
                 if (model.img.isNotEmpty()) SimpleDraweeViewComposable(
                     modifier = Modifier.fillMaxSize(),
-                    placeholder = R.drawable.placeholder_1,
-                    imageUri = model.img
+                    resourceID = R.drawable.placeholder_1,
+                    imageURL = model.img
                 ) else {
                     var bgColor = remember {
                         // Throws on an empty title because index 0 is read; the background colour
@@ -90,7 +91,7 @@ class HighLightCardContent(
 
                     // The 50 sp style is used only for the letter placeholder; an icon replaces it
                     // with 75 sp.
-                    var fontSizeExtra: TextStyle? = TextStyle(
+                    var fontSizeExtra: TextStyle = TextStyle(
                         fontSize = 50.sp,
                         fontWeight = FontWeight.W400
                     )
@@ -167,7 +168,7 @@ class HighLightCardContent(
                         context,
                         model.title,
                         "",
-                        { translatedTitle.value = it }
+                        HighLightTitleTranslation(translatedTitle)
                     )
                 )
             } else {
@@ -183,7 +184,7 @@ class HighLightCardContent(
                             context,
                             model.title,
                             "",
-                            { translatedTitle.value = it }
+                            HighLightTitleTranslation(translatedTitle)
                         )
                     )
                 }
@@ -198,5 +199,12 @@ class HighLightCardContent(
                 text = translatedTitle.value
             )
         }
+    }
+}
+
+/** Writes a finished translation of a highlight's title into [title]. */
+private class HighLightTitleTranslation(private val title: MutableState<String>) : TranslationCallBack {
+    override fun onTranslationSuccess(translationModelObject: TranslationModel) {
+        if (translationModelObject.translatedMessage.isNotEmpty()) title.value = translationModelObject.translatedMessage
     }
 }

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 
 import app.ui.actions.SwitchedAction
 
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 
 import com.ms.engage.R
 import com.ms.engage.Cache.ConfigurationCache
