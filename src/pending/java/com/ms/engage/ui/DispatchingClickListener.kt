@@ -57,7 +57,7 @@ class DispatchingClickListener(
                 fragment.getColleagueActionHandler().showColleagueActions(userModel)
             }
             2 -> {
-                val holder = target as `SelectAwardCategoryFragment$AwardCategoryAdapter$ViewHolder`
+                val holder = target as SelectAwardCategoryFragment.AwardCategoryAdapter.ViewHolder
                 val parentAdapter = holder.adapter
                 // Uses the holder's current adapter position; the list entry there must be an
                 // AwardCategoryModel.

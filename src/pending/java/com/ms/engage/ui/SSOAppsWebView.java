@@ -9,6 +9,8 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.security.KeyChain;
+import android.webkit.ClientCertRequest;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -22,6 +24,7 @@ import com.microsoft.intune.mam.client.widget.MAMWebView;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
 import com.ms.engage.model.SsoProvider;
+import com.ms.engage.utils.MSLogger;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,6 +43,7 @@ import ms.imfusion.comm.MTransaction;
 public class SSOAppsWebView extends BaseActivity {
 
     /** The screen's context, for the client certificate lookups of its pages. */
+    public final String logTag = SSOAppsWebView.class.getSimpleName();
     public static WeakReference<Context> contextRef = new WeakReference<>(null);
     /** Request code of the provider list (RequestUtility.sendProviderUrl). */
     static final int PROVIDERS = 254;
@@ -174,10 +178,10 @@ public class SSOAppsWebView extends BaseActivity {
 
     /** The provider's pages: progress while loading; a link out of http/https is the hand-back. */
     static final class ProviderPageClient extends WebViewClient {
-        final SSOAppsWebView screen;
+        final SSOAppsWebView owner;
 
         ProviderPageClient(SSOAppsWebView screen) {
-            this.screen = screen;
+            this.owner = screen;
         }
 
         @Override
@@ -186,13 +190,21 @@ public class SSOAppsWebView extends BaseActivity {
             if (url.startsWith("http://") || url.startsWith("https://")) {
                 return false;
             }
-            screen.finishWithSignIn(url);
+            owner.finishWithSignIn(url);
             return true;
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            screen.progressBar.setVisibility(View.GONE);
+            owner.progressBar.setVisibility(View.GONE);
+        }
+
+        /** A provider asking for a client certificate gets the one the user picks. */
+        @Override
+        public void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
+            MSLogger.v(owner.logTag, "===>Client certificate requested by " + request.getHost());
+            KeyChain.choosePrivateKeyAlias(owner, new ClientCertAliasCallback2(new CertRequestHolder(this), request),
+                    request.getKeyTypes(), request.getPrincipals(), request.getHost(), request.getPort(), null);
         }
     }
 }

@@ -186,4 +186,52 @@ public class SelectAwardCategoryFragment extends Fragment{
         this.subCategoryView = b;
         this.selectedCategory = category;
     }
+    /**
+     * Lists the award or greeting categories; a row click asks the host for that category's
+     * sub-awards.
+     */
+    public static class AwardCategoryAdapter extends RecyclerView.Adapter<AwardCategoryAdapter.ViewHolder> {
+        public final SelectAwardCategoryFragment fragment;
+        public final MModelVector<AwardCategoryModel> categoryList;
+
+        public AwardCategoryAdapter(SelectAwardCategoryFragment fragment, MModelVector<AwardCategoryModel> categoryList) {
+            this.fragment = fragment;
+            this.categoryList = categoryList;
+        }
+
+        @Override
+        public int getItemCount() {
+            return categoryList.size();
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            holder.nameView.setText(categoryList.get(position).name);
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.single_award_category_item, parent, false));
+        }
+
+        /**
+         * Holds one category row; clicks go through a shared dispatcher tagged 2, which selects the
+         * handling for this row type.
+         */
+        public static class ViewHolder extends RecyclerView.ViewHolder {
+
+           /**
+            * Kept so the dispatched click can reach the adapter that bound this row.
+            */
+           public final AwardCategoryAdapter adapter;
+           public final TextView nameView;
+
+           public ViewHolder(AwardCategoryAdapter adapter, View view) {
+              super(view);
+              this.adapter = adapter;
+              this.nameView = (TextView)view.findViewById(R.id.name);
+              view.setOnClickListener(new DispatchingClickListener(this, 2));
+           }
+        }
+    }
 }

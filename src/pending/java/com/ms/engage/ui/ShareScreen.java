@@ -28,6 +28,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.google.android.material.chip.ChipGroup;
 import com.ms.engage.Cache.Attachment;
 import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.Cache.CustomGalleryItem;
 import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.Feed;
@@ -36,6 +37,7 @@ import com.ms.engage.Cache.Project;
 import com.ms.engage.R;
 import com.ms.engage.model.AwardSubCategoryModel;
 import com.ms.engage.model.NoteModel;
+import com.ms.engage.upload.MAUploadListenerImplementation;
 import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.widget.MentionMultiAutoCompleteTextView;
 
@@ -202,6 +204,23 @@ public class ShareScreen extends EngageBaseActivity {
     public final Handler audioHandler = new Handler(Looper.getMainLooper());
     public final Handler progressHandler = new Handler(Looper.getMainLooper());
     public final Object audioToken = new Object();
+
+    /** Post settings and review-page choices, set by BlogSettingFragment and PostSummaryFragment. */
+    public boolean isOrgBasedShare;
+    public String comment = "";
+    public boolean isSocialAdvocacyEnabled;
+    public HashMap<String, String> imageRatios;
+    /** Key of this kind of post in Cache.masterPostDraftList / masterPostList. */
+    public String postType = "";
+    public boolean isAiBasedPost = true;
+    public String isAiBasedPostSummary = "";
+    public boolean isNotifyMembersEnabled;
+    public boolean isAlertPostNotify;
+    public boolean commentsEnabled = true;
+    public boolean mustRead;
+    public boolean announcement;
+    public boolean isVoiceEnable;
+    public boolean isArchivePost;
 
     @Override
     public void onMAMCreate(Bundle savedInstanceState) {
@@ -543,5 +562,57 @@ public class ShareScreen extends EngageBaseActivity {
         View progress = findViewById(R.id.progressBarNote);
         if (progress != null)
             progress.setVisibility(uploadStates.containsValue(Attachment.WAITING) ? View.VISIBLE : View.GONE);
+    }
+    /**
+     * The post as written so far, as the feed request the upload listener sends (a team post,
+     * category "P", to the selected team or to everyone).
+     */
+    public Feed buildPostRequest() {
+        Feed request = new Feed();
+        request.feedId = draftId.isEmpty() ? "post_" + System.currentTimeMillis() : draftId;
+        request.id = request.feedId;
+        request.feedType = "GRP";
+        request.category = "P";
+        request.convId = isTeamSelected && selectedProject != null ? selectedProject.id : "";
+        request.feedMessage = editor == null || editor.getText() == null ? "" : editor.getText().toString().trim();
+        TextView titleView = findViewById(R.id.compose_title);
+        request.ideaTitle = titleView == null ? "" : titleView.getText().toString().trim();
+        request.areCommentsEnabled = commentsEnabled;
+        request.isCompanyMustRead = mustRead;
+        request.isAnnouncement = announcement;
+        request.mustReadAckOption = mustReadAckOption;
+        request.expireOption = expireOption;
+        request.expireOn = expireOn;
+        request.isPostVoiceEnabled = isVoiceEnable;
+        request.isFeedArchived = isArchivePost;
+        for (EngageUser user : ccUsers)
+            request.ccTeamDataMap.put(user.id, user.name);
+        for (Object attachment : uploadedAttachments)
+            if (attachment instanceof Attachment)
+                request.attachments.add((Attachment) attachment);
+        return request;
+    }
+
+    /**
+     * Puts the review page's choices (summary) on the request and sends it. The AI summary goes
+     * with the post only when the AI helper is on for the company.
+     */
+    public void prepareFormatPostAndCheckAIAccess(Feed request, HashMap<String, Object> summary) {
+        boolean aiPost = Boolean.TRUE.equals(summary.get("isAiBasedPost")) && ConfigurationCache.isAIHelperEnabled;
+        Object aiText = summary.get("aiBasedPostSummary");
+        if (aiPost && aiText != null && !aiText.toString().trim().isEmpty())
+            request.extraPropertiesMap.put("ai_summary", aiText.toString().trim());
+        boolean notify = Boolean.TRUE.equals(summary.get("isNotifyMembersEnabled"));
+        if (notify) {
+            Object text = summary.get("comment");
+            request.extraPropertiesMap.put("notify_comment", text == null ? "" : text.toString());
+        }
+        if (Boolean.TRUE.equals(summary.get("isAlertPostNotify")))
+            request.extraPropertiesMap.put("alert_notify", "Y");
+        boolean mediaWithNoText = request.feedMessage.isEmpty() && !request.attachments.isEmpty();
+        new MAUploadListenerImplementation().sendRequestForFeed(request, notify, mediaWithNoText);
+        pendingPost = null;
+        isActivityPerformed = true;
+        finish();
     }
 }
