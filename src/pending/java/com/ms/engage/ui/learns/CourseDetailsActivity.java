@@ -27,7 +27,7 @@ import com.ms.engage.ui.learns.fragments.CourseContentFragment;
 import com.ms.engage.ui.learns.fragments.CourseInfoFragment;
 import com.ms.engage.ui.learns.fragments.CurriculumContentFragment;
 import com.ms.engage.ui.learns.fragments.ILTCourseFragment;
-import com.ms.engage.utils.ProgressDialogHandler;
+import com.ms.engage.ui.ProgressDialogHandler;
 import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAToolBar;

@@ -16,7 +16,7 @@ import com.ms.engage.databinding.ActivityQuestionReviewBinding
 import com.ms.engage.ui.EngageBaseActivity
 import com.ms.engage.ui.learns.fragments.QuestionAnswerEditFragment
 import com.ms.engage.ui.learns.fragments.QuestionDetailsFragment
-import com.ms.engage.utils.ProgressDialogHandler
+import com.ms.engage.ui.ProgressDialogHandler
 import com.ms.engage.utils.RequestUtility
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.Utility
