@@ -109,7 +109,7 @@ class MediaOtherCategoriesFragment : Fragment() {
         if(filterCategoryModel != null) {
             if(filterCategoryModel.optionList != null) {
                 for (category in filterCategoryModel.optionList) {
-                    listData.add(category)
+                    if (category != null) listData.add(category)
                 }
             }
         }

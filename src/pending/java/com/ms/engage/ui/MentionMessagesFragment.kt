@@ -53,7 +53,7 @@ class MentionMessagesFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefr
             }
             // A partial page means there is nothing more to load
             if (list.size % 20 != 0)
-                adapter?.setFooter(false)
+                adapter?.isFooter = false
             adapter?.setData(list)
             adapter?.notifyItemRangeChanged(0, list.size)
         }
