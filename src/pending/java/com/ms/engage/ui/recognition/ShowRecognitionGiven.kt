@@ -180,3 +180,12 @@ internal fun RecognitionRow(feed: Feed, person: String) {
         }
     }
 }
+
+/**
+ * The given recognitions of [list]; while [hasMore] a footer row asks for the next page through
+ * [onLoadMore].
+ */
+@Composable
+fun RecognitionGivenList(hasMore: Boolean, onLoadMore: () -> Unit, listState: LazyListState, list: ArrayList<Feed>) {
+    GivenList(hasMore, list, listState, onLoadMore)
+}

@@ -111,3 +111,12 @@ fun RecognizeReceivedUIItem(feed: Feed) {
 fun ShimmerRecognitionItem() {
     ShimmerPlaceholder()
 }
+
+/**
+ * The received recognitions of [list]; while [hasMore] a footer row asks for the next page through
+ * [onLoadMore].
+ */
+@Composable
+fun RecognitionReceivedList(hasMore: Boolean, onLoadMore: () -> Unit, listState: LazyListState, list: ArrayList<Feed>) {
+    ReceivedList(hasMore, list, listState, onLoadMore)
+}
