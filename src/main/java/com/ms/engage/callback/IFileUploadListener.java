@@ -7,11 +7,15 @@ public interface IFileUploadListener {
 
     void OnUploadStarted(Object transaction, Object caller);
 
-    void OnUploadSuccess(Object fileData);
+    /** Screens that read the result in onUploadFileHandled need not override this. */
+    default void OnUploadSuccess(Object fileData) {
+    }
 
-    void OnUploadFailure(String error);
+    default void OnUploadFailure(String error) {
+    }
 
-    void OnUploadCancel();
+    default void OnUploadCancel() {
+    }
 
     void onUploadFileHandled(Object data, Object responseType);
 }

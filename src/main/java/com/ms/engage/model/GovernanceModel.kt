@@ -6,4 +6,15 @@ package com.ms.engage.model
  */
 data class GovernanceModel (
     val govStatus: String, var govUserName: String, var govUserImageUrl: String, var govTime: String
-)
+) {
+    /** Whether the page's private/public state may be changed. */
+    var privateStatusChange: Boolean = false
+    /** How often followers may be notified of changes (0: not at all). */
+    var frequentNotification: Int = 0
+    /** The page's review route; true when a page under review may be reopened for editing. */
+    var routeData: Any? = false
+
+    fun getPrivateBtn(): Boolean = privateStatusChange
+
+    fun getAllowFrequentlyNotify(): Int = frequentNotification
+}

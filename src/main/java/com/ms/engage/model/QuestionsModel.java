@@ -35,4 +35,9 @@ public class QuestionsModel {
     public String translatedQuestionName = "";
     public LinkedHashMap<String, String> attachmentDetails = new LinkedHashMap<String, String>();
     public boolean isNumericAllowed = true;
+
+    /** The question's id, as the likert option list reads it. */
+    public String getId() {
+        return questionID;
+    }
 }

@@ -3,6 +3,7 @@ package com.ms.engage.model;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 
 import ms.imfusion.model.MModel;
 
@@ -50,9 +51,39 @@ public class QuizSurveyModel extends MModel {
     public boolean isShowingTranslatedText = false;
     public String translatedQuizTitle = "";
     public HashMap<String, Object> allSinglePageAnswers = new HashMap<>();
+    /** Index into questionsModal of the question on screen. */
+    public int selectedQuestionNo;
+    /** Likert choices: question id -> statement id -> {"option_id", "value"}. */
+    public HashMap<String, LinkedHashMap<String, LinkedHashMap<String, String>>> likertAnswerList = new HashMap<>();
+    /** Likert choices as text: statement text -> chosen option text, with the option's position. */
+    public LinkedHashMap<String, String> likertAnswer = new LinkedHashMap<>();
+    public LinkedHashMap<String, Integer> likertAnswerPosition = new LinkedHashMap<>();
 
     public QuizSurveyModel(String id) {
         super(id);
+    }
+
+    /** The quiz's questions, as the likert option list reads them. */
+    public ArrayList<QuestionsModel> getQuestionsModal() {
+        return questions;
+    }
+
+    /** One statement of a likert question takes one option; a new choice replaces the old one. */
+    public void setLikertAnswerList(String questionId, String statementId, String optionId, String optionValue) {
+        LinkedHashMap<String, LinkedHashMap<String, String>> statements = likertAnswerList.get(questionId);
+        if (statements == null) {
+            statements = new LinkedHashMap<>();
+            likertAnswerList.put(questionId, statements);
+        }
+        LinkedHashMap<String, String> option = new LinkedHashMap<>();
+        option.put("option_id", optionId);
+        option.put("value", optionValue);
+        statements.put(statementId, option);
+    }
+
+    public void setLikertAnswer(int position, String statementContent, String optionContent) {
+        likertAnswer.put(statementContent, optionContent);
+        likertAnswerPosition.put(statementContent, position);
     }
 
     @Override

@@ -378,6 +378,8 @@ public class ConfigurationCache {
      */
     public static ArrayList topBarNavigationList = new ArrayList<>();
     public static ArrayList<TopBarNavigation> topBarNavigationOffLocationList = new ArrayList<>();
+    /** The action buttons offered at the bottom of a page (the governance popup lists them). */
+    public static ArrayList<com.ms.engage.model.MAMenuItem> bottomButtonDataModelList = new ArrayList<>();
     public static String megaMenuPosition = "FIRST_ITEM";
 
     public static boolean isConsentScreenEnabled = true;

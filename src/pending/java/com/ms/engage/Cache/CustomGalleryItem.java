@@ -28,8 +28,8 @@ public class CustomGalleryItem implements Serializable {
     public long createdAt;
     public long updatedAt;
     public boolean isSeleted;
-    /** Id of the upload transaction carrying this file. */
-    public String tag;
+    /** Id of the upload transaction carrying this file (Transaction.id). */
+    public int tag;
     /** The library file this upload becomes, once made. */
     public MFile uploadedTempFile;
     /** The attachment the server returned for this file. */
