@@ -41,7 +41,7 @@ import com.ms.engage.widget.MAToolBar
 
 import java.lang.ref.WeakReference
 
-import listeners.CourseReminderSettingClickListener
+import zalnemex.MultiActionClickListener
 
 import ms.imfusion.comm.MResponse
 import ms.imfusion.comm.MTransaction
@@ -168,7 +168,7 @@ open class ChooseHashTagsActivity : EngageBaseActivity(),HeaderBarInterface{
                         ).commit()
                     headerBar.setActivityName(getString(R.string.str_lms_reminder_message_title),instance.get() as AppCompatActivity,true,true)
                     headerBar.setLastActionTextBtn(R.string.str_send, getString(R.string.str_send),
-                        CourseReminderSettingClickListener(this, userID, courseId,4))
+                        MultiActionClickListener(this, userID, courseId,4))
                 }
 
             } else {
