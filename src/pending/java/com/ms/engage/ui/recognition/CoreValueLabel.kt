@@ -18,7 +18,7 @@ fun CoreValueLabel(coreValue: CoreValue) {
     Text(
         text = coreValue.name,
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-        color = if (Color.parseColor("#${coreValue.color}").isColorDark()) {
+        color = if (Color.parseColor("#${coreValue.color}").isColorDark) {
             colorResource(AppResources.color.white)
         } else colorResource(AppResources.color.simple_black)
     )
