@@ -248,12 +248,12 @@ class ViewClickDispatcher(val owner: Any?, val action: Int, val firstArg: Any?, 
                 dialog.setTitle(keyValueLocal.label)
                 dialog.setIcon(0)
                 dialog.setCancelable(true)
-                val itemArrayList: MutableList<String?>
+                val itemArrayList: MutableList<String>
                 if (keyValueLocal.isOptionArray) {
                     itemArrayList = ArrayList()
                     val keys: Set<String> = keyValueLocal.optionsList.keys
                     for (key in keys) {
-                        itemArrayList.add(keyValueLocal.optionsList[key])
+                        itemArrayList.add(keyValueLocal.optionsList[key] ?: "")
                     }
                 } else itemArrayList = ArrayList(keyValueLocal.optionsModel.keys)
                 val editTextContainer = secondArg as EditText
@@ -360,7 +360,7 @@ class ViewClickDispatcher(val owner: Any?, val action: Int, val firstArg: Any?, 
             }
             else -> {
                 val oldAdapter = owner as SlideMenuAdapterOld
-                if ((firstArg as View).findViewById<TextAwesome>(R.id.subMenuIcon).text == oldAdapter.context.getString(R.string.far_fa_angle_down)) SlideMenuAdapterOld.selParentID =
+                if ((firstArg as View).findViewById<TextAwesome>(R.id.subMenuIcon).text == oldAdapter.activity.getString(R.string.far_fa_angle_down)) SlideMenuAdapterOld.selParentID =
                     (secondArg as BaseGridModel).modelID else SlideMenuAdapterOld.selParentID = "-1"
                 oldAdapter.notifyDataSetChanged()
             }
