@@ -8,4 +8,7 @@ data class ApprovalUser(
         var name:String,
         val mlink:String,
         val audianceType:String,
-)
+) {
+    /** The group's id when audianceType is "group"; empty otherwise. */
+    var groupId: String = ""
+}

@@ -10,7 +10,7 @@ public class MAMenuItem {
 	private int code;
 	private final int color = -1;
 	private final boolean showSwitch = false;
-	private final boolean switcheOn = false;
+	private boolean switcheOn = false;
 
 	public String getTittle() {
 		return tittle;
@@ -42,6 +42,15 @@ public class MAMenuItem {
 
 	public boolean isSwitcheOn() {
 		return switcheOn;
+	}
+
+	/** The item's switch state (read and set as {@code switchState} from Kotlin). */
+	public boolean getSwitchState() {
+		return switcheOn;
+	}
+
+	public void setSwitchState(boolean on) {
+		this.switcheOn = on;
 	}
 
 }
