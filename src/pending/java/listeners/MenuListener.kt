@@ -15,6 +15,7 @@ import com.ms.engage.ui.DocMetadataView
 import com.ms.engage.ui.DocsListActivity
 import com.ms.engage.ui.DocumentCommentListView
 import com.ms.engage.ui.DocumentShareScreen
+import com.ms.engage.ui.ProgressDialogHandler
 import com.ms.engage.ui.ShareDocumentLink
 import com.ms.engage.utils.RequestUtility
 import com.ms.engage.utils.UiUtility
@@ -96,7 +97,7 @@ class MenuListener(
         doc.isDownloaded = false
     }
 
-    /** Asks before deleting; the player closes once the delete has been sent. */
+    /** Asks before deleting, then sends the delete under the player's progress dialog "1". */
     private fun confirmDelete(doc: MFile) {
         val message = screen.getString(R.string.delete_alert_are_you_sure_you) + " " +
             screen.getString(R.string.file).lowercase(Locale.getDefault()) + "?"
@@ -105,9 +106,9 @@ class MenuListener(
             .setMessage(message)
             .setPositiveButton(R.string.ok) { d, _ ->
                 d.dismiss()
-                RequestUtility.sendDeleteFolderFileRequest(screen, doc.id, false)
-                screen.isActivityPerformed = true
-                screen.finish()
+                // The player's answer handler closes this progress when the delete comes back.
+                ProgressDialogHandler.show(screen, screen.getString(R.string.processing_str), true, false, "1")
+                RequestUtility.sendDeleteFolderFileRequest(screen, doc.id, doc.isFolder)
             }
             .setNegativeButton(R.string.cancel_txt) { d, _ -> d.dismiss() }
             .create()
