@@ -21,7 +21,7 @@ import com.ms.engage.R
  * List item shown while a location fetch is already in progress, so a second request isn't started
  * behind it.
  */
-private object AlreadyFetchingItem {
+internal object AlreadyFetchingItem {
 
     @Composable
     fun LazyItemScope.Content() {

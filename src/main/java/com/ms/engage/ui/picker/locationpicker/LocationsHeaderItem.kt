@@ -9,7 +9,7 @@ import com.ms.engage.R
 /**
  * Section header placed above the location rows in the picker list.
  */
-private object LocationsHeaderItem {
+internal object LocationsHeaderItem {
 
     @Composable
     fun LazyItemScope.Content() {

@@ -10,7 +10,7 @@ import com.ms.engage.ui.task.EmptyView
 /**
  * List item shown when the location list comes back empty.
  */
-private object NoDataItem {
+internal object NoDataItem {
 
     @Composable
     fun LazyItemScope.Content() {

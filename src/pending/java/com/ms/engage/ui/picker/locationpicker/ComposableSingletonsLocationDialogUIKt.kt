@@ -11,9 +11,9 @@ internal object ComposableSingletonsLocationDialogUIKt {
     internal val `lambda-1`: @Composable LazyItemScope.() -> Unit =
         { HeaderItemContent() }
     internal val `lambda-2`: @Composable LazyItemScope.() -> Unit =
-        { AlreadyFetchingItem() }
+        { with(AlreadyFetchingItem) { Content() } }
     internal val `lambda-3`: @Composable LazyItemScope.() -> Unit =
-        { LocationsHeaderItem() }
+        { with(LocationsHeaderItem) { Content() } }
     internal val `lambda-4`: @Composable LazyItemScope.() -> Unit =
-        { NoDataItem() }
+        { with(NoDataItem) { Content() } }
 }

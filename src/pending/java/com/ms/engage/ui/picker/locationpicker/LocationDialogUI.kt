@@ -140,7 +140,9 @@ fun LocationDialogUI(
             is PickerStateLocation.SearchedLocation -> LocationList(current.selectedList, current.other, singleChoice, onTap)
             is PickerStateLocation.SearchingLocation -> Column {
                 LocationList(current.selectedList, emptyList(), singleChoice, onTap)
-                Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                LazyColumn(modifier = Modifier.fillMaxWidth()) {
+                    item(content = ComposableSingletonsLocationDialogUIKt.`lambda-2`)
+                }
             }
             is PickerStateLocation.EMPTY -> {}
         }
@@ -156,22 +158,15 @@ private fun LocationList(
 ) {
     LazyColumn(modifier = Modifier.fillMaxWidth()) {
         if (selected.isNotEmpty()) {
-            item { HeaderUI(stringResource(R.string.str_selected)) }
+            item(content = ComposableSingletonsLocationDialogUIKt.`lambda-1`)
             items(selected.size) { index -> LocationRow(selected[index], true, singleChoice, onTap) }
         }
         if (other.isNotEmpty()) {
-            item { HeaderUI(stringResource(R.string.str_locations)) }
+            item(content = ComposableSingletonsLocationDialogUIKt.`lambda-3`)
             items(other.size) { index -> LocationRow(other[index], false, singleChoice, onTap) }
         }
         if (selected.isEmpty() && other.isEmpty()) {
-            item {
-                Text(
-                    stringResource(R.string.str_no_data_found),
-                    modifier = Modifier.fillMaxWidth().padding(24.dp),
-                    color = colorResource(R.color.gray_txt),
-                    fontSize = 15.sp,
-                )
-            }
+            item(content = ComposableSingletonsLocationDialogUIKt.`lambda-4`)
         }
     }
 }
