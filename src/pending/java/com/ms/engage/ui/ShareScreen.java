@@ -21,10 +21,12 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
+import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.ms.engage.Cache.Attachment;
 import com.ms.engage.Cache.Cache;
@@ -39,6 +41,7 @@ import com.ms.engage.model.AwardSubCategoryModel;
 import com.ms.engage.model.NoteModel;
 import com.ms.engage.upload.MAUploadListenerImplementation;
 import com.ms.engage.utils.RequestUtility;
+import com.ms.engage.widget.MAToolBar;
 import com.ms.engage.widget.MentionMultiAutoCompleteTextView;
 
 import java.lang.ref.WeakReference;
@@ -222,6 +225,25 @@ public class ShareScreen extends EngageBaseActivity {
     public boolean isVoiceEnable;
     public boolean isArchivePost;
 
+    /** Team choice and post settings of the blog and wiki settings pages (BlogSettingFragment, CreateWikiFragment). */
+    public MAToolBar headerBar;
+    public Project projectObj;
+    public Object selectedTeam;
+    public final ArrayList<Project> selectedTeams = new ArrayList<>();
+    public final ArrayList<String> selectedTeamIds = new ArrayList<>();
+    public final ArrayList<String> ccTeamIds = new ArrayList<>();
+    public final ArrayList<Object> selectedChipProjects = new ArrayList<>();
+    public final ArrayList<String> selectedChipProjectIds = new ArrayList<>();
+    public final ArrayList<String> selectedCcProjectIds = new ArrayList<>();
+    public long scheduledOn;
+    public String videoPath;
+    public String youtubeUrl;
+    public Object selectedFeaturedImage;
+    public String ackTitle;
+    public String ackMsg;
+    public boolean isDeliveryModeShown;
+    public int bgColor;
+
     @Override
     public void onMAMCreate(Bundle savedInstanceState) {
         super.onMAMCreate(savedInstanceState);
@@ -234,6 +256,9 @@ public class ShareScreen extends EngageBaseActivity {
         hashTagLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new SelectionResultCallback(this, 1));
         setContentView(R.layout.share_screen_layout);
+        Toolbar toolbar = findViewById(R.id.headerBar);
+        if (toolbar != null)
+            headerBar = new MAToolBar(this, toolbar);
         Intent intent = getIntent();
         if (intent != null) {
             requestType = intent.getStringExtra("requestType");
@@ -614,5 +639,71 @@ public class ShareScreen extends EngageBaseActivity {
         pendingPost = null;
         isActivityPerformed = true;
         finish();
+    }
+    /**
+     * A picked team as a chip in front of the team field (the group's last child), kept in the
+     * chip lists; its close icon takes the team out again.
+     */
+    public void addTeamChip(MentionModel model, ChipGroup chipGroup) {
+        Chip chip = new Chip(this);
+        chip.setText(model.getName());
+        chip.setTag(model);
+        chip.setCloseIconVisible(true);
+        chip.setOnCloseIconClickListener(v -> {
+            chipGroup.removeView(chip);
+            selectedChipProjects.remove(model.getObj());
+            if (model.getObj() instanceof Project)
+                selectedChipProjectIds.remove(((Project) model.getObj()).id);
+            refreshChipGroup(chipGroup);
+        });
+        chipGroup.addView(chip, Math.max(0, chipGroup.getChildCount() - 1));
+        selectedChipProjects.add(model.getObj());
+        if (model.getObj() instanceof Project)
+            selectedChipProjectIds.add(((Project) model.getObj()).id);
+    }
+
+    /** The chosen teams follow the chips still in the group, after one was removed. */
+    public void refreshChipGroup(ChipGroup chipGroup) {
+        selectedTeams.clear();
+        selectedTeamIds.clear();
+        for (int i = 0; i < chipGroup.getChildCount(); i++) {
+            Object tag = chipGroup.getChildAt(i).getTag();
+            if (tag instanceof MentionModel && ((MentionModel) tag).getObj() instanceof Project) {
+                Project project = (Project) ((MentionModel) tag).getObj();
+                selectedTeams.add(project);
+                selectedTeamIds.add(project.id);
+            }
+        }
+        if (projectObj != null && !selectedTeams.contains(projectObj))
+            projectObj = selectedTeams.isEmpty() ? null : selectedTeams.get(0);
+        updateTeamSelection();
+        onTeamsSelected(selectedTeams);
+    }
+
+    /** The first chosen team is the post's team; with none the post is not a team post. */
+    public void updateTeamSelection() {
+        selectedTeam = selectedTeams.isEmpty() ? null : selectedTeams.get(0);
+        isTeamSelected = !selectedTeams.isEmpty();
+        selectedProject = (Project) selectedTeam;
+        updateSendButton();
+    }
+
+    /** Clears the team field for the next pick. */
+    public void resetTeamInput(AutoCompleteTextView textView) {
+        textView.setText("");
+        textView.dismissDropDown();
+        textView.requestFocus();
+    }
+
+    /** The chosen teams become the post's recipients. */
+    public void onTeamsSelected(ArrayList<Project> teams) {
+        ArrayList<Project> chosen = new ArrayList<>(teams);
+        selectedProjects.clear();
+        selectedProjectIds.clear();
+        for (Project project : chosen) {
+            selectedProjects.add(project);
+            selectedProjectIds.add(project.id);
+        }
+        refreshProjectSelection();
     }
 }
