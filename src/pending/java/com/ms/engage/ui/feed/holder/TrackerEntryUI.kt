@@ -189,7 +189,7 @@ fun TrackerEntryUI(extraPropertiesMap: LinkedHashMap<String, String>, feedAdditi
                         .size(16.dp)
                         .padding(top = 3.dp),
                         fontSize = 12.sp,
-                        text = R.string.far_fa_language,
+                        textResId = R.string.far_fa_language,
                         color = colorResource(com.ms.engage.R.color.home_text_color),
                     )
                     Text(modifier = Modifier.padding(start = 10.dp),
