@@ -2,13 +2,12 @@ package com.ms.engage.ui.recognition
 
 import com.ms.engage.ui.recognition.viewmodel.RecognitionGivenViewModel
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Click handler that reloads the given-recognition list for felixId. Type 0 passes true and any
  * other type passes false.
  */
-internal class RecognitionGivenRefresher(private val viewModel: RecognitionGivenViewModel,
+class RecognitionGivenRefresher(private val viewModel: RecognitionGivenViewModel,
     private val felixId: String,
     private val type: Int) : Function0<Unit> {
     override fun invoke() {

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import com.ms.engage.ui.recognition.viewmodel.RecognitionGivenViewModel
 import com.ms.engage.ui.recognition.viewmodel.RecognitionReceivedViewModel
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Adds a single item to the lazy list. Type 0 shows the given empty/retry item and other types

@@ -9,13 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Launches a refresh-UI update on the supplied scope and returns its Job so the caller can cancel
  * it.
  */
-internal class RecognitionRefreshLauncher(private val coroutineScope: CoroutineScope,
+class RecognitionRefreshLauncher(private val coroutineScope: CoroutineScope,
     private val viewModel: ViewModel,
     private val type: Int) : Function0<Job> {
     override fun invoke(): Job {
