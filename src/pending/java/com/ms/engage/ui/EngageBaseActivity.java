@@ -25,6 +25,8 @@ public class EngageBaseActivity extends BaseActivity {
     public PopupWindow moreOptionsPopup;
     public long lastClickTime;
     public final int minClickInterval = 700;
+    /** When the last accepted "change profile photo" tap ran (elapsed realtime). */
+    public long lastPhotoClickTime;
 
     /** The dialog's positive button: the request is handed to handleUI as message 2. */
     public void handleDialogAction() {

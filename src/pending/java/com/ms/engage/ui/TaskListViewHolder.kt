@@ -29,6 +29,10 @@ class TaskListViewHolder(
     private val profileView: ImageView = binding.taskProfileImg
     private val notesView: TextView = binding.notesTxt
 
+    /** The task list screen and its task-details launcher, for the row's click handler. */
+    val taskListScreen: TaskListNewScreen get() = parentActivity
+    val taskDetailsLauncher: ActivityResultLauncher<Intent> get() = taskDetailsReq
+
     init {
         // The task container reports to the shared listener; the whole row gets its own listener
         // in bindData.

@@ -52,6 +52,9 @@ import java.lang.ref.WeakReference
 @OptIn(UnstableApi::class)
 class VideoAttachmentHolder(val binding: VideoAttachmentItemBinding, val `object`: Any?, var host: WeakReference<Activity>, val feedId: String?, singleAttachment: Boolean, reply: Boolean) : RecyclerView.ViewHolder(binding.root), Player.Listener, VideoPlayBack {
     var player: ExoPlayer? = null
+    /** The host screen and the player, as the attachment's click handler reads them. */
+    val activityReference: WeakReference<Activity> get() = host
+    val videoView: ExoPlayer? get() = player
     private var recyclerView: RecyclerView? = null
     var alertDialog: AlertDialog? = null
     lateinit var lastAttachment: Attachment
