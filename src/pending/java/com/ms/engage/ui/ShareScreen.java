@@ -37,6 +37,7 @@ import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.Post;
 import com.ms.engage.Cache.Project;
 import com.ms.engage.R;
+import com.ms.engage.callback.IFileUploadListener;
 import com.ms.engage.model.AwardSubCategoryModel;
 import com.ms.engage.model.NoteModel;
 import com.ms.engage.upload.MAUploadListenerImplementation;
@@ -54,7 +55,7 @@ import java.util.HashMap;
  * hashtags, attachments and audio, drafts and review before sending. Its listeners (ShareScreenClickListener,
  * ShareScreenOptionListener, ShareTypeDialogListener, ...) read and set the fields below directly.
  */
-public class ShareScreen extends EngageBaseActivity {
+public class ShareScreen extends EngageBaseActivity implements IFileUploadListener {
 
     /** Request code of the alert preview screen. */
     public static final int ALERT_PREVIEW = 2021;
