@@ -681,6 +681,14 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         onTeamsSelected(selectedTeams);
     }
 
+    /** After a team chip was removed: the teams follow the chips and the search field (the group's last child) takes focus. */
+    public void handleSearchEditText(ChipGroup chipGroup) {
+        refreshChipGroup(chipGroup);
+        int count = chipGroup.getChildCount();
+        if (count > 0)
+            chipGroup.getChildAt(count - 1).requestFocus();
+    }
+
     /** The first chosen team is the post's team; with none the post is not a team post. */
     public void updateTeamSelection() {
         selectedTeam = selectedTeams.isEmpty() ? null : selectedTeams.get(0);
