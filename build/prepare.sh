@@ -19,7 +19,16 @@ unpack() { # aar-dir dest
     fi
     for jar in "$out"/classes.jar "$out"/libs/*.jar; do
       [ -f "$jar" ] || continue
-      quiet_unzip "$jar" -d "$dest" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class'
+      quiet_unzip "$jar" -d "$dest" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' \
+        'META-INF/*.kotlin_module'
+      # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module; AARs often
+      # share a module name (compose_release ...), so each keeps its own under the AAR's name.
+      local km=$out/kotlin-module; rm -rf "$km"
+      quiet_unzip "$jar" 'META-INF/*.kotlin_module' -d "$km"
+      mkdir -p "$dest/META-INF"
+      for f in "$km"/META-INF/*.kotlin_module; do
+        if [ -f "$f" ]; then cp "$f" "$dest/META-INF/${name}__$(basename "$f")"; fi
+      done
     done
   done
 }
@@ -27,6 +36,7 @@ unpack() { # aar-dir dest
 for kind in main test; do
   dest=$target/classes; [ $kind = test ] && dest=$target/test-classes
   list=$(ls "$target/aars/$kind" 2>/dev/null || true)
+  list="modules-by-aar $list"
   if [ ! -f "$dest/.aars-done" ] || [ "$(cat "$dest/.aars-done")" != "$list" ]; then
     unpack "$target/aars/$kind" "$dest"
     printf '%s' "$list" > "$dest/.aars-done"
