@@ -13,4 +13,7 @@ data class CourseQuestionsModel(
     var quesAuthor: String,
     var ansCount: Int,
     var answers: ArrayList<AnswersModel>
-)
+) {
+    /** The question's number in its course, as shown in the question's title. */
+    var questionNo: String = ""
+}

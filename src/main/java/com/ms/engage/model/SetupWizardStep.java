@@ -1,5 +1,7 @@
 package com.ms.engage.model;
 
+import java.util.HashMap;
+
 /**
  * One step of the first-run setup wizard: what it is (systemName, and the profile section it edits
  * when it is a profile step), its title and content, and whether it must be done, needs an
@@ -19,6 +21,15 @@ public class SetupWizardStep {
 	public String shortTitle = "";
 	public String icon = "";
 	public String acceptanceText = "";
+	/** An introduction video step: "url" and, when given, "posterImage". */
+	public HashMap<String, String> videoDataMap = new HashMap<>();
+	/** A notification step: where the user is notified at first. */
+	public boolean notifyOnEmail;
+	public boolean notifyOnMobile;
+	public boolean notifyOnDesktop;
+	/** A set-password step: the least length and the complexity code ("ULANC", "ANC", "AN", "AC"). */
+	public int minPasswordLength = 4;
+	public String passwordComplexity = "AC";
 
 	public String getTitle() {
 		return title;
