@@ -14,7 +14,7 @@ import com.ms.engage.R;
 import com.ms.engage.invitecontacts.InviteAsyncTask;
 import com.ms.engage.utils.UiUtility;
 
-import util.TextTrimmer;
+import app.graphics.vector.PathUtils;
 
 /**
  * WebView client for single sign-on. When the server sets the user_session cookie the session goes
@@ -42,7 +42,7 @@ public final class SingleSignOnWebViewClient extends WebViewClient {
         if (cookies == null || !cookies.contains("user_session"))
             return;
         // The session value follows the "user_session" name and its separator (13 characters).
-        String userSession = TextTrimmer.substringAfterIndexOf(13, cookies, "user_session");
+        String userSession = PathUtils.substringAfterIndexOf(13, cookies, "user_session");
         view.stopLoading();
         Intent result = new Intent();
         result.putExtra("User_Session", userSession);
