@@ -82,9 +82,9 @@ open class HashTagsActivity : ProjectBaseActivity(), OnComposeActionTouch,
     private var _binding: HashTagActivityLayoutBinding? = null
     val binding: HashTagActivityLayoutBinding
         get() = _binding!!
-    private var hashtagModel:HashtagModel? = null
+    var hashtagModel:HashtagModel? = null
     var fromTagId: String? = ""
-    private var selectionDisabled = false
+    var selectionDisabled = false
     val iconList : ArrayList<String> = ArrayList()
 
     /**

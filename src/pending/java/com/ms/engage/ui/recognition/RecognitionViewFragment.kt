@@ -27,7 +27,7 @@ class RecognitionViewFragment : Fragment() {
      */
     val binding: RecognitionViewLayoutBinding get() = _binding!!
     var userID: String? = ""
-    private lateinit var viewPagerAdapter: ViewPagerAdapter
+    lateinit var viewPagerAdapter: ViewPagerAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,

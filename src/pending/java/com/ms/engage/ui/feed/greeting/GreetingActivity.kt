@@ -61,7 +61,7 @@ class GreetingActivity :
     private lateinit var _instance: SoftReference<GreetingActivity>
     var selFilter: Int = 0
     private var landingPage: String? = null
-    private lateinit var mPrefs: SharedPreferences
+    lateinit var mPrefs: SharedPreferences
     lateinit var binding: NewFeedsHomeLayoutBinding
     lateinit var headerBar: MAToolBar
 

@@ -311,7 +311,7 @@ class PollFeedHolder(
         }
     }
 
-    private fun setPollLayout(
+    fun setPollLayout(
         dateShareLiked: TextView,
         pollLayout: LinearLayout,
         mFeed: Feed?,

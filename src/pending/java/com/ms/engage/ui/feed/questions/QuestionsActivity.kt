@@ -82,7 +82,7 @@ class QuestionsActivity : EngageBaseActivity(), IUpdateFeedCountListener,
     private val filterOptions = IntArray(4)
     var selectedFilterPosition: Int = 0
     var pw: RelativePopupWindow? = null
-    private lateinit var viewPagerAdapter: ViewPagerAdapter
+    lateinit var viewPagerAdapter: ViewPagerAdapter
     lateinit var headerBar: MAToolBar
 
     lateinit var currentServer: String

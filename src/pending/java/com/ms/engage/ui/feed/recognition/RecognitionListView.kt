@@ -70,7 +70,7 @@ open class RecognitionListView : EngageBaseActivity(), View.OnClickListener,
     var isUpdating: Boolean = false
 
     private lateinit var mPrefs: SharedPreferences
-    private lateinit var viewPagerAdapter: ViewPagerAdapter
+    lateinit var viewPagerAdapter: ViewPagerAdapter
     var moreOptionsPopup: PopupWindow? = null
     lateinit var binding: RecognitionViewBinding
     lateinit var headerBar: MAToolBar

@@ -23,7 +23,7 @@ import com.ms.engage.widget.FontDrawable
  */
 class FeedConfigurationAdapter(
     var context: Context,
-    private val configList: ArrayList<String>,
+    val configList: ArrayList<String>,
     var listener: UpdateCount?
 ) : RecyclerView.Adapter<FeedConfigurationAdapter.FeedConfigItem>() {
 

@@ -105,7 +105,7 @@ class ZalneMexScreen : EngageBaseActivity(), OnDirty {
     })
     var serverChangeList: ArrayList<String> = ArrayList()
 
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(), ResultCallback(
                 this@ZalneMexScreen,

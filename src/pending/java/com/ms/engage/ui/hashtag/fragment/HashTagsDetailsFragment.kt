@@ -47,7 +47,7 @@ class HashTagsDetailsFragment : Fragment() {
     var isGotZero = false
     var forSearch = false
     var listData = ArrayList<HashtagModel>()
-    private var hashtagId = ""
+    var hashtagId = ""
     var selectedHashTag = ""
     var selectedHashTagText = ""
 
@@ -252,7 +252,7 @@ class HashTagsDetailsFragment : Fragment() {
     fun setSearchingHint(){
         binding.emptyText.text = String.format(getString(R.string.str_searching), getString(R.string.str_hashtags))
     }
-    private fun setSearchFocusable(bool: Boolean) {
+    fun setSearchFocusable(bool: Boolean) {
         binding.searchBoxLayout.filterEditText.apply {
             isCursorVisible = bool
             isFocusable = bool

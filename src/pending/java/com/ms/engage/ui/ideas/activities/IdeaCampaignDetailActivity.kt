@@ -338,7 +338,7 @@ class IdeaCampaignDetailActivity :
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 
-    private fun updateTabColors() {
+    fun updateTabColors() {
         binding.tabs.selectTeamBtn.background =
             ContextCompat.getDrawable(
                 binding.tabs.selectTeamBtn.context,
@@ -1019,7 +1019,7 @@ class IdeaCampaignDetailActivity :
     }
 
     // Opens the full screen composer for a comment on the campaign's feed
-    private fun postComment() {
+    fun postComment() {
         if (ideaCamp != null) {
             val intent = Intent(instanceRef.get(), ShareScreen::class.java)
             // 207 selects the comment mode of ShareScreen. The result comes back through launcher
@@ -1036,7 +1036,7 @@ class IdeaCampaignDetailActivity :
     }
 
     // Adds the typed comment to the list right away and sends it to the server
-    private fun sendComment() {
+    fun sendComment() {
         headerBar.showProgressLoaderInUI()
         val textFromSpan = UiUtility.getTextFromSpan(binding.commentBottomLayout.composeMessageEditText.text)
         // Creates a local comment with the shared temp id so it shows at once. Rows are placed at
@@ -1078,7 +1078,7 @@ class IdeaCampaignDetailActivity :
         binding.commentBottomLayout.composeMessageEditText.setText("")
     }
 
-    private fun copyIdeaLink() {
+    fun copyIdeaLink() {
         val domainPrefix = Engage.domain
         ideaCamp?.let {
             // Base64.DEFAULT adds a trailing newline, and this ends up inside the copied link.
