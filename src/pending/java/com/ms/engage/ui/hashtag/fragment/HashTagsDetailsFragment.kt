@@ -48,6 +48,13 @@ class HashTagsDetailsFragment : Fragment() {
     var forSearch = false
     var listData = ArrayList<HashtagModel>()
     var hashtagId = ""
+
+    /** A pull to refresh asked for the first page again; the reply ends it. */
+    var isRefresh = false
+
+    /** The category whose hashtags this page lists. */
+    val selectedCategory: String
+        get() = hashtagId
     var selectedHashTag = ""
     var selectedHashTagText = ""
 
@@ -116,6 +123,7 @@ class HashTagsDetailsFragment : Fragment() {
     fun setListData(fromReq: Boolean = false) {
         if (fromReq) {
             isReqSend = false
+            isRefresh = false
         }
         listData.clear()
         if (Cache.hashTagCatList[hashtagId] != null) {

@@ -32,6 +32,9 @@ class HashTagsListFragment : Fragment() {
         // ClassCastException.
         return activity as HashTagFilter
     }
+
+    /** The hosting hashtag picker, as its click listener reads it. */
+    fun hostActivity(): HashTagFilter = getHashTagFilter()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):View{
         super.onCreateView(inflater, container, savedInstanceState)
 

@@ -82,6 +82,14 @@ class IdeaCampaignDetailActivity :
     private lateinit var viewPagerAdapter: ViewPagerAdapter
 
     private lateinit var instanceRef: WeakReference<IdeaCampaignDetailActivity>
+
+    /** The names the screen's click listeners read: this screen, its campaign, the restricted flag. */
+    val _instance: WeakReference<IdeaCampaignDetailActivity>
+        get() = instanceRef
+    val ideaCampaign: IdeaCampaign?
+        get() = ideaCamp
+    val restrictedUser: Boolean
+        get() = isRestrictedUser
     lateinit var binding: IdeaCampaignDetailsLayoutBinding
 
     /**
