@@ -320,7 +320,7 @@ public class AdvancedTaskDetails extends EngageBaseActivity {
     public void updateProgressUI(String customGalleryItemId, int status) {
         for (CustomGalleryItem item : attachedFiles) {
             if (item.id != null && item.id.equals(customGalleryItemId)) {
-                item.tag = String.valueOf(status);
+                item.tag = status;
             }
         }
         findViewById(R.id.advance_task_progressbar).setVisibility(View.GONE);

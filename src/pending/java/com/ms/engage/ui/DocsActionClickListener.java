@@ -166,7 +166,7 @@ public final class DocsActionClickListener implements View.OnClickListener {
                   item.uploadedTempFile = file;
                   // parentDocID ties the re-uploaded file to the folder currently shown.
                   file.parentDocID = activity.docID;
-                  item.tag = String.valueOf(transaction.id);
+                  item.tag = transaction.id;
                   activity.addUploadItem(item, item.tag);
                   RecyclerView.Adapter adapter = activity.adapter;
                   if (adapter != null) {

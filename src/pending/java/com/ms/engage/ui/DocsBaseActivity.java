@@ -492,7 +492,7 @@ public class DocsBaseActivity extends EngageBaseActivity {
     }
 
     /** A file picked for upload joins the list at once with its upload state (its tag is the upload's transaction). */
-    public void addUploadItem(CustomGalleryItem item, String tag) {
+    public void addUploadItem(CustomGalleryItem item, int tag) {
         MFile file = item.uploadedTempFile;
         if (file == null) {
             return;

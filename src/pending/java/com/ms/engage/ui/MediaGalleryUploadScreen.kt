@@ -197,7 +197,6 @@ class MediaGalleryUploadScreen : BaseActivity(), IFileUploadListener {
     /** Adds the row and queues its upload. */
     private fun addItem(item: CustomGalleryItem) {
         item.attachmemt = Utility.getAttachment(item, item.id, "", "")
-        item.tag = item.id
         galleryItems.add(item)
         uploadStatus[item.id] = 0
         val model = MAUploadModel(null, item, item.id, if (isFromMyRecordings) "Recording" else "Media", projectId ?: "")

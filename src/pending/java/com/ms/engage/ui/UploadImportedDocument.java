@@ -134,7 +134,6 @@ public class UploadImportedDocument extends EngageBaseActivity implements View.O
         file.hasActivity = false;
         item.attachmemt = Utility.getAttachment(item, transId, "", "");
         item.uploadedTempFile = file;
-        item.tag = transId;
         MAUploadModelQManager.getInstance().addModelToQueue(new MAUploadModel(null, item, transId, "File", ""));
         uploadQueued = true;
         findViewById(R.id.upload_btn).setEnabled(false);

@@ -832,7 +832,6 @@ object TrackerFormUtility {
             if (items.any { it.sdcardPath != null && it.sdcardPath == item.sdcardPath }) continue
             if (item.id.isNullOrEmpty()) item.id = "" + System.nanoTime()
             item.attachmemt = Utility.getAttachment(item, item.id, "", "")
-            item.tag = item.id
             items.add(item)
             sources.add(item.sdcardPath ?: item.uri ?: "")
             MAUploadModelQManager.getInstance().addModelToQueue(MAUploadModel(null, item, item.id, "FORM_ATTACHMENTS", ""))
