@@ -28,8 +28,8 @@ class ReactionSelectListener(
                 // sent. With no match, nothing is sent.
                 if (ConfigurationCache.defaultReactionsArraylist.size > 0) {
                     for (model in ConfigurationCache.defaultReactionsArraylist) {
-                        if (model.getLabel().equals(message, ignoreCase = true)) {
-                            ideaDetailView.sendReaction(imgView, model.getId())
+                        if (model.label.equals(message, ignoreCase = true)) {
+                            ideaDetailView.sendReaction(imgView, model.id)
                             break
                         }
                     }
@@ -58,8 +58,8 @@ class ReactionSelectListener(
                 imgView.tag = emoticon.getActionMap()
                 if (ConfigurationCache.defaultReactionsArraylist.size > 0) {
                     for (model in ConfigurationCache.defaultReactionsArraylist) {
-                        if (model.getLabel().equals(message, ignoreCase = true)) {
-                            ideaCampaignDetailFragment.sendReaction(imgView, model.getId())
+                        if (model.label.equals(message, ignoreCase = true)) {
+                            ideaCampaignDetailFragment.sendReaction(imgView, model.id)
                             break
                         }
                     }
@@ -83,8 +83,8 @@ class ReactionSelectListener(
                 imgView.tag = emoticon.getActionMap()
                 if (ConfigurationCache.defaultReactionsArraylist.size > 0) {
                     for (model in ConfigurationCache.defaultReactionsArraylist) {
-                        if (model.getLabel().equals(message, ignoreCase = true)) {
-                            taskDetailCommentsFragment.sendReaction(imgView, model.getId())
+                        if (model.label.equals(message, ignoreCase = true)) {
+                            taskDetailCommentsFragment.sendReaction(imgView, model.id)
                             break
                         }
                     }

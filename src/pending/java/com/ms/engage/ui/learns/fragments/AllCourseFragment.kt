@@ -34,7 +34,7 @@ class AllCourseFragment : BaseCourseCatalogFragment() {
                 isProject = requireArguments().getBoolean("isProject", false)
             }
             val model: LearnSectionModel? = if (isProject) {
-                Cache.teamLearningList.firstOrNull { it.getKeyName() == sectionKey }
+                Cache.teamLearningList.firstOrNull { it.keyName == sectionKey }
             } else {
                 // A non-empty userId other than the signed-in user's id reads that user's cached
                 // sections instead of one's own.
@@ -47,10 +47,10 @@ class AllCourseFragment : BaseCourseCatalogFragment() {
             }
             // Reads as (model present and fully loaded) or fromReq. After a request the list is
             // rebuilt even if the model is still missing, which leaves it empty.
-            if (model != null && model.getCount() == model.getCourses().size || fromReq) {
+            if (model != null && model.count == model.courses.size || fromReq) {
                 listData.clear()
                 model?.let {
-                    listData.addAll(model.getCourses())
+                    listData.addAll(model.courses)
                 }
                 buildList(sectionKey)
                 hide(binding.progressBar.root)

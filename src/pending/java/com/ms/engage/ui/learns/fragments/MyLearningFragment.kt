@@ -65,8 +65,8 @@ class MyLearningFragment : BaseSectionLearningFragment() {
 
                 // A lone "my_pinned_courses" section with no courses counts as no learning, so the
                 // empty state shows.
-                if (listData.size == 1 && listData[0].getKeyName() == "my_pinned_courses"
-                    && listData[0].getCourses().isEmpty()) {
+                if (listData.size == 1 && listData[0].keyName == "my_pinned_courses"
+                    && listData[0].courses.isEmpty()) {
                     listData.clear()
                 }
 
