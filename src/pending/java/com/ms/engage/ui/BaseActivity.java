@@ -25,6 +25,7 @@ import com.ms.engage.R;
 import com.ms.engage.callback.IUpdateFeedCountListener;
 import com.ms.engage.callback.IBackgroundDBProcess;
 import com.ms.engage.callback.IUIHandlerListener;
+import com.ms.engage.callback.IGotIMPushCallback;
 import com.ms.engage.handler.MangoUIHandler;
 import com.ms.engage.model.UserMentionModel;
 import com.ms.engage.ui.consent.ConsentConfigurationRepo;
@@ -70,7 +71,7 @@ import ms.imfusion.comm.MTransaction;
  * the background load of the caches that the launcher waits for.
  */
 public class BaseActivity extends AppCompatActivity
-        implements IUIHandlerListener, ICacheModifiedListener, View.OnClickListener, View.OnTouchListener {
+        implements IUIHandlerListener, ICacheModifiedListener, View.OnClickListener, View.OnTouchListener, IGotIMPushCallback {
 
     /** The screen in front; set when a screen is created or resumed. */
     public static SoftReference<BaseActivity> baseIntsance = new SoftReference<>(null);
