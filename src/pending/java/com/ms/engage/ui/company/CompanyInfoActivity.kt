@@ -821,7 +821,7 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
         }
     }
 
-    override fun getBottomBinding(): ReactionLayoutBinding {
+    override val bottomBinding: ReactionLayoutBinding get() {
         return binding.reactionLayout
     }
 
@@ -829,7 +829,7 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
         return String.format(getString(R.string.str_search_in), ConfigurationCache.CompanyInfoLabelName)
     }
 
-    override fun getSearchQuery(): String {
+    override val searchQuery: String get() {
         return if (headerBar!!.toolbar.findViewById<View?>(R.id.editQuery) != null) {
             (headerBar!!.toolbar.findViewById<View>(R.id.editQuery) as CustomClearEditText).text.toString()
         } else if (headerBar!!.searchQuery().isNotEmpty()) {

@@ -200,7 +200,7 @@ open class LocationScreen : EngageBaseActivity(), View.OnClickListener,OnLoadMor
         //Dummy Interface
     }
 
-    override fun getSearchQuery(): String {
+    override val searchQuery: String get() {
         return headerBar.searchQuery()!!
     }
 
