@@ -244,7 +244,7 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         talkSheetCallback = new ComposeBottomSheetCallback(this);
         bottomSheetBehavior = sheetBehavior(talkSheetView, talkSheetCallback);
         talkLayout = findViewById(R.id.talk_layout);
-        recordSheetCallback = new BottomSheetStateCallback(this);
+        recordSheetCallback = new BottomSheetStateCallback2(this);
         secondBottomSheetBehavior = sheetBehavior(talkLayout, recordSheetCallback);
         talkSheetView.findViewById(R.id.add_talk_layout).setOnClickListener(v -> {
             hideBottomSheet();

@@ -13,9 +13,9 @@ import com.ms.engage.utils.UiUtility;
 /**
  * Keeps the compose screen's layout in step with the talk bottom sheet as it opens and closes.
  */
-public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
+public final class BottomSheetStateCallback2 extends BottomSheetBehavior.BottomSheetCallback {
     public final MAComposeScreen screen;
-    public BottomSheetStateCallback(MAComposeScreen screen) {
+    public BottomSheetStateCallback2(MAComposeScreen screen) {
 		 this.screen = screen;
 	}
 	@Override
