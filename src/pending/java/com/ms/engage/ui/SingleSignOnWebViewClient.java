@@ -67,7 +67,7 @@ public final class SingleSignOnWebViewClient extends WebViewClient {
         activity.hideProgressDialog(0);
         if (!UiUtility.isActivityAlive(activity))
             return;
-        // Type 11 is the single sign-on case of DialogClickListener: it closes this screen.
+        // Type 11 falls to the single sign-on branch of DialogClickListener5: it closes this screen.
         AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle)
                 .setMessage(description)
                 .setCancelable(false)
