@@ -11,17 +11,9 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.camera.core.SurfaceOutput
-import androidx.camera.core.processing.DefaultSurfaceProcessor
-import androidx.camera.core.processing.SurfaceProcessorNode
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.common.util.Assertions
-import androidx.media3.exoplayer.offline.DownloadHelper
-import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
-import androidx.media3.exoplayer.source.preload.PreloadMediaSource
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 
 import com.facebook.drawee.view.SimpleDraweeView
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.ms.engage.AppResources
 import com.ms.engage.R
 import com.ms.engage.databinding.TrackerEditorLayoutBinding
@@ -33,21 +25,12 @@ import com.ms.engage.ui.uac.viewmodel.UnifiedActionCenterViewModel
 import com.ms.engage.ui.vault.VaultActivity
 import com.ms.engage.ui.wikis.BaseWikiListFragment
 import com.ms.engage.ui.wikis.WikiAdapter
-import com.ms.engage.utils.CriticalSectionEventCleanup
 import com.ms.engage.utils.KUtility
 import com.ms.engage.utils.hide
 import com.ms.engage.utils.show
 import com.ms.engage.widget.MAToast
 import com.ms.engage.widget.recycler.SwipeMenuLayout
 import com.telefonica.nestedscrollwebview.helper.CoordinatorLayoutChildHelper
-
-import items.IndexedItemHolder
-
-import service.BoundServiceConnection
-
-import location.LocationUpdateListener
-
-import camera.CameraUseCounter
 
 // Runs one of several deferred actions on its target, chosen by caseId.
 class FragmentTaskRunnable(val target: Any, val caseId: Int) : Runnable {
@@ -56,6 +39,7 @@ class FragmentTaskRunnable(val target: Any, val caseId: Int) : Runnable {
      * the runnable executes, not when it is constructed.
      */
     override fun run() {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (caseId) {
             0 -> {
                 val fragment = target as MyCertificatesFragment
@@ -91,7 +75,7 @@ class FragmentTaskRunnable(val target: Any, val caseId: Int) : Runnable {
                 val vm = target as UnifiedActionCenterViewModel
                 // Clears the hard-refresh flag so that later observers of this value see an
                 // ordinary refresh.
-                vm.isHardRefresh().value = false
+                vm.isHardRefresh.value = false
             }
             7 -> {
                 val activity = target as UACApprovalActionActivity
@@ -178,67 +162,6 @@ class FragmentTaskRunnable(val target: Any, val caseId: Int) : Runnable {
                 } catch (ignored: Exception) {
                 }
             }
-            14 -> {
-                val dh = target as DownloadHelper
-                // checkNotNull throws if no callback is set, so this must only run after a
-                // callback has been registered.
-                Assertions.checkNotNull(dh.callback).onPrepared(dh)
-            }
-            15 -> {
-                val h = target as IndexedItemHolder
-                h.update()
-            }
-            16 -> {
-                val con = target as BoundServiceConnection
-                // Unbinding twice, or without binding first, fails here before the flag is cleared
-                // or the context is touched.
-                if (!con.isBound) {
-                    throw IllegalStateException("bindService must be called before unbind")
-                }
-                // The flag is cleared before unbindService, so if that call throws, the connection
-                // is already marked unbound.
-                con.isBound = false
-                con.context.unbindService(con)
-            }
-            17 -> {
-                val obj = target as SsMediaSource
-                obj.b()
-            }
-            18 -> {
-                val s = target as PreloadMediaSource
-                PreloadMediaSource.a(s)
-            }
-            19 -> {
-                val l = target as LocationUpdateListener
-                // The pending value is cleared first; listeners then receive a null location.
-                l.pending = null
-                l.onLocationChanged(null)
-            }
-            20 -> {
-                val vg = target as SphericalGLSurfaceView
-                val surface = vg.surface
-                // Listeners hear about the destruction while the surface is still valid, and only
-                // afterwards are the texture and surface released.
-                if (surface != null) {
-                    for (listener in vg.videoSurfaceListeners) {
-                        listener.onVideoSurfaceDestroyed(surface)
-                    }
-                }
-                if (vg.surfaceTexture != null) {
-                    vg.surfaceTexture!!.release()
-                }
-                if (surface != null) {
-                    surface.release()
-                }
-                // Both fields are nulled so a second run releases nothing twice and sends no
-                // further notices.
-                vg.surfaceTexture = null
-                vg.surface = null
-            }
-            21 -> {
-                val helper = target as WorkInitializer
-                helper.guard.runCriticalSection(CriticalSectionEventCleanup(helper, 12))
-            }
             22 -> {
                 val helper = target as CoordinatorLayoutChildHelper
                 helper.computeBottomMarginIfNeeded()
@@ -252,26 +175,6 @@ class FragmentTaskRunnable(val target: Any, val caseId: Int) : Runnable {
             24 -> {
                 val outputProvider = target as SurfaceOutput
                 outputProvider.close()
-            }
-            25 -> {
-                val processor = target as DefaultSurfaceProcessor
-                // The flag is set before the call so that the call sees the new state.
-                processor.o = true
-                processor.a()
-            }
-            26 -> {
-                val useCounter = target as CameraUseCounter
-                useCounter.decrementUseCount()
-            }
-            else -> {
-                // Any caseId outside 0 to 26 lands here and expects a SurfaceProcessorNode; a null
-                // output map is skipped.
-                val map = (target as SurfaceProcessorNode).mOutput
-                if (map != null) {
-                    for (surfaceEdge in map.values) {
-                        surfaceEdge.close()
-                    }
-                }
             }
         }
     }
