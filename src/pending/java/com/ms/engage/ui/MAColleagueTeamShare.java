@@ -106,6 +106,12 @@ public class MAColleagueTeamShare extends EngageBaseActivity implements View.OnC
      public SharePagerAdapter pagerAdapter;
      public int selectionIndex=0;
      public boolean isBusy = false;
+     /** Category of the shared items ("Gallery", "Audio" or "File"), set by ShareContentTask. */
+     public String selectedType;
+     /** Kind of the first item of a multiple share (1 gallery, 2 audio, 3 file); 0 until one is seen. */
+     public int firstItemKind = 0;
+     /** True when a multiple share holds items of more than one kind; they are then all sent as files. */
+     public boolean hasMixedTypes = false;
      public boolean keepDialog=false;
      protected EditText filterEditText;
      /**

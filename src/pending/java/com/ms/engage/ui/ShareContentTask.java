@@ -63,25 +63,25 @@ public final class ShareContentTask extends AsyncTask {
                     this.shareActivity.selectedType = "Gallery";
                     customGalleryItem = MAColleagueTeamShare.createGalleryItem(this.shareActivity, this.uri, "Image", filePath);
                     if (customGalleryItem != null) {
-                        this.shareActivity.selectedItems.add(customGalleryItem);
+                        this.shareActivity.capturedItems.add(customGalleryItem);
                     }
                 } else if (this.mimeType.startsWith("video/")) {
                     this.shareActivity.selectedType = "Gallery";
                     customGalleryItem = MAColleagueTeamShare.createGalleryItem(this.shareActivity, this.uri, "Video", filePath);
                     if (customGalleryItem != null) {
-                        this.shareActivity.selectedItems.add(customGalleryItem);
+                        this.shareActivity.capturedItems.add(customGalleryItem);
                     }
                 } else if (this.mimeType.startsWith("audio/")) {
                     this.shareActivity.selectedType = "Audio";
                     customGalleryItem = MAColleagueTeamShare.createGalleryItem(this.shareActivity, this.uri, "Audio", filePath);
                     if (customGalleryItem != null) {
-                        this.shareActivity.selectedItems.add(customGalleryItem);
+                        this.shareActivity.capturedItems.add(customGalleryItem);
                     }
                 } else {
                     this.shareActivity.selectedType = "File";
                     customGalleryItem = MAColleagueTeamShare.createGalleryItem(this.shareActivity, this.uri, "File", filePath);
                     if (customGalleryItem != null) {
-                        this.shareActivity.selectedItems.add(customGalleryItem);
+                        this.shareActivity.capturedItems.add(customGalleryItem);
                     }
                 }
             }
@@ -123,21 +123,21 @@ public final class ShareContentTask extends AsyncTask {
                         itemKind = 1;
                         createGalleryItem = MAColleagueTeamShare.createGalleryItem(this.shareActivity, (Uri) this.uris.get(i), "Image", filePath);
                         if (createGalleryItem != null) {
-                            this.shareActivity.selectedItems.add(createGalleryItem);
+                            this.shareActivity.capturedItems.add(createGalleryItem);
                         }
                     } else if (type != null && type.startsWith("video/")) {
                         this.shareActivity.selectedType = "Gallery";
                         itemKind = 1;
                         createGalleryItem = MAColleagueTeamShare.createGalleryItem(this.shareActivity, (Uri) this.uris.get(i), "Video", filePath);
                         if (createGalleryItem != null) {
-                            this.shareActivity.selectedItems.add(createGalleryItem);
+                            this.shareActivity.capturedItems.add(createGalleryItem);
                         }
                     } else if (type != null && type.startsWith("audio/")) {
                         this.shareActivity.selectedType = "Audio";
                         itemKind = 2;
                         createGalleryItem = MAColleagueTeamShare.createGalleryItem(this.shareActivity, (Uri) this.uris.get(i), "Audio", filePath);
                         if (createGalleryItem != null) {
-                            this.shareActivity.selectedItems.add(createGalleryItem);
+                            this.shareActivity.capturedItems.add(createGalleryItem);
                         }
                     } else {
                         MAColleagueTeamShare activity = this.shareActivity;
@@ -146,7 +146,7 @@ public final class ShareContentTask extends AsyncTask {
                         itemKind = 3;
                         createGalleryItem = MAColleagueTeamShare.createGalleryItem(activity, (Uri) this.uris.get(i), "File", filePath);
                         if (createGalleryItem != null) {
-                            this.shareActivity.selectedItems.add(createGalleryItem);
+                            this.shareActivity.capturedItems.add(createGalleryItem);
                         }
                     }
                     // The first item's kind is the reference; any later item of another kind marks
@@ -163,7 +163,7 @@ public final class ShareContentTask extends AsyncTask {
                 if (this.shareActivity.hasMixedTypes) {
                     // Every item's type, already added, is rewritten to File, so the mixed check
                     // must run after the loop.
-                    ArrayList items = this.shareActivity.selectedItems;
+                    ArrayList items = this.shareActivity.capturedItems;
                     int size = items.size();
                     for (int j = 0; j < size; j++) {
                         createGalleryItem = (CustomGalleryItem) items.get(j);
@@ -185,22 +185,22 @@ public final class ShareContentTask extends AsyncTask {
         if (this.shareActivity.progressDialog != null) {
             this.shareActivity.progressDialog.dismiss();
         }
-        this.shareActivity.isProcessing = false;
-        ArrayList arrayList = this.shareActivity.selectedItems;
+        this.shareActivity.isBusy = false;
+        ArrayList arrayList = this.shareActivity.capturedItems;
         // A null list is treated as success; only an empty list shows the error and closes
         // sharing.
         if (arrayList == null || !arrayList.isEmpty()) {
             super.onPostExecute(o);
         } else {
             Utility.showHeaderToast(this.shareActivity._instance.get(), this.shareActivity.getString(R$string.EXP_MALFORMED_URL), 1);
-            this.shareActivity.closeShare();
+            this.shareActivity.closeScreen();
         }
     }
 
     @Override
     public void onPreExecute() {
         // Marks processing before the dialog appears so other code can see the task is running.
-        this.shareActivity.isProcessing = true;
+        this.shareActivity.isBusy = true;
         this.shareActivity.showProgressDialog();
         super.onPreExecute();
     }
