@@ -73,7 +73,7 @@ class NewAdvancedTaskDetails : EngageBaseActivity(), ICacheModifiedListener, IUI
             }
         }
 
-    private fun getDetailsFragment(): TaskDetailsFragment {
+    fun getDetailsFragment(): TaskDetailsFragment {
         // createFragment returns the instance stored in the list passed at creation rather than
         // building a new one, so this always yields the same TaskDetailsFragment object that was
         // handed to the pager; position 0 is always the details fragment.

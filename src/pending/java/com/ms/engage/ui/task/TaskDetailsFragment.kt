@@ -799,7 +799,7 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 	}
 
 	private var selectedList: ArrayList<EngageUser> = ArrayList()
-	private var selectedUserIds: ArrayList<String> = ArrayList()
+	var selectedUserIds: ArrayList<String> = ArrayList()
 	override fun getSelectedList(): ArrayList<EngageUser> {
 		return selectedList
 	}

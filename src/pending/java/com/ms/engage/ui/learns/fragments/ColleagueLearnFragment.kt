@@ -26,7 +26,7 @@ import com.ms.engage.utils.show
 
 class ColleagueLearnFragment : Fragment(), OnViewAllCourse {
 
-    private lateinit var viewPagerAdapter: ViewPagerAdapter
+    lateinit var viewPagerAdapter: ViewPagerAdapter
 
     private var _binding: ColleaugeLearnBinding? = null
 
