@@ -7,64 +7,19 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.SharedPreferences
-import android.hardware.camera2.CameraCaptureSession
 import android.util.JsonReader
-import android.util.Pair
-import android.view.Surface
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.camera.camera2.internal.compat.ApiCompat
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.Logger
-import androidx.camera.core.Preview
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.impl.CameraInternal
-import androidx.camera.core.impl.J_2
-import androidx.camera.core.impl.LiveDataObservable
-import androidx.camera.core.impl.SessionConfig
-import androidx.camera.core.impl.utils.Threads
-import androidx.camera.core.processing.SurfaceEdge
-import androidx.camera.video.VideoCapture
-import androidx.camera.video.u0_2
-import androidx.core.util.Preconditions
-import androidx.emoji2.text.DefaultEmojiCompatConfig
-import androidx.emoji2.text.EmojiCompat
-import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.fragment.app.FragmentActivity
-import androidx.media3.common.Format
-import androidx.media3.common.VideoFrameProcessingException
-import androidx.media3.common.VideoSize
-import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.Util
-import androidx.media3.exoplayer.DecoderReuseEvaluation
-import androidx.media3.exoplayer.K_2
-import androidx.media3.exoplayer.S_2
-import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.source.MediaLoadData
-import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MediaSourceEventListener
-import androidx.media3.exoplayer.video.CompositingVideoSinkProvider
-import androidx.media3.exoplayer.video.VideoRendererEventListener
-import androidx.media3.exoplayer.video.VideoSink
-import androidx.room.QueryInterceptorDatabase
-import com.google.android.gms.common.util.BiConsumer
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
-import com.google.firebase.crashlytics.internal.common.Utils
-import com.google.firebase.perf.session.PerfSession
-import com.google.firebase.perf.session.SessionManager
-import com.google.firebase.perf.transport.TransportManager
-import com.google.firebase.perf.v1.ApplicationProcessState
-import com.google.firebase.perf.v1.GaugeMetric
-import com.google.firebase.perf.v1.NetworkRequestMetric
-import com.google.firebase.perf.v1.TraceMetric
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Engage
 import com.ms.engage.R
@@ -82,13 +37,10 @@ import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Objects
-import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
-import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import ms.imfusion.comm.MTransaction
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -96,7 +48,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import surface.SurfaceListener
 
 /**
  * Runs one of several small tasks, chosen by [caseId], with up to three arguments.
@@ -114,22 +65,7 @@ class TaskRunnable(
      */
     override fun run() {
         when (caseId) {
-            0 -> {
-                val callback = this.secondArg as EmojiCompat.MetadataRepoLoaderCallback
-                val threadPoolExecutor = this.thirdArg as ThreadPoolExecutor
-                val loader = this.firstArg as androidx.emoji2.text.g_2
-                try {
-                    val config: FontRequestEmojiCompatConfig? = DefaultEmojiCompatConfig.create(loader.a)
-                    if (config == null) {
-                        throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    }
-                    config.setLoadingExecutor(threadPoolExecutor)
-                    config.metadataRepoLoader.load(androidx.emoji2.text.f_2(callback, threadPoolExecutor))
-                } catch (th: Throwable) {
-                    callback.onFailed(th)
-                    threadPoolExecutor.shutdown()
-                }
-            }
+            // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
             1 -> {
                 val firstArg = this.firstArg as Context?
                 val messageReplyMarkAsReadReceiver = this.secondArg as MessageReplyMarkAsReadReceiver
@@ -206,33 +142,6 @@ class TaskRunnable(
                     e.printStackTrace()
                 }
             }
-            2 -> {
-                val surfaceRequestCallback = (this.firstArg as androidx.camera.view.h_2).f
-                surfaceRequestCallback.prepare()
-                val surfaceRequest = this.secondArg as SurfaceRequest
-                // A pending invalidation consumes this one request: the flag is cleared and the
-                // request is invalidated instead of stored, so the next request is handled
-                // normally.
-                if (surfaceRequestCallback.invalidateNextRequest) {
-                    surfaceRequestCallback.invalidateNextRequest = false
-                    surfaceRequest.invalidate()
-                } else {
-                    surfaceRequestCallback.surfaceRequest = surfaceRequest
-                    surfaceRequestCallback.surfaceListener = this.thirdArg as SurfaceListener
-                    val resolution = surfaceRequest.resolution
-                    surfaceRequestCallback.resolution = resolution
-                    // The surface is marked not yet provided before tryToComplete, so completion
-                    // is attempted afresh for this request and resolution.
-                    surfaceRequestCallback.surfaceProvided = false
-                    if (!surfaceRequestCallback.tryToComplete()) {
-                        Logger.d("SurfaceViewImpl", "Wait for new Surface creation.")
-                        // When completion cannot happen yet, the holder is resized to the
-                        // requested resolution so a matching Surface gets created and completion
-                        // can be retried.
-                        surfaceRequestCallback.owner.surfaceView.holder.setFixedSize(resolution.width, resolution.height)
-                    }
-                }
-            }
             3 -> {
                 val listenableFuture = this.firstArg as ListenableFuture<*>
                 val settableFuture = this.secondArg as SettableFuture<Any?>
@@ -294,39 +203,11 @@ class TaskRunnable(
                 val eventDispatcher = this.firstArg as DrmSessionEventListener.EventDispatcher
                 (this.secondArg as DrmSessionEventListener).onDrmSessionManagerError(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, this.thirdArg as Exception)
             }
-            6 -> ApiCompat.Api23Impl.onSurfacePrepared((this.firstArg as androidx.camera.camera2.internal.compat.f_2).a, this.secondArg as CameraCaptureSession, this.thirdArg as Surface)
             7 -> {
                 val errorUnknown = ImageCapture.ERROR_UNKNOWN
                 val imageCapture = this.firstArg as ImageCapture
                 imageCapture.takePicture(this.secondArg as Executor, this.thirdArg as ImageCapture.OnImageCapturedCallback)
             }
-            8 -> {
-                val defaults = Preview.DEFAULT_CONFIG
-                val preview = this.firstArg as Preview
-                // Must run on the main thread; checkMainThread throws otherwise.
-                Threads.checkMainThread()
-                val camera = preview.camera
-                val cameraInternal = this.thirdArg as CameraInternal?
-                if (cameraInternal === camera) {
-                    val createSurfaceRequest = (this.secondArg as SurfaceEdge).createSurfaceRequest(cameraInternal!!)
-                    preview.f = createSurfaceRequest
-                    preview.sendTransformationInfoIfReady()
-                    val surfaceProvider = Preconditions.checkNotNull(preview.a)
-                    val surfaceRequest = Preconditions.checkNotNull(preview.f)
-                    // The provider and request are checked non-null after being assigned, so a
-                    // missing surface provider fails here rather than on the executor.
-                    preview.b.execute(DelayedAdapterUpdate(18, surfaceProvider, surfaceRequest))
-                }
-            }
-            9 -> {
-                val liveData = (this.firstArg as LiveDataObservable<*>).a
-                val observer = this.secondArg as J_2<*>?
-                if (observer != null) {
-                    liveData.removeObserver(observer)
-                }
-                liveData.observeForever(this.thirdArg as J_2<*>)
-            }
-            10 -> VideoCapture.e(this.firstArg as AtomicBoolean, this.secondArg as SessionConfig.Builder, this.thirdArg as u0_2)
             11 -> {
                 val booleanRef = this.firstArg as Ref.BooleanRef
                 // The flag is set before the listener is removed, so the shared reference reports
@@ -335,52 +216,10 @@ class TaskRunnable(
                 val view = this.secondArg as View
                 view.viewTreeObserver.removeOnDrawListener(this.thirdArg as ViewTreeObserver.OnDrawListener)
             }
-            12 -> {
-                (this.firstArg as K_2).c.updateMediaPeriodQueueInfo((this.secondArg as ImmutableList.Builder<MediaSource.MediaPeriodId>).build(), this.thirdArg as MediaSource.MediaPeriodId?)
-            }
-            13 -> {
-                val drmListener = (this.firstArg as S_2).c.h
-                val pair = this.secondArg as Pair<*, *>
-                drmListener.onDrmSessionManagerError(pair.first as Int, pair.second as MediaSource.MediaPeriodId?, this.thirdArg as Exception)
-            }
-            14 -> {
-                val eventDispatcher = this.firstArg as AudioRendererEventListener.EventDispatcher
-                // Both overloads of the format-changed callback are called, the single-argument
-                // one first.
-                Util.castNonNull(eventDispatcher.b).onAudioInputFormatChanged(this.secondArg as Format)
-                Util.castNonNull(eventDispatcher.b).onAudioInputFormatChanged(this.secondArg as Format, this.thirdArg as DecoderReuseEvaluation?)
-            }
             15 -> {
                 val eventDispatcher = this.firstArg as MediaSourceEventListener.EventDispatcher
                 (this.secondArg as MediaSourceEventListener).onDownstreamFormatChanged(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, this.thirdArg as MediaLoadData)
             }
-            16 -> (this.firstArg as VideoSink.Listener).onVideoSizeChanged(this.secondArg as androidx.media3.exoplayer.video.c, this.thirdArg as VideoSize)
-            17 -> {
-                val compositingVideoSinkProvider = this.firstArg as CompositingVideoSinkProvider
-                // Both the sink and its format must be set; checkStateNotNull throws
-                // IllegalStateException when either is null.
-                val videoSink = Assertions.checkStateNotNull(compositingVideoSinkProvider.j)
-                val format = Assertions.checkStateNotNull(videoSink.g)
-                val videoSinkException = VideoSink.VideoSinkException(this.thirdArg as VideoFrameProcessingException, format)
-                (this.secondArg as VideoSink.Listener).onError(videoSink, videoSinkException)
-            }
-            18 -> {
-                val eventDispatcher = this.firstArg as VideoRendererEventListener.EventDispatcher
-                // Both overloads of the format-changed callback are called, the single-argument
-                // one first.
-                Util.castNonNull(eventDispatcher.b).onVideoInputFormatChanged(this.secondArg as Format)
-                Util.castNonNull(eventDispatcher.b).onVideoInputFormatChanged(this.secondArg as Format, this.thirdArg as DecoderReuseEvaluation?)
-            }
-            // The array of bind arguments is turned into a list so this case and the next reach
-            // the same callback.
-            19 -> (this.firstArg as QueryInterceptorDatabase).d.onQuery(this.secondArg as String, (this.thirdArg as Array<Any?>).toList())
-            20 -> (this.firstArg as QueryInterceptorDatabase).d.onQuery(this.secondArg as String, this.thirdArg as List<Any?>)
-            21 -> Utils.e(this.firstArg as Callable<Any?>, this.secondArg as Executor, this.thirdArg as TaskCompletionSource<Any?>)
-            22 -> SessionManager.a(this.firstArg as SessionManager, this.secondArg as Context, this.thirdArg as PerfSession)
-            23 -> TransportManager.f(this.firstArg as TransportManager, this.secondArg as GaugeMetric, this.thirdArg as ApplicationProcessState)
-            24 -> TransportManager.c(this.firstArg as TransportManager, this.secondArg as TraceMetric, this.thirdArg as ApplicationProcessState)
-            25 -> TransportManager.d(this.firstArg as TransportManager, this.secondArg as NetworkRequestMetric, this.thirdArg as ApplicationProcessState)
-            26 -> ConfigGetParameterHandler.a(this.firstArg as BiConsumer<String, ConfigContainer>, this.secondArg as String, this.thirdArg as ConfigContainer)
             27 -> {
                 val context = this.firstArg as Context?
                 val istrAuthTocken = this.secondArg as String
