@@ -119,6 +119,35 @@ class TaskAttachmentDialog : BottomSheetDialogFragment() {
         launcher()?.launch(intent) ?: startActivity(intent)
     }
 
+    /** The proof files, under the name the media-result callbacks read them by. */
+    val attachmentList: ArrayList<CustomGalleryItem>
+        get() = attachments
+
+    /** Feed id the picked files' uploads are queued under. */
+    var tempFeedId = ""
+
+    /** Files checked by the caller: the ones not listed yet are listed and queued for upload. */
+    fun showAttachment(items: ArrayList<CustomGalleryItem>) {
+        for (picked in items) {
+            if (attachments.none { it.sdcardPath != null && it.sdcardPath == picked.sdcardPath }) {
+                if (picked.id.isNullOrEmpty()) picked.id = "" + System.nanoTime()
+                if (picked.attachmemt == null) picked.attachmemt = Utility.getAttachment(picked, picked.id, "", "")
+                picked.tag = picked.id
+                attachments.add(picked)
+                MAUploadModelQManager.getInstance().addModelToQueue(MAUploadModel(null, picked, picked.id, "TaskAttachment", tempFeedId))
+            }
+        }
+        buildAdapter()
+    }
+
+    /** Shows the current list and the Finish button's state. */
+    fun buildAdapter() {
+        if (!::binding.isInitialized) return
+        if (binding.uploadList.adapter == null) binding.uploadList.adapter = adapter
+        adapter?.notifyDataSetChanged()
+        updateFinishButton()
+    }
+
     /** Files picked in the camera, gallery or file chooser: listed and queued for upload. */
     fun onSelectMediaResult(result: ActivityResult) {
         val data = result.data
