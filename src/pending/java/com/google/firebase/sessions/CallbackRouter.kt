@@ -205,12 +205,13 @@ class CallbackRouter(
                 val result1 = result as ActivityResult
                 val fragment = target as ILTCourseFragment
                 if (result1.resultCode == Activity.RESULT_OK) {
-                    fragment.showProgress()
+                    fragment.binding.progressBar.show()
                     // The old sessions are cleared before fetching so the refreshed list holds no
                     // stale entries; learnModel must be set by now or this throws.
                     fragment.learnModel!!.iltSessionModelList.clear()
-                    fragment.isRefreshing = false
-                    fragment.fetchSessions()
+                    // The request guard is released so setListData, finding no sessions, requests them again.
+                    fragment.isRequestSend = false
+                    fragment.setListData()
                 }
             }
 
@@ -293,12 +294,12 @@ class CallbackRouter(
                     }
                     // The filtered list is shown even when it is empty; an empty attachment list
                     // then closes the screen below.
-                    details.getAttachmentContainer().fragment.showAttachment(arrayList)
-                    if (details.getAttachmentContainer().fragment.attachmentList.isEmpty()) {
+                    details.getDetailsFragment().fragment.showAttachment(arrayList)
+                    if (details.getDetailsFragment().fragment.attachmentList.isEmpty()) {
                         details.isActivityPerformed = true
                         // A result is set only when the container reports changes, so the caller
                         // sees RESULT_OK only in that case and the default result otherwise.
-                        if (details.getAttachmentContainer().isDirty) {
+                        if (details.getDetailsFragment().isDirty) {
                             details.setResult(Activity.RESULT_OK)
                         }
                         details.finish()
@@ -331,18 +332,18 @@ class CallbackRouter(
                             )
                             // Items are matched by sdcard path ignoring case, so picking the same
                             // file again neither queues a second upload nor adds a duplicate row.
-                            val alreadyAdded = details.getAttachmentContainer().fragment.attachmentList.any {
+                            val alreadyAdded = details.getDetailsFragment().fragment.attachmentList.any {
                                 it.sdcardPath.equals(item.sdcardPath, ignoreCase = true)
                             }
                             if (!alreadyAdded) {
-                                details.getAttachmentContainer().fragment.binding.uploadList.show()
+                                details.getDetailsFragment().fragment.binding.uploadList.show()
                                 MAUploadModelQManager.getInstance().addModelToQueue(
                                     MAUploadModel(
                                         null, item, "", "Comment",
-                                        details.getAttachmentContainer().fragment.tempFeedId
+                                        details.getDetailsFragment().fragment.tempFeedId
                                     )
                                 )
-                                details.getAttachmentContainer().fragment.attachmentList.add(item)
+                                details.getDetailsFragment().fragment.attachmentList.add(item)
                             }
                             try {
                                 // The 2 ms pause sits between items so that the next
@@ -360,15 +361,15 @@ class CallbackRouter(
                             // list.
                             return
                         }
-                        details.getAttachmentContainer().fragment.buildAdapter()
+                        details.getDetailsFragment().fragment.buildAdapter()
                     }
                     return
                 }
                 // With no extras to handle, the screen closes only when nothing is attached,
                 // setting RESULT_OK first if the container is dirty.
-                if (details.getAttachmentContainer().fragment.attachmentList.isEmpty()) {
+                if (details.getDetailsFragment().fragment.attachmentList.isEmpty()) {
                     details.isActivityPerformed = true
-                    if (details.getAttachmentContainer().isDirty) {
+                    if (details.getDetailsFragment().isDirty) {
                         details.setResult(Activity.RESULT_OK)
                     }
                     details.finish()
@@ -403,7 +404,7 @@ class CallbackRouter(
                                     "3"
                                 )
                                 RequestUtility.updatedAssinger(
-                                    fragment.parentActivity.taskID,
+                                    fragment.parentActivity.taskId,
                                     fragment.selectedUserIds.get(0),
                                     fragment.parentActivity.adTask?.taskVisibility ?: "public",
                                     fragment
