@@ -5,6 +5,8 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import java.util.ArrayList;
+
 /**
  * A note of the signed-in user: its title, link and pin, who changed it last, and how it may be
  * shared. Kept in the NoteModel table; the translation state lives in memory only.
@@ -33,6 +35,9 @@ public class NoteModel {
     private boolean isShowingTranslatedText = false;
     @Ignore
     private String translatedName = null;
+    /** The people the note is shared with and their roles; kept in memory only. */
+    @Ignore
+    private ArrayList<ShareUser> collaborator = new ArrayList<>();
 
     public NoteModel(String id, String title, boolean pinned, String mLink, String updatedAt, String last_updated_by_user_id, String last_updated_by_user_name, String user_role, boolean isShare, String shareableType, boolean isckeditorcollab) {
         this.id = id;
@@ -182,6 +187,10 @@ public class NoteModel {
 
     public void setTranslatedName(String translatedName) {
         this.translatedName = translatedName;
+    }
+
+    public ArrayList<ShareUser> getCollaborator() {
+        return collaborator;
     }
 
     @Override

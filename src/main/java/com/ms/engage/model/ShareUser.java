@@ -11,4 +11,8 @@ public class ShareUser {
 	public String name;
 	public String photo;
 	public String roleName;
+
+	public String getRoleName() {
+		return roleName;
+	}
 }
