@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.ms.engage.R
 import com.ms.dorbero.model.GiftCardHistory
 
-class GiftCardHistoryRow(val history: GiftCardHistory) : Function2<Composer, Int, Unit> {
+class GiftCardHistoryRow(val history: GiftCardHistory) {
 	private val content: @Composable () -> Unit = {
 		Box(modifier = Modifier.fillMaxWidth()) {
 			Column(
@@ -81,9 +80,8 @@ class GiftCardHistoryRow(val history: GiftCardHistory) : Function2<Composer, Int
 		}
 	}
 
-	@Suppress("UNCHECKED_CAST")
-	override fun invoke(composer: Composer, changed: Int) {
-		// A compiled composable lambda takes the composer and the change flags as its parameters.
-		(content as (Composer, Int) -> Unit).invoke(composer, changed)
+	@Composable
+	operator fun invoke() {
+		content()
 	}
 }

@@ -23,6 +23,10 @@ class GiftCardHistoryViewModel : ViewModel() {
     private val state = MutableStateFlow<GiftCardHistoryState>(GiftCardHistoryState.EMPTY)
     val stateExpose = state.asStateFlow()
 
+    /** The list state itself, for screens that put it back to a state (e.g. Progress on a pull). */
+    val updates: MutableStateFlow<GiftCardHistoryState>
+        get() = state
+
     val repo: GiftCardsRepo = RepoProvider.giftRepo
     var isRefreshing = false
 

@@ -69,18 +69,18 @@ class RedemptionHistoryContent(
                     GiftCardHistoryState.EMPTY -> {
                         // Setting refreshing from the composition body runs on every recomposition
                         // in this state, so it must stay safe to repeat.
-                        viewModel.setRefreshing(false)
+                        viewModel.isRefreshing = false
                         ShowEmptyViewRedemption()
                     }
                     is GiftCardHistoryState.Failed -> {
-                        viewModel.setRefreshing(false)
+                        viewModel.isRefreshing = false
 
                         val header = stringResource(R.string.str_redemption_history)
                         // Keyed on the state object, so the snackbar shows once per failure
                         // instead of on every recomposition; the header string is read outside
                         // because stringResource can only be called in composition.
                         LaunchedEffect(historyState) {
-                            (context as? RewardActivity)?.showErrorSnackbar(historyState.t, header)
+                            (context as? RewardActivity)?.showErrorSnackbar(historyState.msg, header)
                         }
                     }
 
@@ -92,7 +92,7 @@ class RedemptionHistoryContent(
                     is GiftCardHistoryState.UpdateFooter -> {
                         // UpdateFooter means more pages are on the way, so refreshing stays true
                         // while the current list is shown with a spinner after the last row.
-                        viewModel.setRefreshing(true)
+                        viewModel.isRefreshing = true
                         LazyColumn(
                             modifier = Modifier.fillMaxWidth(),
                             state = listState,
@@ -104,7 +104,7 @@ class RedemptionHistoryContent(
                             // LazyColumn throw.
                             items(
                                 count = historyState.list.size,
-                                key = { index -> historyState.list.get(index).ID }
+                                key = { index -> historyState.list.get(index).id!! }
                             ) { hIndex ->
 
                                 if (hIndex < historyState.list.size) {
@@ -235,7 +235,7 @@ class RedemptionHistoryContent(
                         val header = stringResource(R.string.str_resend_message_sucess_title)
                         LaunchedEffect(resendState) {
                             (context as? RewardActivity)
-                                ?.showResendSuccessSnackbar(resendState.t, header)
+                                ?.showResendSuccessSnackbar(resendState.msg, header)
                             // Resets the resend flow after the snackbar so the same success is not
                             // handled again.
                             resendViewModel.updates.value = GiftCardHistoryState.Progress
@@ -247,7 +247,7 @@ class RedemptionHistoryContent(
                         val header = stringResource(R.string.str_resend_message_sucess_title)
                         LaunchedEffect(resendState) {
                             (context as? RewardActivity)
-                                ?.showErrorSnackbar(resendState.t, header)
+                                ?.showErrorSnackbar(resendState.msg, header)
                         }
                     }
                     else -> {}

@@ -15,6 +15,7 @@ import com.ms.engage.R
 import com.ms.engage.databinding.RewardActivityBinding
 import com.ms.engage.ui.EngageBaseActivity
 import com.ms.engage.ui.reward.viewmodel.RewardPointHistoryViewModel
+import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.Utility
 import com.ms.engage.utils.hide
 import com.ms.engage.widget.MAToolBar
@@ -219,6 +220,16 @@ class RewardActivity : EngageBaseActivity() {
             headerBar.hideProgressLoaderInUI()
         }
 
+    }
+
+    /** A failure message under the given header, as a snackbar over the screen. */
+    fun showErrorSnackbar(message: String, header: String) {
+        UiUtility.showSnack(binding.root, if (message.isEmpty()) header else "$header\n$message")
+    }
+
+    /** The server's confirmation of a resent gift card message, under the given header. */
+    fun showResendSuccessSnackbar(message: String, header: String) {
+        UiUtility.showSnack(binding.root, if (message.isEmpty()) header else "$header\n$message")
     }
 
     fun updatedHeaderTitle(title: String, showCross: Boolean = false){

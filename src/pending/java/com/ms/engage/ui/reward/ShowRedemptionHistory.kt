@@ -376,9 +376,9 @@ fun ShowEmptyViewRedemption(txtEmpty: String? = "") {
             FontAwesomeText(
                 modifier = Modifier
                     .size(24.dp),
-                text = R.string.far_fa_gift,
-                sizes = 22.sp,
-                colors = colorResource(id = AppResources.color.black_dark)
+                textResId = R.string.far_fa_gift,
+                fontSize = 22.sp,
+                color = colorResource(id = AppResources.color.black_dark)
             )
         }
         Text(
@@ -423,7 +423,7 @@ fun ShowHistoryItem(model: GiftCardHistory, viewModel: GiftCardHistoryViewModel?
         shape = RoundedCornerShape(8.dp),
         backgroundColor = colorResource(id = AppResources.color.cardWhite),
     ) {
-        GiftCardHistoryRow(model)
+        GiftCardHistoryRow(model)()
     }
 
     if (showBottomSheet.value){
@@ -477,7 +477,7 @@ fun ShowRedemptionHistory(viewModel: GiftCardHistoryViewModel) {
             errorMsg,
             ctx,
             viewModelRem
-        )
+        )(it)
 
     }//scaffold
 }
