@@ -447,6 +447,36 @@ public final class UiUtility {
                 .build();
     }
 
+    /**
+     * The feeds list's more action for a feed: index 0 says whether it shows, 1 holds the option
+     * labels and 2 the string ids of the same options, in the same order (edit and delete as the
+     * feed allows, share, and flag on someone else's feed).
+     */
+    public static android.util.SparseArray<Object> showMoreView(com.ms.engage.Cache.Feed feed, View container,
+                                                               com.ms.engage.ui.BaseActivity activity) {
+        Context context = activity != null ? activity : container.getContext();
+        ArrayList<Integer> ids = new ArrayList<>();
+        if (feed.canEdit) {
+            ids.add(R.string.str_edit);
+        }
+        if (feed.canDelete) {
+            ids.add(R.string.str_delete);
+        }
+        ids.add(R.string.str_share);
+        if (feed.fromUserId != null && !feed.fromUserId.equals(com.ms.engage.Engage.felixId)) {
+            ids.add(R.string.str_flag_this_post);
+        }
+        ArrayList<String> options = new ArrayList<>();
+        for (int id : ids) {
+            options.add(context.getString(id));
+        }
+        android.util.SparseArray<Object> result = new android.util.SparseArray<>(3);
+        result.put(0, !options.isEmpty());
+        result.put(1, options);
+        result.put(2, ids);
+        return result;
+    }
+
     /** The more-options of a feed for a restricted user: without sharing and moving. */
     public static ArrayList<String> getMoreOptionsList(List<String> options) {
         ArrayList<String> list = new ArrayList<>();
