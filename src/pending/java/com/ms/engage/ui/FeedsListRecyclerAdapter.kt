@@ -81,6 +81,8 @@ import com.ms.engage.ui.feed.holder.TrackerFeedHolder
 import com.ms.engage.ui.feed.holder.WikiFeedHolder
 import com.ms.engage.ui.feed.holder.ZendDeskHolder
 import com.ms.engage.utils.ColorConfigureUtil
+import com.ms.engage.widget.linkpreview.LinkPreview
+import android.graphics.drawable.Drawable
 import com.ms.engage.widget.FontDrawable
 import com.ms.engage.widget.TextAwesome
 import com.ms.engage.widget.TextDrawable
@@ -239,7 +241,7 @@ class FeedsListRecyclerAdapter(
     accentColor = Utility.getPhotoShape(contextRef.get())
     isDarkMode = KUtility.isDarkModeOn(contextRef.get()!!)
     updateLayoutManager()
-    userLocale = SettingPreferencesUtility[context].getString(
+    userLocale = SettingPreferencesUtility.get(context).getString(
       "user_locale",
       context.getString(R.string.default_lang)
     )
@@ -1139,60 +1141,77 @@ class FeedsListRecyclerAdapter(
         if (holder is CommentHolder) {
             // View type 0 is the category-23 row, which shows quizTypeLayout during bind.
             if (holder.viewType == 0) holder.quizTypeLayout.visibility = View.GONE
-            holder.feedVisImg.visibility = View.GONE
+            holder.feedVisImg?.visibility = View.GONE
             holder.unreadImage.visibility = View.GONE
             holder.feedSenderName.autoLinkMask = 0
             holder.feedSenderLayout.gravity = Gravity.CENTER_VERTICAL
-            holder.pinItLayout.setOnClickListener(null)
+            holder.pinItLayout?.setOnClickListener(null)
             holder.activityImg.background = null
-            holder.conversationMessage.setText("")
-            holder.conversationMessage.setHyperlinkStyling()
-            holder.markdownText.setText("")
-            holder.markdownText.setHyperlinkStyling()
+            holder.conversationMessage?.setText("")
+            holder.conversationMessage?.setHyperlinkStyling()
+            holder.markdownText?.setText("")
+            holder.markdownText?.setHyperlinkStyling()
             holder.profileImg.visibility = View.GONE
             holder.profileImg.setImageURI(Uri.EMPTY)
             holder.likeCount.visibility = View.GONE
-            holder.disLikeCount.visibility = View.GONE
+            holder.disLikeCount?.visibility = View.GONE
             holder.feedAttachmentLayout.visibility = View.GONE
             holder.attachmentLayout.visibility = View.GONE
             holder.viewPostLayout.visibility = View.GONE
-            holder.staticCommentTitle.visibility = View.GONE
+            holder.staticCommentTitle?.visibility = View.GONE
             holder.feedText.autoLinkMask = 0
             holder.feedCommentTxt.autoLinkMask = 0
             holder.addReactionLayout.visibility = View.VISIBLE
             holder.reactionDivider.visibility = View.VISIBLE
-            holder.toolTipDivider.visibility = View.VISIBLE
-            holder.like1.visibility = View.VISIBLE
+            holder.toolTipDivider?.visibility = View.VISIBLE
+            holder.like1?.visibility = View.VISIBLE
             holder.likeText.visibility = View.VISIBLE
             holder.likeCountLayout.visibility = View.VISIBLE
-            holder.continueReadingBtnConv.visibility = View.GONE
-            holder.parentQuizTypeLayout.visibility = View.GONE
+            holder.continueReadingBtnConv?.visibility = View.GONE
+            holder.parentQuizTypeLayout?.visibility = View.GONE
             holder.hashTagsLayout.visibility = View.GONE
             holder.linkPreview.visibility = View.GONE
             holder.commentLinkPreview.visibility = View.GONE
-            holder.binding.commentTypeChip.visibility = View.GONE
+            holder.commentTypeChip?.visibility = View.GONE
             UiUtility.resetCardViewMargin(holder.cardViewContainer, this.context)
             // On first recycle, the drawable state of each background is cached. Every later
             // recycle installs a new drawable from that cache, so each reuse starts from the same
             // background state.
-            if (holder.feedDescLayoutPaddingRef == null) holder.feedDescLayoutPaddingRef = holder.feedDescLayout.background?.constantState
-            if (holder.conversationDescLayoutPaddingRef == null) holder.conversationDescLayoutPaddingRef = holder.conversationDescLayout.background?.constantState
-            // Unlike the lines around it, this reads background without ?., so
-            // quoteBackgroundLayout must have a background in its layout or this throws.
-            if (holder.quoteBackgroundLayoutPaddingRef == null) holder.quoteBackgroundLayoutPaddingRef = holder.quoteBackgroundLayout.background.constantState
+            if (holder.feedDescLayoutPaddingRef == null) holder.feedDescLayoutPaddingRef = holder.feedDescLayout?.background?.constantState
+            if (holder.conversationDescLayoutPaddingRef == null) holder.conversationDescLayoutPaddingRef = holder.conversationDescLayout?.background?.constantState
+            // A quoteBackgroundLayout that is there must have a background in its layout, or
+            // this throws.
+            if (holder.quoteBackgroundLayoutPaddingRef == null) holder.quoteBackgroundLayoutPaddingRef = holder.quoteBackgroundLayout?.let { it.background.constantState }
             if (holder.commentViewLayoutPaddingRef == null) holder.commentViewLayoutPaddingRef = holder.commentViewLayout.background?.constantState
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                holder.feedDescLayout.background = holder.feedDescLayoutPaddingRef?.newDrawable()
-                holder.conversationDescLayout.background = holder.conversationDescLayoutPaddingRef?.newDrawable()
-                holder.quoteBackgroundLayout.background = holder.quoteBackgroundLayoutPaddingRef?.newDrawable()
+                holder.feedDescLayout?.background = holder.feedDescLayoutPaddingRef?.newDrawable()
+                holder.conversationDescLayout?.background = holder.conversationDescLayoutPaddingRef?.newDrawable()
+                holder.quoteBackgroundLayout?.background = holder.quoteBackgroundLayoutPaddingRef?.newDrawable()
                 holder.commentViewLayout.background = holder.commentViewLayoutPaddingRef?.newDrawable()
             }
             holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
             holder.trackerComposeView.visibility = View.GONE
             holder.attachmentComposeView?.visibility = View.GONE
-            holder.imagesComposeView.visibility = View.GONE
+            holder.imagesComposeView?.visibility = View.GONE
             holder.feedVisibilityImage1.visibility = View.GONE
         }
+    }
+
+    /** Links in a recycled row's text take the app's hyperlink colour again. */
+    private fun TextView.setHyperlinkStyling() {
+        setLinkTextColor(ContextCompat.getColor(context, R.color.mt_hyperlink_color))
+        linksClickable = true
+    }
+
+    /**
+     * The like control carries its feed as tag for the shared click listener. Guests get no
+     * listener on a feed of a team that is read-only to them, or that is not cached.
+     */
+    private fun bindLikeAction(likeView: LinearLayout, feed: Feed) {
+        likeView.tag = feed
+        val readOnly = Engage.isGuestUser && feed.convId != null &&
+            (MATeamsCache.getProject(feed.convId)?.isReadOnlyAccessForGuest ?: true)
+        likeView.setOnClickListener(if (readOnly) null else clickListener)
     }
 
     override fun onBindViewHolder(holder1: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
@@ -1807,7 +1826,7 @@ class FeedsListRecyclerAdapter(
                     holder.activityImg.background = FontDrawable.Builder(holder.feedText.context, '\uf4d9', ResourcesCompat.getFont(holder.feedText.context, R.font.fa_light_300))
                             .setColor(ContextCompat.getColor(holder.feedText.context, R.color.light_grey_message_setting))
                             .setSizeDp(15).build()
-                    bindMileStoneInfo(feed.milestoneStatus, feed.milestoneDueDate, feed.category, holder.parentView)
+                    bindMilestoneInfo(feed.milestoneStatus, feed.milestoneDueDate, feed.category, holder.parentView)
                 } else {
                     holder.parentView.findViewById<View>(R.id.milestone_status_layout).hide()
                     holder.parentView.findViewById<View>(R.id.milestone_due_date_layout).hide()
@@ -2616,6 +2635,30 @@ class FeedsListRecyclerAdapter(
 
     inner class CommentHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Views the other copy of this holder named differently; the binding code reads them under these names.
+        /** The row's view type (0 is the category-23 row, which shows quizTypeLayout). */
+        val viewType: Int get() = itemViewType
+        // Views onViewRecycled resets; a row layout without them leaves them null.
+        var feedVisImg: View? = itemView.findViewById(R.id.feed_vis_img)
+        var pinItLayout: View? = itemView.findViewById(R.id.pin_it_layout)
+        var conversationMessage: TextView? = itemView.findViewById(R.id.conversation_message)
+        var markdownText: TextView? = itemView.findViewById(R.id.markdown_text)
+        var disLikeCount: TextView? = itemView.findViewById(R.id.dislike_count_txt)
+        var staticCommentTitle: TextView? = itemView.findViewById(R.id.static_comment_title)
+        var toolTipDivider: View? = itemView.findViewById(R.id.tool_tip_divider)
+        var like1: View? = itemView.findViewById(R.id.like1)
+        var continueReadingBtnConv: View? = itemView.findViewById(R.id.continue_reading_btn_conv)
+        var parentQuizTypeLayout: LinearLayout? = itemView.findViewById(R.id.parent_quiz_type_layout)
+        var commentTypeChip: Chip? = itemView.findViewById(R.id.comment_type_chip)
+        var feedDescLayout: LinearLayout? = itemView.findViewById(R.id.feed_desc_layout)
+        var conversationDescLayout: LinearLayout? = itemView.findViewById(R.id.conversation_desc_layout)
+        var quoteBackgroundLayout: LinearLayout? = itemView.findViewById(R.id.quote_background_layout)
+        var attachmentComposeView: ComposeView? = itemView.findViewById(R.id.attachment_compose_view)
+        var imagesComposeView: ComposeView? = itemView.findViewById(R.id.images_compose_view)
+        // The backgrounds as first seen, so each recycle starts from the same drawable state.
+        var feedDescLayoutPaddingRef: Drawable.ConstantState? = null
+        var conversationDescLayoutPaddingRef: Drawable.ConstantState? = null
+        var quoteBackgroundLayoutPaddingRef: Drawable.ConstantState? = null
+        var commentViewLayoutPaddingRef: Drawable.ConstantState? = null
         var seeCommentTranslationLayout: LinearLayout = itemView.findViewById(R.id.comment_see_translation_layout)
         var commentText: LinearLayout = itemView.findViewById(R.id.comment_layout_parent)
         var feedSenderName: TextView = itemView.findViewById(R.id.feed_sender)
@@ -2683,8 +2726,8 @@ class FeedsListRecyclerAdapter(
         var seeTranslationLayout: LinearLayout
         var commentTranslationLayout: LinearLayout
         var integrationCommentLayout: ComposeView
-        var linkPreview: LinearLayout
-        var commentLinkPreview: LinearLayout
+        var linkPreview: LinkPreview
+        var commentLinkPreview: LinkPreview
         var continueReadingBtn: View
         val continueReadingBtnComment: View
         var parentView: LinearLayout
