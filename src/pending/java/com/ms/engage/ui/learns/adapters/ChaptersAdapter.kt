@@ -18,7 +18,7 @@ import com.ms.engage.widget.TextDrawable
  * Rows for a chapter list. A tap hands the bound model to the listener, and nothing happens if the
  * listener is null.
  */
-class ChaptersAdapter(var context: Context?, var chapterList: ArrayList<ChaptersModel>, private val chapterClickListener: ChapterClickListener?) : RecyclerView.Adapter<ChaptersAdapter.ItemViewHolder>() {
+class ChaptersAdapter(var context: Context?, var chapterList: ArrayList<ChaptersModel>, val chapterClickListener: ChapterClickListener?) : RecyclerView.Adapter<ChaptersAdapter.ItemViewHolder>() {
 
     class ItemViewHolder(val binding: ChaptersListItemBinding) : RecyclerView.ViewHolder(binding.root)
 

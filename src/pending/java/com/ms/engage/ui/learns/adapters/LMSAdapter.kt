@@ -49,7 +49,7 @@ import com.ms.engage.widget.expandablerecyclerview.ViewHolder.ParentViewHolder
 class LMSAdapter(data: ArrayList<LearnSectionModel>, context: BaseActivity, onViewAllCourse: OnViewAllCourse?) : ExpandableRecyclerAdapter<LMSAdapter.SectionViewHolder, LMSAdapter.LearningViewHolder>(java.util.ArrayList()) {
     
     var context: BaseActivity
-    private val viewAllListener: OnViewAllCourse?
+    val viewAllListener: OnViewAllCourse?
     var dataList: ArrayList<LearnSectionModel>
     var selectedModel: LearnModel? = null
     private val isServerVersion16_2: Boolean
