@@ -10,7 +10,6 @@ import android.widget.TextView
 import app.click.DismissDialogClickListener
 import app.click.MultiActionClickListener
 import com.chinalwb.are.styles.toolitems.styles.ARE_Style_Link
-import com.google.android.material.snackbar.Snackbar
 import com.ms.engage.AppResources
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Cache.Comment
@@ -39,7 +38,7 @@ import com.ms.engage.ui.BaseActivity
 import com.ms.engage.ui.ColleagueProfileView
 import com.ms.engage.ui.CompanyNewsScreen
 import com.ms.engage.ui.CompanyNewsScreenAsLandingPage
-import com.ms.engage.ui.DialogClickListener
+import com.ms.engage.ui.DialogClickListener2
 import com.ms.engage.ui.FeedDetailsView
 import com.ms.engage.ui.PageDetailActivity
 import com.ms.engage.ui.SelfProfileView
@@ -94,6 +93,7 @@ class ClickDispatcher(val type: Int, val first: Any?, val second: Any?) : View.O
         // Each branch casts first and second to fixed types, so a listener built with the wrong
         // pair throws ClassCastException on click. The order is not uniform: for types 10, 11, 13,
         // 14, 15, 17 and 25 the model or holder comes first and the adapter or fragment second.
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (type) {
             0 -> {
                 val adapter = first as SearchFeedAdapter
@@ -163,7 +163,7 @@ class ClickDispatcher(val type: Int, val first: Any?, val second: Any?) : View.O
             7 -> {
                 val adapter = first as CourseCategoryAdapter
                 val model = second as CourseCategoryModel
-                adapter.itemClickListener.onItemViewClick(model)
+                adapter.onCourseCategoryListener.onClick(model)
             }
             8 -> {
                 val adapter = first as CourseColleaguesAdapter
@@ -217,7 +217,7 @@ class ClickDispatcher(val type: Int, val first: Any?, val second: Any?) : View.O
                 intent.putExtra("tag", "QuestionDetailsFragment")
                 intent.putExtra("questionId", model.id)
                 intent.putExtra("msgComment", model.msgComment)
-                intent.putExtra("courseId", adapter.courseId)
+                intent.putExtra("courseId", adapter.courseID)
                 intent.putExtra("quesAuthor", model.quesAuthor)
                 intent.putExtra("createdAt", model.createdAt)
                 val activity = BaseActivity.getBaseInstance().get() as BaseActivity?
@@ -225,7 +225,7 @@ class ClickDispatcher(val type: Int, val first: Any?, val second: Any?) : View.O
                     activity.isActivityPerformed = true
                 }
                 // The result goes to the adapter's host, not to the activity flagged above.
-                adapter.host.startActivityForResult(intent, 1010)
+                adapter.questionAnswerFragment.startActivityForResult(intent, 1010)
             }
             11 -> {
                 val adapter = second as CurriculumAdapter
@@ -244,8 +244,8 @@ class ClickDispatcher(val type: Int, val first: Any?, val second: Any?) : View.O
             12 -> {
                 val adapter = first as LMSAdapter
                 val model = second as LearnSectionModel
-                // onViewAllCourse must be set, or this throws.
-                adapter.onViewAllCourse!!.onViewAllClick(model)
+                // viewAllListener must be set, or this throws.
+                adapter.viewAllListener!!.onViewAllClick(model)
             }
             13 -> {
                 val model = first as MyStaffLearningModel
@@ -254,7 +254,8 @@ class ClickDispatcher(val type: Int, val first: Any?, val second: Any?) : View.O
                 val intent: Intent
                 // In staff-course mode the staff member's course details open. Otherwise their
                 // profile opens directly on the learn module.
-                if (adapter.showStaffCourses) {
+                // Servers from 17.1 on serve a staff member's course details.
+                if (adapter.isServer17_1) {
                     intent = Intent(adapter.context, StaffCourseDetailsActivity::class.java)
                     intent.putExtra("felixId", id)
                     intent.putExtra("username", model.name)
@@ -283,7 +284,7 @@ class ClickDispatcher(val type: Int, val first: Any?, val second: Any?) : View.O
                 // passed on with the original view.
                 holder.binding.ivChecked.show()
                 adapter.notifyDataSetChanged()
-                adapter.clickListener.onClick(view)
+                adapter.onClickListener.onClick(view)
             }
             15 -> {
                 val holder = first as TranscriptTemplateAdapter.ItemViewHolder
@@ -292,7 +293,7 @@ class ClickDispatcher(val type: Int, val first: Any?, val second: Any?) : View.O
                 // the original view.
                 holder.binding.ivChecked.show()
                 adapter.notifyDataSetChanged()
-                adapter.clickListener.onClick(view)
+                adapter.onClickListener.onClick(view)
             }
             16 -> {
                 val adapter = first as TranscriptsAdapter
@@ -323,21 +324,21 @@ class ClickDispatcher(val type: Int, val first: Any?, val second: Any?) : View.O
                     }
                 } else {
                     // Move the chart up to the user's first manager
-                    if (fragment.useLocalColleagueId) {
+                    if (fragment.fromColleagueProfile) {
                         fragment.colleagueId = (user.manager[0] as OrgUser).id
                     } else {
-                        fragment.orgChartViewModel().setColleagueId((user.manager[0] as OrgUser).id)
+                        fragment.orgChartActivity.colleagueId = (user.manager[0] as OrgUser).id
                     }
                     // The selection is cleared before reloading so the chart does not try to keep
                     // a user who may be absent at the new level.
-                    fragment.selectedOrgUser = null
+                    fragment.selectedUser = null
                     fragment.setDataList(false)
                 }
             }
             18 -> {
                 val adapter = first as OrgUserAdapter
                 val user = second as OrgUser
-                adapter.onUserClick(user)
+                adapter.click(user)
             }
             19 -> {
                 val adapter = first as ShareStoryAdapter
@@ -376,19 +377,13 @@ class ClickDispatcher(val type: Int, val first: Any?, val second: Any?) : View.O
                 // element fails the cast.
                 Utility.openGIFView(adapter.context, gifList[0] as String)
             }
-            21 -> {
-                val snackbar = first as Snackbar
-                (second as View.OnClickListener).onClick(view)
-                // 1: dismissed because the action was clicked
-                snackbar.dispatchDismiss(1)
-            }
             22 -> {
-                (first as EventChooserViewItemCheckboxBaseAdapter).onCategoryClick(second as EventFilterCategory)
+                (first as EventChooserViewItemCheckboxBaseAdapter).selectCategory(second as EventFilterCategory)
             }
             23 -> {
                 val adapter = first as ResourceReservationAdapter
                 val model = second as ResourceModel
-                adapter.itemClickListener.onItemClick(model)
+                adapter.resourceClickListener.onItemClick(model)
             }
             24 -> {
                 val adapter = first as MAChatSwipeExpandableAdapter
@@ -489,7 +484,7 @@ class ClickDispatcher(val type: Int, val first: Any?, val second: Any?) : View.O
                 val feed = second as Feed
                 val title = holder.context.getString(R.string.str_close_poll)
                 val dialogBox = UiUtility.getDialogBox(
-                    holder.activity, DialogClickListener(5),
+                    holder.activity, DialogClickListener2(5),
                     R.string.str_close_poll, R.string.close_poll_msg
                 )
                 dialogBox.setCancelable(true)
