@@ -44,7 +44,7 @@ import java.io.InputStreamReader
  * picks a verification fragment from the factors in Cache.mfaFactor. It also receives the OkHttp
  * callbacks for the skip and change-password requests.
  */
-class MFALoginAuthentication : BaseActivity(), View.OnClickListener, Callback {
+open class MFALoginAuthentication : BaseActivity(), View.OnClickListener, Callback {
     lateinit var headerBar: MAToolBar
     private lateinit var factors: ArrayList<HashMap<String, Any?>>
 
@@ -298,6 +298,41 @@ class MFALoginAuthentication : BaseActivity(), View.OnClickListener, Callback {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Posts the MFA transaction to Okta: to a factor's verify link when one is given ("" or "NA"
+     * mean none), else to the authn endpoint, which answers with the transaction's current state.
+     * The reply comes to onResponse like the skip call's.
+     */
+    fun Login(withStateToken: Boolean, verifyUrl: String, passCode: String, rememberDevice: Boolean, showProgress: Boolean) {
+        if (!Utility.isNetworkAvailable(this)) {
+            return
+        }
+        if (showProgress) {
+            ProgressDialogHandler.show(this, getString(R.string.processing_str), true, false, "1")
+        }
+        val url = if (verifyUrl.isEmpty() || verifyUrl == "NA") "$connectedOtaUrl/api/v1/authn" else verifyUrl
+        val body = JSONObject()
+        if (withStateToken && Cache.mfaFactor != null && Cache.mfaFactor.get("stateToken") != null) {
+            body.put("stateToken", Cache.mfaFactor.get("stateToken").toString())
+        }
+        if (passCode.isNotEmpty()) {
+            body.put("passCode", passCode)
+        }
+        body.put("rememberDevice", rememberDevice)
+        val okHttpClient = OkHttpClient.Builder().cookieJar(WebViewCookieHandler()).build()
+        val okReqBuilder = Request.Builder()
+        okReqBuilder.url("$url?rememberDevice=$rememberDevice")
+        okReqBuilder.addHeader("Accept", "application/json")
+        okReqBuilder.addHeader("Content-Type", "application/json")
+        okReqBuilder.post(body.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
+        try {
+            okHttpClient.newCall(okReqBuilder.build()).enqueue(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ProgressDialogHandler.dismiss(this, "1")
         }
     }
 
