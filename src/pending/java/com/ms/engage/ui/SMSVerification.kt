@@ -146,7 +146,7 @@ class SMSVerification : Fragment(), Callback {
             val factorId = if (hashMap!!["id"] != null) hashMap!!["id"] as String else ""
             // A hidden checkbox never asks to remember the device, even if it was left checked.
             val rememberDevice = if (binding.keepSession.visibility == View.VISIBLE) binding.keepSession.isChecked else false
-            builder.url((activity as MFALoginAuthentication).getConnectedOtaUrl() + "/api/v1/authn/factors/" + factorId + "/verify" + "?rememberDevice=" + rememberDevice)
+            builder.url((activity as MFALoginAuthentication).connectedOtaUrl + "/api/v1/authn/factors/" + factorId + "/verify" + "?rememberDevice=" + rememberDevice)
             builder.addHeader("Accept", "application/json").addHeader("Content-Type", "application/json")
             val authToken = if (Cache.mfaFactor["stateToken"] != null) Cache.mfaFactor["stateToken"] as String else ""
             val cookies = client.cookieJar
