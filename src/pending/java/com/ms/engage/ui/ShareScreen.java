@@ -123,6 +123,8 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
     public final ArrayList<EngageUser> selectedUsers = new ArrayList<>();
     public final ArrayList<Project> selectedProjects = new ArrayList<>();
     public final ArrayList<String> selectedProjectIds = new ArrayList<>();
+    /** Names of the chosen teams, in the same order as selectedProjectIds. */
+    public final ArrayList<String> selectedProjectNames = new ArrayList<>();
     public final ArrayList<String> selectedIds = new ArrayList<>();
     public final ArrayList<Project> presetTeams = new ArrayList<>();
     public final ArrayList<EngageUser> ccUsers = new ArrayList<>();
@@ -308,6 +310,7 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
     public void onShareTypeChanged() {
         selectedProjects.clear();
         selectedProjectIds.clear();
+        selectedProjectNames.clear();
         selectedUsers.clear();
         shareTarget = null;
         ChipGroup chips = findViewById(R.id.inputChipGroup);
@@ -532,6 +535,11 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
                 .commit();
     }
 
+    /** The user confirmed the alert notice of the post settings: the post notifies as an alert. */
+    public void onAlertConfirmed() {
+        isAlertPostNotify = true;
+    }
+
     /** An alert option chosen in the alert preview: its text goes into the post. */
     public void onAlertOptionSelected(String text) {
         if (editor != null && text != null) {
@@ -709,9 +717,11 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         ArrayList<Project> chosen = new ArrayList<>(teams);
         selectedProjects.clear();
         selectedProjectIds.clear();
+        selectedProjectNames.clear();
         for (Project project : chosen) {
             selectedProjects.add(project);
             selectedProjectIds.add(project.id);
+            selectedProjectNames.add(project.name);
         }
         refreshProjectSelection();
     }
