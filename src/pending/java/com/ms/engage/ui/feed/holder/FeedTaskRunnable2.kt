@@ -1,18 +1,9 @@
 package com.ms.engage.ui.feed.holder
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.os.Bundle
 import com.amazonaws.services.translate.model.TranslateTextResult
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import com.ms.engage.Cache.Comment
 import com.ms.engage.Cache.Feed
-import com.ms.engage.utils.CriticalSectionEventCleanup
-import listeners.StatusCallbackHolder
 import ms.imfusion.model.MModel
-import upload.UploadRetryTask
 
 /**
  * Runnable shared by several call sites; [_flag] selects the task, [position]
@@ -55,6 +46,7 @@ class FeedTaskRunnable2 : Runnable {
      */
     override fun run() {
         var i = this.position
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (this._flag) {
             0 -> {
                 // comment translation
@@ -83,67 +75,6 @@ class FeedTaskRunnable2 : Runnable {
                     Regex("\n").replace(result2.translatedText, "<br>")
                 if (holderInstance2.recyclerView.adapter != null) {
                     holderInstance2.recyclerView.adapter!!.notifyItemChanged(i)
-                }
-            }
-
-            2 -> {
-                // onStatusChanged callback
-                val callbackHolder = this.obj1 as StatusCallbackHolder
-                val status = this.obj2 as String?
-                val bundle = this.obj3 as Bundle?
-                val unzipHelper = callbackHolder.helper
-                // A holder with no helper silently drops the status change.
-                if (unzipHelper != null) {
-                    unzipHelper.callback.onStatusChanged(status, i, bundle)
-                }
-            }
-
-            else -> {
-                // uploader schedule-guard retry
-                val uploader = this.obj1 as Uploader
-                // Here position is the attempt number passed to the uploader and scheduler.
-                i = this.position
-                val transportContext = this.obj2 as TransportContext?
-                val callback = this.obj3 as Runnable?
-                try {
-                    val synchronizationGuard = uploader.f
-                    val eventStore = uploader.c
-                    java.util.Objects.requireNonNull(eventStore)
-                    // Event cleanup runs under the synchronization guard before any upload
-                    // attempt.
-                    synchronizationGuard.runCriticalSection(
-                        CriticalSectionEventCleanup(
-                            eventStore,
-                            11
-                        )
-                    )
-                    val networkInfo =
-                        (uploader.a.getSystemService(Context.CONNECTIVITY_SERVICE)
-                                as ConnectivityManager)
-                            .activeNetworkInfo
-                    // Uploads only on a connected network; otherwise a retry task runs under the
-                    // guard with the same attempt number.
-                    if (networkInfo != null && networkInfo.isConnected) {
-                        uploader.logAndUpdateState(transportContext, i)
-                    } else {
-                        synchronizationGuard.runCriticalSection(
-                            UploadRetryTask(
-                                i,
-                                uploader,
-                                transportContext
-                            )
-                        )
-                    }
-                } catch (e: SynchronizationException) {
-                    val scheduler2 = uploader.d
-                    // When the guard cannot be acquired, the job is rescheduled one attempt later,
-                    // e.g. attempt 2 becomes 3.
-                    i += 1
-                    scheduler2.schedule(transportContext, i)
-                } finally {
-                    // The callback always runs, even after a failure, and throws if it was passed
-                    // as null.
-                    callback!!.run()
                 }
             }
         }
