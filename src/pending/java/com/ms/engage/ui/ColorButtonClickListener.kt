@@ -135,7 +135,7 @@ class ColorButtonClickListener(
                 val adapter = payload as ApprovalUserAdapter
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(model.mlink))
                 LinkifyWithMangoApps(adapter.context, intent).handleLinkifyText()
-                adapter.dialog.dismiss()
+                adapter.popupWindow.dismiss()
                 return
             }
 
@@ -175,7 +175,7 @@ class ColorButtonClickListener(
             9 -> {
                 val adapter = host as ColleagueInfoRecyclerAdapterCard
                 val cardHolder = payload as ColleagueInfoRecyclerAdapterCard.HeaderCardHolder
-                adapter.parentActivity.showMoreOptionPopup(true, cardHolder.binding!!.actionsIcon.findViewById<View?>(AppResources.ViewIds.more_action_icon))
+                adapter.parentActivity.showMoreOptionPopup(true, cardHolder.headerCardBinding.actionsIcon.findViewById<View?>(AppResources.ViewIds.more_action_icon))
                 return
             }
 
@@ -250,7 +250,7 @@ class ColorButtonClickListener(
 
             16 -> {
                 val activity = host as FeedDetailsView
-                val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse((payload as MangoReferences).getOriginalUrl()))
+                val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse((payload as MangoReferences).originalUrl))
                 LinkifyWithMangoApps(activity.instance.get(), intent).handleLinkifyText()
                 activity.isActivityPerformed = true
                 return
@@ -277,7 +277,7 @@ class ColorButtonClickListener(
                 val model = host as ApprovalUser
                 val adapter = payload as FeedsListRecyclerAdapter
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(model.mlink))
-                LinkifyWithMangoApps(adapter.contextReference.get(), intent).handleLinkifyText()
+                LinkifyWithMangoApps(adapter.contextRef.get(), intent).handleLinkifyText()
                 return
             }
 
@@ -304,10 +304,10 @@ class ColorButtonClickListener(
                 // Selected means muted: a click on a selected button restores volume to 1,
                 // otherwise it mutes to 0, then the flag is flipped to match.
                 if (volumeButton.isSelected) {
-                    fragment.getSimpleExoPlayer().volume = 1f
+                    fragment.simpleExoPlayer.volume = 1f
                     volumeButton.text = fragment.requireActivity().getString(R.string.fa_volume_up)
                 } else {
-                    fragment.getSimpleExoPlayer().volume = 0f
+                    fragment.simpleExoPlayer.volume = 0f
                     volumeButton.text = fragment.requireActivity().getString(R.string.far_fa_volume_slash)
                 }
                 volumeButton.isSelected = !volumeButton.isSelected
@@ -321,9 +321,9 @@ class ColorButtonClickListener(
                 // callback, so errors from a previous attempt do not linger.
                 binding.usernameText.editText!!.error = null
                 binding.pwdText.editText!!.error = null
-                val loginDialogCallback = loginDialog.signInListener
+                val loginDialogCallback = loginDialog.listener
                 // Without a callback the dialog still closes and the credentials are dropped.
-                loginDialogCallback?.signIn(binding.usernameText.editText!!.text.toString(), binding.pwdText.editText!!.text.toString())
+                loginDialogCallback?.onLoginClick(binding.usernameText.editText!!.text.toString(), binding.pwdText.editText!!.text.toString())
                 loginDialog.dismiss()
                 return
             }
@@ -339,7 +339,7 @@ class ColorButtonClickListener(
             25 -> {
                 val adapter = host as MediaFilterAdapter
                 val filterCategoryModel = payload as FilterCategoryModel
-                adapter.listener.filterClickListener(filterCategoryModel)
+                adapter.mediaFilterListener.filterTitleItemClick(filterCategoryModel)
                 return
             }
 
