@@ -182,7 +182,7 @@ fun GiftCardList(navController: NavHostController) {
                                             // The name is placed in the route as a raw path
                                             // segment. A name holding "/" would split into more
                                             // segments than the route expects.
-                                            navController.navigate("${RedeemNavList.GiftCardDetail.route}/${items.key}/${name}") {
+                                            navController.navigate("${RedeemNavList.GiftCardDetails.route}${items.key}/${name}") {
                                                 // Keeps repeated taps from stacking copies of the
                                                 // detail screen on the back stack.
                                                 launchSingleTop = true
@@ -285,7 +285,7 @@ fun CatalogItem(
             .clickable {
                 // Builds the same detail route shape as the grid tap, but puts purchaseURL in the
                 // second segment. A null purchaseURL becomes the text "null" in the route.
-                navController?.navigate("${RedeemNavList.GiftCardDetail.route}/${brandKey}/${purchaseURL}")
+                navController?.navigate("${RedeemNavList.GiftCardDetails.route}${brandKey}/${purchaseURL}")
 
             },
         shape = RoundedCornerShape(6.dp),

@@ -7,14 +7,34 @@ import com.ms.engage.ui.BaseActivity
 import com.ms.engage.utils.Utility
 import com.ms.dorbero.GiftCardsRepo
 import com.ms.dorbero.cache.ShareCache
+import com.ms.dorbero.model.AllCatalogModel
+import com.ms.engage.ui.reward.Result
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class GiftCardViewModel() : ViewModel() {
     private val state = MutableStateFlow<GiftCardState>(GiftCardState.Progress)
     val stateExpose: StateFlow<GiftCardState> = state.asStateFlow()
+
+    /** Loading while the catalog is fetched, Done once a result (list, empty or failure) is in. */
+    val getAllGiftCardLoading: StateFlow<Result> = state
+        .map { if (it == GiftCardState.Progress) Result.Loading else Result.Done }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Loading)
+
+    /** The loaded catalog grouped by brand key; null until a list has loaded. */
+    val getAllGiftCard: StateFlow<Map<String, List<AllCatalogModel>>?> = state
+        .map { st -> (st as? GiftCardState.AllCardsSuccess)?.list?.groupBy { it.brand_key ?: "" } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** How many catalog items each brand (by key) offers. */
+    val quantities: StateFlow<Map<String, Int>> = getAllGiftCard
+        .map { brands -> brands?.mapValues { it.value.size } ?: emptyMap() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
     var points = ""
     var terms = ""
     val repo: GiftCardsRepo = RepoProvider.giftRepo
