@@ -34,7 +34,7 @@ class MediaHashtagsFragment : Fragment() {
     var mediaHashtagAdapter: MediaHashtagAdapter? = null
     var listData: ArrayList<HashtagModel> = ArrayList()
     var isReqSend = false
-    private var hashtagId = ""
+    var hashtagId = ""
     private var filterId = ""
     private var projectId: String? = null
     private val selectedFilters = ArrayList<String>()

@@ -58,13 +58,13 @@ class SwipeRefreshDispatcher(
                 val fragment = target as MediaHashtagsFragment
                 // The refreshing flag is set before the filter is cleared. Page 0 of the hashtag
                 // categories is then requested again.
-                fragment.isRefreshing = true
+                fragment.binding.swipeRefreshLayout.isRefreshing = true
                 fragment.binding.searchBoxLayout.filterEditText.setText("")
-                RequestUtility.getHashTagCategories(fragment.activity as BaseActivity, fragment.hashTagListener, 0)
+                RequestUtility.getHashTagCategories(fragment.activity as BaseActivity, fragment.hashtagId, 0)
             }
             5 -> {
                 val fragment = target as MentionMessagesFragment
-                fragment.isPullToRefresh = true
+                fragment.isRefresh = true
                 fragment.onRefresh()
             }
             6 -> {
@@ -79,7 +79,7 @@ class SwipeRefreshDispatcher(
             }
             else -> {
                 val fragment = target as ReviewPostHistoryFragment
-                fragment.refreshList()
+                fragment.fetchPostReviewHistory()
             }
         }
     }
