@@ -42,6 +42,10 @@ class PostAlertDialog : BottomSheetDialogFragment() {
     lateinit var binding: AlertPostDialogLayoutBinding
     private var postId: String? = ""
 
+    /** The id of the alert post this dialog shows ("" until setData reads it). */
+    val alertPostId: String?
+        get() = postId
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, AppResources.style.CustomAlertRoundCornerDialogStyle)
