@@ -7,13 +7,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.text.SpanStyle
 
-import com.kizitonwose.calendar.compose.yearcalendar.YearCalendarState
-import com.kizitonwose.calendar.core.OutDateStyle
-import com.kizitonwose.calendar.core.Year
-import com.kizitonwose.calendar.data.VisibleItemState
 import com.ms.engage.ui.assistant.SwitchableNavLambda
 import com.ms.dorbero.model.UserModel
-import com.ms.dorbero.ui.schedule.`ComposableSingletons$ShowCustomStoreScheduleScreenKt`
+import com.ms.dorbero.ui.schedule.ShimmerCardItem
 import com.ms.dorbero.ui.schedule.viewmodel.CustomActualHoursViewModel
 import com.ms.dorbero.ui.schedule.viewmodel.CustomEntitlementViewModel
 import com.ms.dorbero.ui.schedule.viewmodel.CustomScheduleViewModel
@@ -24,8 +20,6 @@ import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.defaultTransformers
 import io.ktor.serialization.kotlinx.json.json
-
-import java.time.DayOfWeek
 
 import kotlinx.datetime.format.DateTimeFormatBuilder
 import kotlinx.datetime.format.char
@@ -43,6 +37,7 @@ internal class ComposeLambdaDispatcher(val id: Int) : (Any?) -> Any? {
 	override fun invoke(value: Any?): Any? {
 		// Each branch casts value to the type its caller supplies; passing the wrong type for an
 		// id throws ClassCastException rather than returning null.
+		// Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
 		return when (id) {
 			0 -> value as Int
 			1 -> {
@@ -52,7 +47,7 @@ internal class ComposeLambdaDispatcher(val id: Int) : (Any?) -> Any? {
 				scope.items(
 					10,
 					ComposeLambdaDispatcher(0) as (Int) -> Any,
-					itemContent = `ComposableSingletons$TasksComposeUIKt`.INSTANCE.`getLambda_1$Engage_release`()
+					itemContent = { ShimmerItem() }
 				)
 				Unit
 			}
@@ -61,7 +56,7 @@ internal class ComposeLambdaDispatcher(val id: Int) : (Any?) -> Any? {
 				scope.items(
 					20,
 					SwitchableNavLambda(2) as (Int) -> Any,
-					itemContent = `ComposableSingletons$TodosComposeUIKt`.INSTANCE.`getLambda_1$Engage_release`()
+					itemContent = { TodoShimmerItem() }
 				)
 				Unit
 			}
@@ -107,26 +102,11 @@ internal class ComposeLambdaDispatcher(val id: Int) : (Any?) -> Any? {
 				val scope = value as LazyListScope
 				scope.items(
 					7,
-					itemContent = `ComposableSingletons$ShowCustomStoreScheduleScreenKt`.INSTANCE.`getLambda_3$DorbeRo_release`()
+					itemContent = { index -> ShimmerCardItem.run { Content(index) } }
 				)
 				Unit
 			}
 			20 -> CustomScheduleViewModel()
-			21 -> {
-				// Restores a saved year calendar state from its list form.
-				val list = value as List<*>
-				// Expects a list of at least seven numbers in this exact order; a shorter list
-				// throws IndexOutOfBoundsException.
-				val startYear = Year((list[0] as Number).toInt())
-				val endYear = Year((list[1] as Number).toInt())
-				val firstVisibleYear = Year((list[2] as Number).toInt())
-				// Stored as the enum ordinal, so reordering DayOfWeek or OutDateStyle entries
-				// would restore the wrong value; e.g. 0 maps to MONDAY.
-				val firstDayOfWeek = DayOfWeek.entries[(list[3] as Number).toInt()]
-				val outDateStyle = OutDateStyle.entries[(list[4] as Number).toInt()]
-				val visibleItem = VisibleItemState((list[5] as Number).toInt(), (list[6] as Number).toInt())
-				YearCalendarState(startYear, endYear, firstDayOfWeek, firstVisibleYear, outDateStyle, visibleItem)
-			}
 			22 -> {
 				(value as DateTimeFormatBuilder.WithDate).year()
 				Unit
