@@ -123,6 +123,8 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
     public final ArrayList<EngageUser> selectedUsers = new ArrayList<>();
     public final ArrayList<Project> selectedProjects = new ArrayList<>();
     public final ArrayList<String> selectedProjectIds = new ArrayList<>();
+    /** The icon picked for a new wiki, in its server form. */
+    public String selectedIcon;
     /** Names of the chosen teams, in the same order as selectedProjectIds. */
     public final ArrayList<String> selectedProjectNames = new ArrayList<>();
     public final ArrayList<String> selectedIds = new ArrayList<>();
