@@ -18,7 +18,7 @@ import java.util.ArrayList
  */
 class UpvoteDownvoteAdapter(
     val context: Context,
-    private val userlist: java.util.ArrayList<ShareUser>
+    val userlist: java.util.ArrayList<ShareUser>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
