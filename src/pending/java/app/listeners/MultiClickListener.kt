@@ -6,9 +6,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.media3.common.Player
-import androidx.media3.ui.PlayerControlView
-import androidx.media3.ui.h_2
 import androidx.navigation.Navigation
 import com.facebook.drawee.drawable.RoundedColorDrawable
 import com.ms.engage.Cache.Cache
@@ -35,6 +32,7 @@ class MultiClickListener(val position: Int, val fragment: Any?, val ids: Int) : 
     constructor(fragment: Any?, position: Int, ids: Int) : this(position, fragment, ids)
 
     override fun onClick(v: View?) {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when(ids) {
             0 -> {
                 val fragment = fragment as IdeaCategoryAdapter
@@ -44,7 +42,7 @@ class MultiClickListener(val position: Int, val fragment: Any?, val ids: Int) : 
             1 -> {
                 val fragment = fragment as UpvoteDownvoteAdapter
                 val myProfileIntent:Intent?
-                if (fragment.userList[position].id == Engage.felixId){
+                if (fragment.userlist[position].id == Engage.felixId){
                     // Guest users get no profile screen at all; otherwise the user's own id opens
                     // the self view and any other id opens the colleague view.
                     myProfileIntent = if (!Engage.isGuestUser){
@@ -61,32 +59,12 @@ class MultiClickListener(val position: Int, val fragment: Any?, val ids: Int) : 
                 }
 
                 if (myProfileIntent != null) {
-                    myProfileIntent.putExtra("felixId", fragment.userList[position].id)
+                    myProfileIntent.putExtra("felixId", fragment.userlist[position].id)
                     myProfileIntent.putExtra("currentTabNumber", 1)
                     if(fragment.context is BaseActivity)(fragment.context as BaseActivity).isActivityPerformed = true
                     fragment.context.startActivity(myProfileIntent)
                 }
             }
-
-            2 -> {
-                val fragment = this.fragment as h_2
-                val newSpeedIndex: Int = position
-                val previousSpeedIndex: Int = fragment.g
-                val playerControlView: PlayerControlView = fragment.i
-                // Picking the current speed only closes the popup; speed changes only when the
-                // player allows COMMAND_SET_SPEED_AND_PITCH.
-                if (newSpeedIndex != previousSpeedIndex) {
-                    val newSpeed: Float = fragment.f[newSpeedIndex]
-                    val player: Player? = playerControlView.m0
-                    if (player != null && player.isCommandAvailable(Player.COMMAND_SET_SPEED_AND_PITCH)) {
-                        val currentPlayer: Player = playerControlView.m0!!
-                        currentPlayer.setPlaybackParameters(
-                            currentPlayer.playbackParameters.withSpeed(newSpeed))
-                    }
-                }
-                playerControlView.p.dismiss()
-            }
-
 
             3 -> Navigation.findNavController(v!!).navigate(position,fragment as Bundle?)
             4 -> {
@@ -156,7 +134,7 @@ class MultiClickListener(val position: Int, val fragment: Any?, val ids: Int) : 
                 val fragment = fragment as MASearchListAdapter
                 // An empty list ignores the tap instead of calling getItem.
                 if (fragment.itemCount != 0) {
-                    val type = fragment.getItem(position)
+                    val type = fragment.currentList[position]
                     fragment.onClick.invoke(type)
                 }
             }
