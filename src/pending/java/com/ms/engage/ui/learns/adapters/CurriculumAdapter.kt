@@ -42,7 +42,7 @@ class CurriculumAdapter(
 ) :
     ExpandableRecyclerAdapter<CurriculumAdapter.SectionViewHolder?, CurriculumAdapter.LearningViewHolder>(ArrayList()) {
 
-    private val listener: OnCurricullumCourseListener?
+    val listener: OnCurricullumCourseListener?
     var learnModel: LearnModel? = null
     var dataList = ArrayList<CurriculumStepsModel>()
 
