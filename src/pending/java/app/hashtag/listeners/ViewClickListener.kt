@@ -14,12 +14,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
-import androidx.media3.common.Player
-import androidx.media3.common.TrackGroup
-import androidx.media3.common.TrackSelectionOverride
-import androidx.media3.ui.m_2
-import androidx.media3.ui.n_2
-import com.google.common.collect.ImmutableList
 import com.ms.engage.Cache.ConfigurationCache
 import com.ms.engage.Cache.Feed
 import com.ms.engage.R
@@ -99,6 +93,7 @@ class ViewClickListener : View.OnClickListener {
     constructor(feed: Feed, list: RadioGroup, feedHolder: PollFeedHolder, ll: LinearLayout) : this(6, list, feedHolder, ll, feed)
 
     override fun onClick(view: View) {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (kind) {
             0 -> {
                 val etLinkName: EditText = primary as EditText
@@ -187,28 +182,6 @@ class ViewClickListener : View.OnClickListener {
                             )
                         )
                     }
-                }
-            }
-            3 -> {
-                val trackNameProvider: n_2 = primary as n_2
-                val player: Player = secondary as Player
-                // Without this command the click does nothing, not even dismissing the dialog.
-                if (player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
-                    val trackGroupInfo: m_2 = quaternary as m_2
-                    // Replaces any override for this track type with one pinned to the chosen
-                    // track, and re-enables the type in case it was disabled.
-                    player.trackSelectionParameters = player.trackSelectionParameters
-                        .buildUpon()
-                        .setOverrideForType(
-                            TrackSelectionOverride(
-                                tertiary as TrackGroup,
-                                ImmutableList.of(trackGroupInfo.b)
-                            )
-                        )
-                        .setTrackTypeDisabled(trackGroupInfo.a.getType(), false)
-                        .build()
-                    trackNameProvider.c(trackGroupInfo.c)
-                    trackNameProvider.f.p.dismiss()
                 }
             }
             4 -> {
