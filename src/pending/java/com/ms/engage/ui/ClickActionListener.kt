@@ -77,9 +77,9 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
         when (actionId) {
             MEDIA_GALLERY_FILTER_CLEAR_ALL -> {
                 val activity = (target as MediaGalleryListFragment).mediaGalleryActivity
-                // The current filter is written with commit(), so it is on disk before the cached
-                // filter maps are cleared and the list refreshes.
-                activity.preferences.edit().putString("MediaFilter", activity.selectedMediaFilter).commit()
+                // The saved filter becomes the empty map, written with commit(), so it is on disk
+                // before the cached filter maps are cleared and the list refreshes.
+                activity.prefs.edit().putString("MediaFilter", activity.emptyFiltersJson).commit()
                 // A non-null projectId means the gallery is team-scoped, so only the team filter
                 // map is cleared; the global map is left as it was.
                 if (activity.projectId != null) {
@@ -91,7 +91,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 // filter values.
                 activity.defaultValues = ""
                 activity.forceRefresh()
-                activity.updateClearFilterUI()
+                activity.updateFilterButtonColor()
             }
 
             LISTMEMBERS -> {
@@ -221,7 +221,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 alertDialog.window!!.setBackgroundDrawableResource(R.color.transparentColor)
                 val adapter = TextAwesomeIconsAdapter(
                     target.requireContext(),
-                    target.parentActivity.selectedWikiIcon,
+                    target.parentActivity.selectedIcon,
                     SelectionCallback(
                         2,
                         target as CreateWikiFragment?,

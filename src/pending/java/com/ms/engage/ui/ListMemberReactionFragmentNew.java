@@ -337,12 +337,19 @@ public class ListMemberReactionFragmentNew extends Fragment implements ICacheMod
 
     public class ReactionAdapter extends RecyclerView.Adapter<ReactionAdapter.ViewHolder> {
         public final List items;
+        /** The rows' users: the same list as items. */
+        public final List users;
+        /** The fragment that shows this list. */
+        public final Fragment fragment = ListMemberReactionFragmentNew.this;
 
         public ReactionAdapter(List userList) {
             items = userList;
+            users = userList;
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
+            /** The adapter this row belongs to. */
+            public final ReactionAdapter parentAdapter = ReactionAdapter.this;
             public final SimpleDraweeView photo;
             public final TextView nameText;
 
