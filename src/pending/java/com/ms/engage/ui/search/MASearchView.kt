@@ -352,6 +352,20 @@ class MASearchView : EngageBaseActivity() {
         }
     }
 
+    /**
+     * Result of a full search opened from the type-ahead list: a completed one closes this screen
+     * too, passing the module on; otherwise the user is back at this screen's query.
+     */
+    fun resultBack(resultCode: Int, module: String) {
+        if (resultCode == Activity.RESULT_OK) {
+            isActivityPerformed = true
+            setResult(resultCode, Intent().putExtra("moduleName", module))
+            finish()
+        } else {
+            focusEditView()
+        }
+    }
+
     fun focusEditView() {
         binding.searchLayout.editQuery.requestFocus()
     }

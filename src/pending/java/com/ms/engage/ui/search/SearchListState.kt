@@ -7,6 +7,14 @@ import com.ms.engage.model.FederatedResponse
  * branch.
  */
 sealed class SearchListState {
+    /** The type-ahead rows a state carries; null for states without rows. */
+    val data: java.util.ArrayList<TypeAhead>?
+        get() = when (this) {
+            is Success -> list
+            is SuccessFederated -> list
+            else -> null
+        }
+
     data class Success(val list: java.util.ArrayList<TypeAhead>, val query: String) : SearchListState()
 
     /**

@@ -91,7 +91,7 @@ class SearchTypeHeadListFragment : BaseFragmentBinding() {
         // An empty module argument means a global search; any value switches adapter and view
         // model to module search.
         moduleSearch = module.isNotEmpty()
-        viewModel.moduleSearch = moduleSearch
+        viewModel.isModuleSearch = moduleSearch
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the latest state is
             // collected again and the list rebuilt.
@@ -145,8 +145,8 @@ class SearchTypeHeadListFragment : BaseFragmentBinding() {
                 moduleSearch,
                 fullSearchText,
                 Utility.getPhotoShape(requireContext()),
-                { item: TypeAhead -> (activity as? SearchBarListenerV2)?.onClick(item) },
-                { item: TypeAhead -> (activity as? SearchBarListenerV2)?.onClickFromFragment(item.title) },
+                TypeHeadItemClickHandler(this, 0),
+                TypeHeadItemClickHandler(this, 1),
                 { fullSearch() },
                 padding
             )
