@@ -4,19 +4,11 @@ import android.content.Intent
 import android.text.Editable
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.media3.common.util.Assertions
-import androidx.media3.common.util.Util
-import androidx.media3.ui.PlayerControlView
-import androidx.media3.ui.f_2
-import androidx.media3.ui.i_2
-import androidx.media3.ui.l_2
-import androidx.media3.ui.s_2
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import app.focus.ActionHandler
 import app.focus.ClearableEditor
 import app.focus.PasswordField
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Engage
 import com.ms.engage.R
@@ -69,6 +61,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
+            // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
             0 -> {
                 val act = target as GreetingActivity
                 act.headerBar?.activateSearch()
@@ -93,30 +86,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     (view.tag as HashtagModel).parentId = fragment.hashtagId
                 }
                 (fragment.activity as HashTagFilter).updateHeaderBar()
-            }
-            3 -> {
-                val sheet = target as com.google.android.material.sidesheet.a_2
-                // Cancelling only happens while the sheet is cancelable and showing. The
-                // windowCloseOnTouchOutside theme flag is read once, defaulting to true when the
-                // theme lacks it, then cached in q, and r marks it as read so later taps skip
-                // obtainStyledAttributes.
-                if (sheet.p && sheet.isShowing) {
-                    if (!sheet.r) {
-                        val attributes = sheet.context.obtainStyledAttributes(
-                            intArrayOf(
-                                android.R.attr.windowCloseOnTouchOutside
-                            )
-                        )
-                        sheet.q = attributes.getBoolean(0, true)
-                        // The TypedArray must be recycled once the value is copied out, so the
-                        // pool can reuse it.
-                        attributes.recycle()
-                        sheet.r = true
-                    }
-                    if (sheet.q) {
-                        sheet.cancel()
-                    }
-                }
             }
             4 -> {
                 val handler = target as ClearableEditor
@@ -175,7 +144,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 intent.putExtra("libraryId", libId)
                 // Same fallback for the category: empty uses the selected category's id, null
                 // stays null.
-                var catId: String? = frag.getCategoryIdViaLink()
+                var catId: String? = frag.categoryIdViaLink
                 if (catId != null && catId.isEmpty()) {
                     catId = if (LibraryActivity.selectCategory != null) LibraryActivity.selectCategory!!.id else null
                 }
@@ -269,98 +238,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
             }
-            10 -> {
-                PlayerControlView.a(target as PlayerControlView)
-            }
-            11 -> {
-                val selView = target as f_2
-                val player = selView.g.m0
-                // Command 29 is checked before changing track parameters, since without it the
-                // player cannot take them. Overrides of track type 1 are cleared and that type is
-                // re-enabled, so selection goes back to automatic. The stored label is then set to
-                // the "auto" string, and the popup closes.
-                if (player != null && player.isCommandAvailable(29)) {
-                    val params = selView.g.m0.trackSelectionParameters
-                    Util.castNonNull(selView.g.m0)
-                        .setTrackSelectionParameters(
-                            params.buildUpon()
-                                .clearOverridesOfType(1)
-                                .setTrackTypeDisabled(1, false)
-                                .build()
-                        )
-                    val autoLabel = selView.g.resources.getString(androidx.media3.ui.R.string.exo_track_selection_auto)
-                    selView.g.g.f[1] = autoLabel
-                    selView.g.p.dismiss()
-                }
-            }
-            12 -> run {
-                val item = target as i_2
-                // The adapter position picks the entry: 0 and 1 open their sub-lists and need a
-                // non-null listener, or checkNotNull throws. Any other position, including
-                // NO_POSITION (-1), just closes the popup.
-                val pos = item.getBindingAdapterPosition()
-                val v = item.B
-                val listener = v.E
-
-                when (pos) {
-                    0 -> {
-                        val nonNullListener = Assertions.checkNotNull(listener)
-                        v.c(v.i, nonNullListener)
-                    }
-                    1 -> {
-                        val nonNullListener = Assertions.checkNotNull(listener)
-                        v.c(v.n, nonNullListener)
-                    }
-                    else -> {
-                        v.p.dismiss()
-                    }
-                }
-            }
-            13 -> {
-                val selView = target as l_2
-                val player = selView.g.m0
-                // Like branch 11, this needs command 29; it clears type 3 overrides and sets the
-                // ignored text selection flags to -3 before the popup closes.
-                if (player!= null && player.isCommandAvailable(29)) {
-                    val params = selView.g.m0.trackSelectionParameters
-                    selView.g.m0.setTrackSelectionParameters(
-                        params.buildUpon()
-                            .clearOverridesOfType(3)
-                            .setIgnoredTextSelectionFlags(-3)
-                            .build()
-                    )
-                    selView.g.p.dismiss()
-                }
-            }
-            14 -> {
-                val refObj = target as s_2
-                // g() runs before either animation starts, for both overflow buttons. A view with
-                // neither id still gets g() but no animation.
-                refObj.g()
-                if (view.getId() == androidx.media3.ui.R.id.exo_overflow_show) {
-                    refObj.q.start()
-                } else if (view.getId() == androidx.media3.ui.R.id.exo_overflow_hide) {
-                    refObj.r.start()
-                }
-            }
             15 -> {
                 val dir = target as NavDirections
                 Navigation.findNavController(view).navigate(dir)
-            }
-            16 -> {
-                val picker = target as MaterialDatePicker<*>
-                // The confirm button is enabled only when the current selection is complete. s
-                // flips between 0 and 1 along with the toggle, and the picker is then refreshed
-                // for the new mode.
-                picker.F.setEnabled(picker.g().isSelectionComplete())
-                picker.D.toggle()
-                picker.s =
-                    if (picker.s == 1)
-                        0
-                    else
-                        1
-                picker.k(picker.D)
-                picker.j()
             }
             17 -> {
                 val holder = target as SimpleExoPlayerViewHolder
@@ -479,15 +359,14 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             24 -> {
                 val holder = target as SurveyFeedHolder
-                UiUtility.showAnonymousInfoPopup(view, holder.getContext())
+                UiUtility.showAnonymousInfoPopup(view, holder.context)
             }
             25 -> {
                 val act = target as QuestionsActivity
                 // When Solr search is allowed, the full search screen opens. Otherwise the
-                // header's inline search is used. _instance must still hold the activity, or !!
-                // throws.
-                if (KUtility.canDoSolrSearch(act._instance.get()!!)) {
-                    val intent = Intent(act._instance.get(), MASearchView::class.java)
+                // header's inline search is used.
+                if (KUtility.canDoSolrSearch(act)) {
+                    val intent = Intent(act, MASearchView::class.java)
                     act.isActivityPerformed = true
                     act.startActivity(intent)
                 } else {
@@ -523,7 +402,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // Flips the checkbox first, then passes its new state to the hosting
                 // RatingActivity, which must be the host or the cast fails.
                 frag.binding.cbAnonymous.isChecked = !frag.binding.cbAnonymous.isChecked
-                (frag.activity as RatingActivity).setAnonymous(frag.binding.cbAnonymous.isChecked)
+                (frag.activity as RatingActivity).isAnonymous = frag.binding.cbAnonymous.isChecked
             }
             else -> {
                 val frag = target as MyGoalFragment
