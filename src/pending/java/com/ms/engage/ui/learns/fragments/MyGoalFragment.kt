@@ -65,7 +65,7 @@ class MyGoalFragment : Fragment() {
       * Registered at construction, as the Activity Result API requires registration before the
       * fragment is started.
       */
-     private val resultLauncher: ActivityResultLauncher<Intent> =
+     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 sendRequest()
