@@ -41,7 +41,7 @@ import ms.imfusion.comm.MTransaction
 class AssociateLocationView : EngageBaseActivity(), View.OnClickListener,
     SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, SearchBarListenerV2 {
     private lateinit var binding: AssociatedLocationScreenBinding
-    private var locationAdapter: LocationAdapter? = null
+    var locationAdapter: LocationAdapter? = null
     private var locationId: String? = null
     /**
      * This weak self-reference is what gets passed as context, listener and request callback
