@@ -351,6 +351,11 @@ public class MAWebView extends BaseActivity implements View.OnClickListener {
      * Calls come from page script on a non-UI thread, so work is posted to mHandler.
      */
     public class WebViewJavaScriptInterface1 {
+        /** The screen whose page this interface serves. */
+        public MAWebView getWebView() {
+            return MAWebView.this;
+        }
+
         @JavascriptInterface
         public void unloadMaAssistant() {
             mHandler.post(new RefreshRunnable(this, 17));

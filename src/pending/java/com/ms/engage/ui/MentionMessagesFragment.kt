@@ -25,7 +25,7 @@ class MentionMessagesFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefr
     lateinit var parentActivity: MentionsMessagesActivity
     var isRefresh: Boolean = false
 
-    private var binding: LayoutMentionMessagesListBinding? = null
+    var binding: LayoutMentionMessagesListBinding? = null
     var adapter: MentionMessagesAdapter? = null
     @SuppressLint("NotifyDataSetChanged")
     fun buildList() {

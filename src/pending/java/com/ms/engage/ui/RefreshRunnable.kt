@@ -79,7 +79,7 @@ class RefreshRunnable(
 
             6 -> {
                 val baseNotesFragment = target as BaseNotesFragment
-                baseNotesFragment.adapter!!.setFooter(true)
+                baseNotesFragment.adapter!!.isFooter = true
             }
 
             7 -> {
@@ -148,14 +148,14 @@ class RefreshRunnable(
             18 -> (target as MediaHashtagsFragment).setSelectedFilteredList()
             19 -> (target as MediaGalleryListFragment).let {
                 MAToast.makeText(
-                    it.parentContext,
+                    it.mediaGalleryActivity,
                     it.getString(R.string.str_opening_file), Toast.LENGTH_SHORT
                 )
             }
 
             20 -> {
                 val mediaHashtagsFragment = target as MediaHashtagsFragment
-                mediaHashtagsFragment.mediaHashtagAdapter!!.setFooter(true)
+                mediaHashtagsFragment.mediaHashtagAdapter!!.isFooter = true
                 mediaHashtagsFragment.mediaHashtagAdapter!!
                     .notifyDataSetChanged()
             }
