@@ -7,9 +7,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextLayoutResult
-import com.ms.assistantcore.ui.assistant.`ComposableSingletons$AssistantKt`
-import com.ms.assistantcore.ui.compose.`ComposableSingletons$ComposeKt`
-import com.ms.assistantcore.ui.recent.`ComposableSingletons$RecentListKt`
+import com.ms.assistantcore.ui.assistant.ShimmerItem
+import com.ms.assistantcore.ui.recent.EmptyHistoryItem
+import com.ms.assistantcore.ui.recent.RecentShimmerItem
 import com.ms.engage.model.ActivityInstances
 import com.ms.engage.model.CompanyInfoModel
 import com.ms.engage.ui.BaseWebView
@@ -17,8 +17,8 @@ import com.ms.engage.ui.assistant.SwitchableNavLambda
 import com.ms.engage.ui.calendar.AddEditCalendarActivity
 import com.ms.engage.ui.calendar.AddEditReminderActivity
 import com.ms.engage.ui.consent.ConsentConfigurationRepo
-import com.ms.engage.ui.dashboard.ui.`ComposableSingletons$GovernanceListUiKt`
-import com.ms.engage.ui.enterpriseapp.`ComposableSingletons$EnterpriseAppsBottomSheetKt`
+import com.ms.engage.ui.dashboard.ui.GovernanceListUi
+import com.ms.engage.ui.enterpriseapp.EnterpriseAppsListItemContent
 import com.ms.engage.utils.KUtility
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.UrlUtils
@@ -75,7 +75,8 @@ class ComposeLambda(private val caseIndex: Int) : (Any?) -> Any? {
                 scope.items(
                     10,
                     key = ComposeLambda(6) as (Int) -> Any,
-                    itemContent = `ComposableSingletons$AssistantKt`.INSTANCE.`getLambda_2$AssistantCore_release`(),
+                    // Placeholder rows while the assistants load.
+                    itemContent = { ShimmerItem() },
                 )
                 return Unit
             }
@@ -84,7 +85,8 @@ class ComposeLambda(private val caseIndex: Int) : (Any?) -> Any? {
                 scope.items(
                     6,
                     key = ComposeLambda(6) as (Int) -> Any,
-                    itemContent = `ComposableSingletons$ComposeKt`.INSTANCE.`getLambda_17$AssistantCore_release`(),
+                    // Placeholder rows while the chat loads.
+                    itemContent = { ShimmerItem() },
                 )
                 return Unit
             }
@@ -93,14 +95,15 @@ class ComposeLambda(private val caseIndex: Int) : (Any?) -> Any? {
                 val scope = value as LazyListScope
                 scope.items(
                     100,
-                    itemContent = `ComposableSingletons$ComposeKt`.INSTANCE.`getLambda_12$AssistantCore_release`(),
+                    // Placeholder rows.
+                    itemContent = { ShimmerItem() },
                 )
                 return Unit
             }
             10 -> {
                 val scope = value as LazyListScope
                 scope.item(
-                    content = `ComposableSingletons$RecentListKt`.INSTANCE.`getLambda_2$AssistantCore_release`(),
+                    content = EmptyHistoryItem,
                 )
                 return Unit
             }
@@ -109,7 +112,7 @@ class ComposeLambda(private val caseIndex: Int) : (Any?) -> Any? {
                 scope.items(
                     10,
                     key = ComposeLambda(12) as (Int) -> Any,
-                    itemContent = `ComposableSingletons$RecentListKt`.INSTANCE.`getLambda_12$AssistantCore_release`(),
+                    itemContent = RecentShimmerItem,
                 )
                 return Unit
             }
@@ -274,7 +277,7 @@ class ComposeLambda(private val caseIndex: Int) : (Any?) -> Any? {
                 scope.items(
                     5,
                     key = SwitchableNavLambda(2) as (Int) -> Any,
-                    itemContent = `ComposableSingletons$GovernanceListUiKt`.INSTANCE.`getLambda_1$Engage_release`(),
+                    itemContent = { GovernanceListUi.ShimmerGovernanceItem() },
                 )
                 return Unit
             }
@@ -283,7 +286,7 @@ class ComposeLambda(private val caseIndex: Int) : (Any?) -> Any? {
                 scope.items(
                     5,
                     key = SwitchableNavLambda(2) as (Int) -> Any,
-                    itemContent = `ComposableSingletons$GovernanceListUiKt`.INSTANCE.`getLambda_2$Engage_release`(),
+                    itemContent = { GovernanceListUi.ShimmerGovernanceItem() },
                 )
                 return Unit
             }
@@ -292,7 +295,7 @@ class ComposeLambda(private val caseIndex: Int) : (Any?) -> Any? {
                 val scope = value as LazyListScope
                 scope.items(
                     5,
-                    itemContent = `ComposableSingletons$EnterpriseAppsBottomSheetKt`.INSTANCE.`getLambda_1$Engage_release`(),
+                    itemContent = EnterpriseAppsListItemContent.instance,
                 )
                 return Unit
             }
