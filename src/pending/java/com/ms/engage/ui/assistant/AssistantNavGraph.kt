@@ -2,7 +2,6 @@ package com.ms.engage.ui.assistant
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -58,7 +57,7 @@ class AssistantNavGraph(
                 hideBottomNav,
                 navController,
                 snackBarHostState,
-            ).invoke(this, entry, currentComposer, 0)
+            ).invoke(this, entry)
         }
     }
 }

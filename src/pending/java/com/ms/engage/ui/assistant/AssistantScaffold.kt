@@ -6,6 +6,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.colorResource
@@ -36,7 +37,7 @@ fun AnimatedContentScope.AssistantScaffold(
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            AssistantTopAppBarLambda(scrollBehavior, hideBottomNav, activity, navController)
+            AssistantTopAppBarLambda(scrollBehavior, hideBottomNav, activity, navController).invoke(currentComposer, 0)
         },
         containerColor = colorResource(AppResources.color.screen_bg),
     ) {

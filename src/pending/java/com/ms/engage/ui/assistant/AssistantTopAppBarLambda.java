@@ -1,8 +1,6 @@
 package com.ms.engage.ui.assistant;
 
-import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarColors;
-import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -40,10 +38,10 @@ public final class AssistantTopAppBarLambda implements Function2 {
         if (!((intValue & 11) == 2) || !composer.getSkipping()) {
             // Container and scrolled container both use theme_color_dark, so the bar keeps one
             // colour while content scrolls under it.
-            TopAppBarColors topAppBarColors = TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), 0, 0, 0, composer, TopAppBarDefaults.$stable << 15, 28);
+            TopAppBarColors topAppBarColors = AssistantTopBarsKt.assistantBarColors(ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), composer, 0);
             // The keys given to rememberComposableLambda identify each slot; reusing them keeps
             // remembered lambdas stable across recompositions.
-            AppBarKt.TopAppBar_GHTll3U(ComposableLambdaKt.rememberComposableLambda(936261666, true, new AssistantTitle(this.isDetail), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-473458976, true, new AssistantBackButton(this.isDetail, this.activity), composer, 54), ComposableLambdaKt.rememberComposableLambda(1138901399, true, new HistoryButton(this.navController), composer, 54), 0.0f, null, topAppBarColors, this.scrollBehavior, composer, 3462, 50);
+            AssistantTopBarsKt.AssistantTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(936261666, true, new AssistantTitle(this.isDetail), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-473458976, true, new AssistantBackButton(this.isDetail, this.activity), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(1138901399, true, new HistoryButton(this.navController), composer, 54), topAppBarColors, this.scrollBehavior, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

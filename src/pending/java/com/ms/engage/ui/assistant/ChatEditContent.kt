@@ -2,7 +2,7 @@ package com.ms.engage.ui.assistant
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.ms.assistantcore.nw.model.Assistant
@@ -13,11 +13,9 @@ import com.ms.assistantcore.ui.compose.MaGPTViewModel
  * Bottom-bar content for the assistant screen; shows the chat edit bar unless the current
  * assistant is a web-based custom one.
  */
-internal class ChatEditContent(private val assistantState: MutableState<Assistant?>, private val viewModel: MaGPTViewModel, private val snackbarHostState: SnackbarHostState) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skips recomposition only when the changed flags say nothing changed and the composer
-        // allows skipping; otherwise it recomposes.
-        if (changed and 11 != 2 || !composer.skipping) {
+internal class ChatEditContent(private val assistantState: MutableState<Assistant?>, private val viewModel: MaGPTViewModel, private val snackbarHostState: SnackbarHostState) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
             val assistant = assistantState.value
             // Web-based custom assistants have no edit bar
             if (assistant?.chatbotType != "mango_js_custom") {
@@ -30,10 +28,8 @@ internal class ChatEditContent(private val assistantState: MutableState<Assistan
                     modifier, fileUploader, isLoadingState,
                     snackbarHostState, viewModel,
                     AssistantCallback(2, viewModel, assistantState),
-                    AssistantEventHandler(viewModel, 0), composer,
-                    MaGPTViewModel.`$stable` shl 12 or 0xc06
+                    AssistantEventHandler(viewModel, 0)
                 )
             }
-        } else composer.skipToGroupEnd()
     }
 }

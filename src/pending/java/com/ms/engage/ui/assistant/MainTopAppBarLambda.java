@@ -1,8 +1,6 @@
 package com.ms.engage.ui.assistant;
 
-import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarColors;
-import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -15,6 +13,7 @@ import com.ms.engage.AppResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Main assistant top bar; captures screen, navigation, actions and options states so its child
@@ -51,13 +50,13 @@ public final class MainTopAppBarLambda implements Function2 {
         // Recomposes unless the change bits equal 2 and the composer is skipping.
         if (!((intValue & 11) == 2) || !composer.getSkipping()) {
             // theme_color_dark fills both colour slots, so the bar keeps one tint while scrolled.
-            TopAppBarColors topAppBarColors = TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), 0, 0, 0, composer, TopAppBarDefaults.$stable << 15, 28);
+            TopAppBarColors topAppBarColors = AssistantTopBarsKt.assistantBarColors(ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), composer, 0);
             // The same selected-assistant state feeds both the title and the navigation slot, so
             // they always show the same assistant.
             MutableState mutableState = this.selectedAssistant;
             // Each slot lambda is remembered under a fixed key; changing a key would discard its
             // remembered state on recomposition.
-            AppBarKt.TopAppBar_GHTll3U(ComposableLambdaKt.rememberComposableLambda(-463084070, true, new SelectedAssistantTitleLambda(mutableState), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(2005044504, true, new TopBarNavigationTitle(this.screenState, this.isDetail, this.activity, mutableState, this.navigationState, this.navController), composer, 54), ComposableLambdaKt.rememberComposableLambda(1000171023, true, new TopBarActions(this.screenState, this.selectedAssistant, this.actionsState, this.navController, this.viewModel, this.optionsState), composer, 54), 0.0f, null, topAppBarColors, this.scrollBehavior, composer, 3462, 50);
+            AssistantTopBarsKt.AssistantTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-463084070, true, new SelectedAssistantTitleLambda(mutableState), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(2005044504, true, new TopBarNavigationTitle(this.screenState, this.isDetail, this.activity, mutableState, this.navigationState, this.navController), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(1000171023, true, new TopBarActions(this.screenState, this.selectedAssistant, this.actionsState, this.navController, this.viewModel, this.optionsState), composer, 54), topAppBarColors, this.scrollBehavior, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

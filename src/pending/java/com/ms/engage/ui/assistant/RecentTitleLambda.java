@@ -1,10 +1,8 @@
 package com.ms.engage.ui.assistant;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.TextUnitKt;
 
 import com.ms.assistantcore.ResourceIds;
 import com.ms.engage.AppResources;
@@ -31,7 +29,7 @@ public final class RecentTitleLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Renders the recent string at 18sp in the header title colour, limited to one line.
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(ResourceIds.string.str_recent, composer, 0), null, ColorResources_androidKt.colorResource(AppResources.color.header_bar_title_txt_color, composer, 0), TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122866);
+            AssistantTopBarsKt.AssistantBarTitle(StringResources_androidKt.stringResource(ResourceIds.string.str_recent, composer, 0), ColorResources_androidKt.colorResource(AppResources.color.header_bar_title_txt_color, composer, 0), 18, 1, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,6 @@
 package com.ms.engage.ui.assistant;
 
-import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarColors;
-import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -41,10 +39,10 @@ public final class RecentTopAppBarLambda implements Function2 {
         // composer is skipping.
         if (!((intValue & 11) == 2) || !composer.getSkipping()) {
             // Both colour slots use theme_color_dark, so scrolling does not change the bar tint.
-            TopAppBarColors topAppBarColors = TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), 0, 0, 0, composer, TopAppBarDefaults.$stable << 15, 28);
+            TopAppBarColors topAppBarColors = AssistantTopBarsKt.assistantBarColors(ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), composer, 0);
             // The title is a shared singleton lambda, because the recent title needs no captured
             // state; navigation and actions capture state and so are remembered under fixed keys.
-            AppBarKt.TopAppBar_GHTll3U(ComposableSingletons$AssistantActivityKt.INSTANCE.getLambda_2$Engage_release(), null, ComposableLambdaKt.rememberComposableLambda(514475799, true, new BackNavigationButton(this.navController), composer, 54), ComposableLambdaKt.rememberComposableLambda(-490397682, true, new FilterActionButton(this.viewModel, this.filterState), composer, 54), 0.0f, null, topAppBarColors, this.scrollBehavior, composer, 3462, 50);
+            AssistantTopBarsKt.AssistantTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1746237291, true, RecentTitleLambda.INSTANCE, composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(514475799, true, new BackNavigationButton(this.navController), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-490397682, true, new FilterActionButton(this.viewModel, this.filterState), composer, 54), topAppBarColors, this.scrollBehavior, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,10 +1,8 @@
 package com.ms.engage.ui.assistant;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.TextUnitKt;
 
 import com.ms.assistantcore.nw.model.Assistant;
 import com.ms.engage.AppResources;
@@ -31,7 +29,7 @@ public final class SelectedAssistantTitleLambda implements Function2 {
                 name = "";
             }
             // Shown at 18sp in the header title colour on a single line.
-            TextKt.Text__4IGK_g(name, null, ColorResources_androidKt.colorResource(AppResources.color.header_bar_title_txt_color, composer, 0), TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122866);
+            AssistantTopBarsKt.AssistantBarTitle(name, ColorResources_androidKt.colorResource(AppResources.color.header_bar_title_txt_color, composer, 0), 18, 1, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

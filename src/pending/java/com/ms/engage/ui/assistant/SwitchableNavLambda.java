@@ -2,6 +2,7 @@ package com.ms.engage.ui.assistant;
 
 import androidx.navigation.PopUpToBuilder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,9 +20,10 @@ public final class SwitchableNavLambda implements Function1 {
     public final Object invoke(Object p0) {
         switch (variant) {
             case 0:
-                return AssistantActivity$onCreate$1$navigationToDetain$1$1.popUpToInclusive((PopUpToBuilder) p0);
             case 1:
-                return AssistantActivityKt$AssistantList$2$4.popUpToInclusive((PopUpToBuilder) p0);
+                // popUpTo { inclusive = true }
+                ((PopUpToBuilder) p0).setInclusive(true);
+                return Unit.INSTANCE;
             default:
                 Integer it = (Integer) p0;
                 // Unboxing fails on a null value
