@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.search.SearchView;
 import com.ms.assistantcore.ui.compose.ComposeModifierHelpers;
 import com.ms.engage.invitecontacts.MASelectAddressbookColleaguesListScreen;
 import com.ms.engage.invitecontacts.MASelectDomainColleaguesListScreen;
@@ -169,6 +168,7 @@ public final class MultiTextWatcher
     {
         boolean flag;
         flag = false;
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch($classId) {
         default:
             HyperRealTimeHandler hyperrealtimehandler = (HyperRealTimeHandler)$listenerOwner;
@@ -213,39 +213,6 @@ public final class MultiTextWatcher
             {
                 hyperrealtimehandler.lastOperation = "";
             }
-            return;
-
-        case 0: // '\0'
-            SearchView searchview = (SearchView)$listenerOwner;
-            // Visibility is VISIBLE (0) while there is text and GONE (8) when empty. flag is never
-            // set, so the non-empty branch always yields 0.
-            if(charsequence.length() > 0)
-            {
-                i = ((flag) ? 1 : 0);
-            } else
-            {
-                i = 8;
-            }
-            searchview.p.setVisibility(i);
-            return;
-
-        case 1: // '\001'
-            androidx.appcompat.widget.SearchView appCompatSearchView = (androidx.appcompat.widget.SearchView)$listenerOwner;
-            appCompatSearchView.i0 = appCompatSearchView.v.getText();
-            boolean empty = TextUtils.isEmpty(appCompatSearchView.i0);
-            appCompatSearchView.o(!empty);
-            appCompatSearchView.q(empty);
-            appCompatSearchView.k();
-            appCompatSearchView.n();
-            // The callback fires only when the text differs from h0, the value stored at the end
-            // of the previous call, so identical text does not fire it twice.
-            if(appCompatSearchView.Q != null && !TextUtils.equals(charsequence, appCompatSearchView.h0))
-            {
-                appCompatSearchView.Q.onQueryTextChange(charsequence.toString());
-            }
-            // This must stay after the comparison. Storing it earlier would make every change
-            // compare equal.
-            appCompatSearchView.h0 = charsequence.toString();
             return;
 
         case 2: // '\002'
