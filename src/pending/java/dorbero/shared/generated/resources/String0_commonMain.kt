@@ -2073,11 +2073,15 @@ internal val Res.string.entitlement: StringResource
 internal val Res.string.fri: StringResource
   get() = LazyValues.stringPart3_28.value as StringResource
 private val lazy_hours = lazy { init_hours() }
+// Its JVM getter would clash with Res.string.Hours's (getters ignore the first letter's case).
+@get:JvmName("get_hours")
 internal val Res.string.hours: StringResource
   get() = lazy_hours.value
 internal val Res.string.lastupdated: StringResource
   get() = LazyValues.stringPart4_9.value as StringResource
 private val lazy_minutes = lazy { init_minutes() }
+// Its JVM getter would clash with Res.string.Minutes's (getters ignore the first letter's case).
+@get:JvmName("get_minutes")
 internal val Res.string.minutes: StringResource
   get() = lazy_minutes.value
 internal val Res.string.mon: StringResource
