@@ -5,12 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.N;
-import androidx.appcompat.widget.SearchView;
 
 import com.chinalwb.are.activities.Are_AtPickerActivity;
 import com.chinalwb.are.models.AtItem;
-import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
  * The mode picks the action and the type target is cast to. Modes 0 to 3 each expect a specific
@@ -28,6 +25,7 @@ public final class SwitchingItemClickListener implements android.widget.AdapterV
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (mode) {
             case 0:
                 Are_AtPickerActivity  at = ((Are_AtPickerActivity) target);
@@ -38,43 +36,6 @@ public final class SwitchingItemClickListener implements android.widget.AdapterV
                 // -1 is Activity.RESULT_OK, and the chosen item goes back in the "atItem" extra.
                 at.setResult(-1, intent);
                 at.finish();
-                break;
-
-            case 1:
-                MaterialAutoCompleteTextView auto = ((MaterialAutoCompleteTextView) target);
-                // A negative position means no row was given, so the popup's current selection is
-                // used.
-                Object selectedItem = position < 0 ? auto.f.getSelectedItem() : auto.getAdapter().getItem(position);
-                MaterialAutoCompleteTextView.a(auto, selectedItem);
-                AdapterView.OnItemClickListener itemClickListener = auto.getOnItemClickListener();
-                if (itemClickListener != null) {
-                    // Without a view or position, the popup's selected view, position and id stand
-                    // in for the event's.
-                    if (view == null || position < 0) {
-                        view = auto.f.getSelectedView();
-                        position = auto.f.getSelectedItemPosition();
-                        id = auto.f.getSelectedItemId();
-                    }
-                    itemClickListener.onItemClick(auto.f.getListView(), view, position, id);
-                }
-                // Dismissed whether or not a listener is set.
-                auto.f.dismiss();
-                break;
-
-            case 2:
-                N popup = (N) target;
-                popup.S.setSelection(position);
-
-                // The selection is always set, but the click is forwarded only when a listener
-                // exists.
-                if (popup.S.getOnItemClickListener() != null) {
-                    popup.S.performItemClick(view, position, popup.P.getItemId(position));
-                }
-                popup.dismiss();
-                break;
-
-            case 3:
-                ((SearchView) target).h(position);
                 break;
 
             default:
