@@ -1,0 +1,239 @@
+// Stand-in for the company server's request handling (the real server cannot be reached here): it
+// answers the requests the app sends, in the JSON form the app's transport and handlers read.
+package com.ms.engage.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+
+import java.io.StringReader;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+
+/**
+ * Answers one request of the app. The company is the first label of the host the request names
+ * (the app's host is its domain, a dot, and the server address setting); the user is the one
+ * whose session the {@code _felix_session_id} cookie carries.
+ * <ul>
+ * <li>Answers are JSON: data under {@code ms_response}; a refused request is a 200 whose
+ * {@code error} object has {@code code} and {@code message}, the form the app's response handler
+ * turns into the error text it shows. A request without a live session gets 401, which the
+ * app's transport reads as an expired session.</li>
+ * <li>A CONNECT (the run routes the server's names through it) is accepted and the connection
+ * becomes TLS.</li>
+ * </ul>
+ */
+public final class CompanyDispatcher extends Dispatcher {
+
+    static final String SESSION_COOKIE = "_felix_session_id";
+    static final int PAGE = 20;
+
+    private final CompanyStore store;
+    private final String serverHost;
+    private final Gson gson = new Gson();
+
+    /** serverHost is the name the server is reached under ("localhost"); companies are below it. */
+    public CompanyDispatcher(CompanyStore store, String serverHost) {
+        this.store = store;
+        this.serverHost = serverHost.toLowerCase(Locale.US);
+    }
+
+    /** Every connection starts with the CONNECT of the run's routing, then turns to TLS. */
+    @Override
+    public MockResponse peek() {
+        return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String method = request.getMethod();
+        if ("CONNECT".equals(method)) {
+            return new MockResponse().setStatus("HTTP/1.1 200 Connection established");
+        }
+        String target = request.getPath() == null ? "/" : request.getPath();
+        int q = target.indexOf('?');
+        String path = q < 0 ? target : target.substring(0, q);
+        Map<String, String> query = parseQuery(q < 0 ? "" : target.substring(q + 1));
+
+        // HTTP/1.1 names the host in Host, HTTP/2 in :authority
+        String host = request.getHeader("Host") != null ? request.getHeader("Host") : request.getHeader(":authority");
+        CompanyStore.Company company = store.company(companyDomain(host));
+        if (company == null) {
+            return error(404, "No company uses the domain " + companyDomain(host) + ".");
+        }
+        if ("POST".equals(method) && "/api/login.json".equals(path)) {
+            return signIn(company, body(request));
+        }
+        CompanyStore.User user = company.sessionUser(cookie(request.getHeader("Cookie"), SESSION_COOKIE));
+        if (user == null) {
+            return new MockResponse().setResponseCode(401);
+        }
+        String session = cookie(request.getHeader("Cookie"), SESSION_COOKIE);
+        if ("POST".equals(method) && "/api/logout.json".equals(path)) {
+            company.closeSession(session);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("status", "signed_out");
+            return ok(out);
+        }
+        if ("GET".equals(method) && ("/api/v2/feeds.json".equals(path) || "/api/v2/feeds/whats_new.json".equals(path))) {
+            boolean unread = "unread".equals(query.get("filter"));
+            return ok(feedPage(company.feeds(intOf(query.get("offset")), PAGE, unread ? user : null)));
+        }
+        if ("POST".equals(method) && "/api/feeds.json".equals(path)) {
+            return postFeed(company, user, body(request));
+        }
+        return error(404, "Not Found");
+    }
+
+    /** Sign-in with e-mail and password (request type 1, ms_request.user of the app's encoder). */
+    MockResponse signIn(CompanyStore.Company company, JsonObject body) {
+        JsonObject user = child(child(body, "ms_request"), "user");
+        String email = text(user, "username");
+        String password = text(user, "password");
+        CompanyStore.User found = company.user(email);
+        if (found == null || password == null || !found.password.equals(password)) {
+            return error(401, "Invalid email or password.");
+        }
+        String session = company.openSession(found);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("session_id", session);
+        out.put("felix_id", found.id);
+        out.put("name", found.fullName());
+        out.put("first_name", found.firstName);
+        out.put("last_name", found.lastName);
+        out.put("email", found.email);
+        out.put("user_type", found.userType);
+        out.put("domain", company.domain);
+        out.put("company_name", company.name);
+        out.put("domain_landing_page", "D");
+        return ok(out).addHeader("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; Secure; HttpOnly");
+    }
+
+    /** A feed posted to the wall (request types 200/203: ms_request.feed) is kept and sent back. */
+    MockResponse postFeed(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
+        JsonObject feed = child(child(body, "ms_request"), "feed");
+        if (feed == null || text(feed, "body") == null) {
+            return error(422, "A feed needs a body.");
+        }
+        Map<String, Object> posted = gson.fromJson(feed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("feed", company.addFeed(user, posted, System.currentTimeMillis() / 1000));
+        return ok(out);
+    }
+
+    Map<String, Object> feedPage(List<Map<String, Object>> feeds) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("feeds", feeds);
+        out.put("count", String.valueOf(feeds.size()));
+        return out;
+    }
+
+    /** The company domain a Host header names: the label(s) before ".<server host>". */
+    String companyDomain(String hostHeader) {
+        if (hostHeader == null) {
+            return "";
+        }
+        String host = hostHeader.toLowerCase(Locale.US);
+        int colon = host.lastIndexOf(':');
+        if (colon > 0 && host.indexOf(']') < colon) {
+            host = host.substring(0, colon);
+        }
+        String suffix = "." + serverHost;
+        return host.endsWith(suffix) ? host.substring(0, host.length() - suffix.length()) : "";
+    }
+
+    MockResponse ok(Map<String, Object> data) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("ms_response", data);
+        return json(out);
+    }
+
+    MockResponse error(int code, String message) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("code", String.valueOf(code));
+        error.put("message", message);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("error", error);
+        return json(out);
+    }
+
+    MockResponse json(Object out) {
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(out));
+    }
+
+    static JsonObject body(RecordedRequest request) {
+        String text = request.getBody().readUtf8();
+        if (text.trim().isEmpty()) {
+            return new JsonObject();
+        }
+        try {
+            JsonElement element = JsonParser.parseReader(new JsonReader(new StringReader(text)));
+            return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    static JsonObject child(JsonObject parent, String name) {
+        if (parent == null || !parent.has(name) || !parent.get(name).isJsonObject()) {
+            return null;
+        }
+        return parent.getAsJsonObject(name);
+    }
+
+    static String text(JsonObject parent, String name) {
+        if (parent == null || !parent.has(name) || parent.get(name).isJsonNull()) {
+            return null;
+        }
+        JsonElement value = parent.get(name);
+        return value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    static String cookie(String header, String name) {
+        if (header == null) {
+            return null;
+        }
+        for (String part : header.split(";")) {
+            String p = part.trim();
+            if (p.startsWith(name + "=")) {
+                String value = p.substring(name.length() + 1);
+                return value.isEmpty() ? null : value;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, String> parseQuery(String query) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (String pair : query.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            out.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    static int intOf(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
