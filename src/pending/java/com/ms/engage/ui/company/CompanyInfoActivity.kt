@@ -229,25 +229,9 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
                     showPageListFragment()
                 }
             }
-            // The collector only reacts to a root that has subpages. A null or empty root leaves
-            // the progress and empty views as they are.
+            // The page-list states drive the progress, the empty view and the selected page.
             lifecycleScope.launch {
-                viewModel.companyPages.collect { rootModel ->
-                    if (rootModel != null && rootModel.subpages.isNotEmpty()) {
-                        binding.emptyView.hide()
-                        binding.mainProgress.hide()
-                        currentModel = rootModel
-                        viewModel.currentParent = rootModel
-                        // The page list is shown only when it is configured as the landing screen
-                        // and there is more than one top-level page. A single page opens its
-                        // details directly.
-                        if (isCompanyListAsLanding() && rootModel.subpages.size > 1) {
-                            showPageListFragment()
-                        } else {
-                            showPageDetails()
-                        }
-                    }
-                }
+                collectStateWhenCreated()
             }
 
         } else {
@@ -571,7 +555,7 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
                 editQuery.addTextChangedListener(afterTextChanged = { text ->
                     val fragment = supportFragmentManager.findFragmentByTag("LocationFragment")
                     if (fragment is LocationFragment) {
-                        fragment.doFilter(text.toString())
+                        fragment.searchText(text.toString())
                     }
                 })
                 // The filter listener is attached before this check on every call, so repeated
@@ -1009,7 +993,7 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
                 } else if (icon == R.drawable.ic_special_message_attachment) {
                     HeaderIconUtility.openDirectMessageScreenFromTopBarNavigation(activityRef!!.get() as BaseActivity)
                 } else if (icon == R.drawable.ic_special_message_attachment_selected) {
-                    HeaderIconUtility.openAIAssistantScreen(activityRef!!.get() as BaseActivity, null, true)
+                    HeaderIconUtility.openAIAssistantScreen(activityRef!!.get() as BaseActivity, "", true)
                 } else {
                     toggleDrawerLayoutNew()
                 }

@@ -124,46 +124,7 @@ class PageListBottomSheet : BottomSheetDialogFragment(), PageClickListener {
             // Collection runs while the view is at least created, so state emitted while the sheet
             // is stopped but not destroyed still updates the binding.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.stateExpo.collect {
-                    // here, I have access to a plain PageListState
-                    when (it) {
-                        is PageListState.Failure -> {
-                            showEmptyList()
-                        }
-
-                        PageListState.Idle -> {}
-                        is PageListState.LoadingPageList -> {
-                            binding.companyInfoProgressbar.root.show()
-                        }
-
-                        is PageListState.SubPageState -> {
-                            // An empty subpage result shows a message and leaves the progress bar
-                            // as it is; only a non-empty one hides it and moves on.
-                            if (it.subPages.isEmpty()) {
-
-                                Constants.messageAlertDialog(requireActivity(), getString(R.string.ms_engage_NoPage)
-                                )
-
-                            } else {
-                                binding.companyInfoProgressbar.root.hide()
-                                adapter?.updateSubPageView()
-                                val navController = findNavController()
-                                // The next screen gets the shared cached page tree plus this
-                                // sheet's header and project, not the tapped item.
-                                navController.navigate(NavControllerKey.COMPANY_PAGE_LIST_FRAGMENT, bundleOf(
-                                    BundleKey.FRESH_COMPANY_INFO to Cache.freshCompanyInfo,
-                                    "headerName" to headerName,
-                                    "projectID" to projectID))
-                            }
-                        }
-
-                        is PageListState.UpdateUI -> {
-                            showList(it.list)
-                        }
-
-                        else -> Unit
-                    }
-                }
+                viewModel.stateExpo.collect(PageListBottomSheetStateCollector(this@PageListBottomSheet))
             }
         }
 

@@ -59,7 +59,7 @@ internal class PageListBottomSheetStateCollector(
                         value.bannerImage,
                         showBannerFlag,
                         value.bannerType.ifEmpty { "hero" },
-                        isTeamPage = !bottomSheet.projectID.isNullOrEmpty()
+                        isProject = !bottomSheet.projectID.isNullOrEmpty()
                     )
                 }
             }

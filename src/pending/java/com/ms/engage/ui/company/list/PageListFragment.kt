@@ -64,25 +64,7 @@ class PageListFragment : Fragment(), PageClickListener {
             // Collection runs from CREATED, so results that arrive while the fragment is stopped
             // still update the views.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.stateExpo.collect {
-                    if (it.success?.pages != null) showPages(it.success.pages)
-
-                    if (it.success?.subPage != null) {
-                        // Exactly one sub page skips the expanded list and opens that page
-                        // directly, the same rule as for top level pages.
-                        if (it.success.subPage.size == 1) {
-                            onItemClick(it.success.subPage[0])
-                        } else {
-                            adapter?.loadSubPage(it.success.subPage)
-                        }
-                    }
-
-                    // An error replaces whatever list was shown with an empty one, which makes the
-                    // empty view visible and stops the refresh spinner.
-                    if (it.error != null) {
-                        showEmptyList()
-                    }
-                }
+                viewModel.stateExpo.collect(PageListFragmentStateCollector(this@PageListFragment))
             }
         }
 

@@ -59,7 +59,7 @@ internal class PageListFragmentStateCollector(
                         companyBannerUrl ?: "",
                         showBannerFlag,
                         bannerType,
-                        showPlaceHolder = true
+                        isListFragment = true
                     )
                 } else {
                     // Preferences are written before the request-type check, so they are refreshed
@@ -83,8 +83,8 @@ internal class PageListFragmentStateCollector(
                             value.bannerImage,
                             showBannerFlag,
                             value.bannerType.ifEmpty { "hero" },
-                            showPlaceHolder = true,
-                            isTeamPage = !fragment.projectID.isNullOrEmpty()
+                            isListFragment = true,
+                            isProject = !fragment.projectID.isNullOrEmpty()
                         )
                     }
                 }
