@@ -49,7 +49,6 @@ import com.ms.dorbero.CustomScheduleRepo
 import com.ms.dorbero.cache.ShareCache
 import com.ms.dorbero.ui.schedule.viewmodel.CustomActualHoursViewModel
 import com.ms.dorbero.ui.schedule.viewmodel.CustomEntitlementViewModel
-import io.ktor.http.Url
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
@@ -64,24 +63,8 @@ class SwitchedAction(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (id) {
-            0 -> {
-                // Encoded path: from the first '/' after "scheme://" up to the query or fragment
-                var path = ""
-                // An empty first list leaves the path as the empty string, without reading the Url
-                // at all.
-                if (!(first as List<*>).isEmpty()) {
-                    val url = second as Url
-                    val start = url.h.indexOf('/', url.m.name.length + 3)
-                    if (start != -1) {
-                        // The path stops at whichever of '?' or '#' comes first after it; with
-                        // neither, it runs to the end of the string.
-                        val end = url.h.indexOfAny(charArrayOf('?', '#'), start)
-                        path = if (end == -1) url.h.substring(start) else url.h.substring(start, end)
-                    }
-                }
-                return path
-            }
             1 -> {
                 val avatarBottomSheet = first as AvatarBottomSheet
                 // The progress dialog is shown only when a base activity is still held; the avatar
@@ -106,10 +89,10 @@ class SwitchedAction(
             3 -> {
                 val orgChartFragment = first as OrgChartFragment
                 val orgUser = second as OrgUser
-                // The reqSend flag lets only one sibling request out at a time; a second tap while
+                // The isReqSend flag lets only one sibling request out at a time; a second tap while
                 // it is set does nothing.
-                if (!orgChartFragment.reqSend) {
-                    orgChartFragment.reqSend = true
+                if (!orgChartFragment.isReqSend) {
+                    orgChartFragment.isReqSend = true
                     // The request goes through the colleague profile activity or the org chart
                     // activity, depending on where the fragment was opened from.
                     RequestUtility.getUserSiblingOrgChart(
