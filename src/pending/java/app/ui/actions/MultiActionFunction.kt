@@ -15,9 +15,6 @@ import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.hide
 import com.ms.engage.utils.show
 import com.ms.engage.widget.recycler.EmptyRecyclerView
-import io.ktor.http.a
-import io.ktor.http.d
-import io.ktor.http.g
 
 /**
  * One function object whose behaviour is picked by kind. Payload and flag mean something different
@@ -35,18 +32,7 @@ class MultiActionFunction(
     constructor(b: Boolean, description: String) : this(1, description, b)
 
     override fun invoke(it: Any?) = when (kind) {
-        0 -> {
-            // Each call handles exactly one byte, and the payload must be a StringBuilder.
-            val c = it as Byte
-            if (c in a || c in g) {
-                (payload as StringBuilder).append(c.toInt().toChar())
-            } else if (flag && c == ' '.code.toByte()) {
-                (payload as StringBuilder).append('+')
-            } else {
-                (payload as StringBuilder).append(d(c))
-            }
-            Unit
-        }
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         1 -> {
             val receiver = it as SemanticsPropertyReceiver
             if (flag) {
