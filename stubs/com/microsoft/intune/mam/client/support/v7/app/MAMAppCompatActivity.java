@@ -1,6 +1,7 @@
 // Stand-in for Microsoft Intune App SDK (com.microsoft.intune.mam), which no reachable registry serves.
 package com.microsoft.intune.mam.client.support.v7.app;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,6 +46,15 @@ public abstract class MAMAppCompatActivity extends AppCompatActivity {
 
     public void onMAMDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    protected final void onNewIntent(Intent intent) {
+        onMAMNewIntent(intent);
+    }
+
+    public void onMAMNewIntent(Intent intent) {
+        super.onNewIntent(intent);
     }
 
     @Override
