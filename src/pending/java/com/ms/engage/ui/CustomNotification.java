@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement;
@@ -43,7 +43,7 @@ import ms.imfusion.model.MConversation;
 /**
  * Dialog-like screen for replying to a chat straight from a notification or opening the app.
  */
-public class CustomNotification extends AppCompatActivity implements View.OnClickListener {
+public class CustomNotification extends MAMAppCompatActivity implements View.OnClickListener {
     protected WeakReference<CustomNotification> _instance;
 
     public EditText msgEditText;

@@ -237,12 +237,12 @@ public final class FormTextWatcher implements TextWatcher {
                 return;
             case 9: {
                 PostCommentListView listView = (PostCommentListView) target;
-                if (listView.commentInput.getText().toString().trim().length() == 0) {
-                    listView.sendButton.setSelected(false);
-                    listView.sendButton.setOnClickListener(null);
+                if (listView.composeEditText.getText().toString().trim().length() == 0) {
+                    listView.sendButtonLayout.setSelected(false);
+                    listView.sendButtonLayout.setOnClickListener(null);
                 } else {
-                    listView.sendButton.setSelected(true);
-                    listView.sendButton.setOnClickListener((View.OnClickListener) listView.listenerRef.get());
+                    listView.sendButtonLayout.setSelected(true);
+                    listView.sendButtonLayout.setOnClickListener((View.OnClickListener) listView.activityRef.get());
                 }
                 return;
             }
