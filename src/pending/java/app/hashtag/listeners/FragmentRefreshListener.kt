@@ -68,9 +68,9 @@ class FragmentRefreshListener(private val kind: Int, private val fragment: Fragm
                 if (chatFragment.currentHeader == 0) {
                     // The current list size goes in as the count, so a refresh asks for as many
                     // chats as are already on screen, starting from "0".
-                    chatFragment.requestFirstHeaderChats(MAChatListBaseFragment.firstHeaderChats().size, "0")
+                    chatFragment.requestUnreadConversations(chatFragment.getSortedUnreadTempList().size, "0")
                 } else {
-                    chatFragment.requestSecondHeaderChats(MAChatListBaseFragment.secondHeaderChats().size, "0")
+                    chatFragment.requestConversations(chatFragment.getSortedReadTempList().size, "0")
                 }
             }
             5 -> {
@@ -88,7 +88,7 @@ class FragmentRefreshListener(private val kind: Int, private val fragment: Fragm
                 }
                 if (Utility.isNetworkAvailable(pageListFragment.context)) {
                     PerformanceUtil.startTrace("COMPANY_PAGE_LIST")
-                    pageListFragment.viewModel.getCompanyPages("-1", pageListFragment.listType, true)
+                    pageListFragment.viewModel.getCompanyPages("-1", pageListFragment.projectID, true)
                 } else {
                     // With no network no request is made, so the spinner must be stopped here or
                     // it would spin forever.
@@ -117,7 +117,8 @@ class FragmentRefreshListener(private val kind: Int, private val fragment: Fragm
             10 -> {
                 val staffFragment = fragment as MyStaffLearningFragment
                 staffFragment.binding.mSwipeView.isRefreshing = true
-                staffFragment.isRefresh = true
+                // The request is marked as sent, so a second swipe or load waits for its answer.
+                staffFragment.isReqSend = true
                 // Staff learning paging starts at 1; the host activity must implement
                 // ICacheModifiedListener or the cast fails.
                 RequestUtility.getMyStaffLearning(staffFragment.activity as ICacheModifiedListener, 1)
