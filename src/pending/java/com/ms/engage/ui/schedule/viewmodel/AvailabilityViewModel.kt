@@ -118,7 +118,7 @@ class AvailabilityViewModel : ViewModel(), ICacheModifiedListener {
                         return@launch
                     }
                 }
-                mainResponse.ms_response?.availabilityDetailsResponse?.employees
+                mainResponse.ms_response?.availabilityDetailsResponse?.Employees
                     ?.let { it ->
                         if(isRefresh)
                             Cache.availabilityList.clear()
