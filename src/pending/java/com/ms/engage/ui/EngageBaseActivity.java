@@ -64,4 +64,10 @@ public class EngageBaseActivity extends BaseActivity {
         isActivityPerformed = true;
         startActivity(intent);
     }
+
+    /** The notifications bell of a screen's own header: opens the notifications list. */
+    public void onNotificationIconClick() {
+        isActivityPerformed = true;
+        startActivity(new Intent(this, NotificationListView.class));
+    }
 }
