@@ -43,9 +43,11 @@ class AuthorizeBottomSheetFragment : BottomSheetDialogFragment() {
     var onRefresh: () -> Unit = {}
     var progressDialog: CustomProgressDialog?=null
 
-    private val authorizeFreshdeskViewModel: AuthorizeFreshdeskViewModel by lazy {
+    /** The sheet's view model, created on first use (the key listeners read it through value). */
+    val viewModel: Lazy<AuthorizeFreshdeskViewModel> = lazy {
         ViewModelProvider(this)[AuthorizeFreshdeskViewModel::class.java]
     }
+    private val authorizeFreshdeskViewModel: AuthorizeFreshdeskViewModel by viewModel
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Expanded at creation so the whole form is visible without dragging the sheet up.
@@ -112,42 +114,16 @@ class AuthorizeBottomSheetFragment : BottomSheetDialogFragment() {
             binding.apiKeyEditText.setText("")
             showHideApiErrorLayout()
             toggleAuthorizeButton()
-            authorizeFreshdeskViewModel.authorizeFreshDesk(apiKey)
+            authorizeFreshdeskViewModel.checkAuthorize(url, url.substring(url.lastIndexOf('=') + 1), apiKey)
         }
         // The uiState collector only runs while the fragment is at least STARTED, so states
         // emitted while it is stopped are not handled here.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                authorizeFreshdeskViewModel.uiState.collect(::handleState)
+                authorizeFreshdeskViewModel.uiState.collect(AuthorizeStateCollector(this@AuthorizeBottomSheetFragment))
             }
         }
     }
-    private fun handleState(authorizeUiState: AuthorizeUiState) {
-        when (authorizeUiState) {
-            is AuthorizeUiState.Loading -> {
-                // Each loading state with isLoading true makes a new dialog and overwrites the
-                // reference, so only the latest one can be cancelled later.
-                if (authorizeUiState.isLoading) {
-                    progressDialog = CustomProgressDialog(requireContext())
-                    progressDialog!!.setTitle(getString(R.string.please_wait))
-                    progressDialog!!.show()
-                    progressDialog!!.setCancelable(false)
-                    progressDialog!!.show()
-                } else {
-                    progressDialog?.cancel()
-                }
-            }
-            is AuthorizeUiState.Error -> {
-                showHideApiErrorLayout(true)
-            }
-            is AuthorizeUiState.Success -> {
-                // Focus moves to edtDomain before the sheet is dismissed.
-                binding.edtDomain.requestFocus()
-                dismiss()
-            }
-        }
-    }
-
     /**
      * Called with no argument it hides the error; either way it reopens the keyboard for the
      * input.
