@@ -50,7 +50,7 @@ public class MAToolBar {
     /** The notification icon with its count. */
     public final View notificationIconLayout;
 
-    private final AppCompatActivity activity;
+    public final AppCompatActivity activity;
     private final View headerView;
     private final LinearLayout actionsLayout;
     private final View loader;
