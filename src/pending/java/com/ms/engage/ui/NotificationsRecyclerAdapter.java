@@ -67,6 +67,10 @@ public class NotificationsRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 	public final WeakReference<Activity> activityRef;
 	public final Activity activity;
 	public final com.ms.engage.widget.recycler.EmptyRecyclerView recyclerView;
+	/** Set once a row was deleted from the list here, before the server has answered. */
+	public boolean isItemRemoved;
+	/** Takes the answers of the requests the rows send: the host activity. */
+	public final Object listener;
 
 	public NotificationsRecyclerAdapter(Activity activity, Context context, ArrayList<EngageNotification> notifications, OnLoadMoreListener loadMoreListener, com.ms.engage.widget.recycler.EmptyRecyclerView recyclerView) {
 		this.contextRef = new SoftReference<>(context);
@@ -75,6 +79,7 @@ public class NotificationsRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 		this.notifications = notifications;
 		this.loadMoreListener = loadMoreListener;
 		this.recyclerView = recyclerView;
+		this.listener = activity;
 
 		// Built once here so every bind reuses one drawable instead of rebuilding the font icon
 		// per row.
