@@ -22,6 +22,10 @@ class AlertAcknowledgedAdapter(
     private val userlist: ArrayList<ShareUser>,
     var moreListener: OnLoadMoreListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The users listed, footer excluded. */
+    val users: ArrayList<ShareUser>
+        get() = userlist
+
     companion object {
         const val USER_ITEM = 1
         const val FOOTER_ITEM = 2

@@ -60,6 +60,9 @@ class AttachmentRecyclerAdapter(act: Activity, handle: Handler, sourceObject: An
     private var hasParentComment = false
     private var displayWidth = 0
     private var isReadOnly = false
+    /** A read-only list (setIsReadOnlyView) does not act on taps. */
+    val readOnlyView: Boolean
+        get() = isReadOnly
 
     /**
      * Image size and padding of the attachment items
