@@ -219,7 +219,7 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
 
             var icon = ContextCompat.getDrawable(instance!!.get()!!, AppResources.drawable.stickers_small_icon)
             if(icon!=null){
-                UiUtility.setColorFilter(icon, AppResources.color.theme_color,instance)
+                UiUtility.setColorFilter(icon, AppResources.color.theme_color, instance!!.get())
                 binding.headerNameTxt.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
             }
 
@@ -492,7 +492,7 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
                     // The search cursor is reset here to "0" rather than to empty. A later search
                     // therefore sends pos=0 instead of omitting pos.
                     nextSearchIndex = "0"
-                    if (adapter != null && Cache.gifUrl.isNotEmpty()) {
+                    if (pagerAdapter != null && Cache.gifUrl.isNotEmpty()) {
 
                         findViewById<View>(AppResources.ViewIds.messenger_empty_list_label).visibility = View.GONE
                         setData(fragmentPos)
@@ -742,7 +742,7 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
 
         updatePagerAdapter()
 
-        if (adapter != null) {
+        if (pagerAdapter != null) {
             setData(fragmentPos)
         }
 
@@ -788,7 +788,7 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
                 imgRecent.setImageResource(AppResources.drawable.recent_icon)
                 var icon = ContextCompat.getDrawable(instance!!.get()!!, AppResources.drawable.stickers_small_icon)
                 if(icon!=null){
-                    UiUtility.setColorFilter(icon, AppResources.color.theme_color,instance)
+                    UiUtility.setColorFilter(icon, AppResources.color.theme_color, instance!!.get())
                     binding.headerNameTxt.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
 
                 }
@@ -803,7 +803,7 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
                 imgRecent.setImageResource(AppResources.drawable.stickers_icon)
                 var icon = ContextCompat.getDrawable(instance!!.get()!!, AppResources.drawable.recent_small_icon)
                 if(icon!=null){
-                    UiUtility.setColorFilter(icon, AppResources.color.theme_color,instance)
+                    UiUtility.setColorFilter(icon, AppResources.color.theme_color, instance!!.get())
                     binding.headerNameTxt.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
 
                 }
@@ -953,8 +953,7 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
         super.onStop()
 
         if (!isItemClick) {
-            if(adapter!=null)
-                adapter.notifyDataSetChanged()
+            pagerAdapter?.notifyDataSetChanged()
         }
     }
 }
