@@ -2349,6 +2349,7 @@ public final class AppResources {
         public static final int pageTitle = R.id.pageTitle;
         public static final int pageTitleLayout = R.id.pageTitleLayout;
         public static final int pageWebView = R.id.pageWebView;
+        public static final int errorTxt = R.id.errorTxt;
         public static final int page_bg = R.id.page_bg;
         public static final int page_translation_layout = R.id.page_translation_layout;
         public static final int pager = R.id.pager;

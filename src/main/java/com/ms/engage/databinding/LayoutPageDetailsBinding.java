@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -70,6 +71,12 @@ public final class LayoutPageDetailsBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.progressBarLayout = progressBarLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  /** The message shown in place of a page that failed to load. */
+  @NonNull
+  public TextView getErrorTxt() {
+    return rootView.findViewById(AppResources.ViewIds.errorTxt);
   }
 
   @Override
