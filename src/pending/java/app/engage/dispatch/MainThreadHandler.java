@@ -3,19 +3,12 @@ package app.engage.dispatch;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
-import android.media.MediaCodec;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.widget.AdapterView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.media3.exoplayer.mediacodec.d_2;
-import androidx.media3.exoplayer.mediacodec.e_2;
-import androidx.preference.PreferenceFragment;
-import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceScreen;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ms.engage.EngageApp;
@@ -38,7 +31,6 @@ import java.util.Objects;
 import java.net.URL;
 import java.util.Hashtable;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import ms.imfusion.comm.IHttpTransactionListener;
 import ms.imfusion.model.MModel;
@@ -74,120 +66,8 @@ public final class MainThreadHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (this.kind) {
-            case 0:
-                // Only what 1 is acted on; anything else goes to the default Handler handling.
-                if (message.what != 1) {
-                    super.handleMessage(message);
-                    return;
-                } else {
-                    ((LocalBroadcastManager) this.target).a();
-                    return;
-                }
-            case 1:
-                e_2 bufferEnqueuer = (e_2) this.target;
-                // Fails fast with NullPointerException when target is null.
-                bufferEnqueuer.getClass();
-                // what selects the operation: 0 queues a plain input buffer, 1 a secure one, 2
-                // opens e, 3 applies parameters, and any other value is recorded as an
-                // IllegalStateException carrying the code.
-                int what = message.what;
-                // params stays null for codes 2, 3 and unknown ones, so only queue messages hand
-                // their d_2 on to c.
-                d_2 params = null;
-                // Each failure loop below records only the first error.
-                if (what != 0) {
-                    if (what != 1) {
-                        if (what != 2) {
-                            // Failures are stored in d instead of thrown, so one bad call does not
-                            // escape handleMessage and end the looper thread.
-                            AtomicReference atomicReference = bufferEnqueuer.d;
-                            if (what != 3) {
-                                IllegalStateException illegalStateException = new IllegalStateException(String.valueOf(message.what));
-                                while (!atomicReference.compareAndSet(null, illegalStateException) && atomicReference.get() == null) {
-                                }
-                            } else {
-                                Bundle bundle = (Bundle) message.obj;
-                                try {
-                                    bufferEnqueuer.a.setParameters(bundle);
-                                } catch (RuntimeException e) {
-                                    while (!atomicReference.compareAndSet(null, e) && atomicReference.get() == null) {
-                                    }
-                                }
-                            }
-                        } else {
-                            bufferEnqueuer.e.open();
-                        }
-                    } else {
-                        d_2 secureParams = (d_2) message.obj;
-                        int index = secureParams.a;
-                        int offset = secureParams.b;
-                        MediaCodec.CryptoInfo cryptoInfo = secureParams.d;
-                        long presentationTimeUs = secureParams.e;
-                        int flags = secureParams.f;
-                        try {
-                            Object lock = e_2.h;
-                            // Holds the class-wide lock e_2.h, so secure queue calls from every
-                            // instance run one at a time.
-                            synchronized (lock) {
-                                bufferEnqueuer.a.queueSecureInputBuffer(index, offset, cryptoInfo, presentationTimeUs, flags);
-                            }
-                            params = secureParams;
-                        } catch (RuntimeException e) {
-                            while (!bufferEnqueuer.d.compareAndSet(null, e) && bufferEnqueuer.d.get() == null) {
-                            }
-                            // Set on failure too, so the d_2 reaches c whichever way the codec
-                            // call ends.
-                            params = secureParams;
-                        }
-                    }
-                } else {
-                    params = (d_2) message.obj;
-                    int index = params.a;
-                    int offset = params.b;
-                    int size = params.c;
-                    long presentationTimeUs = params.e;
-                    int flags = params.f;
-                    try {
-                        bufferEnqueuer.a.queueInputBuffer(index, offset, size, presentationTimeUs, flags);
-                    } catch (RuntimeException e) {
-                        while (!bufferEnqueuer.d.compareAndSet(null, e) && bufferEnqueuer.d.get() == null) {
-                        }
-                    }
-                }
-                // The d_2 is handed to e_2.c only after the codec call has returned or failed.
-                if (params != null) {
-                    e_2.c(params);
-                    return;
-                }
-                return;
-            case 2:
-                if (message.what == 1) {
-                    PreferenceFragment preferenceFragment = (PreferenceFragment) this.target;
-                    PreferenceScreen preferenceScreen = preferenceFragment.getPreferenceScreen();
-                    if (preferenceScreen != null) {
-                        // The adapter is installed before the screen is attached; with no screen
-                        // both are skipped, but onBindPreferences still runs.
-                        preferenceFragment.getListView().setAdapter(preferenceFragment.onCreateAdapter(preferenceScreen));
-                        preferenceScreen.onAttached();
-                    }
-                    preferenceFragment.onBindPreferences();
-                    return;
-                }
-                return;
-            case 3:
-                if (message.what == 1) {
-                    PreferenceFragmentCompat preferenceFragmentCompat = (PreferenceFragmentCompat) this.target;
-                    PreferenceScreen compatPreferenceScreen = preferenceFragmentCompat.getPreferenceScreen();
-                    if (compatPreferenceScreen != null) {
-                        // Same order and null rule as kind 2.
-                        preferenceFragmentCompat.getListView().setAdapter(preferenceFragmentCompat.onCreateAdapter(compatPreferenceScreen));
-                        compatPreferenceScreen.onAttached();
-                    }
-                    preferenceFragmentCompat.onBindPreferences();
-                    return;
-                }
-                return;
             case 4:
                 ThreadTask threadTask = (ThreadTask) message.obj;
                 RoundedPhotoView photoView = threadTask.getPhotoView();
@@ -345,7 +225,7 @@ public final class MainThreadHandler extends Handler {
                                         // The bitmap is written under the profile images path, and
                                         // the cache maps the URL string to whatever path
                                         // storeFileToSD returned.
-                                        String storeFileToSD = FileUtility.storeFileToSD(applicationContext, applicationContext.getResources().getString(R.string.sdcard_profile_images_path), string, bitmapDrawable);
+                                        String storeFileToSD = FileUtility.storeFileToSD(applicationContext, applicationContext.getResources().getString(R.string.sdcard_profile_images_path), string, bitmapDrawable.getBitmap());
                                         Hashtable<String, String> hashtable = RoundedPhotoView.imageCache;
                                         if (hashtable != null && string != null) {
                                             hashtable.put(string, storeFileToSD);
