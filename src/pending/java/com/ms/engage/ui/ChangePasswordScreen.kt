@@ -543,7 +543,7 @@ class ChangePasswordScreen : EngageBaseActivity(), View.OnClickListener {
      * Checks the fields locally before sending the request. An empty current password or
      * mismatched new passwords show a toast, and no request is sent.
      */
-    private fun submitPassword() {
+    fun submitPassword() {
         val newPasswordString = binding.setPwdEdit.text.toString()
         val confirmNewPasswordString = binding.confirmPwdEdit.text.toString()
         val currentPasswordString = binding.currentPwdEdit.text.toString()

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import kotlin.jvm.internal.Ref
 import androidx.viewpager2.widget.ViewPager2
 import com.microsoft.intune.mam.client.view.MAMWindowManagement
 import com.ms.engage.AppResources
@@ -551,6 +552,64 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
                 fragmentRecentCount
             } else{
                 fragmentTrendingCount
+            }
+        }
+    }
+
+    /** A new search's paging: results loaded so far, and how many it has (Int.MAX_VALUE until its last batch). */
+    var offset = 0
+    var totalCount = Int.MAX_VALUE
+
+    /** The search cursor sent as pos ("0" for the first batch). */
+    var nextPos: String
+        get() = nextSearchIndex
+        set(value) {
+            nextSearchIndex = value
+        }
+
+    /** The pager starts over on its first page for a new list. */
+    fun refreshGifList() {
+        fragmentPos = 0
+        fragmentSearchCount = Int.MAX_VALUE
+        updatePagerAdapter()
+    }
+
+    /**
+     * The first batch of a new search for the filter text (call off the main thread). updateList
+     * is set when results came; the pager and the empty label follow on the main thread.
+     */
+    suspend fun searchGiphyData(updateList: Ref.BooleanRef) {
+        val result: String? = try {
+            val searchTag = URLEncoder.encode(binding.filterEditText.text.toString().trim { it <= ' ' }, "UTF-8")
+            val url = URL("$searchUrl&pos=$nextPos&tag=$searchTag")
+            OkHttpClient().newCall(Request.Builder().url(url).addHeader("Content-Type", "application/json").build()).execute().peekBody(1048576L).string()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        val tempList = parseGifResponse(result, true)
+        if (tempList != null && tempList.isNotEmpty()) {
+            searchGifUrl.addAll(tempList)
+            updateList.element = true
+        }
+        offset = searchGifUrl.size
+        if (tempList == null || tempList.size < limit) {
+            totalCount = searchGifUrl.size
+            fragmentSearchCount = (totalCount + CONSTANT_PER_PAGE - 1) / CONSTANT_PER_PAGE
+        }
+        withContext(Dispatchers.Main) {
+            MAMWindowManagement.clearFlags(window, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            binding.gifProgress.visibility = View.GONE
+            pagerAdapter?.notifyDataSetChanged()
+            if (searchGifUrl.isEmpty()) {
+                findViewById<View>(AppResources.ViewIds.messenger_empty_list_label).visibility = View.VISIBLE
+                binding.btnPrevious.visibility = View.GONE
+                binding.btnNext.visibility = View.GONE
+            } else {
+                findViewById<View>(AppResources.ViewIds.messenger_empty_list_label).visibility = View.GONE
+                binding.btnPrevious.visibility = View.GONE
+                binding.btnNext.visibility = if (searchGifUrl.size > CONSTANT_PER_PAGE) View.VISIBLE else View.GONE
+                binding.pager.post { setData(0) }
             }
         }
     }
