@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import com.kizitonwose.calendar.compose.heatmapcalendar.HeatMapCalendarState
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
-import com.kizitonwose.calendar.core.YearMonth
+import java.time.YearMonth
 import com.ms.engage.ui.assistant.AssistantActivity
 import com.ms.engage.ui.assistant.AssistantList
 import com.ms.engage.ui.dashboard.viewmodels.GovernanceItem
@@ -23,7 +23,7 @@ import com.ms.dorbero.cache.ShareCache
 import com.ms.dorbero.ui.schedule.viewmodel.CustomActualHoursViewModel
 import com.ms.dorbero.ui.schedule.viewmodel.CustomScheduleViewModel
 import java.time.DayOfWeek
-import kotlinx.datetime.LocalDate
+import java.time.LocalDate
 
 /**
  * Dispatches on action. The four arguments are cast differently in each branch, so a value of the
