@@ -73,7 +73,7 @@ public class BaseWebView extends EngageBaseActivity implements SwipeRefreshLayou
     protected static boolean isdashboard = false;
     protected static boolean isShareDownload = false;
     public View fullscreenView = null;
-    public WeakReference activityRef;
+    public WeakReference<Activity> activityRef;
     public String baseURL;
     protected String feedID;
     protected WebView mWebView;
