@@ -9,12 +9,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LastWeekAvailabilityItem(
-    val end_date: String? = null,
+    var end_date: String? = null,
     val id: String? = null,
     val show_time: Boolean? = false,
-    val start_date: String? = null,
-    val title: String? = null,
-    val type_id: String? = null,
+    var start_date: String? = null,
+    var title: String? = null,
+    var type_id: String? = null,
     val selectedEndTime: Int = 0,
     val selectedStartTime: Int = 0
 ) {
