@@ -4,10 +4,6 @@ import android.widget.TextView
 import com.ms.engage.model.TrackerLookupsTypeModel
 import com.ms.engage.ui.FlowLayout
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.channels.BufferedChannel
-import kotlinx.coroutines.selects.SelectInstance
-import kotlinx.coroutines.sync.MutexImpl
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
 
 // kind selects which of the bundled three-argument callbacks this instance performs
 class TrackerFormDispatchFunction(private val target: Any, private val kind: Int) :
@@ -18,6 +14,7 @@ class TrackerFormDispatchFunction(private val target: Any, private val kind: Int
      * being ignored.
      */
     override operator fun invoke(param1: Any?, param2: Any?, param3: Any?): Any? {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (kind) {
                 0 -> {
                     val flowLayout = param1 as FlowLayout
@@ -39,20 +36,7 @@ class TrackerFormDispatchFunction(private val target: Any, private val kind: Int
                     (target as Function1<Throwable, Unit>).invoke(th)
                     return Unit
                 }
-                2->{
-                    // The second argument is not passed on in this mode.
-                    return kotlinx.coroutines.channels.g_2(target as BufferedChannel<*>, param1 as SelectInstance<*>, param3)
-                }
-                3 -> {
-                    return kotlinx.coroutines.channels.f_2(1, target as MutexImpl, param2)
-                }
-                else -> {
-                    val th = param1 as Throwable
-                    param2 as Unit
-                    param3 as CoroutineContext
-                    (target as SemaphoreAndMutexImpl).release()
-                    return Unit
-                }
             }
+        return Unit
     }
 }

@@ -185,7 +185,7 @@ class TaskListViewModel : ViewModel(), ICacheModifiedListener {
                             val sortedList = TaskCacheHelper.teamTask[teamId]!!
                             _state.value = TaskListState.Success(
                                 list = sortedList,
-                                hasMore = isMore
+                                isFooter = isMore
                             )
                         }
                 }
@@ -260,7 +260,7 @@ class TaskListViewModel : ViewModel(), ICacheModifiedListener {
                     val sortedList = taskList
                     _state.value = TaskListState.SuccessRefresh(
                         list = sortedList,
-                        hasMore = checkHasMore
+                        isFooter = checkHasMore
                     )
                 } else {
                     // The cache is copied before sorting so the stored list keeps its server
@@ -270,7 +270,7 @@ class TaskListViewModel : ViewModel(), ICacheModifiedListener {
                         TaskCache.sortTasksByAction(taskList, sorting, teamId.isNotEmpty())
                     _state.value = TaskListState.Success(
                         list = ArrayList(taskList),
-                        hasMore = taskList.size >= pageSize
+                        isFooter = taskList.size >= pageSize
                     )
                 }
             } else {
@@ -285,7 +285,7 @@ class TaskListViewModel : ViewModel(), ICacheModifiedListener {
                     _state.value =
                         TaskListState.SuccessSearch(
                             list = currentList,
-                            hasMore = currentList.size >= pageSize
+                            isFooter = currentList.size >= pageSize
                         )
                 } else {
                     val sortedList =
@@ -297,7 +297,7 @@ class TaskListViewModel : ViewModel(), ICacheModifiedListener {
                         }
                     _state.value = TaskListState.Success(
                         list = ArrayList(sortedList),
-                        hasMore = sortedList.size >= pageSize
+                        isFooter = sortedList.size >= pageSize
                     )
                 }
             }
