@@ -1,23 +1,15 @@
 package com.ms.engage.ui;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.SystemClock;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
 import com.ms.engage.Engage;
 import com.ms.engage.utils.CommonWebViewSettings;
 import com.ms.engage.utils.Utility;
-
-import connection.ServiceConnectionHolder;
-
-import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * One AsyncTask with two jobs picked by mode: 0 prepares and loads an MAWebView, 1 binds a service
@@ -36,20 +28,10 @@ public final class WebViewSetupTask extends AsyncTask {
         this.target = webView;
     }
 
-    public WebViewSetupTask(Context context, Intent intent, ServiceConnectionHolder holder) {
-        super();
-        this.mode = 1;
-        // The application context is kept so that the bind in the background does not hold an
-        // activity.
-        this.value = context.getApplicationContext();
-        this.payload = intent;
-        this.target = holder;
-    }
-
     @Override
     public final Object doInBackground(Object[] params) {
         int i = this.mode;
-        Object obj = this.target;
+        // Cases of served libraries' own tasks (merged here by the decompiler) are left to those libraries.
         switch (i) {
             case 0:
                 Boolean bool = Boolean.FALSE;
@@ -57,31 +39,15 @@ public final class WebViewSetupTask extends AsyncTask {
                 // onPostExecute, and the result is always FALSE.
                 SystemClock.sleep(1000L);
                 return bool;
-            default:
-                ServiceConnectionHolder holder = (ServiceConnectionHolder) obj;
-                Context context = (Context) this.value;
-                RuntimeException exc;
-                try {
-                    // BIND_AUTO_CREATE | BIND_INCLUDE_CAPABILITIES
-                    if (context.bindService((Intent) this.payload, holder, 4097)) {
-                        exc = null;
-                    } else {
-                        context.unbindService(holder);
-                        exc = new IllegalStateException("Could not bind to the service");
-                    }
-                } catch (SecurityException e) {
-                    exc = e;
-                }
-                // A null result means the bind succeeded; any exception returned here is handled
-                // in onPostExecute.
-                return exc;
         }
+        return null;
     }
 
     @Override
     public final void onPostExecute(Object obj) {
         int i = this.mode;
         Object owner = this.target;
+        // Cases of served libraries' own tasks (merged here by the decompiler) are left to those libraries.
         switch (i) {
             case 0:
                 MAWebView maWebView = (MAWebView) owner;
@@ -103,26 +69,6 @@ public final class WebViewSetupTask extends AsyncTask {
                 // The clients are set before loadUrl so the first page load already goes through
                 // them.
                 maWebView.webView.loadUrl(maWebView.url);
-                return;
-            default:
-                Exception exc = (Exception) obj;
-                // A null result needs no action here, because the holder is told of success
-                // through its connection callbacks.
-                if (exc != null) {
-                    ServiceConnectionHolder holder = (ServiceConnectionHolder) owner;
-                    ArrayList completers = holder.completers;
-                    Iterator it = completers.iterator();
-                    while (it.hasNext()) {
-                        ((CallbackToFutureAdapter.Completer) it.next()).setException(exc);
-                    }
-                    completers.clear();
-                    holder.closeRunnable.run();
-                    // State 3 and failure record the outcome for callers that ask after this
-                    // point.
-                    holder.state = 3;
-                    holder.failure = exc;
-                    return;
-                }
                 return;
         }
     }
