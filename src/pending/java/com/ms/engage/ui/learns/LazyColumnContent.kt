@@ -10,6 +10,7 @@ import com.ms.engage.ui.assistant.SwitchableNavLambda
  */
 internal class LazyColumnContent(private val selector: Int) : (Any?) -> Any? {
 
+    @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?): Any? {
         when (selector) {
             0 -> {
@@ -19,14 +20,14 @@ internal class LazyColumnContent(private val selector: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val lazyColumn = p1 as LazyListScope
-                lazyColumn.items(5, key = SwitchableNavLambda(2)) {
+                lazyColumn.items(5, key = SwitchableNavLambda(2) as (Int) -> Any) {
                     AssementRowItem()
                 }
                 return Unit
             }
             2 -> {
                 val lazyColumn = p1 as LazyListScope
-                lazyColumn.items(5, key = SwitchableNavLambda(2)) {
+                lazyColumn.items(5, key = SwitchableNavLambda(2) as (Int) -> Any) {
                     val finishedOn = "04-08-2025 22:20"
                     AssigneeRowItem(
                         finishedOn,
@@ -44,7 +45,7 @@ internal class LazyColumnContent(private val selector: Int) : (Any?) -> Any? {
         }
         // Reached for any selector other than 0, 1 or 2.
         val lazyColumn = p1 as LazyListScope
-        lazyColumn.items(5, key = SwitchableNavLambda(2)) {
+        lazyColumn.items(5, key = SwitchableNavLambda(2) as (Int) -> Any) {
             StaffDetailRowItem(null, null, false, null, null)
         }
         return Unit
