@@ -17,7 +17,7 @@ import com.ms.engage.utils.Utility
  * Zero-argument callback whose behaviour is chosen by branch: 0 and 1 open the item, any other
  * value opens the RSVP change dialog for model.id.
  */
-class ItemClickAction(
+class ItemClickAction2(
     val context: Context,
     val model: UACModuleModel,
     val branch: Int
