@@ -5,12 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.view.View;
 
-import androidx.collection.ArrayMap;
 import androidx.core.view.ViewPropertyAnimatorListener;
-import androidx.core.view.WindowInsetsAnimationCompat;
-import androidx.core.view.e0_2;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.transition.Transition;
 
 import com.facebook.common.logging.FLog;
 import com.ms.engage.widget.AnimatedZoomableController;
@@ -39,6 +35,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter{
 
     @Override
     public final void onAnimationEnd(Animator animator) {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (mode){
             case 0:
                 View drawerView = (View) target;
@@ -53,11 +50,6 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter{
             case 2:
                 ((ViewPropertyAnimatorListener) payload).onAnimationEnd((View) target);
                 break;
-            case 3:
-                WindowInsetsAnimationCompat animation = (WindowInsetsAnimationCompat) payload;
-                animation.setFraction(1f);
-                e0_2.g((View) target, animation);
-                break;
             case 4:
                 // A null stop callback is allowed. It runs before the animating flag is cleared
                 // and the gesture detector is restarted.
@@ -69,10 +61,6 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter{
                 }
                 controller1.setAnimating(false);
                 controller1.getDetector().restartGesture();
-                break;
-            default:
-                ((ArrayMap<?, ?>) payload).remove(animator);
-                ((Transition) target).C.remove(animator);
                 break;
         }
     }
@@ -89,9 +77,6 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter{
                 break;
             case 2:
                 ((ViewPropertyAnimatorListener) payload).onAnimationStart((View) target);
-                break;
-            case 5:
-                ((Transition) target).C.add(animator);
                 break;
             default:
                 super.onAnimationStart(animator);
