@@ -55,7 +55,7 @@ public final class WebViewSetupTask extends AsyncTask {
                 if (settings != null) {
                     // Shared settings are applied first, so the cache mode chosen below overrides
                     // whatever they set.
-                    CommonWebViewSettings.INSTANCE.setWebViewSettings(settings, (Context) MAWebView._instance.get());
+                    CommonWebViewSettings.INSTANCE.setWebViewSettings(settings, MAWebView._instance.get());
                 }
                 if (Utility.isNetworkAvailable((Context) MAWebView._instance.get())) {
                     // -1 is LOAD_DEFAULT when online; 3 is LOAD_CACHE_ONLY when offline, so cached
