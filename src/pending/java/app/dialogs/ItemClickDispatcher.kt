@@ -74,18 +74,18 @@ class ItemClickDispatcher(
             // 3. QuestionsActivity filter list
             2 -> {
                 val qa = activity as QuestionsActivity
-                val pw = qa.popupWindow
+                val pw = qa.pw
                 pw?.dismiss()
                 // Cleared after dismissing so the activity does not keep a reference to a closed
                 // popup.
-                qa.popupWindow = null
+                qa.pw = null
                 if (view.tag != null) {
-                    val fragment = qa.currentFragment
+                    val fragment = qa.getCurrentFragment()
                     // Only the feed list fragment can be refiltered; with any other fragment the
                     // tap just closes the popup.
                     if (fragment is QuestionsFeedListViewFragment) {
                         qa.selectedFilterPosition = pos
-                        fragment.setSelectedFilterPosition(pos)
+                        fragment.selectedFilterPosition = pos
                         // Must run before loadFeeds so the reload is marked as the current
                         // request.
                         fragment.setCurrentRequestFlag()
