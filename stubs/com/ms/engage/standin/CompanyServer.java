@@ -36,8 +36,8 @@ import okhttp3.tls.HeldCertificate;
  * <li>the app's host {@code https://<domain>.localhost:<port>} is a name under "localhost", which
  * names the loopback host; the run routes such names to this server (through a CONNECT it
  * accepts), since this machine's resolver knows only "localhost" itself;</li>
- * <li>its certificate (for "localhost" and "*.localhost") is signed by an authority made at
- * start, which the run's default trust store then holds.</li>
+ * <li>its certificate (for "localhost" and "*.localhost") is signed by an authority made at the
+ * first start of the run, which the run's default trust store then holds.</li>
  * </ul>
  * {@link #close()} stops the server and gives the run its routing and trust store back.
  */
@@ -49,28 +49,57 @@ public final class CompanyServer implements Closeable {
 
     public final CompanyStore store = new CompanyStore();
     private final MockWebServer server = new MockWebServer();
-    private HeldCertificate authority;
     private HandshakeCertificates clientCertificates;
-    private File trustStoreFile;
     private ProxySelector previousSelector;
     private final Map<String, String> previousProperties = new LinkedHashMap<>();
     private boolean trusting;
 
-    /** Makes the certificates and starts listening on a free loopback port. */
-    public CompanyServer start() throws IOException {
-        authority = new HeldCertificate.Builder()
+    /**
+     * The authority of the run and the server certificate it signed, made once: TLS clients keep
+     * the trust they were made with (the app's transport keeps one TLS context), so every server
+     * of the run shows a certificate of the same authority.
+     */
+    static HeldCertificate authority;
+    static HandshakeCertificates serverCertificates;
+    static File trustStoreFile;
+    static String trustStorePassword;
+
+    static synchronized void makeCertificates() throws IOException {
+        if (authority != null) {
+            return;
+        }
+        HeldCertificate root = new HeldCertificate.Builder()
                 .certificateAuthority(0)
                 .commonName("Company server stand-in authority")
                 .build();
         HeldCertificate serverCertificate = new HeldCertificate.Builder()
-                .signedBy(authority)
+                .signedBy(root)
                 .commonName(HOST)
                 .addSubjectAlternativeName(HOST)
                 .addSubjectAlternativeName("*." + HOST)
                 .build();
-        HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder()
-                .heldCertificate(serverCertificate, authority.certificate())
+        serverCertificates = new HandshakeCertificates.Builder()
+                .heldCertificate(serverCertificate, root.certificate())
                 .build();
+        String password = Long.toHexString(CompanyStore.RANDOM.nextLong());
+        File file = File.createTempFile("company-server-trust", ".p12");
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(null, null);
+            keyStore.setCertificateEntry("company-server-authority", root.certificate());
+            keyStore.store(out, password.toCharArray());
+        } catch (GeneralSecurityException e) {
+            throw new IOException("the trust store could not be written", e);
+        }
+        trustStoreFile = file;
+        trustStorePassword = password;
+        authority = root;
+    }
+
+    /** Starts listening on a free loopback port. */
+    public CompanyServer start() throws IOException {
+        makeCertificates();
         clientCertificates = new HandshakeCertificates.Builder()
                 .addTrustedCertificate(authority.certificate())
                 .build();
@@ -107,23 +136,12 @@ public final class CompanyServer implements Closeable {
         if (trusting) {
             return;
         }
-        char[] password = Long.toHexString(CompanyStore.RANDOM.nextLong()).toCharArray();
-        trustStoreFile = File.createTempFile("company-server-trust", ".p12");
-        trustStoreFile.deleteOnExit();
-        try (OutputStream out = new FileOutputStream(trustStoreFile)) {
-            KeyStore keyStore = KeyStore.getInstance("PKCS12");
-            keyStore.load(null, null);
-            keyStore.setCertificateEntry("company-server-authority", authority.certificate());
-            keyStore.store(out, password);
-        } catch (GeneralSecurityException e) {
-            throw new IOException("the trust store could not be written", e);
-        }
         for (String key : TRUST_PROPERTIES) {
             previousProperties.put(key, System.getProperty(key));
         }
         System.setProperty("javax.net.ssl.trustStore", trustStoreFile.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        System.setProperty("javax.net.ssl.trustStorePassword", new String(password));
+        System.setProperty("javax.net.ssl.trustStorePassword", trustStorePassword);
         previousSelector = ProxySelector.getDefault();
         ProxySelector.setDefault(new LoopbackNames(previousSelector,
                 new InetSocketAddress(InetAddress.getLoopbackAddress(), server.getPort())));
@@ -141,7 +159,6 @@ public final class CompanyServer implements Closeable {
                     System.setProperty(entry.getKey(), entry.getValue());
                 }
             }
-            trustStoreFile.delete();
             trusting = false;
         }
         server.shutdown();
