@@ -90,6 +90,11 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
     public Feed parentFeed;
     public Feed pollFeed;
     public NoteModel q1;
+
+    /** The note this screen shares (q1), as its link sharing switch reads it. */
+    public NoteModel getNoteModel() {
+        return q1;
+    }
     public int feedType;
     public int selectedIndex;
     public int selectedTypePosition;
