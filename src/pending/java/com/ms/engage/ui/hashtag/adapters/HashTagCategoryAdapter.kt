@@ -8,7 +8,7 @@ import com.ms.engage.Cache.Cache
 import com.ms.engage.databinding.CategorylistitemBinding
 import com.ms.engage.utils.hide
 
-class HashTagCategoryAdapter(val context: Context, private val categoryList: ArrayList<String>) : RecyclerView.Adapter<HashTagCategoryAdapter.ItemViewHolder>(){
+class HashTagCategoryAdapter(val context: Context, val categoryList: ArrayList<String>) : RecyclerView.Adapter<HashTagCategoryAdapter.ItemViewHolder>(){
 
     override fun getItemCount(): Int {
         return categoryList.size
