@@ -101,7 +101,7 @@ class MultiActionClickListener : View.OnClickListener {
             1 -> {
                 val adapter = owner as HashTagCategoryAdapter
                 val holder = payload as HashTagCategoryAdapter.ItemViewHolder
-                val category = adapter.categories[index]
+                val category = adapter.categoryList[index]
 
                 // Toggle checkbox and update global hashtag category selection set
                 if (holder.binding.listViewItemCheckbox.isChecked) {
@@ -152,7 +152,7 @@ class MultiActionClickListener : View.OnClickListener {
                         owner, "",
                         true,
                         false,
-                        owner.dialogProcessingId
+                        owner.DIALOG_CHOICE_PROCESSING
                     )
                     // A null payload is sent as an empty string; index is passed through
                     // unchanged.
