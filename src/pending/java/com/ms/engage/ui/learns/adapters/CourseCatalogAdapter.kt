@@ -1,5 +1,6 @@
 package com.ms.engage.ui.learns.adapters
 
+import java.util.Locale
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -301,7 +302,7 @@ class CourseCatalogAdapter(
                         .format(datum.iltSessionModel.iltSessionLocation)
 
                     var sessionStringType: String
-                    val sessionType = datum.iltSessionModel.iltSessionType.toLowerCase()
+                    val sessionType = datum.iltSessionModel.iltSessionType.lowercase(Locale.getDefault())
                     // "c" is classroom, "w" is webinar, anything else is both
                     sessionStringType = if (sessionType == "c") {
                         context.getString(R.string.str_session_classroom)
@@ -429,7 +430,7 @@ class CourseCatalogAdapter(
 
         @SuppressLint("DefaultLocale")
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            val filterText = constraint.toString().toLowerCase()
+            val filterText = constraint.toString().lowercase(Locale.getDefault())
             val result = FilterResults()
             val filteredList = ArrayList<LearnModel>()
 
@@ -440,9 +441,9 @@ class CourseCatalogAdapter(
                 if (dataListOriginal.isNotEmpty()) {
                     for (model in dataListOriginal.indices) {
                         val objectList: LearnModel = dataListOriginal[model]
-                        val text = objectList.name.toLowerCase()
+                        val text = objectList.name.lowercase(Locale.getDefault())
 
-                        if (text.toLowerCase().contains(filterText)) {
+                        if (text.lowercase(Locale.getDefault()).contains(filterText)) {
                             filteredList.add(objectList)
                         }
                     }
