@@ -26,6 +26,7 @@ import com.ms.engage.utils.TranslationUtility
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.Utility
 import com.ms.engage.utils.getPx
+import com.ms.engage.utils.hide
 import com.ms.engage.utils.show
 import java.util.ArrayList
 
@@ -139,7 +140,7 @@ internal class LibraryCategoryAdapter(
                 }
             }
         } else {
-            holder.itemView.findViewById<View>(R.id.libraryIcon).show(false)
+            holder.itemView.findViewById<View>(R.id.libraryIcon).hide()
         }
         // The description and item count appear only on 15.6 servers in default or grid layouts.
         // The compact layout always hides the description.
@@ -176,12 +177,12 @@ internal class LibraryCategoryAdapter(
                     )
                 }
             } else {
-                holder.itemView.findViewById<View>(R.id.description).show(false)
+                holder.itemView.findViewById<View>(R.id.description).hide()
             }
             // A count of zero hides the label. A count of one uses the singular string, and any
             // other count uses the plural, for example 3 with hash_tag_items.
             if (model.libraryItemsCount == 0) {
-                holder.itemView.findViewById<View>(R.id.items).show(false)
+                holder.itemView.findViewById<View>(R.id.items).hide()
             } else {
                 holder.itemView.findViewById<TextView>(R.id.items).apply {
                     val label = this@LibraryCategoryAdapter.context.getString(
@@ -192,7 +193,7 @@ internal class LibraryCategoryAdapter(
                 }.show()
             }
         } else {
-            holder.itemView.findViewById<View>(R.id.description).show(false)
+            holder.itemView.findViewById<View>(R.id.description).hide()
         }
         holder.itemView.findViewById<RelativeLayout>(R.id.itemContainer)
             .setOnClickListener(listener)
