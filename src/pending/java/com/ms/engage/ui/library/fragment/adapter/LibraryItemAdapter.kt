@@ -153,7 +153,7 @@ class LibraryItemAdapter(
         var oldConstraint: CharSequence? = ""
 
         @SuppressLint("DefaultLocale")
-        public override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence): FilterResults {
             // Matching ignores case under the default locale, and both the name and the query are
             // lowercased.
             val filterString = constraint.toString().lowercase(Locale.getDefault())
@@ -182,7 +182,7 @@ class LibraryItemAdapter(
             return results
         }
 
-        public override fun publishResults(
+        override fun publishResults(
             constraint: CharSequence,
             results: FilterResults,
         ) {
