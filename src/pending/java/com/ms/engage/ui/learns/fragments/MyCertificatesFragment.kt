@@ -215,7 +215,7 @@ class MyCertificatesFragment : Fragment() {
         binding.searchBoxLayout.filterEditText.hint = hintWithIcon
     }
 
-    private fun setFilterEnabled(enable: Boolean) {
+    fun setFilterEnabled(enable: Boolean) {
         binding.searchBoxLayout.filterEditText.isCursorVisible = enable
         binding.searchBoxLayout.filterEditText.isFocusable = enable
         binding.searchBoxLayout.filterEditText.isFocusableInTouchMode = enable
