@@ -3,7 +3,6 @@ package app.hashtag.listeners
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.DragStartHelper
-import com.google.android.material.search.SearchView
 import com.ms.engage.reactactivity.ResourceReservationFragment
 import com.ms.engage.ui.docs.BaseDocsFragment
 import com.ms.engage.ui.hashtag.fragment.HashTagsDetailsFragment
@@ -28,17 +27,10 @@ class ViewTouchListener(private val target: Any, private val kind: Int) : View.O
      * receives its normal touch handling.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (kind) {
             0 -> {
                 (target as HashTagsDetailsFragment).setSearchFocusable(true)
-                return false
-            }
-            1 -> {
-                val searchView = target as SearchView
-                // Focus is cleared only when a() holds, leaving the keyboard alone otherwise.
-                if (searchView.a()) {
-                    searchView.clearFocusAndHideKeyboard()
-                }
                 return false
             }
             2 -> {
@@ -81,7 +73,7 @@ class ViewTouchListener(private val target: Any, private val kind: Int) : View.O
                 return false
             }
             8 -> {
-                (target as MyTranscriptsFragment).setFilterEnabled(true)
+                (target as MyTranscriptsFragment).setFilterInputEnabled(true)
                 return false
             }
             9 -> {
