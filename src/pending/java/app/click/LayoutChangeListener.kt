@@ -3,7 +3,6 @@ package app.click
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
-import com.google.firebase.perf.util.FirstDrawDoneListener
 import com.ms.engage.databinding.CurriculumHeaderBinding
 import com.ms.engage.widget.exoplyer2.StreamingView
 
@@ -19,6 +18,7 @@ class LayoutChangeListener(private val variant: Int, private val first: Any?, pr
 
         // first and second are cast per variant, so callers must pass the types each branch
         // expects or the cast throws.
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (variant) {
             0 -> {
                 // show the "show more" toggle only when the text exceeds three lines
@@ -30,14 +30,6 @@ class LayoutChangeListener(private val variant: Int, private val first: Any?, pr
                 } else {
                     b.showMore.visibility = View.GONE
                 }
-            }
-            // Variant 1 hands the layout callback on to FirstDrawDoneListener with the observed
-            // view.
-            1 -> {
-                val view = second as View
-                val listener = first as FirstDrawDoneListener
-                FirstDrawDoneListener.a(listener, view)
-
             }
             else -> {
                 val view = second as StreamingView
