@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Animatable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
@@ -179,7 +180,7 @@ open class ImagePagerAdapter(
                 imageUri = Uri.parse(downloadLink)
             }
             val shareImg =
-                activity.toolBar.getViewByTag(R.string.far_fa_share_alt)
+                activity.toolBar.getActionBtnTextByTag(R.string.far_fa_share_alt)
             shareImg?.show()
             // The share button's tag holds this page's image URI, so the toolbar action shares the
             // image that was loaded last.
@@ -194,8 +195,8 @@ open class ImagePagerAdapter(
                     file.isNewVersion = false
                 }
                 Fresco.getImagePipeline().evictFromMemoryCache(imageUri)
-                Fresco.getImagePipelineFactory().mainFileCache.remove(SimpleCacheKey(imageUri.toString()))
-                Fresco.getImagePipelineFactory().smallImageFileCache.remove(SimpleCacheKey(imageUri.toString()))
+                Fresco.getImagePipelineFactory().diskCachesStoreSupplier.get().mainFileCache.remove(SimpleCacheKey(imageUri.toString()))
+                Fresco.getImagePipelineFactory().diskCachesStoreSupplier.get().smallImageFileCache.remove(SimpleCacheKey(imageUri.toString()))
             }
             binding.imageView.setAllowTouchInterceptionWhileZoomed(false)
             val controller = Fresco.newDraweeControllerBuilder()
@@ -212,9 +213,10 @@ open class ImagePagerAdapter(
                             // Restart the animation from the first frame once the last one is shown
                             animatable.setAnimationListener(object : BaseAnimationListener() {
                                 override fun onAnimationFrame(
-                                    drawable: AnimatedDrawable2,
+                                    frameDrawable: Drawable,
                                     frameNumber: Int
                                 ) {
+                                    val drawable = frameDrawable as AnimatedDrawable2
                                     // On the last frame the animation is stopped and restarted
                                     // from frame 0, so GIFs keep looping.
                                     if (frameNumber == drawable.frameCount - 1) {
