@@ -983,6 +983,17 @@ public class RequestUtility {
         send(MTransaction.POST, "logout.json", 6, values, null, null);
     }
 
+    /**
+     * Sign-in with e-mail and password: request type 1 (JsonEncoder case 1) to the company's
+     * /api/login.json; reading the server address here also sets the api prefix later requests use.
+     */
+    public static void sendLoginRequest(ICacheModifiedListener listener, Context context, String email, String password) {
+        String url = "https://" + Utility.getServerUrl(context) + "/api/login.json";
+        send(MTransaction.POST, url, 1, new String[]{Utility.getAppID(), email, Utility.getAppVersion(context), password,
+                Utility.getDeviceId(context), Engage.deviceToken, Utility.getDeviceId(context), Utility.getAppID(), "",
+                "android", android.os.Build.VERSION.RELEASE}, listener, email);
+    }
+
     public static void sendForgotPasswordRequest(ICacheModifiedListener listener, Context context, String email, String domain) {
         send(MTransaction.POST, "https://" + domain + "/api/users/forgot_password.json", 252, new String[]{email}, listener, email);
     }
