@@ -51,6 +51,9 @@ class TaskDetailCommentsFragment : Fragment(), ICacheModifiedListener, SwipeRefr
     /** The comment a reaction is for. */
     private var selectedComment: Comment? = null
 
+    /** The reaction picker shown for a comment; the reaction listener closes it once one is picked. */
+    var reactionPopup: com.ms.engage.widget.RelativePopupWindow? = null
+
     companion object {
         private const val GET_COMMENTS = 131
         private const val POST_COMMENT = 8
