@@ -67,6 +67,8 @@ public class LoginView extends BaseActivity {
     public String autoConfigProviderId = "";
     public Dialog inputDialog;
     public Dialog domainDialog;
+    /** The sign-in button's own label while a status text stands in its place. */
+    private CharSequence loginLabel;
 
     @Override
     public void onMAMCreate(Bundle savedInstanceState) {
@@ -158,6 +160,18 @@ public class LoginView extends BaseActivity {
                 .putString("login_id", userId)
                 .putStringSet("recent_domains", recentDomains)
                 .apply();
+    }
+
+    /**
+     * The sign-in progress on the sign-in button: a status text in place of its label (the label
+     * again when empty) and whether it takes taps.
+     */
+    public void updateLoginStatus(String status, boolean enableLogin) {
+        if (loginLabel == null) {
+            loginLabel = binding.loginBtn.getText();
+        }
+        binding.loginBtn.setText(status.isEmpty() ? loginLabel : status);
+        binding.loginBtn.setEnabled(enableLogin);
     }
 
     /** The signed-in user's session from the server's answer is stored, and the screen closes. */
