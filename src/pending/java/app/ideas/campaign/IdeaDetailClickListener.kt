@@ -54,7 +54,7 @@ class IdeaDetailClickListener(
                 val params1: ViewGroup.LayoutParams = ideaDetailView.binding.bottomNav.layoutParams
                 if (params1 is CoordinatorLayout.LayoutParams) {
                     val bottomNavigationViewBehavior = params1.behavior
-                    if (bottomNavigationViewBehavior is BottomNavigationBehavior<*>) {
+                    if (bottomNavigationViewBehavior is BottomNavigationBehavior) {
                         bottomNavigationViewBehavior.showBottomNavigationView(
                             ideaDetailView.binding.bottomNav
                         )
