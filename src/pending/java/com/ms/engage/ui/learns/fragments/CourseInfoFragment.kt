@@ -750,7 +750,7 @@ class CourseInfoFragment : Fragment(),
         }
     }
 
-    private fun requireCourseActivity(): CourseDetailsActivity {
+    fun requireCourseActivity(): CourseDetailsActivity {
         return requireActivity() as CourseDetailsActivity
     }
 
