@@ -51,7 +51,7 @@ class SearchCourseFragment : BaseCourseCatalogFragment() {
         courseCatalogAdapter?.datalist?.clear()
         courseCatalogAdapter?.datalist?.addAll(list)
         // Fewer than 500 results marks the last page, so no further page is requested.
-        this.gotZero = list.size < 500
+        this.isGotZero = list.size < 500
         binding.emptyText.text = String.format(
             getString(R.string.str_media_server_search_hint),
             text

@@ -9,6 +9,7 @@ import android.graphics.drawable.Animatable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
+import android.widget.Filterable
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +44,7 @@ class CourseCatalogAdapter(
     private val moreListener: OnLoadMoreListener?,
     val activity: LMSActivity?,
     private val otherLearning: ActivityResultLauncher<Intent>?
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     var datalist: ArrayList<LearnModel> = datalist
     var dataListOriginal: ArrayList<LearnModel> = ArrayList()
@@ -68,9 +69,9 @@ class CourseCatalogAdapter(
         isServerV16_2 = Utility.isServerVersion16_2(context)
     }
 
-    fun getFilter(): Filter? {
+    override fun getFilter(): Filter {
         if (catalogFilter == null) catalogFilter = CourseCatalogFilter()
-        return catalogFilter
+        return catalogFilter!!
     }
 
     /**

@@ -78,10 +78,10 @@ abstract class BaseCourseCatalogFragment : Fragment(), SwipeRefreshLayout.OnRefr
                 (activity as? CourseDetailsActivity)?.getOtherLearning()
             )
             courseCatalogAdapter!!.apply {
-                setFromCategory(categoryId.isNullOrEmpty().not())
+                fromCategory = categoryId.isNullOrEmpty().not()
                 // A first batch under 500 items is treated as complete, so no footer is shown.
                 if (this@BaseCourseCatalogFragment.listData.size < 500) setFooter(false)
-                setShareFragment(this@BaseCourseCatalogFragment is SearchCourseFragment)
+                isShareFragment = this@BaseCourseCatalogFragment is SearchCourseFragment
             }
             binding.learnList.adapter = courseCatalogAdapter
 

@@ -137,7 +137,7 @@ abstract class BaseSectionLearningFragment : Fragment(), SwipeRefreshLayout.OnRe
 
                     // The whole header hides only when training time, ongoing, completed and
                     // credits are all hidden; the compliance layout does not count toward this.
-                    if (isHide(binding.myLearnHeader.trainingTimeLayout) && isHide(binding.myLearnHeader.ongoingLayout) && isHide(binding.myLearnHeader.completedLayout) && isHide(binding.myLearnHeader.creditEarnedLayout))
+                    if (binding.myLearnHeader.trainingTimeLayout.isHide && binding.myLearnHeader.ongoingLayout.isHide && binding.myLearnHeader.completedLayout.isHide && binding.myLearnHeader.creditEarnedLayout.isHide)
                         hide(binding.myLearnHeader.root)
                     else
                         show(binding.myLearnHeader.root)
