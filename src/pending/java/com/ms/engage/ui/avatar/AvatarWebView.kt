@@ -44,7 +44,7 @@ open class AvatarWebView : EngageBaseActivity() {
 
     private var layoutBinding: AvatarLayoutBinding? = null
 
-    private var avatarUrl: String = ""
+    var avatarUrl: String = ""
 
     val binding: AvatarLayoutBinding
         get() = layoutBinding!!
