@@ -20,7 +20,7 @@ class AvatarWebViewTask(
                 webView.binding.avatarWebView.destroy()
             }
             else -> {
-                webView.binding.avatarWebView.loadUrl(webView.url)
+                webView.binding.avatarWebView.loadUrl(webView.avatarUrl)
             }
         }
     }
