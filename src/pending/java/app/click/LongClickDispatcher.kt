@@ -33,7 +33,7 @@ class LongClickDispatcher(private val kind:Int,
             else -> {
                 val adapter = target as OrgUserAdapter
                 val item = payload as OrgUser
-                adapter.longClickAction(item)
+                adapter.longClick(item)
                 return true
             }
         }
