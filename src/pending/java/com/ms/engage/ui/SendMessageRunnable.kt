@@ -26,7 +26,7 @@ import com.ms.engage.utils.KUtility
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.Utility
 import com.ms.engage.widget.MAToast
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -41,6 +41,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.HashMap
 import java.util.Vector
+import ms.imfusion.model.BaseGridModel
 import java.util.concurrent.TimeUnit
 
 /**
@@ -129,7 +130,7 @@ class SendMessageRunnable(
                     "false", "", "", "true"
                 )
                 val strData = RequestEncoder.getInstance().encode(-210, requestValues)
-                val JSON = MediaType.parse("application/json; charset=utf-8")
+                val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
                 // Slots 3 and 4 reuse the conversation id and timestamp from requestValues so both
                 // layers carry the same values.
                 val messageEncoder = arrayOfNulls<String>(5)
@@ -152,7 +153,7 @@ class SendMessageRunnable(
                     // stays open and nothing is shown to the user.
                     response = client!!.newCall(request).execute()
                     if (response.isSuccessful) {
-                        if (response.code() == 200) {
+                        if (response.code == 200) {
                             response.toString()
                             baseActivity.finish()
                         }
@@ -197,7 +198,7 @@ class SendMessageRunnable(
             4 -> {
                 val bridge = target as MobileRedirectBridge
                 val value = argument as String
-                MobileRedirectBridge.dispatchRedirect(bridge, value)
+                MobileRedirectBridge.launchGovernanceList(bridge, value)
             }
 
             5 -> {
@@ -211,7 +212,7 @@ class SendMessageRunnable(
 
             6 -> {
                 val enterActivity = target as BottomMenuAdapter
-                val tmplist = argument as Vector<*>
+                val tmplist = argument as Vector<BaseGridModel>
                 // Replaces the shared static list in place, so other holders of that list see the
                 // new contents.
                 BottomMenuAdapter.list.clear()
@@ -254,7 +255,7 @@ class SendMessageRunnable(
 
             10 -> {
                 val activity = target as MFALoginAuthentication
-                val obj = argument as HashMap<String, String>
+                val obj = argument as HashMap<String, Any?>
                 MAToast.makeText(activity, "Your Okta password expired. Please Update!!", Toast.LENGTH_LONG)
                 activity.showChangePassword(obj, true)
             }
