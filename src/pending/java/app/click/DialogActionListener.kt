@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
-import com.journeyapps.barcodescanner.CaptureManager
 import com.microsoft.intune.mam.client.app.offline.OfflineInstallCompanyPortalDialogActivity
 import com.microsoft.intune.mam.client.app.offline.OfflineStartupBlockedActivity
 import com.ms.engage.R
@@ -22,6 +21,7 @@ class DialogActionListener(private val target: Any?, private val variant: Int) :
 
     override fun onClick(di: DialogInterface?, which: Int) {
 
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (variant) {
             // A tag of -1 is set on the filter row's view.
             0 -> {
@@ -38,9 +38,6 @@ class DialogActionListener(private val target: Any?, private val variant: Int) :
                 }
             }
 
-            2 -> {
-                (target as CaptureManager).a.finish()
-            }
             3 -> {
                 (target as OfflineInstallCompanyPortalDialogActivity).let {
                     // The empty argument array fills the logger's varargs.
