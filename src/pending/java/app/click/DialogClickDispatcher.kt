@@ -3,8 +3,6 @@ package app.click
 import android.content.Context
 import android.content.DialogInterface
 import androidx.compose.runtime.MutableState
-import androidx.media3.ui.TrackSelectionDialogBuilder
-import androidx.media3.ui.TrackSelectionView
 import com.anggrayudi.storage.SimpleStorageHelper
 import com.anggrayudi.storage.file.FileFullPath
 import com.microsoft.intune.mam.client.app.AppStoreUtils
@@ -28,6 +26,7 @@ class DialogClickDispatcher(private val kind:Int,
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (kind) {
             0 -> {
                 val names = target as Array<String>
@@ -39,15 +38,6 @@ class DialogClickDispatcher(private val kind:Int,
                     holder.itemView.tag = which
                     holder.binding.selectedCategory.text = selectedItem
                     dialog.dismiss()
-                }
-            }
-            1 -> {
-                val builder = target as TrackSelectionDialogBuilder
-                val tsv = payload as TrackSelectionView
-                 run {
-                    // Only forwards the view's current disabled flag and overrides; the dialog is
-                    // not dismissed here.
-                    builder.callback.onTracksSelected(tsv.isDisabled, tsv.overrides)
                 }
             }
             2 -> {
