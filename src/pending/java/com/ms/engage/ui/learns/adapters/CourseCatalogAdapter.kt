@@ -43,7 +43,7 @@ class CourseCatalogAdapter(
     var context: Context,
     private val moreListener: OnLoadMoreListener?,
     val activity: LMSActivity?,
-    private val otherLearning: ActivityResultLauncher<Intent>?
+    val otherLearning: ActivityResultLauncher<Intent>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     var datalist: ArrayList<LearnModel> = datalist
