@@ -70,7 +70,7 @@ class MyLearningFragment : BaseSectionLearningFragment() {
                     listData.clear()
                 }
 
-                listDataAvailable = listData.isEmpty()
+                isListDataAvailable = listData.isEmpty()
                 buildList()
                 // Cached data is shown first, then refreshed in the background unless a forced
                 // refresh or a post-notification open is in progress, or there is no network.
