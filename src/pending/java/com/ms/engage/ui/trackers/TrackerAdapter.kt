@@ -300,7 +300,7 @@ class TrackerAdapter(
         internal var oldConstraint: CharSequence? = ""
 
         @SuppressLint("DefaultLocale")
-        public override fun performFiltering(constraint: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
 
             // A null constraint is treated as empty, and both the query and the names are
             // lowercased with the default locale so matching ignores case.
@@ -333,7 +333,7 @@ class TrackerAdapter(
             return results
         }
 
-        public override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence, results: FilterResults) {
             // The result list replaces the shown list, but listMain stays untouched so a later
             // query still searches every tracker.
             if (results.values != null) {

@@ -30,7 +30,7 @@ class TrackerStateCollector(private val fragment: TrackerEntryFragment) :
                 // its indicator.
                 fragment.binding.swipeRefreshLayout.isRefreshing = false
 
-                fragment.showData(value.fieldList, fragment.activity)
+                fragment.showData(value.fieldList, fragment.requireActivity())
 
                 // The edit action is updated only after id, view id and edit rights are all set,
                 // so it sees the new values together.
