@@ -12,6 +12,7 @@ import com.google.gson.stream.JsonReader;
 import java.io.StringReader;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -94,6 +95,25 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/feeds.json".equals(path)) {
             return postFeed(company, user, body(request));
         }
+        if ("POST".equals(method) && "/api/push/subscribe.json".equals(path)) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("subscribed", "true");
+            out.put("reason", query.get("reason"));
+            return ok(out);
+        }
+        if ("GET".equals(method) && ("/api/users/colleagues.json".equals(path) || "/api/users/presence.json".equals(path))) {
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (CompanyStore.User colleague : company.users()) {
+                if (!colleague.id.equals(user.id)) {
+                    Map<String, Object> entry = profile(colleague);
+                    entry.put("presence", company.isSignedIn(colleague) ? "online" : "offline");
+                    users.add(entry);
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("users", users);
+            return ok(out);
+        }
         return error(404, "Not Found");
     }
 
@@ -110,11 +130,7 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("session_id", session);
         out.put("felix_id", found.id);
-        out.put("name", found.fullName());
-        out.put("first_name", found.firstName);
-        out.put("last_name", found.lastName);
-        out.put("email", found.email);
-        out.put("user_type", found.userType);
+        out.putAll(profile(found));
         out.put("domain", company.domain);
         out.put("company_name", company.name);
         out.put("domain_landing_page", "D");
@@ -131,6 +147,18 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("feed", company.addFeed(user, posted, System.currentTimeMillis() / 1000));
         return ok(out);
+    }
+
+    /** A user as the answers name one. */
+    static Map<String, Object> profile(CompanyStore.User user) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", user.id);
+        out.put("name", user.fullName());
+        out.put("first_name", user.firstName);
+        out.put("last_name", user.lastName);
+        out.put("email", user.email);
+        out.put("user_type", user.userType);
+        return out;
     }
 
     Map<String, Object> feedPage(List<Map<String, Object>> feeds) {

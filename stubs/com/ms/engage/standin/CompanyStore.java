@@ -65,6 +65,18 @@ public final class CompanyStore {
             return email == null ? null : usersByEmail.get(email.trim().toLowerCase(Locale.US));
         }
 
+        /** The company's users, in the order they were added. */
+        public List<User> users() {
+            List<User> list = new ArrayList<>(usersByEmail.values());
+            list.sort((a, b) -> Integer.compare(Integer.parseInt(a.id), Integer.parseInt(b.id)));
+            return list;
+        }
+
+        /** Whether the user has a live session. */
+        public boolean isSignedIn(User user) {
+            return sessions.containsValue(user);
+        }
+
         /** The user a session id belongs to, or null for an unknown or ended session. */
         public User sessionUser(String sessionId) {
             return sessionId == null ? null : sessions.get(sessionId);

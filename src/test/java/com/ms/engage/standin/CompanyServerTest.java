@@ -68,6 +68,7 @@ public class CompanyServerTest {
         server = new CompanyServer().start();
         server.store.addCompany("acme", "Acme");
         server.store.addUser("acme", "ann@acme.test", "s3cret", "Ann", "Lee", false);
+        server.store.addUser("acme", "bob@acme.test", "b0b", "Bob", "Ray", true);
         server.trustForThisRun();
         transport = new MHttpManager(JsonDecoder.getInstance(), new Bodies(), null, null);
         api = "https://" + server.companyHost("acme") + "/api/";
@@ -111,6 +112,12 @@ public class CompanyServerTest {
         Map<String, Object> feed = (Map<String, Object>) feeds.get(0);
         assertEquals("Hello all", feed.get("body"));
         assertEquals("Ann Lee", feed.get("from_user_name"));
+
+        List<Object> colleagues = (List<Object>) ((Map<String, Object>) send(MTransaction.GET, api + "users/colleagues.json",
+                cookie, 18).get("ms_response")).get("users");
+        assertEquals(1, colleagues.size());
+        assertEquals("Bob Ray", ((Map<String, Object>) colleagues.get(0)).get("name"));
+        assertEquals("offline", ((Map<String, Object>) colleagues.get(0)).get("presence"));
     }
 
     @Test
