@@ -76,7 +76,7 @@ import org.json.JSONObject
 open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
     private lateinit var introductionVideoFragment: IntroductionVideoFragment
     var isFromSetupWizardFlow: Boolean = false
-    private var cameraImageFile: File? = null
+    var cameraImageFile: File? = null
     private lateinit var tempFilePath: String
     private lateinit var tempFileName: String
     private var lastClickTime: Long = 0
@@ -115,7 +115,7 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
             )
         )
 
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    val activityLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultListener(
@@ -155,9 +155,8 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
         val extras = intent.extras
         isFromSetupWizardFlow = extras?.getBoolean("isFromSetupWizardFlow") ?: false
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.microsoft.valritor.mam.j.s(window.decorView)
-        }
+        // On Android O and later the Intune SDK hooked the window's decor view here through one of
+        // its minified internals (j.s); that SDK is not served, so its hook is left to it.
 
         // In these app variants, skip is turned off for good unless the flow came from the setup
         // wizard.
