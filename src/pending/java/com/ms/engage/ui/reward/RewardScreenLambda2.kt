@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.fragment.app.Fragment
-import com.ms.assistantcore.ui.recent.ComposeLambdaSwitch
 import com.ms.engage.AppResources.ViewIds
 import com.ms.engage.model.TrackerSingleMultipleTypeModel
 import com.ms.engage.ui.MoodFeedBackDialogFragmentDialog
@@ -45,6 +44,7 @@ class RewardScreenLambda2 : Function1<Any?, Any?> {
         this.enabled = enabled
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -52,10 +52,11 @@ class RewardScreenLambda2 : Function1<Any?, Any?> {
                 val historyList = payload as List<*>
                 val mViewModel = context as RewardPointHistoryViewModel
                 // One row per history entry, keyed so rows keep their state when the list changes.
-                LazyColumn.items(historyList.size, key = SwitchableNavLambda(2), itemContent = com.ms.engage.ui.feed.recentpost.RecentPostItemRenderer(historyList, 5))
+                val renderer = com.ms.engage.ui.feed.recentpost.RecentPostItemRenderer(historyList as List<Any>, 5)
+                LazyColumn.items(historyList.size, key = SwitchableNavLambda(2) as (Int) -> Any) { index -> with(renderer) { Render(index) } }
                 if (enabled) {
                     // A fixed key keeps a single footer item after the last row.
-                    LazyColumn.item(key = "Footer", content = ComposeLambdaSwitch(mViewModel, 3))
+                    LazyColumn.item(key = "Footer") { Footer(RewardHistoryRefreshLambda(mViewModel, 1)) }
                 }
             }
             else -> {
