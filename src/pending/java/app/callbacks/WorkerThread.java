@@ -4,9 +4,7 @@ import app.reminder.ReminderFetchCallback;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.ConditionVariable;
 
-import androidx.media3.datasource.cache.SimpleCache;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.MAConversationCache;
@@ -66,13 +64,6 @@ public final class WorkerThread extends Thread {
         this.value = extraInfo;
     }
 
-    public WorkerThread(SimpleCache simpleCache, ConditionVariable openCondition) {
-        super("ExoPlayer:SimpleCacheInit");
-        this.mode = 2;
-        this.argument = simpleCache;
-        this.value = openCondition;
-    }
-
     public WorkerThread(Object o, int mode) {
         this.mode = mode;
         this.argument = o;
@@ -90,18 +81,9 @@ public final class WorkerThread extends Thread {
         return !origin.getProtocol().equalsIgnoreCase("https") || target.getProtocol().equalsIgnoreCase("https");
     }
 
-    private void initCacheAndNotify() {
-        // open() comes first so waiters are released right away; they then block on this same
-        // monitor until initialisation ends.
-        synchronized ((SimpleCache) this.argument) {
-            ((ConditionVariable) this.value).open();
-            SimpleCache.a((SimpleCache) this.argument);
-            ((SimpleCache) this.argument).b_2.onCacheInitialized();
-        }
-    }
-
     @Override
     public void run() {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (mode) {
             case 0:
                 try {
@@ -152,9 +134,6 @@ public final class WorkerThread extends Thread {
                         ((SQLiteDatabase) value).close();
                     }
                 }
-            case 2:
-                initCacheAndNotify();
-                return;
             case 3:
                 // Posts the request, following redirects, and reports the result or error to the listener.
                 CommunicationManager communicationManager = (CommunicationManager) this.argument;
