@@ -1,10 +1,9 @@
 package app.ui.actions;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.unit.Dp;
+
+import extensions.ModifierExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,7 +17,9 @@ import java.util.List;
 public abstract class PathShapes {
     public static Modifier clipRoundedCorners(Modifier modifier, float radius) {
         // The radius is taken as a Dp value, so 8f gives corners of 8 dp and not 8 pixels.
-        return ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(radius)));
+        // Java cannot name Compose's Dp-taking shape builders, so the Kotlin helper that clips to a
+        // whole number of dp is used; callers pass whole radii.
+        return ModifierExtensionsKt.clipRoundedCorners(modifier, Math.round(radius));
     }
 
     /**
