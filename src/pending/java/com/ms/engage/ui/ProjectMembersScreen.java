@@ -69,6 +69,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Vector;
 
+import ms.imfusion.model.MMember;
+
 import ms.imfusion.collection.MModelVector;
 import ms.imfusion.comm.ICacheModifiedListener;
 import ms.imfusion.comm.MResponse;
@@ -434,6 +436,11 @@ public class ProjectMembersScreen extends ProjectBaseActivity implements SwipeRe
 
     public final ClickDispatcher menuItemListener = new ClickDispatcher(this, 0);
 
+    /** A colleague's actions are on their profile: opens it. */
+    public final void showColleagueActions(EngageUser engageUser) {
+        openProfile(engageUser);
+    }
+
     public final void openProfile(EngageUser engageUser) {
         Intent intent=null;
         Cache.getInstance().buildColleaguesActionList(activityRef5.get());
@@ -510,6 +517,17 @@ public class ProjectMembersScreen extends ProjectBaseActivity implements SwipeRe
             }
         }else {
             super.onClick(v);
+        }
+    }
+
+    /** A member tapped in the search results gets the same options as a tap in the list. */
+    public void onItemClick(View v, int pos) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("SearchTeamMemberFragment");
+        if (fragment instanceof SearchTeamMemberFragment) {
+            Vector<EngageUser> found = ((SearchTeamMemberFragment) fragment).getDataList();
+            if (pos >= 0 && pos < found.size()) {
+                showMemberOptions(found.get(pos));
+            }
         }
     }
 
@@ -937,8 +955,13 @@ public class ProjectMembersScreen extends ProjectBaseActivity implements SwipeRe
                     list = (ArrayList<EngageUser>) ((HashMap)receivedMap.get("data")).get("members");
                 if(list != null ){
                     if(!list.isEmpty()){
-                        if(project != null)
-                            project.members = new Vector<>(list);
+                        if(project != null) {
+                            // The project keeps its members wrapped as MMember, as Cache builds them.
+                            project.members = new Vector<>();
+                            for (EngageUser user : list) {
+                                project.members.add(new MMember(user.id, user, 0, 0, "", (byte) 0, false, (byte) 0));
+                            }
+                        }
 
                         Message message = mHandler.obtainMessage(2, -186, 3);
                         mHandler.sendMessage(message);

@@ -22,6 +22,13 @@ import java.util.Vector
 class SearchTeamMemberFragment : Fragment(), OnLoadMoreListener {
     var dataList: Vector<EngageUser> = Vector()
     var adapter: ColleaguesRecyclerAdapter? = null
+
+    /** The members list's adapter (null until the list is built). */
+    val colleaguesAdapter: ColleaguesRecyclerAdapter?
+        get() = adapter
+
+    /** The screen that acts on a colleague picked in this list. */
+    fun getColleagueActionHandler(): ProjectMembersScreen = membersScreen
     private var _binding: MediaGalleryFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
