@@ -1280,6 +1280,83 @@ public final class UiUtility {
         dialog.show();
     }
 
+    /**
+     * The compose menu's "post a photo or video": the media choices; a choice opens the post screen
+     * for a photo/video post (for the team when projectId is set), the choice passed as an extra.
+     */
+    public static void showTakePhotoVideoDialog(com.ms.engage.ui.BaseActivity activity, String projectId, String requestType) {
+        AppCompatDialog dialog = mediaChoicesDialog(activity);
+        if (dialog == null) {
+            return;
+        }
+        setMediaChoiceListener(dialog, v -> {
+            dialog.dismiss();
+            Intent intent = new Intent(activity, com.ms.engage.ui.ShareScreen.class);
+            intent.putExtra("FILTER_STRING", activity.getString(R.string.str_post_photo_video));
+            int id = v.getId();
+            if (id == R.id.choose_from_gallery) {
+                intent.putExtra("isGallery", true);
+            } else if (id == R.id.capture_picture) {
+                intent.putExtra("isCamera", true);
+            } else if (id == R.id.record_video) {
+                intent.putExtra("isVideo", true);
+            } else if (id == R.id.record_audio) {
+                intent.putExtra("isRecordAudio", true);
+            }
+            if (projectId != null) {
+                intent.putExtra("projectID", projectId);
+            }
+            if (requestType != null) {
+                intent.putExtra("requestType", requestType);
+            }
+            activity.isActivityPerformed = true;
+            activity.startActivity(intent);
+        });
+        dialog.show();
+    }
+
+    /**
+     * The compose menu's "update as assistant": the people the user may post on behalf of; the
+     * update is then written for the one chosen (for the team when projectId is set).
+     */
+    public static void showAssistantUpdateList(com.ms.engage.ui.BaseActivity activity, String projectId) {
+        if (activity == null || !isActivityAlive(activity)) {
+            return;
+        }
+        com.ms.engage.ui.post.AssistantListDialog sheet = new com.ms.engage.ui.post.AssistantListDialog();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putBoolean("isForUpdate", true);
+        args.putString("projectID", projectId == null ? "" : projectId);
+        sheet.setArguments(args);
+        sheet.show(activity.getSupportFragmentManager(), "AssistantListDialog");
+    }
+
+    /** The compose menu's AI helper entry: opens the assistant screen, with a back button. */
+    public static void openAIHelperView(Activity activity) {
+        if (activity instanceof com.ms.engage.ui.BaseActivity && isActivityAlive(activity)) {
+            HeaderIconUtility.INSTANCE.openAIAssistantScreen((com.ms.engage.ui.BaseActivity) activity, "", true);
+        }
+    }
+
+    /**
+     * A compose option picked in an options dialog: the dialog closes and the post screen opens
+     * for that option.
+     */
+    public static void onDialogOptionClick(Activity activity, String option, AppCompatDialog dialog) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (activity == null || option == null || option.isEmpty() || !isActivityAlive(activity)) {
+            return;
+        }
+        Intent intent = new Intent(activity, com.ms.engage.ui.ShareScreen.class);
+        intent.putExtra("FILTER_STRING", option);
+        if (activity instanceof com.ms.engage.ui.BaseActivity) {
+            ((com.ms.engage.ui.BaseActivity) activity).isActivityPerformed = true;
+        }
+        activity.startActivity(intent);
+    }
+
     private static AppCompatDialog mediaChoicesDialog(Activity activity) {
         if (activity == null || !isActivityAlive(activity)) {
             return null;
