@@ -249,14 +249,14 @@ class MultiActionClickListener(val part1: Any?, val t: Int, val part2: Any?, val
                 val dialog = part3 as AppCompatDialog
                 // The mute flag is cleared and the unmute request sent only when the network is
                 // available; the dialog is dismissed in every case.
-                if (Utility.isNetworkAvailable(MANewChatListFragment.reference!!.get() as Context?)) {
+                if (Utility.isNetworkAvailable(MANewChatListFragment.instance!!.get() as Context?)) {
                     // The local model is updated before the request is sent, so the list shows the
                     // conversation as unmuted immediately.
                     model.isMute = false
                     self.notifyAdapterChanged()
                     RequestUtility.sendUnmuteConversationRequest(
                         model.id,
-                        MANewChatListFragment.reference!!.get() as ICacheModifiedListener?,
+                        MANewChatListFragment.instance!!.get() as ICacheModifiedListener?,
                         Cache.responseHandler
                     )
                 }
@@ -331,7 +331,7 @@ class MultiActionClickListener(val part1: Any?, val t: Int, val part2: Any?, val
                 item.isPollClosed = true
                 // A closed poll has no close time, so it is cleared.
                 item.pollCloseTime = null
-                with(self.pollBinding) {
+                with(self.binding) {
                     smContentView.apply {
                         with(voteCloseTimeView) {
                             setText(R.string.poll_closed_txt)
@@ -388,7 +388,7 @@ class MultiActionClickListener(val part1: Any?, val t: Int, val part2: Any?, val
                 }
                 // Any toggle marks the screen as changed, even when a chip is selected and then
                 // deselected again.
-                self.dirty = true
+                self.isDirty = true
             }
             9 -> {
                 val self = part1 as TaskListActivity
@@ -853,8 +853,8 @@ class MultiActionClickListener(val part1: Any?, val t: Int, val part2: Any?, val
                 fade.setDuration(300)
                 fade.addTarget("topSearch")
                 TransitionManager.beginDelayedTransition(self.toolbar, fade)
-                val searchView = self.headerLayout.findViewById<View>(R.id.searchLayout)
-                searchView.visibility = View.GONE
+                val searchView = self.toolbar.findViewById<View>(R.id.searchLayout)
+                searchView?.visibility = View.GONE
 
                 (part2 as EditText).setText("")
                 Utility.hideKeyboard(self.activity)
@@ -862,7 +862,7 @@ class MultiActionClickListener(val part1: Any?, val t: Int, val part2: Any?, val
                 v!!.postDelayed(SearchUiRunnable(part3 as SearchBarListener, 0), 400)
             }
             else -> {
-                (part1 as StreamingView).confirmDialog.dismiss()
+                (part1 as StreamingView).dialog.dismiss()
                 // The confirm dialog closes before the progress dialog appears, and the delete
                 // request is sent while progress is shown.
                 ProgressDialogHandler.show(
