@@ -57,9 +57,10 @@ class SearchTeamMemberFragment : Fragment(), OnLoadMoreListener {
         adapter!!.isSimpleList = true
         binding.mediaGalleryList.setAdapter(adapter)
         adapter!!.setProject(membersScreen.project)
-        adapter!!.setItemClick(object : ColleaguesRecyclerAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, pos: Int) {
-                membersScreen.onItemClick(v, pos)
+        // The adapter tags each row with its position.
+        adapter!!.setItemClick(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                membersScreen.onItemClick(v, v.tag as Int)
             }
         })
         adapter!!.setCacheModifiedListener(membersScreen)
@@ -127,7 +128,7 @@ class SearchTeamMemberFragment : Fragment(), OnLoadMoreListener {
 
     override fun onResume() {
         super.onResume()
-        if (membersScreen.getSearchQuery().isEmpty()) {
+        if (membersScreen.searchQuery.isEmpty()) {
             showRecentSearch()
         }
     }
@@ -142,7 +143,7 @@ class SearchTeamMemberFragment : Fragment(), OnLoadMoreListener {
 
     fun setListData() {
         dataList.clear()
-        if (membersScreen.getSearchQuery().isEmpty()) {
+        if (membersScreen.searchQuery.isEmpty()) {
             showRecentSearch()
         }
     }
