@@ -101,15 +101,15 @@ class DispatchClickListener(
             3 -> {
                 val adapter = owner as NotesRecyclerAdapter
                 val note = argument as NoteModel
-                val intent = Intent(adapter.activity, NotesDetailsViewKt::class.java)
+                val intent = Intent(adapter.context, NotesDetailsViewKt::class.java)
                 intent.putExtra("noteId", note.id)
-                val activity = adapter.activity
+                val activity = adapter.context
                 // The performed flag is set only when the host is a BaseActivity; the screen is
                 // launched regardless.
                 if (activity is BaseActivity)
                     activity.isActivityPerformed = true
                 // Result code 1000 identifies the note details return to the hosting activity.
-                adapter.activity.startActivityForResult(intent, 1000)
+                adapter.context.startActivityForResult(intent, 1000)
             }
 
             // Delete the comment and close the comment dialog
@@ -148,7 +148,7 @@ class DispatchClickListener(
             6 -> {
                 val adapter = owner as RecentSearchAdapter
                 // The clicked text is searched again as is.
-                adapter.searchListener.searchItem(argument as String)
+                adapter.listener.onRecentItemClick(argument as String)
             }
 
             7 -> {
