@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 
 import com.ms.engage.R
@@ -187,7 +188,7 @@ class RewardActivity : EngageBaseActivity() {
             // The cross stays hidden by default and canBack stays false on this screen.
             updatedHeaderTitle(redeemReward)
             binding.composeView.setContent {
-                RewardContentLambda(this, 1)
+                RewardContentLambda(this, 1).invoke(currentComposer, 0)
             }
         }
 

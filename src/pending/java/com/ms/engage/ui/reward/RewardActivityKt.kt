@@ -45,7 +45,7 @@ fun ShowRewardTabs(
             TabRow(
                 selectedTabIndex = selectedTabIndex.intValue,
                 containerColor = colorResource(id = R.color.theme_color_dark),
-                indicator = getRewardTabIndicator(selectedTabIndex),
+                indicator = rewardTabIndicator(selectedTabIndex),
                 divider = {},
                 tabs = { RecentDialogContent(9, titles, selectedTabIndex)
                     }

@@ -30,7 +30,7 @@ public final class RewardContentLambda implements Function2 {
                 // The masked flags equal 2 only when the inputs are unchanged; this body then
                 // skips, but only if the composer allows skipping.
                 if ((((Number) p2).intValue() & 11) != 2 || !composer.getSkipping()) {
-                    RewardCatlogKt.RedeemFlowUI(new RewardActivityCallback(this.activity, 1), composer, 0);
+                    RewardCatlogKt.RedeemFlowUI(new TextViewConfigurer(this.activity, 1), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

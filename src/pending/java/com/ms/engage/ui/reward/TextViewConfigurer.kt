@@ -39,7 +39,7 @@ class TextViewConfigurer(
                 view.setTextColor(black)
             }
             else -> run {
-                (payload as RewardActivity).setCanBack(p1 as Boolean)
+                (payload as RewardActivity).canBack = p1 as Boolean
             }
         }
     }
