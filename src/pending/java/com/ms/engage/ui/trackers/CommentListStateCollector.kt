@@ -114,12 +114,12 @@ class CommentListStateCollector(private val commentListView: CommentListView) :
                         // Filtering is switched off before the contact list is swapped, which ends
                         // the pending filter state.
                         commentListView.mentionAdapter!!.contactFilter.isFilteringON = false
-                    commentListView.mentionAdapter!!.contactList =
+                    commentListView.mentionAdapter!!.setContactList(
                         (MentionMultiAutoCompleteTextView.getAllMentionModel(
                             MAColleaguesCache.searchColleaguesList,
                             Vector(MATeamsCache.searchProjectsList),
                             commentListView.requireContext()
-                        ))
+                        )))
                 }
             }
         }

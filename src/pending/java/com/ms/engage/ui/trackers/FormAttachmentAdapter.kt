@@ -60,7 +60,7 @@ class FormAttachmentAdapter(
         } else {
             if (item.sdcardPath != null && item.sdcardPath.isNotEmpty()) {
                 val uri = "file://" + item.sdcardPath
-                val controller: AbstractDraweeController = Fresco.newDraweeControllerBuilder()
+                val controller: AbstractDraweeController<*, *> = Fresco.newDraweeControllerBuilder()
                     .setUri(uri)
                     .setAutoPlayAnimations(true)
                     .build()

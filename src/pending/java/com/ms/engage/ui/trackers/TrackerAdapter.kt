@@ -273,7 +273,7 @@ class TrackerAdapter(
      * Only the flag is stored; the caller must refresh the adapter for the footer to appear or
      * disappear.
      */
-    fun setNoFooter(footer: Boolean) {
+    fun setFooter(footer: Boolean) {
         isFooter = footer
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
+import app.dialogs.ItemClickDispatcher
 import com.ms.engage.R
 import com.ms.engage.utils.UiUtility
 
@@ -49,7 +50,7 @@ class TrackerEntryMenuClickListener(val screen: TrackerEntryScreen, val kind: In
                 screen.popupWindow = UiUtility.showMoreOptionsAsPopup(
                     menu,
                     screen.instance.get() as Context,
-                    screen.anchorView,
+                    ItemClickDispatcher(screen, 3),
                     screen.getString(R.string.copy_link_conv)
                 )
                 // Offsets from the top right by arrow padding horizontally, and vertically by half
