@@ -27,10 +27,10 @@ class PopupDismissListener(
 
             1 -> {
                 val screen = target as ChooseWikiScreen
-                if (screen.popupWindow != null) {
-                    screen.popupWindow!!.dismiss()
-                    screen.wikiToolbar!!.setDownIcon()
-                    screen.popupWindow = null
+                if (screen.mPopupWindow != null) {
+                    screen.mPopupWindow!!.dismiss()
+                    screen.mWikiToolbar!!.setDownIcon()
+                    screen.mPopupWindow = null
                 }
             }
 
