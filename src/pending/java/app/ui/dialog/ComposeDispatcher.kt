@@ -5,8 +5,7 @@ import android.content.Context
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 
@@ -62,7 +61,6 @@ import com.ms.dorbero.model.TeamSummaryUser
 
 import java.util.ArrayList
 
-import kotlin.jvm.functions.Function2
 
 // Restarts one of several composables with its two captured arguments, chosen by caseIndex.
 class ComposeDispatcher(
@@ -70,14 +68,14 @@ class ComposeDispatcher(
     val secondArg: Any?,
     val changedFlags: Int,
     val caseIndex: Int,
-) : Function2<Composer, Int, Unit> {
+) {
 
     /**
-     * The Int parameter from the caller is ignored. Each case passes the flags captured at
-     * construction, run through updateChangedFlags with bit 1 set, which forces the restarted
-     * composable to recompose rather than skip.
+     * Composes the chosen composable with the two captured arguments; changedFlags is kept from
+     * construction but the compiler tracks recomposition itself.
      */
-    override fun invoke(composer: Composer, unused: Int) {
+    @Composable
+    operator fun invoke() {
         // caseIndex picks both the target composable and how the two captured arguments are cast.
         // A wrong index for the arguments given fails with ClassCastException at recomposition
         // time, not at construction.
@@ -85,63 +83,45 @@ class ComposeDispatcher(
             0 -> AvatarBottomSheetContent(
                 firstArg as Dialog,
                 secondArg as AvatarBottomSheet,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             1 -> AssistantItems(
                 firstArg as Assistant,
                 secondArg as (Assistant) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             2 -> ShowAssistantDialog(
                 firstArg as Assistant,
                 secondArg as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             3 -> ShowImageFilterAsPrompt(
                 firstArg as MaGPTViewModel,
                 secondArg as Modifier,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             4 -> ShowAckDialog(
                 firstArg as MaGPTViewModel,
                 secondArg as (Int) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             5 -> ShopPromptDialog(
                 firstArg as Prompt,
                 secondArg as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             6 -> ShowSessionDialog(
                 firstArg as Session,
                 secondArg as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             7 -> ShowDeleteDialog(
                 firstArg as () -> Unit,
                 secondArg as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             // EmptyView is a member of GovernanceListUi, so the first argument is the receiver and
             // only the second is a parameter.
             8 -> {
                 val self = firstArg as GovernanceListUi
                 val title = secondArg as String
-                self.EmptyView(title, composer, updateChangedFlags(changedFlags or 1))
+                self.EmptyView(title)
             }
             9 -> ShowEnterpriseAppList(
-                firstArg as ArrayList<com.ms.engage.ui.enterpriseapp.EnterpriseApp>,
+                firstArg as ArrayList<com.ms.engage.ui.enterpriseapp.EnterpriseAppModel>,
                 secondArg as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             // ExcludedUser is called on the ExcludedUserList instance held in firstArg, with the
             // user from secondArg as its only parameter.
@@ -149,121 +129,93 @@ class ComposeDispatcher(
                 val self = firstArg as ExcludedUserList
                 self.ExcludedUser(
                     secondArg as EngageUser,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
                 )
             }
             11 -> ShowStaffTabLayout(
                 firstArg as Context,
                 secondArg as String,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             12 -> ShowSMSUI(
                 firstArg as String,
                 secondArg as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             13 -> ForgotPasswordOTPUI(
                 firstArg as THForgotPasswordOTPUIVM,
                 secondArg as THForgotPassConnectingURLVM,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             14 -> AssistantListDialog(
                 firstArg as () -> Unit,
                 secondArg as List<Assistant>,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             15 -> ShowRecognitionGiven(
                 firstArg as String,
                 secondArg as LazyListState,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             16 -> {
                 val modifier = firstArg as Modifier
                 val text = secondArg as String
-                WrapperText(modifier, text, composer, updateChangedFlags(changedFlags or 1))
+                WrapperText(modifier, text)
             }
             17 -> ShowRewardTabs(
                 firstArg as GiftCardHistoryViewModel,
                 secondArg as RewardPointHistoryViewModel,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             18 -> ShowRecognitionWidget(
                 firstArg as Context,
                 secondArg as RecognitionEntry,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             19 -> {
                 val documentationList = firstArg as java.util.ArrayList<String>
                 val documentName = secondArg as String
-                PagerFromDocumentation(documentationList, documentName, composer, updateChangedFlags(changedFlags or 1))
+                PagerFromDocumentation(documentationList, documentName)
             }
             20 -> EditShippingAddress(
                 firstArg as ShippingAddress,
                 secondArg as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             // The view model is cast to a nullable type, so a null secondArg is accepted here. In
             // every other case a null secondArg fails its non-null cast.
             21 -> ShowHistoryItem(
                 firstArg as GiftCardHistory,
                 secondArg as GiftCardHistoryViewModel?,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             22 -> {
                 val summary = firstArg as List<TeamShiftSummary>
                 val navController = secondArg as NavHostController
-                TeamSummaryListUI(summary, navController, composer, updateChangedFlags(changedFlags or 1))
+                TeamSummaryListUI(summary, navController)
             }
             23 -> TeamSummaryHeaderUI(
                 firstArg as TeamShiftSummary,
                 secondArg as NavHostController,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             24 -> {
                 val summary = firstArg as TeamSummaryUser
                 val shape = secondArg as RoundedCornerShape
-                TeamSummaryUserUI(summary, shape, composer, updateChangedFlags(changedFlags or 1))
+                TeamSummaryUserUI(summary, shape)
             }
             25 -> ShowChatButton(
                 firstArg as Context,
                 secondArg as ShiftDetailsModel,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             // This case and the next spell out the package of NavHostController in full. That is
             // the same class imported above, so the cast matches cases 22 and 23.
             26 -> AttendanceDetailsNotes(
                 firstArg as androidx.navigation.NavHostController,
                 secondArg as AddAttendanceViewModel,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             27 -> ShowTeamSummaryDetailsHeader(
                 firstArg as androidx.navigation.NavHostController,
                 secondArg as String,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             28 -> {
                 val summary = firstArg as DistrictTaskSummary
                 val onChevronClick = secondArg as (DistrictTaskSummary) -> Unit
-                DistrictTaskItem(summary, onChevronClick, composer, updateChangedFlags(changedFlags or 1))
+                DistrictTaskItem(summary, onChevronClick)
             }
             else -> {
                 val summary = firstArg as RegionTaskSummary
                 val onSectionClick = secondArg as (RegionTaskSummary) -> Unit
-                RegionTaskItem(summary, onSectionClick, composer, updateChangedFlags(changedFlags or 1))
+                RegionTaskItem(summary, onSectionClick)
             }
         }
     }
