@@ -269,7 +269,7 @@ public class CommentsListAdapter extends BaseAdapter {
             view.setVisibility(View.GONE);
         }
 
-        LinearLayout view2 = viewHolder.rowLayout;
+        LinearLayout view2 = (LinearLayout) viewHolder.rowLayout;
         Comment mComment = list.get(positionf);
         // The "-1" test can never be true here, since reading position -1 above would already have
         // thrown.
@@ -280,8 +280,8 @@ public class CommentsListAdapter extends BaseAdapter {
             view2.setVisibility(View.GONE);
         }
 
-        LinearLayout viewLeft = viewHolder.leftLayout;
-        LinearLayout viewRight = viewHolder.rightLayout;
+        LinearLayout viewLeft = (LinearLayout) viewHolder.leftLayout;
+        LinearLayout viewRight = (LinearLayout) viewHolder.rightLayout;
         // List feeds, and layouts without the like and count areas, hide both areas and skip all
         // vote handling.
         if (viewLeft == null || viewRight == null || isListFeed) {

@@ -13,6 +13,11 @@ import com.ms.engage.R$string;
 import com.ms.engage.utils.MAThemeUtil;
 
 public final class FooterViewHolder extends RecyclerView.ViewHolder {
+    /** A footer row whose adapter sets its text and colours itself. */
+    public FooterViewHolder(@NonNull View view) {
+        super(view);
+    }
+
     public FooterViewHolder(final TaskRecyclerViewAdapter adapter, @NonNull View view) {
         super(view);
         final TextView textView = view.findViewById(AppResources.ViewIds.old_feeds_id);
