@@ -19,11 +19,11 @@ class TodoMenuClickListener(val activity: ToDoListActivity, val type: Int) : Vie
         when(type)
         {
             0 ->{
-                activity.getHeaderBar().activateSearch()
+                activity.headerBar.activateSearch()
             }
             1 ->{
                 val list = ArrayList<HeaderIconModel>()
-                val currentFragment: Fragment? = activity.getCurrentFragment()
+                val currentFragment: Fragment? = activity.currentFragment
                 // Clear completed is offered only on the completed tab, when userID is blank and
                 // that fragment has data.
                 if (currentFragment is CompletedTodoFragment && activity.userID
@@ -45,10 +45,10 @@ class TodoMenuClickListener(val activity: ToDoListActivity, val type: Int) : Vie
 
                 // Manage sections is always added, so the popup list is never empty.
                 list.add(HeaderIconModel(activity.getString(R.string.str_manage_sections), 0, 3, TodoMenuClickListener(activity, 4), ""))
-                HeaderIconUtility.addUniversalMenuItems(activity.iconList, list, "", "", activity.getInstance().get() as BaseActivity)
+                HeaderIconUtility.addUniversalMenuItems(activity.iconList, list, "", "", activity.instance.get() as BaseActivity)
 
 
-                val popup: PopupWindow? = HeaderIconUtility.showMoreOptionsAsPopup(list, activity.getInstance().get() as BaseActivity, activity.getString(R.string.str_search_in_full_nw))
+                val popup: PopupWindow? = HeaderIconUtility.showMoreOptionsAsPopup(list, activity.instance.get() as BaseActivity, activity.getString(R.string.str_search_in_full_nw))
                 // The popup is kept on the activity so the activity can reach and close it later.
                 activity.moreOptionsPopup = popup
                 // The popup is dropped slightly right of the anchor and raised by half the header
