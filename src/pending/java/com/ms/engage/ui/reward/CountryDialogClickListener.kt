@@ -32,7 +32,7 @@ class CountryDialogClickListener(
         // Keeps the state picker's selection in step with the reset state.
         selectedStatePosition.intValue = 0
         // update ui and cache values
-        Cache.shippingAddress.setCountry(countryCode.value)
+        Cache.shippingAddress.country = countryCode.value
         update()
         di.dismiss()
     }

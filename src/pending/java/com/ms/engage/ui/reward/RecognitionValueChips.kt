@@ -20,10 +20,9 @@ import com.ms.engage.utils.getComposeColor
 /**
  * Draws one chip per selected value, styled from the option whose "name" matches it.
  */
-class RecognitionValueChips(private val entry: RecognitionEntry) :
-    @Composable FlowRowScope.() -> Unit {
+class RecognitionValueChips(private val entry: RecognitionEntry) {
     @Composable
-    override fun invoke(p1: FlowRowScope) {
+    operator fun invoke(p1: FlowRowScope) {
 
             for (value in entry.valueArray) {
                 var comment = value

@@ -114,7 +114,7 @@ fun ShowRecognitionWidget(context: Context, entry: RecognitionEntry) {
             )
         )
         if (entry.valueArray.isNotEmpty()) {
-            FlowRow(content = RecognitionValueChips(entry))
+            FlowRow { RecognitionValueChips(entry)(this) }
         } else {
             Text(
                 text = entry.valueTxt,

@@ -36,7 +36,7 @@ class RedemptionDetailsContent(
                 // becomes 1700000000000 ms; a non numeric value makes toLong throw.
                 ShowBottomDialogItem(
                     stringResource(R.string.str_date),
-                    TimeUtility.formatTimeOfByUserDate(createdAt.toLong()),
+                    TimeUtility.formatTimeOfByUserDate(createdAt!!.toLong()),
                     true,
                     bottomSheetItem
                 )

@@ -14,7 +14,7 @@ class ShippingAddressFieldSetter(val update: () -> Unit, val mode: Int) : (Strin
                 update()
             }
             1 -> {
-                Cache.shippingAddress.line2 = value
+                Cache.shippingAddress.line_2 = value
                 update()
             }
             2 -> {

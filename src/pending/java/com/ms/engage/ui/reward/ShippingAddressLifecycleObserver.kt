@@ -22,12 +22,12 @@ class ShippingAddressLifecycleObserver(
             Lifecycle.Event.ON_RESUME -> {
                 // Null cache values become empty strings and whitespace is trimmed, so blank
                 // fields read as empty.
-                line1.value = (Cache.shippingAddress.getLine1() ?: "").trim()
-                line2.value = (Cache.shippingAddress.getLine_2() ?: "").trim()
-                city.value = (Cache.shippingAddress.getCity() ?: "").trim()
-                state.value = (Cache.shippingAddress.getState() ?: "").trim()
-                zipcode.value = (Cache.shippingAddress.getZip() ?: "").trim()
-                country.value = (Cache.shippingAddress.getCountry() ?: "").trim()
+                line1.value = (Cache.shippingAddress.line1 ?: "").trim()
+                line2.value = (Cache.shippingAddress.line_2 ?: "").trim()
+                city.value = (Cache.shippingAddress.city ?: "").trim()
+                state.value = (Cache.shippingAddress.state ?: "").trim()
+                zipcode.value = (Cache.shippingAddress.zip ?: "").trim()
+                country.value = (Cache.shippingAddress.country ?: "").trim()
                 // update the button
                 updateButton()
             }
