@@ -162,7 +162,7 @@ public class AddEditToDoSectionFragment extends Fragment implements SaveCallback
 		// Default colour for new sections, and the fallback when the stored colour is empty or
 		// does not parse.
 		color = Color.parseColor("#ffa000");
-		ToDoItem.Priority temp = getParentActivity().currentPriority;
+		ToDoItem.Priority temp = getParentActivity().priority;
 
 		if (temp != null) {
 			nameLayout.getEditText().setText(temp.name);
@@ -324,7 +324,7 @@ public class AddEditToDoSectionFragment extends Fragment implements SaveCallback
 				String.format(getString(R.string.str_delete_todo_section), ToDosCache.toDoPriorityMaster.get(0).name));
 		dialog.setTitle(R.string.str_delete);
 			View postBtn = dialog.findViewById(AppResources.ViewIds.signout_yes_btn_id);
-			postBtn.setTag(getParentActivity().currentPriority);
+			postBtn.setTag(getParentActivity().priority);
 			dialog.findViewById(AppResources.ViewIds.signout_no_btn_id);
 			dialog.setCancelable(true);
 			dialog.show();
@@ -356,7 +356,7 @@ public class AddEditToDoSectionFragment extends Fragment implements SaveCallback
 			// Keeps only the RGB bits as six upper-case hex digits; for example 0xFFFFA000 becomes
 			// "#FFA000".
 			String colorStr = String.format("#%06X", (0xFFFFFF & color));
-			ToDoItem.Priority v = getParentActivity().currentPriority;
+			ToDoItem.Priority v = getParentActivity().priority;
 			nameLayout.setErrorEnabled(false);
 			// Order: name, description, colour, shareType, enabled as "true"/"false", comma-joined
 			// user ids (only for "2"), and the section id ("" when new).
