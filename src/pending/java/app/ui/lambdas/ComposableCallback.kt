@@ -6,14 +6,11 @@ import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.SheetState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 
-import com.kizitonwose.calendar.compose.heatmapcalendar.a
 import com.kizitonwose.calendar.core.WeekDay
 import com.ms.assistantcore.nw.model.Message
 import com.ms.assistantcore.nw.model.Session
@@ -68,48 +65,47 @@ import com.ms.dorbero.model.MyScheduleModel
 import com.ms.dorbero.model.ShiftDetailItem
 import com.ms.dorbero.model.ShiftDetailsModel
 
-import `j$`.time.DayOfWeek
-
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Recomposition callback that re-invokes one of several composables with its captured arguments;
  * [kind] selects which composable is called.
  */
-class ComposableCallback(@JvmField val changedFlags: Int, @JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) : Function2<Composer, Int, Unit> {
+class ComposableCallback(@JvmField val changedFlags: Int, @JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke() {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (kind) {
-            0 -> a(first as Alignment.Horizontal, second as DayOfWeek, third as Function4<DayOfWeek, Boolean, Composer, Int, Unit>, composer, updateChangedFlags(changedFlags or 1))
-            1 -> ShowFeedBackBottomSheet(first as SheetState, second as (String) -> Unit, third as () -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            2 -> ChatListPrompt(first as Modifier, second as List<String?>, third as MaGPTViewModel, composer, updateChangedFlags(changedFlags or 1))
-            3 -> ShowPopMenu(first as Message, second as MutableState<Boolean>, third as MaGPTViewModel, composer, updateChangedFlags(changedFlags or 1))
-            4 -> ShowEditDialog(first as Session, second as () -> Unit, third as (Int) -> Unit?, composer, updateChangedFlags(changedFlags or 1))
-            5 -> RecentSessionList(first as Map<String, List<Session>>, second as RecentSessionViewModel, third as (Session) -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            6 -> AssistantList(first as List<ShiftDetailsModel?>, second as NavHostController?, third as (String, String) -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            7 -> (first as ExcludedUserList).ExcludedList(second as String, third as List<String>, composer, updateChangedFlags(changedFlags or 1))
-            8 -> CourseRetakeHistoryListUI(first as CourseRetakeHistoryViewModel, second as String, third as String, composer, updateChangedFlags(changedFlags or 1))
-            9 -> ForgotPasswordEmailUI(first as THForgotPasswordEmailUIVM, second as String, third as Context, composer, updateChangedFlags(changedFlags or 1))
-            10 -> EnterOKTAVerifyMailUI(first as Context, second as THSetup2FAViaApiViewModel, third as MutableState<String>, composer, updateChangedFlags(changedFlags or 1))
-            11 -> ExecutiveUserItem(first as ExecutiveUser, second as RoundedCornerShape, third as () -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            12 -> ShowButtonLayout(first as Modifier, second as RecognitionEntryModel, third as (Int) -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            13 -> GiftCardDetails(first as NavHostController, second as String, third as String, composer, updateChangedFlags(changedFlags or 1))
-            14 -> ShowSelectedCard(first as GiftCardHistory?, second as GiftCardHistoryViewModel?, third as () -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            15 -> ShowListProjectUI(first as ArrayList<String>, second as ArrayList<String>, third as (String, String) -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            16 -> ShowDateAndShiftDuration(first as Context, second as ShiftDetailsModel, third as CoroutineScope, composer, updateChangedFlags(changedFlags or 1))
-            17 -> ShowPayableIconRow(first as ShiftDetailsModel, second as Modifier, third as Context, composer, updateChangedFlags(changedFlags or 1))
-            18 -> ShowScheduleItemBreakTime(first as Context, second as ShiftDetailItem, third as CoroutineScope, composer, updateChangedFlags(changedFlags or 1))
-            19 -> AttendanceTypeList(first as NavHostController, second as AddAttendanceViewModel, third as CreateAttendanceActivity, composer, updateChangedFlags(changedFlags or 1))
-            20 -> ShowAddAttendance(first as CreateAttendanceActivity, second as () -> Unit, third as () -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            21 -> AvailabilityConfirmDetails(first as AddAvailabilityViewModel, second as AddMyAvailabilityActivity, third as List<String>, composer, updateChangedFlags(changedFlags or 1))
-            22 -> ShowAddAvailability(first as AddMyAvailabilityActivity, second as () -> Unit, third as (String?) -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            23 -> ShowEmptyAttendanceMessage(first as Context, second as String, third as MyAttendanceViewModel, composer, updateChangedFlags(changedFlags or 1))
-            24 -> ShowScheduleItem(first as () -> Unit, second as MyScheduleModel, third as ScheduleItemViewModel, composer, updateChangedFlags(changedFlags or 1))
-            25 -> Day(first as WeekDay, second as (WeekDay) -> Boolean, third as (WeekDay) -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            26 -> TabLayout(first as MutableState<Int>, second as ArrayList<String?>, third as SharedPreferences, composer, updateChangedFlags(changedFlags or 1))
-            27 -> MyStaffTaskListUI(first as MAToolBar, second as OnBoardingItemStage, third as OnBoardingItemStage, composer, updateChangedFlags(changedFlags or 1))
-            28 -> ShowMyStaffTaskFilter(first as OnBoardingItemStage, second as OnBoardingItemStage, third as (Int, String) -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            else -> StaffStageList(first as MutableState<Int>, second as OnBoarding, third as LazyListState, composer, updateChangedFlags(changedFlags or 1))
+            1 -> ShowFeedBackBottomSheet(first as SheetState, second as (String) -> Unit, third as () -> Unit)
+            2 -> ChatListPrompt(first as Modifier, second as List<String?>, third as MaGPTViewModel)
+            3 -> ShowPopMenu(first as Message, second as MutableState<Boolean>, third as MaGPTViewModel)
+            4 -> ShowEditDialog(first as Session, second as () -> Unit, third as (String) -> Unit)
+            5 -> RecentSessionList(first as Map<String, List<Session>>, second as RecentSessionViewModel, third as (Session) -> Unit)
+            6 -> AssistantList(first as List<ShiftDetailsModel?>, second as NavHostController?, third as (String, String) -> Unit)
+            7 -> (first as ExcludedUserList).ExcludedList(second as String, third as List<String>)
+            8 -> CourseRetakeHistoryListUI(first as CourseRetakeHistoryViewModel, second as String, third as String)
+            9 -> ForgotPasswordEmailUI(first as THForgotPasswordEmailUIVM, second as String, third as Context)
+            10 -> EnterOKTAVerifyMailUI(first as Context, second as THSetup2FAViaApiViewModel, third as MutableState<String>)
+            11 -> ExecutiveUserItem(first as ExecutiveUser, second as RoundedCornerShape, third as () -> Unit)
+            12 -> ShowButtonLayout(first as Modifier, second as RecognitionEntryModel, third as (Int) -> Unit)
+            13 -> GiftCardDetails(first as NavHostController, second as String, third as String)
+            14 -> ShowSelectedCard(first as GiftCardHistory?, second as GiftCardHistoryViewModel?, third as () -> Unit)
+            15 -> ShowListProjectUI(first as ArrayList<String>, second as ArrayList<String>, third as (String, String) -> Unit)
+            16 -> ShowDateAndShiftDuration(first as Context, second as ShiftDetailsModel, third as CoroutineScope)
+            17 -> ShowPayableIconRow(first as ShiftDetailsModel, second as Modifier, third as Context)
+            18 -> ShowScheduleItemBreakTime(first as Context, second as ShiftDetailItem, third as CoroutineScope)
+            19 -> AttendanceTypeList(first as NavHostController, second as AddAttendanceViewModel, third as CreateAttendanceActivity)
+            20 -> ShowAddAttendance(first as CreateAttendanceActivity, second as () -> Unit, third as () -> Unit)
+            21 -> AvailabilityConfirmDetails(first as AddAvailabilityViewModel, second as AddMyAvailabilityActivity, third as List<String>)
+            22 -> ShowAddAvailability(first as AddMyAvailabilityActivity, second as () -> Unit, third as (String?) -> Unit)
+            23 -> ShowEmptyAttendanceMessage(first as Context, second as String, third as MyAttendanceViewModel)
+            24 -> ShowScheduleItem(first as () -> Unit, second as MyScheduleModel, third as ScheduleItemViewModel)
+            25 -> Day(first as WeekDay, second as (WeekDay) -> Boolean, third as (WeekDay) -> Unit)
+            26 -> TabLayout(first as MutableState<Int>, second as ArrayList<String?>, third as SharedPreferences)
+            27 -> MyStaffTaskListUI(first as MAToolBar, second as OnBoardingItemStage, third as OnBoardingItemStage)
+            28 -> ShowMyStaffTaskFilter(first as OnBoardingItemStage, second as OnBoardingItemStage, third as (Int, String) -> Unit)
+            else -> StaffStageList(first as MutableState<Int>, second as OnBoarding, third as LazyListState)
         }
     }
 }
