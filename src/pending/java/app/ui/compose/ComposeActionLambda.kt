@@ -1,7 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.ms.engage.ui.oktaAuth.ShowPasswordRequirementsUI
 import com.ms.engage.ui.reward.ShowEmptyView
 import com.ms.engage.ui.reward.Header
@@ -22,31 +21,30 @@ class ComposeActionLambda(
     @JvmField val argument: String,
     @JvmField val changedFlags: Int,
     @JvmField val actionIndex: Int
-) : Function2<Composer, Int, Unit> {
+) {
     /**
-     * The changed parameter is ignored; the flags captured at construction are reused so the
-     * restarted call matches the original one.
+     * Composes the chosen composable with the captured text; changedFlags is kept from
+     * construction but the compiler tracks recomposition itself.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke() {
         when (actionIndex) {
-            // Setting bit 1 marks the call as forced on recompose; updateChangedFlags turns the
-            // captured flags into ones valid for a fresh invocation.
-            0 -> showStockTickerError(argument, composer, updateChangedFlags(changedFlags or 1))
-            1 -> ShowPasswordRequirementsUI(argument, composer, updateChangedFlags(changedFlags or 1))
-            2 -> peopleHeaderUI(argument, composer, updateChangedFlags(changedFlags or 1))
-            3 -> locationHeaderUI(argument, composer, updateChangedFlags(changedFlags or 1))
-            4 -> ShowEmptyView(argument, composer, updateChangedFlags(changedFlags or 1))
-            5 -> ShowTitle(argument, composer, updateChangedFlags(changedFlags or 1))
-            6 -> Header(argument, composer, updateChangedFlags(changedFlags or 1))
-            7 -> showErrorMessage(argument, composer, updateChangedFlags(changedFlags or 1))
-            8 -> showAttendanceMessage(argument, composer, updateChangedFlags(changedFlags or 1))
-            9 -> ShowLabelMandatory(argument, composer, updateChangedFlags(changedFlags or 1))
-            10 -> StoreItemLoadView(argument, composer, updateChangedFlags(changedFlags or 1))
-            11 -> showUacError(argument, composer, updateChangedFlags(changedFlags or 1))
+            0 -> showStockTickerError(argument)
+            1 -> ShowPasswordRequirementsUI(argument)
+            2 -> peopleHeaderUI(argument)
+            3 -> locationHeaderUI(argument)
+            4 -> ShowEmptyView(argument)
+            5 -> ShowTitle(argument)
+            6 -> Header(argument)
+            7 -> showErrorMessage(argument)
+            8 -> showAttendanceMessage(argument)
+            9 -> ShowLabelMandatory(argument)
+            10 -> StoreItemLoadView(argument)
+            11 -> showUacError(argument)
             // Indexes 0 to 12 each map to one composable; any other index, including negative
             // ones, falls through to ShowProgressDialog.
-            12 -> NoDataAvailableScreen(argument, composer, updateChangedFlags(changedFlags or 1))
-            else -> ShowProgressDialog(argument, composer, updateChangedFlags(changedFlags or 1))
+            12 -> NoDataAvailableScreen(argument)
+            else -> ShowProgressDialog(argument)
         }
     }
 }
