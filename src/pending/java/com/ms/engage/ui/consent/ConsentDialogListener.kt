@@ -8,7 +8,7 @@ import com.ms.engage.ui.ProgressDialogHandler
 import com.ms.engage.ui.consent.MALocationService.alertDialogBuilder
 import com.ms.engage.ui.consent.MALocationService.baseActivity
 import com.ms.engage.ui.consent.MALocationService.location
-import com.ms.engage.ui.consent.MALocationService.pref
+import com.ms.engage.ui.consent.MALocationService.preferences as pref
 import com.ms.engage.ui.consent.MALocationService.viewModel
 import com.ms.engage.ui.docs.BaseDocsFragment
 import com.ms.engage.utils.RequestUtility

@@ -324,7 +324,7 @@ object MALocationService {
                                 if (appLaunchMode.isNullOrEmpty()) {
                                     baseActivity.requestPermissions()
                                 } else {
-                                    phantomTracker { checkAlertPostTrackerFlow() }
+                                    baseActivity.checkAlertPostTrackerFlow()
                                 }
                                 return@collect
                             }
@@ -364,7 +364,7 @@ object MALocationService {
                                 )
                             ) {
                                 if (Cache.isOnLocationPerCompleted) {
-                                    phantomTracker { checkAlertPostTrackerFlow() }
+                                    baseActivity.checkAlertPostTrackerFlow()
                                 } else {
                                     baseActivity.requestPermissions()
                                 }
