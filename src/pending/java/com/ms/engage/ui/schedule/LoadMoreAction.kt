@@ -1,9 +1,9 @@
 package com.ms.engage.ui.schedule
 
+import androidx.fragment.app.Fragment
 import com.ms.engage.Cache.Cache
 import com.ms.engage.ui.schedule.viewmodel.MyAttendanceViewModel
 import com.ms.engage.ui.schedule.viewmodel.MyTeamAttendanceViewModel
-import com.ms.engage.ui.survey.SurveyResponseFragment
 import com.ms.engage.ui.uac.viewmodel.UnifiedActionCenterViewModel
 
 /**
@@ -22,7 +22,7 @@ class LoadMoreAction(private val target: Any, private val kind: Int) : () -> Uni
                 val coworker = Cache.selectedCoworker ?: return
                 (target as MyTeamAttendanceViewModel).getList(isRefresh = false, model = coworker, isPagination = true)
             }
-            6 -> (target as SurveyResponseFragment).activity?.onBackPressedDispatcher?.onBackPressed()
+            6 -> (target as Fragment).activity?.onBackPressedDispatcher?.onBackPressed()
             12 -> (target as UnifiedActionCenterViewModel).makeHardRefresh()
             else -> (target as () -> Unit).invoke()
         }
