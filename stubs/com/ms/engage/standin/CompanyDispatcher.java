@@ -88,9 +88,31 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("status", "signed_out");
             return ok(out);
         }
-        if ("GET".equals(method) && ("/api/v2/feeds.json".equals(path) || "/api/v2/feeds/whats_new.json".equals(path))) {
-            boolean unread = "unread".equals(query.get("filter"));
-            return ok(feedPage(company.feeds(intOf(query.get("offset")), PAGE, unread ? user : null)));
+        if ("GET".equals(method) && "/api/v2/feeds.json".equals(path)) {
+            // filter my / primary / none: every feed of the company; watched; mentions
+            String filter = query.getOrDefault("filter", "");
+            CompanyStore.Company.FeedFilter which = "watched".equals(filter) ? CompanyStore.Company.FeedFilter.WATCHED
+                    : "mentions".equals(filter) ? CompanyStore.Company.FeedFilter.MENTIONS : CompanyStore.Company.FeedFilter.ALL;
+            return ok(feedPage(company.feeds(user, which, "true".equals(query.get("unread")), intOf(query.get("offset")), PAGE)));
+        }
+        if ("GET".equals(method) && "/api/v2/feeds/whats_new.json".equals(path)) {
+            return ok(feedPage(company.feeds(user, CompanyStore.Company.FeedFilter.ALL, "unread".equals(query.get("filter")),
+                    intOf(query.get("offset")), PAGE)));
+        }
+        if ("PUT".equals(method) && "/api/v2/feeds/mark_as_read.json".equals(path)) {
+            List<String> ids = new ArrayList<>();
+            for (String id : query.getOrDefault("id", "").split(",")) {
+                if (!id.trim().isEmpty()) {
+                    if (!company.hasFeed(id.trim())) {
+                        return error(404, "No feed has the id " + id.trim() + ".");
+                    }
+                    ids.add(id.trim());
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("ids", ids);
+            out.put("unread_count", String.valueOf(company.markRead(user, ids)));
+            return ok(out);
         }
         if ("POST".equals(method) && "/api/feeds.json".equals(path)) {
             return postFeed(company, user, body(request));

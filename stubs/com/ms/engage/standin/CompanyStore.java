@@ -4,10 +4,14 @@ package com.ms.engage.standin;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -49,6 +53,10 @@ public final class CompanyStore {
         final Map<String, User> sessions = new ConcurrentHashMap<>();
         /** Posted feeds, newest first, each as the map the feed requests answer with. */
         final List<Map<String, Object>> feeds = new ArrayList<>();
+        /** Per feed id, the ids of the users who watch it (the poster does). */
+        final Map<String, Set<String>> watchers = new HashMap<>();
+        /** Per user id, the ids of the feeds the user marked read. */
+        final Map<String, Set<String>> readBy = new HashMap<>();
         int lastId;
 
         Company(String domain, String name) {
@@ -113,21 +121,55 @@ public final class CompanyStore {
             feed.put("comment_count", "0");
             feed.put("like_count", "0");
             feeds.add(0, feed);
+            watchers.computeIfAbsent(id, k -> new HashSet<>()).add(from.id);
             return feed;
         }
 
-        /** The feeds, newest first, from offset on; unreadFor leaves out that user's own posts. */
-        synchronized List<Map<String, Object>> feeds(int offset, int limit, User unreadFor) {
+        /** Which feeds to list for a user: all, unread only, watched only, mentioning the user. */
+        public enum FeedFilter { ALL, WATCHED, MENTIONS }
+
+        /**
+         * The feeds for a user, newest first, from offset on: each with the user's own flags,
+         * {@code is_watched} and {@code is_unread} (a feed someone else posted that the user has
+         * not marked read).
+         */
+        synchronized List<Map<String, Object>> feeds(User user, FeedFilter filter, boolean unreadOnly, int offset, int limit) {
             List<Map<String, Object>> list = new ArrayList<>();
+            Set<String> read = readBy.getOrDefault(user.id, Collections.emptySet());
+            String mention = "@" + user.firstName.toLowerCase(Locale.US);
             for (Map<String, Object> feed : feeds) {
-                if (unreadFor != null && unreadFor.id.equals(feed.get("from_user_id"))) {
+                String id = (String) feed.get("id");
+                boolean watched = watchers.getOrDefault(id, Collections.emptySet()).contains(user.id);
+                boolean unread = !user.id.equals(feed.get("from_user_id")) && !read.contains(id);
+                String body = String.valueOf(feed.get("body")).toLowerCase(Locale.US);
+                if ((unreadOnly && !unread) || (filter == FeedFilter.WATCHED && !watched)
+                        || (filter == FeedFilter.MENTIONS && !body.contains(mention))) {
                     continue;
                 }
-                list.add(feed);
+                Map<String, Object> entry = new LinkedHashMap<>(feed);
+                entry.put("is_watched", String.valueOf(watched));
+                entry.put("is_unread", String.valueOf(unread));
+                list.add(entry);
             }
             int from = Math.min(Math.max(offset, 0), list.size());
             int to = Math.min(from + limit, list.size());
             return new ArrayList<>(list.subList(from, to));
+        }
+
+        /** Marks feeds read for a user; returns how many feeds stay unread for the user. */
+        synchronized int markRead(User user, List<String> feedIds) {
+            readBy.computeIfAbsent(user.id, k -> new HashSet<>()).addAll(feedIds);
+            return feeds(user, FeedFilter.ALL, true, 0, Integer.MAX_VALUE).size();
+        }
+
+        /** Whether a feed with this id was posted. */
+        synchronized boolean hasFeed(String feedId) {
+            for (Map<String, Object> feed : feeds) {
+                if (feed.get("id").equals(feedId)) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 

@@ -38,7 +38,7 @@ public class CompanyServerTest {
     MHttpManager transport;
     String api;
 
-    /** The request bodies of the two request types, laid out as the app's encoder lays them out. */
+    /** The request bodies of sign-in and a wall post, laid out as the app's encoder lays them out; others have none. */
     static final class Bodies extends MJsonEncoder {
         @Override
         public String encode(int requestType, String[] p, Object extraInfo) {
@@ -46,6 +46,9 @@ public class CompanyServerTest {
                 return "{\"ms_request\":{\"user\":{\"api_key\":\"" + p[0] + "\",\"username\":\"" + p[1]
                         + "\",\"current_version\":\"" + p[2] + "\",\"password\":\"" + p[3] + "\",\"device_id\":\"" + p[4]
                         + "\",\"device_token\":\"" + p[5] + "\",\"client_id\":\"" + p[6] + "\",\"app_id\":\"" + p[7] + "\"}}}";
+            }
+            if (requestType != 200) {
+                return "";
             }
             return "{\"ms_request\":{\"feed\":{\"attachments\":" + p[0] + ",\"feed_type\":\"" + p[1] + "\",\"body\":\""
                     + p[2] + "\",\"gif_url\":\"" + p[3] + "\"}}}";
@@ -86,8 +89,24 @@ public class CompanyServerTest {
     }
 
     HashMap<String, Object> signIn(String domainHost, String password) {
+        return signIn(domainHost, "ann@acme.test", password);
+    }
+
+    HashMap<String, Object> signIn(String domainHost, String email, String password) {
         return send(MTransaction.POST, "https://" + domainHost + "/api/login.json", null, 1,
-                "key", "ann@acme.test", "1.0", password, "device", "", "client", "app");
+                "key", email, "1.0", password, "device", "", "client", "app");
+    }
+
+    @SuppressWarnings("unchecked")
+    String sessionCookie(String email, String password) {
+        Map<String, Object> user = (Map<String, Object>) signIn(server.companyHost("acme"), email, password).get("ms_response");
+        return "_felix_session_id=" + user.get("session_id");
+    }
+
+    @SuppressWarnings("unchecked")
+    List<Object> feeds(String url, String cookie, int requestType) {
+        return (List<Object>) ((Map<String, Object>) send(MTransaction.GET, url, cookie, requestType).get("ms_response"))
+                .get("feeds");
     }
 
     @Test
@@ -132,5 +151,26 @@ public class CompanyServerTest {
 
         HashMap<String, Object> noSession = send(MTransaction.GET, api + "v2/feeds.json?filter=my", null, 41);
         assertEquals("INVALID_SESSION", noSession.get("CO"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aColleaguesPostIsUnreadAndMentionsUntilMarkedRead() {
+        String ann = sessionCookie("ann@acme.test", "s3cret");
+        String bob = sessionCookie("bob@acme.test", "b0b");
+        Map<String, Object> posted = (Map<String, Object>) ((Map<String, Object>) send(MTransaction.POST, api + "feeds.json",
+                bob, 200, "[]", "FAV", "Thanks @Ann for the plan", "").get("ms_response")).get("feed");
+        String id = (String) posted.get("id");
+
+        assertEquals(1, feeds(api + "v2/feeds/whats_new.json?filter=unread", ann, 472).size());
+        assertEquals(1, feeds(api + "v2/feeds.json?filter=mentions&offset=0&last_id=", ann, 50).size());
+        assertTrue(feeds(api + "v2/feeds.json?filter=watched&offset=0&category=&updated_from=", ann, 47).isEmpty());
+        assertEquals(1, feeds(api + "v2/feeds.json?filter=watched&offset=0&category=&updated_from=", bob, 47).size());
+        assertTrue(feeds(api + "v2/feeds/whats_new.json?filter=unread", bob, 472).isEmpty());
+
+        HashMap<String, Object> read = send(MTransaction.PUT, api + "v2/feeds/mark_as_read.json?id=" + id, ann, 46, id);
+        assertEquals("0", ((Map<String, Object>) read.get("ms_response")).get("unread_count"));
+        assertTrue(feeds(api + "v2/feeds/whats_new.json?filter=unread", ann, 472).isEmpty());
+        assertEquals("false", ((Map<String, Object>) feeds(api + "v2/feeds.json?filter=my", ann, 41).get(0)).get("is_unread"));
     }
 }
