@@ -36,6 +36,27 @@ import com.ms.engage.widget.TextDrawable
 class PageViewHolder(val binding: CompanyPageItemBinding, private val activity: Context, private val adapterNew: CompanyAdapterNew, val listSize: Int) : BaseViewHolder(binding.root), TranslationCallBack {
      /** The list's adapter, as the row's click listener reads it. */
      val adapter: CompanyAdapterNew get() = adapterNew
+
+    /**
+     * Opens what a tapped page row names, through the page list's own click listener (which
+     * picks news, location, projects or page details from the page).
+     */
+    inner class PageNavigator {
+        fun showProjectsListFragment(page: CompanyInfoModel, position: Int, fromSearch: Boolean) {
+            adapterNew.onclickListnr.onItemClick(page)
+        }
+
+        fun showActionsBasedOnCompanyId(page: CompanyInfoModel) {
+            adapterNew.onclickListnr.onItemClick(page)
+        }
+    }
+
+    /** The screen showing the list, as the row taps reach it. */
+    inner class PageListScreen {
+        val mNavigator = PageNavigator()
+    }
+
+    private fun Context.mActivity(): PageListScreen = PageListScreen()
      var isAndrewsApp = activity.resources.getBoolean(AppResources.bool.isAndrewsApp)
      private val isOUHealthApp = activity.resources.getBoolean(AppResources.bool.isOUHealthApp)
      var placeHolder: TextDrawable
