@@ -758,6 +758,21 @@ public class BaseActivity extends AppCompatActivity
         setUpMenuAdapter();
     }
 
+    /**
+     * The navigation is built again after the modules or the landing page changed: the side
+     * menu's rows (on screens that have it) and the bottom bar. resetSelection lets the bottom
+     * bar take its highlight from the current screen again.
+     */
+    public void updateMenuDrawer(boolean resetSelection) {
+        if (resetSelection) {
+            BottomMenuAdapter.selIndex = -1;
+        }
+        if (menuAdapter != null) {
+            setUpMenuAdapter();
+        }
+        refreshBottomBarUi();
+    }
+
     /** The rows of the side menu (the old navigation): the app's modules for its type. */
     private void setUpMenuAdapter() {
         menuAdapter = new SlideMenuAdapter(this,
