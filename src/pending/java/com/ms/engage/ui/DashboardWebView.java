@@ -105,8 +105,7 @@ public class DashboardWebView extends BaseWebView implements IUpdateFeedCountLis
                             {
                                    if(headerBar!=null)
                                           headerBar.setWhatsNewIcon((View.OnClickListener) activityRef3.get(), Cache.feedUnreadCount, MAConversationCache.convUnreadCount);
-                                   if(null != bottomMenuAdapter)
-                                          bottomMenuAdapter.notifyDataSetChanged();
+                                   notifyBottomMenuAdapter();
                             }
                             else
                                    super.handleUI(msg);
