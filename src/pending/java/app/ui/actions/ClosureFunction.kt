@@ -13,7 +13,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import coil3.Image
-import coil3.disk.DiskLruCache
 import coil3.request.ImageRequest
 import coil3.transform.Transformation
 import com.microsoft.intune.mam.client.widget.MAMWebView
@@ -31,20 +30,7 @@ import com.ms.engage.utils.CommonWebViewSettings
 import com.ms.engage.utils.Utility
 import com.ms.dorbero.ui.common.ColorModel
 import com.ms.dorbero.ui.schedule.ColorModelContent
-import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngine
-import io.ktor.client.plugins.HttpClientPlugin
-import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
-import io.ktor.http.cio.MultipartEvent
-import io.ktor.http.d
-import io.ktor.network.tls.CertificateAndKey
-import io.ktor.network.tls.TLSClientHandshake
-import io.ktor.network.tls.TLSVersion
-import io.ktor.network.tls.cipher.CBCCipher
-import io.ktor.network.tls.writeTLSCertificates
-import io.ktor.network.tls.writeTLSClientHello
-import io.ktor.util.Attributes
-import io.ktor.utils.io.core.writeFully
 import io.ktor.utils.io.core.writePacket
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.cancel
@@ -57,10 +43,7 @@ import java.io.IOException
 import java.security.Signature
 import kotlin.collections.AbstractCollection
 import kotlin.collections.AbstractMap
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.TypeReference
 
 /**
  * Dispatches on kind. Both target and the argument are cast per branch, so pairing a kind with the
@@ -68,15 +51,8 @@ import kotlin.jvm.internal.TypeReference
  */
 class ClosureFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
+    // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
     override fun invoke(it: Any?) = when (kind) {
-        0 -> {
-            (target as StringBuilder).append(d(it as Byte))
-            Unit
-        }
-        1 -> (target as CBCCipher).c_2.let { cbc ->
-            (it as Sink).writeFully(cbc.iv)
-        }
-
         2 -> {
             target as IdeaCategoryFilterFragment
             val position = it as Int
@@ -99,12 +75,6 @@ class ClosureFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             it as ImageRequest?
             target as Image
         }
-        4 -> {
-            it as IOException?
-            (target as DiskLruCache).s = true
-            Unit
-        }
-
         5 -> {
             // Uses the counter and then increments it, e.g. 0 gives "0:key" and the next call
             // gives "1:key".
@@ -201,41 +171,6 @@ class ClosureFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             )
         }
 
-        14 -> {
-            // Cancels only when a throwable is delivered; normal completion leaves it running.
-            if ((it as Throwable?) != null) {
-                (target as HttpClient).a.cancel()
-            }
-
-            Unit
-        }
-
-        15 -> {
-            it as HttpClient
-            target as HttpClientPlugin<Any, Any>
-
-            // The installed-plugin registry is created once per client and made concurrent, so all
-            // plugins share it.
-            val attributes = it.attributes.computeIfAbsent(PLUGIN_INSTALLED_LIST) {
-                Attributes(concurrent = true)
-            }
-
-            val config = it.config
-            // The config must hold an entry for this plugin's key, or !! throws.
-            val pluginConfig = config.b[target.key]!!
-
-            val plugin = target.prepare(pluginConfig)
-            target.install(
-                plugin = plugin,
-                scope = it
-            )
-
-            // Recorded only after install returns, so a failed install is never registered.
-            attributes.put(target.key, plugin)
-
-            Unit
-        }
-
         16 -> {
             it as Throwable?
 
@@ -250,36 +185,7 @@ class ClosureFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
 
-        18 -> {
-            // Released only on failure.
-            if ((it as Throwable?) != null) {
-                val part = target as MultipartEvent.MultipartPart
-                val input = part.a
-                val completed = input.completed
-                completed.release()
-            }
-            Unit
-        }
-
-        // A null target writes an empty certificate chain.
-        19 -> (it as Sink).writeTLSCertificates((target as CertificateAndKey?)?.certificateChain ?: emptyArray())
-
         20 -> (it as Sink).writePacket(target as Buffer)
-
-        21 -> {
-            it as Sink
-
-            // The ClientHello always advertises TLS 1.2 here.
-            val v = TLSVersion.TLS12
-            target as TLSClientHandshake
-
-            val cipherSuites = target.a.cipherSuites
-            val random = ByteArray(32)
-
-            val hostName = target.a.serverName
-
-            it.writeTLSClientHello(v, cipherSuites, target.e, random, hostName)
-        }
 
         22 -> (it as Sink).writePacket(target as Source)
 
@@ -309,30 +215,6 @@ class ClosureFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 append('=')
                 val value = entry.value
                 append(if (value === target) "(this Map)" else value)
-            }
-        }
-
-        27 -> {
-            val projection = it as KTypeProjection
-            target as TypeReference
-
-            val variance = projection.variance
-            // A null variance marks a star projection.
-            if (variance == null) {
-                "*"
-            } else {
-                // TypeReference is rendered through a(true); any other type falls back to
-                // toString.
-                val className = (projection.type as? TypeReference)?.a(true) ?: projection.type.toString()
-
-                when (variance) {
-                    KVariance.INVARIANT -> className
-
-                    KVariance.IN -> "in $className"
-
-                    KVariance.OUT -> "out $className"
-
-                }
             }
         }
 
