@@ -104,7 +104,7 @@ class ApprovalFeedComposeLambda(
             binding.createdBy.removeLinksUnderline()
             // Draft and scheduled posts still show the title links, but tapping them does nothing.
             binding.createdBy.setLinksClickable(!post.isDraft && !post.isScheduled)
-            binding.createdBy.linkTextColor = MAThemeUtil.getThemeColor(this)
+            binding.createdBy.setLinkTextColor(MAThemeUtil.getThemeColor(this))
             binding.createdBy.movementMethod = LinkMovementMethod.getInstance()
 
             if (tempCreatedAt.isNotEmpty())
