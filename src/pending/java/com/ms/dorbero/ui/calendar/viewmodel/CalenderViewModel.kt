@@ -59,6 +59,14 @@ class CalenderViewModel : ViewModel() {
      */
     val openTimeSheetReminderStateExpose: MutableSharedFlow<Boolean> = MutableSharedFlow(replay = 1)
 
+    /**
+     * The last message from the app around the screen, e.g. "isNetworkAvailable::true"; the screen
+     * sets it back to "" once handled.
+     */
+    val actionFromNative: MutableStateFlow<String> = MutableStateFlow("")
+
+    val actionFromNativeState: StateFlow<String> = actionFromNative.asStateFlow()
+
     val locationListState: MutableState<CalendarLocationListState> =
         mutableStateOf(CalendarLocationListState.Progress)
 
