@@ -31,6 +31,7 @@ data class ReminderResponseDetails(
     val ical: String? = null,
     val source: String? = null,
     val source_id: Int? = null,
+    val original_id: String? = null,
     val relative_task_hour: String? = null,
     val relative_task_min: String? = null,
     val source_url: String? = null,

@@ -88,4 +88,22 @@ data class ColorModel(
      */
     val textColor: String
         get() = black_dark
+
+    /**
+     * The screens' background color: the feed list's background.
+     */
+    val backgroundColor: String
+        get() = feedListBGColor
+
+    /**
+     * The color of cards and bars laid over the background.
+     */
+    val cardBackgroundColor: String
+        get() = cardWhiteColor
+
+    /**
+     * What a new reminder is set for: "event" when the screen was opened for an event, else empty.
+     */
+    val source: String
+        get() = if (originalEventID.isNotEmpty()) "event" else ""
 }
