@@ -5,11 +5,11 @@ import android.app.Activity
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.kizitonwose.calendar.core.WeekDay
+import com.ms.engage.Cache.EngageUser
 import com.ms.engage.model.BaseTrackerFormModel
 import com.ms.engage.model.CompanyInfoModel
 import com.ms.engage.model.TrackerSingleMultipleTypeModel
@@ -32,18 +32,11 @@ import com.ms.dorbero.ui.schedule.EntitlementContent
 import com.ms.dorbero.ui.schedule.viewmodel.CustomActualHoursViewModel
 import com.ms.dorbero.ui.schedule.viewmodel.CustomEntitlementViewModel
 
-import io.ktor.client.engine.cio.Endpoint
-import io.ktor.client.plugins.cookies.matches
-import io.ktor.http.Cookie
 import io.ktor.http.HeaderValueParam
-import io.ktor.http.Url
 import io.ktor.http.encodeURLParameter
 import io.ktor.http.escapeIfNeeded
 import io.ktor.http.quote
 import io.ktor.http.auth.HeaderValueEncoding
-import io.ktor.network.sockets.InetSocketAddress
-import io.ktor.network.tls.TLSConfigBuilder
-import io.ktor.network.tls.takeFrom
 import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.close
@@ -57,8 +50,6 @@ import java.util.concurrent.CompletableFuture
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.sync.MutexImpl
 
 /**
  * Single-argument callback whose behaviour is picked by kind; first and second are the captured
@@ -71,6 +62,7 @@ class CallbackHandler(
 ) : (Any?) -> Any? {
 
     override operator fun invoke(p1: Any?): Any? {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         return when (this.kind) {
             0 -> {
                 val param = p1 as HeaderValueParam
@@ -122,14 +114,9 @@ class CallbackHandler(
                 val scope = p1 as LazyListScope
                 val excludedList = first as List<*>
                 val message = second as String
-                scope.items(
-                    excludedList.size,
-                    itemContent = composableLambdaInstance(
-                        -402286043,
-                        true,
-                        ExcludedUserItemRenderer(message, excludedList)
-                    )
-                )
+                @Suppress("UNCHECKED_CAST")
+                val renderer = ExcludedUserItemRenderer(message, excludedList as List<EngageUser>)
+                scope.items(excludedList.size) { index -> renderer(this, index) }
                 Unit
             }
             3 -> {
@@ -177,14 +164,8 @@ class CallbackHandler(
                 val isTranslated = second as MutableState<*>
                 // An empty response list adds no items.
                 if (responseList.isNotEmpty()) {
-                    scope.items(
-                        responseList.size,
-                        itemContent = composableLambdaInstance(
-                            1695944502,
-                            true,
-                            TranslatedResponsesContent(responseList, isTranslated)
-                        )
-                    )
+                    val content = TranslatedResponsesContent(responseList, isTranslated)
+                    scope.items(responseList.size) { index -> content(this, index) }
                 }
                 Unit
             }
@@ -231,41 +212,17 @@ class CallbackHandler(
                 val scope = p1 as LazyListScope
                 val viewModel = first as CustomActualHoursViewModel
                 val repo = second as CustomScheduleRepo
-                scope.item(
-                    content = composableLambdaInstance(
-                        -2127265768,
-                        true,
-                        ActualHoursContent(viewModel, repo)
-                    )
-                )
+                val content = ActualHoursContent(viewModel, repo)
+                scope.item { content(this) }
                 Unit
             }
             13 -> {
                 val scope = p1 as LazyListScope
                 val viewModel = first as CustomEntitlementViewModel
                 val repo = second as CustomScheduleRepo
-                scope.item(
-                    content = composableLambdaInstance(
-                        1706495604,
-                        true,
-                        EntitlementContent(viewModel, repo)
-                    )
-                )
+                val content = EntitlementContent(viewModel, repo)
+                scope.item { content(this) }
                 Unit
-            }
-            14 -> {
-                val config = p1 as TLSConfigBuilder
-                config.takeFrom((first as Endpoint).f.https)
-                // An explicitly set server name is kept; the socket host name is only a fallback.
-                config.serverName = config.serverName ?: (second as InetSocketAddress).hostname
-                Unit
-            }
-            15 -> {
-                val entry = p1 as io.ktor.client.plugins.cookies.a_2
-                val cookie = entry.a
-                // A stored cookie matches when the name equals and it applies to the URL; the
-                // value is not compared.
-                cookie.name == (first as Cookie).name && cookie.matches(second as Url)
             }
             16 -> {
                 val buffer = p1 as ByteBuffer
@@ -289,10 +246,6 @@ class CallbackHandler(
                 }
                 Unit
             }
-            19 -> {
-                (first as HandlerContext).c_2.removeCallbacks(second as Runnable)
-                Unit
-            }
             // Used as a filter predicate, this removes just one occurrence: with target 2, [2,1,2]
             // keeps [1,2]. The ref must start false and be fresh per pass.
             20 -> {
@@ -304,13 +257,6 @@ class CallbackHandler(
                 } else {
                     true
                 }
-            }
-            21 -> {
-                // Unlock uses the owner recorded by the captured holder, so it must be the same
-                // owner that locked.
-                val owner = (second as kotlinx.coroutines.sync.a_2).c
-                (first as MutexImpl).unlock(owner)
-                Unit
             }
             else -> {
                 val future = first as CompletableFuture<Any?>
