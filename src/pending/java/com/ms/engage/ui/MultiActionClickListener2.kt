@@ -110,7 +110,7 @@ class MultiActionClickListener2(
                 // The tick icon's tag holds the expanded state as a Boolean; a missing tag throws
                 // here.
                 val isExpanded = holder.binding.iconTick.tag as Boolean
-                val companyAdapter = holder.companyAdapter
+                val companyAdapter = holder.adapter
                 if (!isExpanded) {
                     val pageInfo = Cache.masterCompanyInfo[target.id]
                     if (pageInfo != null) {

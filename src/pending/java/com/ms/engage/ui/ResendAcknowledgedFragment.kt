@@ -81,6 +81,9 @@ class ResendAcknowledgedFragment : Fragment(), OnItemClick {
         inner class CustomViewHolder(val binding: ResendModeItemBinding) :
             RecyclerView.ViewHolder(binding.root)
 
+        /** Where row taps and checkbox changes are reported. */
+        val itemClickListener: OnItemClick get() = onClick
+
         override fun getItemCount(): Int {
             return ackModeList.size
         }
