@@ -3,6 +3,8 @@
 // names to and trusts.
 package com.ms.engage.standin;
 
+import android.content.Context;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +24,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.tls.HandshakeCertificates;
@@ -39,7 +43,8 @@ import okhttp3.tls.HeldCertificate;
  * <li>its certificate (for "localhost" and "*.localhost") is signed by an authority made at the
  * first start of the run, which the run's default trust store then holds.</li>
  * </ul>
- * {@link #close()} stops the server and gives the run its routing and trust store back.
+ * HTTPS connections opened without a socket factory of their own trust its authority too.
+ * {@link #close()} stops the server and gives the run its routing, trust store and socket factory back.
  */
 public final class CompanyServer implements Closeable {
 
@@ -51,6 +56,7 @@ public final class CompanyServer implements Closeable {
     private final MockWebServer server = new MockWebServer();
     private HandshakeCertificates clientCertificates;
     private ProxySelector previousSelector;
+    private SSLSocketFactory previousSocketFactory;
     private final Map<String, String> previousProperties = new LinkedHashMap<>();
     private boolean trusting;
 
@@ -123,6 +129,15 @@ public final class CompanyServer implements Closeable {
         return server.getPort();
     }
 
+    /**
+     * Points the app at this server: its server address setting ("url" in the "pulse_pref"
+     * preferences, which the app reads into Engage.url) becomes {@link #serverAddress()}. The
+     * company domain is what the user types on the sign-in screen.
+     */
+    public void pointApp(Context app) {
+        app.getSharedPreferences("pulse_pref", Context.MODE_PRIVATE).edit().putString("url", serverAddress()).commit();
+    }
+
     /** A TLS context that trusts this server, for a client that is given one. */
     public SSLContext clientSslContext() {
         return clientCertificates.sslContext();
@@ -142,6 +157,13 @@ public final class CompanyServer implements Closeable {
         System.setProperty("javax.net.ssl.trustStore", trustStoreFile.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("javax.net.ssl.trustStorePassword", trustStorePassword);
+        // connections opened without a socket factory of their own (URL.openConnection)
+        previousSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
+                .addTrustedCertificate(authority.certificate())
+                .addPlatformTrustedCertificates()
+                .build()
+                .sslSocketFactory());
         previousSelector = ProxySelector.getDefault();
         ProxySelector.setDefault(new LoopbackNames(previousSelector,
                 new InetSocketAddress(InetAddress.getLoopbackAddress(), server.getPort())));
@@ -152,6 +174,7 @@ public final class CompanyServer implements Closeable {
     public synchronized void close() throws IOException {
         if (trusting) {
             ProxySelector.setDefault(previousSelector);
+            HttpsURLConnection.setDefaultSSLSocketFactory(previousSocketFactory);
             for (Map.Entry<String, String> entry : previousProperties.entrySet()) {
                 if (entry.getValue() == null) {
                     System.clearProperty(entry.getKey());

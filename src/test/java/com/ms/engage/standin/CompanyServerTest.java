@@ -132,11 +132,30 @@ public class CompanyServerTest {
         assertEquals("Hello all", feed.get("body"));
         assertEquals("Ann Lee", feed.get("from_user_name"));
 
+        // a connection opened as URL.openConnection opens it (the app's RawHttpConnection, image loads)
+        try {
+            java.net.HttpURLConnection plain = (java.net.HttpURLConnection) new URL(api + "v2/feeds.json").openConnection();
+            plain.setRequestProperty("Cookie", cookie);
+            assertEquals(200, plain.getResponseCode());
+            plain.disconnect();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+
         List<Object> colleagues = (List<Object>) ((Map<String, Object>) send(MTransaction.GET, api + "users/colleagues.json",
                 cookie, 18).get("ms_response")).get("users");
         assertEquals(1, colleagues.size());
         assertEquals("Bob Ray", ((Map<String, Object>) colleagues.get(0)).get("name"));
         assertEquals("offline", ((Map<String, Object>) colleagues.get(0)).get("presence"));
+    }
+
+    @Test
+    public void pointsTheAppsServerAddressSettingAtItself() {
+        android.content.Context app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        server.pointApp(app);
+        String url = app.getSharedPreferences("pulse_pref", android.content.Context.MODE_PRIVATE).getString("url", "");
+        assertEquals("localhost:" + server.port(), url);
+        assertEquals("acme." + url, server.companyHost("acme"));
     }
 
     @Test
