@@ -128,10 +128,10 @@ class DraftDmFragment : BaseDmFragment() {
     override fun setListData(showList: Boolean) {
 
         // The list is rebuilt from the cache on every call, never appended to.
-        getFeedsList()!!.clear()
+        feedsList.clear()
 
         if(FeedsCache.draftDirectMessagesList!!.size > 0) {
-            getFeedsList()!!.addAll(FeedsCache.draftDirectMessagesList!!)
+            feedsList.addAll(FeedsCache.draftDirectMessagesList!!)
         }
 
         if (view != null) {
@@ -139,7 +139,7 @@ class DraftDmFragment : BaseDmFragment() {
             binding.swipeRefreshLayout.setRefreshing(false)
             // An empty cache on a first load (showList false) shows the progress bar and fetches.
             // showList true always builds the list, even when it is empty.
-            if (getFeedsList()!!.isEmpty() && !showList) {
+            if (feedsList.isEmpty() && !showList) {
                 binding.root.findViewById<View>(R.id.progressBar).show()
                 sendRequest()
             } else {

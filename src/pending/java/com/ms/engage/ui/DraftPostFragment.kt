@@ -179,16 +179,16 @@ class DraftPostFragment : BasePost1Fragment() {
     }
 
     override fun setListData(showList: Boolean) {
-        getFeedsList()!!.clear()
+        feedsList.clear()
 
         if (Cache.draftPost.size > 0) {
-            getFeedsList()!!.addAll(Cache.draftPost)
+            feedsList.addAll(Cache.draftPost)
         }
 
         binding.swipeRefreshLayout.setRefreshing(false)
         // A fetch starts only on a first load with no cached drafts and no earlier empty response.
         // Without the isGotEmpty check it would request again and again.
-        if (getFeedsList()!!.isEmpty() && !showList && !isGotEmpty) {
+        if (feedsList.isEmpty() && !showList && !isGotEmpty) {
             binding.progressBar.root.show()
 
             sendRequest()

@@ -129,7 +129,7 @@ class LeaderboardParentFragment : Fragment(), SwipeRefreshLayout.OnRefreshListen
     }
 
     fun showHeaderProgress() {
-        if (activity != null && ::parentActivity.isInitialized && parentActivity.isHeaderBarisInitialized) {
+        if (activity != null && ::parentActivity.isInitialized && parentActivity.isHeaderBarisInitialized()) {
             parentActivity.headerBar.showProgressLoaderInUI()
         }
     }
@@ -210,7 +210,7 @@ class LeaderboardParentFragment : Fragment(), SwipeRefreshLayout.OnRefreshListen
                                     if (message.arg1 == 483) {
                                         val handler = Handler(Looper.getMainLooper())
                                         handler.postDelayed({
-                                            parentActivity.emptyView!!.visibility = View.GONE
+                                            parentActivity.findViewById<View>(R.id.emptyView)?.visibility = View.GONE
                                         }, 100)
                                     }
 
