@@ -30,7 +30,7 @@ class ApproveProgressAction(
             context.showProgress()
             // GlobalScope keeps the approval running after the activity is gone.
             GlobalScope.launch {
-                approveProgressInitStep3(
+                handleApproveDialog(
                     isApproveDialogShow,
                     viewModel,
                     activity,
