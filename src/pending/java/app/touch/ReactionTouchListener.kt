@@ -5,14 +5,12 @@ import android.os.AsyncTask
 import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
-import androidx.appcompat.widget.ListPopupWindow
 import com.chinalwb.are.activities.Are_VideoPlayerActivity
 import com.ms.engage.Cache.ConfigurationCache
 import com.ms.engage.utils.KUtility
 import com.ms.engage.utils.Utility
 import com.ms.engage.widget.reactions.ReactionView
 import com.ms.engage.widget.videoview.MAMediaController
-import com.takusemba.cropme.internal.GestureAnimation
 import extractor.ReaderState
 
 /**
@@ -25,12 +23,16 @@ class ReactionTouchListener : View.OnTouchListener {
     @JvmField
     val target: Any?
 
+    /** The emoticon enlarged under the finger while a reaction is being picked (kind 2). */
+    private var focusedView: View? = null
+
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
     }
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (kind) {
             0 -> {
                 // With a video strategy set, the touch starts a background load on the shared
@@ -56,44 +58,24 @@ class ReactionTouchListener : View.OnTouchListener {
                 return false
             }
 
-            1 -> {
-                val action = event.action
-                val x = event.x.toInt()
-                val y = event.y.toInt()
-                val listPopupWindow = (target as ListPopupWindow)
-                // A down inside the popup bounds (x in 0 until width, y in 0 until height,
-                // truncated to int) posts B with a 250 ms delay. An up removes it.
-                if (action == MotionEvent.ACTION_DOWN) {
-                    val popupWindow = listPopupWindow.K
-                    if (popupWindow != null && popupWindow.isShowing && x >= 0 && x < listPopupWindow.K.width && y >= 0 && y < listPopupWindow.K.height) {
-                        listPopupWindow.G.postDelayed(listPopupWindow.B, 250L)
-                    }
-                }
-                if (action == MotionEvent.ACTION_UP) {
-                    listPopupWindow.G.removeCallbacks(listPopupWindow.B)
-                }
-                // Not consumed, so the event still reaches the view.
-                return false
-            }
-
             2 -> {
                 val timePosition = ReactionView.DEFAULT_VALUE
                 val reactionView = target as ReactionView
                 val action = event.action
-                val geometryRect = reactionView.emoticonLayouts
-                val viewGroup = reactionView.emoticonViews
+                val geometryRect: List<View> = reactionView.containerViews
+                val viewGroup: List<View> = reactionView.imageViews
                 // Action 0 is down, 1 up, 2 move. Any other action is consumed without changing
                 // focus.
                 if (action != 0) {
                     if (action == 1) {
-                        val focused = reactionView.focusedView
+                        val focused = focusedView
                         if (focused != null) {
                             // The focused view's index in emoticonViews is used for the layout,
                             // emoticon and label lookups.
                             val outValues: Int = viewGroup.indexOf(focused)
                             // Released over the focused emoticon: report the chosen reaction
                             if (ReactionView.isPointInView(geometryRect.get(outValues) as View, event.x.toInt(), event.y.toInt())) {
-                                val serverVersion16_2 = Utility.isServerVersion16_2(reactionView.serverVersion)
+                                val serverVersion16_2 = Utility.isServerVersion16_2(reactionView.context)
                                 // Stays empty when the relevant reactions list is empty or
                                 // selectedIndex is neither 1 nor 2.
                                 var expandedGroupType: String? = ""
@@ -117,8 +99,8 @@ class ReactionTouchListener : View.OnTouchListener {
                             }
                             // Focus is shrunk and cleared on every release, even one outside the
                             // emoticon.
-                            reactionView.shrinkEmoticon(outValues, reactionView.focusedView)
-                            reactionView.focusedView = null
+                            reactionView.shrinkEmoticon(outValues, focusedView)
+                            focusedView = null
                         }
                         return true
                     } else if (action != 2) {
@@ -130,18 +112,18 @@ class ReactionTouchListener : View.OnTouchListener {
                     if (ReactionView.isPointInView(rect as LinearLayout, event.x.toInt(), event.y.toInt())) {
                         val index: Int = geometryRect.indexOf(rect)
                         val emoticonView = viewGroup[index] as View
-                        val rootView: View? = reactionView.focusedView
+                        val rootView: View? = focusedView
                         // Staying on the focused emoticon does nothing. Moving to another shrinks
                         // the old one first. Leaving all emoticons keeps the current focus.
                         if (rootView == null || rootView == emoticonView) {
                             if (rootView == null) {
                                 reactionView.enlargeEmoticon(index, emoticonView)
-                                reactionView.focusedView = emoticonView
+                                focusedView = emoticonView
                             }
                         } else {
-                            reactionView.shrinkEmoticon(viewGroup.indexOf(rootView), reactionView.focusedView)
+                            reactionView.shrinkEmoticon(viewGroup.indexOf(rootView), focusedView)
                             reactionView.enlargeEmoticon(index, emoticonView)
-                            reactionView.focusedView = emoticonView
+                            focusedView = emoticonView
                         }
                     }
                 }
@@ -162,15 +144,6 @@ class ReactionTouchListener : View.OnTouchListener {
                 return false
             }
 
-            else -> {
-                val d = target as GestureAnimation
-                // Both a and b see every event; an up also calls onMoveEnded on d.
-                d.a.onTouchEvent(event)
-                d.b.onTouchEvent(event)
-                if (event.action == 1) {
-                    d.d.onMoveEnded()
-                }
-            }
         }
         // Only the default kind reaches here, so it always consumes the event.
         return true
