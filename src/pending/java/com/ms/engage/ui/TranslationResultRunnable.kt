@@ -1,7 +1,5 @@
 package com.ms.engage.ui
 
-import androidx.camera.camera2.internal.A0_2
-
 import com.amazonaws.services.translate.model.TranslateTextResult
 import com.ms.engage.Cache.Comment
 import com.ms.engage.Cache.Feed
@@ -18,9 +16,6 @@ class TranslationResultRunnable private constructor(
     private val position: Int
 ) : Runnable {
 
-    constructor(holder: A0_2, comment: Comment, result: TranslateTextResult?, position: Int) :
-        this(0, holder, comment, result, position)
-
     constructor(comment: Comment, result: TranslateTextResult?, adapter: FeedsListRecyclerAdapter, position: Int) :
         this(1, adapter, comment, result, position)
 
@@ -31,17 +26,8 @@ class TranslationResultRunnable private constructor(
         this(2, feed, adapter, result, position)
 
     override fun run() {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (mode) {
-            0 -> {
-                // Comment translated
-                val holder = subject as A0_2
-                val comment = related as Comment
-                comment.isShowingTranslatedlText = true
-                // This path requires a non-null result; the !! throws otherwise, unlike modes 1
-                // and 2.
-                comment.commentTranslatedText = result!!.getTranslatedText().replace("\n", "<br>")
-                (holder.d as CommentListExpandableRecyclerAdapter).notifyItemChanged(position)
-            }
             1 -> {
                 // Comment translated in the feed list
                 val adapter = subject as FeedsListRecyclerAdapter
