@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatDialog
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Engage
 import com.ms.engage.ui.BaseActivity
@@ -21,6 +22,9 @@ internal class ApprovalClickListener(
     private val data:Any,
     private val mode: Int,
 ) : View.OnClickListener {
+    /** The comment dialog a click in a mode other than 0 closes; set by whoever opens that dialog. */
+    lateinit var actionCommentDialog: AppCompatDialog
+
     override fun onClick(p0: View?) {
         when (mode) {
             0 -> {
