@@ -10,10 +10,10 @@ class SettingsCheckedChangeListener(val fragment: NotificationSettingsFragment, 
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (type) {
-            0 -> fragment.dirty = true
-            1 -> fragment.dirty = true
-            2 -> fragment.dirty = true
-            else -> fragment.dirty = true
+            0 -> fragment.isDirty = true
+            1 -> fragment.isDirty = true
+            2 -> fragment.isDirty = true
+            else -> fragment.isDirty = true
         }
     }
 }
