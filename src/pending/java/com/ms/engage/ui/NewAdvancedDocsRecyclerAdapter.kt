@@ -58,7 +58,7 @@ class NewAdvancedDocsRecyclerAdapter(
 
     private var isFooter = false
     private var isSavedDocsList = false
-    private var selectedPosition = -1
+    var selectedPosition = -1
     private var currentDocID = ""
     private val filter = docsFilter()
 
