@@ -17,7 +17,7 @@ class DismissDispatchListener(private val type: Int, private val fragment: Fragm
             0 -> (fragment as MANewChatListFragment).notifyAdapterChanged()
             1 -> (fragment as BaseDocsFragment).docAdapter?.let {
                 // Setting -1 clears the highlighted row after the dialog closes.
-                it.selectedPostion = -1
+                it.selectedPosition = -1
                 it.notifyDataSetChanged()
             }
 
