@@ -24,8 +24,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 
 /**
- * Answers one request of the app. The company is the first label of the host the request names
- * (the app's host is its domain, a dot, and the server address setting); the user is the one
+ * Answers one request of the app. The company is the part of the host the request names before
+ * ".localhost" (the app's host is its domain, a dot, and the server address setting); the user is the one
  * whose session the {@code _felix_session_id} cookie carries.
  * <ul>
  * <li>Answers are JSON: data under {@code ms_response}; a refused request is a 200 whose
