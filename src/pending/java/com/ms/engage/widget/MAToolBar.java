@@ -588,6 +588,17 @@ public class MAToolBar {
         }
     }
 
+    /** Closes the search bar like cancelSearchView, without telling the search listener. */
+    public void cancelSearchViewWithoutCallback() {
+        if (searchLayout == null) {
+            return;
+        }
+        searchEdit.setText("");
+        searchLayout.setVisibility(View.GONE);
+        headerView.setVisibility(View.VISIBLE);
+        hideKeyboard();
+    }
+
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && searchEdit != null) {
