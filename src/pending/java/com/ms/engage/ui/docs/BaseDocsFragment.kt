@@ -1521,7 +1521,7 @@ abstract class BaseDocsFragment : Fragment(),
             v.findViewById<View>(R.id.progress_bar_unit).visibility = View.GONE
             if (Cache.activityStackMaintainedOrNot) {
                 val selectedItem = docAdapter!!.getItemAt(position)
-                if (selectedItem.isFolder) {
+                if (selectedItem != null && selectedItem.isFolder) {
                     DocsListView.alreadyStacked = true
                     DocsListView.storedDocsModel = selectedItem
                 }
