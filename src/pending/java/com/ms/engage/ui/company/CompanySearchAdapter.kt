@@ -134,7 +134,7 @@ class CompanySearchAdapter(
                     // The local placeholder is the low-res request, shown until the remote image
                     // loads.
                     val uri: Uri = UiUtility.resourceToUri(context, com.ms.engage.AppResources.drawable.placeholder_5)
-                    val newController: AbstractDraweeController? = Fresco.newDraweeControllerBuilder()
+                    val newController: AbstractDraweeController<*, *>? = Fresco.newDraweeControllerBuilder()
                         .setLowResImageRequest(ImageRequest.fromUri(uri)!!).setImageRequest(
                             ImageRequest.fromUri(Uri.parse(item.tileImgUrl)))
                         .setOldController(simpleDraweeView.controller).setAutoPlayAnimations(true).build()
