@@ -186,6 +186,17 @@ object KUtility {
         activity.startActivity(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS))
     }
 
+    /**
+     * After a single sign-on in a custom tab, the login screen shows the domain it signed in to
+     * (kept as "domain"), so the provider list and the sign-in fields match it.
+     */
+    fun updateDomainUrlViaSSOCCT(activity: Activity) {
+        val domain = PulsePreferencesUtility.get(activity).getString("domain", "") ?: ""
+        if (domain.isNotEmpty() && activity is com.ms.engage.ui.LoginView) {
+            activity.submitDomain(domain, "", false)
+        }
+    }
+
     /** Keys the crash reports by the signed-in user and domain. */
     fun updateCrashlyticsInfo(context: Context?) {
         try {
