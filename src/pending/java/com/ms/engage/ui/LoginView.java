@@ -241,6 +241,19 @@ public class LoginView extends BaseActivity {
         startActivityForResult(intent, 10);
     }
 
+    /** A sign-in provider picked from the provider list: its page opens for single sign-on. */
+    public void openProviderUrl(String url, String key) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        loginMode = 2;
+        Intent intent = new Intent(this, SingleSignOnWebView.class);
+        intent.putExtra("url", url.startsWith("http") ? url : "https://" + url);
+        intent.putExtra("ssoKey", key == null ? "" : key);
+        isActivityPerformed = true;
+        startActivityForResult(intent, 10);
+    }
+
     public void loginWithProvider(String domain, String cookies, boolean autoConfig) {
         openProviderLogin(domain, cookies, autoConfig);
     }
