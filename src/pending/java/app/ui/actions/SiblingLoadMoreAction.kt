@@ -14,16 +14,8 @@ import com.ms.dorbero.ui.common.PopupState
 import io.ktor.http.HttpHeaders
 import io.ktor.http.URLBuilder
 
-import java.util.concurrent.CompletionException
 
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.internal.transitiveCoroutineParent
-import kotlinx.coroutines.handleCoroutineException
 import kotlinx.datetime.LocalTime
 
 import network.chaintech.kmp_date_time_picker.ui.timepicker.SnappedTime
@@ -41,6 +33,7 @@ class SiblingLoadMoreAction(
     @JvmField val kind: Int
 ) : Function2<Any?, Any?, Any?> {
 
+    // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> { // copies a parameter's values into the builder's encoded parameters
@@ -53,8 +46,8 @@ class SiblingLoadMoreAction(
             val anchor = p1 as OrgUser
             val pos = p2 as Int
             val fragment = target as OrgChartFragment
-            // Taps are ignored while reqSend is set, so nothing reloads or scrolls.
-            if (!fragment.reqSend) {
+            // Taps are ignored while isReqSend is set, so nothing reloads or scrolls.
+            if (!fragment.isReqSend) {
                 fragment.loadReportees(anchor)
                 fragment.binding!!.siblingsList.layoutManager.apply {
                     (this as LinearLayoutManager).scrollToPositionWithOffset(pos, fragment.dp30)
@@ -84,7 +77,7 @@ class SiblingLoadMoreAction(
             val popupState = target as PopupState
             popupState.horizontalAlignment = alignment
             // The popup opens above unless placed at the bottom.
-            popupState.top = !isBottom
+            popupState.isTop = !isBottom
             Unit
         }
         4 -> { // copies headers to the request, except Content-Length
@@ -94,62 +87,6 @@ class SiblingLoadMoreAction(
                 (target as Request.Builder).addHeader(name, value)
             }
             Unit
-        }
-        5 -> { // checks that emissions come from the collecting coroutine
-            val previousCount = p1 as Int
-            var newCount = previousCount
-            val element = p2 as CoroutineContext.Element
-            val key = element.key
-            val previousElement = (target as SafeCollector<*>).collectContext[key]
-            if (key !== Job) {
-                if (element !== previousElement) {
-                    // A foreign element forces the count to Int.MIN_VALUE, so later +1 steps leave
-                    // it far below zero and the mismatch stays visible.
-                    newCount = Int.MIN_VALUE
-                } else {
-                    newCount = previousCount + 1
-                }
-            } else {
-                val previousJob = previousElement as Job?
-                val parent = transitiveCoroutineParent(element as Job, previousJob)
-                // The emitting job must lead back to the collecting job itself; any other ancestor
-                // means emission from another coroutine.
-                if (parent !== previousJob) {
-                    error(
-                        "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
-                            parent + ", expected child of " + previousJob +
-                            ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                    )
-                }
-                // A Job counts as a match only when the collecting context also has one.
-                if (previousJob != null) {
-                    newCount = previousCount + 1
-                }
-            }
-            newCount
-        }
-        6 -> { // completes the deferred with the result or the unwrapped failure
-            val value = p1
-            var throwable = p2 as Throwable?
-            val deferred = target as CompletableDeferred<Any?>
-            try {
-                if (throwable == null) {
-                    deferred.complete(value)
-                } else {
-                    // Failures arriving wrapped in CompletionException are unwrapped so the
-                    // deferred fails with the real cause; a wrapper without a cause is kept as is.
-                    val cause = (throwable as? CompletionException)?.cause
-                    if (cause != null) {
-                        throwable = cause
-                    }
-                    deferred.completeExceptionally(throwable)
-                }
-            } catch (it: Throwable) {
-                // Errors thrown while completing go to the coroutine exception handler instead of
-                // the caller.
-                handleCoroutineException(EmptyCoroutineContext, it)
-                Unit
-            }
         }
         else -> { // stores the snapped time and returns its index
             val snapped = p1 as SnappedTime
