@@ -100,13 +100,13 @@ class InboxDmFragment : BaseDmFragment() {
                             if ((transaction.mResponse.response["data"] as HashMap<*, *>)["FEED_LIST"] != null) {
                                 val response =
                                     ((transaction.mResponse.response["data"] as HashMap<*, *>)["FEED_LIST"] as ArrayList<*>)
-                                // gotEmpty records whether the server returned an empty FEED_LIST.
+                                // isGotEmpty records whether the server returned an empty FEED_LIST.
                                 // It keeps its old value when data or FEED_LIST is absent.
-                                gotEmpty = response.size == 0
+                                isGotEmpty = response.size == 0
                             }
                         }
                     }
-                    reqSend = false
+                    isReqSend = false
                 } else {
                     super.cacheModified(transaction)
                 }
