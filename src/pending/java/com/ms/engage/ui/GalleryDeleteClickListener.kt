@@ -29,8 +29,8 @@ class GalleryDeleteClickListener(
                 // The position is saved before the request so the response handler knows which row
                 // to remove.
                 mediaGalleryListFragment.pendingPosition = pos
-                ProgressDialogHandler.show(mediaGalleryListFragment.hostActivity, mediaGalleryListFragment.getString(R.string.processing_str), true, false, "1")
-                RequestUtility.sendDeleteFolderFileRequest(mediaGalleryListFragment.hostActivity, gItem.id, false)
+                ProgressDialogHandler.show(mediaGalleryListFragment.mediaGalleryActivity, mediaGalleryListFragment.getString(R.string.processing_str), true, false, "1")
+                RequestUtility.sendDeleteFolderFileRequest(mediaGalleryListFragment.mediaGalleryActivity, gItem.id, false)
             }
             else -> {
                 val mediaGalleryUploadScreen = target as MediaGalleryUploadScreen
