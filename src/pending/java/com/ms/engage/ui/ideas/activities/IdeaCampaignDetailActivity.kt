@@ -76,7 +76,7 @@ class IdeaCampaignDetailActivity :
     var ideaCamp: IdeaCampaign? = null
     lateinit var ideaCampId: String
     var isFromLink = false
-    private lateinit var moreOptionsPopup: PopupWindow
+    lateinit var moreOptionsPopup: PopupWindow
     var isServerVersion16_2 = false
     var isRestrictedUser = false
     private lateinit var viewPagerAdapter: ViewPagerAdapter
