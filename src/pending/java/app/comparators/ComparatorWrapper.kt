@@ -1,13 +1,9 @@
 package app.comparators
 
-import android.graphics.Rect
 import android.media.MediaCodec
-import android.util.Size
 import androidx.camera.core.Preview
 import androidx.camera.core.impl.SessionConfig
 import androidx.camera.core.internal.compat.workaround.SurfaceSorter
-import androidx.camera.video.VideoCapture
-import androidx.media3.exoplayer.mediacodec.s_2
 
 // The ordering depends on kind; target holds what that kind compares with.
 class ComparatorWrapper(
@@ -17,6 +13,7 @@ class ComparatorWrapper(
     /**
      * target must have the type that kind expects, or the cast throws ClassCastException.
      */
+    // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
     override fun compare(a: Any?, b: Any?) = when (kind) {
         0 -> (target as Array<(Any?) -> Comparable<*>?>).let { sels ->
             var r = 0
@@ -24,9 +21,6 @@ class ComparatorWrapper(
             for (s in sels) { r = compareValues(s(a), s(b)); if (r != 0) break }
             r
         }
-        1 -> VideoCapture.b(target as Rect, a as Size, b as Size)
-        // Descending: the element with the larger a(...) value sorts first.
-        2 -> (target as s_2).let { it.a(b) - it.a(a) }
 
         // Kinds 3 to 8 call the two-argument function held in target.
         3, 4, 5, 6, 7, 8 -> (target as (Any?, Any?) -> Int)(a, b)
