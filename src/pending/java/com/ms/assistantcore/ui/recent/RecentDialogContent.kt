@@ -9,11 +9,13 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.compose.rememberNavController
 import com.ms.engage.Cache.Feed
 import com.ms.engage.Cache.GridData
+import com.ms.engage.AppResources
 import com.ms.engage.Engage
 import com.ms.engage.EngageApp
 import com.ms.engage.ui.feed.holder.TrackerEntryUI
@@ -34,7 +36,6 @@ import com.ms.engage.ui.picker.TrackerDialogUI
 import com.ms.engage.ui.post.AssistantListCallback
 import com.ms.engage.ui.post.AssistantListDialog
 import com.ms.engage.ui.post.AssistantListDialogContent
-import com.ms.engage.ui.reward.RewardTabTextLambda
 import com.ms.engage.ui.schedule.CoworkerDialogUI
 import com.ms.engage.ui.schedule.DisplayTeamShiftSummaryUI
 import com.ms.engage.ui.schedule.LoadMoreAction
@@ -88,23 +89,23 @@ class RecentDialogContent(
     2 -> CourseRetakeHistoryListUI(primary as CourseRetakeHistoryViewModel, Engage.felixId, (secondary as String?)!!)
     3 -> run {
         val action = (@Suppress("UNCHECKED_CAST") (secondary as SelectDropDownDialog)).action
-        (@Suppress("UNCHECKED_CAST") DropDownDialogUI(primary as CallbackDispatcher, action))
+        (@Suppress("UNCHECKED_CAST") DropDownDialogUI({ (primary as CallbackDispatcher)() }, action))
     }
     4 -> run {
         val projectId = (@Suppress("UNCHECKED_CAST") (secondary as SelectMilestoneDialog)).projectId
-        (@Suppress("UNCHECKED_CAST") MilestoneDialogUI(primary as CallbackDispatcher, projectId))
+        (@Suppress("UNCHECKED_CAST") MilestoneDialogUI({ (primary as CallbackDispatcher)() }, projectId))
     }
     5 -> run {
         val h = (@Suppress("UNCHECKED_CAST") (secondary as SelectPeopleDialog))
-        (@Suppress("UNCHECKED_CAST") PeopleDialogUI(primary as CallbackDispatcher, h.projectID, h.singleChoice, h.removeSelfUser, h.removeGuestUser, h.tagValue, h.inviteFlow, h.chatInviteFlow, h.count))
+        (@Suppress("UNCHECKED_CAST") PeopleDialogUI({ (primary as CallbackDispatcher)() }, h.projectID, h.singleChoice, h.removeSelfUser, h.removeGuestUser, h.tagValue, h.inviteFlow, h.chatInviteFlow, h.count))
     }
     6 -> run {
         val h = (@Suppress("UNCHECKED_CAST") (secondary as SelectProjectDialog))
-        (@Suppress("UNCHECKED_CAST") ProjectDialogUI(primary as CallbackDispatcher, h.team, h.action, h.ccTeam, h.projectID, h.myTeam, h.shareInIdea, h.serverSearchOn, h.maxSelectionCount, h.originalTeamIds, h.fromPost))
+        (@Suppress("UNCHECKED_CAST") ProjectDialogUI({ (primary as CallbackDispatcher)() }, h.team, h.action, h.ccTeam, h.projectID, h.myTeam, h.shareInIdea, h.serverSearchOn, h.maxSelectionCount, h.originalTeamIds, h.fromPost))
     }
     7 -> run {
         val h = (@Suppress("UNCHECKED_CAST") (secondary as SelectTrackerDialog))
-        (@Suppress("UNCHECKED_CAST") TrackerDialogUI(primary as CallbackDispatcher, h.action, h.url, h.type, h.columnId, h.isSingleChoice, h.defaultValue))
+        (@Suppress("UNCHECKED_CAST") TrackerDialogUI({ (primary as CallbackDispatcher)() }, h.action, h.url, h.type, h.columnId, h.isSingleChoice, h.defaultValue))
     }
     8 -> AssistantListDialogContent((primary as AssistantListDialog).assistants, secondary as AssistantListCallback)
     9 -> {
@@ -114,10 +115,20 @@ class RecentDialogContent(
             // One tab per title; the tab whose index equals the shared state is shown selected,
             // and clicking writes its index back.
             numbers.forEachIndexed { index, title ->
+                val select = remember(index) { TabSelectionAction(selectedTabIndex, index) }
                 Tab(
                     selected = selectedTabIndex.intValue == index,
-                    onClick = remember(index) { TabSelectionAction(selectedTabIndex, index) },
-                    text = RewardTabTextLambda(title, index, selectedTabIndex),
+                    onClick = { select() },
+                    text = {
+                        // The selected tab's title takes the selected-tab colour, the others the default one.
+                        Text(
+                            text = title,
+                            color = colorResource(
+                                if (selectedTabIndex.intValue == index) AppResources.color.selected_tab_text_color
+                                else AppResources.color.default_tab_text_color
+                            )
+                        )
+                    },
                 )
             }
         })
@@ -135,7 +146,7 @@ class RecentDialogContent(
         // Only top-level apps (without a parent) are listed.
         val homeItems = remember {
             val apps = GridData.getApps(EngageApp.getAppType(), 0)
-            val list = ArrayList<BaseGridModel>()
+            val list = ArrayList<BaseGridModel?>()
             for (model in apps) {
                 // A parent id of "-1" marks a top-level app; any other value is a child and is
                 // skipped.
@@ -152,8 +163,7 @@ class RecentDialogContent(
         // same values.
         CompositionLocalProvider(
             LocalNavigationBranding provides (primary as NavigationBrandingColors),
-            content = NavHostContent(secondary as MenuBottomSheet, navController, homeItems),
-        )
+        ) { NavHostContent(secondary as MenuBottomSheet, navController, homeItems)() }
     }
     15 -> run {
         val h = (@Suppress("UNCHECKED_CAST") (primary as EventOnlineModel))
