@@ -26,6 +26,8 @@ import com.ms.engage.utils.Utility
 import com.ms.engage.widget.menudrawer.ColorDrawable
 
 class AddPhoneDialog(private val parentFragmentObj: PreferencesFragment) : DialogFragment() {
+    /** The settings list that opened this dialog and saves the number. */
+    val callerFragment: PreferencesFragment get() = parentFragmentObj
     var isDirty = false
     var listener: OnSignIn? = null
 
