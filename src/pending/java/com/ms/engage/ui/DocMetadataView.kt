@@ -722,7 +722,7 @@ class DocMetadataView : EngageBaseActivity(), View.OnClickListener {
                             )
                             fieldBinding.value.setText(model.userSelectedValue)
                             fieldBinding.value.addTextChangedListener(watcher)
-                            val items: MutableList<String> = ArrayList()
+                            val items: ArrayList<String> = ArrayList()
                             for (option in model.options) {
                                 items.add(option.value)
                             }
@@ -754,7 +754,7 @@ class DocMetadataView : EngageBaseActivity(), View.OnClickListener {
                                 0
                             )
                             fieldBinding.value.addTextChangedListener(watcher)
-                            val items: MutableList<String?> = ArrayList()
+                            val items: ArrayList<String> = ArrayList()
                             for (option in model.options) {
                                 items.add(option.value)
                             }
