@@ -103,9 +103,8 @@ class UACApprovalActionActivity : EngageBaseActivity(), IFileDownloadListener {
         // Registration happens during creation, before the activity is started, as the result API
         // requires.
         mLauncher = instance.get()!!.registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            CallbackRouter(this, 26)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { result -> CallbackRouter(this, 26).onActivityResult(result) }
     }
 
     override fun onMAMPause() {

@@ -148,7 +148,9 @@ class FormerEmployeeSettingsFragment : Fragment(), View.OnClickListener {
      * Registered at construction, as registerForActivityResult requires, before the fragment is
      * created.
      */
-    private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 28))
+    private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        CallbackRouter(this, 28).onActivityResult(result)
+    }
 
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
