@@ -1,7 +1,7 @@
 package app.ui.composeLambdas
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.ms.assistantcore.ui.theme.AppTheme
@@ -19,7 +19,7 @@ class ComposeLambda(
     val changedOrValue: Int,
     val defaultOrChanged: Int,
     val kind: Int,
-) : (Composer, Int) -> Unit {
+) {
 
     /**
      * The argument order differs from the kind-0 constructor so both overloads stay distinct on
@@ -32,38 +32,37 @@ class ComposeLambda(
         this(content, flag, changedOrValue, defaultOrChanged, 0)
 
     /**
-     * The incoming changedFlags are ignored; the captured flags are reused with bit 1 forced so
-     * the callee re-checks its arguments.
+     * Composes the composable selected by kind with the captured arguments; the captured flags
+     * are kept from construction but the compiler tracks recomposition itself.
      */
-    override operator fun invoke(composer: Composer, changedFlags: Int) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    operator fun invoke() {
         when (this.kind) {
             0 -> {
                 AppTheme(
                     flag,
-                    content as (Composer, Int) -> Unit,
-                    composer, updateChangedFlags(changedOrValue or 1), defaultOrChanged
+                    content as @Composable () -> Unit,
                 )
                 return
             }
-            // Kind 1 passes changedOrValue as the dialog's first argument and defaultOrChanged as
-            // its changed flags, unlike the other kinds.
+            // Kind 1 passes changedOrValue as the dialog's first argument, unlike the other kinds.
             1 -> {
                 AttendanceDetailsDialogUi(
                     changedOrValue,
                     content as () -> Unit,
                     flag,
-                    composer, updateChangedFlags(defaultOrChanged or 1)
                 )
                 return
             }
             2 -> {
-                EmptyView(content as String, flag, composer, updateChangedFlags(changedOrValue or 1), defaultOrChanged)
+                EmptyView(content as String, flag)
                 return
             }
             else -> {
                 // Any kind other than 0, 1 or 2 is treated as OvalShape, so content must be a
                 // Modifier there.
-                OvalShape(content as Modifier, flag, composer, updateChangedFlags(changedOrValue or 1), defaultOrChanged)
+                OvalShape(content as Modifier, flag)
                 return
             }
         }
