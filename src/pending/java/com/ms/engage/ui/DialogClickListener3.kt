@@ -71,8 +71,8 @@ class DialogClickListener3(
                     append("https://" + Engage.domain + "." + Engage.url)
                     append("/mlink/mg/")
                     if (activity.isServer14_4) {
-                        if (activity.projectId != null) append(activity.buildFilterPath(Cache.teamSelectedFilterHashMap)) else append(
-                            activity.buildFilterPath(
+                        if (activity.projectId != null) append(activity.buildEncodedFilters(Cache.teamSelectedFilterHashMap)) else append(
+                            activity.buildEncodedFilters(
                                 Cache.selectedFilterHashMap
                             )
                         )
