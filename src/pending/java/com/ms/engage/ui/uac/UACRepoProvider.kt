@@ -214,7 +214,7 @@ object UACRepoProvider : ICacheModifiedListener {
     fun updateQuizSurveyStage() {
         for (model in dataList) {
             if (uacModelID.equals(model.id, ignoreCase = true)) {
-                model.quizSurveyStarted = true
+                model.isQuizSurveyStarted = true
                 break
             }
         }

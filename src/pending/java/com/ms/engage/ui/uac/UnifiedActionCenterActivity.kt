@@ -125,7 +125,7 @@ class UnifiedActionCenterActivity : EngageBaseActivity(), ICacheModifiedListener
             uacActionIsDirty = false
             dataList.clear()
             infoDetails = ""
-            footer = false
+            isFooter = false
             mPage = 1
             count = 0
         }
