@@ -101,10 +101,10 @@ class BottomSheetContent(private val sheet: UnifiedActionCenterBottomSheet) :
                   .clickable (
                       onClick = LoadMoreAction(unifiedActionCenterViewModel, 12)
                   ),
-              icon = R.string.far_fa_arrows_rotate,
+              textResId = R.string.far_fa_arrows_rotate,
               fontSize = 20.sp,
               color = colorResource(R.color.black),
-              style = ConfigurationCache.fontAwesomeIconStyle,
+              iconStyle = ConfigurationCache.fontAwesomeIconStyle,
           )
         }
       }
