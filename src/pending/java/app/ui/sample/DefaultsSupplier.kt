@@ -1,16 +1,12 @@
-// Several suppliers read library-internal declarations (mime table, disk cache, service loader registry).
+// Several suppliers read library-internal declarations (mime table, disk cache).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.sample
 
-import coil3.`RealImageLoaderKt$addServiceLoaderComponents$lambda$3$$inlined$sortedByDescending$1`
-import coil3.`RealImageLoaderKt$addServiceLoaderComponents$lambda$6$$inlined$sortedByDescending$1`
 import coil3.compose.AsyncImageModelEqualityDelegate
 import coil3.compose.AsyncImagePreviewHandler
 import coil3.decode.BlackholeDecoder
 import coil3.disk.singletonDiskCache
-import coil3.util.FetcherServiceLoaderTarget
-import coil3.util.ServiceLoaderComponentRegistry
 import com.ms.engage.ui.ideas.fragments.IdeaCampaignListFragment
 import com.ms.engage.ui.ideas.fragments.IdeaListFragment
 import com.ms.engage.utils.getDp
@@ -18,9 +14,7 @@ import com.ms.engage.utils.getPx
 import io.ktor.http.groupByPairs
 import io.ktor.http.loadMimes
 import io.ktor.http.mimes
-import io.ktor.network.tls.platform.PlatformVersion
 import io.ktor.util.caseInsensitiveMap
-import mappers.MapperLambda
 
 // Value suppliers selected by id.
 class DefaultsSupplier(private val id: Int) : () -> Any? {
@@ -30,6 +24,7 @@ class DefaultsSupplier(private val id: Int) : () -> Any? {
      */
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(): Any? {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         return when (id) {
             0 -> Unit
             1 -> Unit
@@ -40,11 +35,6 @@ class DefaultsSupplier(private val id: Int) : () -> Any? {
                 val map = caseInsensitiveMap<Any>()
                 map.putAll(mimes.asSequence().groupByPairs())
                 map
-            }
-            // Maps each mime entry through MapperLambda(6) before grouping, so the grouped keys
-            // come from the mapped pairs.
-            4 -> {
-                mimes.asSequence().map(MapperLambda(6)).groupByPairs()
             }
             5 -> {
                 ArrayList<Any?>()
@@ -69,11 +59,6 @@ class DefaultsSupplier(private val id: Int) : () -> Any? {
             }
             12 -> {
                 LinkedHashMap<Any?, Any?>()
-            }
-            // Reads the running JVM's "java.version" property on each call, so the result depends
-            // on the runtime.
-            13 -> {
-                PlatformVersion.invoke(System.getProperty("java.version"))
             }
             14 -> {
                 IdeaCampaignListFragment()
@@ -108,21 +93,6 @@ class DefaultsSupplier(private val id: Int) : () -> Any? {
             24 -> {
                 // Each call goes through singletonDiskCache rather than building a cache here.
                 singletonDiskCache()
-            }
-            25 -> {
-                // Fetcher factories paired with their types, skipping targets without either
-                ServiceLoaderComponentRegistry.fetchers.sortedWith(`RealImageLoaderKt$addServiceLoaderComponents$lambda$3$$inlined$sortedByDescending$1`())
-                    .mapNotNull { target ->
-                        target as FetcherServiceLoaderTarget<Any>
-                        val factory = target.factory() ?: return@mapNotNull null
-                        val type = target.type() ?: return@mapNotNull null
-                        factory to type
-                    }
-            }
-            // Decoder targets with no factory are skipped; the rest keep their sorted order.
-            26 -> {
-                ServiceLoaderComponentRegistry.decoders.sortedWith(`RealImageLoaderKt$addServiceLoaderComponents$lambda$6$$inlined$sortedByDescending$1`())
-                    .mapNotNull { target -> target.factory() }
             }
             27 -> {
                 AsyncImageModelEqualityDelegate.Default
