@@ -77,8 +77,8 @@ fun AddressRow(
                 .padding(start = 7.dp)
                 .align(Alignment.CenterVertically)
                 .weight(0.1f),
-            icon = R.string.fas_fa_pen_to_square,
-            size = 18.sp,
+            textResId = R.string.fas_fa_pen_to_square,
+            fontSize = 18.sp,
             color = colorResource(id = AppResources.color.theme_color)
 
         )
