@@ -123,7 +123,7 @@ class SearchRecentListFragment : BaseFragmentBinding() {
             val linkifyMa = LinkifyWithMangoApps(context, i)
             linkifyMa.setMASearchListener(object : MASearchListener {
                 override fun searchFor(mData: String) {
-                    (activity as MASearchView).setSearchData(mData)
+                    (activity as MASearchView).searchData = mData
                     (activity as MASearchView).attachWebSearchList()
                 }
             })
