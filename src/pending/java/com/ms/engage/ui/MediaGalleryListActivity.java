@@ -567,7 +567,7 @@ public class MediaGalleryListActivity extends ProjectBaseActivity implements Vie
     }
 
     @Override
-    public void gotPush(HashMap<String, Object> payload) {
+    public void gotPush(HashMap payload) {
         // Only push types 1, 3 and 5 refresh the notification list; the rest are ignored. pushType
         // must be an Integer or the cast throws.
         if (payload == null || payload.isEmpty()) {

@@ -14,8 +14,8 @@ public final class ToggleEnabledRunnable implements Runnable{
     @Override
     public void run() {
         switch (mode) {
-            case 0: host.fragment.refreshLayout.setEnabled(true); break;
-            default: host.fragment.refreshLayout.setEnabled(false); break;
+            case 0: host.fragment.swipeRefresh.setEnabled(true); break;
+            default: host.fragment.swipeRefresh.setEnabled(false); break;
         }
     }
 }
