@@ -12,7 +12,7 @@ class RecentColleagueFragment : BaseColleaguesFragment() {
         super.onCreate(savedInstanceState)
         // Marks this as the recent tab before views are created so the base class can treat it
         // differently.
-        recentFragment = true
+        isRecentFragment = true
     }
 
     override fun updateEmptyViewText() {
