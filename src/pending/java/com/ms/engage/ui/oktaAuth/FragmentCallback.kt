@@ -24,7 +24,7 @@ class FragmentCallback(
             }
             else -> {
                 // Whether back navigation is allowed
-                fragment.setCanGoBack(value as Boolean)
+                fragment.canGoBack = value as Boolean
             }
         }
     }
