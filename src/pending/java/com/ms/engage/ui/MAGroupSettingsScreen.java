@@ -955,7 +955,7 @@ public class MAGroupSettingsScreen extends ProjectBaseActivity implements View.O
 		String startTime = "";
 		String endTime = "";
 		long endTimeInMillis = 0;
-		int timeZoneOffset = TimeUtility.getTimeZoneOffset();
+		String timeZoneOffset = TimeUtility.getTimeZoneOffset();
 		if (selection == 0) {
 			startTime = TimeUtility.formatTimeForMute(System.currentTimeMillis());
 			endTime = TimeUtility.formatTimeForMute(System.currentTimeMillis() + 1800000L);
