@@ -8,9 +8,9 @@ import com.ms.engage.ui.reward.ShowTitle
 import com.ms.engage.ui.schedule.showErrorMessage
 import com.ms.engage.ui.schedule.showAttendanceMessage
 import com.ms.engage.ui.schedule.ShowLabelMandatory
-import com.ms.engage.ui.stockticker.showStockTickerError
+import com.ms.engage.ui.stockticker.StockTickerError
 import com.ms.engage.ui.task.StoreItemLoadView
-import com.ms.engage.ui.uac.showUacError
+import com.ms.engage.ui.uac.ErrorContent
 import com.ms.engage.ui.picker.HeaderUI as peopleHeaderUI
 import com.ms.engage.ui.picker.locationpicker.HeaderUI as locationHeaderUI
 import com.ms.engage.ui.uac.composeui.NoDataAvailableScreen
@@ -29,7 +29,7 @@ class ComposeActionLambda(
     @Composable
     operator fun invoke() {
         when (actionIndex) {
-            0 -> showStockTickerError(argument)
+            0 -> StockTickerError(argument)
             1 -> ShowPasswordRequirementsUI(argument)
             2 -> peopleHeaderUI(argument)
             3 -> locationHeaderUI(argument)
@@ -40,7 +40,7 @@ class ComposeActionLambda(
             8 -> showAttendanceMessage(argument)
             9 -> ShowLabelMandatory(argument)
             10 -> StoreItemLoadView(argument)
-            11 -> showUacError(argument)
+            11 -> ErrorContent(argument)
             // Indexes 0 to 12 each map to one composable; any other index, including negative
             // ones, falls through to ShowProgressDialog.
             12 -> NoDataAvailableScreen(argument)
