@@ -225,7 +225,7 @@ open class TrackerSubmissionScreen : EngageBaseActivity() {
                 // baseUrl stays empty if the detail fragment is not attached, and both options
                 // then work on an empty URL.
                 if (mySubmissionDetails is MySubmissionDetailFragment) {
-                    baseUrl = mySubmissionDetails.getBaseURL()
+                    baseUrl = mySubmissionDetails.baseURL
                 }
                 if (tagId == R.string.str_get_link) {
                     val copyText = Utility.copytext(baseUrl, instance.get() as Context)
