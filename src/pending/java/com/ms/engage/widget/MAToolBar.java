@@ -103,6 +103,11 @@ public class MAToolBar {
         setActivityName(name, activity, showBack, closeIcon, false);
     }
 
+    /** The navigation (back) button shows this drawable. */
+    public void setBackIcon(int iconRes) {
+        toolbar.setNavigationIcon(iconRes);
+    }
+
     /**
      * Shows the title. showBack puts a back arrow (a cross when closeIcon) that leaves the screen;
      * landingScreen shows the app logo, whose click opens the navigation.
