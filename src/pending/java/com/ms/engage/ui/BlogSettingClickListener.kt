@@ -104,7 +104,7 @@ class BlogSettingClickListener(private val fragment: BlogSettingFragment, privat
                 parentActivity.headerBar.removeAllActionViews()
                 parentActivity.headerBar.setBackIcon(R.drawable.logo_with_arrow)
                 parentActivity.headerBar.setActivityName(parentActivity.getString(R.string.str_delivery_modes), parentActivity.activityRef.get() as AppCompatActivity, true)
-                val fragment = AlertPostDeliveryModeFragment.instanceObj
+                val fragment = AlertPostDeliveryModeFragment.getInstanceObj()
                 parentActivity.supportFragmentManager.beginTransaction()
                     .remove(parentActivity.supportFragmentManager.findFragmentByTag("BlogSettingFragment") as Fragment).commit()
                 // Within this branch, fragment is the delivery mode fragment, shadowing the
