@@ -20,7 +20,7 @@ import com.ms.engage.ui.task.OnBoardingItemStage
 class AttendanceDetailsDialog : BottomSheetDialogFragment {
     private var teamFlag = 0
     private var itemId = -1
-    private var onboardFlow: Boolean = false
+    var onboardFlow: Boolean = false
     var showTranslatedText: Boolean = false
     /**
      * Only assigned by the single-lambda constructor; reading it after the no-argument constructor
