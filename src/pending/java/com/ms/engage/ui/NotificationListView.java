@@ -154,8 +154,8 @@ public class NotificationListView extends EngageBaseActivity implements View.OnC
     }
 
     @Override
-    public void UIStale(int reqType, Object response) {
-        super.UIStale(reqType, response);
+    public void UIStale(int reqType) {
+        super.UIStale(reqType);
         // Both request types trigger a reload message (what 2) for the current page.
         if (reqType == 414 || reqType == 415) {
             Message msg = mHandler.obtainMessage(2, reqType, 3);
