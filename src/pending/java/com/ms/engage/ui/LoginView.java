@@ -18,6 +18,10 @@ import com.ms.engage.R$string;
 import com.ms.engage.databinding.LoginLayoutBinding;
 import com.ms.engage.tour.DefaultIndicatorController;
 import com.ms.engage.utils.PulsePreferencesUtility;
+import com.ms.engage.utils.RequestUtility;
+
+import ms.imfusion.comm.MResponse;
+import ms.imfusion.comm.MTransaction;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -160,6 +164,25 @@ public class LoginView extends BaseActivity {
                 .putString("login_id", userId)
                 .putStringSet("recent_domains", recentDomains)
                 .apply();
+        updateLoginStatus(getString(R.string.please_wait), false);
+        ProgressDialogHandler.show(this, "LOGGING");
+        RequestUtility.sendLoginRequest(this, this, userId, password);
+    }
+
+    /** The sign-in answer (request 1): its session is stored, or its error is shown. */
+    @Override
+    public MResponse cacheModified(MTransaction transaction) {
+        MResponse response = super.cacheModified(transaction);
+        if (transaction.requestType == 1) {
+            if (response.isError) {
+                ProgressDialogHandler.dismiss(this, "LOGGING");
+                handler.post(new SendMessageRunnable(8, new LoginErrorHandler(this), String.valueOf(response.errorString)));
+            } else {
+                HashMap<String, Object> data = (HashMap<String, Object>) response.response.get("ms_response");
+                handler.post(() -> setLoginData(data != null ? data : new HashMap<>()));
+            }
+        }
+        return response;
     }
 
     /**
@@ -192,9 +215,18 @@ public class LoginView extends BaseActivity {
             Engage.myName = name.toString();
             editor.putString("my_name", Engage.myName);
         }
+        Object landingPage = response.get("domain_landing_page");
+        if (landingPage != null) {
+            editor.putString("domain_landing_page", landingPage.toString());
+        }
         editor.putBoolean("last_logged_in", Engage.sessionId == null || Engage.sessionId.isEmpty());
         editor.commit();
         setResult(RESULT_OK);
+        // The launcher routes on from the stored session (set-password, getting-started, landing page).
+        Engage launcher = Engage.getInstance();
+        if (launcher != null) {
+            launcher.showDashboard();
+        }
         handler.post(new LoginNavigationRunnable(this, 0));
     }
 
