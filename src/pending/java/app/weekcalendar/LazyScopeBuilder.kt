@@ -1,12 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.weekcalendar
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
 import com.kizitonwose.calendar.core.Week
 import com.kizitonwose.calendar.core.WeekDay
 import com.ms.assistantcore.ui.recent.ComposeLambdaSwitch
+import com.ms.engage.Cache.Project
 import com.ms.engage.ui.BaseActivity
 import com.ms.engage.ui.assistant.SwitchableNavLambda
 import com.ms.engage.ui.dashboard.ui.FetchingOlderFooter
@@ -34,6 +36,7 @@ class LazyScopeBuilder(
      * Each case casts the four values to the types it expects, so a caseIndex that doesn't match
      * what was passed throws ClassCastException here.
      */
+    @Suppress("UNCHECKED_CAST")
     override operator fun invoke(scope: LazyListScope) {
         when (caseIndex) {
             0 -> {
@@ -76,10 +79,10 @@ class LazyScopeBuilder(
             // The selected entries get a heading plus rows built with mode 0, and only when the
             // list is non-empty.
             2 -> {
-                val selectedList = firstValue as ArrayList<*>
-                val other = secondValue as ArrayList<*>
+                val selectedList = firstValue as ArrayList<Project?>
+                val other = secondValue as ArrayList<Project?>
                 val originalTeamIDsSelected = thirdValue as String
-                val function = fourthValue as (String, Int) -> Unit
+                val function = fourthValue as (Project?, Int?) -> Unit
                 if (!selectedList.isEmpty()) {
                     scope.item(content = `ComposableSingletons$ProjectDialogUIKt`.INSTANCE.`getLambda_1$Engage_release`())
                     scope.items(
@@ -89,7 +92,7 @@ class LazyScopeBuilder(
                             originalTeamIDsSelected,
                             function,
                             0
-                        )
+                        ) as @Composable LazyItemScope.(Int) -> Unit
                     )
                 }
                 // With showFooter set, a single item replaces the whole second section and the
@@ -110,7 +113,7 @@ class LazyScopeBuilder(
                                 originalTeamIDsSelected,
                                 function,
                                 1
-                            )
+                            ) as @Composable LazyItemScope.(Int) -> Unit
                         )
                     }
                 }
@@ -128,7 +131,7 @@ class LazyScopeBuilder(
                         list.size,
                         key = SwitchableNavLambda(
                             2
-                        ),
+                        ) as (Int) -> Any,
                         itemContent = AttendanceItemContent(
                             list,
                             mActivity,
@@ -139,12 +142,10 @@ class LazyScopeBuilder(
                     // Here the footer is added when showFooter is false, the opposite of case 1.
                     // Its fixed string key keeps its identity stable as the rows above it change.
                     if (!showFooter) {
-                        scope.item(key = "Footer", content = ComposeLambdaSwitch(viewModel, 4))
+                        scope.item(key = "Footer", content = ComposeLambdaSwitch(viewModel, 4) as @Composable LazyItemScope.() -> Unit)
                     }
                 } else {
-                    viewModel.setState(
-                        MyAttendanceListState.Empty("")
-                    )
+                    viewModel._state.value = MyAttendanceListState.Empty("")
                 }
             }
         }
