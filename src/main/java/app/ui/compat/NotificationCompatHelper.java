@@ -19,6 +19,12 @@ public abstract class NotificationCompatHelper {
     public static void noOp() {}
 
     /**
+     * Called before a media channel is built; the framework needs nothing set up first, so this
+     * does nothing either.
+     */
+    public static void prepareMediaChannel() {}
+
+    /**
      * Needs API 26; the channel must be registered with NotificationManager after this for the
      * description to show in settings.
      */
