@@ -22,6 +22,7 @@ class AuthDialogRunnable(
 ) : Runnable {
 
     override fun run() {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when(mode){
     
             0 -> {
@@ -76,13 +77,6 @@ class AuthDialogRunnable(
                 alertDialog.setCanceledOnTouchOutside(false)
             }
 
-            else -> {
-                val activity = (target as com.google.common.reflect.z_2).e as SingleSignOnWebView
-                val email : String = value as String
-                // The progress dialog is hidden before the SSO response is handled.
-                activity.hideProgressDialog(1)
-                activity.handleSsoResponse(email, extra as String)
-            }
         }
     }
 }
