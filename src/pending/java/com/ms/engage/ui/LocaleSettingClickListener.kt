@@ -83,7 +83,7 @@ class LocaleSettingClickListener(private val fragment: LocaleSettingFragment, pr
                 builderTimeFormat.setIcon(0)
                 builderTimeFormat.setTitle(fragment.getString(R.string.str_set_your_time_format))
                 builderTimeFormat.setSingleChoiceItems(
-                    RadioButtonAdapter(fragment.requireActivity(), fragment.timeFormats),
+                    RadioButtonAdapter(fragment.requireActivity(), fragment.timeFormatList),
                     fragment.selectedTimeFormatPosition, ChoiceSelectionListener(fragment, 1)
                 )
 
