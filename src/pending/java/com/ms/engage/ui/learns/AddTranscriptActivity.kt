@@ -291,6 +291,22 @@ class AddTranscriptActivity : EngageBaseActivity(), TemplateImageListener {
     }
 
     /**
+     * A preset period was picked in the period step: it becomes the period of the request, with
+     * the given server dates (empty for presets), its row shows the check, and the button is
+     * refreshed.
+     */
+    fun onPeriodSelected(period: String, fromDate: String, toDate: String) {
+        val fragment = getCurrentFragment()
+        if (fragment is TranscriptPeriodFragment) {
+            fragment.selectedPeriod = period
+            fragment.fromServerDateSelected = fromDate
+            fragment.toServerDateSelected = toDate
+            fragment.buildList()
+        }
+        toggleButton()
+    }
+
+    /**
      * In the period step the button always shows "Generate" with no arrow. In the template step it
      * shows "Next" only once a template is selected, and is hidden otherwise.
      */

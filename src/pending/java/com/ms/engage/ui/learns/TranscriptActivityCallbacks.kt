@@ -22,10 +22,10 @@ class TranscriptActivityCallbacks(
         if (result.resultCode == Activity.RESULT_OK) {
             // The result is applied only when the templates tab is showing, the result is OK and
             // data is present.
-            if (transcriptActivity.currentFragment is TranscriptTemplatesFragment) {
+            if (transcriptActivity.getCurrentFragment() is TranscriptTemplatesFragment) {
                 if (result.data != null) {
                     val transcriptId = result.data?.getStringExtra("transcriptId")
-                    val fragment = transcriptActivity.currentFragment as TranscriptTemplatesFragment
+                    val fragment = transcriptActivity.getCurrentFragment() as TranscriptTemplatesFragment
                     // Throws if the returned intent lacks a "transcriptId" extra.
                     fragment.selectedTemplate = transcriptId!!
                     // Mirrors the selection into the shared cache so it outlives this fragment
