@@ -65,7 +65,7 @@ class GettingStartedWebViewFragment : BaseFragmentBinding() {
                             if (isEngageHost(imgUrl)) {
                                 // Replaces every occurrence of the URL in the whole document, not
                                 // only inside this tag.
-                                data = data.replace(imgUrl, "$imgUrl&amp;$authCookie")
+                                data = data!!.replace(imgUrl, "$imgUrl&amp;$authCookie")
                             }
                         }
                     }
