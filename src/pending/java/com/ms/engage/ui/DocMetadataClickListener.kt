@@ -50,7 +50,7 @@ class DocMetadataClickListener(private val docMetadataView: DocMetadataView, pri
                     .replace(AppResources.ViewIds.fragment_container, selectHastagFragment, "SelectHastagFragment")
                     .commitNow()
                 // Opening the picker marks the view dirty even if no hashtag ends up changed.
-                dv.dirty = true
+                dv.isDirty = true
             }
         }
     }
