@@ -3,6 +3,7 @@ package com.ms.engage.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -108,6 +109,13 @@ public class ProjectBaseActivity extends EngageBaseActivity implements JoinActio
         if (drawerLayout != null) {
             drawerLayout.setDrawerLockMode(isProjectNavigation
                     ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        }
+    }
+
+    /** A row of a list on the team's screen was tapped: the team's navigation drawer closes. */
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -753,7 +754,7 @@ public class TaskListNewScreen extends ProjectBaseActivity implements View.OnCli
         // is kept in a local and not stored.
         String[] arrOptions = Utility.getAppsRelatedShareActions((Context) activityRef7.get(), "MangoTasks", true);
         ArrayList<String> universalComposeOptions = new ArrayList<>(Arrays.asList(arrOptions));
-        AlertDialog dialog = Utility.openComposeDialog((Activity) activityRef7.get(), universalComposeOptions);
+        Dialog dialog = Utility.openComposeDialog((Activity) activityRef7.get(), universalComposeOptions);
         dialog.show();
     }
 
