@@ -88,7 +88,7 @@ class DialogClickListener5(
             9 -> {
                 val adapter = (target as RecentSearchAdapter)
                 dialog!!.dismiss()
-                adapter.recentItems.clear()
+                adapter.recentList.clear()
                 // The stored recent searches of type "String" are deleted, then the in-memory
                 // hints are cleared to keep both in step.
                 MARecentDatabase.deleteRecentByTypeDb(adapter.context, "String")
