@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import androidx.compose.foundation.layout.ColumnScopeInstance
-
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ms.engage.R
 import com.ms.engage.model.TextFormatter
@@ -13,8 +11,7 @@ import com.ms.engage.utils.UiUtility
 import com.ms.engage.widget.LinkifyWithMangoApps
 
 /**
- * self is typed Any? because the last case casts it to ColumnScopeInstance, while cases 0 to 2
- * cast it to AddEditReminderActivity.
+ * self is typed Any?; cases 0 to 2 cast it to AddEditReminderActivity.
  */
 class AddEditReminderCallbackTwo(
     private val self: Any?,
@@ -77,11 +74,8 @@ class AddEditReminderCallbackTwo(
                 linkifyWithMangoApps.handleLinkifyText()
                 Unit
             }
-            else -> {
-                val flag2 = p1 as Boolean
-                val colInstance = self as ColumnScopeInstance
-                Unit
-            }
+            // The case of a served library's own lambda (merged here by the decompiler) is left to that library.
+            else -> Unit
         }
     }
 }

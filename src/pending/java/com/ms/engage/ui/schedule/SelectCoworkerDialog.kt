@@ -80,10 +80,13 @@ class SelectCoworkerDialog : BottomSheetDialogFragment() {
         }
         val composeView = ComposeView(requireContext())
         composeView.setContent {
+            // The coworker list of this sheet (its user, choice mode, default and listener),
+            // closing through onDismissCallback.
             RecentDialogContent(
-                userId,
-                onDismissCallback
-            )
+                10,
+                LoadMoreAction(onDismissCallback, 10),
+                this
+            ).invoke()
         }
         return composeView
     }

@@ -152,10 +152,10 @@ fun ShowTeamSummaryDetailsHeader(bottomSheetState: NavHostController,title: Stri
                     end = 0.dp,
                     bottom = 0.dp)
                 .clickable { bottomSheetState.navigate(TeamSummaryNavList.TeamSummaryNavListUI.route) },
-            icon = string.fa_chevron_left,
+            textResId = string.fa_chevron_left,
             fontSize = 22.sp,
-            fontColor = colorResource(id = color.black_dark),
-            fontType = Constants.FA_ICON_STYLE_REGULAR_INT
+            color = colorResource(id = color.black_dark),
+            iconStyle = Constants.FA_ICON_STYLE_REGULAR_INT
         )
 
 

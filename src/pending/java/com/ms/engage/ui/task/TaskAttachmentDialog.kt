@@ -132,7 +132,6 @@ class TaskAttachmentDialog : BottomSheetDialogFragment() {
             if (attachments.none { it.sdcardPath != null && it.sdcardPath == picked.sdcardPath }) {
                 if (picked.id.isNullOrEmpty()) picked.id = "" + System.nanoTime()
                 if (picked.attachmemt == null) picked.attachmemt = Utility.getAttachment(picked, picked.id, "", "")
-                picked.tag = picked.id
                 attachments.add(picked)
                 MAUploadModelQManager.getInstance().addModelToQueue(MAUploadModel(null, picked, picked.id, "TaskAttachment", tempFeedId))
             }
@@ -158,7 +157,6 @@ class TaskAttachmentDialog : BottomSheetDialogFragment() {
                 if (picked is CustomGalleryItem && attachments.none { it.sdcardPath != null && it.sdcardPath == picked.sdcardPath }) {
                     if (picked.id.isNullOrEmpty()) picked.id = "" + System.nanoTime()
                     picked.attachmemt = Utility.getAttachment(picked, picked.id, "", "")
-                    picked.tag = picked.id
                     attachments.add(picked)
                     MAUploadModelQManager.getInstance().addModelToQueue(MAUploadModel(null, picked, picked.id, "TaskAttachment", ""))
                 }

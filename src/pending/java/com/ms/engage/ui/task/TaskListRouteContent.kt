@@ -1,5 +1,7 @@
 package com.ms.engage.ui.task
 
+import android.content.Intent
+
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -37,6 +39,7 @@ internal class TaskListRouteContent(
             } else {
                 rawId
             }
-        TaskListUI(id, toolBar, navController, selectedState, enabled, resultLauncher, viewModel)
+        @Suppress("UNCHECKED_CAST")
+        TaskListUI(id, toolBar, navController, selectedState, enabled, resultLauncher as ActivityResultLauncher<Intent>, viewModel)
     }
 }

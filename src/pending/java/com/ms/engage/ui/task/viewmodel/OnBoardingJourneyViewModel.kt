@@ -54,7 +54,7 @@ class OnBoardingJourneyViewModel : ViewModel(), ICacheModifiedListener {
                     if (filteredList.isNullOrEmpty())
                         mutableTaskListState.value = OnBoardingTaskListState.Empty
                     else mutableTaskListState.value =
-                        OnBoardingTaskListState.Success(OnBoarding(bannerUrl, filteredList))
+                        OnBoardingTaskListState.Success(OnBoarding(bannerUrl, ArrayList(filteredList)))
                 } else mutableTaskListState.value =
                     OnBoardingTaskListState.Error("There was an error in processing your request. Please try again.")
             }
