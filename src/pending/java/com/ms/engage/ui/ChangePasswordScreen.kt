@@ -416,7 +416,7 @@ class ChangePasswordScreen : EngageBaseActivity(), View.OnClickListener {
      * Rebuilds the options for the current policy before clearing the fields. Clearing the new
      * password runs the watcher, which then resets the checks and the confirm field.
      */
-    private fun resetForm() {
+    fun resetForm() {
         updateComplexityOptions()
         binding.setPwdEdit.setText("")
         binding.currentPwdEdit.setText("")
