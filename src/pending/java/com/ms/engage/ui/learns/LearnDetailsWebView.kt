@@ -634,7 +634,7 @@ open class LearnDetailsWebView : EngageBaseActivity(), SwipeRefreshLayout.OnRefr
             if (model.chapters.size == 0) return
             for (chapterModel in model.chapters) {
                 if (chapterModel.id == chapterId) {
-                    chapterModel.setProgress("completed")
+                    chapterModel.progress = "completed"
                     break
                 }
             }
