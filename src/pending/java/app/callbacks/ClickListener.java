@@ -2,14 +2,9 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import androidx.biometric.BiometricViewModel;
-import androidx.biometric.FingerprintDialogFragment;
-import androidx.preference.ListPreferenceDialogFragment;
 
 import com.ms.engage.reminderwidget.ReminderRowActivity;
 
-import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 
 /**
  * Dialog click listener whose behaviour is selected by {@code type}. For the
@@ -30,36 +25,12 @@ public final class ClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (type) {
             case 0:
                 dialogInterface.dismiss();
                 ((ReminderRowActivity) target).finish();
                 return;
-            case 1:
-                ListPreferenceDialogFragment fragment = (ListPreferenceDialogFragment) target;
-                // Stores the chosen index before reporting the positive button (-1), so the
-                // fragment reads the selection on close.
-                fragment.n = which;
-                fragment.onClick(dialogInterface, -1);
-                dialogInterface.dismiss();
-                return;
-            case 2:
-                Reference<BiometricViewModel> weakReference = (Reference<BiometricViewModel>) target;
-                // The view model may already be collected; then the click is ignored.
-                if (weakReference.get() != null) {
-                    (weakReference.get()).e(true);
-                }
-                return;
-            default:
-                ((FingerprintDialogFragment) target).d.e(true);
-                return;
         }
-    }
-
-    /**
-     * The weak reference keeps the listener from holding the view model alive.
-     */
-    public ClickListener(BiometricViewModel viewModel) {
-        this(new WeakReference(viewModel), 2);
     }
 }
