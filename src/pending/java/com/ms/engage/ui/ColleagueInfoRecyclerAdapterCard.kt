@@ -679,7 +679,7 @@ class ColleagueInfoRecyclerAdapterCard(
             if (Utility.shouldShowRewardPoints(parentActivity, null) && parentActivity is SelfProfileView) {
                 // A negative received-points value hides the redeem row and its divider.
                 if (colleague.rewardPointReceived >= 0) {
-                    val allCards: AllCards? = ShareCache.getAllCards()
+                    val allCards: AllCards? = ShareCache.allCards
                     if (allCards != null) {
                         // The cached card set is given the same available points that the header
                         // shows, so both places read the same figure.
