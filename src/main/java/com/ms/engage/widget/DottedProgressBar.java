@@ -42,6 +42,14 @@ public class DottedProgressBar extends View {
         handler.postDelayed(animationRunnable, animationDelay);
     }
 
+    /** Starts the lit dot over from the first dot and keeps it moving. */
+    public void startProgress() {
+        activeDotIndex = 0;
+        invalidate();
+        handler.removeCallbacks(animationRunnable);
+        handler.postDelayed(animationRunnable, animationDelay);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(animationRunnable);
