@@ -362,6 +362,8 @@ public class MessageAckMembersList extends EngageBaseActivity implements Adapter
      */
     public class MessageAckMembersSubListAdapter extends BaseAdapter
     {    public final  SoftReference contextRef;
+        /** The screen this list belongs to, which opens the compose screen for a member. */
+        public final MessageAckMembersList messageAckMembersList = MessageAckMembersList.this;
         public final ArrayList models;
         public View currentView = null;
 
