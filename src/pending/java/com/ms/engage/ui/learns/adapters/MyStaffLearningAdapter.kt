@@ -14,7 +14,7 @@ import com.ms.engage.R
 import com.ms.engage.databinding.MyStaffLearningItemBinding
 import com.ms.engage.databinding.OldFeedsFooterLayoutBinding
 import com.ms.engage.model.MyStaffLearningModel
-import com.ms.engage.ui.learns.LearnsActivity
+import app.sheet.listeners.ClickDispatcher
 import com.ms.engage.utils.KUtility
 import com.ms.engage.utils.hide
 import com.ms.engage.utils.show
@@ -105,11 +105,9 @@ class MyStaffLearningAdapter(var dataList:ArrayList<MyStaffLearningModel>, var c
             }
 
 
-            // This throws a ClassCastException if the adapter was built with any context other
-            // than LearnsActivity.
-            holder.itemView.setOnClickListener {
-                (context as LearnsActivity).myStaffListItemClicked(model)
-            }
+            // Opens the staff member's course details (servers from 17.1) or their profile on the
+            // learn module.
+            holder.itemView.setOnClickListener(ClickDispatcher(13, model, this))
         }
     }
 
