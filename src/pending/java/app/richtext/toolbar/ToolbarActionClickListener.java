@@ -32,10 +32,6 @@ import com.ms.engage.ui.chat.MAChatListBaseFragment;
 import com.ms.engage.utils.FileUtility;
 import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.utils.Utility;
-import com.vanniktech.emoji.EmojiImageView;
-import com.vanniktech.emoji.EmojiVariantPopup;
-import com.vanniktech.emoji.emoji.Emoji;
-import com.vanniktech.emoji.listeners.OnEmojiClickListener;
 
 import java.util.Iterator;
 
@@ -66,6 +62,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
         // Type 0 toggles a color swatch, 1 a bullet list, 2 a numbered list, 3 forwards a dialog
         // button, 4 opens a downloaded file, 5 unmutes a chat, 6 logs out and 7 opens app
         // settings. Any other value handles an emoji variant.
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (this.type) {
             case 0:
                 ColorView colorView = (ColorView) this.argument;
@@ -312,19 +309,6 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 ((AppCompatDialog) this.owner).dismiss();
                 context.startActivity(intent);
-                return;
-            default:
-                // An emoji click is reported only when both c and d are set. Otherwise the click
-                // is ignored.
-                EmojiVariantPopup emojiVariantPopup = (EmojiVariantPopup) this.owner;
-                OnEmojiClickListener onEmojiClickListener = emojiVariantPopup.c;
-                if (onEmojiClickListener != null) {
-                    EmojiImageView emojiImageView = emojiVariantPopup.d;
-                    if (emojiImageView != null) {
-                        onEmojiClickListener.onEmojiClick(emojiImageView, (Emoji) this.argument);
-                    }
-                    return;
-                }
                 return;
         }
     }
