@@ -220,7 +220,7 @@ public class WikiViewerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			return new WikiViewerViewHolder(this, mView);
 		} else {
 			final View mView = LayoutInflater.from(context).inflate(AppResources.layout.old_feeds_footer_layout, viewGroup, false);
-			return new OldFeedsFooterViewHolder(this, mView);
+			return new OldFeedsFooterViewHolder2(this, mView);
 		}
 	}
 
