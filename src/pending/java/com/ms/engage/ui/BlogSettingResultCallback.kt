@@ -142,7 +142,14 @@ class BlogSettingResultCallback(val fragment: BlogSettingFragment, val kind: Int
                         // The loading GIF shows as the progress image until Fresco reports the
                         // load.
                         hierarchy.setProgressBarImage(R.drawable.gif_loading_small)
-                        val listener = `BlogSettingFragment$chooseGIF$1$listener$1`(fragment)
+                        // Once the GIF is in, the featured image takes its proportions.
+                        val listener = object : com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo?>() {
+                            override fun onFinalImageSet(id: String?, imageInfo: com.facebook.imagepipeline.image.ImageInfo?, animatable: android.graphics.drawable.Animatable?) {
+                                if (imageInfo != null && imageInfo.height > 0) {
+                                    fragment.binding?.featuredImage?.aspectRatio = imageInfo.width.toFloat() / imageInfo.height
+                                }
+                            }
+                        }
                         val controller = (Fresco.newDraweeControllerBuilder()
                             .setUri((list[0] as CustomGalleryItem).sdcardPath)
                             .setAutoPlayAnimations(true) as PipelineDraweeControllerBuilder)
