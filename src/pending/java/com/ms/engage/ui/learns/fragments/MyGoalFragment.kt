@@ -17,6 +17,7 @@ import com.ms.engage.databinding.GoalFragmentBinding
 import com.ms.engage.model.LearnSectionModel
 import com.ms.engage.ui.BaseActivity
 import com.ms.engage.ui.ColleagueProfileView
+import com.ms.engage.ui.learns.SelectLearnSkillActivity
 import com.ms.engage.ui.learns.adapters.LMSAdapter
 import com.ms.engage.ui.learns.adapters.OnViewAllCourse
 import com.ms.engage.utils.RequestUtility
@@ -49,7 +50,7 @@ class MyGoalFragment : Fragment() {
         // Goal setup returns RESULT_OK when goals changed, and only then is the list fetched
         // again.
         binding.selectSkillList.setOnClickListener {
-            val intent = Intent(requireContext(), GoalSetupActivity::class.java)
+            val intent = Intent(requireContext(), SelectLearnSkillActivity::class.java)
             resultLauncher.launch(intent)
         }
 
