@@ -2,7 +2,6 @@ package com.ms.engage.ui;
 
 import android.media.MediaPlayer;
 
-import com.ms.engage.callback.IFileUploadListener;
 
 /**
  * Mode 0 expects a MessageListAdapter as the listener, mode 1 a ShareScreen, and any other mode a
@@ -12,9 +11,9 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 
     public final int mode;
 
-    public final IFileUploadListener listener;
+    public final Object listener;
 
-    public MediaPreparedListener(IFileUploadListener listener, int mode) {
+    public MediaPreparedListener(Object listener, int mode) {
         this.mode = mode;
         this.listener = listener;
     }
