@@ -228,7 +228,7 @@ class AudioRecordingFragment : BottomSheetDialogFragment(), MediaRecorder.OnInfo
     private fun stopRecording() {
         try {
             if (recorder != null) {
-                shakeItBaby(requireContext())
+                requireContext().shakeItBaby()
                 binding.timeDummy.stop()
                 binding.waveBtn.hide()
                 recorder?.apply {
