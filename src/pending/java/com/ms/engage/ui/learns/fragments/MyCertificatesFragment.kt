@@ -171,7 +171,7 @@ class MyCertificatesFragment : Fragment() {
                     if (certificateAdapter != null) {
                         // The adapter is given the full list again before filtering, so each query
                         // filters all certificates rather than the last result.
-                        certificateAdapter!!.setDataList(dataList)
+                        certificateAdapter!!.dataList = dataList
                         certificateAdapter!!.getFilter()!!.filter(searchKey.trim { it <= ' ' })
 
                         // Clearing the search on a list at or above the limit shows the spinner
