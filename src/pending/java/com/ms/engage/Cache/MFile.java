@@ -247,9 +247,9 @@ public class MFile extends AdvancedDocument {
         if (isNewVersion && !TextUtils.isEmpty(docPreviewUrl)) {
             Uri uri = Uri.parse(docPreviewUrl);
             Fresco.getImagePipeline().evictFromMemoryCache(uri);
-            Fresco.getImagePipelineFactory().getMainFileCache().
+            Fresco.getImagePipelineFactory().getDiskCachesStoreSupplier().get().getMainFileCache().
                     remove(new SimpleCacheKey(docPreviewUrl));
-            Fresco.getImagePipelineFactory().getSmallImageFileCache().
+            Fresco.getImagePipelineFactory().getDiskCachesStoreSupplier().get().getSmallImageFileCache().
                     remove(new SimpleCacheKey(docPreviewUrl));
 
         }
