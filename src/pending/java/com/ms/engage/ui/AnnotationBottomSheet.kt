@@ -204,3 +204,11 @@ class AnnotationBottomSheet : BottomSheetDialogFragment(), ColorDialog.OnColorSe
         )
     }
 }
+
+/**
+ * The colour picker over these colours (five a row, square swatches), starting on selected; the
+ * choice comes back to the sheet's onColorSelected.
+ */
+private fun IntArray.showColorPicker(sheet: AnnotationBottomSheet, selected: Int) {
+    ColorUtils.showDialog(sheet.requireContext(), sheet, "wikis", 5, com.ms.engage.widget.colorpicker.ColorShape.SQUARE, this, selected, true, sheet.getString(com.ms.engage.R.string.str_brush_color))
+}
