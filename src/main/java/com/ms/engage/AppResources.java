@@ -4014,6 +4014,7 @@ public final class AppResources {
         public static final int login_text_color = R.color.login_text_color;
         public static final int mention_other = R.color.mention_other;
         public static final int mention_self = R.color.mention_self;
+        public static final int mention_selected = R.color.mention_selected;
         public static final int mention_unselected = R.color.mention_unselected;
         public static final int menu_icon_text_color_selected = R.color.menu_icon_text_color_selected;
         public static final int menu_label_text_color = R.color.menu_label_text_color;
