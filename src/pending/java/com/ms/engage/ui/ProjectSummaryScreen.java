@@ -32,6 +32,7 @@ import com.ms.engage.AppResources.ViewIds;
 import com.ms.engage.callback.IPushNotifier;
 import com.ms.engage.communication.PushService;
 import com.ms.engage.model.AwardListViewModel;
+import com.ms.engage.model.CoreValue;
 import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.utils.TimeUtility;
 import com.ms.engage.utils.UiUtility;
@@ -301,7 +302,7 @@ public class ProjectSummaryScreen extends ProjectBaseActivity implements IPushNo
                         // Core values are taken from the response only when no filter is selected,
                         // so a filtered reload keeps the full set of chips.
                         if (Cache.selectedCoreValues.isEmpty() && response.response.get("CoreValueTags") != null) {
-                            ArrayList<KeyValue> coreValueList = ((ArrayList<KeyValue>) response.response.get("CoreValueTags"));
+                            ArrayList<CoreValue> coreValueList = ((ArrayList<CoreValue>) response.response.get("CoreValueTags"));
                             mProject.coreValues.clear();
                             mProject.coreValues.addAll(coreValueList);
                         }
