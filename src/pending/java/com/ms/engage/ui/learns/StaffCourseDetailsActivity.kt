@@ -63,7 +63,7 @@ class StaffCourseDetailsActivity : EngageBaseActivity() {
             val view = headerBar.titleView
             (view as TextView).typeface = Typeface.DEFAULT_BOLD
             binding.composeView.setContent {
-                ThemedStaffTabLayout(this, felixId)
+                ThemedStaffTabLayout(this, felixId)()
             }
         } else {
             isActivityPerformed = true
