@@ -4,9 +4,6 @@ package app.weekcalendar
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
-import com.kizitonwose.calendar.core.Week
-import com.kizitonwose.calendar.core.WeekDay
 import com.ms.assistantcore.ui.recent.ComposeLambdaSwitch
 import com.ms.engage.Cache.Project
 import com.ms.engage.ui.BaseActivity
@@ -19,8 +16,6 @@ import com.ms.engage.ui.picker.ProjectItemContent
 import com.ms.engage.ui.schedule.AttendanceItemContent
 import com.ms.engage.ui.schedule.viewmodel.MyAttendanceListState
 import com.ms.engage.ui.schedule.viewmodel.MyAttendanceViewModel
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 // Fills a lazy list for one of several screens; caseIndex picks which one and how the captured values are read.
@@ -38,27 +33,8 @@ class LazyScopeBuilder(
      */
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(scope: LazyListScope) {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (caseIndex) {
-            0 -> {
-                val state = firstValue as WeekCalendarState
-                // The showFooter flag is passed on as the row's fill-width flag. The header and
-                // footer lambdas may be null, but the day lambda must not be or its cast fails.
-                scope.items(
-                    count = state.weekIndexCount,
-                    key = WeekLookup(
-                        state,
-                        0
-                    ) as (Int) -> Any,
-                    itemContent = WeekRowContent(
-                        state,
-                        showFooter,
-                        secondValue as (@Composable (ColumnScope.(week: Week) -> Unit))?,
-                        thirdValue as (@Composable (ColumnScope.(week: Week) -> Unit))?,
-                        fourthValue as (@Composable (BoxScope.(day: WeekDay) -> Unit))
-                    )
-                )
-            }
-
             // The governance rows come first. The fetching-older footer is appended after them
             // only when showFooter is set, and it receives the function to call.
             1 -> {
