@@ -493,6 +493,11 @@ public final class FileUtility {
         }
     }
 
+    /** As above, for a picture held as a drawable. */
+    public static String storeFileToSD(Context context, String folder, String url, BitmapDrawable drawable) {
+        return storeFileToSD(context, folder, url, drawable == null ? null : drawable.getBitmap());
+    }
+
     // ---- pictures ----
 
     public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
