@@ -3147,10 +3147,24 @@ public final class Utility {
      * was), and the attachments whose upload failed.
      */
     public static Object[] getAttachmentIds(com.ms.engage.Cache.Comment comment) {
+        return getAttachmentIds(comment == null ? null : comment.attachments);
+    }
+
+    /** As for a comment, over a post's attachments. */
+    public static Object[] getAttachmentIds(com.ms.engage.Cache.Feed feed) {
+        return getAttachmentIds(feed == null ? null : feed.attachments);
+    }
+
+    /** As for a comment, over a task's attachments. */
+    public static Object[] getAttachmentIds(com.ms.engage.Cache.AdvancedTask task) {
+        return getAttachmentIds(task == null ? null : task.attachments);
+    }
+
+    private static Object[] getAttachmentIds(List<Attachment> attachments) {
         StringBuilder ids = new StringBuilder();
         ArrayList<Attachment> failed = new ArrayList<>();
-        if (comment != null && comment.attachments != null) {
-            for (Attachment attachment : comment.attachments) {
+        if (attachments != null) {
+            for (Attachment attachment : attachments) {
                 if (attachment.status == Attachment.UPLOAD_FAILURE || attachment.status == Attachment.UPLOAD_CANCEL) {
                     failed.add(attachment);
                 } else if (attachment.status == Attachment.UPLOAD_SUCCESS && attachment.id != null) {
