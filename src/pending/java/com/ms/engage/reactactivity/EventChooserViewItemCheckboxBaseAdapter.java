@@ -185,6 +185,21 @@ public class EventChooserViewItemCheckboxBaseAdapter  extends BaseAdapter
 			chooserView.toolBar.removeAllActionViews();
 		}
 	}
+	/**
+	 * The arrow of the "my team events only" row: picks the team whose events are shown.
+	 */
+	public final void handleCategoryClick(EventFilterCategory category, View convertView) {
+		showSelectPeopleDialog(category, convertView);
+	}
+
+	/**
+	 * The arrow of the "resource reservation only" row: picks the resources (or office location)
+	 * whose reservations are shown.
+	 */
+	public final void handleCategorySelection(EventFilterCategory category, View convertView) {
+		showResourceFilterDialog(category, convertView);
+	}
+
 	public final void showSelectPeopleDialog(EventFilterCategory category,View convertView){
 		// Clicks the row first when this category isn't already selected, so the dialog opens with
 		// it selected.
