@@ -7,9 +7,6 @@ import com.kizitonwose.calendar.core.previousMonth
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.minus
-import kotlinx.datetime.plus
 
 /**
  * Click handler for the calendar arrows: action 0 steps back, any other value steps forward, in
@@ -30,7 +27,7 @@ class MonthWeekCalendarLaunch(
                 if (isWeekView) {
                     // The day before the first visible day always falls in the preceding week, so
                     // scrolling to it moves back exactly one week.
-                    val targetDate = weekState.firstVisibleWeek.days.first().date.minus(1, DateTimeUnit.DAY)
+                    val targetDate = weekState.firstVisibleWeek.days.first().date.minusDays(1)
                     weekState.animateScrollToWeek(targetDate)
                 } else {
                     // Month view moves relative to the first visible month, not the current date.
@@ -43,7 +40,7 @@ class MonthWeekCalendarLaunch(
                 if (isWeekView) {
                     // The day after the last day of the first visible week is the first day of the
                     // next week.
-                    val targetDate = weekState.firstVisibleWeek.days.last().date.plus(1, DateTimeUnit.DAY)
+                    val targetDate = weekState.firstVisibleWeek.days.last().date.plusDays(1)
                     weekState.animateScrollToWeek(targetDate)
                 } else {
                     monthState.animateScrollToMonth(monthState.firstVisibleMonth.yearMonth.nextMonth)

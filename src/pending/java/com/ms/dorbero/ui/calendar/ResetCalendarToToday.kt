@@ -3,7 +3,6 @@ package com.ms.dorbero.ui.calendar
 import androidx.compose.runtime.MutableState
 import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
-import com.kizitonwose.calendar.core.now
 import com.kizitonwose.calendar.core.yearMonth
 import com.ms.dorbero.CalendarRepo
 import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
@@ -13,7 +12,8 @@ import com.ms.dorbero.ui.utility.getTodayDateFormatted
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toKotlinLocalDate
+import java.time.LocalDate
 
 fun resetCalendarToToday(
     hideActionSheetScreen: () -> Unit,
@@ -29,7 +29,7 @@ fun resetCalendarToToday(
     weekCalendarState: WeekCalendarState
 ) {
     hideActionSheetScreen()
-    viewModel.updateSelectedDate(LocalDate.now())
+    viewModel.updateSelectedDate(LocalDate.now().toKotlinLocalDate())
     // The start date comes from today in colorUtil.timeZone, while the selected date and scroll
     // targets use LocalDate.now().
     startDateEpochMillis.element =
