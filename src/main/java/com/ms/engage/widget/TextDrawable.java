@@ -2,6 +2,7 @@ package com.ms.engage.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -32,6 +33,8 @@ public class TextDrawable extends Drawable {
     private final int shape;
     private final boolean rect;
     private final RectF bounds = new RectF();
+    /** Thickness of the ring round a picture made by the builder; 0 draws none. */
+    private int borderWidth;
 
     private TextDrawable(String text, double textSize, int bgColor, int size, int textColor, int shape,
                          boolean rect, Typeface typeface, boolean bold) {
@@ -143,6 +146,68 @@ public class TextDrawable extends Drawable {
         return ResourcesCompat.getFont(context, fontRes);
     }
 
+    /** A builder of a round picture: beginConfig, the sizes, colours and border, endConfig, buildRound. */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private int fontSize = -1;
+        private int width = -1;
+        private int height = -1;
+        private int textColor = Color.WHITE;
+        private int borderWidth;
+        private boolean bold;
+
+        public Builder beginConfig() {
+            return this;
+        }
+
+        public Builder fontSize(int size) {
+            fontSize = size;
+            return this;
+        }
+
+        public Builder width(int width) {
+            this.width = width;
+            return this;
+        }
+
+        public Builder height(int height) {
+            this.height = height;
+            return this;
+        }
+
+        public Builder bold() {
+            bold = true;
+            return this;
+        }
+
+        public Builder textColor(int color) {
+            textColor = color;
+            return this;
+        }
+
+        /** A ring of this many pixels in a darker shade of the background; 0 draws none. */
+        public Builder withBorder(int thickness) {
+            borderWidth = thickness;
+            return this;
+        }
+
+        public Builder endConfig() {
+            return this;
+        }
+
+        /** The text on a circle of the colour; a size not set follows the other, text half of it. */
+        public TextDrawable buildRound(String text, int color) {
+            int size = Math.max(width, height);
+            TextDrawable drawable = new TextDrawable(text, fontSize > 0 ? fontSize : Math.max(size, 0) / 2.0, color,
+                    size, textColor, SHAPE_CIRCLE, false, null, bold);
+            drawable.borderWidth = borderWidth;
+            return drawable;
+        }
+    }
+
     // ------------------------------------------------------------------ drawing
 
     @Override
@@ -156,6 +221,16 @@ public class TextDrawable extends Drawable {
         } else {
             float radius = Math.min(bounds.width(), bounds.height()) / 8f;
             canvas.drawRoundRect(bounds, radius, radius, backgroundPaint);
+        }
+        if (borderWidth > 0) {
+            Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
+            border.setStyle(Paint.Style.STROKE);
+            border.setStrokeWidth(borderWidth);
+            int c = backgroundPaint.getColor();
+            border.setColor(Color.rgb((int) (Color.red(c) * 0.9f), (int) (Color.green(c) * 0.9f), (int) (Color.blue(c) * 0.9f)));
+            RectF ring = new RectF(bounds);
+            ring.inset(borderWidth / 2f, borderWidth / 2f);
+            canvas.drawOval(ring, border);
         }
         float x = bounds.centerX();
         float y = bounds.centerY() - (textPaint.descent() + textPaint.ascent()) / 2f;
