@@ -1,11 +1,8 @@
 package com.ms.engage.ui.reward;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.ui.res.ColorResources_androidKt;
 
-import com.ms.engage.AppResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,8 +29,7 @@ public final class RewardTabTextLambda implements Function2 {
         if ((((Number) p2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // The selected-tab colour applies only when tabIndex equals the index held in
             // selectedTabState; every other tab uses the default colour.
-            long colorResource = ColorResources_androidKt.colorResource(this.tabIndex == RewardActivityKt._access$ShowRewardTabs$lambda$1(this.selectedTabState) ? AppResources.color.selected_tab_text_color : AppResources.color.default_tab_text_color, composer, 0);
-            TextKt.Text__4IGK_g(this.label, null, colorResource, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            RewardTabLabelKt.RewardTabLabel(this.label, this.tabIndex == this.selectedTabState.getIntValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
