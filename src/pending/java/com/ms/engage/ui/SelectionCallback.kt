@@ -70,6 +70,7 @@ class SelectionCallback(@JvmField val kind: Int, @JvmField val extra: Any?, @Jvm
                 adapter.parentActivity.clearViewFocus()
                 adapter.onAnswerSelected(question)
             }
+            Unit
         }
     }
 }

@@ -32,7 +32,7 @@ class SmsClickListener(private val fragment: SMSVerification, private val mode: 
         val body = "{\"stateToken\":${JSONObject.quote(stateToken)}}"
             .toRequestBody("application/json; charset=utf-8".toMediaType())
         val request = Request.Builder()
-            .url(activity.getConnectedOtaUrl() + "/api/v1/authn/factors/" + factorId + "/verify")
+            .url(activity.connectedOtaUrl + "/api/v1/authn/factors/" + factorId + "/verify")
             .addHeader("Accept", "application/json")
             .post(body)
             .tag("req")
