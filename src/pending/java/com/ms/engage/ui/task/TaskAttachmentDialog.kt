@@ -189,4 +189,7 @@ class TaskAttachmentDialog : BottomSheetDialogFragment() {
     fun onUploadFailure() = refreshUploads()
 
     fun onUploadCancel() = refreshUploads()
+
+    /** An upload's result was handled (the file is attached or dropped): the list and Finish follow. */
+    fun onUploadFileHandled() = refreshUploads()
 }

@@ -57,6 +57,7 @@ import com.ms.engage.utils.MAThemeUtil
 import com.ms.engage.utils.PulsePreferencesUtility
 import com.ms.engage.utils.RequestUtility
 import com.ms.engage.utils.TimeUtility
+import com.ms.engage.utils.TranslationCallBack
 import com.ms.engage.utils.TranslationModel
 import com.ms.engage.utils.TranslationUtility
 import com.ms.engage.utils.UiUtility
@@ -329,14 +330,16 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 			} else {
 				binding.taskTitle.text = taskTitle.toHtml()
 				TranslationUtility.getTranslationText(
-					TranslationModel(taskTitle, parentActivity.applicationContext, taskTitle, "", { result ->
+					TranslationModel(taskTitle, parentActivity.applicationContext, taskTitle, "", object : TranslationCallBack {
+						override fun onTranslationSuccess(translationModelObject: TranslationModel) {
+						val result = translationModelObject.translatedMessage
 						if (!TextUtils.equals(result, taskTitle)) {
 							Utility.setTranslatedResultInMap(taskTitle, result)
 							if (isAdded && activity != null) {
 								  binding.taskTitle.text = result.toHtml()
 							}
 						}
-					}))
+					}}))
 			}
 
 				//If task desc is empty then hide the view.
@@ -362,14 +365,16 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 					binding.taskDescView.fromHtml( Utility.decodeTags(refElement))
 						TranslationUtility.getTranslationText(
 						TranslationModel(refElement, parentActivity.applicationContext,
-							refElement, "", { result ->
+							refElement, "", object : TranslationCallBack {
+							override fun onTranslationSuccess(translationModelObject: TranslationModel) {
+							val result = translationModelObject.translatedMessage
 							if (!TextUtils.equals(result, refElement)) {
 								Utility.setTranslatedResultInMap(refElement, result)
 								if (isAdded && activity != null) {
 									binding.taskDescView.fromHtml( result)
 								}
 							}
-						}))
+						}}))
 					}
 					binding.taskDescView.setSelection(binding.taskDescView.length())
 					binding.taskDescView.setTextSize(TypedValue.COMPLEX_UNIT_SP,16f)
