@@ -68,7 +68,7 @@ class VideoAttachmentClickListener(val holder: VideoAttachmentHolder, val mode: 
                     .setSingleChoiceItems(
                         RadioButtonAdapter(
                             holder.host.get() as Context,
-                            holder.subtitleList,
+                            holder.subtitleLabels,
                             R.layout.radio_button_adapter_list_item
                         ),
                         holder.selectedSubtitleIndex,
@@ -87,7 +87,7 @@ class VideoAttachmentClickListener(val holder: VideoAttachmentHolder, val mode: 
                 holder.binding.apply {
                     val adapter = RadioButtonAdapter(
                         root.context,
-                        holder.playbackSpeedList,
+                        holder.speedLabels,
                         R.layout.radio_button_adapter_list_item
                     )
 
@@ -101,7 +101,7 @@ class VideoAttachmentClickListener(val holder: VideoAttachmentHolder, val mode: 
                             .setTitle(root.context.getString(R.string.str_playback_speed))
                             .setSingleChoiceItems(
                                 adapter,
-                                holder.selectedSpeedIndex,
+                                holder.normalSpeedIndex,
                                 VideoSettingsDialogClickListener(holder, 1)
                             )
                             .create()
