@@ -1,19 +1,19 @@
 package com.ms.assistantcore.ui.compose
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 class MaGPTContentLambda(
     val viewModel: MaGPTViewModel,
     val changedFlags: Int,
     val caseIndex: Int
-) : ((Composer, Int) -> Unit) {
-        override fun invoke(composer: Composer, changed: Int) {
+) {
+        @Composable
+        operator fun invoke() {
             when (caseIndex) {
-                0 -> MaGPTContent(viewModel, composer, updateChangedFlags(changedFlags or 1))
-                1 -> ShowImageFilter(viewModel, composer, updateChangedFlags(changedFlags or 1))
-                2 -> ShowGreetingMessage(viewModel, composer, updateChangedFlags(changedFlags or 1))
-                else -> ShowFileUploadUI(viewModel, composer, updateChangedFlags(changedFlags or 1))
+                0 -> MaGPTContent(viewModel)
+                1 -> ShowImageFilter(viewModel)
+                2 -> ShowGreetingMessage(viewModel)
+                else -> ShowFileUploadUI(viewModel)
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.ms.dorbero.ui.schedule
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 import com.ms.dorbero.CustomScheduleRepo
 import com.ms.dorbero.ui.common.ColorModel
@@ -18,19 +17,15 @@ class ScheduleScreenFunction(
     private val changedFlags: Int,
     private val changedFlags1: Int,
     private val kind: Int,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         when (kind) {
             0 -> {
-                // Both branches set bit 0 of the stored flags before passing them on; the changed
-                // argument of invoke is never used.
                 ShowCustomMyScheduleScreen(
                     colorModel = colorModel,
                     repo = repo,
                     viewModel = viewModel,
-                    composer = composer,
-                    changed = updateChangedFlags(changedFlags or 1),
-                    changed1 = changedFlags1,
                 )
             }
             else -> {
@@ -38,9 +33,6 @@ class ScheduleScreenFunction(
                     colorModel = colorModel,
                     repo = repo,
                     viewModel = viewModel,
-                    composer = composer,
-                    changed = updateChangedFlags(changedFlags or 1),
-                    changed1 = changedFlags1,
                 )
             }
         }
