@@ -49,13 +49,13 @@ class TaskCompletedListFragment : BaseTaskFragment() {
                 gotZeroTasks = listCount < 10
                 response.isHandled = true
                 // Cleared only on success; the error branch leaves requestSent as it was.
-                requestSent = false
+                isRequestSent = false
             }
         }
         return response
     }
 
-    override fun getBucket(): String {
+    override val bucket: String get() {
         return "Completed_Tasks"
     }
 

@@ -48,13 +48,13 @@ class TaskDelegatedListFragment : BaseTaskFragment() {
                 gotZeroTasks = listCount < 10
                 response.isHandled = true
                 // Reset only when the response succeeded.
-                requestSent = false
+                isRequestSent = false
             }
         }
         return response
     }
 
-    override fun getBucket(): String {
+    override val bucket: String get() {
         return "Tasks_as_creator"
     }
 

@@ -45,7 +45,7 @@ open class TaskPendingListFragment : BaseTaskFragment() {
                 // A short page means there are no more tasks to fetch
                 gotZeroTasks = size < 10
                 response.isHandled = true
-                requestSent = false
+                isRequestSent = false
             } else {
                 mHandler.sendMessage(mHandler.obtainMessage(1, transaction.requestType, 4))
                 // Errors for the four pending-task request types are consumed here; other types
@@ -60,7 +60,7 @@ open class TaskPendingListFragment : BaseTaskFragment() {
         return response
     }
 
-    override fun getBucket(): String {
+    override val bucket: String get() {
         return "Pending_Tasks"
     }
 
