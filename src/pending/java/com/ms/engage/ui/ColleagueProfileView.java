@@ -179,6 +179,12 @@ public class ColleagueProfileView extends EngageBaseActivity {
                     showSelectedTab();
                 }
             }
+
+            /** A tab set by its title, as when it is picked. */
+            @Override
+            public void setFilterListActions(String filterAction) {
+                handleListFilterActions(filterAction);
+            }
         });
         headerBar.showMoreMenuIcon(v -> showMoreOptionPopup(Utility.getFelixID(this).equalsIgnoreCase(colleague.id), v));
     }
