@@ -23,7 +23,7 @@ class StateDialogClickListener(
         stateName.value = stateNames[i]
         stateCode.value = EditAddressFragment.getStateCode(countryCode.value, stateName.value)
         // Only the code, not the display name, is written to the cached address.
-        Cache.shippingAddress.setState(stateCode.value)
+        Cache.shippingAddress.state = stateCode.value
         di.dismiss()
     }
 }
