@@ -81,7 +81,7 @@ class SearchTodoFragment : Fragment(), OnLoadMoreListener, View.OnClickListener,
                     requireActivity(),
                     null
                 )
-                binding.mediaGalleryList.emptyView = binding.offlineEmptyListLayout
+                binding.mediaGalleryList.setEmptyView(binding.offlineEmptyListLayout)
                 binding.mediaGalleryList.addItemDecoration(SimpleDividerItemDecoration(activity))
                 binding.offlineEmptyTextView.text = getString(R.string.str_format_no_available).format(ConfigurationCache.ToDoPluralName)
 
@@ -125,7 +125,7 @@ class SearchTodoFragment : Fragment(), OnLoadMoreListener, View.OnClickListener,
         super.onResume()
         // Only an empty, non-null query brings back recent searches; a null query leaves the
         // current list alone.
-        if(getToDoActivity().searchQuery!=null&&getToDoActivity().searchQuery!!.isEmpty()) {
+        if(getToDoActivity().getSearchQuery()!=null&&getToDoActivity().getSearchQuery()!!.isEmpty()) {
             attacheRecent()
         }
     }
