@@ -26,11 +26,12 @@ import com.ms.engage.utils.Utility
 /**
  * The shipping address form of the redeem flow. Every edit is written to the cached address at
  * once (ShippingAddressFieldSetter, the country and state pickers) and update runs after it, so
- * the caller can re-check whether the address is complete.
+ * the caller can re-check whether the address is complete (onAddressChanged).
  */
 @Composable
-fun EditShippingAddress(address: ShippingAddress, update: () -> Unit) {
+fun EditShippingAddress(address: ShippingAddress, onAddressChanged: () -> Any) {
     val context = LocalContext.current
+    val update: () -> Unit = { onAddressChanged() }
     val line1 = remember { mutableStateOf(address.line1) }
     val line2 = remember { mutableStateOf(address.line_2) }
     val city = remember { mutableStateOf(address.city) }
