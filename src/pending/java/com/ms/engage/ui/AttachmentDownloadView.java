@@ -819,7 +819,7 @@ public class AttachmentDownloadView extends EngageBaseActivity implements IFileD
 				if(ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED){
 					startDownload();
 				}else{
-					permissionDialog=PermissionUtil.showPermissionDialogSetting((BaseActivity) activityRef.get(),permissions[0],true);
+					PermissionUtil.showPermissionDialogSetting((BaseActivity) activityRef.get(),permissions[0],true);
 				}
 			}
 		}
