@@ -24,7 +24,8 @@ import app.ui.actions.SwitchedAction
 import com.ms.assistantcore.ResourceIds
 import com.ms.assistantcore.ui.theme.seed
 
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalHapticFeedback
 
 /**
  * Content lambda for the input bar row: a microphone glyph that starts voice input and a send
@@ -39,14 +40,13 @@ class InputBarContent(
     @JvmField val viewModel: MaGPTViewModel,
     @JvmField val isAckShownState: androidx.compose.runtime.MutableState<Boolean>,
     @JvmField val onSend: (String) -> Unit
-) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.Composer, p1: Int) {
-        // If bits 0, 1 and 3 of p1 equal 2 and the composer may skip, the whole body is skipped;
-        // otherwise the row is rebuilt.
-        if (p1 and 11 != 2 || !composer.skipping) {
+) {
+    @Composable
+    operator fun invoke() {
+        run {
             // Haptic feedback is read from the composition here, because the click handler runs
             // outside composition and cannot read it itself.
-            val haptic = composer.consume(androidx.compose.ui.platform.LocalHapticFeedback)
+            val haptic = LocalHapticFeedback.current
             Row {
                 // The icon text is a glyph name rendered in the solid icon font, not visible
                 // words.
@@ -54,7 +54,7 @@ class InputBarContent(
                     text = "microphone",
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
-                        .clickable(onClick = SwitchedAction(6, context, voiceLauncher)),
+                        .clickable(onClick = { SwitchedAction(6, context, voiceLauncher)() }),
                     style = TextStyle(
                         color = colorResource(ResourceIds.color.textColorSecondary),
                         fontSize = 20.sp,
@@ -95,10 +95,6 @@ class InputBarContent(
                     )
                 )
             }
-        } else {
-            // The skip path emits nothing, so it only holds while inputs are unchanged from the
-            // last composition.
-            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.ms.assistantcore.ui.compose
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 import com.ms.assistantcore.nw.model.Assistant
 import com.ms.assistantcore.nw.model.Message
@@ -18,20 +17,16 @@ internal class MessageBubbleContent(
     private val model: MaGPTViewModel,
     private val showTimestamp: Boolean,
     private val changedFlags: Int
-) : (Composer, Int) -> Unit {
-    /**
-     * The incoming int is ignored; the stored changedFlags are used instead.
-     */
-    override fun invoke(composer: Composer, unused: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         MessageBubble(
             answerResponse = answerResponse,
             message = message,
             assistant = assistant,
             isMine = isMine,
             viewModel = model,
-            onShowImage = showTimestamp,
-            composer = composer,
-            changed = updateChangedFlags(changedFlags or 1)
+            onShowImage = showTimestamp
         )
     }
 }

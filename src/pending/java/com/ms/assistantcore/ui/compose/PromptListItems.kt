@@ -47,7 +47,7 @@ class PromptListItems(
                             pendingPromptState
                         )
                     },
-                    onClick = SwitchedAction(7, viewModel, item)
+                    onClick = { SwitchedAction(7, viewModel, item)() }
                 ),
             colors = CardDefaults.cardColors(
                 containerColor = colorResource(id = R.color.whiteCard),
