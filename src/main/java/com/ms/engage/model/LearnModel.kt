@@ -46,6 +46,10 @@ class LearnModel {
     var isElective: Boolean = false
     var isCurriculum: Boolean = false
     var isStepCourseDisable: Boolean = false
+    /** A curriculum's steps, each with its courses (CurriculumContentFragment lists them). */
+    var curriculumStepsList: ArrayList<CurriculumStepsModel> = arrayListOf()
+    /** The curriculum's steps must be completed in order. */
+    var isSequential: Boolean = false
 
     var isInstructor: Boolean = false
     var isInstructorEnabled: Boolean = false
