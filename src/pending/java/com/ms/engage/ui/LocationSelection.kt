@@ -18,8 +18,13 @@ class LocationSelection : EngageBaseActivity(), SelectLocationsCallBack {
     val binding: SeletectLocationScreenBinding
         get() = _binding!!
     private var mSelectedLocationIds = ArrayList<String>()
-    private var mSingleChoice = true
-    private var mDefaultValue: String = ""
+    /** One location only may be picked (read by the dialog content). */
+    @JvmField
+    var singleChoice = true
+
+    /** The location preselected in the dialog. */
+    @JvmField
+    var defaultValue: String = ""
     var instance: WeakReference<LocationSelection> =
         WeakReference<LocationSelection>(this)
     var selectedDropdownList: ArrayList<OfficeLocationModelLite> =
@@ -78,13 +83,13 @@ class LocationSelection : EngageBaseActivity(), SelectLocationsCallBack {
         if (bundle != null && bundle.containsKey("singleChoice")) {
             // Single choice depends on the "action" value, not on the flag's own value. An action
             // of 0 or a missing action means single choice.
-            mSingleChoice = (bundle.getInt("action", 0)) == 0
+            singleChoice = (bundle.getInt("action", 0)) == 0
         }
         if (bundle != null && bundle.containsKey("isFromCalendarFilter")) {
             isFromCalendarFilter = bundle.getBoolean("isFromCalendarFilter")
         }
         if (bundle != null && bundle.containsKey("defaultValue")) {
-            mDefaultValue = bundle.getString("defaultValue", "")
+            defaultValue = bundle.getString("defaultValue", "")
         }
         // A missing bundle or a missing id list makes this cast fail, so callers must always pass
         // SELECTED_LOCATION.
