@@ -27,7 +27,7 @@ public final class CommentActionClickListener2 implements DialogInterface.OnClic
         // The order of checks only matters if two labels share text; a label matching none of them
         // is ignored, though the activity flag is still set.
         if (labels[which].equals(listView.getString(R$string.str_delete_reply)))
-            listView.confirmDeleteReply(comment);
+            listView.showDeleteCommentOrReplyDialog(comment);
         else if(labels[which].equals(listView.getString(R$string.str_view_link)))
             listView.showLinkDialog();
         else if (labels[which].equals(listView.getString(R$string.str_like)))
