@@ -26,7 +26,7 @@ private class CompanyLocationDropdownContent(
     private val selectedOtherCategory: MutableState<Any?>,
     private val selectedResourceReservation: MutableState<Any?>,
     private val colorModel: ColorModel
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // A null list renders nothing at all, which differs from an empty list.

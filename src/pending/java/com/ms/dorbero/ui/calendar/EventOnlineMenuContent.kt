@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.ms.assistantcore.ui.recent.RecentDialogContent
+import com.ms.dorbero.model.MeetingLinkModel
+import com.ms.dorbero.model.MeetingResponseJson
 import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
 import com.ms.dorbero.ui.common.ColorModel
 
@@ -17,7 +19,7 @@ import com.ms.dorbero.ui.common.ColorModel
  * A composable body for a ColumnScope slot, written as a plain Function3 so Compose calls it with
  * the current Composer and a changed-bits int; it draws one dropdown row per online-event option.
  */
-class EventOnlineMenuContent : Function3<ColumnScope, Composer, Int, Unit> {
+class EventOnlineMenuContent {
 
     /**
      * Each element becomes exactly one menu row, in list order; an empty list draws no rows and
@@ -91,11 +93,9 @@ class EventOnlineMenuContent : Function3<ColumnScope, Composer, Int, Unit> {
      * The int parameter carries the Compose change flags for this call; only the bits tested below
      * decide whether the whole body can be skipped.
      */
-    override operator fun invoke(columnScope: ColumnScope, composer: Composer, i: Int): Unit {
-        // Skip the group when nothing changed since the last composition
-        if ((i and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+    @Composable
+    operator fun invoke(columnScope: ColumnScope): Unit {
+        run {
             // A fresh click handler is built for every row on every recomposition, each capturing
             // its own event alongside the shared states.
             for (event in events) {
@@ -110,9 +110,10 @@ class EventOnlineMenuContent : Function3<ColumnScope, Composer, Int, Unit> {
 
 
                     onClick = EventOnlineOptionSelection(
-                        titleState, dateState, repeatState,
-                        event, locationState, timeState, linkState, colorState,
-                        reminderState, attendeeState, visibilityState,optionState, selectedOptionState , viewModel
+                        titleState as MutableState<Boolean>, dateState as MutableState<Boolean>, repeatState as MutableState<String?>,
+                        event, locationState as MutableState<String?>, timeState as MutableState<String?>, linkState, colorState as MutableState<String?>,
+                        reminderState as MutableState<Boolean>, attendeeState as MutableState<Boolean>, visibilityState as MutableState<MeetingResponseJson?>,
+                        optionState as MutableState<String>, selectedOptionState as MutableState<MeetingLinkModel?>, viewModel
                     )
                 )
 

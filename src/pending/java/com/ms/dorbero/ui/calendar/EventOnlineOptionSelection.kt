@@ -3,6 +3,8 @@ package com.ms.dorbero.ui.calendar
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 
+import com.ms.dorbero.model.MeetingLinkModel
+import com.ms.dorbero.model.MeetingResponseJson
 import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
 
 import kotlinx.coroutines.launch
@@ -22,9 +24,9 @@ class EventOnlineOptionSelection(
     val selectedEventLiveOption: MutableState<String?>,
     val showMSFTLoginRequireMessage: MutableState<Boolean>,
     val joinMSFTMeetingMessage: MutableState<Boolean>,
-    val meetingResponseJson: MutableState<String?>,
+    val meetingResponseJson: MutableState<MeetingResponseJson?>,
     val eventLink: MutableState<String>,
-    val meetingLinkModel: MutableState<String?>,
+    val meetingLinkModel: MutableState<MeetingLinkModel?>,
     val viewModel: CalenderViewModel
 ) : () -> Unit
 {
