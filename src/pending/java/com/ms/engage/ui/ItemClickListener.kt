@@ -3,16 +3,80 @@ package com.ms.engage.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import com.ms.engage.R
+import com.ms.engage.utils.Utility
+import com.ms.engage.widget.RelativePopupWindow
+import com.ms.engage.widget.menudrawer.MenuDrawer
 import com.ms.engage.ui.wikis.WikiListView
+import ms.imfusion.model.BaseGridModel
 
 class ItemClickListener(
     val kind: Int,
     val owner:  Any?,
     val data:  Any?
-) : AdapterView.OnItemClickListener {
+) : AdapterView.OnItemClickListener, View.OnClickListener {
+
+    /** The row the click form was made for, and the one more object its kind needs. */
+    private var position = -1
+    private var extra: Any? = null
+
+    /**
+     * The click form for a row: kind 0 is a bottom menu cell (owner the BottomMenuAdapter, data
+     * its BaseGridModel, extra the cell's holder), kind 4 a media category row (owner the row's
+     * holder, data the MediaCategoryAdapter, extra the MediaCategoryModel).
+     */
+    constructor(position: Int, kind: Int, owner: Any?, data: Any?, extra: Any?) : this(kind, owner, data) {
+        this.position = position
+        this.extra = extra
+    }
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val adapter = owner as BottomMenuAdapter
+                val model = data as BaseGridModel
+                val holder = extra as BottomMenuViewHolder
+                if (model.hasChild && model.childGridModels.isNotEmpty()) {
+                    // The items under the cell open in a list above it; a pick goes through
+                    // MultiActionClickListener2 mode 1.
+                    val list = LinearLayout(adapter.activity)
+                    list.orientation = LinearLayout.VERTICAL
+                    list.setBackgroundResource(android.R.drawable.dialog_holo_light_frame)
+                    for (child in model.childGridModels) {
+                        val row = TextView(adapter.activity)
+                        row.text = child.getName()
+                        row.setPadding(40, 24, 40, 24)
+                        row.tag = child
+                        row.setOnClickListener(MultiActionClickListener2(adapter, position, holder, 1))
+                        list.addView(row)
+                    }
+                    adapter.popupWindow?.dismiss()
+                    val popup = RelativePopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+                    adapter.popupWindow = popup
+                    holder.binding.upIcon.setText(R.string.far_fa_angle_down)
+                    popup.showOnAnchor(holder.itemView, RelativePopupWindow.VerticalPosition.ABOVE, RelativePopupWindow.HorizontalPosition.CENTER)
+                } else {
+                    Utility.callActivity(model, adapter.activity)
+                    BottomMenuAdapter.selIndex = position
+                    MenuDrawer.setSelectedIndex(-1)
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            else -> {
+                // The listener gets the state from before the toggle, like the other category list.
+                val holder = owner as MediaCategoryAdapter.ItemViewHolder
+                val adapter = data as MediaCategoryAdapter
+                val isChecked = holder.binding.checkbox.isChecked
+                holder.binding.checkbox.isChecked = !isChecked
+                adapter.mediaItemClickListener?.mediaItemClick(position, extra as MediaCategoryModel, isChecked)
+            }
+        }
+    }
     override fun onItemClick(
         parent: AdapterView<*>?,
         view: View?,
