@@ -329,7 +329,7 @@ class TeamPeopleSelector
         var myConstraint = ""
 
         @SuppressLint("DefaultLocale")
-        public override fun performFiltering(constraint: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             myConstraint = constraint.toString()
             var suggest =
                 java.util.ArrayList<MentionModel>()
@@ -351,7 +351,7 @@ class TeamPeopleSelector
             return results
         }
 
-        public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             if ((results == null) || (results.values == null)) return
             // The filtered list replaces userList, while originalList keeps the full set for the
             // next filtering pass.
