@@ -32,7 +32,7 @@ class SearchTeamFragment : BaseTeamFragment() {
     override fun setListData(showList: Boolean) {
         teamData.clear()
         binding.swipeRefreshLayout.setEnabled(false)
-        gotEmpty = true
+        isGotEmpty = true
         binding.progressLarge.hide()
         // The recent list stays visible unless a search adapter is already showing.
         if (projectAdapter == null) attacheRecent()
@@ -47,7 +47,7 @@ class SearchTeamFragment : BaseTeamFragment() {
         binding.offlineEmptyTextView2.setText(getString(R.string.searching_on_server))
         teamData.clear()
         binding.swipeRefreshLayout.setEnabled(false)
-        gotEmpty = true
+        isGotEmpty = true
         binding.progressLarge.hide()
         buildListView()
     }
