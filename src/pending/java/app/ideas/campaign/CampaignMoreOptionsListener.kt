@@ -22,8 +22,7 @@ class CampaignMoreOptionsListener(val activity: IdeaCampaignDetailActivity) :
                 activity.postComment()
             }
             // The popup closes after any tap in the list, including rows with no action.
-            // Read through the property, not the base screen's Java field of the same name.
-            IdeaCampaignDetailActivity::moreOptionsPopup.get(activity).dismiss()
+            activity.moreOptionsPopup.dismiss()
         }
     }
 
