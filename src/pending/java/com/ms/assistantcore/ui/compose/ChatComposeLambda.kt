@@ -8,6 +8,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 
 import com.anggrayudi.storage.media.MediaFile
+import com.ms.assistantcore.nw.model.Prompt
 import com.ms.assistantcore.util.isFileExceedLimit
 
 import kotlinx.coroutines.CoroutineScope
@@ -48,12 +49,12 @@ internal class ChatComposeLambda(
 
             1 -> {
                 val listState = value as LazyListScope
-                val prompts = firstCapture as List<String>
-                val showPromptDialog = secondCapture as MutableState<Boolean>
-                val currentPrompt = thirdCapture as MutableState<String>
+                val prompts = firstCapture as List<Prompt>
+                val selectedPromptState = secondCapture as MutableState<Prompt?>
+                val pendingPromptState = thirdCapture as MutableState<Prompt?>
                 // Order matters: the empty-state item, then the greeting, then one row per prompt.
                 listState.item {
-                    EmptyStateItem()
+                    EmptyStateItem(this)
                 }
                 listState.item {
                     GreetingItem(viewModel = model)
@@ -62,12 +63,12 @@ internal class ChatComposeLambda(
                     count = prompts.size,
                     key = null
                 ) { index ->
-                    PromptListItems(
+                    with(PromptListItems(
                         prompts = prompts,
-                        showPromptDialog = showPromptDialog,
-                        currentPrompt = currentPrompt,
+                        selectedPromptState = selectedPromptState,
+                        pendingPromptState = pendingPromptState,
                         viewModel = model
-                    )
+                    )) { invoke(index) }
                 }
             }
 
