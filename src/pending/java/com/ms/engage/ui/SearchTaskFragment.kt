@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -44,7 +45,12 @@ class SearchTaskFragment : Fragment(), OnLoadMoreListener {
     private val startActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult(),
-            com.microsoft.valritor.mam.client.app.data.a_2(2)
+            // A task changed in its details screen is shown again as it now is.
+            { result: ActivityResult ->
+                if (result.resultCode == Activity.RESULT_OK) {
+                    searchAdapter?.notifyDataSetChanged()
+                }
+            }
         )
 
     override fun onCreateView(
