@@ -314,6 +314,11 @@ public class MAToolBar {
         loader.setVisibility(View.GONE);
     }
 
+    /** True while the header's progress loader shows. */
+    public boolean isShowingProgressLoaderInUI() {
+        return loader.getVisibility() == View.VISIBLE;
+    }
+
     // ------------------------------------------------------------------ action buttons
 
     public LinearLayout getActionBtnLayout() {
