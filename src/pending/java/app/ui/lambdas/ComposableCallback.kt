@@ -49,6 +49,7 @@ import com.ms.engage.ui.schedule.ShowListProjectUI
 import com.ms.engage.ui.schedule.ShowPayableIconRow
 import com.ms.engage.ui.schedule.ShowScheduleItem
 import com.ms.engage.ui.schedule.ShowScheduleItemBreakTime
+import com.ms.engage.ui.schedule.ScheduleTabModel
 import com.ms.engage.ui.schedule.TabLayout
 import com.ms.engage.ui.schedule.viewmodel.AddAttendanceViewModel
 import com.ms.engage.ui.schedule.viewmodel.AddAvailabilityViewModel
@@ -73,6 +74,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ComposableCallback(@JvmField val changedFlags: Int, @JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) {
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke() {
         // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
@@ -102,9 +104,9 @@ class ComposableCallback(@JvmField val changedFlags: Int, @JvmField val kind: In
             23 -> ShowEmptyAttendanceMessage(first as Context, second as String, third as MyAttendanceViewModel)
             24 -> ShowScheduleItem(first as () -> Unit, second as MyScheduleModel, third as ScheduleItemViewModel)
             25 -> Day(first as WeekDay, second as (WeekDay) -> Boolean, third as (WeekDay) -> Unit)
-            26 -> TabLayout(first as MutableState<Int>, second as ArrayList<String?>, third as SharedPreferences)
+            26 -> TabLayout(first as MutableState<Int>, second as ArrayList<ScheduleTabModel>, third as SharedPreferences)
             27 -> MyStaffTaskListUI(first as MAToolBar, second as OnBoardingItemStage, third as OnBoardingItemStage)
-            28 -> ShowMyStaffTaskFilter(first as OnBoardingItemStage, second as OnBoardingItemStage, third as (Int, String) -> Unit)
+            28 -> ShowMyStaffTaskFilter(first as OnBoardingItemStage, second as OnBoardingItemStage, third as (MutableList<OnBoardingItemStage>, MutableList<OnBoardingItemStage>) -> Unit)
             else -> StaffStageList(first as MutableState<Int>, second as OnBoarding, third as LazyListState)
         }
     }
