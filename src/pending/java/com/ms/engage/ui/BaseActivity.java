@@ -329,6 +329,15 @@ public class BaseActivity extends AppCompatActivity
         finishAffinity();
     }
 
+    /** Home on a landing screen leaves the app: true when this screen is the task's root and did so. */
+    public boolean showExitDialog() {
+        if (!isTaskRoot()) {
+            return false;
+        }
+        exitApp();
+        return true;
+    }
+
     /** The live session could not be renewed: back to the sign-in screen. */
     public void onLiveSessionExpiry() {
         runOnUiThread(this::showLoginScreenUI);
