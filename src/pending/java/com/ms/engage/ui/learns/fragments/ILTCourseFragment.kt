@@ -22,10 +22,10 @@ import com.ms.engage.databinding.FragmentCourseContentBinding
 import com.ms.engage.model.ILTSessionModel
 import com.ms.engage.model.LearnModel
 import com.ms.engage.ui.learns.CourseDetailsActivity
+import com.ms.engage.ui.learns.ILTSessionFilterActivity
 import com.ms.engage.ui.learns.ILTSessionViewAllActivity
 import com.ms.engage.ui.learns.adapters.EnrollSessionClickListener
 import com.ms.engage.ui.learns.adapters.ILTCourseAdapter
-import com.ms.engage.utils.CommonUtils
 import com.ms.engage.utils.MAThemeUtil
 import com.ms.engage.utils.RequestUtility
 import com.ms.engage.utils.hide
@@ -194,8 +194,11 @@ class ILTCourseFragment : Fragment() {
                     )
                     binding.filterHeader.visibility = View.VISIBLE
                     binding.sessionFilter.setOnClickListener {
-                        CommonUtils.claimOrRejectCertificate(courseActivity, Cache.learnMasterMap[courseId],
-                            sessionsLauncher, true)
+                        // The filter screen stores its choice on the course; back with RESULT_OK
+                        // the list is shown again.
+                        val filterIntent = Intent(courseActivity, ILTSessionFilterActivity::class.java)
+                        filterIntent.putExtra("courseId", courseId)
+                        sessionsLauncher.launch(filterIntent)
                     }
                     val enrollSessionClickListener =
                         if (activity is CourseDetailsActivity) activity as EnrollSessionClickListener else null
