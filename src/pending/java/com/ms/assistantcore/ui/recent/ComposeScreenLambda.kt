@@ -4,9 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.SheetState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import com.ms.assistantcore.nw.model.Session
@@ -44,83 +43,66 @@ import com.ms.dorbero.ui.schedule.ShowWeekDropDown
 import com.ms.dorbero.ui.schedule.viewmodel.CustomActualHoursViewModel
 import com.ms.dorbero.ui.schedule.viewmodel.CustomScheduleViewModel
 import java.util.ArrayList
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function4
 
 // Re-invokes one of several composables with its captured arguments; id selects the composable.
-class ComposeScreenLambda(val captured0: Any?, val captured1: Any?, val captured2: Any?, val captured3: Any?, val captured4: Any?, val changedFlags: Int, val id: Int) : Function2<Composer, Int, Unit> {
+class ComposeScreenLambda(val captured0: Any?, val captured1: Any?, val captured2: Any?, val captured3: Any?, val captured4: Any?, val changedFlags: Int, val id: Int) {
 
   // The function argument is stored as captured4 and the last object as captured3.
   constructor(captured0: Any?, captured1: Any?, captured2: Any?, function: Function1<*, *>, captured3: Any?, changedFlags: Int, id: Int) : this(captured0, captured1, captured2, captured3, function, changedFlags, id)
 
-  // The passed-in flags are not used; the captured changedFlags are.
-  override fun invoke(composer: Composer, changed: Int) {
+  @Composable
+  operator fun invoke() {
     // Each branch casts the five captured slots to the parameter types of one composable, so the
     // order of captured0..captured4 must match the capture order used when this instance was built
     // for that id; a mismatch throws ClassCastException only at recomposition time.
     when (id) {
       0->{
-        // The low bit of the changed flags is forced on before updateChangedFlags, so the
-        // restarted call always runs its body rather than being skipped as unchanged.
-        val flags=updateChangedFlags(changedFlags or 1)
-        RecentItem(captured0 as Modifier,captured1 as Session,captured2 as RoundedCornerShape,captured3 as RecentSessionViewModel,captured4 as Function1<Any?, Unit>,composer,flags)
+        RecentItem(captured0 as Modifier,captured1 as Session,captured2 as RoundedCornerShape,captured3 as RecentSessionViewModel,captured4 as (Session) -> Unit)
         return
       }
       1->{
-        val flags=updateChangedFlags(changedFlags or 1)
-        EnterMobileOTPUI(captured0 as THSetup2FAViaApiViewModel,captured1 as Context,captured2 as MutableState<String>,captured3 as MutableState<Boolean>,captured4 as MutableState<Boolean>,composer,flags)
+        EnterMobileOTPUI(captured0 as THSetup2FAViaApiViewModel,captured1 as Context,captured2 as MutableState<String>,captured3 as MutableState<Boolean>,captured4 as MutableState<Boolean>)
         return
       }
       2->{
-        val flags=updateChangedFlags(changedFlags or 1)
         // Here captured4 is passed before captured3 because the secondary constructor stores the
         // function argument in captured4; the Function1 therefore lands in the fourth parameter
         // slot and the last Function0 in the fifth.
-        InviteDialog(captured0 as String,captured1 as MutableState<Boolean>,captured2 as Function0<Unit>,captured4 as Function1<Any?, Unit>,captured3 as Function0<Unit>,composer,flags)
+        InviteDialog(captured0 as String,captured1 as MutableState<Boolean>,captured2 as () -> Unit,captured4 as (Boolean) -> Unit,captured3 as () -> Unit)
         return
       }
       3->{
-        val flags=updateChangedFlags(changedFlags or 1)
-        ProductSpecification(captured0 as AllCatalogModel,captured1 as String,captured2 as String,captured3 as Function0<Unit>,captured4 as Function0<Unit>,composer,flags)
+        ProductSpecification(captured0 as AllCatalogModel,captured1 as String,captured2 as String,captured3 as () -> Unit,captured4 as () -> Unit)
         return
       }
       4->{
-        val flags=updateChangedFlags(changedFlags or 1)
-        BottomSheet(captured0 as String,captured1 as String,captured2 as String,captured3 as SheetState,captured4 as Function0<Unit>,composer,flags)
+        BottomSheet(captured0 as String,captured1 as String,captured2 as String,captured3 as SheetState,captured4 as () -> Unit)
         return
       }
       5->{
-        val flags=updateChangedFlags(changedFlags or 1)
-        AttendanceConfirmDetails(captured0 as NavHostController,captured1 as String,captured2 as Function0<Unit>,captured3 as AddAttendanceViewModel,captured4 as CreateAttendanceActivity,composer,flags)
+        AttendanceConfirmDetails(captured0 as NavHostController,captured1 as String,captured2 as () -> Unit,captured3 as AddAttendanceViewModel,captured4 as CreateAttendanceActivity)
         return
       }
       6->{
-        val flags=updateChangedFlags(changedFlags or 1)
-        TeamSummaryListDetails(captured0 as NavHostController,captured1 as TeamShiftSummaryViewModel,captured2 as String,captured3 as String,captured4 as String,composer,flags)
+        TeamSummaryListDetails(captured0 as NavHostController,captured1 as TeamShiftSummaryViewModel,captured2 as String,captured3 as String,captured4 as String)
         return
       }
       7->{
-        val flags=updateChangedFlags(changedFlags or 1)
-        ShowTaskTimeFilter(captured0 as String,captured1 as String,captured2 as String,captured3 as Function0<Unit>,captured4 as Function4<Any?, Any?, Any?, Any?, Unit>,composer,flags)
+        ShowTaskTimeFilter(captured0 as String,captured1 as String,captured2 as String,captured3 as () -> Unit,captured4 as (Any?, Any?, Any?, Any?) -> Unit)
         return
       }
       8->{
         // ChildrenSiteView is a member composable, so captured0 must hold the
         // SiteRollUpSummaryUiItems receiver and the remaining four slots carry its arguments.
-        val flags=updateChangedFlags(changedFlags or 1)
-        (captured0 as SiteRollUpSummaryUiItems).ChildrenSiteView(captured1 as LevelSummary,captured2 as String,captured3 as Function0<Unit>,captured4 as Function1<Any?, Unit>,composer,flags)
+        (captured0 as SiteRollUpSummaryUiItems).ChildrenSiteView(captured1 as LevelSummary,captured2 as String,captured3 as () -> Unit,captured4 as (String) -> Unit)
         return
       }
       9->{
-        val flags=updateChangedFlags(changedFlags or 1)
-        (captured0 as SiteRollUpSummaryUiItems).PersonaFlow(captured1 as String,captured2 as String,captured3 as String,captured4 as MAToolBar,composer,flags)
+        (captured0 as SiteRollUpSummaryUiItems).PersonaFlow(captured1 as String,captured2 as String,captured3 as String,captured4 as MAToolBar)
         return
       }
       10->{
-        val flags=updateChangedFlags(changedFlags or 1)
-        AddEditScreenTabLayout(captured0 as MutableState<Int>,captured1 as ArrayList<String>,captured2 as CalenderViewModel,captured3 as LazyListState,captured4 as Function1<Any?, Unit>,composer,flags)
+        AddEditScreenTabLayout(captured0 as MutableState<Int>,captured1 as ArrayList<String>,captured2 as CalenderViewModel,captured3 as LazyListState,captured4 as (Any?) -> Unit)
         return
       }
       11->{
@@ -128,57 +110,51 @@ class ComposeScreenLambda(val captured0: Any?, val captured1: Any?, val captured
         // passes through, while the non-null casts on the other slots throw on null.
         val event=captured0 as Event
         val isNetworkAvailable=captured2 as MutableState<Boolean>
-        val onClick=captured4 as Function0<Unit>
-        val flags=updateChangedFlags(changedFlags or 1)
-        displayRSVPButton(event,captured1 as ColorModel?,isNetworkAvailable,captured3 as NativeMethodHandler?,onClick,composer,flags)
+        val onClick=captured4 as () -> Unit
+        displayRSVPButton(event,captured1 as ColorModel?,isNetworkAvailable,captured3 as NativeMethodHandler?,onClick)
         return
       }
       12->{
         val viewModel=captured0 as CalenderViewModel
         val isNetworkAvailable=captured1 as MutableState<Boolean>
-        val onConfirm=captured3 as Function0<Unit>
-        val onDismiss=captured4 as Function0<Unit>
-        val flags=updateChangedFlags(changedFlags or 1)
+        val onConfirm=captured3 as () -> Unit
+        val onDismiss=captured4 as () -> Unit
         // captured2 is the nullable handler and sits between the state and the callbacks, unlike
         // id 11 where the handler is in captured3.
-        DeleteReminderDialog(viewModel,isNetworkAvailable,captured2 as NativeMethodHandler?,onConfirm,onDismiss,composer,flags)
+        DeleteReminderDialog(viewModel,isNetworkAvailable,captured2 as NativeMethodHandler?,onConfirm,onDismiss)
         return
       }
       13->{
         val actionFromNative=captured0 as String
         val viewModel=captured1 as CalenderViewModel
-        val closeDialog=captured3 as Function0<Unit>
+        val closeDialog=captured3 as () -> Unit
         // The submit callback takes two nullable strings; the cast is unchecked at runtime, so a
         // wrong lambda type fails only when it is called.
-        val onSubmit=captured4 as Function2<String?, String?, Unit>
-        val flags=updateChangedFlags(changedFlags or 1)
+        val onSubmit=captured4 as (String?, String?) -> Unit
         // The event details in captured2 may be null.
-        ShowSelectedEventDetailsRSVPPopup(actionFromNative,viewModel,captured2 as MSEventDetails?,closeDialog,onSubmit,composer,flags)
+        ShowSelectedEventDetailsRSVPPopup(actionFromNative,viewModel,captured2 as MSEventDetails?,closeDialog,onSubmit)
         return
       }
       14->{
         val repo=captured0 as CalendarRepo
         // captured2 is cast to a non-null String, so a null location id throws here.
         val locationID=captured2 as String
-        val retry=captured4 as Function0<Unit>
-        val flags=updateChangedFlags(changedFlags or 1)
-        ShowLocationCalenderList(repo,captured1 as ColorModel?,locationID,captured3 as NativeMethodHandler?,retry,composer,flags)
+        val retry=captured4 as () -> Unit
+        ShowLocationCalenderList(repo,captured1 as ColorModel?,locationID,captured3 as NativeMethodHandler?,retry)
         return
       }
       15->{
-        val flags=updateChangedFlags(changedFlags or 1)
         // The argument order differs from the slot order: the callback in captured4 goes before
         // the ColorModel in captured3, matching LabelSelect's parameter list.
         val modifier=captured0 as Modifier
         val options=captured1 as List<String>
         val selectedOptions=captured2 as List<String>
-        val onSelectionChanged=captured4 as Function1<Any?, Unit>
+        val onSelectionChanged=captured4 as (Any?) -> Unit
         val colorUtil=captured3 as ColorModel
-        LabelSelect(modifier,options,selectedOptions,onSelectionChanged,colorUtil,composer,flags)
+        LabelSelect(modifier,options,selectedOptions,onSelectionChanged,colorUtil)
         return
       }
       16->{
-        val flags=updateChangedFlags(changedFlags or 1)
         val options=captured0 as List<String>
         val selectedWeek=captured1 as String
         val viewModel=captured2 as CustomActualHoursViewModel
@@ -186,28 +162,26 @@ class ComposeScreenLambda(val captured0: Any?, val captured1: Any?, val captured
         val colorModel=captured4 as ColorModel
         // This branch differs from the fallback below only in the view model type, so ids 16 and
         // 18+ must not be swapped or the cast fails.
-        ShowWeekDropDownActualHours(options,selectedWeek,viewModel,repoObj,colorModel,composer,flags)
+        ShowWeekDropDownActualHours(options,selectedWeek,viewModel,repoObj,colorModel)
         return
       }
       17->{
-        val flags=updateChangedFlags(changedFlags or 1)
         val viewModel=captured0 as CustomActualHoursViewModel
         val employeeName=captured1 as MutableState<String>
         val employeeID=captured2 as MutableState<String>
         val colorModel=captured3 as ColorModel
-        val contractHours=captured4 as MutableState<String>
-        ShowEmployeeDetails(viewModel,employeeName,employeeID,colorModel,contractHours,composer,flags)
+        val contractHours=captured4 as MutableState<Boolean>
+        ShowEmployeeDetails(viewModel,employeeName,employeeID,colorModel,contractHours)
         return
       }
     }
     // Every id outside 0..17 falls through to ShowWeekDropDown, so an unrecognised id still
     // renders this composable rather than failing, provided the slots hold its argument types.
-    val flags=updateChangedFlags(changedFlags or 1)
     val options=captured0 as List<String>
     val selectedWeek=captured1 as String
     val viewModel=captured2 as CustomScheduleViewModel
     val repoObj=captured3 as CustomScheduleRepo
     val colorModel=captured4 as ColorModel
-    ShowWeekDropDown(options,selectedWeek,viewModel,repoObj,colorModel,composer,flags)
+    ShowWeekDropDown(options,selectedWeek,viewModel,repoObj,colorModel)
   }
 }
