@@ -456,6 +456,19 @@ public class MAToolBar {
         chatIconLayout.setVisibility(View.GONE);
     }
 
+    /**
+     * The chat icon with the unread count of the screen's list and a chat count; with
+     * hideWhenEmpty the icon goes away while both counts are 0.
+     */
+    public void updateUnreadConversationCount(int unreadCount, View.OnClickListener listener, int chatCount,
+                                              boolean hideWhenEmpty) {
+        if (hideWhenEmpty && unreadCount == 0 && chatCount == 0) {
+            hideWhatsNewIcon();
+            return;
+        }
+        setWhatsNewIcon(listener, unreadCount, chatCount);
+    }
+
     /** The bell with the unread notifications count; a click opens the notifications. True when shown. */
     public boolean showNotificationIcon(BaseActivity activity) {
         if (activity == null) {
