@@ -54,7 +54,7 @@ class CalendarActionHandler(
                 val eventType = p2 as String
                 (activity as CalendarActivity).apply {
                     val intent = Intent(
-                        instance.get(),
+                        CalendarActivity.instance.get(),
                         CalendarActivity::class.java
                     )
                     intent.putExtra("eventID", eventID)

@@ -1,0 +1,214 @@
+package com.ms.engage.ui.calendar
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.ViewModelProvider
+import com.ms.dorbero.CalendarRepo
+import com.ms.dorbero.model.Event
+import com.ms.dorbero.ui.calendar.viewmodel.CalendarListState
+import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
+import com.ms.dorbero.ui.calendar.viewmodel.getEventDetails
+import com.ms.engage.Cache.ConfigurationCache
+import com.ms.engage.R
+import com.ms.engage.communication.RepoProvider
+import com.ms.engage.databinding.CalendarActivityBinding
+import com.ms.engage.ui.EngageBaseActivity
+import com.ms.engage.utils.hide
+import com.ms.engage.utils.show
+import com.ms.engage.widget.MAToolBar
+import java.lang.ref.SoftReference
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The calendar: the user's events from today on for the next [DAYS_SHOWN] days, in the order the
+ * server sends them, one more page loaded when the end of the list shows. A tap on an event opens
+ * it ("eventID", "EVENT_TAB_NAME", "SHOW_EVENT_DETAILS_SCREEN" true), and the screen opened that
+ * way shows that event's details. The list is reloaded when an opened event returns.
+ */
+class CalendarActivity : EngageBaseActivity() {
+
+    var binding: CalendarActivityBinding? = null
+
+    var calendarViewModel: CalenderViewModel? = null
+
+    lateinit var repo: CalendarRepo
+
+    /** Opens an event's details; the list is reloaded when they close. */
+    lateinit var eventDetailsLauncher: ActivityResultLauncher<Intent>
+
+    /** While set, scrolling the list leaves the bars as they are. */
+    var isScrollHandlingDisabled = false
+
+    override fun onMAMCreate(savedInstanceState: Bundle?) {
+        super.onMAMCreate(savedInstanceState)
+        instance = SoftReference(this)
+        val screen = CalendarActivityBinding.inflate(layoutInflater)
+        binding = screen
+        setContentView(screen.root)
+        val showDetails = intent.getBooleanExtra("SHOW_EVENT_DETAILS_SCREEN", false)
+        val eventId = intent.getStringExtra("eventID") ?: ""
+        MAToolBar(this, screen.toolbar).setActivityName(ConfigurationCache.CalendarLabel, this, showDetails)
+        screen.commonSearchBoxLayout.root.hide()
+        if (showDetails) hideBottomNavi() else showBottomNav()
+        eventDetailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            isActivityPerformed = false
+            calendarViewModel?.refreshCalendar()
+        }
+        repo = RepoProvider.getCalendarRepo()
+        val viewModel = ViewModelProvider(this)[CalenderViewModel::class.java]
+        calendarViewModel = viewModel
+        screen.composeView.setContent {
+            if (showDetails) EventDetails(viewModel, eventId) else EventList(viewModel)
+        }
+    }
+
+    /** Shows the bar under the header when [visible], else hides it. */
+    fun hideTabBar(visible: Boolean) {
+        val bar = binding?.searchBar ?: return
+        if (visible) bar.show() else bar.hide()
+    }
+
+    fun hideBottomNavi() {
+        binding?.bottomNavigation?.hide()
+    }
+
+    fun showBottomNav() {
+        binding?.bottomNavigation?.show()
+    }
+
+    /** Loads the events from the start of today to [DAYS_SHOWN] days later; [nextPage] adds a page. */
+    private fun loadEvents(viewModel: CalenderViewModel, nextPage: Boolean) {
+        val from = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }
+        val to = (from.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, DAYS_SHOWN) }
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date(from.timeInMillis))
+        viewModel.getList(repo, from.timeInMillis.toString(), to.timeInMillis.toString(), day, false, nextPage)
+    }
+
+    @Composable
+    private fun EventList(viewModel: CalenderViewModel) {
+        LaunchedEffect(Unit) { loadEvents(viewModel, false) }
+        when (val state = viewModel.listState.value) {
+            is CalendarListState.ShowUI -> if (state.list.isEmpty()) {
+                Message(stringResource(R.string.str_no_data_available))
+            } else {
+                LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 5.dp)) {
+                    items(state.list, key = { it.id }) { event ->
+                        EventRow(event)
+                        if (event === state.list.last() && !viewModel.allItemsLoaded.value) {
+                            LaunchedEffect(state.list.size) { loadEvents(viewModel, true) }
+                        }
+                    }
+                }
+            }
+            is CalendarListState.Failed -> Message(state.msg)
+            else -> Loading()
+        }
+    }
+
+    @Composable
+    private fun EventRow(event: Event) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { CalendarActionHandler(this, 2).invoke(event.id, event.event_tab_name ?: "") }
+                .padding(horizontal = 15.dp, vertical = 10.dp)
+        ) {
+            Text(event.title ?: "", fontSize = 16.sp, fontWeight = FontWeight.Medium)
+            val time = event.occur_detail?.takeIf { it.isNotEmpty() } ?: listOfNotNull(event.start, event.end).joinToString(" - ")
+            if (time.isNotEmpty()) Text(time, fontSize = 13.sp, color = colorResource(R.color.gray_txt))
+            event.event_location?.takeIf { it.isNotEmpty() }?.let {
+                Text(it, fontSize = 13.sp, color = colorResource(R.color.gray_txt))
+            }
+        }
+        Divider()
+    }
+
+    @Composable
+    private fun EventDetails(viewModel: CalenderViewModel, eventId: String) {
+        LaunchedEffect(eventId) { viewModel.getEventDetails(repo, eventId, true) }
+        when (val state = viewModel.listState.value) {
+            is CalendarListState.ShowEventDetailsUI -> {
+                val event = state.data
+                Column(modifier = Modifier.fillMaxSize().padding(15.dp)) {
+                    Text(event.title ?: "", fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                    val time = event.occur_detail?.takeIf { it.isNotEmpty() } ?: listOfNotNull(event.start, event.end).joinToString(" - ")
+                    if (time.isNotEmpty()) Text(time, fontSize = 14.sp, modifier = Modifier.padding(top = 8.dp))
+                    event.event_location?.takeIf { it.isNotEmpty() }?.let {
+                        Text(it, fontSize = 14.sp, modifier = Modifier.padding(top = 4.dp))
+                    }
+                    state.teamData?.name?.takeIf { it.isNotEmpty() }?.let {
+                        Text(it, fontSize = 14.sp, color = colorResource(R.color.gray_txt), modifier = Modifier.padding(top = 4.dp))
+                    }
+                    event.description?.takeIf { it.isNotEmpty() }?.let {
+                        Text(
+                            HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim(),
+                            fontSize = 14.sp,
+                            modifier = Modifier.padding(top = 12.dp),
+                        )
+                    }
+                }
+            }
+            is CalendarListState.FailedEventDetails -> Message(state.msg)
+            else -> Loading()
+        }
+    }
+
+    @Composable
+    private fun Message(text: String) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(text) }
+    }
+
+    @Composable
+    private fun Loading() {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+
+    override fun onMAMDestroy() {
+        if (instance.get() === this) instance = SoftReference(null)
+        super.onMAMDestroy()
+    }
+
+    companion object {
+        /** How many days from today the list covers. */
+        const val DAYS_SHOWN = 30
+
+        /** The calendar screen on display, if any. */
+        @get:JvmName("instanceRef")
+        var instance: SoftReference<CalendarActivity> = SoftReference(null)
+
+        @JvmStatic
+        fun getInstance(): SoftReference<CalendarActivity> = instance
+    }
+}
