@@ -176,7 +176,7 @@ fun HighLightItem(model: PostHighLight) {
     val text = remember { mutableStateOf<CharSequence>(model.title) }
     // A tap anywhere on the card outside a handled link runs SwitchedAction 13 with this post.
     Card(
-        modifier = Modifier.clickable(onClick = SwitchedAction(13, model, context)),
+        modifier = Modifier.clickable(onClick = { SwitchedAction(13, model, context)() }),
         colors = CardDefaults.cardColors(
             containerColor = colorResource(id = R.color.cardWhite)
         )
