@@ -121,7 +121,7 @@ class RetryRunnable(
                             }
                             if (screen.screenMode == 0) {
                                 MAToast.makeText(screen.instanceRef!!.get(), screen.getString(R.string.str_pin_set), 1)
-                                val pinEditor = PulsePreferencesUtility.get(screen.instanceRef!!.get()).edit()
+                                val pinEditor = PulsePreferencesUtility.get(screen.instanceRef!!.get()!!).edit()
                                 pinEditor.putBoolean("ENTER_PIN_SHOWN", true)
                                 pinEditor.commit()
                                 screen.setResult(Activity.RESULT_OK)
