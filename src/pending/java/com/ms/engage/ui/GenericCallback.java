@@ -129,7 +129,7 @@ public final class GenericCallback implements Callback, TranslationCallBack, Act
             // with single sign-on.
             if (str.equals("MFA_REQUIRED") || str.equals("MFA_ENROLL") || str.equals("MFA_ENROLL_ACTIVATE") || str.equals("PASSWORD_WARN") || str.equals("PASSWORD_EXPIRED")) {
                 BaseWebView webView = (BaseWebView) callback;
-                Intent intent = new Intent((Context) webView.contextRef.get(), MFALoginAuthentication.class);
+                Intent intent = new Intent((Context) webView.activityRef.get(), MFALoginAuthentication.class);
                 // Marked before launching so the web view knows an activity was started on its
                 // behalf.
                 webView.isActivityPerformed = true;
