@@ -2,7 +2,16 @@ package com.ms.assistantcore.ui.compose
 
 import android.app.Dialog
 import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.ms.assistantcore.nw.model.Assistant
 import com.ms.assistantcore.nw.model.Message
@@ -12,12 +21,14 @@ import com.ms.engage.ui.About
 import com.ms.engage.ui.BaseActivity
 import com.ms.engage.ui.BottomMenuAdapter
 import com.ms.engage.ui.SlideMenuAdapter
-import com.ms.engage.ui.oktaAuth.OktaSetupDialogLambda
-import com.ms.engage.ui.picker.MilestoneListItemLambda
+import com.ms.engage.R
+import com.ms.engage.ui.picker.HeaderUI
+import com.ms.engage.ui.picker.ShowMilestoneUI
 import com.ms.engage.utils.shakeItBaby
 import com.ms.engage.utils.Utility
 import com.ms.engage.widget.MenuBottomSheet
-import com.ms.engage.widget.MenuBottomSheetKt
+import com.ms.engage.widget.checkIfIntentEmpty
+import com.ms.engage.widget.checkIfIsMegaMenuAndUrlNotEmpty
 import ms.imfusion.model.BaseGridModel
 
 /**
@@ -71,34 +82,36 @@ class ChatAndMenuActionFunction(
             1 -> {
                 val listState = value as LazyListScope
                 val other = secondary as ArrayList<*>
-                val function = tertiary as Function2<*, *, *>
+                val function = tertiary as (Boolean, TaskMileStone) -> Unit
                 // With a selected milestone, a header and that single milestone are listed above
                 // the choices.
                 val selectedMileStone = primary as TaskMileStone?
 
                 selectedMileStone?.let {
-                    listState.item(content = ComposableSingletons.MilestoneDialogUIKt.lambda_1)
-                    listState.items(
-                        count = 1,
-                        itemContent = OktaSetupDialogLambda(1, it, function),
-                    )
+                    listState.item { HeaderUI(stringResource(R.string.str_selected)) }
+                    listState.items(count = 1) { _ -> ShowMilestoneUI(true, it, function) }
                 }
 
                 // While flag is true only one placeholder item is shown and the milestone list is
                 // skipped entirely.
                 if (flag) {
-                    listState.item(content = ComposableSingletons.MilestoneDialogUIKt.lambda_2)
+                    listState.item {
+                        Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+                            CircularProgressIndicator()
+                        }
+                    }
                 } else {
-                    listState.item(content = ComposableSingletons.MilestoneDialogUIKt.lambda_3)
+                    listState.item { HeaderUI(stringResource(R.string.all)) }
                     // An empty list still gets an item, so the section never renders blank after
                     // its header.
                     if (other.isEmpty()) {
-                        listState.item(content = ComposableSingletons.MilestoneDialogUIKt.lambda_4)
+                        listState.item {
+                            Text(stringResource(R.string.no_data_text), modifier = Modifier.fillMaxWidth().padding(16.dp))
+                        }
                     } else {
-                        listState.items(
-                            count = other.size,
-                            itemContent = MilestoneListItemLambda(other, function, 2),
-                        )
+                        listState.items(count = other.size) { index ->
+                            ShowMilestoneUI(false, other[index] as TaskMileStone, function)
+                        }
                     }
                 }
             }
@@ -107,12 +120,12 @@ class ChatAndMenuActionFunction(
                 val requireContext = secondary as Context
                 // A mega menu entry with a non-empty URL stops here, before any cache or selection
                 // state changes.
-                if (MenuBottomSheetKt.checkIfIsMegaMenuAndUrlNotEmpty(model)) {
+                if (checkIfIsMegaMenuAndUrlNotEmpty(model)) {
                     return
                 }
 
                 if (model.actionClass != About::class.java
-                    && MenuBottomSheetKt.checkIfIntentEmpty(model)
+                    && checkIfIntentEmpty(model)
                 ) {
                     // The previous parent is saved before being replaced, and About or entries
                     // with an intent leave the navigation models unchanged.
