@@ -36,6 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Cache.Comment
 import com.ms.engage.Cache.ConfigurationCache
+import com.ms.engage.widget.reactions.ReactionView
 import com.ms.engage.Cache.FeedsCache
 import com.ms.engage.Cache.Post
 import com.ms.engage.Engage
@@ -63,7 +64,7 @@ import java.util.Locale
  * (the post), "post_type" ("P" post, "W" wiki), "type", "feed_id", "url", "headertitle",
  * "showHeaderBar", "fromComment" and "isFromLink".
  */
-open class NewReaderPostDetailActivity : EngageBaseActivity() {
+open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.SelectedReactionListener {
 
     lateinit var binding: ActivityPostWikiViewBinding
 
@@ -561,6 +562,17 @@ open class NewReaderPostDetailActivity : EngageBaseActivity() {
         else RequestUtility.sendLikeWikiRequest(target, this, reaction)
         applyReaction(target, reaction, !undo)
         updateLikeCount()
+    }
+
+    /**
+     * A reaction picked in the post's reaction popup (long press on like): a custom reaction goes
+     * by the id of the configured reaction with that label, the others by their name.
+     */
+    override fun onSelectReaction(action: String, emoticon: ReactionView.Emoticon) {
+        val view = View(applicationContext)
+        view.tag = emoticon.actionMap
+        val custom = ConfigurationCache.defaultReactionsArraylist.firstOrNull { it.label.equals(action, ignoreCase = true) }
+        sendReaction(view, custom?.id ?: action)
     }
 
     /** A reaction picked in the reaction popup: sent, or taken back when it was already given. */
