@@ -43,7 +43,7 @@ class CalendarLambda(
                 scope.drawPath(path = path, color = event.backgroundColor!!.toComposeColor())
             }
             // Adds a single placeholder item to the lazy list using target as the color model.
-            2 -> (p1 as LazyListScope).item { NoEventAvailableItem(colorModel = target as ColorModel) }
+            2 -> (p1 as LazyListScope).item { with(NoEventAvailableItem(colorModel = target as ColorModel)) { invoke() } }
             else -> {
                 (target as ScrollToIndexAction).invoke(p1 as Int, 0)
             }
