@@ -125,7 +125,7 @@ class ColleagueInfoRecyclerAdapterCard(
     private val composeActionColor: Int
     private val linkColor: Int
     private val blackColor: Int
-    private val labelColor: Int
+    val labelColor: Int
     private val clickListener: View.OnClickListener
     private val bottomCornersShape: ShapeAppearanceModel
     private val allCornersShape: ShapeAppearanceModel
