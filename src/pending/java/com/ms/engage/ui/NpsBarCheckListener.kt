@@ -34,7 +34,7 @@ class NpsBarCheckListener(
                     adapter.resetRadioGroup(radioGroup)
                     adapter.quizSurveyModel.singlePageAnswers.remove(question.questionID)
                     adapter.quizSurveyModel.allSinglePageAnswers.remove(question.questionID)
-                    adapter.parentActivity.removeAnswer(question.questionID)
+                    adapter.parentActivity.onAnswerRemoved(question.questionID)
                 } else {
                     selectedAnswerPosition.element = (radioButton.text.toString())
                     adapter.resetRadioGroup(radioGroup)
