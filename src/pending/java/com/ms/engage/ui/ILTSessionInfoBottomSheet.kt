@@ -132,7 +132,7 @@ class ILTSessionInfoBottomSheet : BottomSheetDialogFragment() {
             binding.sessionByLabel.show()
             // The divider here is shown only when a row follows, either the description or the
             // self-retake case for a completed session.
-            if (iltSessionModel.iltSessionDesc.isNotEmpty() || (learnModel.allowSelfRetake && learnModel.iltSessionModel.isSessionCompleted())) {
+            if (iltSessionModel.iltSessionDesc.isNotEmpty() || (learnModel.allowSelfRetake && learnModel.iltSessionModel.isSessionCompleted)) {
                 binding.sessionByDivider.show()
             }
             binding.sessionBy.show()
