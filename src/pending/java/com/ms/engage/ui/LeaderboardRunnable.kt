@@ -18,12 +18,12 @@ class LeaderboardRunnable(fragment: LeaderboardParentFragment, action: Int) :Run
     override fun run() {
         when(action){
             // Scroll down to the team section once, when requested
-            0 -> if (fragment.teamRequest) {
+            0 -> if (fragment.isTeamRequest) {
                 fragment.mExpandableListView.smoothScrollToPositionFromTop(2, 0)
                 // Cleared after scrolling so later runs do not jump back to the team section.
-                fragment.teamRequest = false
+                fragment.isTeamRequest = false
             }
-            else -> RequestUtility.sendRecognitionLeaderBoardRequest(fragment.parentActivity, 2, fragment.activity, fragment.teamFilter, "")
+            else -> RequestUtility.sendRecognitionLeaderBoardRequest(fragment.parentActivity, 2, fragment.activity, fragment.selectedTeamFilter, "")
         }
     }
 
