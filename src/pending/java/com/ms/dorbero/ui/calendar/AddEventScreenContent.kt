@@ -1,10 +1,9 @@
 package com.ms.dorbero.ui.calendar
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.updateChangedFlags
 
 import com.ms.dorbero.model.MSEventDetails
 import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
@@ -135,17 +134,12 @@ class AddEventScreenContent(
     val changed8: Int,
     val changed9: Int,
     val changed10: Int,
-) : Function2<Composer?, Int, Unit> {
-    // Recomposition restart: re-invokes the screen with the captured state and updated change flags.
-    override fun invoke(composer: Composer?, flags: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         // Read once here and not passed on below, so this read has no effect on the call beyond
         // evaluating the property.
         val screenFlags = addEditEventScreenFlags
-        // Each changed word is passed through updateChangedFlags, which adjusts the per-parameter
-        // bits recorded for the earlier call before they are reused. The first word also gets "or
-        // 1" so its lowest bit is forced on, and that bit is passed on with every restart. The
-        // other ten words are forwarded without extra bits. They must stay in positions changed1
-        // through changed10 because each word covers a fixed slice of the long parameter list.
         ShowAddEventScreenUI(
             viewModel,
             colorModel,
@@ -248,19 +242,7 @@ class AddEventScreenContent(
             showSecretTeamConfirmationPopup,
             eventDetails,
             nativeMethodHandler,
-            isNetworkAvailable,
-            composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1),
-            updateChangedFlags(changed2),
-            updateChangedFlags(changed3),
-            updateChangedFlags(changed4),
-            updateChangedFlags(changed5),
-            updateChangedFlags(changed6),
-            updateChangedFlags(changed7),
-            updateChangedFlags(changed8),
-            updateChangedFlags(changed9),
-            updateChangedFlags(changed10)
+            isNetworkAvailable
         )
     }
 }
