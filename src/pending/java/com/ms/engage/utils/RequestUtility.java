@@ -2278,6 +2278,11 @@ public class RequestUtility {
         send(MTransaction.DELETE, "learn/transcripts/" + transcriptId + ".json", 664, new String[]{transcriptId}, listener, transcriptId);
     }
 
+    /** Asks a question on a course (the course page's Q&A box); the body is the question text (604). */
+    public static void askCourseQuestion(ICacheModifiedListener listener, String courseId, String question) {
+        send(MTransaction.POST, "learn/courses/" + courseId + "/questions.json", 604, new String[]{question}, listener, courseId);
+    }
+
     public static void giveRatingCourse(ICacheModifiedListener listener, String review, String rating, String courseId, boolean anonymous) {
         send(MTransaction.POST, "learn/courses/" + courseId + "/ratings.json", 606,
                 new String[]{rating, JsonEncoder.escapeJsonText(review), "" + anonymous}, listener, courseId);
