@@ -137,9 +137,9 @@ public final class AnalyticsListenerAdapter implements AnalyticsListener {
 	/**
 	 * Format-only overload, distinct from the one taking a reuse evaluation.
 	 */
-	@Override
+	// The served media3 has only the form with a reuse evaluation; this one hands over to it.
 	public final void onAudioInputFormatChanged(EventTime eventTime, Format format) {
-		AnalyticsListener.super.onAudioInputFormatChanged(eventTime, format);
+		onAudioInputFormatChanged(eventTime, format, null);
 	}
 
 	@Override
@@ -505,9 +505,9 @@ public final class AnalyticsListenerAdapter implements AnalyticsListener {
 				eventTime, totalProcessingOffsetUs, frameCount);
 	}
 
-	@Override
+	// The served media3 has only the form with a reuse evaluation; this one hands over to it.
 	public final void onVideoInputFormatChanged(EventTime eventTime, Format format) {
-		AnalyticsListener.super.onVideoInputFormatChanged(eventTime, format);
+		onVideoInputFormatChanged(eventTime, format, null);
 	}
 
 	/**
