@@ -3,9 +3,8 @@ package com.ms.assistantcore.ui.compose
 import android.app.Dialog
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -13,20 +12,22 @@ import androidx.navigation.NavHostController
 import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
 import com.ms.assistantcore.nw.model.Assistant
-import com.ms.engage.ui.schedule.ScheduleItemDetailsKt
-import com.ms.engage.ui.schedule.ShowAddAttendanceKt
+import com.ms.assistantcore.nw.model.Message
+import com.ms.engage.ui.schedule.DisplayScheduleDetailRow
+import com.ms.engage.ui.schedule.AttendanceReasonOptionItem
+import com.ms.engage.ui.schedule.AttendanceTypeOptionItem
 import com.ms.engage.ui.schedule.viewmodel.SelectCoworkerCallBack
 import com.ms.engage.ui.schedule.viewmodel.SelectCoworkerViewModel
-import com.ms.engage.ui.task.TaskListItemUiComponentsKt
+import com.ms.engage.ui.task.LoadTaskModule
 import com.ms.engage.ui.task.viewmodel.TaskListViewModel
 import com.ms.engage.widget.MAToolBar
 import com.ms.engage.widget.MenuBottomSheet
-import com.ms.engage.widget.MenuBottomSheetKt
+import com.ms.engage.widget.MainMenuGrid
 import com.ms.dorbero.model.AttendanceReason
 import com.ms.dorbero.model.AttendanceType
 import com.ms.dorbero.model.CoWorker
-import com.ms.dorbero.ui.calendar.ShowCalendarUIKt
-import com.ms.dorbero.ui.calendar.SimpleCalendarTitleKt
+import com.ms.dorbero.ui.calendar.CalendarContent
+import com.ms.dorbero.ui.calendar.TitleIconButton
 import com.ms.dorbero.ui.common.ColorModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -111,24 +112,8 @@ class ComposeContentRenderer private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o2: Any?) {
-        // In every case except 1, o is the Composer and o2 is ignored, matching the restart lambda
-        // Compose passes to updateScope.
+        // Only case 1 is a plain callback: the checked state and the coworker.
         when (caseIndex) {
-            0 -> {
-                val model = first as MaGPTViewModel
-                val modifier = second as Modifier
-                val list = third as SnapshotStateList<*>
-                val assistant = fourth as Assistant?
-                ComposeKt.ChatListUI(
-                    model,
-                    modifier,
-                    list,
-                    assistant,
-                    flag,
-                    o as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(changed or 1),
-                )
-            }
             1 -> {
                 // In case 1 the arguments are the checked state and the coworker, not a Composer.
                 val isChecked = o as Boolean
@@ -154,19 +139,37 @@ class ComposeContentRenderer private constructor(
                     }
                 }
             }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    operator fun invoke() {
+        when (caseIndex) {
+            0 -> {
+                val model = first as MaGPTViewModel
+                val modifier = second as Modifier
+                val list = third as SnapshotStateList<Message>
+                val assistant = fourth as Assistant?
+                ChatListUI(
+                    model,
+                    modifier,
+                    list,
+                    assistant,
+                    flag
+                )
+            }
             2 -> {
                 val labelText = first as String
                 val valueText = second as String
                 val currentContext = third as Context
                 val scope = fourth as CoroutineScope
-                ScheduleItemDetailsKt.DisplayScheduleDetailRow(
+                DisplayScheduleDetailRow(
                     labelText,
                     valueText,
                     flag,
                     currentContext,
-                    scope,
-                    o as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+                    scope
                 )
             }
             3 -> {
@@ -174,14 +177,12 @@ class ComposeContentRenderer private constructor(
                 val selectedOptionId = second as MutableState<String>
                 val cacheOptionId = third as MutableState<String>
                 val mAttendanceActivity = fourth as Context
-                ShowAddAttendanceKt.AttendanceTypeOptionItem(
+                AttendanceTypeOptionItem(
                     optionModel,
                     selectedOptionId,
                     cacheOptionId,
                     flag,
-                    mAttendanceActivity,
-                    o as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+                    mAttendanceActivity
                 )
             }
             4 -> {
@@ -189,14 +190,12 @@ class ComposeContentRenderer private constructor(
                 val selectedOptionId = second as MutableState<String>
                 val cacheOptionId = third as MutableState<String>
                 val mAttendanceActivity = fourth as Context
-                ShowAddAttendanceKt.AttendanceReasonOptionItem(
+                AttendanceReasonOptionItem(
                     optionModel,
                     selectedOptionId,
                     cacheOptionId,
                     flag,
-                    mAttendanceActivity,
-                    o as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+                    mAttendanceActivity
                 )
             }
             5 -> {
@@ -204,14 +203,12 @@ class ComposeContentRenderer private constructor(
                 val projID = second as String
                 val startForFilterResult = third as ActivityResultLauncher<*>
                 val vModel = fourth as TaskListViewModel
-                TaskListItemUiComponentsKt.LoadTaskModule(
+                LoadTaskModule(
                     headerBar,
                     projID,
                     flag,
                     startForFilterResult,
-                    vModel,
-                    o as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+                    vModel
                 )
             }
             6 -> {
@@ -219,14 +216,12 @@ class ComposeContentRenderer private constructor(
                 val dialog = second as Dialog?
                 val navController = third as NavHostController
                 val menuBottomSheet = fourth as MenuBottomSheet
-                MenuBottomSheetKt.MainMenuGrid(
+                MainMenuGrid(
                     list,
                     dialog,
                     navController,
                     flag,
-                    menuBottomSheet,
-                    o as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+                    menuBottomSheet
                 )
             }
             7 -> {
@@ -234,29 +229,27 @@ class ComposeContentRenderer private constructor(
                 val monthState = second as CalendarState
                 val weekState = third as WeekCalendarState
                 val refreshUIOnClick = fourth as MutableState<*>
-                ShowCalendarUIKt.CalendarContent(
+                CalendarContent(
                     colorUtil,
                     flag,
                     monthState,
                     weekState,
-                    refreshUIOnClick,
-                    o as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+                    refreshUIOnClick
                 )
             }
+            // Case 1 is the coworker callback above and draws nothing.
+            1 -> {}
             else -> {
                 val colorUtil = first as ColorModel
                 val imageVector = second as ImageVector
                 val contentDescription = third as String
                 val onClick = fourth as () -> Unit
-                SimpleCalendarTitleKt.TitleIconButton(
+                TitleIconButton(
                     colorUtil,
                     imageVector,
                     contentDescription,
                     flag,
-                    onClick,
-                    o as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+                    onClick
                 )
             }
         }
