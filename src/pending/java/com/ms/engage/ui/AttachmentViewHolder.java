@@ -1,6 +1,6 @@
 package com.ms.engage.ui;
 
-import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -9,5 +9,5 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public final class AttachmentViewHolder {
     public SimpleDraweeView attachImage;
     public TextView titleView;
-    public View playImage;
+    public ImageView playImage;
 }
