@@ -48,7 +48,7 @@ public class AccessMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             MemberViewHolder viewHolder = (MemberViewHolder) holder;
             String name = documentRole.getName();
             viewHolder.nameText.setText(name);
-            viewHolder.roleText.setText(documentRole.getRoleValue());
+            viewHolder.permissionText.setText(documentRole.getRoleValue());
         }else{
             TeamViewHolder viewHolder = (TeamViewHolder) holder;
             String name = documentRole.name;
@@ -57,25 +57,25 @@ public class AccessMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // visibility because recycled views keep their previous state.
             if(documentRole.adminValue != null && !documentRole.adminValue.isEmpty()){
                 viewHolder.itemView.findViewById(AppResources.ids.admin).setVisibility(View.VISIBLE);
-                viewHolder.adminText.setText(documentRole.adminValue);
+                viewHolder.adminPermissionText.setText(documentRole.adminValue);
             }else{
                 viewHolder.itemView.findViewById(AppResources.ids.admin).setVisibility(View.GONE);
             }
             if(documentRole.networkValue != null && !documentRole.networkValue.isEmpty()){
                 viewHolder.itemView.findViewById(AppResources.ids.network).setVisibility(View.VISIBLE);
-                viewHolder.networkText.setText(documentRole.networkValue);
+                viewHolder.networkPermissionText.setText(documentRole.networkValue);
             }else{
                 viewHolder.itemView.findViewById(AppResources.ids.network).setVisibility(View.GONE);
             }
             if(documentRole.guestValue != null && !documentRole.guestValue.isEmpty()){
                 viewHolder.itemView.findViewById(AppResources.ids.guest).setVisibility(View.VISIBLE);
-                viewHolder.guestText.setText(documentRole.guestValue);
+                viewHolder.guestPermissionText.setText(documentRole.guestValue);
             }else{
                 viewHolder.itemView.findViewById(AppResources.ids.guest).setVisibility(View.GONE);
             }
             if(documentRole.nonValue != null && !documentRole.nonValue.isEmpty()){
                 viewHolder.itemView.findViewById(AppResources.ids.non).setVisibility(View.VISIBLE);
-                viewHolder.nonText.setText(documentRole.nonValue);
+                viewHolder.nonPermissionText.setText(documentRole.nonValue);
             }else{
                 viewHolder.itemView.findViewById(AppResources.ids.non).setVisibility(View.GONE);
             }
