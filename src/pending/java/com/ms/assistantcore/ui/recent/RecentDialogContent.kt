@@ -41,7 +41,7 @@ import com.ms.engage.ui.schedule.DisplayTeamShiftSummaryUI
 import com.ms.engage.ui.schedule.LoadMoreAction
 import com.ms.engage.ui.schedule.SelectCoworkerDialog
 import com.ms.engage.ui.schedule.TeamSummaryDialog
-import com.ms.engage.ui.trackers.TrackerEntryFragmentContent
+import com.ms.engage.ui.trackers.TrackerEntryListView
 import com.ms.engage.widget.LocalNavigationBranding
 import com.ms.engage.widget.MenuBottomSheet
 import com.ms.engage.widget.NavHostContent
@@ -138,7 +138,7 @@ class RecentDialogContent(
         (@Suppress("UNCHECKED_CAST") CoworkerDialogUI(primary as LoadMoreAction, h.userId, h.isSingleChoice, h.defaultValue, h.listener))
     }
     11 -> DisplayTeamShiftSummaryUI((primary as TeamSummaryDialog).date, secondary as LoadMoreAction)
-    12 -> TrackerEntryFragmentContent(primary as ArrayList<*>, secondary as FragmentActivity)
+    12 -> TrackerEntryListView(primary as ArrayList<*>, secondary as FragmentActivity)
     // The element type is erased, so this cast succeeds for any list; elements are not checked
     // here.
     13 -> ExcludedUserList.ExcludedList(primary as String, @Suppress("UNCHECKED_CAST") (secondary as List<Nothing>))
