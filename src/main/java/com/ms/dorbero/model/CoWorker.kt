@@ -11,5 +11,9 @@ data class CoWorker(
     val id: Int? = null,
     val name: String? = null,
     val photo: String? = null,
-    val email_id: String? = null
+    val email_id: String? = null,
+    /** The coworker's picture, refreshed from the server's list for coworkers already picked. */
+    var image: String? = null,
+    /** The coworker's job title, refreshed the same way. */
+    var title: String? = null
 )
