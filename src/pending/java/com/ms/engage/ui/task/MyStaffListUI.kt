@@ -144,7 +144,9 @@ fun ShowMyStaffTaskFilter(
 ) {
     val context = LocalContext.current
     val showDetailDialog =
-        AttendanceDetailsDialog(selectedStage, selectedStatus, filterValuesSelected)
+        AttendanceDetailsDialog(selectedStage, selectedStatus) { stages, statuses ->
+            filterValuesSelected(stages.toMutableList(), statuses.toMutableList())
+        }
     val bundle = Bundle()
     bundle.putBoolean("isOnboardFlow", true)
     showDetailDialog.arguments = bundle

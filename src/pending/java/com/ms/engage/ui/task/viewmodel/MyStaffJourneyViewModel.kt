@@ -1,5 +1,7 @@
 package com.ms.engage.ui.task.viewmodel
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ms.engage.R
@@ -118,5 +120,14 @@ class MyStaffJourneyViewModel : ViewModel(), ICacheModifiedListener {
                 )
             }
         }
+    }
+
+    /** The staff tasks the screen shows: those of the last list, refresh or search answer. */
+    @Composable
+    fun myStaffList(): List<StageTask> = when (val state = stateExpose.collectAsState().value) {
+        is MyStaffTaskListState.Success -> state.list
+        is MyStaffTaskListState.SuccessRefresh -> state.list
+        is MyStaffTaskListState.SuccessSearch -> state.list
+        else -> emptyList()
     }
 }
