@@ -75,6 +75,10 @@ public class MessageListRecyclerView extends RecyclerView.Adapter<RecyclerView.V
     public OnMessageLongClickListener messageLongClickListener;
 
     public MConversation chat;
+    /** Ids of the messages whose acknowledgment was already asked for: one request per message. */
+    public final java.util.HashMap<String, String> ackRequestedMap = new java.util.HashMap<>();
+    /** Takes the answers of the requests the rows send: the screen, when it listens for them. */
+    public final ICacheModifiedListener cacheListener;
     public final ArrayList<EngageMMessage> messageList = new ArrayList<>();
     public final ArrayList<EngageMMessage> timedMessages = new ArrayList<>();
     public final ArrayList<EngageMMessage> toBeDeleteMessage = new ArrayList<>();
@@ -105,6 +109,7 @@ public class MessageListRecyclerView extends RecyclerView.Adapter<RecyclerView.V
         this.layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         this.handler = handler;
         this.effectPlayer = effectPlayer;
+        this.cacheListener = activity instanceof ICacheModifiedListener ? (ICacheModifiedListener) activity : null;
         this.sdcard_docs_downloaded_path = activity.getString(R$string.sdcard_docs_downloaded_path);
         setMessageData(chat);
     }
