@@ -3,9 +3,7 @@ package com.ms.engage.ui.reward
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.ms.engage.ui.assistant.SwitchableNavLambda
-import com.ms.assistantcore.ui.recent.ComposeLambdaSwitch
 
 /**
  * Mode 0 lists an UpdateFooter state and any other mode a Success state; the state passed in must
@@ -17,6 +15,7 @@ class GiftCardHistoryListLambda(
     @JvmField val mode: Int
 ) : Function1<Any?, Any?> {
 
+    @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?): Any? {
         when (mode) {
             0 -> {
@@ -27,7 +26,7 @@ class GiftCardHistoryListLambda(
                 // Items are keyed by SwitchableNavLambda(2), so keys stay stable as pages append.
                 lazyListScope.items(
                     count = footerState.list.size,
-                    key = SwitchableNavLambda(2)
+                    key = SwitchableNavLambda(2) as (Int) -> Any
                 ) { index -> itemContent(this, index) }
                 return Unit
             }
@@ -38,7 +37,7 @@ class GiftCardHistoryListLambda(
 
                 lazyListScope.items(
                     count = successState.list.size,
-                    key = SwitchableNavLambda(2)
+                    key = SwitchableNavLambda(2) as (Int) -> Any
                 ) { index -> itemContent(this, index) }
 
                 // The footer is shown until the state says it is removed, and its fixed key
@@ -46,8 +45,7 @@ class GiftCardHistoryListLambda(
                 if (!successState.isRemoveFooter) {
                     lazyListScope.item(
                         key = "Footer",
-                        content = composableLambdaInstance(570519768, true, ComposeLambdaSwitch(viewModel, 2))
-                            as (@Composable LazyItemScope.() -> Unit)
+                        content = { Footer(RewardClickAction(viewModel, 3)) }
                     )
                 }
                 return Unit

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
  * One nav destination body; which screen it draws is fixed by the constructor used, as both take
  * the same two arguments in swapped order.
  */
-class RewardNavContent : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+class RewardNavContent {
 
     // 0 shows the gift card list, 1 the gift card details
     val screen: Int
@@ -29,7 +29,7 @@ class RewardNavContent : @Composable AnimatedContentScope.(NavBackStackEntry) ->
     }
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (screen) {
             0 -> {
                 // The list screen reports itself visible on each composition; the details screen

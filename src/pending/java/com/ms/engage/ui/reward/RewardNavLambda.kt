@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -39,9 +38,7 @@ class RewardNavLambda(
                 val updateCloseFlag = this.captured2 as (Boolean) -> Unit
                 rewardNavGraphBuilder.composable(
                     route = RedeemNavList.GiftCardList.route,
-                    content = composableLambdaInstance(1188934878, true, RewardNavContent(
-                        navController, updateCloseFlag
-                    ))
+                    content = { entry -> RewardNavContent(navController, updateCloseFlag)(this, entry) }
                 )
                 // The details route appends "{id}/{flow}" placeholders, so callers must navigate
                 // with both path segments filled in or the destination will not match.
@@ -49,9 +46,7 @@ class RewardNavLambda(
                     route = RedeemNavList.GiftCardDetails.route + "{id}/{flow}",
                     enterTransition = NavigationLambdaFactory(5),
                     exitTransition = NavigationLambdaFactory(6),
-                    content = composableLambdaInstance(424469255, true, RewardNavContent(
-                        updateCloseFlag, navController
-                    ))
+                    content = { entry -> RewardNavContent(updateCloseFlag, navController)(this, entry) }
                 )
                 return Unit
             }
@@ -67,9 +62,7 @@ class RewardNavLambda(
 
                 lazyGridScope.items(
                     count = catalogModels.size,
-                    itemContent = composableLambdaInstance(-953527968, true, CatalogGridItemLambda(
-                        catalogModels, navController, 0
-                    ))
+                    itemContent = { index -> CatalogGridItemLambda(catalogModels, navController, 0)(this, index) }
                 )
 
                 // The disclaimer cell is added only when terms are non-empty, after all catalog
@@ -77,9 +70,7 @@ class RewardNavLambda(
                 if (viewModelRem.terms.length > 0) {
                     lazyGridScope.item(
                         span = NavigationLambdaFactory(9),
-                        content = composableLambdaInstance(873718147, true, DisclaimerItemLambda(
-                            viewModelRem
-                        ))
+                        content = { DisclaimerItemLambda(viewModelRem)(this) }
                     )
                 }
                 return Unit
