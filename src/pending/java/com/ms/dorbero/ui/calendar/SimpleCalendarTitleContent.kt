@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
-import com.kizitonwose.calendar.core.YearMonth
+import java.time.YearMonth
 import com.ms.dorbero.ui.common.ColorModel
 
 /**
