@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.ms.engage.Cache.ConfigurationCache
 import com.ms.engage.R
+import com.ms.engage.utils.TranslationCallBack
 import com.ms.engage.utils.TranslationModel
 import com.ms.engage.utils.TranslationUtility
 
@@ -31,7 +32,11 @@ fun AddressCardContent(text: String, context: Context, click: () -> Unit) {
         // Translation is requested on every recomposition while enabled; the untranslated text
         // stays shown until the callback updates the state.
         if (ConfigurationCache.googleTranslationEnabled) {
-            TranslationUtility.getTranslationText(TranslationModel(text, context, text, "", { translatedText.value = it }))
+            TranslationUtility.getTranslationText(TranslationModel(text, context, text, "", object : TranslationCallBack {
+                override fun onTranslationSuccess(translationModelObject: TranslationModel) {
+                    if (translationModelObject.translatedMessage.isNotEmpty()) translatedText.value = translationModelObject.translatedMessage
+                }
+            }))
         }
 
         Text(text = translatedText.value, modifier = Modifier.padding(horizontal = 15.dp, vertical = 25.dp), color = colorResource(id = R.color.black))
