@@ -24,9 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
-import com.kizitonwose.calendar.core.YearMonth
-import com.kizitonwose.calendar.core.minusDays
-import com.kizitonwose.calendar.core.plusDays
+import com.kizitonwose.calendar.core.nextMonth
+import com.kizitonwose.calendar.core.previousMonth
 import com.ms.dorbero.ui.common.ColorModel
 import com.ms.dorbero.ui.common.example4GrayPast
 import com.ms.dorbero.ui.common.toComposeColor
@@ -35,7 +34,8 @@ import com.ms.engage.ui.oktaAuth.BorderModifiers
 import java.time.DayOfWeek
 import java.util.Locale
 import kotlinx.coroutines.launch
-import kotlinx.datetime.LocalDate
+import java.time.LocalDate
+import java.time.YearMonth
 import dorbero.shared.generated.resources.Res
 import dorbero.shared.generated.resources.str_friday
 import dorbero.shared.generated.resources.str_monday
@@ -193,7 +193,7 @@ internal object Example9PageSharedComponents {
                         // Month mode steps relative to the first visible month rather than
                         // currentMonth, so repeated taps keep moving from wherever the list has
                         // scrolled.
-                        val firstMonth = monthState.firstVisibleMonth.yearMonth.previous
+                        val firstMonth = monthState.firstVisibleMonth.yearMonth.previousMonth
                         monthState.animateScrollToMonth(firstMonth)
                     }
                 }
@@ -206,7 +206,7 @@ internal object Example9PageSharedComponents {
                         val lastDate = weekState.firstVisibleWeek.days.last().date.plusDays(1)
                         weekState.animateScrollToWeek(lastDate)
                     } else {
-                        val nextMonth = monthState.firstVisibleMonth.yearMonth.next
+                        val nextMonth = monthState.firstVisibleMonth.yearMonth.nextMonth
                         monthState.animateScrollToMonth(nextMonth)
                     }
                 }
