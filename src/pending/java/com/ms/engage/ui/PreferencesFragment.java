@@ -226,6 +226,23 @@ public class PreferencesFragment extends PreferenceFragmentCompat implements ICa
         }
     }
 
+    /**
+     * The number text notifications go to, saved as the own profile's mobile: the dialing code of
+     * the chosen country ("India (+91)" gives "+91") and the number. The name and work phone are
+     * sent as they are.
+     */
+    public void callAddPhoneNumberAPI(String country, String number) {
+        int plus = country.indexOf('+');
+        int close = country.lastIndexOf(')');
+        String dialCode = plus >= 0 && close > plus ? country.substring(plus, close) : country.trim();
+        com.ms.engage.Cache.EngageUser me = com.ms.engage.Engage.myUser;
+        String name = me != null && me.name != null ? me.name : com.ms.engage.Engage.myFullName;
+        String workPhone = me != null && me.getWorkPhone() != null ? me.getWorkPhone() : "";
+        com.ms.engage.ui.ProgressDialogHandler.show(dialogActivity, "1");
+        com.ms.engage.utils.RequestUtility.sendEditProfileRequest(
+                new String[]{name == null ? "" : name, workPhone, dialCode + " " + number.trim(), "yes"}, null, this);
+    }
+
     /** Answers of the settings requests (language, text notifications). */
     @Override
     public MResponse cacheModified(MTransaction transaction) {
