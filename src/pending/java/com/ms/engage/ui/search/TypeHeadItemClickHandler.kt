@@ -12,7 +12,7 @@ class TypeHeadItemClickHandler(private val fragment: SearchTypeHeadListFragment,
     override fun invoke(value: Any?) { when (type) {
         0 -> { val url = value as String
             // After authorization succeeds, onRefresh repeats the federated search through type 2.
-            AuthorizeBottomSheetFragment.newInstance().also { it.url = url; it.onRefresh = TypeHeadFragmentProvider(fragment, 2) }.show(fragment.parentFragmentManager, "")
+            AuthorizeBottomSheetFragment.newInstance().also { it.url = url; it.onRefresh = { TypeHeadFragmentProvider(fragment, 2).invoke() } }.show(fragment.parentFragmentManager, "")
         }
         else -> { val item = value as TypeAhead
             val linkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(KUtility.addDomainUrl(item.mLink)))

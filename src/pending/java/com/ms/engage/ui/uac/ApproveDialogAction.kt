@@ -36,7 +36,7 @@ internal suspend fun handleApproveDialog(
             }
         } else {
             isApproveDialogShow.value = "isApprove"
-            vModel.setModelSelected(UACTeamJoinModel())
+            vModel.modelSelected = UACTeamJoinModel()
         }
 
         // Always resets to "isApprove", so a "remove" value never stays set after this call.

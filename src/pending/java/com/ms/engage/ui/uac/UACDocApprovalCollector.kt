@@ -20,7 +20,7 @@ internal class UACDocApprovalCollector(private val activity: UACEditRemoveActivi
                             MAToast.makeText(activity, value.message, Toast.LENGTH_LONG)
                             // RESULT_OK with intentData is delivered only on success, and it must
                             // come before finish.
-                            activity.setResult(Activity.RESULT_OK, activity.intentData)
+                            activity.setResult(Activity.RESULT_OK, activity.getIntentData())
                             activity.finish()
                         } else {
                             // A failed approval leaves the screen open so the user can try again.

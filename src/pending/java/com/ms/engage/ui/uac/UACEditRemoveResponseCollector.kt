@@ -20,7 +20,7 @@ internal class UACEditRemoveResponseCollector(private val activity: UACEditRemov
                             MAToast.makeText(activity, value.message, Toast.LENGTH_LONG)
                             // The result must be set before finish so the caller sees RESULT_OK
                             // with the activity's intent data.
-                            activity.setResult(Activity.RESULT_OK, activity.intentData)
+                            activity.setResult(Activity.RESULT_OK, activity.getIntentData())
                             activity.finish()
                         } else {
                             // A failure keeps the screen open and shows a fixed message instead of

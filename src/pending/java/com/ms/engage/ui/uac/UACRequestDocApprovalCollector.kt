@@ -21,7 +21,7 @@ internal class UACRequestDocApprovalCollector(private val activity: UACEditRemov
                             MAToast.makeText(activity, value.message, Toast.LENGTH_LONG)
                             // The result is set before finishing, so the launching screen gets
                             // RESULT_OK together with intentData.
-                            activity.setResult(Activity.RESULT_OK, activity.intentData)
+                            activity.setResult(Activity.RESULT_OK, activity.getIntentData())
                             activity.finish()
                         } else {
                             // On failure the activity stays open and shows a generic message

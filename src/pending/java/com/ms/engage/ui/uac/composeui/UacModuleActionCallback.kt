@@ -30,7 +30,7 @@ class UacModuleActionCallback(
                 // Nothing opens when no base activity is alive. The module ID is stored before the
                 // course page is launched.
                 if (BaseActivity.getBaseInstance() != null && BaseActivity.getBaseInstance().get() != null) {
-                    UACRepoProvider.setUacModelID(model.id)
+                    UACRepoProvider.uacModelID = model.id
                     KUtility.openCourseWebViewFromUAC(model, ComposeModifierHelpers.currentActivity() as BaseActivity, launcher)
                 }
             }
