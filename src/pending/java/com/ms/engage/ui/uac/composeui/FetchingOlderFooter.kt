@@ -18,8 +18,8 @@ internal class FetchingOlderFooter(private val viewModel: ModuleRefreshAction) {
     @Composable
     operator fun LazyItemScope.invoke() {
         FooterWithText(
-            statusMsg = stringResource(R.string.fetching_older),
-            onExecuteLoadMore = remember(viewModel) { LoadMoreAction(viewModel, 14) },
+            text = stringResource(R.string.fetching_older),
+            onRetry = remember(viewModel) { LoadMoreAction(viewModel, 14) },
         )
     }
 }

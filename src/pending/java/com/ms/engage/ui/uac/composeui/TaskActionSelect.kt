@@ -21,8 +21,8 @@ class TaskActionSelect(
     override fun invoke() {
         // The dropdown is closed before the action runs, so the menu does not stay open during the
         // request.
-        setSelectedIndex(selectedIndex, index)
-        setExpanded(expanded, false)
+        selectedIndex.intValue = index
+        expanded.value = false
         performTaskAction(
             item,
             moduleTask.id,

@@ -27,10 +27,10 @@ fun RowScope.TaskOptionsLabel(task: UACTaskModel, taskKey: String) {
         )
         FontAwesomeText(
             modifier = Modifier,
-            fontAwesomeIcon = R.string.far_fa_caret_down,
-            fontAwesomeIconSizeSP = 18.sp,
-            fontAwesomeIconColor = colorResource(id = AppResources.color.white),
-            fontAwesomeIconStyle = ConfigurationCache.fontAwesomeIconStyle
+            textResId = R.string.far_fa_caret_down,
+            fontSize = 18.sp,
+            color = colorResource(id = AppResources.color.white),
+            iconStyle = ConfigurationCache.fontAwesomeIconStyle
         )
     } else {
         Text(
