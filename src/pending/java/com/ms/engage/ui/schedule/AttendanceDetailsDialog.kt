@@ -7,19 +7,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ms.engage.AppResources
+import com.ms.engage.R
 import com.ms.engage.ui.company.list.DialogShowListener
 import com.ms.engage.ui.task.OnBoardingItemStage
+import com.ms.engage.ui.task.ShowFilterUi
+import com.ms.engage.ui.task.viewmodel.MyStaffJourneyViewModel
 
 /**
  * Bottom sheet that hosts the attendance details Compose content; its settings come from the
  * fragment arguments read in onCreate.
  */
 class AttendanceDetailsDialog : BottomSheetDialogFragment {
-    private var teamFlag = 0
-    private var itemId = -1
+    internal var teamFlag = 0
+    internal var itemId = -1
     var onboardFlow: Boolean = false
     var showTranslatedText: Boolean = false
     /**
@@ -94,7 +100,53 @@ class AttendanceDetailsDialog : BottomSheetDialogFragment {
         }
     }
 
+    /** Runs the list refresh the opener gave, if it gave one. */
+    fun refreshIfAsked() {
+        if (::refreshList.isInitialized) refreshList()
+    }
+
     companion object {
         const val TAG: String = "AttendanceDetailsDialog"
     }
 }
+
+/**
+ * The sheet's content. In the staff journey it is the stage and status filter: "All" and the
+ * stages (and statuses) of the staff tasks on the screen, the dialog's current pick selected.
+ * Otherwise it shows an attendance entry ([AttendanceDetailsDialog.itemId]): a team member's when
+ * the sheet was opened for the team ("isTeam" 1), whose actions close it and refresh the list, or
+ * the user's own.
+ */
+@Composable
+fun AttendanceDetailsContent(dialog: AttendanceDetailsDialog) {
+    if (dialog.onboardFlow) {
+        val staffViewModel: MyStaffJourneyViewModel = viewModel(viewModelStoreOwner = dialog.requireActivity())
+        val tasks = staffViewModel.myStaffList()
+        val all = stringResource(R.string.all)
+        val options = { selected: OnBoardingItemStage, values: List<String> ->
+            val list = ArrayList<OnBoardingItemStage>()
+            list.add(OnBoardingItemStage("all", all, selected.id == "all"))
+            values.filter { it.isNotEmpty() }.distinct().forEach { list.add(OnBoardingItemStage(it, it, it == selected.id)) }
+            list
+        }
+        ShowFilterUi(
+            options(dialog.stageSelected, tasks.map { it.stage }),
+            options(dialog.statusSelected, tasks.map { it.status }),
+            dialog.filterValuesSelected,
+        ) { dialog.dismiss() }
+    } else if (dialog.teamFlag == 1) {
+        TeamAttendanceDetailsDialogUi(
+            dialog.itemId,
+            dialog.requireContext(),
+            { dialog.dismiss() },
+            {
+                dialog.dismiss()
+                dialog.refreshIfAsked()
+            },
+            dialog.showTranslatedText,
+        )
+    } else {
+        AttendanceDetailsDialogUi(dialog.itemId, { dialog.dismiss() }, dialog.showTranslatedText)
+    }
+}
+
