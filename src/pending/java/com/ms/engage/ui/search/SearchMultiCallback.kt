@@ -24,13 +24,13 @@ class SearchMultiCallback(
     override fun getCornerSize(rect: RectF): Float {
         return when (type) {
             // target must be a TypeHeadSearchAdapter here, or the cast throws ClassCastException.
-            0 -> (target as TypeHeadSearchAdapter).iconPadding.value.toInt().toFloat()
+            0 -> (target as TypeHeadSearchAdapter).iconPadding.toFloat()
 
-            1 -> (target as TypeHeadSearchAdapter).iconPadding.value.toInt().toFloat()
+            1 -> (target as TypeHeadSearchAdapter).iconPadding.toFloat()
 
-            2 -> (target as TypeHeadSearchAdapter).iconPadding.value.toInt().toFloat()
+            2 -> (target as TypeHeadSearchAdapter).iconPadding.toFloat()
 
-            else -> (target as TypeHeadSearchAdapter).iconPadding.value.toInt().toFloat()
+            else -> (target as TypeHeadSearchAdapter).iconPadding.toFloat()
         }
     }
 
