@@ -1384,6 +1384,7 @@ public final class AppResources {
         public static final int folder_name_layout = R.id.folder_name_layout;
         public static final int folder_name_view = R.id.folder_name_view;
         public static final int follow = R.id.follow;
+        public static final int followBtn = R.id.followBtn;
         public static final int followByMe = R.id.followByMe;
         public static final int followByMeTag = R.id.followByMeTag;
         public static final int followIcon = R.id.followIcon;

@@ -131,6 +131,12 @@ public final class IdeaCampaignFragmentBinding implements ViewBinding {
         this.viewCountLayout = viewCountLayout;
     }
 
+    /** The campaign's follow state and followers count. */
+    @NonNull
+    public TextView getFollowBtn() {
+        return rootView.findViewById(AppResources.ViewIds.followBtn);
+    }
+
     @Override
     @NonNull
     public RelativeLayout getRoot() {
