@@ -1,6 +1,7 @@
 package com.ms.engage.ui.ideas.activities
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
@@ -1167,4 +1168,11 @@ class IdeaCampaignDetailActivity :
             }
         }
     }
+}
+
+/** The campaign's follow button: "Follow" or "Following", with the followers count when there are any. */
+private fun TextView.updateFollowBtnStatus(context: Context, followersCount: String, isFollowing: Boolean) {
+    val label = context.getString(if (isFollowing) R.string.str_following_tab else R.string.follow_txt)
+    text = if (followersCount.isEmpty() || followersCount == "0") label else "$label ($followersCount)"
+    isSelected = isFollowing
 }
