@@ -95,9 +95,9 @@ class SearchStateCollector(
                                             false,
                                             item.moduleName,
                                             "",
-                                            null,
+                                            ArrayList(),
                                             item.defaultImageOrIconProps,
-                                            null,
+                                            "",
                                             item.isFolder
                                         )
                                     )
@@ -118,7 +118,7 @@ class SearchStateCollector(
                                 response.groupValue,
                                 "",
                             )
-                            ahead.authReq = true
+                            ahead.isAuthReq = true
                             fragment.dataList.add(
                                 ahead
                             )
