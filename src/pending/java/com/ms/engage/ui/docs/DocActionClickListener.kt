@@ -42,7 +42,7 @@ class DocActionClickListener(
                 fragment.bottomSheetMenu.dismiss()
                 // The bottom sheet is dismissed before the null check, so the menu closes even
                 // when no document is selected and nothing else happens.
-                val objMFile = fragment.docFromUIList ?: return
+                val objMFile = fragment.getDocFromUIList() ?: return
                 // the clicked menu item carries its action code as tag
                 when (v.tag as Int) {
                     206 -> UiUtility.handleRenameDocument(
@@ -209,7 +209,7 @@ class DocActionClickListener(
                         // Saving needs storage permission first; without it the user is asked and
                         // nothing is queued, so the tap has to be repeated after granting.
                         if (PermissionUtil.checkStoragePermission(fragment.parentActivity)) {
-                            val obj_File = fragment.docFromUIList
+                            val obj_File = fragment.getDocFromUIList()
                             // A missing selection and a missing network give the same
                             // network-error toast.
                             if (obj_File == null || !Utility.isNetworkAvailable(fragment.context)) {
@@ -335,10 +335,10 @@ class DocActionClickListener(
                         fragment.docID
                     )
                     1002 -> {
-                        var mfile: AdvancedDocument? = fragment.docFromUIList
+                        var mfile: AdvancedDocument? = fragment.getDocFromUIList()
                         // On the saved-docs screen the UI list may have no selection, so the
                         // document is looked up in the download cache by the selected index.
-                        if (mfile == null && fragment.savedDocsList) {
+                        if (mfile == null && fragment.isSavedDocsList) {
                             mfile = DocsCache.downloadDocuments.getElement(
                                 (fragment.docsList!![fragment.selectedDocIndex] as AdvancedDocument).id
                             ) as AdvancedDocument?
