@@ -17,7 +17,7 @@ class CompanyActionListener(val activity: CompanyInfoActivity, val action: Int) 
             0 -> HeaderIconUtility.openActionMenuBottomSheet(activity.supportFragmentManager)
             // Opening search also marks the activity as performed.
             1 -> HeaderIconUtility.openSearch(activity, activity, activity.projectId, activity.project?.name?:"",true).also { activity.markActivityAsPerformed() }
-            2 -> activity.toolBar?.activateSearch()
+            2 -> activity.headerBar?.activateSearch()
             3 -> {
                 val dialog = PageListBottomSheet()
                 val b = Bundle()
@@ -25,7 +25,7 @@ class CompanyActionListener(val activity: CompanyInfoActivity, val action: Int) 
                 b.putString("projectID", activity.project?.id)
                 b.putString("headerName", activity.headerName)
                 dialog.arguments = b
-                dialog.onPageClick = CallbackHandler(1, activity, dialog)
+                dialog.onPageClick = { page -> CallbackHandler(1, activity, dialog).invoke(page) }
                 dialog.show(activity.supportFragmentManager, "PageListBottomSheet")
             }
             else -> HeaderIconUtility.openActionMenuBottomSheet(activity.supportFragmentManager)
