@@ -2,9 +2,9 @@ package com.ms.assistantcore.ui.compose
 
 import android.webkit.WebView
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.PopupProperties
 
 import com.ms.dorbero.ui.common.CustomPopup
@@ -18,7 +18,7 @@ class WebViewPopupLambda private constructor(
     val handleLinkClickAdapter: Function<*>,
     val changedFlags: Int,
     val defaultFlags: Int
-) : (Composer, Int) -> Unit {
+) {
         constructor(
             modifier: Modifier,
             longParam: Long,
@@ -39,13 +39,13 @@ class WebViewPopupLambda private constructor(
             changedFlags,
             defaultFlags
         )
-        constructor(
+        internal constructor(
             urlOrState: PopupState,
             backHandler: () -> Unit,
             modifier: Modifier,
             longParam: Long,
             linkOrProps: PopupProperties,
-            handleLinkClickAdapter: Function3<*, *, *>,
+            handleLinkClickAdapter: Function3<*, *, *, *>,
             changedFlags: Int,
             defaultFlags: Int
         ) : this(
@@ -60,19 +60,17 @@ class WebViewPopupLambda private constructor(
             defaultFlags
         )
 
-        override fun invoke(composer: Composer, changed: Int) {
+        @Composable
+        operator fun invoke() {
             when (caseIndex) {
                 0 -> {
                     WebViewCompose(
-                        modifier,
-                        longParam,
-                        urlOrState as String,
-                        backHandler,
-                        linkOrProps as ((String) -> Unit),
-                        handleLinkClickAdapter as (WebView.() -> Unit),
-                        composer,
-                        updateChangedFlags(changedFlags or 1),
-                        defaultFlags
+                        modifier = modifier,
+                        progressColor = Color(longParam.toULong()),
+                        url = urlOrState as String,
+                        onBack = backHandler,
+                        onLoading = linkOrProps as ((Boolean) -> Unit),
+                        onWebViewReady = handleLinkClickAdapter as ((WebView) -> Unit)
                     )
                 }
 
@@ -86,10 +84,7 @@ class WebViewPopupLambda private constructor(
                         handleLinkClickAdapter as PopupState.(
                             Float,
                             Float
-                        ) -> Unit,
-                        composer,
-                        updateChangedFlags(changedFlags or 1),
-                        defaultFlags
+                        ) -> Unit
                     )
                 }
             }
