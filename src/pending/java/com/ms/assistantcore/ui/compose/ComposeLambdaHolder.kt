@@ -1,10 +1,10 @@
 package com.ms.assistantcore.ui.compose
 
+import android.net.Uri
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import com.ms.engage.ui.dashboard.ui.GovernanceListUi
@@ -26,7 +26,7 @@ class ComposeLambdaHolder(
     val onAction: Function<*>?,
     val changedFlags: Int,
     val variantIndex: Int
-) : Function2<Any?,Any?, Any?> {
+) {
 
     // Variant for DetailsUI.
     constructor(
@@ -40,55 +40,40 @@ class ComposeLambdaHolder(
         changedFlags: Int
     ) : this(innerPadding, points, id, via, navController, scope, showBottomSheet, changedFlags, 2)
 
-    /**
-     * Called by the restart scope as (composer, changed); the changed argument is cast but unused,
-     * since the stored changedFlags are forwarded instead.
-     */
-    override fun invoke(
-        composerArg: Any?,
-        changedArg: Any? ): Any? {
+    @Composable
+    operator fun invoke() {
 
         // Each branch casts the stored arguments back to the types its target expects; a holder
         // built with the wrong variantIndex fails with ClassCastException here.
         when (variantIndex) {
             0 -> {
-                val composer = composerArg as Composer
-                val changed = changedArg as Int
                 ChatComposeEdit(
                     modifier = firstArg as Modifier,
                     isFileVisible = fifthArg as MutableState<Boolean>,
                     isProcessing = secondArg as MutableState<Boolean>,
                     snackBarHostState = thirdArg as SnackbarHostState,
                     model = fourthArg as MaGPTViewModel,
-                    fileUpload = sixthArg as ((Boolean) -> Unit),
-                    function = onAction as ((Int) -> Unit),
-                    composer,
-                    updateChangedFlags(changedFlags or 0b1)
+                    fileUpload = sixthArg as ((Uri) -> Unit),
+                    onSend = onAction as ((String) -> Unit)
                 )
             }
 
             // The first argument is the receiver, so AlertDialog recomposes as a member of that
             // GovernanceListUi.
             1 -> {
-                val composer = composerArg as Composer
-                val changed = changedArg as Int
                 (firstArg as GovernanceListUi).AlertDialog(
                     fifthArg as String,
                     secondArg as String,
                     thirdArg as String,
                     fourthArg as String,
                     sixthArg as () -> Unit,
-                    onAction as () -> Unit,
-                    composer,
-                    updateChangedFlags(changedFlags or 0b1)
+                    onAction as () -> Unit
                 )
             }
 
             // The DetailsUI constructor stores points as fifthArg and id as secondArg, matching
             // the order this call expects.
             2 -> {
-                val composer = composerArg as Composer
-                val changed = changedArg as Int
                 DetailsUI(
                     firstArg as PaddingValues,
                     secondArg as String,
@@ -96,16 +81,12 @@ class ComposeLambdaHolder(
                     fourthArg as NavHostController,
                     fifthArg as MutableState<String>,
                     sixthArg as CoroutineScope,
-                    onAction as () -> Unit,
-                    composer,
-                    updateChangedFlags(changedFlags or 0b1)
+                    onAction as () -> Unit
                 )
 
             } else -> {
                 // Any index other than 0, 1 or 2 falls through to the calendar event screen; the
                 // color model and handler may be null.
-                val composer = composerArg as Composer
-                val changed = changedArg as Int
                 ShowEventDetailsScreen(
                     repo = firstArg as CalendarRepo,
                     fifthArg as ColorModel?,
@@ -113,13 +94,9 @@ class ComposeLambdaHolder(
                     eventTabName = thirdArg as String,
                     fourthArg as NativeMethodHandler?,
                     backHandler = sixthArg as () -> Unit,
-                    hideNoNetworkLayout = onAction as () -> Unit,
-                    composer,
-                    updateChangedFlags(changedFlags or 0b1)
+                    hideNoNetworkLayout = onAction as () -> Unit
                 )
             }
         }
-        // Function2 must return a value; the composables return Unit.
-        return Unit
     }
 }
