@@ -22,7 +22,7 @@ class StaffTabLayoutContent(
      */
     override fun invoke(p1: Composer, p2: Int) {
         val content: @Composable () -> Unit = {
-            ShowStaffTabLayout(activity.getInstance().get() as Context, courseStateRef.element as String )
+            ShowStaffTabLayout(activity.instance.get() as Context, courseStateRef.element as String )
         }
         // A composable lambda is compiled to a (Composer, Int) -> Unit, so the given composer can drive it
         val composableContent = content as (Composer, Int) -> Unit

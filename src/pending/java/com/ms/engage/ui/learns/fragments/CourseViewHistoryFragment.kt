@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
-import com.ms.assistantcore.ui.recent.RecentDialogContent
+import com.ms.engage.Engage
 import com.ms.engage.databinding.FragmentCourseRetakeHistoryListBinding
+import com.ms.engage.ui.learns.CourseRetakeHistoryListUI
 import com.ms.engage.ui.learns.CourseRetakeHistoryViewModel
 
 @StabilityInferred(parameters = 0)
@@ -36,7 +37,8 @@ class CourseViewHistoryFragment : Fragment() {
         // instance and nothing carries over when the view is recreated.
         val viewModel: CourseRetakeHistoryViewModel = CourseRetakeHistoryViewModel()
         binding.composeView.setContent {
-            RecentDialogContent(viewModel, courseId)
+            // The signed-in user's own attempts at the course.
+            CourseRetakeHistoryListUI(viewModel, Engage.felixId ?: "", courseId ?: "")
         }
     }
 }

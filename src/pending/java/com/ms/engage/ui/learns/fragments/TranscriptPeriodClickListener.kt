@@ -37,8 +37,8 @@ class TranscriptPeriodClickListener(val fragment: TranscriptPeriodFragment, val 
                     fragment.binding.cardLayoutFrom.show()
                     fragment.binding.cardLayoutTo.show()
                 } else {
-                    fragment.fromServerDate = ("")
-                    fragment.toServerDate = ("")
+                    fragment.fromServerDateSelected = ("")
+                    fragment.toServerDateSelected = ("")
                     fragment.binding.cardLayoutFrom.hide()
                     fragment.binding.cardLayoutTo.hide()
                 }
