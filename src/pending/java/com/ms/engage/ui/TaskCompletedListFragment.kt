@@ -122,12 +122,12 @@ class TaskCompletedListFragment : BaseTaskFragment() {
                 159
         }
         if (projectID.isEmpty()) {
-            sendTaskRequest(requestType, getBucket(), pageNo, limit)
+            sendTaskRequest(requestType, bucket, pageNo, limit)
             // Set right after sending so updateUI does not fire a second first-page request.
             TaskCache.isCompletedTaskRequestSent = true
         } else {
             // instance must be set here; the !! throws otherwise.
-            RequestUtility.sendAdvancedProjectTaskRequest(instance!!.get() as ICacheModifiedListener?, requestType, getBucket(), pageNo, projectID, limit)
+            RequestUtility.sendAdvancedProjectTaskRequest(instance!!.get() as ICacheModifiedListener?, requestType, bucket, pageNo, projectID, limit)
             TaskCache.isCompletedProjectTaskRequestSent = true
         }
     }

@@ -117,11 +117,11 @@ class TaskDelegatedListFragment : BaseTaskFragment() {
                 160
         }
         if (projectID.isEmpty()) {
-            sendTaskRequest(requestType, getBucket(), pageNo, limit)
+            sendTaskRequest(requestType, bucket, pageNo, limit)
             // Marks the fetch as sent so updateUI reads from cache from now on.
             TaskCache.isDelegatedTaskRequestSent = true
         } else {
-            RequestUtility.sendAdvancedProjectTaskRequest(instance!!.get() as ICacheModifiedListener?, requestType, getBucket(), pageNo, projectID, limit)
+            RequestUtility.sendAdvancedProjectTaskRequest(instance!!.get() as ICacheModifiedListener?, requestType, bucket, pageNo, projectID, limit)
             TaskCache.isDelegatedProjectTaskRequestSent = true
         }
     }
