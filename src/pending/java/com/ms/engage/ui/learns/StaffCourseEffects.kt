@@ -6,3 +6,10 @@ import androidx.compose.foundation.lazy.LazyListState
 suspend fun loadStaffCoursesEffect(listState: LazyListState) {
     listState.scrollToItem(0)
 }
+
+/** The loading row at the end of a staff member's course list asks for the next page, while one may exist. */
+fun staffCourseEffect(viewModel: StaffCourseListViewModel, courseState: String, staffId: String) {
+    if (viewModel.canLoadMore) {
+        viewModel.getUserCourseList(courseState, staffId, isLoadMore = true)
+    }
+}
