@@ -1,6 +1,5 @@
 package com.ms.engage.ui
 
-import androidx.camera.camera2.internal.A0_2
 import com.ms.engage.Cache.Comment
 import com.ms.engage.Cache.Feed
 
@@ -25,13 +24,8 @@ class NotifyItemChangedRunnable(val owner: Any?, val item: Any?, val position: I
      * redrawing that row, so it shows the untranslated text again.
      */
     override fun run() {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (mode) {
-            0 -> {
-                val owner = this.owner as A0_2
-                (item as Comment).isShowingTranslatedlText = false
-                (item as Comment).commentTranslatedText = ""
-                (owner.d as CommentListExpandableRecyclerAdapter).notifyItemChanged(position)
-            }
             1 -> {
                 (item as Comment).isShowingTranslatedlText = false
                 (item as Comment).commentTranslatedText = ""
