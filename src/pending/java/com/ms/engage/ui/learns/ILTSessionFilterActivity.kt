@@ -156,8 +156,8 @@ class ILTSessionFilterActivity : EngageBaseActivity(), View.OnClickListener {
         builder.setSingleChoiceItems(options, selectedIndex, SessionFilterDialogListener(
             isLocation,
             this,
-            locationList,
-            timeList
+            kotlin.jvm.internal.Ref.ObjectRef<ArrayList<SessionLocationFilterModel>>().apply { element = locationList },
+            kotlin.jvm.internal.Ref.ObjectRef<ArrayList<SessionTimeFilterModel>>().apply { element = timeList }
         ))
         val dialog = builder.create()
         UiUtility.showThemeAlertDialog(dialog, instance.get(), title)
