@@ -413,6 +413,15 @@ public class MAToolBar {
         return view instanceof TextView ? (TextView) view : null;
     }
 
+    /** The whole action button (icon and badges) whose icon carries tag, or null. */
+    public View getViewByTag(int tag) {
+        View view = actionsLayout.findViewWithTag(tag);
+        if (view != null && view.getParent() instanceof View && view.getParent() != actionsLayout) {
+            return (View) view.getParent();
+        }
+        return view;
+    }
+
     public ImageView getActionBtnByTag(int tag) {
         View view = actionsLayout.findViewWithTag(tag);
         return view instanceof ImageView ? (ImageView) view : null;
