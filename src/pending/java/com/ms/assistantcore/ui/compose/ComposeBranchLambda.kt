@@ -1,12 +1,14 @@
 package com.ms.assistantcore.ui.compose
 
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.ms.assistantcore.R
 import com.ms.assistantcore.nw.model.Assistant
 import com.ms.assistantcore.nw.model.Message
-import com.ms.assistantcore.ui.recent.`ComposableSingletons$RecentListKt`
 import com.ms.assistantcore.ui.recent.MenuToggleAction
 import com.ms.engage.ui.reward.DialogStateSetter
 import com.ms.engage.ui.reward.GiftCardHistoryViewModel
@@ -25,6 +27,7 @@ import com.ms.engage.ui.task.siterollupsummary.SiteRollupCountryViewModel
 import com.ms.engage.ui.task.siterollupsummary.SiteRollupDivisionViewModel
 import com.ms.engage.ui.task.siterollupsummary.SiteRollupRegionViewModel
 import com.ms.engage.ui.task.viewmodel.MyTaskSummaryViewModel
+import com.ms.dorbero.model.AvailabilityResponse
 import com.ms.dorbero.model.GiftCardHistory
 import com.ms.dorbero.model.WeekDayItem
 import com.ms.engage.ui.task.StateToggleAction
@@ -51,12 +54,12 @@ class ComposeBranchLambda(
                 // always shown expanded.
                 userMsg.user_msg?.let { message ->
                     MessageBubble(
-                        message = message,
-                        msg = capture0,
-                        currentAssistant = capture1 as Assistant,
-                        isExpanded = true,
+                        answerResponse = message,
+                        message = userMsg,
+                        assistant = capture1 as Assistant,
+                        isMine = true,
                         viewModel = capture2 as MaGPTViewModel,
-                        false
+                        onShowImage = false
                     )
                 }
             }
@@ -65,7 +68,7 @@ class ComposeBranchLambda(
                 // are the states each item toggles, told apart by action index 0 or 1.
                 val expandedState = capture0 as MutableState<Boolean>
                 DropdownMenuItem(
-                    text = `ComposableSingletons$RecentListKt`.lambda_3,
+                    text = { Text(stringResource(R.string.assistant_edit)) },
                     onClick =
                         remember {
                             MenuToggleAction(
@@ -76,7 +79,7 @@ class ComposeBranchLambda(
                         }
                 )
                 DropdownMenuItem(
-                    text = `ComposableSingletons$RecentListKt`.lambda_4,
+                    text = { Text(stringResource(R.string.delete)) },
                     onClick =
                         remember {
                             MenuToggleAction(
@@ -92,9 +95,9 @@ class ComposeBranchLambda(
                 // state redraws the dialog with the new card.
                 val selectedCard = (capture0 as MutableState<GiftCardHistory>).value
                 ShowSelectedCard(
-                    giftCard = selectedCard,
+                    selectedCard = selectedCard,
                     viewModel = capture1 as GiftCardHistoryViewModel,
-                    toggleDialogState = remember { DialogStateSetter(capture2 as MutableState<Boolean>, 8) }
+                    closeDialog = remember { DialogStateSetter(capture2 as MutableState<Boolean>, 8) }
                 )
             }
             3 -> {
