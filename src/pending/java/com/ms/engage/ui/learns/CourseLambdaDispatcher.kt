@@ -4,16 +4,8 @@ import android.app.Activity
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.SpanStyle
 
-import com.mohamedrejeb.ksoup.entities.KsoupEntities
-import com.mohamedrejeb.richeditor.model.RichSpan
 import com.mohamedrejeb.richeditor.model.RichTextState
-import com.mohamedrejeb.richeditor.paragraph.RichParagraph
-import com.mohamedrejeb.richeditor.parser.html.htmlElementsSpanStyleEncodeMap
-import com.mohamedrejeb.richeditor.parser.html.removeHtmlTextExtraSpaces
-import com.mohamedrejeb.richeditor.parser.html.skippedHtmlElements
-import com.mohamedrejeb.richeditor.parser.markdown.RichTextStateMarkdownParser
 import com.ms.engage.model.TrackerChoiceModel
 import com.ms.engage.model.TrackerSingleMultipleTypeModel
 import com.ms.engage.ui.MoodOptionAdapter
@@ -30,19 +22,8 @@ import com.ms.dorbero.ui.common.RichTextStyleRowItemLambda
 import com.ms.dorbero.ui.common.RichTextStyleStrikeLambda
 import com.ms.dorbero.ui.common.RichTextStyleUnderlineLambda
 
-import io.ktor.client.engine.cio.Endpoint
-import io.ktor.client.engine.cio.LOGGER
-import io.ktor.client.utils.unwrapCancellationException
-import io.ktor.network.sockets.Connection
-import io.ktor.network.tls.CipherSuite
-import io.ktor.network.tls.TLSConfigBuilder
-import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.ByteWriteChannel
-import io.ktor.utils.io.close
 
-import java.security.SecureRandom
 
-import javax.net.ssl.X509TrustManager
 
 import kotlin.jvm.internal.Ref
 
@@ -56,22 +37,12 @@ class CourseLambdaDispatcher(
 ) : (Any?) -> Any? {
 
     /**
-     * Builds the TLS-config callback (kind 4). The argument order differs on purpose: cipherSuites
-     * goes to captured2 and randomAlgorithm to captured3, matching the casts in branch 4.
-     */
-    constructor(
-        trustManager: X509TrustManager,
-        randomAlgorithm: String,
-        cipherSuites: List<*>,
-        serverName: String,
-    ) : this(4, trustManager, cipherSuites, randomAlgorithm, serverName)
-
-    /**
      * Each branch casts the captured values back to the types its creator stored. A kind paired
      * with the wrong captures fails with a ClassCastException or a NullPointerException from !!.
      * Every branch returns Unit.
      */
     override fun invoke(p1: Any?): Any? {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         return when (kind) {
             0 -> {
                 val builder: LazyListScope = LazyListScope::class.java.cast(p1)!!
@@ -184,152 +155,7 @@ class CourseLambdaDispatcher(
                 }
                 Unit
             }
-            3 -> {
-                val input = captured1 as ByteReadChannel
-                val output = captured2 as ByteWriteChannel
-                val connection = captured3 as Connection
-                val callContext = captured4 as Endpoint
-                val cause = p1 as Throwable?
-
-                val exception = cause?.unwrapCancellationException()
-                // The first close step that throws skips the rest, and the error is only logged at
-                // debug. The finally block runs callContext.e() whatever happens.
-                try {
-                    input.cancel(exception)
-                    output.close(exception)
-                    connection.socket.close()
-                } catch (cause: Throwable) {
-                    LOGGER.debug("An error occurred while closing connection", cause)
-                } finally {
-                    callContext.e()
-                }
-
-                Unit
-            }
-            4 -> {
-                val receiver: TLSConfigBuilder = TLSConfigBuilder::class.java.cast(p1)!!
-                val trustManager = captured1 as X509TrustManager
-                val cipherSuites = captured2 as List<CipherSuite>
-                val randomAlgorithm = captured3 as String
-                val serverName = captured4 as String
-                receiver.trustManager = trustManager
-                // getInstance throws NoSuchAlgorithmException for an unknown algorithm name.
-                receiver.random = SecureRandom.getInstance(randomAlgorithm)
-                receiver.cipherSuites = cipherSuites
-                receiver.serverName = serverName
-
-                Unit
-            }
-            5 -> {
-                val text = String::class.java.cast(p1)!!
-                val currentElement = (captured1 as ArrayList<Pair<String, *>>).lastOrNull()?.first
-                // Text whose innermost open tag is ul or ol is ignored, as is text inside skipped
-                // elements.
-                if ((currentElement != "ul") && (currentElement != "ol")) {
-                    if (currentElement !in skippedHtmlElements) {
-                        val parsedText = KsoupEntities.decodeHtml(
-                            text
-                                .removeHtmlTextExtraSpaces(
-                                    (captured2 as StringBuilder).lastOrNull() == null ||
-                                        (captured2 as StringBuilder).lastOrNull() == ' ' ||
-                                        (captured2 as StringBuilder).lastOrNull() == '\n',
-                                ),
-                        )
-
-                        // Text that is blank after decoding is dropped: it is neither appended to
-                        // the builder nor given a span.
-                        if (!parsedText.isBlank()) {
-                            (captured2 as StringBuilder).append(parsedText)
-
-                            val paragraph =
-                                (captured3 as List<RichParagraph>).last()
-
-                            val span =
-                                (captured4 as Ref.ObjectRef<RichSpan?>).element
-                                    ?: RichSpan(paragraph = paragraph)
-
-                            // When the span already has children, the text is added as a new child
-                            // so it stays after the nested spans instead of merging into the
-                            // parent text.
-                            if (span.children.isEmpty()) {
-                                span.text = span.text + parsedText
-                            } else {
-                                span.children.add(
-                                    RichSpan(
-                                        text = parsedText,
-                                        paragraph = paragraph,
-                                    ),
-                                )
-                            }
-
-                            // A span is created only when none is open. It is then attached to the
-                            // last paragraph and becomes the current span.
-                            if ((captured4 as Ref.ObjectRef<RichSpan?>).element == null) {
-                                (captured4 as Ref.ObjectRef<RichSpan?>).element = span
-                                paragraph.children.add(span)
-                            }
-                        }
-                    }
-                }
-
-                Unit
-            }
-            else -> {
-                val tag = String::class.java.cast(p1)!!
-                // The tag name is the bare lowercase name, for example "<a href='x'>" gives "a"
-                // and "</B>" gives "b".
-                val tagName = tag
-                    .substringAfter("</")
-                    .substringAfter("<")
-                    .substringBefore(">")
-                    .substringBefore(" ")
-                    .trim()
-                    .lowercase()
-                val isHtmlCloseTag = tag.startsWith("</")
-                // A closing tag pops the most recent open tag without checking that the names
-                // match.
-                if (isHtmlCloseTag) {
-                    (captured1 as ArrayList<String>).removeLastOrNull()
-
-                    // br never opens a span, so closing it must not move the current span up to
-                    // its parent.
-                    if (tagName != "br") {
-                        (captured2 as Ref.ObjectRef<RichSpan?>).element =
-                            (captured2 as Ref.ObjectRef<RichSpan?>).element?.parent
-                    }
-
-                } else {
-                    (captured1 as ArrayList<String>).add(tag)
-                    // A tag missing from the map still gets a span, with a default SpanStyle.
-                    val spanStyle = htmlElementsSpanStyleEncodeMap[tagName]
-
-                    if (tagName == "br") {
-                        RichTextStateMarkdownParser.b(
-                            (captured3 as List<RichParagraph>), // Paragraphs list
-                            (captured4 as Ref.ObjectRef<*>),
-                            (captured2 as Ref.ObjectRef<RichSpan?>), // Span element
-                        )
-                    } else {
-                        val paragraph = (captured3 as List<RichParagraph>).last()
-                        val span =
-                            RichSpan(
-                                paragraph = paragraph,
-                                spanStyle = spanStyle ?: SpanStyle(),
-                            )
-                        (captured2 as Ref.ObjectRef<RichSpan?>).element?.let {
-                            // The new span nests under the open span, or under the paragraph when
-                            // none is open. It stays current until its closing tag.
-                            span.parent = it
-                            (captured2 as Ref.ObjectRef<RichSpan?>).element?.children?.add(span)
-                        } ?: run {
-                            paragraph.children.add(span)
-                        }
-                        (captured2 as Ref.ObjectRef<RichSpan?>).element = span
-                    }
-                }
-
-                Unit
-            }
+            else -> Unit
         }
     }
 }
