@@ -13,3 +13,13 @@ fun staffCourseEffect(viewModel: StaffCourseListViewModel, courseState: String, 
         viewModel.getUserCourseList(courseState, staffId, isLoadMore = true)
     }
 }
+
+/** The last row of a staff member's course list while more pages may exist: a spinner that loads the next page. */
+@androidx.compose.runtime.Composable
+fun androidx.compose.foundation.lazy.LazyItemScope.PaginationLoader(
+    viewModel: StaffCourseListViewModel,
+    courseState: String,
+    staffId: String
+) {
+    LoadingItemContent(viewModel, courseState, staffId)(this)
+}
