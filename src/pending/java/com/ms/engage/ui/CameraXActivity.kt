@@ -93,7 +93,7 @@ class CameraXActivity : EngageBaseActivity() {
      */
     private var capturedCount = 0
     private var recordStartTime: Long = 0
-    private var outputPath: String = ""
+    var outputPath: String = ""
     private var orientation = Configuration.ORIENTATION_UNDEFINED
     private var convId: String? = null
     /**
@@ -597,7 +597,7 @@ class CameraXActivity : EngageBaseActivity() {
         binding.text2.setOnClickListener(activityRef!!.get())
     }
 
-    private fun stopVideoRecording() {
+    fun stopVideoRecording() {
         activeRecording?.apply {
             try {
                 stop()
