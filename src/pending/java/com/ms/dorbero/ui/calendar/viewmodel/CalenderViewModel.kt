@@ -94,6 +94,13 @@ class CalenderViewModel : ViewModel() {
         selectedDate.value = date
     }
 
+    /** The event filter the user picked on the calendar screen (by its name). */
+    val filterValue: MutableState<String> = mutableStateOf("")
+
+    fun updateFilterValue(filterName: String) {
+        filterValue.value = filterName
+    }
+
     /**
      * Loads the events from [startDate] to [endDate] (epoch millis as text). A refresh starts at
      * the first page and replaces the list; [isPagination] adds the next page. The first page of a
