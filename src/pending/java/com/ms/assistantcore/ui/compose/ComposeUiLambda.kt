@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.ViewModel
 
 import com.microsoft.intune.mam.client.widget.MAMWebView
@@ -327,21 +326,18 @@ class ComposeUiLambda private constructor(
                 }
 
                 else -> {
+                    val dayChips = DayChipItems(
+                        firstCaptured as ArrayList<String>,
+                        firstState as MutableState<String>,
+                        thirdCaptured as ColorModel,
+                        secondState as MutableState<Boolean>,
+                        secondCaptured as HashMap<String, Any>,
+                        fourthCaptured as CustomScheduleViewModel,
+                        fifthCaptured as ArrayList<String>
+                    )
                     (p1 as LazyListScope).items(
-                        count = (firstCaptured as ArrayList<*>).size,
-                        itemContent = composableLambdaInstance(
-                            1286496474,
-                            true,
-                            DayChipItems(
-                                firstCaptured,
-                                firstState,
-                                thirdCaptured as ColorModel,
-                                secondState,
-                                secondCaptured as HashMap<*, *>,
-                                fourthCaptured as CustomScheduleViewModel,
-                                fifthCaptured as ArrayList<*>
-                            )
-                        ) as @Composable LazyItemScope.(Int) -> Unit
+                        count = firstCaptured.size,
+                        itemContent = { index -> with(dayChips) { invoke(index) } }
                     )
                     Unit
                 }
