@@ -3,7 +3,7 @@ package com.ms.engage.ui.recognition
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
@@ -14,14 +14,13 @@ import com.ms.engage.R
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.fresco.FrescoImage
 
-import kotlin.jvm.functions.Function2
-
 /**
  * Fixed-size thumbnail for the feed's activity image, fitted inside a 100 by 56 dp box so the
  * image keeps its aspect ratio.
  */
-internal class ActivityImageContent(private val feed: Feed) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+internal class ActivityImageContent(private val feed: Feed) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Fit scales the whole image into the box without cropping, so the background color fills
         // any leftover bands.
         val options = ImageOptions(contentScale = ContentScale.Fit)

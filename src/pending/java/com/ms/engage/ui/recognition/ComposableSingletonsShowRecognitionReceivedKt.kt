@@ -2,6 +2,7 @@ package com.ms.engage.ui.recognition
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -19,5 +20,5 @@ object ComposableSingletonsShowRecognitionReceivedKt {
       composableLambdaInstance(1040481964, false, RetryButtonContent) as Function3<RowScope, Composer, Int, Unit>
 
   internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -136911670, false, ShimmerPlaceholder) as Function2<Composer, Int, Unit>
+      -136911670, false, @Composable { ShimmerPlaceholder() }) as Function2<Composer, Int, Unit>
 }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -22,15 +22,14 @@ import androidx.compose.ui.unit.dp
 import com.ms.engage.R
 import com.ms.engage.ui.recognition.viewmodel.RecognitionGivenViewModel
 
-import kotlin.jvm.functions.Function3
-
 /**
  * Centered retry panel for the given-recognition list. It shows a message and a Try Again button
  * that reloads the list for felixId.
  */
 internal class RecognitionGivenEmptyItem(private val viewModel: RecognitionGivenViewModel,
-    private val felixId: String) : Function3<LazyItemScope, Composer?, Int, Unit> {
-    override fun invoke(lazyItem: LazyItemScope, composer: Composer?, changed: Int) {
+    private val felixId: String) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(lazyItem: LazyItemScope) {
         Box(contentAlignment = Alignment.Center,
             modifier = Modifier.fillMaxWidth().height(500.dp)) {
             // Content is stacked from the top: the message, a 5 dp gap, and then the button.

@@ -1,7 +1,6 @@
 package com.ms.engage.ui.recognition
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModel
 
 import com.ms.engage.ui.recognition.viewmodel.RecognitionGivenViewModel
@@ -21,11 +20,11 @@ internal class RecognitionLazyListBuilder(private val viewModel: ViewModel,
         when (type) {
             0 -> {
                 val givenViewModel = viewModel as RecognitionGivenViewModel
-                lazy.item { RecognitionGivenEmptyItem(viewModel = givenViewModel, felixId = felixId)(this, currentComposer, 0) }
+                lazy.item { RecognitionGivenEmptyItem(viewModel = givenViewModel, felixId = felixId)(this) }
             }
             else -> {
                 val receivedViewModel = viewModel as RecognitionReceivedViewModel
-                lazy.item { ReceivedRecognitionItem(viewModel = receivedViewModel, felixId = felixId)(this, currentComposer, 0) }
+                lazy.item { RecognitionReceivedEmptyItem(viewModel = receivedViewModel, userId = felixId)(this) }
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -27,11 +27,12 @@ import com.ms.engage.ui.recognition.viewmodel.RecognitionReceivedViewModel
 class RecognitionReceivedEmptyItem(
     val viewModel: RecognitionReceivedViewModel,
     val userId: String
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     /**
-     * The item scope and changed are unused; the layout does not depend on them.
+     * The item scope is unused; the layout does not depend on them.
      */
-    override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke(lazyItemScope: LazyItemScope) {
         // The box is full width and 500 dp tall, so the message is centred within that
         // area rather than the whole list.
         Box(
