@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,17 +21,15 @@ class FooterFetchingItem(
     private val selectedItemTitle: MutableState<String?>,
     private val viewModel: SiteRollupAreaViewModel,
     private val siteId: String,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Emits nothing unless a footer fetch is in progress, so the footer takes no space at other
      * times.
      */
-    override fun invoke(scope: LazyItemScope, composer: Composer, integer: Int) {
-        // Skips when nothing changed and the composer allows skipping.
-        if ((integer and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else if (state.isFooterCall()) {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        if (state.isFooterCall) {
             // The footer text is centred in both directions within the space the item is given.
             Column(
                 modifier = Modifier.fillMaxSize(),
