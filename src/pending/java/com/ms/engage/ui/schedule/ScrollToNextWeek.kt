@@ -1,7 +1,6 @@
 package com.ms.engage.ui.schedule
 
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
-import com.kizitonwose.calendar.core.plusDays
 
 internal suspend fun scrollToNextWeek(state: WeekCalendarState) {
     // Seven days past the first visible day lands inside the following week.

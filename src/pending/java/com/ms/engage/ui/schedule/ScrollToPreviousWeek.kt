@@ -1,7 +1,6 @@
 package com.ms.engage.ui.schedule
 
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
-import com.kizitonwose.calendar.core.minusDays
 
 internal suspend fun scrollToPreviousWeek(state: WeekCalendarState) {
     // Shifts from the first day of the first visible week, so the scroll target is always one week

@@ -1,8 +1,7 @@
 package com.ms.engage.ui.schedule
 
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
-import com.kizitonwose.calendar.core.now
-import kotlinx.datetime.LocalDate
+import java.time.LocalDate
 
 internal suspend fun scrollToToday(state: WeekCalendarState) {
     // Uses the device's current date, so the target follows the system clock.

@@ -1,8 +1,6 @@
 package com.ms.engage.ui.schedule
 
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
-import com.kizitonwose.calendar.core.minusDays
-import com.kizitonwose.calendar.core.plusDays
 
  internal suspend fun swipeWeek(dragAmount: Float, state: WeekCalendarState){
     // Positive drag scrolls back a week; zero or negative scrolls forward.
