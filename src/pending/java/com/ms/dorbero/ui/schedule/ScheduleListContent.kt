@@ -15,7 +15,7 @@ class ScheduleListContent(
      */
     override fun invoke(scope: LazyListScope) {
         when (kind) {
-            0 -> scope.item { ErrorStateItem(viewModel, repo) }
+            0 -> scope.item { ErrorStateItem(viewModel, repo)(this) }
             else -> scope.item { ScheduleSectionContent(viewModel, repo) }
         }
     }
