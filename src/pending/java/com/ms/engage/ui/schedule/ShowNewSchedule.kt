@@ -61,11 +61,6 @@ import com.kizitonwose.calendar.compose.WeekCalendar
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
 import com.kizitonwose.calendar.compose.weekcalendar.rememberWeekCalendarState
 import com.kizitonwose.calendar.core.WeekDay
-import com.kizitonwose.calendar.core.minusDays
-import com.kizitonwose.calendar.core.minusMonths
-import com.kizitonwose.calendar.core.now
-import com.kizitonwose.calendar.core.plusDays
-import com.kizitonwose.calendar.core.plusMonths
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Cache.ConfigurationCache
 import com.ms.engage.R
@@ -83,10 +78,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.LocalDate
-import kotlinx.datetime.minus
-import kotlinx.datetime.plus
+import java.time.LocalDate
 
 val DefaultIndex = 0
 val MediumTextSize = 16.sp
@@ -152,7 +144,7 @@ fun ShowNewSchedule(
     // example a Monday start gives 21 days ending on the Sunday two weeks later.
     if(context.resources.getBoolean(R.bool.isCostcoESSApp)){
         startDate = today.previousOrSame(getFirstDayOfWeek())
-        endDate = startDate.plus(3,DateTimeUnit.WEEK).minus(1, DateTimeUnit.DAY)
+        endDate = startDate.plusWeeks(3).minusDays(1)
     }
 
     // The calendar opens on the stored week unless this is the PetSmart variant or nothing was
@@ -277,7 +269,7 @@ fun ShowNewSchedule(
                 SheetDismissAction(coroutineScope,
                     sheetState,
                     composeState,
-                    showBottomSheet)
+                    showBottomSheet, 0).invoke()
             },
             modifier = Modifier.padding(top = 45.dp),
             sheetState = sheetState,
