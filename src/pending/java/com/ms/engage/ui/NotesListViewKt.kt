@@ -54,6 +54,10 @@ class NotesListViewKt : EngageBaseActivity(), SearchBarListener {
     fun getCurrentFragment(): Fragment? =
         supportFragmentManager.findFragmentByTag("f" + binding.viewpager.currentItem)
 
+    /** The same tab, as the search list reads it. */
+    val currentFragment: Fragment?
+        @JvmName("currentTabFragment") get() = getCurrentFragment()
+
     override fun cacheModified(transaction: MTransaction): MResponse? {
         val response = transaction.mResponse ?: return null
         if (!response.isHandled) {
