@@ -19,9 +19,9 @@ class ChatScreenLambda(private val viewModel: MaGPTViewModel, private val caseIn
                     ArtStyleCardItem(viewModel)
                 }
                 (p1 as LazyListScope).item {
-                    GreetingTextItem(viewModel)
+                    GreetingTextItem(viewModel)(this)
                 }
-                (p1 as LazyListScope).item(content = `ComposableSingletons$ComposeKt`.lambda_1)
+                (p1 as LazyListScope).item { ImageGenerationEmptyView() }
             }
             1 -> {
                 viewModel.selectedAspectRatio.value = (p1 as ImageFilterModel)
