@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback
  * result with request code 8.
  */
 class TeamActivityResultCallback(private val view: TeamBaseView,private val action: Int) : ActivityResultCallback<Any> {
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Any) {
         // Throws if the result is not an ActivityResult.
         val activityResult = result as ActivityResult
         when (action) {
