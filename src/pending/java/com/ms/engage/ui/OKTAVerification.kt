@@ -26,7 +26,7 @@ import org.json.JSONObject
 import java.io.IOException
 
 class OKTAVerification : Fragment(), Callback {
-    private var _binding: OkatVerficatonBinding? = null
+    var _binding: OkatVerficatonBinding? = null
     val binding: OkatVerficatonBinding get() = _binding!!
 
     private var factors: ArrayList<Any?>? = null//mfa factor list
@@ -34,7 +34,7 @@ class OKTAVerification : Fragment(), Callback {
     private var pushFactorId: String = ""
     var totpFactorId: String = ""
     var hashMap: HashMap<*,*>? = null
-    private var errorReceived = false
+    var errorReceived = false
 
     val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()!!
 
