@@ -78,7 +78,7 @@ class NoteSharePermissionClickListener(
             else -> {
                 // The toast is posted through the share screen's handler with what = -1, and only
                 // when the copy succeeds.
-                if (Utility.copytext(permission.parentActivity!!.sharedItem.mLink, permission.context)) {
+                if (Utility.copytext(permission.parentActivity!!.q1.mLink, permission.context)) {
                     permission.parentActivity!!.mHandler.sendMessage(permission.parentActivity!!.mHandler.obtainMessage(-1, 0, 0, permission.getString(R.string.copy_to_clipboard)))
                 }
             }
