@@ -39,7 +39,7 @@ class SpeechTouchListener(
                         // colour on stop.
                         this.awesome.setTextColor(
                             ContextCompat.getColor(
-                                this.activity._instance!!.get(),
+                                this.activity._instance!!.get()!!,
                                 AppResources.color.alert_red,
                             ),
                         )
