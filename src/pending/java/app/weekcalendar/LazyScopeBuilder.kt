@@ -8,7 +8,7 @@ import com.ms.assistantcore.ui.recent.ComposeLambdaSwitch
 import com.ms.engage.Cache.Project
 import com.ms.engage.ui.BaseActivity
 import com.ms.engage.ui.assistant.SwitchableNavLambda
-import com.ms.engage.ui.dashboard.ui.FetchingOlderFooter
+import com.ms.engage.ui.recognition.FetchingOlderFooter
 import com.ms.engage.ui.dashboard.ui.GovernanceItemLinkLookup
 import com.ms.engage.ui.dashboard.ui.NavRouteContent
 import com.ms.engage.ui.picker.`ComposableSingletons$ProjectDialogUIKt`
