@@ -3,22 +3,20 @@ package com.ms.engage.ui.recognition
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.ms.engage.Cache.Feed
 import com.ms.engage.ui.task.fromHex
 
-import kotlin.jvm.functions.Function3
-
 /**
  * Flow row content that draws the feed's core values as cards, with each label built by
  * CoreValueLabel2.
  */
-internal class CoreValueChipList(private val feed: Feed) : Function3<FlowRowScope, Composer, Int, Unit> {
-    override fun invoke(chp: FlowRowScope, composer: Composer, changed: Int) {
+internal class CoreValueChipList(private val feed: Feed) : @Composable (FlowRowScope) -> Unit {
+    @Composable
+    override fun invoke(chp: FlowRowScope) {
         // The list is iterated in order, so duplicate values produce duplicate chips. The card
         // color and the label contrast both derive from coreValue.color.
         feed.recFeedCoreValues.forEach { item ->
@@ -27,7 +25,7 @@ internal class CoreValueChipList(private val feed: Feed) : Function3<FlowRowScop
                 shape = RoundedCornerShape(4.dp),
                 backgroundColor = coreValue.color.fromHex(),
                 content = {
-                    CoreValueLabel2(coreValue = coreValue)(currentComposer, 0)
+                    CoreValueLabel2(coreValue = coreValue)()
                 })
         }
     }

@@ -3,22 +3,20 @@ package com.ms.engage.ui.recognition
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.ms.engage.Cache.Feed
 import com.ms.engage.ui.task.fromHex
 
-import kotlin.jvm.functions.Function3
-
 /**
  * Compose content lambda for a flow row: one rounded card per core value attached to the feed, in
  * list order. An empty list renders nothing.
  */
-internal class FeedCoreValueChips(private val feed: Feed) : Function3<FlowRowScope, Composer, Int, Unit> {
-    override fun invoke(chp: FlowRowScope, composer: Composer, changed: Int) {
+internal class FeedCoreValueChips(private val feed: Feed) : @Composable (FlowRowScope) -> Unit {
+    @Composable
+    override fun invoke(chp: FlowRowScope) {
         // The card background comes from the value's hex color, and the label inside picks its
         // text color from the same value.
         feed.recFeedCoreValues.forEach { item ->
@@ -27,7 +25,7 @@ internal class FeedCoreValueChips(private val feed: Feed) : Function3<FlowRowSco
                 shape = RoundedCornerShape(4.dp),
                 backgroundColor = coreValue.color.fromHex(),
                 content = {
-                    CoreValueLabel(coreValue = coreValue)(currentComposer, 0)
+                    CoreValueLabel(coreValue = coreValue)
                 })
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,11 +34,9 @@ class RecognitionGivenScreenContent(
     val viewModel: RecognitionGivenViewModel,
     val userId: String,
     val isRefreshing: MutableState<Boolean>
-) : Function3<PaddingValues, Composer, Int, Unit> {
-    /**
-     * changed is never read, so this body recomposes in full whenever invoked.
-     */
-    override fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(innerPadding: PaddingValues) {
         // Padding comes before pullRefresh so the gesture area excludes the scaffold insets;
         // fillMaxSize lets an empty or short list still take the pull.
         val modifier = Modifier
@@ -56,7 +54,7 @@ class RecognitionGivenScreenContent(
                     // Called on every settled state, but not on Process, so the launcher only runs
                     // once a result is shown.
                     onContentShown.invoke()
-                    ShowEmptyViewGivenRecognition(composer, 0)
+                    ShowEmptyViewGivenRecognition()
                 }
 
                 is RecognitionGivenListState.Process -> {
@@ -78,15 +76,12 @@ class RecognitionGivenScreenContent(
                 }
 
                 is RecognitionGivenListState.ShowList -> {
-                    // 64 is passed through as the changed-flags argument to GivenList.
                     onContentShown.invoke()
                     GivenList(
                         listState.isRemoveFooter,
                         listState.list,
                         lazyListState,
-                        onItemClick,
-                        composer,
-                        64
+                        onItemClick
                     )
                 }
                 is RecognitionGivenListState.AllEmpty -> {
