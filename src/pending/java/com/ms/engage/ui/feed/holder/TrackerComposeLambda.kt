@@ -1,9 +1,8 @@
 package com.ms.engage.ui.feed.holder
 
 import android.content.Context
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.unit.Dp
 import com.ms.engage.ui.trackers.TrackerLabelUI
 
@@ -18,20 +17,19 @@ class TrackerComposeLambda(
     @JvmField val flags: Int,
     @JvmField val changedFlags: Int,
     @JvmField val kind: Int,
-) : Function2<Composer, Int, Unit> {
+) {
     /**
      * Suppression covers the unchecked cast of context to MutableState in the label branch.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke() {
         // Kinds 0 and 1 need context to be a Context; the other kinds need it to be the
         // MutableState<Boolean> passed to TrackerLabelUI.
         when (kind) {
-            // flags or 1 sets the lowest bit before updateChangedFlags, so the recomposed call is
-            // marked as forced to run.
-            0 -> TrackerUserTeamMention(text, context as Context, Dp(size), composer, updateChangedFlags(flags or 1), changedFlags)
-            1 -> TrackerAttachmentUI(text, context as Context, Dp(size), composer, updateChangedFlags(flags or 1), changedFlags)
-            else -> TrackerLabelUI(text, context as MutableState<Boolean>, Dp(size), composer, updateChangedFlags(flags or 1), changedFlags)
+            0 -> TrackerUserTeamMention(text, context as Context, Dp(size))
+            1 -> TrackerAttachmentUI(text, context as Context, Dp(size))
+            else -> TrackerLabelUI(text, context as MutableState<Boolean>, Dp(size))
         }
     }
 }
