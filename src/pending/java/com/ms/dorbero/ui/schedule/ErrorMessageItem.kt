@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.ui.actions.SwitchedAction
 
 import com.ms.dorbero.CustomScheduleRepo
 import com.ms.dorbero.ui.common.toComposeColor
@@ -57,7 +56,7 @@ internal class ErrorMessageItem(
                 OutlinedButton(
                     onClick = {
                         viewModel.furtherAction(
-                            SwitchedAction.Retry,
+                            CustomActualHoursViewModel.Action.Retry,
                             repo,
                         )
                     },

@@ -195,6 +195,16 @@ class CustomActualHoursViewModel: ViewModel() {
         scheduleTabRetry = { viewModel.getCustomActualHoursList(scheduleRepo, ShareCache.selectedActualHoursWeekNumber, true) }
     }
 
+    /** What the actual-hours items ask the view model to do. */
+    enum class Action { Retry }
+
+    /** Retry loads the chosen week again from [repo], past the cache. */
+    fun furtherAction(action: Action, repo: CustomScheduleRepo) {
+        when (action) {
+            Action.Retry -> getCustomActualHoursList(repo, ShareCache.selectedActualHoursWeekNumber, true)
+        }
+    }
+
     fun updateDayDataForActualHours(
         employeeName: MutableState<String>,
         employeeID: MutableState<String>,
