@@ -1391,6 +1391,7 @@ public final class R$string {
     public static int str_search_file = R.string.str_search_file;
     public static int str_search_in = R.string.str_search_in;
     public static int str_see_original = R.string.str_see_original;
+    public static int str_see_translation = R.string.str_see_translation;
     public static int str_select_colleague_share_attachment = R.string.str_select_colleague_share_attachment;
     public static int str_select_colleague_share_attachments = R.string.str_select_colleague_share_attachments;
     public static int str_select_colleague_share_link = R.string.str_select_colleague_share_link;
