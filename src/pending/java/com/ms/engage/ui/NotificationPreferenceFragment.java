@@ -123,6 +123,11 @@ public class NotificationPreferenceFragment extends PreferenceFragmentCompat imp
      * Caches the host activity on first use. The cast fails if the fragment is hosted by any other
      * activity type. It can be null before attach.
      */
+    /** The settings screen this list shows in, as the context its toasts use. */
+    public Context getFragmentContext() {
+        return getPrefsActivity();
+    }
+
     public final NotificationsPreferences getPrefsActivity(){
         if(prefsActivity == null)
             prefsActivity = (NotificationsPreferences) getActivity();
