@@ -24,8 +24,8 @@ public final class ResultToastCollector implements FlowCollector<Result> {
             case 0:
                 // A failure is toasted with its exception message; a null throwable or null
                 // message becomes empty and is not shown.
-                if (Result.isFailure_impl(result.unbox_impl())) {
-                    Throwable error = Result.exceptionOrNull_impl(result.unbox_impl());
+                if (ResultReader.isFailure(result)) {
+                    Throwable error = ResultReader.exceptionOrNull(result);
                     if (error == null || (message = error.getMessage()) == null) {
                         message = "";
                     }
@@ -35,8 +35,8 @@ public final class ResultToastCollector implements FlowCollector<Result> {
                 } else {
                     // On success the boxed value is the string itself; the failure check maps a
                     // failure to null before the cast.
-                    Object value = result.unbox_impl();
-                    if (Result.isFailure_impl(value)) {
+                    Object value = ResultReader.getOrNull(result);
+                    if (ResultReader.isFailure(result)) {
                         value = null;
                     }
                     String text = (String) value;
@@ -52,9 +52,9 @@ public final class ResultToastCollector implements FlowCollector<Result> {
             default:
                 // Other kinds handle failures like kind 0 but route success text to the alert
                 // message instead of a toast.
-                Object boxed = result.unbox_impl();
-                if (Result.isFailure_impl(boxed)) {
-                    Throwable failure = Result.exceptionOrNull_impl(result.unbox_impl());
+                Object boxed = result;
+                if (ResultReader.isFailure(boxed)) {
+                    Throwable failure = ResultReader.exceptionOrNull(result);
                     if (failure == null || (message = failure.getMessage()) == null) {
                         message = "";
                     }
@@ -62,8 +62,8 @@ public final class ResultToastCollector implements FlowCollector<Result> {
                         ExtentionKt.toast(this.viewModel.getContext(), message);
                     }
                 } else {
-                    Object successValue = result.unbox_impl();
-                    if (Result.isFailure_impl(successValue)) {
+                    Object successValue = ResultReader.getOrNull(result);
+                    if (ResultReader.isFailure(result)) {
                         successValue = null;
                     }
                     String alertText = (String) successValue;
