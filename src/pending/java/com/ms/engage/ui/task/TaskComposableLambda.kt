@@ -1,13 +1,12 @@
 package com.ms.engage.ui.task
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.updateChangedFlags
 import com.ms.engage.widget.MAToolBar
 import com.ms.engage.ui.task.viewmodel.OnBoardingJourneyViewModel
 import com.ms.dorbero.ui.calendar.Example9PageSharedComponents
 import com.ms.dorbero.ui.common.ColorModel
-import kotlinx.datetime.LocalDate
+import java.time.LocalDate
 
 // Recomposes LoadOnBoardingModule (0) or a calendar Day (1)
 class TaskComposableLambda private constructor(
@@ -20,7 +19,7 @@ class TaskComposableLambda private constructor(
     private val color: Any?,
     private val onClick: Any,
     private val changed: Int
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
     /**
      * Onboarding form: projID, widgetId, stageId and vModel are stored in projectId,
@@ -40,10 +39,10 @@ class TaskComposableLambda private constructor(
     /**
      * Calendar day form: components and day are stored in headerBar and projectId.
      */
-    constructor(
+    internal constructor(
         components: Example9PageSharedComponents,
         day: LocalDate,
-        calendarHeaderList: SnapshotStateList<LocalDate>,
+        calendarHeaderList: SnapshotStateList<String>,
         selected: Boolean,
         isToday: Boolean,
         color: ColorModel?,
@@ -55,17 +54,16 @@ class TaskComposableLambda private constructor(
      * The field casts must match the constructor that set actionType; a mismatch fails at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    @Composable
+    override fun invoke() {
         when (actionType) {
-            // The parameter changed with bit 1 set is passed through updateChangedFlags, instead
-            // of the changedFlags argument from the caller.
             0 -> LoadOnBoardingModule(headerBar as MAToolBar,
                 projectId as String, selected, calendarHeaderList as String, color as String,
-                onClick as OnBoardingJourneyViewModel, isToday, composer, updateChangedFlags(changed or 1))
+                onClick as OnBoardingJourneyViewModel, isToday)
 
             else -> (headerBar as Example9PageSharedComponents).Day(projectId as LocalDate,
-                calendarHeaderList as SnapshotStateList<LocalDate>, selected, isToday, color as ColorModel?,
-                onClick as (LocalDate) -> Unit, composer, updateChangedFlags(changed or 1))
+                calendarHeaderList as SnapshotStateList<String>, selected, isToday, color as ColorModel?,
+                onClick as (LocalDate) -> Unit)
         }
     }
 }
