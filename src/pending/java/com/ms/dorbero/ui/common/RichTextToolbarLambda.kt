@@ -1,6 +1,15 @@
 package com.ms.dorbero.ui.common
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -21,7 +30,6 @@ import draberen.ThirdToolbarItem
 import draberen.ThirteenthToolbarItem
 import draberen.TwelfthToolbarItem
 import com.mohamedrejeb.richeditor.model.RichTextState
-import com.ms.dorbero.ui.common.slack.`ComposableSingletons$SlackDemoPanelKt`
 
 // Extracted lambda
 internal class RichTextToolbarLambda(
@@ -63,28 +71,37 @@ internal class SlackToolbarRowContent(
         scope.item { FirstToolbarItem(richTextState)(this) }
         scope.item { SecondToolbarItem(richTextState)(this) }
         scope.item { ThirdToolbarItem(richTextState)(this) }
-        // The same singleton lambdas are shared on every call rather than built per call, so they
-        // carry no per-call state.
-        val singletons = `ComposableSingletons$SlackDemoPanelKt`
-        scope.item(content = singletons.`lambda-1`)
+        scope.item { ToolbarGroupSeparator() }
         scope.item { FourthToolbarItem(richTextState)(this) }
         scope.item { FifthToolbarItem(richTextState)(this) }
         scope.item { SixthToolbarItem(richTextState)(this) }
         scope.item { SeventhToolbarItem(richTextState)(this) }
-        scope.item(content = singletons.`lambda-2`)
+        scope.item { ToolbarGroupSeparator() }
         // The link item is the only one given the dialog flag, so it alone can open the link
         // dialog.
         scope.item { LinkToolbarItem(richTextState, openLinkDialog)(this) }
-        scope.item(content = singletons.`lambda-3`)
+        scope.item { ToolbarGroupSeparator() }
         scope.item { FormatSizeButton(richTextState)(this) }
         scope.item { TenthToolbarItem(richTextState)(this) }
         scope.item { EleventhToolbarItem(richTextState)(this) }
-        scope.item(content = singletons.`lambda-4`)
+        scope.item { ToolbarGroupSeparator() }
         scope.item { TwelfthToolbarItem(richTextState)(this) }
         scope.item { ThirteenthToolbarItem(richTextState)(this) }
         scope.item { FourteenthToolbarItem(richTextState)(this) }
         scope.item { FifteenthToolbarItem(richTextState)(this) }
-        scope.item(content = singletons.`lambda-5`)
+        scope.item { ToolbarGroupSeparator() }
         scope.item { SixteenthToolbarItem(richTextState)(this) }
     }
+}
+
+/** The thin line between two groups of toolbar buttons. */
+@Composable
+private fun ToolbarGroupSeparator() {
+    Box(
+        Modifier
+            .padding(horizontal = 4.dp)
+            .height(24.dp)
+            .width(1.dp)
+            .background(Color(0xFF393B3D))
+    )
 }
