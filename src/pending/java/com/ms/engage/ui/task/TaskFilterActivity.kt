@@ -149,7 +149,7 @@ class TaskFilterActivity : EngageBaseActivity(), SelectProjectCallBack {
         if (selectedProjectList.isNotEmpty()) {
             // viewModel must be assigned before this callback fires, or the non-null assertion
             // throws.
-            viewModel!!.setSelectedSpecificSelectedTeam(selectedProjectList[0].name)
+            viewModel!!.selectedSpecificSelectedTeam = selectedProjectList[0].name
             viewModel!!.updatedProject("${selectedProjectList[0].id}::${selectedProjectList[0].name}")
         } else {
             viewModel!!.updatedProject("")

@@ -108,7 +108,7 @@ fun ShowTaskFilter(filterState: MutableState<String>, sortingState: MutableIntSt
 }
 
 @Composable
-private fun OptionRow(label: String, selected: Boolean, onSelect: () -> Unit) {
+internal fun OptionRow(label: String, selected: Boolean, onSelect: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onSelect),
         verticalAlignment = Alignment.CenterVertically,
