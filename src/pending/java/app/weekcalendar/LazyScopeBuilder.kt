@@ -11,7 +11,11 @@ import com.ms.engage.ui.assistant.SwitchableNavLambda
 import com.ms.engage.ui.recognition.FetchingOlderFooter
 import com.ms.engage.ui.dashboard.ui.GovernanceItemLinkLookup
 import com.ms.engage.ui.dashboard.ui.NavRouteContent
-import com.ms.engage.ui.picker.`ComposableSingletons$ProjectDialogUIKt`
+import androidx.compose.ui.res.stringResource
+import com.ms.engage.R
+import com.ms.engage.ui.picker.EmptyStateItem
+import com.ms.engage.ui.picker.HeaderUI
+import com.ms.engage.ui.picker.SearchingProgressItem
 import com.ms.engage.ui.picker.ProjectItemContent
 import com.ms.engage.ui.schedule.AttendanceItemContent
 import com.ms.engage.ui.schedule.viewmodel.MyAttendanceListState
@@ -60,7 +64,7 @@ class LazyScopeBuilder(
                 val originalTeamIDsSelected = thirdValue as String
                 val function = fourthValue as (Project?, Int?) -> Unit
                 if (!selectedList.isEmpty()) {
-                    scope.item(content = `ComposableSingletons$ProjectDialogUIKt`.INSTANCE.`getLambda_1$Engage_release`())
+                    scope.item { HeaderUI(stringResource(R.string.str_selected)) }
                     scope.items(
                         count = selectedList.size,
                         itemContent = ProjectItemContent(
@@ -75,12 +79,12 @@ class LazyScopeBuilder(
                 // other list is not shown. Otherwise a heading follows, then either a placeholder
                 // for an empty list or its rows built with mode 1.
                 if (showFooter) {
-                    scope.item(content = `ComposableSingletons$ProjectDialogUIKt`.INSTANCE.`getLambda_2$Engage_release`())
+                    // The server search is still running.
+                    scope.item { with(SearchingProgressItem) { invoke() } }
                 } else {
-                    val singletons = `ComposableSingletons$ProjectDialogUIKt`.INSTANCE
-                    scope.item(content = singletons.`getLambda_3$Engage_release`())
+                    scope.item { HeaderUI(stringResource(R.string.all)) }
                     if (other.isEmpty()) {
-                        scope.item(content = singletons.`getLambda_4$Engage_release`())
+                        scope.item { with(EmptyStateItem) { invoke() } }
                     } else {
                         scope.items(
                             count = other.size,
