@@ -34,7 +34,7 @@ class ScheduleEmptyStateItem(
     val viewModel: MyScheduleViewModel,
     val calendarState: WeekCalendarState,
     val state: MutableState<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The fixed 500.dp height with centered content keeps the message and button in the middle

@@ -1,19 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.ms.engage.ui.schedule
 
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import com.ms.engage.Cache.ConfigurationCache
-import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.EnumDescriptor
 import kotlin.text.Regex
 
-// caseIndex selects the action: 0 stores the selected tab, 1 finds a regex match, 2 builds enum element descriptors.
-@OptIn(InternalSerializationApi::class)
+// caseIndex selects the action: 0 stores the selected tab, 1 finds a regex match.
 class ScheduleTabAction private constructor(
     val caseIndex: Int,
     val value: Any?,
@@ -32,16 +24,6 @@ class ScheduleTabAction private constructor(
     )
 
     /**
-     * Enum descriptors: case 2, where value is the element count and target the name prefix.
-     */
-    constructor(value: Int, target: String, source: EnumDescriptor) : this(
-        2,
-        value,
-        target,
-        source
-    )
-
-    /**
      * Regex search: case 1, where value is the start index passed to find.
      */
     constructor(target: Regex, source: CharSequence, value: Int) : this(
@@ -52,6 +34,7 @@ class ScheduleTabAction private constructor(
     )
 
     override fun invoke(): Any? {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (caseIndex) {
             0 -> {
                 val tabIndex = target as MutableState<Int>
@@ -75,19 +58,6 @@ class ScheduleTabAction private constructor(
                 val sourceText = source as CharSequence
                 // Returns the first match at or after value, or null when there is none.
                 return (target as Regex).find(sourceText, value as Int)
-            }
-
-            else -> {
-                val prefix = target as String
-                val enumSource = source as EnumDescriptor
-                val value = value as Int
-                // Builds one descriptor per element for indices 0 until value, named
-                // prefix.elementName, for example "Color.RED" for prefix "Color".
-                return Array<SerialDescriptor>(value) { i ->
-                    buildSerialDescriptor(
-                        "$prefix.${enumSource.getElementName(i)}", StructureKind.OBJECT
-                    )
-                }
             }
         }
         // Case 0 returns Unit; the other cases return their result directly.

@@ -27,7 +27,7 @@ class GovernanceCardBody(
     val title: String, val description: String,
     val firstActionText: String, val onFirstAction: () -> Unit,
     val secondActionText: String, val onSecondAction: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(
