@@ -10,7 +10,8 @@ import com.ms.engage.ui.BaseActivity
 import com.ms.engage.ui.assistant.SwitchableNavLambda
 import com.ms.engage.ui.recognition.FetchingOlderFooter
 import com.ms.engage.ui.dashboard.ui.GovernanceItemLinkLookup
-import com.ms.engage.ui.dashboard.ui.NavRouteContent
+import com.ms.engage.ui.dashboard.ui.GovernanceListUi
+import com.ms.engage.ui.dashboard.viewmodels.GovernanceItem
 import androidx.compose.ui.res.stringResource
 import com.ms.engage.R
 import com.ms.engage.ui.picker.EmptyStateItem
@@ -49,7 +50,13 @@ class LazyScopeBuilder(
                 scope.items(
                     count = list.size,
                     key = GovernanceItemLinkLookup(list, 0),
-                    itemContent = NavRouteContent(list, 0, unverifiedDialogState, selectedGovernanceItemState)
+                    itemContent = { index ->
+                        GovernanceListUi.GovernanceItem(
+                            list[index] as GovernanceItem,
+                            selectedGovernanceItemState as MutableState<GovernanceItem?>,
+                            unverifiedDialogState
+                        )
+                    }
                 )
                 if (showFooter) {
                     scope.item(content = FetchingOlderFooter(function))
