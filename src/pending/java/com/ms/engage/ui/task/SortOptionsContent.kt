@@ -59,10 +59,10 @@ fun SortOptionsContent(
                         .wrapContentSize()
                         .padding(10.dp)
                         .align(Alignment.CenterEnd),
-                    id = R.string.far_fa_check,
-                    size = 17.sp,
+                    textResId = R.string.far_fa_check,
+                    fontSize = 17.sp,
                     color = colorResource(AppResources.color.theme_color),
-                    style = Constants.FA_ICON_STYLE_LIGHT_INT
+                    iconStyle = Constants.FA_ICON_STYLE_LIGHT_INT
                 )
             }
         }
@@ -90,10 +90,10 @@ fun SortOptionsContent(
                         .wrapContentSize()
                         .padding(10.dp)
                         .align(Alignment.CenterEnd),
-                    id = R.string.far_fa_check,
-                    size = 17.sp,
+                    textResId = R.string.far_fa_check,
+                    fontSize = 17.sp,
                     color = colorResource(AppResources.color.theme_color),
-                    style = Constants.FA_ICON_STYLE_LIGHT_INT
+                    iconStyle = Constants.FA_ICON_STYLE_LIGHT_INT
                 )
             }
         }

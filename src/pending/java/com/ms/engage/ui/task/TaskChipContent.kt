@@ -41,7 +41,7 @@ class TaskChipContent : @Composable () -> Unit {
     constructor(
         checked: Boolean,
         text: String,
-        onChecked: (Boolean) -> Unit,
+        onChecked: (String) -> Unit,
         color: Color,
     ) {
         kind = 1
@@ -59,7 +59,7 @@ class TaskChipContent : @Composable () -> Unit {
             0 -> TaskCompletionBox(content as Modifier, paddingH, text, color, isMainText)
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val onChecked = content as (Boolean) -> Unit
+                val onChecked = content as (String) -> Unit
                 TextChip(isMainText, text, onChecked, color)
             }
         }
