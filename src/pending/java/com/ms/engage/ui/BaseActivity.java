@@ -329,6 +329,11 @@ public class BaseActivity extends AppCompatActivity
         finishAffinity();
     }
 
+    /** The screen that crops a picked picture (screens that take photos open it with their own extras). */
+    public Intent getCropImageIntent() {
+        return new Intent(this, ImageCropActivity.class);
+    }
+
     /** Home on a landing screen leaves the app: true when this screen is the task's root and did so. */
     public boolean showExitDialog() {
         if (!isTaskRoot()) {
