@@ -2,6 +2,10 @@ package com.ms.dorbero.ui.schedule
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import com.ms.dorbero.model.AHNonProductiveItemToShow
+import com.ms.dorbero.model.AHProductiveItemToShow
+import com.ms.dorbero.model.EmployeeDataToShow
+import com.ms.dorbero.model.EntitlementItemToShow
 import com.ms.dorbero.ui.common.ColorModel
 
 /**
@@ -18,16 +22,16 @@ class LazyTableListBuilder(
         // my-schedule rows.
         when (branch) {
             0 -> lazyListScope.items(tableList) { item ->
-                com.ms.dorbero.ui.schedule.ProductiveTableItem(item, colorModel, 0.5f, 0.5f)
+                com.ms.dorbero.ui.schedule.ProductiveTableItem(item as AHProductiveItemToShow, colorModel, 0.5f, 0.5f)
             }
             1 -> lazyListScope.items(tableList) { item ->
-                com.ms.dorbero.ui.schedule.NonProductiveTableItem(item, colorModel, 0.5f, 0.5f)
+                com.ms.dorbero.ui.schedule.NonProductiveTableItem(item as AHNonProductiveItemToShow, colorModel, 0.5f, 0.5f)
             }
             2 -> lazyListScope.items(tableList) { item ->
-                com.ms.dorbero.ui.schedule.EntitlementTableItem(item, colorModel, 0.5f, 0.5f)
+                com.ms.dorbero.ui.schedule.EntitlementTableItem(item as EntitlementItemToShow, colorModel, 0.5f, 0.5f)
             }
             else -> lazyListScope.items(tableList) { item ->
-                com.ms.dorbero.ui.schedule.MyScheduleTableItem(item, colorModel, 0.5f, 0.5f)
+                com.ms.dorbero.ui.schedule.MyScheduleTableItem(item as EmployeeDataToShow, colorModel, 0.5f, 0.5f)
             }
         }
     }
