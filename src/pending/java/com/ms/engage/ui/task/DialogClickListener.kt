@@ -81,7 +81,13 @@ class DialogClickListener private constructor(
                 val userIds = tertiaryArg as MutableState<Any?>
                 val date = quaternaryArg as MutableState<Any?>
                 scope.launch {
-                    myStaffTaskListState(mainState, state1, siteRollupUserVM, userIds, date)
+                    refreshMyStaffList(
+                        mainState as MutableState<Boolean>,
+                        state1 as MutableState<Boolean>,
+                        siteRollupUserVM,
+                        userIds as MutableState<OnBoardingItemStage>,
+                        date as MutableState<OnBoardingItemStage>
+                    )
                 }
             }
             1 -> {
