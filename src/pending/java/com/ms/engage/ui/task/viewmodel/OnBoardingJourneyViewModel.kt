@@ -62,6 +62,9 @@ class OnBoardingJourneyViewModel : ViewModel(), ICacheModifiedListener {
         return transation?.mResponse
     }
 
+    /** Pull to refresh: the module's tasks load again, the current content staying on screen. */
+    fun refresh(widgetId: String) = getOnBoardingTaskList(widgetId, true)
+
     fun getOnBoardingTaskList(widgetId: String, isRefresh: Boolean = false) {
         // A refresh keeps the current content on screen instead of showing Progress.
         if (!isRefresh)
