@@ -33,7 +33,7 @@ import com.ms.engage.R
  */
 class AnimatedStatusChipsContent(
     val stages: SnapshotStateList<OnBoardingItemStage>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * The scope parameter is unused; the class only needs to match the AnimatedVisibility content
      * lambda type.

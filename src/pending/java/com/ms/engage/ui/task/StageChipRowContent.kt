@@ -28,7 +28,7 @@ import com.ms.engage.R
  */
 internal class StageChipRowContent(private val items: SnapshotStateList<OnBoardingItemStage>) :
     @Composable
-    FlowRowScope.() -> Unit {
+    (FlowRowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: FlowRowScope) {

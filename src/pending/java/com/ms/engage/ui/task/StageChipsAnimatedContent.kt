@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  */
 internal class StageChipsAnimatedContent(private val items: SnapshotStateList<OnBoardingItemStage>) :
     @Composable
-    AnimatedVisibilityScope.() -> Unit {
+    (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
