@@ -81,6 +81,11 @@ class SearchRecentListFragment : BaseFragmentBinding() {
 
     }
 
+    /** A pull on the list reloads the recent and saved searches. */
+    fun refreshSearchRecentList() {
+        viewModel.searchRecentLists(true)
+    }
+
     internal fun buildList() {
         binding.swipeRefreshLayout.show()
         binding.searchHint.hide()
