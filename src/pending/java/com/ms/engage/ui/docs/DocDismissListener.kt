@@ -17,8 +17,8 @@ class DocDismissListener(@JvmField val target: Any, @JvmField val mode: Int) : P
             else -> {
                 // mode must match the target's type; otherwise the cast throws.
                 val activity = target as QuestionsActivity
-                activity.popupWindow?.dismiss()
-                    .also { activity.popupWindow = null }
+                activity.pw?.dismiss()
+                    .also { activity.pw = null }
             }
         }
     }
