@@ -109,8 +109,8 @@ class RegionTaskViewModel : ViewModel() {
                                                 status = jsonObject.getString("status"),
                                                 managerName = jsonObject.getString("managerName"),
                                                 districtCount = jsonObject.getInt("districtCount"),
-                                                avgExecutionPercentage = jsonObject.getInt("executionPercentage"),
-                                                mlink = jsonObject.getString("mlink")
+                                                executionPercentage = jsonObject.getInt("executionPercentage"),
+                                                mLink = jsonObject.getString("mlink")
                                             )
                                             regionTaskSummaries.add(regionSummary)
                                         }
@@ -144,7 +144,7 @@ class RegionTaskViewModel : ViewModel() {
      */
     fun sortListByExecution(cacheList:ArrayList<RegionTaskSummary>){
         var sortedList = cacheList.toMutableList()
-        sortedList = sortedList.sortedByDescending { it.avgExecutionPercentage }.toMutableList()
+        sortedList = sortedList.sortedByDescending { it.executionPercentage }.toMutableList()
 
         TaskCacheHelper.regionTaskSummaries.clear()
         TaskCacheHelper.regionTaskSummaries.addAll(sortedList)
