@@ -14,7 +14,7 @@ import com.ms.dorbero.ui.common.slack.SlackDemoLinkDialogKt;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -51,7 +51,7 @@ public final class StaffTabsContent implements Function2 {
                         // The index counter is an int; after Integer.MAX_VALUE items it wraps
                         // negative and this throws, so it never passes a negative tab index.
                         if (currentIndex < 0) {
-                            CollectionsKt__CollectionsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
 
                         String title = (String) obj;
