@@ -63,12 +63,12 @@ class SetCustomStatusFragment : Fragment(), CustomClearEditText.CustomTouchListe
     private fun onCreated() {
         emojiPopup =
             EmojiPopup.Builder.fromRootView(binding.root).setOnEmojiClickListener(
-                MConversationInsertAdapter(
+                StatusEmojiListener(
                     this@SetCustomStatusFragment
                 )
             )
                 .setOnEmojiBackspaceClickListener(
-                    MConversationInsertAdapter(
+                    StatusEmojiListener(
                         this@SetCustomStatusFragment
                     )
                 )
