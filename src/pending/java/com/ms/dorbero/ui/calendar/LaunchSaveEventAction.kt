@@ -15,56 +15,56 @@ import kotlinx.coroutines.launch
  */
 class LaunchSaveEventAction(
     coroutineScope         : CoroutineScope,
-    selectedAttendeesTeamList      : Ref.ObjectRef<Any>,
+    selectedAttendeesTeamList      : Ref.ObjectRef<*>,
     viewModel                  : CalenderViewModel,
-    showBottomSheet           : MutableState<Any>,
-    repeatType                 : MutableState<Any>,
-    selectedAttendeesList      : Ref.ObjectRef<Any>,
-    endRecurrenceOptionIndex  : MutableState<Any>,
-    eventTabObject                 : MutableState<Any>,
-    eventTitle                 : MutableState<Any>,
-    selectedEventColor                : MutableState<Any>,
-    selectedEventTypeOption            : MutableState<Any>,
-    selectedEventTypeOptionIndex            : MutableState<Any>,
-    selectedEventOnlineOption        : MutableState<Any>,
-    selectedEventOnlineOptionIndex        : MutableState<Any>,
-    eventWhereLocation                 : MutableState<Any>,
-    eventLink                  : MutableState<Any>,
-    selectedEventLiveOption                 : MutableState<Any>,
-    meetingResponseJson                  : MutableState<Any>,
-    eventEmbedURL                 : MutableState<Any>,
-    eventNotes                 : MutableState<Any>,
-    eventStartDate                 : MutableState<Any>,
-    selectedStartTimeItem                 : MutableState<Any>,
-    eventStartTimeForServer                 : MutableState<Any>,
-    eventEndDate                 : MutableState<Any>,
-    selectedEndTimeItem                 : MutableState<Any>,
-    eventEndTimeForServer                 : MutableState<Any>,
-    isRecurring                 : MutableState<Any>,
-    repeatEventInterval                 : MutableState<Any>,
-    eventAfterOccurrences                 : MutableState<Any>,
-    eventRecurrenceEndDate                 : MutableState<Any>,
-    weekDaysSelected                 : MutableState<Any>,
-    monthlyRecurringOptionSelected                 : MutableState<Any>,
-    monthlyRecurringOptionSelectedIndex                 : MutableState<Any>,
-    isAllDay                 : MutableState<Any>,
-    isAdvanceOptionExpanded                 : MutableState<Any>,
-    notifyAllInvitees                 : MutableState<Any>,
-    selectedNotifyTime                 : MutableState<Any>,
-    selectedNotifyUnit                 : MutableState<Any>,
-    selectedNotifyUnitIndex                 : MutableState<Any>,
-    selectedTimeZoneItem                     : MutableState<Any>,
-    selectedCompanyLocationResourceItem : MutableState<Any>,
-    selectedOtherCategoryResourceItem    : MutableState<Any>,
-    selectedResourceReservationItem         : MutableState<Any>,
-    selectedLocationGroupItem               : MutableState<Any>,
-    isRSVPLimitOptionExpanded           : MutableState<Any>,
-    rsvpLimitValue                      : MutableState<Any>,
-    RSVPOptionSelected                  : MutableState<Any>,
-    RSVPOptionSelectedIndex      : MutableState<Any>,
-    emailTags                      : MutableState<Any>,
-    showProgressAnimation          : MutableState<Any>,
-    shouldShowTypeField                  : MutableState<Any>,
+    showBottomSheet           : MutableState<*>,
+    repeatType                 : MutableState<*>,
+    selectedAttendeesList      : Ref.ObjectRef<*>,
+    endRecurrenceOptionIndex  : MutableState<*>,
+    eventTabObject                 : MutableState<*>,
+    eventTitle                 : MutableState<*>,
+    selectedEventColor                : MutableState<*>,
+    selectedEventTypeOption            : MutableState<*>,
+    selectedEventTypeOptionIndex            : MutableState<*>,
+    selectedEventOnlineOption        : MutableState<*>,
+    selectedEventOnlineOptionIndex        : MutableState<*>,
+    eventWhereLocation                 : MutableState<*>,
+    eventLink                  : MutableState<*>,
+    selectedEventLiveOption                 : MutableState<*>,
+    meetingResponseJson                  : MutableState<*>,
+    eventEmbedURL                 : MutableState<*>,
+    eventNotes                 : MutableState<*>,
+    eventStartDate                 : MutableState<*>,
+    selectedStartTimeItem                 : MutableState<*>,
+    eventStartTimeForServer                 : MutableState<*>,
+    eventEndDate                 : MutableState<*>,
+    selectedEndTimeItem                 : MutableState<*>,
+    eventEndTimeForServer                 : MutableState<*>,
+    isRecurring                 : MutableState<*>,
+    repeatEventInterval                 : MutableState<*>,
+    eventAfterOccurrences                 : MutableState<*>,
+    eventRecurrenceEndDate                 : MutableState<*>,
+    weekDaysSelected                 : MutableState<*>,
+    monthlyRecurringOptionSelected                 : MutableState<*>,
+    monthlyRecurringOptionSelectedIndex                 : MutableState<*>,
+    isAllDay                 : MutableState<*>,
+    isAdvanceOptionExpanded                 : MutableState<*>,
+    notifyAllInvitees                 : MutableState<*>,
+    selectedNotifyTime                 : MutableState<*>,
+    selectedNotifyUnit                 : MutableState<*>,
+    selectedNotifyUnitIndex                 : MutableState<*>,
+    selectedTimeZoneItem                     : MutableState<*>,
+    selectedCompanyLocationResourceItem : MutableState<*>,
+    selectedOtherCategoryResourceItem    : MutableState<*>,
+    selectedResourceReservationItem         : MutableState<*>,
+    selectedLocationGroupItem               : MutableState<*>,
+    isRSVPLimitOptionExpanded           : MutableState<*>,
+    rsvpLimitValue                      : MutableState<*>,
+    RSVPOptionSelected                  : MutableState<*>,
+    RSVPOptionSelectedIndex      : MutableState<*>,
+    emailTags                      : MutableState<*>,
+    showProgressAnimation          : MutableState<*>,
+    shouldShowTypeField                  : MutableState<*>,
     eventSuccessMessage : String,
     eventEditSuccessMessage : String,
     eventEditFailMessage : String,
@@ -76,64 +76,64 @@ class LaunchSaveEventAction(
     val coroutineScope                    : CoroutineScope = coroutineScope
     // Ref.ObjectRef is a mutable box; its element can be replaced after this action is created,
     // and the save then sees the replacement.
-    val selectedAttendeesTeamList         : Ref.ObjectRef<Any> = selectedAttendeesTeamList
+    val selectedAttendeesTeamList         : Ref.ObjectRef<*> = selectedAttendeesTeamList
     val viewModel                         : CalenderViewModel = viewModel
-    val showBottomSheet                          : MutableState<Any> = showBottomSheet
-    val repeatType                                : MutableState<Any> = repeatType
-    val selectedAttendeesList                     : Ref.ObjectRef<Any> = selectedAttendeesList
-    val endRecurrenceOptionIndex                 : MutableState<Any> = endRecurrenceOptionIndex
-    val eventTabObject                                : MutableState<Any> = eventTabObject
-    val eventTitle                                : MutableState<Any> = eventTitle
-    val selectedEventColor                             : MutableState<Any> = selectedEventColor
-    val selectedEventTypeOption                           : MutableState<Any> = selectedEventTypeOption
-    val selectedEventTypeOptionIndex                           : MutableState<Any> = selectedEventTypeOptionIndex
-    val selectedEventOnlineOption                       : MutableState<Any> = selectedEventOnlineOption
-    val selectedEventOnlineOptionIndex                       : MutableState<Any> = selectedEventOnlineOptionIndex
-    val eventWhereLocation                                : MutableState<Any> = eventWhereLocation
-    val eventLink                                 : MutableState<Any> = eventLink
-    val selectedEventLiveOption                           : MutableState<Any> = selectedEventLiveOption
-    val meetingResponseJson                                 : MutableState<Any> = meetingResponseJson
-    val eventEmbedURL                                : MutableState<Any> = eventEmbedURL
-    val eventNotes                                : MutableState<Any> = eventNotes
-    val eventStartDate                                : MutableState<Any> = eventStartDate
-    val selectedStartTimeItem                                : MutableState<Any> = selectedStartTimeItem
+    val showBottomSheet                          : MutableState<*> = showBottomSheet
+    val repeatType                                : MutableState<*> = repeatType
+    val selectedAttendeesList                     : Ref.ObjectRef<*> = selectedAttendeesList
+    val endRecurrenceOptionIndex                 : MutableState<*> = endRecurrenceOptionIndex
+    val eventTabObject                                : MutableState<*> = eventTabObject
+    val eventTitle                                : MutableState<*> = eventTitle
+    val selectedEventColor                             : MutableState<*> = selectedEventColor
+    val selectedEventTypeOption                           : MutableState<*> = selectedEventTypeOption
+    val selectedEventTypeOptionIndex                           : MutableState<*> = selectedEventTypeOptionIndex
+    val selectedEventOnlineOption                       : MutableState<*> = selectedEventOnlineOption
+    val selectedEventOnlineOptionIndex                       : MutableState<*> = selectedEventOnlineOptionIndex
+    val eventWhereLocation                                : MutableState<*> = eventWhereLocation
+    val eventLink                                 : MutableState<*> = eventLink
+    val selectedEventLiveOption                           : MutableState<*> = selectedEventLiveOption
+    val meetingResponseJson                                 : MutableState<*> = meetingResponseJson
+    val eventEmbedURL                                : MutableState<*> = eventEmbedURL
+    val eventNotes                                : MutableState<*> = eventNotes
+    val eventStartDate                                : MutableState<*> = eventStartDate
+    val selectedStartTimeItem                                : MutableState<*> = selectedStartTimeItem
     // The server-formatted start and end times are kept next to the selected display items, so
     // both forms have to be updated together before the save runs.
-    val eventStartTimeForServer                                : MutableState<Any> = eventStartTimeForServer
-    val eventEndDate                                : MutableState<Any> = eventEndDate
-    val selectedEndTimeItem                                : MutableState<Any> = selectedEndTimeItem
-    val eventEndTimeForServer                                : MutableState<Any> = eventEndTimeForServer
+    val eventStartTimeForServer                                : MutableState<*> = eventStartTimeForServer
+    val eventEndDate                                : MutableState<*> = eventEndDate
+    val selectedEndTimeItem                                : MutableState<*> = selectedEndTimeItem
+    val eventEndTimeForServer                                : MutableState<*> = eventEndTimeForServer
     // The recurrence fields below are all passed on every time, even when isRecurring is off, so
     // the save step must decide which of them apply.
-    val isRecurring                                : MutableState<Any> = isRecurring
-    val repeatEventInterval                                : MutableState<Any> = repeatEventInterval
-    val eventAfterOccurrences                                : MutableState<Any> = eventAfterOccurrences
-    val eventRecurrenceEndDate                                : MutableState<Any> = eventRecurrenceEndDate
-    val weekDaysSelected                                : MutableState<Any> = weekDaysSelected
-    val monthlyRecurringOptionSelected                                : MutableState<Any> = monthlyRecurringOptionSelected
-    val monthlyRecurringOptionSelectedIndex                                : MutableState<Any> = monthlyRecurringOptionSelectedIndex
-    val isAllDay                                : MutableState<Any> = isAllDay
-    val isAdvanceOptionExpanded                                : MutableState<Any> = isAdvanceOptionExpanded
-    val notifyAllInvitees                                : MutableState<Any> = notifyAllInvitees
-    val selectedNotifyTime                                : MutableState<Any> = selectedNotifyTime
-    val selectedNotifyUnit                                : MutableState<Any> = selectedNotifyUnit
-    val selectedNotifyUnitIndex                                : MutableState<Any> = selectedNotifyUnitIndex
-    val selectedTimeZoneItem                                    : MutableState<Any> = selectedTimeZoneItem
-    val selectedCompanyLocationResourceItem                : MutableState<Any> = selectedCompanyLocationResourceItem
-    val selectedOtherCategoryResourceItem                   : MutableState<Any> = selectedOtherCategoryResourceItem
-    val selectedResourceReservationItem                        : MutableState<Any> = selectedResourceReservationItem
-    val selectedLocationGroupItem                              : MutableState<Any> = selectedLocationGroupItem
-    val isRSVPLimitOptionExpanded                          : MutableState<Any> = isRSVPLimitOptionExpanded
-    val rsvpLimitValue                                     : MutableState<Any> = rsvpLimitValue
+    val isRecurring                                : MutableState<*> = isRecurring
+    val repeatEventInterval                                : MutableState<*> = repeatEventInterval
+    val eventAfterOccurrences                                : MutableState<*> = eventAfterOccurrences
+    val eventRecurrenceEndDate                                : MutableState<*> = eventRecurrenceEndDate
+    val weekDaysSelected                                : MutableState<*> = weekDaysSelected
+    val monthlyRecurringOptionSelected                                : MutableState<*> = monthlyRecurringOptionSelected
+    val monthlyRecurringOptionSelectedIndex                                : MutableState<*> = monthlyRecurringOptionSelectedIndex
+    val isAllDay                                : MutableState<*> = isAllDay
+    val isAdvanceOptionExpanded                                : MutableState<*> = isAdvanceOptionExpanded
+    val notifyAllInvitees                                : MutableState<*> = notifyAllInvitees
+    val selectedNotifyTime                                : MutableState<*> = selectedNotifyTime
+    val selectedNotifyUnit                                : MutableState<*> = selectedNotifyUnit
+    val selectedNotifyUnitIndex                                : MutableState<*> = selectedNotifyUnitIndex
+    val selectedTimeZoneItem                                    : MutableState<*> = selectedTimeZoneItem
+    val selectedCompanyLocationResourceItem                : MutableState<*> = selectedCompanyLocationResourceItem
+    val selectedOtherCategoryResourceItem                   : MutableState<*> = selectedOtherCategoryResourceItem
+    val selectedResourceReservationItem                        : MutableState<*> = selectedResourceReservationItem
+    val selectedLocationGroupItem                              : MutableState<*> = selectedLocationGroupItem
+    val isRSVPLimitOptionExpanded                          : MutableState<*> = isRSVPLimitOptionExpanded
+    val rsvpLimitValue                                     : MutableState<*> = rsvpLimitValue
     // The RSVP option is carried both as a value and as an index; the two are separate states and
     // can disagree if only one of them is updated.
-    val RSVPOptionSelected                                  : MutableState<Any> = RSVPOptionSelected
-    val RSVPOptionSelectedIndex                                  : MutableState<Any> = RSVPOptionSelectedIndex
-    val emailTags                                     : MutableState<Any> = emailTags
+    val RSVPOptionSelected                                  : MutableState<*> = RSVPOptionSelected
+    val RSVPOptionSelectedIndex                                  : MutableState<*> = RSVPOptionSelectedIndex
+    val emailTags                                     : MutableState<*> = emailTags
     // This progress flag is passed to the coroutine, so the progress indicator can be switched
     // from there while the save is underway.
-    val showProgressAnimation                         : MutableState<Any> = showProgressAnimation
-    val shouldShowTypeField                                 : MutableState<Any> = shouldShowTypeField
+    val showProgressAnimation                         : MutableState<*> = showProgressAnimation
+    val shouldShowTypeField                                 : MutableState<*> = shouldShowTypeField
     // These three message strings are fixed when the action is built; if they depend on the
     // locale, a locale change calls for building a new action.
     val  eventSuccessMessage = eventSuccessMessage
@@ -145,7 +145,7 @@ class LaunchSaveEventAction(
     // overlapping saves; cancelling the scope stops any save still in progress.
     override fun invoke() {
         // The argument order must follow saveEventCoroutine's parameter list exactly. Nearly every
-        // argument shares the type MutableState<Any>, so a swapped pair would still compile.
+        // argument shares the type MutableState<*>, so a swapped pair would still compile.
         coroutineScope.launch(
             block = saveEventCoroutine(
                 selectedAttendeesTeamList,
