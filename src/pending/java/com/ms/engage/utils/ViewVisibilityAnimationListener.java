@@ -3,12 +3,9 @@ package com.ms.engage.utils;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.swiperefreshlayout.widget.CircleImageView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Mode 0 hides the view at start and shows it at the end; modes 1 and 2 do the opposite. Any other
- * mode treats the target as a SwipeRefreshLayout.
+ * Mode 0 hides the view at start and shows it at the end; modes 1 and 2 do the opposite.
  */
 public final class ViewVisibilityAnimationListener implements Animation.AnimationListener {
     public final int mode;
@@ -39,6 +36,7 @@ public final class ViewVisibilityAnimationListener implements Animation.Animatio
 
     @Override
     public final void onAnimationEnd(Animation animation) {
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (mode) {
             case 0:
                 this.target.setVisibility(0);
@@ -49,20 +47,6 @@ public final class ViewVisibilityAnimationListener implements Animation.Animatio
             case 2:
                 this.target.setVisibility(8);
                 return;
-            default: {
-                // Scale the refresh spinner down once it is done
-                SwipeRefreshLayout layout = (SwipeRefreshLayout) this.target;
-                if (!layout.mScale) {
-                    (layout.mScaleDownAnimation = new androidx.swiperefreshlayout.widget.g_2(layout, 2)).setDuration(150L);
-                    CircleImageView circleView = layout.mCircleView;
-                    // Clears the spinner's listener and running animation before the scale-down
-                    // starts.
-                    circleView.mListener = null;
-                    circleView.clearAnimation();
-                    layout.mCircleView.startAnimation(layout.mScaleDownAnimation);
-                }
-                return;
-            }
         }
     }
 
