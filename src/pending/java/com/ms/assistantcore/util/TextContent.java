@@ -1,9 +1,6 @@
 package com.ms.assistantcore.util;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.TextUnitKt;
 
 import com.ms.assistantcore.ResourceIds;
 
@@ -29,11 +26,7 @@ public final class TextContent implements Function2{
             composer.skipToGroupEnd();
         } else {
             String textc = this.text;
-            long color1 = ColorResources_androidKt.colorResource(ResourceIds.color.textColor, composer, 0);
-            long check = TextUnitKt.getSp(22);
-            // The flags and default masks tell Compose which of the many parameters were supplied;
-            // changing passed arguments requires updating them.
-            TextKt.Text__4IGK_g(textc, null, color1, check, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            PlainTextsKt.ResourceColorText(textc, ResourceIds.color.textColor, 22, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,10 @@
 package com.ms.assistantcore.ui.compose;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.ms.assistantcore.ResourceIds;
+import com.ms.assistantcore.util.PlainTextsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +25,7 @@ public final class FeedbackHintComposable implements Function2 {
         if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
             // Text uses the feedback hint string and the hint color resource, and all other style
             // values are left at their defaults.
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(ResourceIds.string.str_feedback_text_hint, composer, 0), null, ColorResources_androidKt.colorResource(ResourceIds.color.hintColor, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            PlainTextsKt.ResourceColorText(StringResources_androidKt.stringResource(ResourceIds.string.str_feedback_text_hint, composer, 0), ResourceIds.color.hintColor, 0, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,10 +1,10 @@
 package com.ms.assistantcore.ui.compose;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.ms.assistantcore.ResourceIds;
+import com.ms.assistantcore.util.PlainTextsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class HintTextComposable implements Function2 {
             // Reading the state value here makes this group recompose whenever the
             // image-generation flag flips.
             imageGenerator = ((Boolean) this.viewModel.isImageGenerator().getValue()).booleanValue();
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(imageGenerator ? ResourceIds.string.hint_image_generation : ResourceIds.string.ask_me_anything, composer, 0), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            PlainTextsKt.PackedColorText(StringResources_androidKt.stringResource(imageGenerator ? ResourceIds.string.hint_image_generation : ResourceIds.string.ask_me_anything, composer, 0), textColor, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

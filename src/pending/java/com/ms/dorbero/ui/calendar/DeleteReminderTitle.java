@@ -1,9 +1,6 @@
 package com.ms.dorbero.ui.calendar;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.TextUnitKt;
 
 import com.ms.engage.ui.oktaAuth.BorderModifiers;
 import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel;
@@ -39,9 +36,8 @@ public final class DeleteReminderTitle implements Function2 {
          // The title is looked up again on each composition that is not skipped, so it follows any
          // string change in the view model.
          String title = BorderModifiers.resolveString(this.viewModel, util, strDeleteReminderTitle, composer, 384);
-         FontWeight bold = FontWeight.Companion.getBold();
          // Size and weight are set here, so this text does not take the theme's size or weight.
-         TextKt.Text__4IGK_g(title, null, 0L, TextUnitKt.getSp(18), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+         BoldTitleKt.BoldTitle(title, composer, 0);
       }
 
       return Unit.INSTANCE;
