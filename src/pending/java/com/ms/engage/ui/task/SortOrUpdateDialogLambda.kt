@@ -8,15 +8,17 @@ import androidx.compose.runtime.MutableState
  * last-updated dialog.
  */
 internal class SortOrUpdateDialogLambda(
-    private val state: MutableState<Boolean>,
-    private val dismiss: (Boolean) -> Unit,
+    private val state: MutableState<*>,
+    private val dismiss: Function1<*, Unit>,
     private val kind: Int,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         when (kind) {
-            0 -> ShowSortDialog(state, dismiss)
-            else -> ShowLastUpdatedTask(state, dismiss)
+            // The sort dialog holds the sort (Int) and hands it on; the last-updated one holds the
+            // period text and hands on whether it may close.
+            0 -> ShowSortDialog(state as MutableState<Int>, dismiss as (Int) -> Unit)
+            else -> ShowLastUpdatedTask(state as MutableState<String>, dismiss as (Boolean) -> Unit)
         }
     }
 }

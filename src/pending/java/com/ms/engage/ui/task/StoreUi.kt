@@ -118,7 +118,7 @@ fun StoreTaskPreview(name:String, navController:NavHostController, headerBar:MAT
 
     // Load data once
     LaunchedEffect(false) {
-        viewModel.fetchStoreTask(sortFilterSelected = selectedSortFilterType)
+        viewModel.fetchStoreTask(selectedFilter = selectedSortFilterType)
         // The header bar only gets the sort value from the first launch.
         setHeaderBarDistrict(headerBar,context as TaskListActivity,showSortDialog, name,selectedSortFilterType)
     }
@@ -169,7 +169,7 @@ fun StoreTaskPreview(name:String, navController:NavHostController, headerBar:MAT
             with(viewModel) {
                 // Every callback re-fetches, but the dialog closes only when the callback passes
                 // true.
-                fetchStoreTask(sortFilterSelected = selectedSortFilterType)
+                fetchStoreTask(selectedFilter = selectedSortFilterType)
                 if (it) {
                     showLastDialog.value = false
                 }
@@ -185,7 +185,7 @@ fun StoreTaskPreview(name:String, navController:NavHostController, headerBar:MAT
             selectedSortFilterType = it
             viewModel.apply {
                 showSortDialog.value=false
-                fetchStoreTask(sortFilterSelected = it)
+                fetchStoreTask(selectedFilter = it)
             }
         })
 

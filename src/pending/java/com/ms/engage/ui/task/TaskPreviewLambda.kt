@@ -1,23 +1,21 @@
 package com.ms.engage.ui.task
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.ms.engage.widget.MAToolBar
 
 /**
  * Variant 0 shows the district preview; every other value shows the store preview.
  */
-class TaskPreviewLambda(private  val name: String,private val  navController: NavHostController,private val headerBar: MAToolBar, private val flags:Int, private val variant:Int) : (Composer, Int) -> Unit {
-   override operator fun invoke(composer: Composer, changed: Int) {
+class TaskPreviewLambda(private  val name: String,private val  navController: NavHostController,private val headerBar: MAToolBar, private val flags:Int, private val variant:Int) : @Composable () -> Unit {
+   @Composable
+   override operator fun invoke() {
      when(variant){
         0->{
-           // The flags are captured when the lambda is built, with the low bit forced on; the
-           // changed argument is not used.
-           DistrictUIKt.DistrictTaskPreview(name,navController,headerBar,composer,updateChangedFlags(flags or 1))
+           DistrictTaskPreview(name,navController,headerBar)
         }
         else->{
-           StoreUiKt.StoreTaskPreview(name,navController,headerBar,composer,updateChangedFlags(flags or 1))
+           StoreTaskPreview(name,navController,headerBar)
         }
      }
    }
