@@ -88,7 +88,7 @@ class ColleagueInfoRecyclerAdapterCard(
     fullProfile: ArrayList<ProfileData>,
     var parentActivity: ColleagueProfileView,
     var colleague: EngageUser,
-    private var isSelf: Boolean,
+    var isSelf: Boolean,
     onClickListener: View.OnClickListener
 ) : RecyclerView.Adapter<ColleagueInfoRecyclerAdapterCard.OtherCardHolder>() {
 
