@@ -2,6 +2,7 @@ package com.ms.dorbero.ui.calendar
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -9,4 +10,16 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun BoldTitle(text: String) {
     Text(text = text, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+}
+
+/** [text] in light grey, the rest of its style from the theme. */
+@Composable
+fun LightGrayText(text: String) {
+    Text(text = text, color = Color.LightGray)
+}
+
+/** A dialog's message: [text] at 16 sp in normal weight. */
+@Composable
+fun DialogMessage(text: String) {
+    Text(text = text, fontSize = 16.sp, fontWeight = FontWeight.Normal)
 }

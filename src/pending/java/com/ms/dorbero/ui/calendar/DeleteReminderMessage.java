@@ -1,9 +1,6 @@
 package com.ms.dorbero.ui.calendar;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.TextUnitKt;
 
 import com.ms.engage.ui.oktaAuth.BorderModifiers;
 import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel;
@@ -39,10 +36,9 @@ public final class DeleteReminderMessage implements Function2 {
          // Resolved through the same view-model path as the title, so both texts come from the
          // same source.
          String message = BorderModifiers.resolveString(this.viewModel, util, strDeleteReminderConfirmation, composer, 384);
-         FontWeight normal = FontWeight.Companion.getNormal();
          // Sets normal weight explicitly, so the message keeps 16 sp normal weight even if the
          // theme's default weight differs.
-         TextKt.Text__4IGK_g(message, null, 0L, TextUnitKt.getSp(16), null, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+         BoldTitleKt.DialogMessage(message, composer, 0);
       }
 
       return Unit.INSTANCE;

@@ -1,8 +1,6 @@
 package com.ms.dorbero.ui.calendar;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,10 +21,9 @@ public final class LightGrayTextBlock implements Function2 {
       if ((((Number)changedFlags).intValue() & 0xb) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         long lightGray = Color.Companion.getLightGray_0d7_KjU();
          // Colour is the only argument set; the text is used unchanged, and an empty string gives
          // an empty Text.
-         TextKt.Text__4IGK_g(this.$text, null, lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+         BoldTitleKt.LightGrayText(this.$text, composer, 0);
       }
 
       return Unit.INSTANCE;
