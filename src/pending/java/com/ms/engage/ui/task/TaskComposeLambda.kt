@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import com.mohamedrejeb.richeditor.model.RichTextState
@@ -15,6 +15,7 @@ import com.ms.engage.ui.uac.composeui.DocumentRequestApprovals
 import com.ms.engage.ui.uac.composeui.UpdateQuestionCommentLearnPost
 import com.ms.engage.ui.uac.viewmodel.UACModuleModel
 import com.ms.engage.widget.MAToolBar
+import com.ms.dorbero.model.OfficeLocation
 import com.ms.dorbero.ui.calendar.Example9PageSharedComponents
 import com.ms.dorbero.ui.calendar.AutoCompleteTagInput
 import com.ms.dorbero.ui.calendar.ShowFailedMessage
@@ -25,6 +26,7 @@ import com.ms.dorbero.ui.common.TagChip
 import com.ms.dorbero.ui.common.TagInput
 import com.ms.dorbero.ui.common.slack.SlackDemoLinkDialog
 import com.ms.dorbero.ui.schedule.TableStoreScheduleScreen
+import java.time.DayOfWeek
 
 /**
  * Dispatches on variant to one composable; arg0..arg2 are untyped, so each variant's casts fix
@@ -36,7 +38,7 @@ class TaskComposeLambda(
     val arg0: Any?,
     val arg1: Any?,
     val arg2: Any?
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     // Variants that receive their MutableState argument first
     constructor(arg2: MutableState<*>, arg0: Any?, arg1: Any?, changedFlags: Int, variant: Int) : this(changedFlags, variant, arg0, arg1, arg2)
@@ -50,7 +52,7 @@ class TaskComposeLambda(
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // Each variant re-invokes one composable with its captured arguments
         when (variant) {
             // Any variant outside 0 to 11 runs the default branch, so an unknown number is treated
@@ -64,9 +66,9 @@ class TaskComposeLambda(
             1-> {
                 // arg1 holds the callback and arg2 the state here, so the cast order differs from
                 // the call order below.
-                val sort_tag = arg0 as MutableState<Int>
-                val state = arg2 as MutableState<Boolean>
-                val onClickAction = arg1  as (Int) -> Unit
+                val sort_tag = arg0 as MutableIntState
+                val state = arg2 as MutableState<String>
+                val onClickAction = arg1  as () -> Unit
                 ShowTaskFilter(state, sort_tag, onClickAction)
             }
             2-> {
@@ -92,7 +94,7 @@ class TaskComposeLambda(
             5-> {
                 // CalendarHeader is called on the arg0 instance, which acts as the receiver.
                 val calendarListItem = arg0 as Example9PageSharedComponents
-                val weekList = arg1 as List<Week>
+                val weekList = arg1 as List<DayOfWeek>
                 val colorHex = arg2 as ColorModel
                 calendarListItem.CalendarHeader(weekList, colorHex)
             }
@@ -110,7 +112,7 @@ class TaskComposeLambda(
             }
             8-> {
                 val viewModel = arg0 as CalenderViewModel
-                val items = arg1 as List<Holiday>
+                val items = arg1 as List<OfficeLocation>
                 val listState = arg2 as LazyListState
                 ShowHolidayCalendarItemList(viewModel, items, listState)
             }
