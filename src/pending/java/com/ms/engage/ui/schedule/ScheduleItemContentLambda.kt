@@ -1,6 +1,6 @@
 package com.ms.engage.ui.schedule
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.ms.dorbero.model.MyStoreScheduleModel
 
 /**
@@ -11,11 +11,12 @@ class ScheduleItemContentLambda(
     @JvmField val listItem: MyStoreScheduleModel,
     @JvmField val changedInput: Int,
     @JvmField val type: Int,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * type must be 0 to 7; any other value renders the activity details, the same as 7.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         when (type) {
             0 -> DisplayMyStoreScheduleTime(listItem)
             1 -> ShowMyStoreScheduleDetails(listItem)
