@@ -45,7 +45,7 @@ class TrackerRichTextChromeClient(private val activity: Activity, private val cu
         } else if (activity is MoodFormActivity) {
             // Assumes a mood fragment is present here, unlike onHideCustomView, which checks for
             // null.
-            val moodFragment = activity.moodFragment as MoodFeedBackDialogFragmentDialog
+            val moodFragment = activity.getMoodFragment() as MoodFeedBackDialogFragmentDialog
             customViewRef.element = moodFragment.binding.fullscreen
             if (customViewRef.element != null) {
                 val decorView = activity.window.decorView
@@ -62,7 +62,7 @@ class TrackerRichTextChromeClient(private val activity: Activity, private val cu
                     FrameLayout.LayoutParams.MATCH_PARENT
                 )
             )
-            moodFragment.fullScreen = true
+            moodFragment.isFullScreen = true
             customViewRef.element!!.show()
             // The dialog is hidden while the player covers the window, and shown again in
             // onHideCustomView.
@@ -81,7 +81,7 @@ class TrackerRichTextChromeClient(private val activity: Activity, private val cu
             activity.requestedOrientation = savedOrientationRef.element
             activity.binding.fullscreen.hide()
         } else if (activity is MoodFormActivity) {
-            val moodFragment = activity.moodFragment
+            val moodFragment = activity.getMoodFragment()
             if (moodFragment != null) {
                 val dialog = moodFragment as MoodFeedBackDialogFragmentDialog
                 if (customViewRef.element != null) {
@@ -91,7 +91,7 @@ class TrackerRichTextChromeClient(private val activity: Activity, private val cu
                 }
                 activity.requestedOrientation = savedOrientationRef.element
                 dialog.binding.fullscreen.hide()
-                dialog.fullScreen = false
+                dialog.isFullScreen = false
                 dialog.dialog!!.show()
             }
         }
