@@ -8,7 +8,7 @@ import com.ms.engage.ui.feed.BaseFeedListActivity
 import com.ms.engage.utils.KUtility
 
 /**
- * mode 0 runs the screen's create step, mode 1 returns the screen's AlertPostTemplateViewModel,
+ * mode 0 runs the screen's pull-to-refresh, mode 1 returns the screen's AlertPostTemplateViewModel,
  * and any other mode expects an AssistantListDialog.
  */
 class CreatePostSupplier(
@@ -19,7 +19,8 @@ class CreatePostSupplier(
     override fun invoke(): Any?
     {
         when (mode) {
-            0 -> return CreatePostConfigurationScreenOnCreate21.invoke(screen as CreatePostConfigurationScreen)
+            // The screen's pull-to-refresh set up in its onMAMCreate.
+            0 -> return (screen as CreatePostConfigurationScreen).onRefresh()
             1 -> {
                 screen as CreatePostConfigurationScreen
                 // The provider is scoped to the screen, so repeated calls return the same instance
