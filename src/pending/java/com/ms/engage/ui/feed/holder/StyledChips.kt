@@ -44,12 +44,12 @@ fun FlowRowScope.StyledChips(
         // Restarts whenever colorChangeState.value changes, cancelling any still-running effect
         // for the previous value.
         LaunchedEffect(colorChangeState.value) {
-            TrackerChipUiEffect(
+            TrackerChipTranslateTask(
                 colorChangeState,
                 textState,
                 context,
                 element
-            )
+            ).run()
         }
         // Only a style with exactly two entries counts as styled; one or three entries, even with
         // color present, use the fallback.
