@@ -1,10 +1,15 @@
 package com.ms.dorbero.ui.calendar
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.ScrollableTabRow
+import androidx.compose.material.Tab
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.unit.dp
 import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
 import com.ms.dorbero.ui.common.NativeMethodHandler
 import com.ms.dorbero.ui.common.toComposeColor
@@ -15,6 +20,7 @@ import dorbero.shared.generated.resources.str_cancel
 import dorbero.shared.generated.resources.str_delete_reminder_confirmation
 import dorbero.shared.generated.resources.str_delete_reminder_title
 import dorbero.shared.generated.resources.str_no_network_connection
+import kotlinx.coroutines.launch
 
 /** Parts of the calendar screen. */
 
@@ -56,4 +62,38 @@ fun DeleteReminderDialog(
             }
         },
     )
+}
+
+/**
+ * The tabs of the add / edit event screen ([tabs] titles, [tabIndex] the chosen one). Choosing a
+ * tab reports it to [onTabSelected] and brings the form ([listState]) back to its top.
+ */
+@Composable
+fun AddEditScreenTabLayout(
+    tabIndex: MutableState<Int>,
+    tabs: ArrayList<String>,
+    viewModel: CalenderViewModel,
+    listState: LazyListState,
+    onTabSelected: (Int) -> Unit,
+) {
+    val colorModel = viewModel.colorModel
+    val scope = rememberCoroutineScope()
+    ScrollableTabRow(
+        selectedTabIndex = tabIndex.value,
+        backgroundColor = colorModel.cardWhiteColor.toComposeColor(),
+        edgePadding = 0.dp,
+        indicator = { positions -> TabIndicatorDrawer(tabIndex.value, colorModel.themeColor.toComposeColor())(positions) },
+    ) {
+        tabs.forEachIndexed { index, title ->
+            Tab(
+                selected = index == tabIndex.value,
+                onClick = {
+                    tabIndex.value = index
+                    onTabSelected(index)
+                    scope.launch { tabLayoutScrollToStart { listState.requestScrollToItem(it) } }
+                },
+                text = { Text(title, color = colorModel.black_dark.toComposeColor()) },
+            )
+        }
+    }
 }
