@@ -2,6 +2,7 @@ package com.ms.engage.ui.task.siterollupsummary
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -22,12 +23,13 @@ object `ComposableSingletons$SiteRollUpSummaryUiItemsKt` {
     ) as Function4<LazyItemScope, Int, Composer, Int, Unit>
 
     /**
-     * Declared with ColumnScope, so it can only serve content placed inside a Column.
+     * Declared with ColumnScope, so it can only serve content placed inside a Column: the empty
+     * content of ProgressView's card.
      */
     @JvmField
     var lambda_2: Function3<ColumnScope, Composer, Int, Unit> = composableLambdaInstance(
         -1774843417, false,
-        LibraryDeleteAllStatement
+        @Composable { _: ColumnScope -> }
     ) as Function3<ColumnScope, Composer, Int, Unit>
 
     internal fun getLambda_1(): Function4<LazyItemScope, Int, Composer, Int, Unit> = lambda_1
