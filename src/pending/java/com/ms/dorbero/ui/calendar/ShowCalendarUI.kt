@@ -1,13 +1,31 @@
 package com.ms.dorbero.ui.calendar
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.ms.dorbero.CalendarRepo
+import com.ms.dorbero.model.OfficeLocation
+import com.ms.dorbero.ui.calendar.viewmodel.CalendarLocationListState
+import com.ms.dorbero.ui.calendar.viewmodel.calenderViewModelGetLocationHolidayList
+import com.ms.dorbero.ui.common.ColorModel
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
 import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
@@ -96,4 +114,62 @@ fun AddEditScreenTabLayout(
             )
         }
     }
+}
+
+/**
+ * The holidays of the office location [locationID], loaded from [repo]: placeholder rows while
+ * loading, the server's message and a retry button ([retry]) when it fails.
+ */
+@Composable
+fun ShowLocationCalenderList(
+    repo: CalendarRepo,
+    colorUtil: ColorModel?,
+    locationID: String,
+    nativeMethodHandler: NativeMethodHandler?,
+    retry: () -> Unit,
+) {
+    val calenderViewModel: CalenderViewModel = viewModel { CalenderViewModel() }
+    val viewModel = remember { calenderViewModel }
+    SideEffect { viewModel.nativeMethodHandler = nativeMethodHandler }
+    viewModel.repo = repo
+    viewModel.colorUtil = colorUtil
+    LaunchedEffect(locationID) { calenderViewModelGetLocationHolidayList(true, viewModel, repo, locationID) }
+    when (val state = viewModel.locationListState.value) {
+        CalendarLocationListState.Progress -> LazyColumn(modifier = Modifier.fillMaxWidth()) {
+            items(10, key = { it }, itemContent = ShowLoactionCalenderListUIComposableSingletons.lambda1)
+        }
+        is CalendarLocationListState.Failed -> Column(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            ShowEmptyHolidayMessage(viewModel)
+            TextButton(onClick = retry) { with(RetryButtonText(viewModel)) { invoke() } }
+        }
+        is CalendarLocationListState.ShowUI -> LazyColumn(modifier = Modifier.fillMaxWidth()) {
+            items(state.list) { holiday -> HolidayRow(holiday, viewModel.colorModel) }
+            item(content = ShowLoactionCalenderListUIComposableSingletons.lambda2)
+        }
+    }
+}
+
+/** One holiday: its title, its day and date, and its time. */
+@Composable
+private fun HolidayRow(holiday: OfficeLocation, colorModel: ColorModel) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 10.dp)) {
+        Text(
+            holiday.title.orEmpty(),
+            color = colorModel.black_dark.toComposeColor(),
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Medium,
+        )
+        val day = listOfNotNull(holiday.today_label, holiday.day_label, holiday.date_label)
+            .filter { it.isNotEmpty() }.joinToString(" ")
+        if (day.isNotEmpty()) {
+            Text(day, color = colorModel.black_dark.toComposeColor(), fontSize = 14.sp)
+        }
+        if (!holiday.time_label.isNullOrEmpty()) {
+            Text(holiday.time_label, color = colorModel.black_dark.toComposeColor(), fontSize = 14.sp)
+        }
+    }
+    HorizontalDividerEvent(colorModel)
 }
