@@ -6,23 +6,30 @@ import android.util.TypedValue
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.ms.engage.AppResources
 import com.ms.engage.ui.assistant.SwitchableNavLambda
 import com.ms.engage.ui.feed.holder.NonScrollingTextView
 import com.ms.engage.ui.oktaAuth.NavigationLambdaFactory
-import com.ms.engage.ui.trackers.`ComposableSingletons$TrackerEntryFragmentKt`
-import com.ms.engage.ui.uac.`ComposableSingletons$UnifiedActionCenterBottomSheetKt`
-import com.ms.engage.ui.uac.composeui.`ComposableSingletons$ApprovalsCommonUIKt`
-import com.ms.engage.ui.uac.composeui.`ComposableSingletons$ApprovalsComposeUIKt`
-import com.ms.engage.ui.uac.composeui.`ComposableSingletons$CoursesComposeUIKt`
-import com.ms.engage.ui.uac.composeui.`ComposableSingletons$EventsComposeUIKt`
-import com.ms.engage.ui.uac.composeui.`ComposableSingletons$PollsComposeUIKt`
-import com.ms.engage.ui.uac.composeui.`ComposableSingletons$PostsComposeUIKt`
-import com.ms.engage.ui.uac.composeui.`ComposableSingletons$QuizzesComposeUIKt`
-import com.ms.engage.ui.uac.composeui.`ComposableSingletons$SurveysComposeUIKt`
+import com.ms.engage.ui.trackers.TrackerEntryProgressUI
+import com.ms.engage.ui.uac.composeui.ApprovalShimmerItem
+import com.ms.engage.ui.uac.composeui.CourseShimmerItem
+import com.ms.engage.ui.uac.composeui.EventShimmerItem
+import com.ms.engage.ui.uac.composeui.PollShimmerItem
+import com.ms.engage.ui.uac.composeui.PostShimmerItem
+import com.ms.engage.ui.uac.composeui.QuizShimmerItem
+import com.ms.engage.ui.uac.composeui.SurveyShimmerItem
 import com.ms.engage.utils.Utility
 
 /**
@@ -57,12 +64,15 @@ class SiteRollupContentLambda(val `$id`: Int) : Function1<Any?, Any?> {
                 val scope = it as LazyListScope
                 // 1 until 16 adds 15 placeholder items, not 16.
                 for (i in 1 until 16) {
-                    scope.item(content = `ComposableSingletons$TrackerEntryFragmentKt`.INSTANCE.`getLambda_2$Engage_release`())
+                    scope.item { TrackerEntryProgressUI() }
                 }
                 return Unit
             }
             18 -> {
-                (it as LazyGridScope).items(count = 10, itemContent = `ComposableSingletons$UnifiedActionCenterBottomSheetKt`.INSTANCE.`getLambda_2$Engage_release`())
+                // The action center's grey placeholder cards.
+                (it as LazyGridScope).items(count = 10) {
+                    Spacer(modifier = Modifier.fillMaxWidth().height(90.dp).clip(RoundedCornerShape(10.dp)).background(Color.LightGray))
+                }
                 return Unit
             }
             19 -> {
@@ -85,35 +95,35 @@ class SiteRollupContentLambda(val `$id`: Int) : Function1<Any?, Any?> {
             20 -> return Unit
             21 -> return Unit
             22 -> {
-                (it as LazyListScope).items(count = 20, key = SwitchableNavLambda(2), itemContent = `ComposableSingletons$ApprovalsComposeUIKt`.INSTANCE.`getLambda_1$Engage_release`())
+                (it as LazyListScope).items(count = 20, key = SwitchableNavLambda(2) as (Int) -> Any, itemContent = { ApprovalShimmerItem() })
                 return Unit
             }
             23 -> {
-                (it as LazyListScope).items(count = 20, key = SwitchableNavLambda(2), itemContent = `ComposableSingletons$ApprovalsCommonUIKt`.INSTANCE.`getLambda_1$Engage_release`())
+                (it as LazyListScope).items(count = 20, key = SwitchableNavLambda(2) as (Int) -> Any, itemContent = { ApprovalShimmerItem() })
                 return Unit
             }
             24 -> {
-                (it as LazyListScope).items(count = 10, key = SwitchableNavLambda(2), itemContent = `ComposableSingletons$CoursesComposeUIKt`.INSTANCE.`getLambda_1$Engage_release`())
+                (it as LazyListScope).items(count = 10, key = SwitchableNavLambda(2) as (Int) -> Any, itemContent = { CourseShimmerItem() })
                 return Unit
             }
             25 -> {
-                (it as LazyListScope).items(count = 10, key = SwitchableNavLambda(2), itemContent = `ComposableSingletons$EventsComposeUIKt`.INSTANCE.`getLambda_1$Engage_release`())
+                (it as LazyListScope).items(count = 10, key = SwitchableNavLambda(2) as (Int) -> Any, itemContent = { EventShimmerItem() })
                 return Unit
             }
             26 -> {
-                (it as LazyListScope).items(count = 20, key = SwitchableNavLambda(2), itemContent = `ComposableSingletons$PollsComposeUIKt`.INSTANCE.`getLambda_1$Engage_release`())
+                (it as LazyListScope).items(count = 20, key = SwitchableNavLambda(2) as (Int) -> Any, itemContent = { PollShimmerItem() })
                 return Unit
             }
             27 -> {
-                (it as LazyListScope).items(count = 10, key = SwitchableNavLambda(2), itemContent = `ComposableSingletons$PostsComposeUIKt`.INSTANCE.`getLambda_1$Engage_release`())
+                (it as LazyListScope).items(count = 10, key = SwitchableNavLambda(2) as (Int) -> Any, itemContent = { PostShimmerItem() })
                 return Unit
             }
             28 -> {
-                (it as LazyListScope).items(count = 10, key = SwitchableNavLambda(2), itemContent = `ComposableSingletons$QuizzesComposeUIKt`.INSTANCE.`getLambda_1$Engage_release`())
+                (it as LazyListScope).items(count = 10, key = SwitchableNavLambda(2) as (Int) -> Any, itemContent = { QuizShimmerItem() })
                 return Unit
             }
             else -> {
-                (it as LazyListScope).items(count = 10, key = SwitchableNavLambda(2), itemContent = `ComposableSingletons$SurveysComposeUIKt`.INSTANCE.`getLambda_1$Engage_release`())
+                (it as LazyListScope).items(count = 10, key = SwitchableNavLambda(2) as (Int) -> Any, itemContent = { SurveyShimmerItem() })
                 return Unit
             }
         }
