@@ -1,10 +1,17 @@
 package com.ms.dorbero.ui.common
 
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.ms.dorbero.ui.utility.TimeZoneInfo
 
 /**
  * Fills a LazyColumn with the indexed items of one of three selectors:
@@ -57,60 +64,39 @@ class LazyListItemsAction : (LazyListScope) -> Unit {
      * kind picks the item content; every branch passes items.size as the count and null for the
      * key, so rows are keyed by position only.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(LazyColumn: LazyListScope) {
+        val select = onSelect as (Int, Any?) -> Unit
+        val expanded = expandedState as MutableState<Boolean>
         when (kind) {
-            0 -> LazyColumn.items(
-                items.size,
-                null,
-                LargeDropdownMenuItemsIndexedDefault2(items),
-                composableLambdaInstance(
-                    -1091073711,
-                    true,
-                    LargeDropdownMenuItemsIndexedDefault3(
-                        items,
-                        selectedIndex,
-                        extra as Function6<*, *, *, *, *, *, *>,
-                        items,
-                        onSelect,
-                        expandedState,
+            // Kinds 0 and 1 draw each row with the caller's item content (extra): the item, whether
+            // it is the selected one, whether it is enabled, and its click.
+            0, 1 -> {
+                val drawItem = extra as @Composable (Any?, Boolean, Boolean, () -> Unit) -> Unit
+                LazyColumn.itemsIndexed(items) { index, item ->
+                    drawItem(item, index == selectedIndex, true) {
+                        select(index, item)
+                        expanded.value = false
+                    }
+                }
+            }
+            else -> {
+                val colorModel = extra as ColorModel
+                LazyColumn.itemsIndexed(items) { index, item ->
+                    Text(
+                        text = if (item is TimeZoneInfo) item.name else item.toString(),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable {
+                                select(index, item)
+                                expanded.value = false
+                            }
+                            .padding(horizontal = 16.dp, vertical = 12.dp),
+                        color = colorModel.black_dark.toComposeColor(),
+                        fontWeight = if (index == selectedIndex) FontWeight.Bold else FontWeight.Normal,
                     )
-                ) as @Composable LazyItemScope.(Int) -> Unit
-            )
-            // Kind 1 passes the same arguments as kind 0, with items given twice, and differs only
-            // in the factories that build each row.
-            1 -> LazyColumn.items(
-                items.size,
-                null,
-                TimeZoneDropdownMenuItemsIndexedDefault2(items),
-                composableLambdaInstance(
-                    -1091073711,
-                    true,
-                    TimeZoneDropdownMenuItemsIndexedDefault3(
-                        items,
-                        selectedIndex,
-                        extra as Function6<*, *, *, *, *, *, *>,
-                        items,
-                        onSelect,
-                        expandedState,
-                    )
-                ) as @Composable LazyItemScope.(Int) -> Unit
-            )
-            else -> LazyColumn.items(
-                items.size,
-                null,
-                BottomSheetTimeZoneSelectorItemsIndexedDefault2(items),
-                composableLambdaInstance(
-                    -1091073711,
-                    true,
-                    BottomSheetTimeZoneSelectorItemsIndexedDefault3(
-                        items,
-                        extra as ColorModel,
-                        onSelect,
-                        expandedState,
-                        selectedIndex,
-                    )
-                ) as @Composable LazyItemScope.(Int) -> Unit
-            )
+                }
+            }
         }
     }
 
