@@ -52,7 +52,7 @@ public final class AddEventScreenContent implements Function2 {
                     // Builds a case-0 instance as the theme content, so the themed variant and the
                     // bare screen share one body; key and tracking flag keep the remembered lambda
                     // stable across recompositions.
-                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdaKt.rememberComposableLambda(-1271213889, true, new AddEventScreenContent(calendarRepo, addEditCalendarActivity, 0), composer2, 54), composer2, 3072, 7);
+                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1271213889, true, new AddEventScreenContent(calendarRepo, addEditCalendarActivity, 0), composer2, 54), composer2, 3072, 7);
                 }
                 return Unit.INSTANCE;
         }

@@ -51,7 +51,7 @@ public final class SetReminderScreenContent implements Function2 {
                 } else {
                     // A case-0 instance is the themed content; the same remembered-lambda key must
                     // stay fixed or Compose treats it as new content.
-                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdaKt.rememberComposableLambda(-121376449, true, new SetReminderScreenContent(calendarRepo, addEditReminderActivity, 0), composer2, 54), composer2, 3072, 7);
+                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-121376449, true, new SetReminderScreenContent(calendarRepo, addEditReminderActivity, 0), composer2, 54), composer2, 3072, 7);
                 }
                 return Unit.INSTANCE;
         }
