@@ -17,6 +17,7 @@ import com.ms.engage.ui.EngageBaseActivity
 import com.ms.engage.ui.learns.fragments.QuestionAnswerEditFragment
 import com.ms.engage.ui.learns.fragments.QuestionDetailsFragment
 import com.ms.engage.ui.ProgressDialogHandler
+import com.ms.engage.ui.feed.ApprovalMsgFragment
 import com.ms.engage.utils.RequestUtility
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.Utility
@@ -58,6 +59,7 @@ class QuestionReviewActivity : EngageBaseActivity() {
 
         val fragment: Fragment = when (tag) {
             QuestionAnswerEditFragment.TAG -> QuestionAnswerEditFragment()
+            ApprovalMsgFragment.TAG -> ApprovalMsgFragment()
             else -> QuestionDetailsFragment()
         }
         fragment.arguments = extras
@@ -73,6 +75,11 @@ class QuestionReviewActivity : EngageBaseActivity() {
                     else -> getString(R.string.str_answer)
                 }
                 setHeaderTitle(title, true)
+            }
+            ApprovalMsgFragment.TAG -> {
+                // The page's save button sends the approval or decline with its comment.
+                setHeaderTitle(getString(if (extras.getBoolean("isApproval")) R.string.approve else R.string.decline), true)
+                headerBar.setLastActionTextBtn(R.string.save_txt, getString(R.string.save_txt), fragment as ApprovalMsgFragment)
             }
             else -> {
                 setHeaderTitle(getString(R.string.str_question), true)
