@@ -18,7 +18,7 @@ import com.ms.engage.ui.reward.FooterWithText
  */
 class FooterFetchingItem(
     private val state: SiteRollupAreaListState.Success,
-    private val selectedItemTitle: MutableState<String?>,
+    private val selectedItemTitle: MutableState<String>,
     private val viewModel: SiteRollupAreaViewModel,
     private val siteId: String,
 ) : @Composable (LazyItemScope) -> Unit {

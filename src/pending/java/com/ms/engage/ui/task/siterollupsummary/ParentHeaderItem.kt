@@ -2,7 +2,7 @@ package com.ms.engage.ui.task.siterollupsummary
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import com.ms.assistantcore.ui.compose.ComposeUiLambda
@@ -18,53 +18,43 @@ class ParentHeaderItem(
     private val context: Context,
     private val selectedSiteId: MutableState<String>,
     private val navController: NavHostController,
-    private val selectedSite: MutableState<CustomSiteModel?>,
-    private val selectStatus: MutableState<Int>,
+    private val selectedSite: MutableState<String?>,
+    private val selectStatus: MutableState<String?>,
     private val managerDialogShown: MutableState<Boolean>,
     private val selectedItemTitle: MutableState<String?>,
-    private val selectedSiteItem: MutableState<CustomSiteModel?>
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+    private val selectedSiteItem: MutableState<String?>
+) : @Composable (LazyItemScope) -> Unit {
 
-    /**
-     * Called by the lazy list as an item content lambda; integer carries the Compose changed flags
-     * for this call.
-     */
-    override fun invoke(scope: LazyItemScope, composer: Composer, integer: Int) {
-        // With no parameter marked changed and the composer able to skip, the previous output is
-        // kept and neither the toolbar nor the view is touched.
-        if ((integer and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Runs on every recomposition that is not skipped, so the toolbar title follows
-            // state.parent. The cast throws if context is not a BaseActivity.
-            toolBar.setActivityName(
-                state.parent.name,
-                context as BaseActivity,
-                true
-            )
-            // The ComposeUiLambda variant 4 pairs with the area state; the division header passes
-            // 5 with the same arguments.
-            SiteRollUpSummaryUiItems.ParentSiteView(
-                selectedSiteId.value,
-                state.parents,
-                state.parent,
-                delayedColor.value,
-                onTrackColor.value,
-                ComposeUiLambda(
-                    selectedSite,
-                    selectStatus,
-                    state,
-                    managerDialogShown,
-                    selectedItemTitle,
-                    selectedSiteItem,
-                    context,
-                    4
-                ),
-                navController,
-                composer,
-                14680640,
-                0
-            )
-        }
+    /** Called by the lazy list as an item content lambda. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // Runs on every recomposition that is not skipped, so the toolbar title follows
+        // state.parent. The cast throws if context is not a BaseActivity.
+        toolBar.setActivityName(
+            state.parent.name,
+            context as BaseActivity,
+            true
+        )
+        // The ComposeUiLambda variant 4 pairs with the area state; the division header passes
+        // 5 with the same arguments.
+        SiteRollUpSummaryUiItems.ParentSiteView(
+            selectedSiteId.value,
+            state.parents,
+            state.parent,
+            delayedColor.value,
+            onTrackColor.value,
+            ComposeUiLambda(
+                selectedSite as MutableState<Any?>,
+                selectStatus as MutableState<Any?>,
+                state,
+                managerDialogShown as MutableState<Any?>,
+                selectedItemTitle as MutableState<Any?>,
+                selectedSiteItem as MutableState<Any?>,
+                context,
+                4
+            ),
+            navController
+        )
     }
 }

@@ -3,7 +3,6 @@ package com.ms.engage.ui.task.siterollupsummary
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavHostController
 import com.ms.assistantcore.ui.compose.ComposeBranchLambda
 import com.ms.engage.widget.MAToolBar
@@ -48,16 +47,12 @@ class SiteRollupAreaLazyContent(
         val selectStatus = this.selectStatus
         val userSiteId = this.userSiteId
         // Filter header, parent header, one row per child, then the footer
-        scope.item(content = composableLambdaInstance(79570282, true,
-            ComposeBranchLambda(selectedFilterText, 5, isFilterDialogShown, vModel)))
-        scope.item(content = composableLambdaInstance(-655875423, true,
-            ParentHeaderItem(maToolBar, state, context, selectedFilter, navController, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus)))
+        scope.item { ComposeBranchLambda(selectedFilterText, 5, isFilterDialogShown, vModel).invoke() }
+        scope.item(content = ParentHeaderItem(maToolBar, state, context, selectedFilter, navController, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus))
         // The row count comes from state.children.size, so the rows must index into that same list
         // or they will go out of range.
-        scope.items(state.children.size, itemContent = composableLambdaInstance(1966442419, true,
-            SiteItemsLambda(state, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus)))
+        scope.items(state.children.size, itemContent = SiteItemsLambda(state, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus))
         // The footer is added after the child rows so it always comes last.
-        scope.item(content = composableLambdaInstance(1143918754, true,
-            FooterFetchingItem(state, selectedFilter, vModel, userSiteId)))
+        scope.item(content = FooterFetchingItem(state, selectedFilter, vModel, userSiteId))
     }
 }
