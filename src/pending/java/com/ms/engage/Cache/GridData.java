@@ -2,7 +2,6 @@ package com.ms.engage.Cache;
 
 import android.content.Context;
 
-import androidx.profileinstaller.f_2;
 
 import com.ms.engage.ui.BaseActivity;
 
@@ -159,8 +158,6 @@ public class GridData
         gridItems.addAll(mainPriorityApps);
         gridItems.addAll(unreadList);
         gridItems.addAll(morePriorityApps);
-        // This starts a background thread with the context after the reorder is in place.
-        new Thread(new f_2(context, 2)).start();
 
     }
 
