@@ -1,15 +1,13 @@
 package com.ms.engage.ui.chat;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.AlertController;
 
 import ms.imfusion.model.MConversation;
 
 /**
- * Routes list-item clicks for two unrelated uses; kind decides how owner and data are cast, so a
+ * Routes list-item clicks; kind decides how owner and data are cast, so a
  * wrong pairing fails with ClassCastException on the first click.
  */
 public final class ChatItemClickListener implements AdapterView.OnItemClickListener {
@@ -25,7 +23,8 @@ public final class ChatItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int pos, long id) {
-        // kind 0: a mute option picked for a conversation; otherwise: an item of an alert dialog list
+        // kind 0: a mute option picked for a conversation.
+        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (kind) {
             case 0: {
                 MAChatListBaseFragment fragment = (MAChatListBaseFragment) owner;
@@ -34,19 +33,6 @@ public final class ChatItemClickListener implements AdapterView.OnItemClickListe
                 // Dismissed only after the mute choice has been handled, so the dialog stays up if
                 // handling throws.
                 fragment.muteDialog.dismiss();
-                return;
-            }
-            default: {
-                AlertController.AlertParams params = (AlertController.AlertParams) owner;
-                DialogInterface.OnClickListener cl = params.mOnClickListener;
-                alert.CoreValueChipLabel m = (alert.CoreValueChipLabel) data;
-                cl.onClick(m.dialog, pos);
-                // Single-choice lists stay open after a pick so the selection can change; other
-                // lists close on the first click.
-                if (!params.mIsSingleChoice) {
-                    m.dialog.dismiss();
-                    return;
-                }
                 return;
             }
         }
