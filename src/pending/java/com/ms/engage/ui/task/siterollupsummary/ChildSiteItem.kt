@@ -15,8 +15,8 @@ class ChildSiteItem (
     private val state: SiteRollupRegionListState.Success,
     private val expandedState: MutableState<Boolean>,
     private val selectedState: MutableState<Map<String, Boolean>>,
-    private val filterState: MutableState<PickUpDetails>,
-    private val sortState: MutableState<PickUpDetails>,
+    private val filterState: MutableState<Any?>,
+    private val sortState: MutableState<Any?>,
     private val searchState: MutableState<String>,
     private val navController: NavHostController,
     private val scrollState: MutableState<Pair<Float, Int>>

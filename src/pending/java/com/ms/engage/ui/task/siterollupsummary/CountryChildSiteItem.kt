@@ -15,10 +15,10 @@ class CountryChildSiteItem(
     private val state: SiteRollupCountryListState.Success,
     private val navController: NavHostController,
     private val expandedState: MutableState<Boolean>,
-    private val filterState: MutableState<PickUpDetails>,
+    private val filterState: MutableState<Any?>,
     private val viewModel: SiteRollupCountryViewModel,
     private val searchState: MutableState<String>,
-    private val sortState: MutableState<PickUpDetails>,
+    private val sortState: MutableState<Any?>,
     private val selectedState: MutableState<Map<String, Boolean>>,
     private val scrollState: MutableState<Pair<Float, Int>>
 ) {

@@ -25,6 +25,7 @@ class CountryParentSiteItem(
     private val selectedItem: MutableState<String?>,
     private val errorMessage: MutableState<String?>
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun LazyItemScope.invoke() {
         // The cast assumes the context is a BaseActivity; any other context throws
@@ -37,7 +38,7 @@ class CountryParentSiteItem(
             delayedColor = delayedColor.value,
             onTrackColor = onTrackColor.value,
             // the last argument selects the country variant of the shared handler
-            onFilterClick = ComposeUiLambda(regionFilter, countryFilter, state, expandedParents, selectedItem, errorMessage, context, 7),
+            onFilterClick = ComposeUiLambda(regionFilter as MutableState<Any?>, countryFilter as MutableState<Any?>, state, expandedParents as MutableState<Any?>, selectedItem as MutableState<Any?>, errorMessage as MutableState<Any?>, context, 7),
             navController = navController
         )
     }

@@ -6,13 +6,14 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.serialization.internal.ObjectSerializer
 import com.ms.engage.utils.px
 import com.ms.engage.widget.MainMenu
-import com.ms.engage.widget.menuBottomSheetDefault
+import com.ms.engage.widget.brandingColors
 import com.ms.engage.widget.SubModelMenuNav
 import com.ms.engage.ui.uac.composeui.ComposeLambdaDispatcher
 import io.ktor.util.Attributes
 import io.ktor.util.date.GMTDate
 import io.ktor.util.date.getTimeMillis
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.format.DateTimeFormatBuilder
 import okhttp3.OkHttpClient
 
 // Shared provider of initial values and defaults, selected by kind.
@@ -39,13 +40,14 @@ class SiteRollupInitializer(private val kind: Int) : Function0<Any?> {
             // Kind 11 is fixed at 50 px, converted through the px extension.
             11 -> 50.px
             12 -> ObjectSerializer("com.ms.engage.widget.MainMenu", MainMenu, emptyArray<Annotation>())
-            13 -> menuBottomSheetDefault
+            // The menu sheet's default colours (LocalNavigationBranding's default).
+            13 -> brandingColors
             14 -> ObjectSerializer("com.ms.engage.widget.SubModelMenuNav", SubModelMenuNav, emptyArray<Annotation>())
             15 -> Unit
             // Kinds 16 and 17 build a new LocalDate format from a different dispatcher on every
             // call.
-            16 -> LocalDate.Format(ComposeLambdaDispatcher(23))
-            17 -> LocalDate.Format(ComposeLambdaDispatcher(22))
+            16 -> LocalDate.Format(ComposeLambdaDispatcher(23) as DateTimeFormatBuilder.WithDate.() -> Unit)
+            17 -> LocalDate.Format(ComposeLambdaDispatcher(22) as DateTimeFormatBuilder.WithDate.() -> Unit)
             18 -> LocalDate.Formats.ISO
             19 -> Attributes(true)
             // Kind 20 builds a new OkHttpClient with default settings on every call.
