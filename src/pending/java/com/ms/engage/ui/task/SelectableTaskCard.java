@@ -1,15 +1,10 @@
 package com.ms.engage.ui.task;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.CardDefaults;
-import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 import com.ms.engage.AppResources;
 
@@ -48,10 +43,10 @@ public final class SelectableTaskCard implements Function2 {
             float f = 40;
             // On a 393 dp screen this gives 353 dp; a screen narrower than 40 dp would produce a
             // negative width.
-            float f2 = Dp.constructor_impl(Dp.constructor_impl(composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp) - Dp.constructor_impl(f));
+            float f2 = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp - f;
             // The count and both callbacks are captured once per remembered lambda key; the mask
             // 24 leaves the modifier slot explicit.
-            CardKt.Card(SizeKt.width_3ABfNKs(Modifier.Companion, f2), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(5)), CardDefaults.INSTANCE.cardColors_ro_MJ88(ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-745683441, true, new SelectableTaskCardContent(this.$text, this.$onClick, this.$onDismiss, this.$modifier, this.$count), composer, 54), composer, 196608, 24);
+            TaskCardsKt.TaskCard(f2, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-745683441, true, new SelectableTaskCardContent(this.$text, this.$onClick, this.$onDismiss, this.$modifier, this.$count), composer, 54), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,16 +1,11 @@
 package com.ms.engage.ui.task;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.CardDefaults;
-import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 import com.ms.engage.AppResources;
 
@@ -45,10 +40,10 @@ public final class TaskWidthCard implements Function2 {
             float f = 40;
             // Width comes from the current configuration, so it follows rotation; for example a
             // 360 dp wide screen gives a 320 dp card.
-            float f2 = Dp.constructor_impl(Dp.constructor_impl(composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp) - Dp.constructor_impl(f));
+            float f2 = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp - f;
             // The lambda key and the trailing 196608 and 24 masks tie this call to Compose's slot
             // table; changing the content lambda type needs a new key.
-            CardKt.Card(SizeKt.width_3ABfNKs(Modifier.Companion, f2), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(5)), CardDefaults.INSTANCE.cardColors_ro_MJ88(ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1324502877, true, new TaskWidthCardContent(this.$state, this.$onSelect, this.$modifier), composer, 54), composer, 196608, 24);
+            TaskCardsKt.TaskCard(f2, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-1324502877, true, new TaskWidthCardContent(this.$state, this.$onSelect, this.$modifier), composer, 54), composer, 0);
         }
         return Unit.INSTANCE;
     }

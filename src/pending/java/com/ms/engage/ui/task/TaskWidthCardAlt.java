@@ -1,16 +1,11 @@
 package com.ms.engage.ui.task;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.CardDefaults;
-import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 import com.ms.engage.AppResources;
 
@@ -44,10 +39,10 @@ public final class TaskWidthCardAlt implements Function2 {
             float f = 40;
             // Screen width minus 40 dp, e.g. 411 dp becomes 371 dp, re-read whenever the
             // configuration changes.
-            float f2 = Dp.constructor_impl(Dp.constructor_impl(composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp) - Dp.constructor_impl(f));
+            float f2 = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp - f;
             // The distinct key keeps this card's remembered lambda apart from TaskWidthCard's in
             // the slot table.
-            CardKt.Card(SizeKt.width_3ABfNKs(Modifier.Companion, f2), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(5)), CardDefaults.INSTANCE.cardColors_ro_MJ88(ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1149240963, true, new SortByOptionsContent(this.$state, this.$onSelect, this.$modifier), composer, 54), composer, 196608, 24);
+            TaskCardsKt.TaskCard(f2, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(1149240963, true, new SortByOptionsContent(this.$state, this.$onSelect, this.$modifier), composer, 54), composer, 0);
         }
         return Unit.INSTANCE;
     }

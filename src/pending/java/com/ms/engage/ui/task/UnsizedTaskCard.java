@@ -1,14 +1,10 @@
 package com.ms.engage.ui.task;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.CardDefaults;
-import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 import com.ms.engage.AppResources;
 
@@ -44,7 +40,7 @@ public final class UnsizedTaskCard implements Function2 {
         } else {
             // Both the list state and the selected state are handed to the body, so updating
             // either one recomposes the card content.
-            CardKt.Card(null, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(5)), CardDefaults.INSTANCE.cardColors_ro_MJ88(ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-484074629, true, new DialogCloseCallback(this.$state, this.$onSelect, this.$selectedState, this.$modifier), composer, 54), composer, 196608, 25);
+            TaskCardsKt.TaskCard(Float.NaN, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-484074629, true, new DialogCloseCallback(this.$state, this.$onSelect, this.$selectedState, this.$modifier), composer, 54), composer, 0);
         }
         return Unit.INSTANCE;
     }
