@@ -13,13 +13,13 @@ import com.ms.assistantcore.util.ChildSiteAction
  */
 class ChildSiteItem (
     private val state: SiteRollupRegionListState.Success,
-    private val expandedState: MutableState<Boolean>,
-    private val selectedState: MutableState<Map<String, Boolean>>,
-    private val filterState: MutableState<Any?>,
-    private val sortState: MutableState<Any?>,
-    private val searchState: MutableState<String>,
+    private val expandedState: MutableState<*>,
+    private val selectedState: MutableState<*>,
+    private val filterState: MutableState<*>,
+    private val sortState: MutableState<*>,
+    private val searchState: MutableState<*>,
     private val navController: NavHostController,
-    private val scrollState: MutableState<Pair<Float, Int>>
+    private val scrollState: MutableState<*>
 ) {
     @Composable
     fun LazyItemScope.invoke(index: Int) {

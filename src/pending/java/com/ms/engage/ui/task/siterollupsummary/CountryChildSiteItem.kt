@@ -14,13 +14,13 @@ import com.ms.engage.ui.task.CountrySiteAction
 class CountryChildSiteItem(
     private val state: SiteRollupCountryListState.Success,
     private val navController: NavHostController,
-    private val expandedState: MutableState<Boolean>,
-    private val filterState: MutableState<Any?>,
+    private val expandedState: MutableState<*>,
+    private val filterState: MutableState<*>,
     private val viewModel: SiteRollupCountryViewModel,
-    private val searchState: MutableState<String>,
-    private val sortState: MutableState<Any?>,
-    private val selectedState: MutableState<Map<String, Boolean>>,
-    private val scrollState: MutableState<Pair<Float, Int>>
+    private val searchState: MutableState<*>,
+    private val sortState: MutableState<*>,
+    private val selectedState: MutableState<*>,
+    private val scrollState: MutableState<*>
 ) {
     @Composable
     fun LazyItemScope.invoke(index: Int) {

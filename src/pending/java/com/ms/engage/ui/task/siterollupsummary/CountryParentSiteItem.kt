@@ -19,11 +19,11 @@ class CountryParentSiteItem(
     private val context: Context,
     private val filterText: MutableState<String>,
     private val navController: NavHostController,
-    private val regionFilter: MutableState<String>,
-    private val countryFilter: MutableState<String>,
-    private val expandedParents: MutableState<Set<String>>,
-    private val selectedItem: MutableState<String?>,
-    private val errorMessage: MutableState<String?>
+    private val regionFilter: MutableState<*>,
+    private val countryFilter: MutableState<*>,
+    private val expandedParents: MutableState<*>,
+    private val selectedItem: MutableState<*>,
+    private val errorMessage: MutableState<*>
 ) {
     @Suppress("UNCHECKED_CAST")
     @Composable

@@ -18,11 +18,11 @@ class ParentHeaderItem(
     private val context: Context,
     private val selectedSiteId: MutableState<String>,
     private val navController: NavHostController,
-    private val selectedSite: MutableState<String?>,
-    private val selectStatus: MutableState<String?>,
+    private val selectedSite: MutableState<*>,
+    private val selectStatus: MutableState<*>,
     private val managerDialogShown: MutableState<Boolean>,
-    private val selectedItemTitle: MutableState<String?>,
-    private val selectedSiteItem: MutableState<String?>
+    private val selectedItemTitle: MutableState<*>,
+    private val selectedSiteItem: MutableState<*>
 ) : @Composable (LazyItemScope) -> Unit {
 
     /** Called by the lazy list as an item content lambda. */

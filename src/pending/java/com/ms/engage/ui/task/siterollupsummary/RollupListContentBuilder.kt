@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavHostController
 import com.ms.assistantcore.ui.compose.ComposeBranchLambda
@@ -35,6 +34,7 @@ class RollupListContentBuilder : Function1<LazyListScope, Unit> {
      * Each kind emits the same three-part layout: the filter row, the header for the parent site,
      * then one item per child.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(lazyListScope: LazyListScope) {
         when (kind) {
         0 -> {
@@ -43,18 +43,17 @@ class RollupListContentBuilder : Function1<LazyListScope, Unit> {
             val successState = stateHolder as SiteRollupRegionListState.Success
             val regionModel = vModel as SiteRollupRegionViewModel
             // The filter row is always the first item, whatever the state holds.
-            lazyListScope.item(
-                content = composableLambdaInstance(412577251, true, ComposeBranchLambda(selectedFilterText, 7, isFilterDialogShown, regionModel)) as (@Composable LazyItemScope.() -> Unit)
-            )
-            lazyListScope.item(
-                content = composableLambdaInstance(-1976108710, true, RegionHeaderItem(maToolBar, successState, context, selectedFilter, navController, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus)) as (@Composable LazyItemScope.() -> Unit)
-            )
+            lazyListScope.item { ComposeBranchLambda(selectedFilterText, 7, isFilterDialogShown, regionModel).invoke() }
+            lazyListScope.item {
+                with(ParentSiteItem(maToolBar, successState, context, selectedFilter, navController, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus)) { invoke() }
+            }
             // With no children, the list holds only the filter row and the header.
             if (successState.children.isNotEmpty()) {
                 lazyListScope.items(
                     count = successState.children.size,
-                    itemContent = composableLambdaInstance(1625153351, true, RegionChildItem(successState, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus, navController, selectedFilter)) as (@Composable LazyItemScope.(Int) -> Unit)
-                )
+                ) { index ->
+                    with(ChildSiteItem(successState, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus, navController, selectedFilter)) { invoke(index) }
+                }
             }
         }
         // The division list is the only one that gives its child items keys, so the keys come from
@@ -62,19 +61,15 @@ class RollupListContentBuilder : Function1<LazyListScope, Unit> {
         1 -> {
             val successState = stateHolder as SiteRollupDivisionListState.Success
             val divisionModel = vModel as SiteRollupDivisionViewModel
-            lazyListScope.item(
-                content = composableLambdaInstance(-2058563638, true, ComposeBranchLambda(selectedFilterText, 6, isFilterDialogShown, divisionModel)) as (@Composable LazyItemScope.() -> Unit)
-            )
-            lazyListScope.item(
-                content = composableLambdaInstance(221731201, true, DivisionHeaderItem(maToolBar, successState, context, selectedFilter, navController, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus)) as (@Composable LazyItemScope.() -> Unit)
-            )
+            lazyListScope.item { ComposeBranchLambda(selectedFilterText, 6, isFilterDialogShown, divisionModel).invoke() }
+            lazyListScope.item(content = DivisionHeaderItem(maToolBar, successState, context, selectedFilter, navController, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus))
             if (successState.children.isNotEmpty()) {
                 // When children are reordered, keyed items keep their state with the child rather
                 // than with the position.
                 lazyListScope.items(
                     count = successState.children.size,
-                    key = SwitchableNavLambda(2),
-                    itemContent = composableLambdaInstance(-709068754, true, DivisionChildItem(successState, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus, navController, selectedFilter)) as (@Composable LazyItemScope.(Int) -> Unit)
+                    key = SwitchableNavLambda(2) as (Int) -> Any,
+                    itemContent = ChildrenItemsLambda(successState, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus, navController, selectedFilter)
                 )
             }
         }
@@ -83,19 +78,18 @@ class RollupListContentBuilder : Function1<LazyListScope, Unit> {
             // division child items do not.
             val successState = stateHolder as SiteRollupCountryListState.Success
             val countryModel = vModel as SiteRollupCountryViewModel
-            lazyListScope.item(
-                content = composableLambdaInstance(-1816033493, true, ComposeBranchLambda(selectedFilterText, 8, isFilterDialogShown, countryModel)) as (@Composable LazyItemScope.() -> Unit)
-            )
-            lazyListScope.item(
-                content = composableLambdaInstance(1444113044, true, CountryHeaderItem(maToolBar, successState, context, selectedFilter, navController, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus)) as (@Composable LazyItemScope.() -> Unit)
-            )
+            lazyListScope.item { ComposeBranchLambda(selectedFilterText, 8, isFilterDialogShown, countryModel).invoke() }
+            lazyListScope.item {
+                with(CountryParentSiteItem(maToolBar, successState, context, selectedFilter, navController, selectedSiteId, selectedItemTitle, managerDialogShown, selectedSite, selectStatus)) { invoke() }
+            }
             // The child count is read once while the list is built, so a later change to children
             // needs a fresh invoke to show.
             if (successState.children.isNotEmpty()) {
                 lazyListScope.items(
                     count = successState.children.size,
-                    itemContent = composableLambdaInstance(1414087239, true, CountryChildItem(successState, navController, selectedFilter, selectedSiteId, countryModel, selectedItemTitle, managerDialogShown, selectedSite, selectStatus)) as (@Composable LazyItemScope.(Int) -> Unit)
-                )
+                ) { index ->
+                    with(CountryChildSiteItem(successState, navController, selectedFilter, selectedSiteId, countryModel, selectedItemTitle, managerDialogShown, selectedSite, selectStatus)) { invoke(index) }
+                }
             }
         }
         }
