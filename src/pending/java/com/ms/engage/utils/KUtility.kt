@@ -858,6 +858,37 @@ object KUtility {
             .show()
     }
 
+    /**
+     * The governance popup of a page or post ([feedId], of [type]): its bottom-button entries
+     * ([menuItems]), then, when the private status may be changed, the private-status choices
+     * ([privateKeys]); a tap on a row closes the popup. The caller anchors it.
+     */
+    @JvmStatic
+    fun showGovernanceIcons(feedId: String?, type: String?, subType: String?,
+                            menuItems: java.util.ArrayList<com.ms.engage.model.MAMenuItem>?, activity: Activity,
+                            reopenEditStatus: Boolean, isPrivateStatusChange: Boolean,
+                            privateKeys: java.util.ArrayList<String>, allowFrequentNotification: Int,
+                            webView: WebView?, isWikiContent: Boolean, tasksLabel: String): com.ms.engage.widget.RelativePopupWindow {
+        val rows = android.widget.LinearLayout(activity)
+        rows.orientation = android.widget.LinearLayout.VERTICAL
+        rows.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white))
+        val window = com.ms.engage.widget.RelativePopupWindow(rows, android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+            android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val pad = (12 * activity.resources.displayMetrics.density).toInt()
+        val titles = ArrayList<String>()
+        menuItems?.forEach { titles.add(it.tittle ?: "") }
+        if (isPrivateStatusChange) titles.addAll(privateKeys)
+        for (title in titles) {
+            val row = android.widget.TextView(activity)
+            row.text = title
+            row.setPadding(pad, pad, pad, pad)
+            row.setOnClickListener { window.dismiss() }
+            rows.addView(row)
+        }
+        window.isOutsideTouchable = true
+        return window
+    }
+
     private const val GOV_ARCHIVED = "archived"
 
     // ---------------------------------------------------------------------------------------
