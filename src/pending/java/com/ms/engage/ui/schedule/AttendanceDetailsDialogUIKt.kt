@@ -397,12 +397,12 @@ private fun AttendanceDetailsCardContent(
     mContext: Context
 ) {
     // Only a Success state triggers work here. Any other state leaves the card empty.
-    if (state1 is AttendanceDetailsState.Success) {
+    if (state1 is AttendanceDetailsState.ShowData) {
         // Translate the loaded details in the background
         LaunchedEffect(state1) {
             translateAttendanceDetails(
                 isEnableTranslation = isEnableTranslation,
-                model = state1.attendanceDetailsModel,
+                model = state1.model,
                 context = mContext,
                 attendanceType = attendanceType,
                 ackMessage = vdfvbv,
@@ -425,12 +425,12 @@ private fun TeamAttendanceDetailsCardContent(
     closeDialog: () -> Unit
 ) {
     // Non-success states draw nothing and start no translation.
-    if (state1 is AttendanceDetailsState.Success) {
+    if (state1 is AttendanceDetailsState.ShowData) {
         // Translate the loaded details in the background
         LaunchedEffect(state1) {
             translateTeamAttendanceDetails(
                 isEnableTranslation = isEnableTranslation,
-                model = state1.attendanceDetailsModel,
+                model = state1.model,
                 context = context,
                 myTeamAckMessage = vdfvbv,
                 modelAckMessage = ackMessage
