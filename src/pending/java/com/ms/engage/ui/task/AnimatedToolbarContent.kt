@@ -1,6 +1,7 @@
 package com.ms.engage.ui.task
 
 import android.content.Context
+import android.view.View
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -14,22 +15,24 @@ import kotlin.jvm.internal.Ref
  * The Compose content block that puts the legacy toolbar view in an AndroidView at full width.
  */
 class AnimatedToolbarContent(
-    val fromDateState: MutableState<java.util.Date?>,
-    val toDateState: MutableState<java.util.Date?>,
+    val searchVisibility: MutableState<Boolean>,
+    val isSearching: MutableState<Boolean>,
     val context: Context,
-    val toolbarRef: Ref.ObjectRef<MAToolBar?>,
+    val title: Ref.ObjectRef<String>,
     val toolbar: MAToolBar
 ) {
     @Composable
     fun AnimatedVisibilityScope.invoke() {
+        // The search header view, built by the lambda's search form from the view's context.
+        val header = TaskSearchHeaderOrStageListLambda(
+            searchVisibility,
+            isSearching,
+            context,
+            title,
+            toolbar
+        )
         AndroidView(
-             TaskSearchHeaderOrStageListLambda(
-                fromDateState,
-                toDateState,
-                context,
-                toolbarRef,
-                toolbar
-            ),
+            factory = { viewContext -> header(viewContext) as View },
             modifier = Modifier.fillMaxWidth()
         )
     }

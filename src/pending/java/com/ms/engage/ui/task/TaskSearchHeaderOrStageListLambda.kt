@@ -97,15 +97,17 @@ class TaskSearchHeaderOrStageListLambda private constructor(
         val rememberLazyListState = listStateOrToolBar as LazyListState
         listScope.items(
             count = boarding.stages.size,
-            key = SwitchableNavLambda(2),
+            key = SwitchableNavLambda(2) as (Int) -> Any,
             itemContent = StageListItemContent(
-                boarding = boarding,
-                index = index,
-                stageId = stageId
+                onBoarding = boarding,
+                selectedIdState = stageId,
+                selectedIndex = index
             )
         )
-        // Launched on every call of this list builder, alongside adding the items; it is given the
-        // index, list state and stage id.
-        coroutineScope.launch(block = OnBoardingListStaffStageList(index, rememberLazyListState, stageId))
+        // Launched on every call of this list builder, alongside adding the items: with a stage
+        // selected, the list scrolls to the index its row recorded.
+        coroutineScope.launch {
+            if (stageId.value.isNotEmpty()) rememberLazyListState.scrollToItem(index.element)
+        }
     }
 }
