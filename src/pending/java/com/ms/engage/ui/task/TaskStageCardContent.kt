@@ -55,7 +55,7 @@ fun ColumnScope.TaskStageCardContent(task: StageTask) {
                         modifier = ComposeModifierHelpers.roundedBackground(
                             10f,
                             Modifier.padding(start = 16.dp).padding(top = 12.dp),
-                            taskState(task.status.uppercase(locale))
+                            Color(android.graphics.Color.parseColor(getTaskStateColor(task.status.uppercase(locale))))
                         ).padding(horizontal = 8.dp, vertical = 2.dp),
                         color = Color.White,
                         fontSize = 11.sp,
@@ -170,9 +170,9 @@ fun ColumnScope.TaskStageCardContent(task: StageTask) {
         ) {
             FontAwesomeText(
                 modifier = Modifier,
-                iconRes = R.string.far_fa_angle_right,
-                sizeSp = 17.sp,
-                tint = colorResource(id = R.color.black).copy(alpha = 0.5f)
+                textResId = R.string.far_fa_angle_right,
+                fontSize = 17.sp,
+                color = colorResource(id = R.color.black).copy(alpha = 0.5f)
             )
         }
     }
