@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -28,17 +27,13 @@ import com.ms.engage.widget.FontAwesomeText
  * Column content for the sort dialog; sortState.value decides which row shows the check mark.
  */
 class SortByOptionsContent(
-    val sortState: MutableState<Int>,
-    val onSortSelected: (Int) -> Unit,
+    val sortState: MutableState<Any>,
+    val onSortSelected: (Boolean) -> Unit,
     val modifier: Modifier
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
-    override fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int
-    ) {
+    override fun invoke(scope: ColumnScope) {
         // The padding here uses a fresh Modifier; the caller's modifier is applied only to the row
         // labels.
         Column(
@@ -77,10 +72,10 @@ class SortByOptionsContent(
                             .wrapContentSize()
                             .padding(10.dp)
                             .align(Alignment.CenterEnd),
-                        iconResId = R.string.far_fa_check,
+                        textResId = R.string.far_fa_check,
                         fontSize = 14.sp,
-                        fontColor = colorResource(AppResources.color.theme_color),
-                        fontWeight = Constants.FA_ICON_STYLE_LIGHT_INT
+                        color = colorResource(AppResources.color.theme_color),
+                        iconStyle = Constants.FA_ICON_STYLE_LIGHT_INT
                     )
                 }
             }
@@ -108,10 +103,10 @@ class SortByOptionsContent(
                             .wrapContentSize()
                             .padding(10.dp)
                             .align(Alignment.CenterEnd),
-                        iconResId = R.string.far_fa_check,
+                        textResId = R.string.far_fa_check,
                         fontSize = 14.sp,
-                        fontColor = colorResource(AppResources.color.theme_color),
-                        fontWeight = Constants.FA_ICON_STYLE_LIGHT_INT
+                        color = colorResource(AppResources.color.theme_color),
+                        iconStyle = Constants.FA_ICON_STYLE_LIGHT_INT
                     )
                 }
             }
