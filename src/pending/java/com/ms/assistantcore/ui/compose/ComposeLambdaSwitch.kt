@@ -71,10 +71,10 @@ class ComposeLambdaSwitch(
             10 -> ShowRewardListItem(capturedValue as RewardPointHistoryModel)
             11 -> ShowRewardHistory(capturedValue as RewardPointHistoryViewModel)
             12 -> ShowCoworkerDialog(capturedValue as CoWorker)
-            // Cases 13 and 14 cast to nullable types, so a null captured value is passed through;
-            // every other case fails on null.
+            // Case 13 casts to a nullable type, so a null captured value is passed through; every
+            // other case fails on null (ShowUserFilter needs its activity).
             13 -> ShowEmptyListMessage(capturedValue as Int?)
-            14 -> ShowUserFilter(capturedValue as BaseActivity?)
+            14 -> ShowUserFilter(capturedValue as BaseActivity)
             15 -> PostTitleLayout(capturedValue as Post)
             16 -> LinkTextView(capturedValue as MutableState<String>)
             17 -> AttachmentsUI(capturedValue as UACApprovalFeedDetails)
