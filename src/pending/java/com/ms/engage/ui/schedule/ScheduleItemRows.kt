@@ -83,10 +83,10 @@ fun ShowMyStoreScheduleProfileImage(listItem: MyStoreScheduleModel) {
     )
 }
 
-/** "+n" for the activities beyond the first that the row shows. */
+/** "+n" for the activities beyond the [DISPLAYACTIVITYCOUNT] the row lists. */
 @Composable
 fun DisplayMoreActivityIfAny(listItem: MyStoreScheduleModel) {
-    val more = (listItem.activityList?.size ?: 0) - 1
+    val more = (listItem.activityList?.size ?: 0) - DISPLAYACTIVITYCOUNT
     if (more > 0) {
         Text("+$more", fontSize = 12.sp, color = colorResource(R.color.grey), modifier = Modifier.padding(start = 6.dp))
     }
@@ -97,10 +97,12 @@ fun DisplayMyStoreScheduleRole(listItem: MyStoreScheduleModel) {
     listItem.role?.takeIf { it.isNotEmpty() }?.let { Text(it, fontSize = 14.sp, color = colorResource(R.color.black_dark)) }
 }
 
-/** The shift's first activity: its colour, title and time. */
+/** The shift's first [DISPLAYACTIVITYCOUNT] activities: each one's colour, title and time. */
 @Composable
 fun DisplayMyStoreScheduleActivityDetails(listItem: MyStoreScheduleModel) {
-    listItem.activityList?.firstOrNull()?.let { ActivityLine(it) }
+    Column {
+        listItem.activityList?.take(DISPLAYACTIVITYCOUNT)?.forEach { ActivityLine(it) }
+    }
 }
 
 @Composable
