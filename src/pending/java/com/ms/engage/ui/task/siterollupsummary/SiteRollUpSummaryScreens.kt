@@ -103,7 +103,7 @@ object SiteRollUpSummaryUiItems {
     }
 
     /** Start and end (milliseconds) of a due-date preset. */
-    private fun presetRange(code: String): Pair<Long, Long> {
+    internal fun presetRange(code: String): Pair<Long, Long> {
         val start = Calendar.getInstance()
         val end = Calendar.getInstance()
         when (code) {
