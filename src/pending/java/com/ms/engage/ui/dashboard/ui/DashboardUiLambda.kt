@@ -1,11 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.ms.engage.ui.dashboard.ui
 
 import android.content.Context
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
 import androidx.navigation.NavHostController
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
 import com.ms.engage.ui.dashboard.viewmodels.GovernanceItem
@@ -28,6 +25,7 @@ import com.ms.engage.ui.schedule.viewmodel.AddAttendanceViewModel
 import com.ms.engage.ui.schedule.viewmodel.AvailabilityViewModel
 import com.ms.engage.ui.schedule.viewmodel.ScheduleItemViewModel
 import com.ms.engage.ui.schedule.viewmodel.TeamShiftSummaryViewModel
+import com.ms.engage.ui.task.OnBoardingItemStage
 import com.ms.engage.ui.task.OnboardJourneyProgress
 import com.ms.engage.ui.task.ShowDialogUI
 import com.ms.engage.ui.task.ShowFilterUi
@@ -53,8 +51,7 @@ import com.ms.dorbero.ui.common.NativeMethodHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Holds up to four captured arguments and replays one of 22 composable calls when invoked with a
- * Composer. The caseIndex picks the call, and each branch casts the stored arguments back to that
+ * Holds up to four captured arguments and replays one of 22 composable calls when invoked. The caseIndex picks the call, and each branch casts the stored arguments back to that
  * call's parameter types. A slot must hold the type its branch expects, or invoke throws
  * ClassCastException at runtime. Any caseIndex outside 0 to 21, negatives included, falls through
  * to RadioButtonGroup.
@@ -66,7 +63,7 @@ class DashboardUiLambda(
     @JvmField val fourthArg: Any?,
     @JvmField val changedFlags: Int,
     @JvmField val caseIndex: Int
-) : kotlin.jvm.functions.Function2<Any?, Any?, kotlin.Unit> {
+) : @Composable () -> Unit {
 
     /**
      * Parameters are declared in a different order from the primary constructor but stored by
@@ -98,172 +95,114 @@ class DashboardUiLambda(
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any?.castArg(): T = this as T
 
-    /**
-     * The second invoke parameter is never read. Changed flags come only from the captured
-     * changedFlags, so callers cannot override them per invocation.
-     */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?) {
-        // Every branch passes updateChangedFlags(changedFlags or 1). This sets bit 0 of the
-        // captured flags before they reach the callee; for example, a captured 6 becomes 7 before
-        // adjustment. updateChangedFlags is internal to the Compose runtime, which is why the file
-        // suppresses the INVISIBLE_MEMBER and INVISIBLE_REFERENCE checks.
+    @Composable
+    override fun invoke() {
         when (caseIndex) {
         // GovernanceItem is a member of GovernanceListUi, so the receiver travels in firstArg and
         // the composable's own parameters start at secondArg.
-        0 -> (firstArg as GovernanceListUi).GovernanceItem(secondArg as GovernanceItem, thirdArg.castArg(), fourthArg.castArg(), composer as Composer, updateChangedFlags(changedFlags or 1))
+        0 -> (firstArg as GovernanceListUi).GovernanceItem(secondArg as GovernanceItem, thirdArg.castArg(), fourthArg.castArg())
         1 -> ShowSMSOTPUI(
             firstArg as Context,
             secondArg as THForgotPassConnectingURLVM,
             thirdArg as androidx.navigation.NavHostController,
-            fourthArg as () -> Unit,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
-        2 -> THSetup2FAViaApiUI(firstArg as THSetup2FAViaApiViewModel, secondArg as String?, thirdArg as (String) -> Unit, fourthArg as (String) -> Unit, composer as Composer, updateChangedFlags(changedFlags or 1))
+            fourthArg as () -> Unit)
+        2 -> THSetup2FAViaApiUI(firstArg as THSetup2FAViaApiViewModel, secondArg as String?, thirdArg as (String) -> Unit, fourthArg as (Boolean) -> Unit)
         // The argument order here is fourthArg then thirdArg, mirroring the secondary constructor.
         // Reordering either one without the other passes a String where a MutableState is
         // expected.
-        3 -> MultipleMFASetupUI(firstArg as THSetup2FAViaApiViewModel, secondArg as NavHostController, fourthArg as String?, thirdArg.castArg(), composer as Composer, updateChangedFlags(changedFlags or 1))
+        3 -> MultipleMFASetupUI(firstArg as THSetup2FAViaApiViewModel, secondArg as NavHostController, fourthArg as String?, thirdArg.castArg())
         // The view model sits in secondArg but goes last in the call, after the two states from
         // thirdArg and fourthArg.
-        4 -> EnterMobileNoUI(firstArg as Context, thirdArg.castArg(), fourthArg.castArg(), secondArg as THSetup2FAViaApiViewModel, composer as Composer, updateChangedFlags(changedFlags or 1))
+        4 -> EnterMobileNoUI(firstArg as Context, thirdArg.castArg(), fourthArg.castArg(), secondArg as THSetup2FAViaApiViewModel)
         5 -> TeamSummaryList(
             firstArg as NavHostController,
             secondArg as TeamShiftSummaryViewModel,
             thirdArg as String,
-            fourthArg as () -> Unit,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as () -> Unit)
         6 -> AddAttendanceContent(
             firstArg as String,
             secondArg as NavHostController,
             thirdArg as AddAttendanceViewModel,
-            fourthArg as CreateAttendanceActivity,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as CreateAttendanceActivity)
         7 -> AttendanceSubmittedDetails(
             firstArg as String,
             secondArg as () -> Unit,
             thirdArg as MutableState<Boolean>,
-            fourthArg as AddAttendanceViewModel,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as AddAttendanceViewModel)
         8 -> PeriodDialogUI(
             firstArg as WeekDayItem?,
             secondArg as ArrayList<String>,
             thirdArg as () -> Unit,
-            fourthArg as (Int?) -> Unit,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as (Int?) -> Unit)
         9 -> ShowAvailabilityItem(
             firstArg as AvailabilityEmployeeItem?,
             secondArg as WeekCalendarState,
             thirdArg as AvailabilityViewModel,
-            fourthArg as String,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as String)
         10 -> ShowEditAvailabilityScreen(
             firstArg as EditAvailabilityActivity,
             secondArg as String,
             thirdArg as String,
-            fourthArg as String,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as String)
         11 -> ShowStoreScheduleItem(
             firstArg as () -> Unit,
             secondArg as CoroutineScope,
             thirdArg as MyStoreScheduleModel,
-            fourthArg as ScheduleItemViewModel,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as ScheduleItemViewModel)
         // Because of type erasure, castArg performs no real check. A wrong type in either slot
         // surfaces later, inside ShowFilterUi, rather than here.
         12 -> ShowFilterUi(
             firstArg.castArg(),
             secondArg.castArg(),
-            thirdArg as (String, String) -> Unit,
-            fourthArg as () -> Unit,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            thirdArg as (List<OnBoardingItemStage>, List<OnBoardingItemStage>) -> Unit,
+            fourthArg as () -> Unit)
         13 -> OnboardJourneyProgress(
             firstArg as MAToolBar,
             secondArg as String,
             thirdArg as String,
-            fourthArg as OnBoardingJourneyViewModel,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as OnBoardingJourneyViewModel)
         14 -> ShowTaskSummaryOrderBy(
             firstArg as String,
             secondArg as String,
             thirdArg as (String) -> Unit,
-            fourthArg as (String) -> Unit,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as (String) -> Unit)
         15 -> ShowDialogUI(
             firstArg as String,
             secondArg as String,
             thirdArg as String,
-            fourthArg as (String, String, String, String) -> Unit,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as (String, String, String, String) -> Unit)
         // This is a member call on SiteRollUpSummaryUiItems, and it uses the same
         // receiver-in-firstArg layout as case 0.
-        16 -> (firstArg as SiteRollUpSummaryUiItems).MultipleParents(secondArg as LevelDetails, thirdArg.castArg(), fourthArg.castArg(), composer as Composer, updateChangedFlags(changedFlags or 1))
+        16 -> (firstArg as SiteRollUpSummaryUiItems).MultipleParents(secondArg as LevelDetails, thirdArg.castArg(), fourthArg.castArg())
         17 -> RadioButtonOption(
             firstArg as String,
             secondArg as ColorModel,
             thirdArg as String,
-            fourthArg as () -> Unit,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as () -> Unit)
         // Only fourthArg goes through castArg, so its type is not checked at this point. The first
         // three slots fail immediately if they are mistyped.
         18 -> ShowSecretTeamSelectionPopup(
             firstArg as ColorModel,
             secondArg as () -> Unit,
             thirdArg as () -> Unit,
-            fourthArg.castArg(),
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg.castArg())
         19 -> ShowCalenderList(
             firstArg as CalendarRepo,
             secondArg as ColorModel?,
             thirdArg as NativeMethodHandler?,
-            fourthArg as () -> Unit,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as () -> Unit)
         20 -> ShowSelectedEventRSVPPopup(
             firstArg as Event?,
             secondArg as CalenderViewModel,
             thirdArg as () -> Unit,
-            fourthArg as (Event, String) -> Unit,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+            fourthArg as (Event, String) -> Unit)
         21 -> ShowSelectedEventDetails(
             firstArg as Event?,
             secondArg as ColorModel?,
             thirdArg as () -> Unit,
-            fourthArg as () -> Unit,
-            composer as Composer,
-            updateChangedFlags(changedFlags or 1),
-        )
-        else -> RadioButtonGroup(firstArg as List<String>, secondArg as String, thirdArg as (String) -> Unit, fourthArg as ColorModel?, composer as Composer, updateChangedFlags(changedFlags or 1))
+            fourthArg as () -> Unit)
+        else -> RadioButtonGroup(firstArg as List<String>, secondArg as String, thirdArg as (String) -> Unit, fourthArg as ColorModel?)
         }
     }
 }
