@@ -1,7 +1,10 @@
 package com.ms.dorbero
 
 import com.ms.dorbero.model.CompanyResourcesResponse
+import com.ms.dorbero.model.CreateEditEventModel
+import com.ms.dorbero.model.CreateEventResponse
 import com.ms.dorbero.model.DeleteReminderResponse
+import com.ms.dorbero.model.EditEventResponse
 import com.ms.dorbero.model.EventAttendingUsersResponse
 import com.ms.dorbero.model.EventCancelDetails
 import com.ms.dorbero.model.EventCancelRequest
@@ -104,6 +107,18 @@ class CalendarRepo(domainConfiguration: DomainConfiguration) : BaseRepo(domainCo
             "calendar/events/$eventID/join_request.json",
             JoinEventRequest(EventJoinRequest(EventMembersJoinDetails(note)))
         ) { EventJoinReqResponse(ms_errors = it) }
+
+    /**
+     * Creates the event in [request]; the answer holds the new event and the server's message.
+     */
+    suspend fun createEvent(request: CreateEditEventModel): CreateEventResponse =
+        postJson("calendar/events.json", request) { CreateEventResponse(ms_errors = it) }
+
+    /**
+     * Saves [request] over the event with [eventID]; the answer holds the server's message.
+     */
+    suspend fun updateEvent(eventID: String, request: CreateEditEventModel): EditEventResponse =
+        putJson("calendar/events/$eventID.json", request) { EditEventResponse(ms_errors = it) }
 
     /**
      * Creates a reminder, or updates the one with [reminderID] when it is not empty.
