@@ -33,6 +33,7 @@ import com.ms.engage.R
 import com.ms.engage.ui.schedule.viewmodel.TeamShiftSummaryState
 import com.ms.engage.ui.schedule.viewmodel.TeamShiftSummaryViewModel
 import com.ms.dorbero.model.TeamShiftSummary
+import com.ms.dorbero.model.TeamSummaryUser
 import com.valentinilk.shimmer.shimmer
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -94,37 +95,42 @@ fun TeamSummaryList(
             TeamShiftSummaryState.Process -> ProgressUITeamSummary()
             TeamShiftSummaryState.Empty -> SummaryMessage(stringResource(R.string.str_no_data_found))
             is TeamShiftSummaryState.Failed -> SummaryMessage(current.msg.ifEmpty { stringResource(R.string.EXP_MALFORMED_URL) })
-            is TeamShiftSummaryState.Success -> SummaryRows(current.data, navController)
-            is TeamShiftSummaryState.SuccessDetails -> SummaryRows(current.data, navController)
+            is TeamShiftSummaryState.Success -> TeamSummaryListUI(current.data, navController)
+            is TeamShiftSummaryState.SuccessDetails -> TeamSummaryListUI(current.data, navController)
         }
     }
 }
 
+/** The day's activities, one [TeamSummaryHeaderUI] row each. */
 @Composable
-private fun SummaryRows(data: List<TeamShiftSummary>, navController: NavHostController) {
+fun TeamSummaryListUI(data: List<TeamShiftSummary>, navController: NavHostController) {
     if (data.isEmpty()) {
         SummaryMessage(stringResource(R.string.str_no_data_found))
         return
     }
     LazyColumn {
-        items(data) { summary ->
-            val count = summary.total_count ?: summary.list.size
-            Row(
-                Modifier
-                    .fillMaxWidth()
-                    .clickable {
-                        navController.navigate(
-                            TeamSummaryNavList.TeamSummaryNavListDetails.route +
-                                URLEncoder.encode(summary.activity_name, "UTF-8") + "/" + count
-                        )
-                    }
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text(summary.activity_name, modifier = Modifier.weight(1f), fontSize = 15.sp, color = colorResource(R.color.black_dark))
-                Text(count.toString(), fontSize = 15.sp, color = colorResource(R.color.theme_color))
+        items(data) { summary -> TeamSummaryHeaderUI(summary, navController) }
+    }
+}
+
+/** An activity with how many people it has; a tap opens its people (the details route). */
+@Composable
+fun TeamSummaryHeaderUI(summary: TeamShiftSummary, navController: NavHostController) {
+    val count = summary.total_count ?: summary.list.size
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .clickable {
+                navController.navigate(
+                    TeamSummaryNavList.TeamSummaryNavListDetails.route +
+                        URLEncoder.encode(summary.activity_name, "UTF-8") + "/" + count
+                )
             }
-        }
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(summary.activity_name, modifier = Modifier.weight(1f), fontSize = 15.sp, color = colorResource(R.color.black_dark))
+        Text(count.toString(), fontSize = 15.sp, color = colorResource(R.color.theme_color))
     }
 }
 
@@ -139,17 +145,28 @@ private fun SummaryMessage(message: String) {
 @Composable
 fun TeamListItemView(summary: TeamShiftSummary) {
     Column(Modifier.fillMaxWidth()) {
-        summary.list.forEach { user ->
-            Row(
-                Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 16.dp, vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                UserUI(user.photo, user.id ?: "", user.name)
-                Text(user.name ?: "", fontSize = 15.sp, color = colorResource(R.color.black_dark))
-            }
-        }
+        summary.list.forEach { user -> TeamSummaryUserRow(user) }
+    }
+}
+
+/** One of an activity's people, on a card of [shape]. */
+@Composable
+fun TeamSummaryUserUI(user: TeamSummaryUser, shape: RoundedCornerShape) {
+    Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp), shape = shape, elevation = 0.dp) {
+        TeamSummaryUserRow(user)
+    }
+}
+
+@Composable
+private fun TeamSummaryUserRow(user: TeamSummaryUser) {
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        UserUI(user.photo, user.id ?: "", user.name)
+        Text(user.name ?: "", fontSize = 15.sp, color = colorResource(R.color.black_dark))
     }
 }
 
