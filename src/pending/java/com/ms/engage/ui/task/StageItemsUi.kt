@@ -2,6 +2,9 @@ package com.ms.engage.ui.task
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +15,7 @@ import androidx.compose.material.Text
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -69,6 +73,21 @@ fun StageTaskItemUi(model: StageTask) {
                     model.endDate, fontSize = 13.sp,
                     color = colorResource(if (model.isOverDue) R.color.red else R.color.gray_txt)
                 )
+            }
+        }
+    }
+}
+
+/**
+ * The onboarding's stages in [listState], each with its progress; the stage at [selectedIndex]
+ * is tinted and a tap selects another.
+ */
+@Composable
+fun StaffStageList(selectedIndex: MutableState<Int>, onBoarding: OnBoarding, listState: LazyListState) {
+    LazyColumn(state = listState, modifier = Modifier.fillMaxWidth()) {
+        items(onBoarding.stages.size) { index ->
+            Box(modifier = Modifier.clickable { selectedIndex.value = index }) {
+                StageProgressItemUI(onBoarding.stages[index], index == selectedIndex.value)
             }
         }
     }
