@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
 import com.ms.engage.R
 import com.ms.engage.ui.task.siterollupsummary.SiteRollUpSummaryUiItems
 import java.util.Date
@@ -83,5 +87,27 @@ class TimeFilterCallback(
     override fun invoke(option: String, startDate: String, endDate: String, text: String) {
         onApply(option, startDate, endDate, text)
         showSheet.value = false
+    }
+}
+
+/**
+ * The time filter as a dialog: [ShowDialogUI] for [selectedOption] ([startDate]..[endDate]); a
+ * pick goes to [onApply] and closes the dialog through [onDismiss], as does a tap outside.
+ */
+@Composable
+fun ShowTaskTimeFilter(
+    selectedOption: String,
+    startDate: String,
+    endDate: String,
+    onDismiss: () -> Unit,
+    onApply: (String, String, String, String) -> Unit,
+) {
+    Dialog(onDismissRequest = onDismiss) {
+        Card(shape = RoundedCornerShape(8.dp), colors = CardDefaults.cardColors(containerColor = colorResource(R.color.cardWhite))) {
+            ShowDialogUI(selectedOption, startDate, endDate) { option, start, end, text ->
+                onApply(option, start, end, text)
+                onDismiss()
+            }
+        }
     }
 }
