@@ -247,7 +247,7 @@ fun TaskSummaryItemsComposable(
 
 /** A bar split in the given shares (percent) with their colours. */
 @Composable
-private fun SummaryShareBar(shares: List<Pair<Int, Color>>) {
+internal fun SummaryShareBar(shares: List<Pair<Int, Color>>) {
     Row(modifier = Modifier.fillMaxWidth().height(8.dp).background(colorResource(R.color.gray_holo_light))) {
         val total = shares.sumOf { it.first.coerceAtLeast(0) }
         if (total == 0) return@Row
@@ -263,5 +263,5 @@ private fun SummaryShareBar(shares: List<Pair<Int, Color>>) {
 }
 
 /** A server colour such as "#E53935"; [fallback] when it is blank or not a colour. */
-private fun parseColor(value: String, fallback: Color): Color =
+internal fun parseColor(value: String, fallback: Color): Color =
     runCatching { Color(android.graphics.Color.parseColor(value.trim())) }.getOrDefault(fallback)
