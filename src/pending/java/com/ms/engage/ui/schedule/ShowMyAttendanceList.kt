@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
@@ -103,11 +105,30 @@ private fun AttendanceList(activity: FragmentActivity, list: List<AttendanceList
     }
 }
 
-private fun openAttendanceDetails(activity: FragmentActivity, item: AttendanceListItem, viewModel: MyAttendanceViewModel) {
+/**
+ * One attendance request of [list] (entries are [AttendanceListItem]s) as a lazy list row of
+ * [activity]; a tap opens its details (a team member's when [isTeam] is 1), and closing them
+ * reloads the user's list.
+ */
+class AttendanceItemContent(
+    private val list: ArrayList<*>,
+    private val activity: BaseActivity,
+    showTranslatedText: MutableState<Boolean>,
+    private val isTeam: Int,
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val viewModel: MyAttendanceViewModel = viewModel()
+        val item = list[index] as AttendanceListItem
+        AttendanceRow(item) { openAttendanceDetails(activity, item, viewModel, isTeam) }
+    }
+}
+
+private fun openAttendanceDetails(activity: FragmentActivity, item: AttendanceListItem, viewModel: MyAttendanceViewModel, isTeam: Int = 0) {
     val dialog = AttendanceDetailsDialog { viewModel.getList(isRefresh = true) }
     dialog.arguments = Bundle().apply {
         putInt("id", item.id)
-        putInt("isTeam", 0)
+        putInt("isTeam", isTeam)
     }
     dialog.show(activity.supportFragmentManager, AttendanceDetailsDialog.TAG)
 }
