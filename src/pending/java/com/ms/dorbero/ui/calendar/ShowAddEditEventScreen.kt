@@ -305,7 +305,17 @@ private fun AddEditEventForm(
                     timeZone = tz,
                     initialHour = parts[0].toInt(),
                     initialMinute = parts[1].toInt(),
-                    onDoneClick = { picked -> target.value = picked.time24 },
+                    onDoneClick = { picked ->
+                        target.value = picked.time24
+                        // A start moved onto or past the end of the same day takes the end an
+                        // hour later with it.
+                        val startHour = picked.time24.substringBefore(":").toInt()
+                        if (pickerFor == 1 && eventEndDate.value == eventStartDate.value &&
+                            eventEndTime.value <= picked.time24 && startHour < 23
+                        ) {
+                            eventEndTime.value = hhmm(startHour + 1, picked.time24.substringAfter(":").toInt())
+                        }
+                    },
                     onRefreshClick = {},
                     onDismissClick = {},
                     startTimeStr = displayTime(target.value, colorUtil.timeformat),
