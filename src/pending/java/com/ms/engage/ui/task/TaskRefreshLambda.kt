@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.ms.engage.ui.task.viewmodel.TaskListViewModel
-import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,8 +12,8 @@ import kotlinx.coroutines.launch
  * sort, date and team selections are current when it runs.
  */
 class TaskRefreshLambda(private  val  refreshScope:CoroutineScope,private  val  vModel: TaskListViewModel,private  val  context: Context, private val itemId:String,
-                        private val filterState:MutableState<String>,private val sortingState:MutableIntState,private val timePeriodState:MutableState<String>,private val  selectedFromDate:MutableState<Date?>,private val  selectedToDate:MutableState<Date?>,
-                        private val teamState:MutableIntState,private val  selectedSpecificSelectedTeam:MutableState<TeamData?>,private  val sortOrder:MutableIntState
+                        private val filterState:MutableState<String>,private val sortingState:MutableIntState,private val timePeriodState:MutableState<String>,private val  selectedFromDate:MutableState<String>,private val  selectedToDate:MutableState<String>,
+                        private val teamState:MutableIntState,private val  selectedSpecificSelectedTeam:MutableState<String>,private  val sortOrder:MutableIntState
 ) : () -> Unit {
    override operator fun invoke() {
       // Loading runs in a new coroutine, so invoke returns at once; overlapping refreshes are not
