@@ -1,24 +1,22 @@
 package com.ms.engage.ui.task
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import java.util.Date
 
 /**
  * Variant 0 opens the task filter date picker and any other value opens the time filter one; a
  * null date is passed through unchanged.
  */
-class DatePickerLambda(private val label: String,private val date: Date?,private val  function: () -> Unit,private  val flags:Int,private val variant:Int) :(Composer, Int) -> Unit {
+class DatePickerLambda(private val label: String,private val date: Date?,private val  function: () -> Unit,private  val flags:Int,private val variant:Int) : @Composable () -> Unit {
 
-   override operator fun invoke(composer: Composer, changed: Int) {
+   @Composable
+   override operator fun invoke() {
     when(variant){
        0->{
-          val updateChangedFlags = updateChangedFlags(flags or 1)
-          TaskFilterDialogUIKt.TaskShowDatePicker(label,date, function, composer, updateChangedFlags)
+          TaskShowDatePicker(label,date, function)
        }
        else->{
-          val updateChangedFlags = updateChangedFlags(flags or 1)
-          TimeFilterDialogKt.ShowDatePicker(label,date,  function, composer, updateChangedFlags)
+          ShowDatePicker(label,date,  function)
        }
     }
    }

@@ -23,7 +23,7 @@ class DateRangePickerRowContent(
     val context: Context,
     val selectedDatePickerState: MutableState<String>,
     val filterViewModel: TaskFilterViewModel,
-    val toDateValueState: MutableState<java.util.Date?>
+    val toDateValueState: MutableState<String>
 ) {
 
     @Composable

@@ -23,6 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ms.engage.R
 import com.ms.engage.ui.task.viewmodel.MyTaskSummaryViewModel
+import com.ms.engage.ui.task.viewmodel.TaskFilterViewModel
+import java.util.Date
 
 /**
  * One project (store) of the task summary: its name and execution, its status in the status
@@ -77,24 +79,55 @@ fun StoreView(
     }
 }
 
-/**
- * A tapped project of the task summary: its tasks open (the task list for [summary]'s project)
- * with the summary's filter ([selectedFilter]), due-date filter ([formattedDate]) and period.
- */
-class DatePickerSelectAction(
-    private val context: Context,
-    private val formattedDate: String,
-    private val selectedFilter: MutableState<String>,
-    private val viewModel: MyTaskSummaryViewModel,
-    private val summary: OverviewSummary,
-) : () -> Unit {
-    override fun invoke() {
-        val intent = Intent(context, TaskListActivity::class.java)
-        intent.putExtra("project_id", summary.id)
-        intent.putExtra("filter", selectedFilter.value)
-        intent.putExtra("dueDateFilter", formattedDate)
-        intent.putExtra("startDate", viewModel.startDate.value)
-        intent.putExtra("endDate", viewModel.endDate.value)
-        context.startActivity(intent)
+/** A tap that opens a project's tasks, or a date picker of the task filter's range, by constructor. */
+class DatePickerSelectAction : () -> Unit {
+    private val action: () -> Unit
+
+    /**
+     * A tapped project of the task summary: its tasks open (the task list for [summary]'s project)
+     * with the summary's filter ([selectedFilter]), due-date filter ([formattedDate]) and period.
+     */
+    constructor(
+        context: Context,
+        formattedDate: String,
+        selectedFilter: MutableState<String>,
+        viewModel: MyTaskSummaryViewModel,
+        summary: OverviewSummary,
+    ) {
+        action = {
+            val intent = Intent(context, TaskListActivity::class.java)
+            intent.putExtra("project_id", summary.id)
+            intent.putExtra("filter", selectedFilter.value)
+            intent.putExtra("dueDateFilter", formattedDate)
+            intent.putExtra("startDate", viewModel.startDate.value)
+            intent.putExtra("endDate", viewModel.endDate.value)
+            context.startActivity(intent)
+        }
     }
+
+    /**
+     * A date row of the filter's range: the picker opens on [fromDateStateParam]'s day, and the
+     * picked day becomes that end of the range (the start with [selectionMode] 0, the end
+     * otherwise) if it stays in order with [toDateStateParam], the other end; its text goes to
+     * [valueStateParam] and to [filterViewModel].
+     */
+    constructor(
+        selectionMode: Int,
+        context: Context,
+        fromDateStateParam: MutableState<Date?>,
+        toDateStateParam: MutableState<Date?>,
+        valueStateParam: MutableState<String>,
+        filterViewModel: TaskFilterViewModel,
+    ) {
+        action = {
+            showDialog(context, fromDateStateParam.value) { time ->
+                DateRangeSelectionCallback(
+                    if (selectionMode == 0) 1 else 0, context,
+                    toDateStateParam, fromDateStateParam, valueStateParam, filterViewModel
+                ).invoke(time)
+            }
+        }
+    }
+
+    override fun invoke() = action()
 }
