@@ -2,7 +2,7 @@ package com.ms.engage.ui.schedule
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
 import com.ms.dorbero.CalendarRepo
@@ -23,7 +23,7 @@ class ScreenContentLambda private constructor(
     @JvmField val capturedVar3: Any?,
     @JvmField val changedInput: Int,
     @JvmField val isView: Int,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
 
     // variant 0: availability list
     constructor(
@@ -65,7 +65,8 @@ class ScreenContentLambda private constructor(
      * Each capturedVar slot holds a different type per variant, and the casts below must match the
      * constructor that filled them; a mismatch throws ClassCastException at composition.
      */
-    override fun invoke(composer: Composer?, it: Int) {
+    @Composable
+    override fun invoke() {
         when (variant) {
             // changedInput is passed to Availability only; the add-event screen takes just the
             // four captured values.
