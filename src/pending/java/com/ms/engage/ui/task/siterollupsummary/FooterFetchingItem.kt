@@ -27,6 +27,7 @@ class FooterFetchingItem(
      * Emits nothing unless a footer fetch is in progress, so the footer takes no space at other
      * times.
      */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     override fun invoke(scope: LazyItemScope) {
         if (state.isFooterCall) {
@@ -42,7 +43,7 @@ class FooterFetchingItem(
                 FooterWithText(
                     stringResource(R.string.fetching_older),
                     false,
-                    MyStaffActionsLambda(19, selectedItemTitle, viewModel, siteId)
+                    MyStaffActionsLambda(19, selectedItemTitle as MutableState<String?>, viewModel, siteId)
                 )
             }
         }
