@@ -134,7 +134,7 @@ class DashboardUiLambda(
             firstArg as WeekDayItem?,
             secondArg as ArrayList<String>,
             thirdArg as () -> Unit,
-            fourthArg as (Int?) -> Unit)
+            fourthArg as (WeekDayItem) -> Unit)
         9 -> ShowAvailabilityItem(
             firstArg as AvailabilityEmployeeItem?,
             secondArg as WeekCalendarState,
