@@ -30,8 +30,8 @@ import com.ms.engage.ui.schedule.viewmodel.AddAvailabilityViewModel
  * runs [onDismiss].
  */
 @Composable
-fun PeriodDialogUI(selectedCard: WeekDayItem?, weeks: ArrayList<*>, onDismiss: () -> Unit, onWeekSelected: (WeekDayItem) -> Unit) {
-    Dialog(onDismissRequest = onDismiss) {
+fun PeriodDialogUI(selectedCard: WeekDayItem?, weeks: ArrayList<*>, onDismiss: () -> Any, onWeekSelected: (WeekDayItem) -> Unit) {
+    Dialog(onDismissRequest = { onDismiss() }) {
         Card(shape = RoundedCornerShape(8.dp), backgroundColor = colorResource(R.color.cardWhite)) {
             Column(Modifier.padding(vertical = 8.dp)) {
                 Text(
@@ -45,7 +45,7 @@ fun PeriodDialogUI(selectedCard: WeekDayItem?, weeks: ArrayList<*>, onDismiss: (
                     val list = weeks.filterIsInstance<WeekDayItem>()
                     items(list.size) { index ->
                         val week = list[index]
-                        ShowPeriodUI(week, week == selectedCard, onDismiss, onWeekSelected)
+                        ShowPeriodUI(week, week == selectedCard, { onDismiss() }, onWeekSelected)
                     }
                 }
             }
