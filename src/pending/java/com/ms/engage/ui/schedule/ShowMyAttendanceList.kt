@@ -41,6 +41,10 @@ import com.ms.engage.ui.BaseActivity
 import com.ms.engage.ui.schedule.viewmodel.MyAttendanceListState
 import com.ms.engage.ui.schedule.viewmodel.MyAttendanceViewModel
 import com.ms.engage.ui.watsonline.CustomScheduleActivity
+import com.ms.engage.Cache.Cache
+import com.ms.dorbero.model.CoWorker
+import com.ms.engage.ui.schedule.viewmodel.MyTeamAttendanceListState
+import com.ms.engage.ui.schedule.viewmodel.MyTeamAttendanceViewModel
 import com.ms.engage.utils.TimeUtility
 import com.ms.dorbero.model.AttendanceListItem
 import com.valentinilk.shimmer.shimmer
@@ -202,6 +206,62 @@ fun ShimmerMyAttendanceItem() {
                 shape = RoundedCornerShape(8.dp),
                 elevation = 2.dp,
             ) {}
+        }
+    }
+}
+
+/**
+ * The team's attendance requests (pages of 20, the next page at the end), those of the coworker
+ * picked in the coworker filter when the list offers one; a tap opens a request's details.
+ */
+@Composable
+fun MyTeamAttendance(activity: CustomScheduleActivity, padding: PaddingValues, selectedTab: Int) {
+    val viewModel: MyTeamAttendanceViewModel = viewModel()
+    LaunchedEffect(selectedTab) { viewModel.getList(false, Cache.selectedCoworker ?: CoWorker()) }
+    val state by viewModel.stateExpose.collectAsState()
+    Column(Modifier.fillMaxSize().padding(padding)) {
+        when (val current = state) {
+            is MyTeamAttendanceListState.Process -> ShimmerMyAttendanceItem()
+            is MyTeamAttendanceListState.Failed -> Text(
+                current.msg,
+                fontSize = 16.sp,
+                color = colorResource(R.color.black_dark),
+                modifier = Modifier.padding(24.dp)
+            )
+            MyTeamAttendanceListState.Empty -> Text(
+                stringResource(R.string.str_no_data_found),
+                fontSize = 16.sp,
+                color = colorResource(R.color.black_dark),
+                modifier = Modifier.padding(24.dp)
+            )
+            is MyTeamAttendanceListState.ShowList -> TeamAttendanceList(activity, current.list, current.showCoworkerFilter, !current.isRemoveFooter, viewModel)
+            is MyTeamAttendanceListState.RefreshList -> TeamAttendanceList(activity, current.list, current.showCoworkerFilter, false, viewModel)
+        }
+    }
+}
+
+@Composable
+private fun TeamAttendanceList(
+    activity: CustomScheduleActivity,
+    list: List<AttendanceListItem>,
+    showCoworkerFilter: Boolean,
+    hasMore: Boolean,
+    viewModel: MyTeamAttendanceViewModel,
+) {
+    if (showCoworkerFilter) ShowUserFilter(activity)
+    LazyColumn(Modifier.fillMaxSize()) {
+        itemsIndexed(list) { index, item ->
+            AttendanceRow(item) {
+                val dialog = AttendanceDetailsDialog { viewModel.getList(true, Cache.selectedCoworker ?: CoWorker()) }
+                dialog.arguments = Bundle().apply {
+                    putInt("id", item.id)
+                    putInt("isTeam", 1)
+                }
+                dialog.show(activity.supportFragmentManager, AttendanceDetailsDialog.TAG)
+            }
+            if (hasMore && index == list.size - 1) {
+                LaunchedEffect(list.size) { viewModel.getList(false, Cache.selectedCoworker ?: CoWorker(), isPagination = true) }
+            }
         }
     }
 }
