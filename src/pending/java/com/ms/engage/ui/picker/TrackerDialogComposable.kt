@@ -1,7 +1,6 @@
 package com.ms.engage.ui.picker
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.ms.engage.Cache.Project
 import com.ms.engage.ui.picker.viewmodel.SelectTrackerViewModel
 import java.io.Serializable
@@ -20,7 +19,7 @@ class TrackerDialogComposable private constructor(
     val enabled: Boolean,
     val changedFlags: Int,
     val kind: Int
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     /**
      * List form: slots hold selectedList, other, viewModel and function, with kind 0.
@@ -50,12 +49,10 @@ class TrackerDialogComposable private constructor(
         changedFlags: Int
     ) : this(closeDialog, url, columnId, defaultValue, index, flags, enabled, changedFlags, 1)
 
-    /**
-     * The changed argument is ignored; the flags captured at construction are passed on instead.
-     */
-    override operator fun invoke(composer: Composer, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override operator fun invoke() {
         when (kind) {
-            // For the list, flags is the changed mask and changedFlags the default-arguments mask
             0 -> {
                 ShowListProjectUI(
                     first as ArrayList<Project>,
@@ -63,16 +60,11 @@ class TrackerDialogComposable private constructor(
                     enabled,
                     index,
                     third as SelectTrackerViewModel,
-                    fourth as Function2<Project?, Int?, Unit>,
-                    composer,
-                    updateChangedFlags(flags or 1),
-                    changedFlags
+                    fourth as Function2<Project?, Int?, Unit>
                 )
             }
 
             else -> {
-                // Here flags is a plain argument and changedFlags carries the changed mask, the
-                // reverse of the list form.
                 TrackerDialogUI(
                     first as Function0<Unit>,
                     index,
@@ -80,9 +72,7 @@ class TrackerDialogComposable private constructor(
                     flags,
                     third as String,
                     enabled,
-                    fourth as String,
-                    composer,
-                    updateChangedFlags(changedFlags or 1)
+                    fourth as String
                 )
             }
         }
