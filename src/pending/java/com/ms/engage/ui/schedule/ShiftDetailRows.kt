@@ -1,6 +1,8 @@
 package com.ms.engage.ui.schedule
 
 import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,7 +19,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ms.dorbero.model.ShiftDetailItem
 import com.ms.dorbero.model.ShiftDetailsModel
+import com.ms.engage.Engage
 import com.ms.engage.R
+import com.ms.engage.ui.MAComposeScreen
 import com.ms.engage.ui.schedule.viewmodel.stringToHrConversion
 import com.ms.engage.utils.Constants
 import com.ms.engage.widget.FontAwesomeText
@@ -59,5 +63,37 @@ fun ShowScheduleItemBreakTime(context: Context, item: ShiftDetailItem, coroutine
         Text("${item.start} - ${item.end}", fontSize = 13.sp, color = colorResource(R.color.grey))
         Spacer(Modifier.width(8.dp))
         Text(item.totalDuration.toString().stringToHrConversion(), fontSize = 13.sp, color = colorResource(R.color.grey))
+    }
+}
+
+/**
+ * A chat button for the shift's person (not shown on the user's own shift): it opens a
+ * conversation with them.
+ */
+@Composable
+fun ShowChatButton(context: Context, shiftDetails: ShiftDetailsModel) {
+    val userId = shiftDetails.userId.toString()
+    if (userId == Engage.felixId) return
+    Row(
+        modifier = Modifier
+            .clickable {
+                val intent = Intent(context, MAComposeScreen::class.java)
+                intent.putExtra("colleague_felix_id", userId)
+                intent.putExtra("isNewConversation", true)
+                intent.putExtra("FROM_NOTIFICATION", false)
+                context.startActivity(intent)
+            }
+            .padding(vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        FontAwesomeText(
+            modifier = Modifier,
+            textResId = R.string.far_fa_comment,
+            fontSize = 15.sp,
+            color = colorResource(R.color.theme_color),
+            iconStyle = Constants.FA_ICON_STYLE_LIGHT_INT
+        )
+        Spacer(Modifier.width(6.dp))
+        Text(stringResource(R.string.str_chat), fontSize = 14.sp, color = colorResource(R.color.theme_color))
     }
 }
