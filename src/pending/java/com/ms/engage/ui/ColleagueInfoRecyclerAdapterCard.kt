@@ -506,7 +506,6 @@ class ColleagueInfoRecyclerAdapterCard(
     private var isSelfProfileView = parentActivity is SelfProfileView
 
     /** The row binding reads the two flags through these. */
-    fun isSelf(): Boolean = isSelf
     fun isSelfProfileView(): Boolean = isSelfProfileView
 
 

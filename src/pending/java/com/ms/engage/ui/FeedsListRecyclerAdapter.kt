@@ -621,9 +621,9 @@ class FeedsListRecyclerAdapter(
 
     // ---- members from FeedsListRecyclerAdapter.2.kt
 
-    var feedsListRecyclerView: RecyclerView? = null
-    var approvedApproval: Int = 0
-    var black: Int = 0
+    val feedsListRecyclerView: RecyclerView? = null
+    val approvedApproval: Int = 0
+    val black: Int = 0
 
     fun bindCommentTranslation(position: Int, layout: LinearLayout, comment: Comment?) {
         // The translation row is shown only for a comment that allows translation; a null comment
@@ -2013,7 +2013,7 @@ class FeedsListRecyclerAdapter(
 
 
     // ---- members from FeedsListRecyclerAdapter.6.kt
-    var chartValueSelectedListener: OnChartValueSelectedListener? = null
+    val chartValueSelectedListener: OnChartValueSelectedListener? = null
     /**
      * There are three outcomes. A feed with an action and a subCategory other than "M" gets the
      * approval card. A feed with subCategory "F" or "M" gets a plain message. Any other feed hides

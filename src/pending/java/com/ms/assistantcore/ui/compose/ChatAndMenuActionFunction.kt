@@ -76,7 +76,7 @@ class ChatAndMenuActionFunction(
                 }
                 // Trailing loader while a reply is pending
                 if (flag) {
-                    listState.item(content = ComposableSingletons.ComposeKt.lambda_2)
+                    listState.item { ShowMessageProgress() }
                 }
             }
             1 -> {

@@ -58,6 +58,7 @@ class MyRecordingsAdapter(
     /** Set while more recordings can be loaded: the loading footer row shows. */
     var noFooter: Boolean
         get() = showFooter
+        @JvmName("assignNoFooter")
         set(value) {
             showFooter = value
         }

@@ -21,6 +21,7 @@ class AddMyAvailabilityActivity : EngageBaseActivity() {
     private var _binding: CreateAttendanceActivityBinding? = null
     val binding: CreateAttendanceActivityBinding
         get() = _binding!!
+    @get:JvmName("instanceRef")
     lateinit var instance: SoftReference<AddMyAvailabilityActivity>
 
     /** Set by the availability steps: a step lies behind the current one. */

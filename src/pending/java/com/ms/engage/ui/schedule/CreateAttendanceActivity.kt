@@ -21,6 +21,7 @@ class CreateAttendanceActivity : EngageBaseActivity() {
     private var _binding: CreateAttendanceActivityBinding? = null
     val binding: CreateAttendanceActivityBinding
         get() = _binding!!
+    @get:JvmName("instanceRef")
     lateinit var instance: SoftReference<CreateAttendanceActivity>
 
     fun getInstance(): SoftReference<CreateAttendanceActivity> = instance

@@ -42,6 +42,7 @@ class TrackerAdapter(
     private val contextMenuListener: View.OnCreateContextMenuListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable, TranslationCallBack {
     var listMain: ArrayList<TrackerModel> = ArrayList()
+    @set:JvmName("assignFooter")
     var isFooter = true
     var isCircleShape : Boolean = Utility.getPhotoShape(context) == 2
 

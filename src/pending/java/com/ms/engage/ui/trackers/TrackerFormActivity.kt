@@ -56,6 +56,7 @@ class TrackerFormActivity : EngageBaseActivity(), IFileUploadListener, SelectTra
     var trackerLookupModel: TrackerLookupsTypeModel? = null
     var lookupId = ""
 
+    @get:JvmName("instanceRef")
     private val instance: SoftReference<TrackerFormActivity> by lazy { SoftReference(this) }
 
     fun getInstance(): SoftReference<TrackerFormActivity> = instance

@@ -37,6 +37,7 @@ class FormerEmployeeSettingsFragment : Fragment(), View.OnClickListener {
     private var _binding: ShortPreferencesFragmentBinding? = null
     val binding get() = _binding!!
 
+    @get:JvmName("parentActivityRef")
     var parentActivity: Preferences? = null
 
     private var listenerRef: WeakReference<View.OnClickListener>? = null
