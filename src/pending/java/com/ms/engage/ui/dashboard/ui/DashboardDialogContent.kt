@@ -3,6 +3,8 @@ package com.ms.engage.ui.dashboard.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.Modifier
 import com.ms.engage.ui.reward.AboutUi
 import com.ms.engage.ui.watsonline.CustomScheduleActivity
@@ -14,6 +16,7 @@ import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
 import com.ms.dorbero.ui.common.ColorModel
 import com.ms.dorbero.ui.common.NativeMethodHandler
 import com.ms.dorbero.ui.schedule.ShowEmployeeEntitlementDetails
+import com.ms.dorbero.ui.schedule.viewmodel.CustomEntitlementState
 import com.ms.dorbero.ui.schedule.viewmodel.CustomEntitlementViewModel
 import java.io.Serializable
 
@@ -69,8 +72,8 @@ class DashboardDialogContent private constructor(
             2 -> ShowCustomScheduleScreen(stateOrModel as CustomScheduleActivity,
                 list as String,
                 viewModel as ColorModel,
-                stateHolder as MutableState<Boolean>?,
-                callback as (String) -> Unit,
+                stateHolder as MutableState<Boolean>,
+                callback as (Toolbar) -> Unit,
                 handler as (Boolean) -> Unit)
             3 -> TabLayout(stateOrModel as MutableIntState, list as ArrayList<Pair<String, String>>,
                 viewModel as CalenderViewModel,
@@ -78,12 +81,10 @@ class DashboardDialogContent private constructor(
                 handler as NativeMethodHandler,
                 stateHolder as MutableState<Boolean>)
             4 -> EventCard(stateOrModel as Event, list as CalenderViewModel, stateHolder as MutableState<Boolean>?, callback as NativeMethodHandler, handler as () -> Unit, viewModel as MutableState<String>?)
-            else -> ShowEmployeeEntitlementDetails(stateOrModel as CustomEntitlementViewModel,
-                stateHolder as MutableState<String?>,
-                viewModel as MutableState<String?>,
-                list as ColorModel?,
-                callback as MutableState<String?>,
-                handler as MutableState<String?>)
+            // The entitlement details show the view model's loaded entitlement.
+            else -> ShowEmployeeEntitlementDetails(
+                ((stateOrModel as CustomEntitlementViewModel).stateExpose.collectAsState().value as? CustomEntitlementState.Success)?.response,
+                list as ColorModel)
         }
     }
 }
