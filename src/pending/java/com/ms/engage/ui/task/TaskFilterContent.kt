@@ -71,10 +71,10 @@ internal class TaskFilterContent(
                                 .wrapContentSize()
                                 .padding( all = 10.dp)
                                 .align(Alignment.CenterEnd),
-                            iconId = R.string.far_fa_check,
+                            textResId = R.string.far_fa_check,
                             fontSize = 17.sp,
-                            iconColor = colorResource(R.color.theme_color),
-                            style = Constants.FA_ICON_STYLE_LIGHT_INT
+                            color = colorResource(R.color.theme_color),
+                            iconStyle = Constants.FA_ICON_STYLE_LIGHT_INT
                         )
                     }
                 }
@@ -108,10 +108,10 @@ internal class TaskFilterContent(
                                 .wrapContentSize()
                                 .padding( all = 10.dp)
                                 .align(Alignment.CenterEnd),
-                            iconId = R.string.far_fa_check,
+                            textResId = R.string.far_fa_check,
                             fontSize = 17.sp,
-                            iconColor = colorResource(R.color.theme_color),
-                            style = Constants.FA_ICON_STYLE_LIGHT_INT
+                            color = colorResource(R.color.theme_color),
+                            iconStyle = Constants.FA_ICON_STYLE_LIGHT_INT
                         )
                     }
                 }
