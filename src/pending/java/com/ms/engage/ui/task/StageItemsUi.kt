@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
@@ -91,4 +92,13 @@ fun StaffStageList(selectedIndex: MutableState<Int>, onBoarding: OnBoarding, lis
             }
         }
     }
+}
+
+/**
+ * A completion count on its colour ([count] [title], e.g. "3 Completed"), [widthFraction] of the
+ * width wide; [isMainText] draws it larger and bold.
+ */
+@Composable
+fun CompletionBox(count: Int, title: String, color: Color, isMainText: Boolean, widthFraction: Float) {
+    TaskCompletionBox(Modifier.fillMaxWidth(widthFraction.coerceIn(0f, 1f)), 8, "$count $title", color, isMainText)
 }
