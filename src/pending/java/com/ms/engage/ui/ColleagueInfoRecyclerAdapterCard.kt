@@ -88,7 +88,7 @@ class ColleagueInfoRecyclerAdapterCard(
     fullProfile: ArrayList<ProfileData>,
     var parentActivity: ColleagueProfileView,
     var colleague: EngageUser,
-    var isSelf: Boolean,
+    @get:JvmName("isSelfFlag") var isSelf: Boolean,
     onClickListener: View.OnClickListener
 ) : RecyclerView.Adapter<ColleagueInfoRecyclerAdapterCard.OtherCardHolder>() {
 
@@ -506,6 +506,7 @@ class ColleagueInfoRecyclerAdapterCard(
     private var isSelfProfileView = parentActivity is SelfProfileView
 
     /** The row binding reads the two flags through these. */
+    fun isSelf(): Boolean = isSelf
     fun isSelfProfileView(): Boolean = isSelfProfileView
 
 
