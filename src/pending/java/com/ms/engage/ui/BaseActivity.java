@@ -466,6 +466,11 @@ public class BaseActivity extends AppCompatActivity
         }
     }
 
+    /** Airplane mode is on: its message shows in the no-network bar. */
+    public void handleAirplaneModeMessage(String message) {
+        handleNoNetworkMessage(message);
+    }
+
     /** Shows the message in the no-network bar; an empty message hides the bar. */
     public void handleNoNetworkMessage(String message) {
         if (message == null || message.isEmpty()) {

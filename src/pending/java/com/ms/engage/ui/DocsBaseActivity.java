@@ -29,6 +29,7 @@ import com.ms.engage.handler.TransactionQManager;
 import com.ms.engage.ui.docs.BaseDocsFragment;
 import com.ms.engage.utils.KUtility;
 import com.ms.engage.utils.RequestUtility;
+import com.ms.engage.widget.recycler.OnLoadMoreListener;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAPDFActivity;
 import com.ms.engage.widget.MAToast;
@@ -50,7 +51,7 @@ import ms.imfusion.comm.MTransaction;
  * DocsActionClickListener handles); uploads into the folder from the camera, the gallery, the
  * recorder or the file chooser; a folder picked as a destination (share flow / folder chooser).
  */
-public class DocsBaseActivity extends EngageBaseActivity {
+public class DocsBaseActivity extends EngageBaseActivity implements OnLoadMoreListener {
 
     /** The folders listed are those a file can be uploaded (shared) into. */
     public static boolean isShareFlow;
@@ -171,6 +172,11 @@ public class DocsBaseActivity extends EngageBaseActivity {
         }
         pageNumber = 1;
         RequestUtility.sendFolderDocRequest(docID, this, this, pageNumber);
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadNextPage();
     }
 
     /** The next page of the folder (the scroll reached the footer). */

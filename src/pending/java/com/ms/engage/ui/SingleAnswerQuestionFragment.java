@@ -289,7 +289,7 @@ public class SingleAnswerQuestionFragment extends Fragment implements Translatio
                 edtAnswer.setText(question.yourAnswerText);
             }
             edtAnswer.setEnabled(false);
-            edtAnswer.setOnClickListener(new IndexedClickListener(4));
+            edtAnswer.setOnClickListener(new AnswerClickListener(this, 4));
         }
 
         return view;

@@ -288,7 +288,7 @@ public class SlideMenuAdapterOld extends BaseAdapter
 				{
 				    rowview.findViewById(ViewIds.more_action).setVisibility(View.VISIBLE);
 				    MAThemeUtil.INSTANCE.setTextViewColor(((TextView)rowview.findViewById(ViewIds.more_action)), ContextCompat.getColor(activity,AppResources.color.menu_label_text_color));
-				    rowview.findViewById(ViewIds.more_action).setOnClickListener(new IndexedClickListener(this, 9));
+				    rowview.findViewById(ViewIds.more_action).setOnClickListener(new DispatchingClickListener(this, 9));
 				}
 				else
 				{

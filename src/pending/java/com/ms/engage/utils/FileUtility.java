@@ -3,6 +3,7 @@ package com.ms.engage.utils;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.util.Log;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -434,8 +435,19 @@ public final class FileUtility {
         return newest != null ? newest.getAbsolutePath() : null;
     }
 
-    /** Keeps a downloaded file encrypted: the temp file is encrypted into the stored file and removed. */
-    public static void storeEncryptedFile(File tempFile, File storedFile, Context context) throws IOException {
+    /**
+     * Keeps a downloaded file encrypted: the temp file is encrypted into the stored file and removed.
+     * A failure is logged and leaves the temp file in place.
+     */
+    public static void storeEncryptedFile(File tempFile, File storedFile, Context context) {
+        try {
+            encryptInto(tempFile, storedFile, context);
+        } catch (IOException e) {
+            Log.e("FileUtility", "storeEncryptedFile", e);
+        }
+    }
+
+    private static void encryptInto(File tempFile, File storedFile, Context context) throws IOException {
         if (tempFile == null || storedFile == null) {
             return;
         }

@@ -667,6 +667,8 @@ object KUtility {
      * A picture compressed for upload (see [CompressFileSettings]); returns the compressed copy's
      * path, or the original path when compressing fails. Blocks: callers run it off the main thread.
      */
+    fun compressFile(context: Context, file: java.io.File): java.io.File = java.io.File(compressFile(context, file.path))
+
     fun compressFile(context: Context, path: String): String = try {
         kotlinx.coroutines.runBlocking {
             id.zelory.compressor.Compressor.compress(context, java.io.File(path)) { CompressFileSettings.configure(this) }

@@ -6,7 +6,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.colorResource
@@ -37,7 +36,16 @@ fun AnimatedContentScope.AssistantScaffold(
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            AssistantTopAppBarLambda(scrollBehavior, hideBottomNav, activity, navController).invoke(currentComposer, 0)
+            // Container and scrolled container both use theme_color_dark, so the bar keeps one
+            // colour while content scrolls under it.
+            val barColor = colorResource(AppResources.color.theme_color_dark)
+            AssistantTopAppBar(
+                title = { AssistantTitle(hideBottomNav) },
+                navigationIcon = { AssistantBackButton(hideBottomNav, activity) },
+                actions = { HistoryButton(navController) },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = barColor, scrolledContainerColor = barColor),
+                scrollBehavior = scrollBehavior,
+            )
         },
         containerColor = colorResource(AppResources.color.screen_bg),
     ) {

@@ -73,6 +73,13 @@ class NewAdvancedTaskDetails : EngageBaseActivity(), ICacheModifiedListener, IUI
             }
         }
 
+    /** An upload from the open attachment dialog finished: the dialog shows its uploads again. */
+    fun onUploadFileHandled(response: Any?, callbackObject: Any?) {
+        runOnUiThread {
+            (supportFragmentManager.findFragmentByTag("TaskAttachmentDialog") as? TaskAttachmentDialog)?.onUploadFileHandled()
+        }
+    }
+
     fun getDetailsFragment(): TaskDetailsFragment {
         // createFragment returns the instance stored in the list passed at creation rather than
         // building a new one, so this always yields the same TaskDetailsFragment object that was
