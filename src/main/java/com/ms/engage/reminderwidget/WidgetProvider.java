@@ -308,7 +308,8 @@ public class WidgetProvider extends AppWidgetProvider {
             updateWidgetUI(context, view);
             mgr.notifyAppWidgetViewDataChanged(mgr.getAppWidgetIds(watchWidget),
                     AppResources.ViewIds.listViewWidget);
-            mgr.updateAppWidget(appWidgetId, view);
+            // sendRefreshBroadcast carries no widget id, so every placed widget is updated.
+            mgr.updateAppWidget(mgr.getAppWidgetIds(watchWidget), view);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancelAll();
         } else if (action.equals(INVALID_SESSION)) {
