@@ -7,6 +7,7 @@ import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.datasource.cache.CacheDataSource;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.ms.engage.handler.TransactionQManager;
 import com.microsoft.intune.mam.client.app.MAMApplication;
 
 import org.koin.core.context.GlobalContext;
@@ -60,6 +61,8 @@ public class EngageApp extends MAMApplication {
         if (!Fresco.hasBeenInitialized()) {
             Fresco.initialize(this);
         }
+        // The request queues send through the application's context.
+        TransactionQManager.getInstance().init(this);
         cacheDataSourceFactory = new CacheDataSource.Factory()
                 .setCache(VideoCache.getInstance(this))
                 .setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory())
