@@ -784,7 +784,7 @@ class SetPasswordFragment : BaseFragmentBinding() {
      */
     fun isAllChecked(): Boolean {
         val passwordComplexity = if (::gettingStartedActivity.isInitialized && gettingStartedActivity.gettingStartedItems.size > 0) gettingStartedActivity.gettingStartedItems[gettingStartedActivity.currentFragment].passwordComplexity
-        else PulsePreferencesUtility.get(requireActivity()).getString("current_password_complexity", "ULANC")
+        else PulsePreferencesUtility.get(requireActivity()).getString("current_password_complexity", "AC")
         when (passwordComplexity) {
             "ULANC" -> {
                 if (binding.pwdComplexityLayout.pwdOption1.isChecked && binding.pwdComplexityLayout.pwdOption2.isChecked && binding.pwdComplexityLayout.pwdOption3.isChecked && binding.pwdComplexityLayout.pwdOption4.isChecked && binding.pwdComplexityLayout.pwdOption5.isChecked) return true
