@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ms.engage.R;
+import com.ms.engage.standin.CompanyServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +32,9 @@ import java.io.OutputStream;
  * The README's start command (not part of the test run): starts the app in Robolectric as Android does,
  * from the manifest's application and launcher activity, follows the activities the app itself starts,
  * then prints which activity shows, the texts on it, and writes a PNG of it (-Dstart.png, default
- * target/start.png).
+ * target/start.png). The company server stand-in runs beside it, holding the company "demo" and its user
+ * "user@demo.test" with the password "password"; with -Dstart.signin=domain,email,password those are typed
+ * into the sign-in screen and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,14 +43,36 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        CompanyServer server = new CompanyServer().start();
+        server.store.addCompany("demo", "Demo");
+        server.store.addUser("demo", "user@demo.test", "password", "Demo", "User", false);
+        server.trustForThisRun();
+        server.pointApp(app);
+        String signIn = System.getProperty("start.signin", "");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = open(launch);
+        Activity launcher = shown;
+        Activity opener = shown;
         long deadline = System.currentTimeMillis() + Long.getLong("start.wait", 20000L);
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(shown).getNextStartedActivity();
+            if (!signIn.isEmpty() && shown.findViewById(R.id.login_btn) != null) {
+                String[] typed = signIn.split(",", 3);
+                System.out.println("== signing in as " + typed[1] + " at " + typed[0]);
+                ((TextView) shown.findViewById(R.id.domain_edit)).setText(typed[0]);
+                ((TextView) shown.findViewById(R.id.userid_edit)).setText(typed[1]);
+                ((TextView) shown.findViewById(R.id.pwd_edit)).setText(typed[2]);
+                shown.findViewById(R.id.login_btn).performClick();
+                signIn = "";
+                opener = launcher;
+            }
+            Intent next = shadowOf(opener).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(shown).getNextStartedActivity();
+            }
             if (next != null && next.getComponent() != null) {
                 shown = open(next);
+                opener = shown;
                 deadline = System.currentTimeMillis() + 5000L;
             } else {
                 Thread.sleep(100);
@@ -58,6 +85,7 @@ public class AppStart {
         File png = new File(System.getProperty("start.png", "target/start.png"));
         writePng(root, png);
         System.out.println("== screen written to " + png.getAbsolutePath());
+        server.close();
     }
 
     private static Activity open(Intent intent) throws ClassNotFoundException {

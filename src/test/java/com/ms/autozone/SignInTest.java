@@ -1,0 +1,84 @@
+package com.ms.autozone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.Engage;
+import com.ms.engage.R;
+import com.ms.engage.standin.CompanyServer;
+import com.ms.engage.ui.LoginView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Signing in from the sign-in screen against the company server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private CompanyServer server;
+    private Activity launcher;
+    private LoginView login;
+
+    @Before
+    public void openTheSignInScreen() throws Exception {
+        server = new CompanyServer().start();
+        server.store.addCompany("acme", "Acme");
+        server.store.addUser("acme", "ann@acme.test", "s3cret", "Ann", "Lee", false);
+        server.trustForThisRun();
+        server.pointApp(ApplicationProvider.getApplicationContext());
+
+        launcher = Robolectric.buildActivity(Autozone.class).setup().get();
+        Intent toLogin = LaunchTest.nextStarted(launcher);
+        login = Robolectric.buildActivity(LoginView.class, toLogin).setup().get();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.close();
+    }
+
+    private void signIn(String domain, String email, String password) {
+        ((EditText) login.findViewById(R.id.domain_edit)).setText(domain);
+        ((EditText) login.findViewById(R.id.userid_edit)).setText(email);
+        ((EditText) login.findViewById(R.id.pwd_edit)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+    }
+
+    @Test
+    public void theRightPasswordStoresTheSessionAndTheLauncherRoutesOn() throws Exception {
+        signIn("acme", "ann@acme.test", "s3cret");
+
+        Intent next = LaunchTest.nextStarted(launcher);
+        assertNotNull("the launcher did not route on after signing in", next);
+        assertFalse(Engage.sessionId.isEmpty());
+        assertEquals("Ann Lee", Engage.myName);
+        assertFalse(next.getComponent().getClassName().equals(LoginView.class.getName()));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersErrorAndKeepsTheScreen() throws Exception {
+        signIn("acme", "ann@acme.test", "wrong");
+
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Invalid email or password.", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertEquals(true, login.findViewById(R.id.login_btn).isEnabled());
+    }
+}
