@@ -1,0 +1,63 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ms.engage.AppResources;
+import com.ms.engage.Cache.EngageUser;
+import com.ms.engage.Cache.MAColleaguesCache;
+import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Starting a group chat: pick two coworkers, then name the group. */
+@RunWith(RobolectricTestRunner.class)
+public class NameConvScreenTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void twoPickedCoworkersOpenTheNamingScreenWhichCreatesOnlyANamedGroup() {
+        MAColleaguesCache.colleaguesList.add(new EngageUser("21", "Bob Ray"));
+        MAColleaguesCache.colleaguesList.add(new EngageUser("22", "Cy Dunn"));
+        MAConversationScreen picker = Robolectric.buildActivity(MAConversationScreen.class).setup().get();
+        RecyclerView list = picker.binding.recycler;
+        row(list, 0).performClick();
+        row(list, 0).performClick();
+        picker.getWindow().getDecorView().findViewWithTag(R.string.str_next).performClick();
+
+        Intent naming = shadowOf(picker).getNextStartedActivity();
+        assertEquals(NameConvScreen.class.getName(), naming.getComponent().getClassName());
+        assertEquals("21,22", naming.getStringExtra("userIds"));
+        assertEquals(2, naming.getIntExtra("totalSize", 0));
+
+        Robolectric.setupService(PushService.class);
+        NameConvScreen screen = Robolectric.buildActivity(NameConvScreen.class, naming).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText name = screen.findViewById(AppResources.ViewIds.edit_name_txt);
+        assertEquals("Bob, Cy", name.getText().toString());
+        View create = screen.toolBar.getActionButton();
+        assertTrue(create.isEnabled());
+
+        name.setText("  ");
+        assertFalse("a blank name can still create the group", create.isEnabled());
+    }
+}
