@@ -251,7 +251,7 @@ open class LearnDetailsWebView : EngageBaseActivity(), SwipeRefreshLayout.OnRefr
             cookieManager!!.setCookie(courseUrl, cookie)
             cookieManager!!.setCookie(Engage.url, cookie + "  Domain=" + Engage.url)
             cookieManager!!.setCookie("https://" + Engage.domain + "." + Engage.url + "/", cookie)
-            CookieSyncManager.getInstance().sync()
+            CookieSyncManager.createInstance(this).sync()
         }
         cookieManager!!.setAcceptThirdPartyCookies(binding.mainContent.noteLayout.learnCourseWebView, true)
 
