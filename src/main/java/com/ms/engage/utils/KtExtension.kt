@@ -404,15 +404,15 @@ fun ViewPager2.setupViewPager(isSwappable: Boolean = false) {
     orientation = ViewPager2.ORIENTATION_HORIZONTAL
     isUserInputEnabled = isSwappable
 
-    // Reads the inner RecyclerView through reflection on the field named "p", so this breaks if
-    // that field is renamed or changes type.
-    val recyclerViewField = ViewPager2::class.java.getDeclaredField("p")
+    // Reads the inner RecyclerView through reflection on the field named "mRecyclerView", so this
+    // breaks if that field is renamed or changes type.
+    val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
     recyclerViewField.isAccessible = true
     val recyclerView = recyclerViewField.get(this) as RecyclerView
-    // The touch slop is read from and written back to the RecyclerView field named "e0".
+    // The touch slop is read from and written back to the RecyclerView field named "mTouchSlop".
     // Multiplying it by 5 means a drag must travel five times farther before it counts as a
     // scroll. For example, a slop of 16 becomes 80.
-    val touchSlopField = RecyclerView::class.java.getDeclaredField("e0")
+    val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
     touchSlopField.isAccessible = true
     val touchSlop = touchSlopField.get(recyclerView) as Int
     // Scales the touch slop of the inner RecyclerView by 5
