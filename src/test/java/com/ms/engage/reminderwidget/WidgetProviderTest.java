@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.autozone.Autozone;
 import com.ms.engage.R;
+import com.ms.engage.ui.SignInForTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ public class WidgetProviderTest {
     @Test
     public void signedOutItAsksToSignInAndItsTitleOpensTheApp() {
         Application app = ApplicationProvider.getApplicationContext();
+        SignInForTests.freshProcess();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(WidgetProvider.class, R.layout.widget_layout);
         shadowOf(Looper.getMainLooper()).idle();

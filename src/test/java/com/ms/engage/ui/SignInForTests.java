@@ -12,6 +12,7 @@ import com.ms.autozone.Autozone;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyServer;
+import com.ms.engage.utils.PulsePreferencesUtility;
 
 import org.robolectric.Robolectric;
 
@@ -34,8 +35,18 @@ public final class SignInForTests {
         return null;
     }
 
+    /**
+     * Forgets what an earlier test in this JVM left in the app's statics: the cached preferences object (of that
+     * test's application) and the session, as a new process starts.
+     */
+    public static void freshProcess() {
+        PulsePreferencesUtility.INSTANCE.setSharedPreferences(null);
+        Engage.sessionId = "";
+    }
+
     /** Starts the stand-in and signs in; the caller closes the returned server. */
     public static CompanyServer signIn(Context app) throws Exception {
+        freshProcess();
         CompanyServer server = new CompanyServer().start();
         server.store.addCompany("acme", "Acme");
         server.store.addUser("acme", "ann@acme.test", "s3cret", "Ann", "Lee", false);

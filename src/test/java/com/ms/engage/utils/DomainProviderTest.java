@@ -39,6 +39,7 @@ public class DomainProviderTest {
     @Test
     public void itGivesNothingSignedOutAndTheDomainAndSessionCookieOnceSignedIn() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
+        SignInForTests.freshProcess();
         assertEquals("", row(app)[0]);
         assertEquals("", row(app)[1]);
 
