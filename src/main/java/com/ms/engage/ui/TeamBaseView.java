@@ -152,13 +152,19 @@ public abstract class TeamBaseView extends EngageBaseActivity implements SearchB
         public final ArrayList<Fragment> fragments = new ArrayList<>();
         public final ArrayList<String> titles = new ArrayList<>();
 
+        /** The tab titles of the team list this adapter pages, kept in page order. */
+        private final ArrayList<String> screenTitles;
+
         public ViewPagerAdapter(@NonNull FragmentActivity activity) {
             super(activity);
+            screenTitles = activity instanceof TeamBaseView ? ((TeamBaseView) activity).tabTitlesCompl : new ArrayList<>();
+            screenTitles.clear();
         }
 
         public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
+            screenTitles.add(title);
         }
 
         public String getTabTitle(int position) {
