@@ -1,0 +1,40 @@
+package com.ms.engage.ui.feed.greeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ms.engage.Cache.ConfigurationCache;
+import com.ms.engage.ui.SignedInRun;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A domain that lands on greetings: the launcher opens the greetings screen with its list of greeting posts. */
+@RunWith(RobolectricTestRunner.class)
+public class GreetingActivityTest {
+
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        run.close();
+    }
+
+    @Test
+    public void theLauncherOpensTheGreetingsUnderTheirLabelWithTheGreetingList() throws Exception {
+        run.signIn();
+        Intent landing = run.landOn("GREETING");
+        assertNotNull("the launcher opened no landing page", landing);
+        assertEquals(GreetingActivity.class.getName(), landing.getComponent().getClassName());
+
+        GreetingActivity greetings = Robolectric.buildActivity(GreetingActivity.class, landing).setup().get();
+        assertTrue(SignedInRun.shows(greetings.getWindow().getDecorView(), ConfigurationCache.GreetingsLabel));
+        assertTrue(greetings.getSupportFragmentManager().findFragmentByTag("AllPostFragment") instanceof AllGreetingFeedFragment);
+    }
+}
