@@ -8,6 +8,8 @@ import androidx.media3.datasource.cache.CacheDataSource;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ms.engage.handler.TransactionQManager;
+import com.ms.engage.utils.PulsePreferencesUtility;
+import com.ms.engage.utils.SettingPreferencesUtility;
 import com.microsoft.intune.mam.client.app.MAMApplication;
 
 import org.koin.core.context.GlobalContext;
@@ -61,6 +63,9 @@ public class EngageApp extends MAMApplication {
         if (!Fresco.hasBeenInitialized()) {
             Fresco.initialize(this);
         }
+        // The app's preferences are bound to this application.
+        PulsePreferencesUtility.INSTANCE.create(this);
+        SettingPreferencesUtility.INSTANCE.create(this);
         // The request queues send through the application's context.
         TransactionQManager.getInstance().init(this);
         cacheDataSourceFactory = new CacheDataSource.Factory()
