@@ -1,0 +1,49 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ms.engage.Cache.ConfigurationCache;
+import com.ms.engage.Engage;
+import com.ms.engage.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Browse teams: the My and All tabs of the team list. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectListViewKtTest {
+
+    @After
+    public void notAGuestAgain() {
+        Engage.isGuestUser = false;
+    }
+
+    @Test
+    public void theListHasAMyAndAnAllTab() {
+        ProjectListViewKt screen = Robolectric.buildActivity(ProjectListViewKt.class).setup().get();
+        ScreenText.settle();
+
+        String my = String.format(screen.getString(R.string.str_my_per), ConfigurationCache.ProjectPluralName);
+        String all = String.format(screen.getString(R.string.str_all_post), ConfigurationCache.ProjectPluralName);
+        assertEquals(2, screen.binding.tabLayout.tabs.getTabCount());
+        assertEquals(my, screen.binding.tabLayout.tabs.getTabAt(0).getText().toString());
+        assertEquals(all, screen.binding.tabLayout.tabs.getTabAt(1).getText().toString());
+        ScreenText.assertShows(screen, ConfigurationCache.ProjectLabel);
+    }
+
+    @Test
+    public void aGuestGetsOnlyTheMyTab() {
+        Engage.isGuestUser = true;
+        ProjectListViewKt screen = Robolectric.buildActivity(ProjectListViewKt.class).setup().get();
+        ScreenText.settle();
+
+        assertEquals(1, screen.adapterPager.getItemCount());
+        assertTrue(screen.getCurrentFragment() instanceof MyProjectFragment);
+        assertFalse(screen.binding.tabLayout.tabs.isShown());
+    }
+}
