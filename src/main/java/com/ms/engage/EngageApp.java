@@ -11,6 +11,8 @@ import com.ms.engage.handler.TransactionQManager;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.SettingPreferencesUtility;
 import com.microsoft.intune.mam.client.app.MAMApplication;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
 
 import org.koin.core.context.GlobalContext;
 
@@ -63,6 +65,8 @@ public class EngageApp extends MAMApplication {
         if (!Fresco.hasBeenInitialized()) {
             Fresco.initialize(this);
         }
+        // Emoji text views (status list, chat) need an installed emoji set before they inflate.
+        EmojiManager.install(new GoogleEmojiProvider());
         // The app's preferences are bound to this application.
         PulsePreferencesUtility.INSTANCE.create(this);
         SettingPreferencesUtility.INSTANCE.create(this);
