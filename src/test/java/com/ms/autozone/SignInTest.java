@@ -16,6 +16,7 @@ import com.ms.engage.Engage;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyServer;
 import com.ms.engage.ui.LoginView;
+import com.ms.engage.ui.SignInForTests;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,7 @@ public class SignInTest {
 
     @Before
     public void openTheSignInScreen() throws Exception {
+        SignInForTests.freshProcess();
         server = new CompanyServer().start();
         server.store.addCompany("acme", "Acme");
         server.store.addUser("acme", "ann@acme.test", "s3cret", "Ann", "Lee", false);

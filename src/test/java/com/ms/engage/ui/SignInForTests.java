@@ -42,6 +42,8 @@ public final class SignInForTests {
     public static void freshProcess() {
         PulsePreferencesUtility.INSTANCE.setSharedPreferences(null);
         Engage.sessionId = "";
+        Engage.url = "";
+        Engage.domain = "";
     }
 
     /** Starts the stand-in and signs in; the caller closes the returned server. */
