@@ -26,6 +26,7 @@ import com.ms.engage.reminderwidget.MessageReplyMarkAsReadReceiver;
 import ms.imfusion.model.MConversation;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,16 @@ public class CustomNotificationTest {
 
     private final Context app = ApplicationProvider.getApplicationContext();
     private NotificationManager notifications;
+
+    private PushService push;
+
+    /** The push service started here stops again, so the next test starts without it. */
+    @After
+    public void stopThePushService() {
+        if (push != null) {
+            push.onDestroy();
+        }
+    }
 
     @Before
     public void aChatNotificationIsShown() {
@@ -56,7 +67,7 @@ public class CustomNotificationTest {
     public void aReplyIsAddedToTheConversationAndTheNotificationGoes() {
         MConversation conv = new MConversation("77", "Bob Ray", 1);
         MAConversationCache.master.put("77", conv);
-        Robolectric.setupService(PushService.class);
+        push = Robolectric.setupService(PushService.class);
 
         CustomNotification screen = Robolectric.buildActivity(CustomNotification.class, fromNotification()).setup().get();
         assertNull("the notification that opened the reply stays", shadowOf(notifications).getNotification(77));

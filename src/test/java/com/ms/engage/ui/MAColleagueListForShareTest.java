@@ -24,6 +24,7 @@ import java.util.List;
 
 import ms.imfusion.model.MConversation;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MAColleagueListForShareTest {
 
+    private PushService push;
+
+    /** The push service started here stops again, so the next test starts without it. */
+    @After
+    public void stopThePushService() {
+        if (push != null) {
+            push.onDestroy();
+        }
+    }
+
     @Test
     public void sharedTextIsSentIntoThePickedCoworkersChat() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
@@ -40,7 +51,7 @@ public class MAColleagueListForShareTest {
         prefs.edit().putBoolean("last_logged_in", false).commit();
         // The push service's start finds no stored data and marks the user signed out; it is
         // waited for, then the user counts as signed in again.
-        Robolectric.setupService(PushService.class);
+        push = Robolectric.setupService(PushService.class);
         for (Thread start : Thread.getAllStackTraces().keySet()) {
             if ("PushServiceStart".equals(start.getName())) {
                 start.join(10000);

@@ -17,6 +17,7 @@ import com.ms.engage.R;
 
 import ms.imfusion.model.MConversation;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ public class MAGroupSettingsScreenTest {
         MAGroupSettingsScreen screen = Robolectric.buildActivity(MAGroupSettingsScreen.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    @After
+    public void signOut() {
+        Engage.felixId = "";
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,16 @@ public class NameConvScreenTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private PushService push;
+
+    /** The push service started here stops again, so the next test starts without it. */
+    @After
+    public void stopThePushService() {
+        if (push != null) {
+            push.onDestroy();
+        }
     }
 
     @Test
@@ -49,7 +60,7 @@ public class NameConvScreenTest {
         assertEquals("21,22", naming.getStringExtra("userIds"));
         assertEquals(2, naming.getIntExtra("totalSize", 0));
 
-        Robolectric.setupService(PushService.class);
+        push = Robolectric.setupService(PushService.class);
         NameConvScreen screen = Robolectric.buildActivity(NameConvScreen.class, naming).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         EditText name = screen.findViewById(AppResources.ViewIds.edit_name_txt);

@@ -21,6 +21,7 @@ import com.ms.engage.ui.ShareScreen;
 
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public class CreatePostConfigurationScreenTest {
         Cache.alertPostTemplateList = new ArrayList<>();
         Cache.alertPostTemplateList.add(new AlertPostTemplate("Store closure", "Close a store", "", "", "Closed today"));
         ConfigurationCache.isAlertPostEnabled = true;
+    }
+
+    @After
+    public void noAdminNoAlerts() {
+        Engage.isAdmin = false;
+        ConfigurationCache.isAlertPostEnabled = false;
     }
 
     private static CreatePostConfigurationScreen open() {
