@@ -28,6 +28,7 @@ public class ZalneMexScreenTest {
 
     @After
     public void stop() throws Exception {
+        Engage.commentsOrder = "NTO"; // the app's default, for the tests that run after this one in the JVM
         run.close();
     }
 
