@@ -174,12 +174,14 @@ public final class CompanyDispatcher extends Dispatcher {
     /** A user as the answers name one. */
     static Map<String, Object> profile(CompanyStore.User user) {
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("id", user.id);
+        out.put("id", Integer.parseInt(user.id));
         out.put("name", user.fullName());
         out.put("first_name", user.firstName);
         out.put("last_name", user.lastName);
         out.put("email", user.email);
         out.put("user_type", user.userType);
+        out.put("photo", "");
+        out.put("image_url", "");
         return out;
     }
 

@@ -3,12 +3,14 @@ package com.ms.autozone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,6 +18,7 @@ import com.ms.engage.Engage;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyServer;
 import com.ms.engage.ui.LoginView;
+import com.ms.engage.ui.MAChangePhotoScreen;
 import com.ms.engage.ui.SignInForTests;
 
 import org.junit.After;
@@ -69,6 +72,23 @@ public class SignInTest {
         assertFalse(Engage.sessionId.isEmpty());
         assertEquals("Ann Lee", Engage.myName);
         assertFalse(next.getComponent().getClassName().equals(LoginView.class.getName()));
+    }
+
+    @Test
+    public void theFirstRunProfileStepShowsTheSignedInUserAndLeadsToTheLandingPage() throws Exception {
+        signIn("acme", "ann@acme.test", "s3cret");
+        Intent toProfile = LaunchTest.nextStarted(launcher);
+        assertEquals(MAChangePhotoScreen.class.getName(), toProfile.getComponent().getClassName());
+
+        MAChangePhotoScreen profile = Robolectric.buildActivity(MAChangePhotoScreen.class, toProfile).setup().get();
+        assertEquals("Ann Lee", ((TextView) profile.findViewById(R.id.edit_name_txt)).getText().toString());
+        profile.findViewById(R.id.done_btn).performClick();
+        assertTrue(profile.isFinishing());
+        shadowOf(launcher).receiveResult(toProfile, shadowOf(profile).getResultCode(), null);
+
+        Intent landing = LaunchTest.nextStarted(launcher);
+        assertNotNull("the launcher did not open the landing page", landing);
+        assertTrue(landing.getBooleanExtra("FromLogin", false));
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
+import com.ms.engage.Cache.EngageUser;
+import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
 import com.ms.engage.R$string;
@@ -221,6 +223,13 @@ public class LoginView extends BaseActivity {
         }
         editor.putBoolean("last_logged_in", Engage.sessionId == null || Engage.sessionId.isEmpty());
         editor.commit();
+        // The signed-in user's own entry, with the profile the answer carries (photo, e-mail, user type).
+        EngageUser me = MAColleaguesCache.getColleague(Engage.felixId);
+        if (me == null) {
+            me = new EngageUser(Engage.felixId, Engage.myName);
+            MAColleaguesCache.addColleaguetoMaster(me);
+        }
+        Engage.myUser = MAColleaguesCache.mergeSelfColleague(response, Engage.felixId, me, this);
         setResult(RESULT_OK);
         // The launcher routes on from the stored session (set-password, getting-started, landing page).
         Engage launcher = Engage.getInstance();
