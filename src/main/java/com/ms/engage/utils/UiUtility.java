@@ -51,11 +51,8 @@ public final class UiUtility {
     }
 
     private static final int[] AVATAR_COLORS = {
-            Color.parseColor("#F44336"), Color.parseColor("#E91E63"), Color.parseColor("#9C27B0"),
-            Color.parseColor("#673AB7"), Color.parseColor("#3F51B5"), Color.parseColor("#2196F3"),
-            Color.parseColor("#03A9F4"), Color.parseColor("#009688"), Color.parseColor("#4CAF50"),
-            Color.parseColor("#FF9800"), Color.parseColor("#FF5722"), Color.parseColor("#795548"),
-            Color.parseColor("#607D8B")};
+            R.color.pie_c1, R.color.pie_c2, R.color.pie_c3, R.color.pie_c4, R.color.pie_c5,
+            R.color.pie_c6, R.color.pie_c7, R.color.pie_c8, R.color.pie_c9, R.color.pie_c10};
 
     private static int colorIndex = 0;
     private static int companyPageColorIndex = 0;
@@ -84,7 +81,7 @@ public final class UiUtility {
 
     // ---- colours ----
 
-    /** Background colours of letter avatars and tiles, in turn. */
+    /** Background colours of letter avatars and tiles, in turn (colour resource ids, as callers pass to ContextCompat.getColor). */
     public static synchronized int getNextColor() {
         nextColor = AVATAR_COLORS[colorIndex];
         colorIndex = (colorIndex + 1) % AVATAR_COLORS.length;

@@ -57,13 +57,13 @@ public class TextDrawable extends Drawable {
 
     // ------------------------------------------------------------------ factories
 
-    /** Initials in white on the colour bgColorRes (a colour value, as UiUtility.getNextColor gives). */
+    /** Initials in white on the colour resource bgColorRes (as UiUtility.getNextColor gives). */
     public static TextDrawable createDrawable(Context context, String text, double textSize, int bgColorRes, int size) {
         return createDrawable(SHAPE_CIRCLE, context, text, textSize, bgColorRes, size);
     }
 
     public static TextDrawable createDrawable(int shape, Context context, String text, double textSize, int bgColorRes, int size) {
-        return new TextDrawable(text, textSize, bgColorRes, size,
+        return new TextDrawable(text, textSize, ContextCompat.getColor(context, bgColorRes), size,
                 ContextCompat.getColor(context, R.color.white), shape, false, null, true);
     }
 
