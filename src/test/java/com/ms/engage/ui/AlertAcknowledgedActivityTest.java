@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.tabs.TabLayout;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.Post;
@@ -51,5 +53,23 @@ public class AlertAcknowledgedActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(3, shadowOf(screen).getResultIntent().getIntExtra("ack_count", -1));
+    }
+
+    @Test
+    public void anAlertWithoutItsOwnIconShowsTheDrawnNewspaperIcon() {
+        Post alert = new Post("43", "Parking lot closed");
+        alert.updatedAt = "1700000000000";
+        if (Cache.masterPostList == null) {
+            Cache.masterPostList = new Hashtable<>();
+        }
+        Cache.masterPostList.put("43", alert);
+
+        Intent intent = new Intent().putExtra("postID", "43").putExtra("postType", 2)
+                .putExtra("projectID", "").putExtra("isAlertPost", true);
+        AlertAcknowledgedActivity screen = Robolectric.buildActivity(AlertAcknowledgedActivity.class, intent).setup().get();
+
+        SimpleDraweeView icon = screen.findViewById(R.id.alertIcon);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertTrue("no drawn icon", icon.getHierarchy().hasPlaceholderImage());
     }
 }
