@@ -95,8 +95,9 @@ public class NotificationListView extends EngageBaseActivity implements View.OnC
             public void onPageSelected(final int position) {
 
                 // Page 1 is scrolled to its top whenever it is selected; the cast assumes that
-                // page is a NotificationListViewFragment.
-                if (position == 1) {
+                // page is a NotificationListViewFragment. The first selection (from onMAMCreate) comes
+                // before the pager has made its pages.
+                if (position == 1 && getCurrentFragment() != null) {
                     ((NotificationListViewFragment) getCurrentFragment()).recyclerView.scrollToPosition(0);
 
                 }
