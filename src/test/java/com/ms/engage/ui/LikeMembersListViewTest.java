@@ -1,6 +1,5 @@
 package com.ms.engage.ui;
 
-
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
