@@ -64,7 +64,7 @@ class IdeaListView : ProjectBaseActivity() {
         binding = IdeaViewBinding.inflate(layoutInflater)
         setMenuDrawer(binding.root)
         if (projectId == null) {
-            projectId = intent.getStringExtra("projectId")
+            projectId = intent.getStringExtra("projectId") ?: ""
         }
         if (project == null && !projectId.isNullOrEmpty()) {
             project = MATeamsCache.getProject(projectId)
