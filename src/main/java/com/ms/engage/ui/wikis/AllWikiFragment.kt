@@ -1,5 +1,6 @@
 package com.ms.engage.ui.wikis
 
+import android.content.Context
 import android.os.Message
 
 import com.ms.engage.Cache.Cache
@@ -14,10 +15,11 @@ import com.ms.engage.utils.Utility
 class AllWikiFragment : BaseWikiListFragment() {
 
     /**
-     * The category post is created once and shared through Cache.masterPostList, so every later
+     * The category post is created once (when the fragment is attached, as its name is a string resource) and shared through Cache.masterPostList, so every later
      * instance reuses the same post and its loaded list.
      */
-    init {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // Register the placeholder category post for this list on first use
         if (Cache.masterPostList[Constants.ALL_WIKIS_ID] == null) {
             val wikiModel = Post(Constants.ALL_WIKIS_ID)

@@ -1,5 +1,6 @@
 package com.ms.engage.ui.wikis
 
+import android.content.Context
 import android.os.Message
 import android.widget.Toast
 
@@ -19,7 +20,8 @@ class MyWikiFragment : BaseWikiListFragment() {
      * The category post is created once and shared through Cache.masterPostList, so every later
      * instance reuses the same post and its loaded list.
      */
-    init {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // Register the placeholder category post for this list on first use
         if (Cache.masterPostList[Constants.MY_WIKIS_ID] == null) {
             val wikiModel = Post(Constants.MY_WIKIS_ID)

@@ -1,5 +1,6 @@
 package com.ms.engage.ui.wikis
 
+import android.content.Context
 import android.os.Message
 import android.widget.Toast
 import com.ms.engage.Cache.Cache
@@ -18,7 +19,8 @@ class RecentWikiFragment : BaseWikiListFragment() {
      * Makes sure a shared "Recent" Post (type 5, root parent "0", already explored) exists in the
      * cache before any list is built, and points Cache.recentWikis at it.
      */
-    init {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         if (Cache.masterPostList[Constants.RECENT_WIKI_ID] == null) {
             val recentWiki = Post(Constants.RECENT_WIKI_ID)
             recentWiki.name = getString(R.string.str_recent)
