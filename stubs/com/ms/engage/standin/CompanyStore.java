@@ -108,18 +108,23 @@ public final class CompanyStore {
             }
         }
 
-        /** Stores a feed posted by a user and returns it as the feed requests will answer it. */
+        /**
+         * Stores a feed posted by a user and returns it as the feed requests will answer it, under the keys the
+         * app's feed parser reads: HI id, HT feed type (ALL: the company wall), ME poster's name, MX text,
+         * FD poster's id, SB time posted (ms), TE category (F: a plain post), LC likes, CNT comments.
+         */
         synchronized Map<String, Object> addFeed(User from, Map<String, Object> posted, long now) {
             Map<String, Object> feed = new LinkedHashMap<>(posted);
             String id = nextId();
-            feed.put("id", id);
-            feed.put("feed_id", id);
-            feed.put("from_user_id", from.id);
-            feed.put("from_user_name", from.fullName());
-            feed.put("created_at", String.valueOf(now));
-            feed.put("updated_at", String.valueOf(now));
-            feed.put("comment_count", "0");
-            feed.put("like_count", "0");
+            feed.put("HI", id);
+            feed.put("HT", "ALL");
+            feed.put("ME", from.fullName());
+            feed.put("MX", String.valueOf(posted.get("body")));
+            feed.put("FD", from.id);
+            feed.put("SB", String.valueOf(now * 1000));
+            feed.put("TE", "F");
+            feed.put("LC", "0");
+            feed.put("CNT", "0");
             feeds.add(0, feed);
             watchers.computeIfAbsent(id, k -> new HashSet<>()).add(from.id);
             return feed;
@@ -138,10 +143,10 @@ public final class CompanyStore {
             Set<String> read = readBy.getOrDefault(user.id, Collections.emptySet());
             String mention = "@" + user.firstName.toLowerCase(Locale.US);
             for (Map<String, Object> feed : feeds) {
-                String id = (String) feed.get("id");
+                String id = (String) feed.get("HI");
                 boolean watched = watchers.getOrDefault(id, Collections.emptySet()).contains(user.id);
-                boolean unread = !user.id.equals(feed.get("from_user_id")) && !read.contains(id);
-                String body = String.valueOf(feed.get("body")).toLowerCase(Locale.US);
+                boolean unread = !user.id.equals(feed.get("FD")) && !read.contains(id);
+                String body = String.valueOf(feed.get("MX")).toLowerCase(Locale.US);
                 if ((unreadOnly && !unread) || (filter == FeedFilter.WATCHED && !watched)
                         || (filter == FeedFilter.MENTIONS && !body.contains(mention))) {
                     continue;
@@ -165,7 +170,7 @@ public final class CompanyStore {
         /** Whether a feed with this id was posted. */
         synchronized boolean hasFeed(String feedId) {
             for (Map<String, Object> feed : feeds) {
-                if (feed.get("id").equals(feedId)) {
+                if (feed.get("HI").equals(feedId)) {
                     return true;
                 }
             }

@@ -760,7 +760,7 @@ public class RequestUtility {
     }
 
     public static void sendFeedRequest(ICacheModifiedListener listener, Context context, boolean refresh) {
-        send(MTransaction.GET, "v2/feeds.json?filter=my", 41, new String[0], listener, refresh);
+        send(MTransaction.GET, "v2/feeds.json?filter=my", 2, new String[0], listener, refresh);
     }
 
     /** A status update (feed type FAV) whose attachments finished uploading; feedId is the local feed it replaces. */
