@@ -1096,9 +1096,6 @@ class FeedsListRecyclerAdapter(
     /**
      * Footer row. Its text, spinner and click target switch on how many feeds are loaded.
      */
-    /** The row shown while the list has no feeds. */
-    private inner class EmptyHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView)
-
     private inner class FooterHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView) {
         var footerTxt: TextView = itemView.findViewById(R.id.footer_txt)
         var footerPrg: ProgressBar = itemView.findViewById(R.id.footer_prg)
@@ -1106,12 +1103,11 @@ class FeedsListRecyclerAdapter(
     }
 
     /**
-     * View types 0 and 3, and any type not listed here, fall through to CommentHolder. The empty
-     * and footer rows use plain inflated layouts.
+     * View types 0, 1 and 3, and any type not listed here, fall through to CommentHolder. The
+     * footer row uses a plain inflated layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> EmptyHolder(LayoutInflater.from(parent.context).inflate(R.layout.empty_view_list, parent, false))
             2 -> FooterHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_loader_footer, parent, false))
             4 -> EventHolder(FeedEventItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
             5 -> QuestionHolder(FeedQuestionItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
@@ -1129,7 +1125,7 @@ class FeedsListRecyclerAdapter(
             14 -> PollFeedHolder(PollFeedItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
             15 -> WikiFeedHolder(WikiFeedItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, isProjectWall, clickListener, longClickListener, handler, recyclerView2, activityRef.get()!!, contextMenuListener)
             else -> null
-        } ?: CommentHolder(LayoutInflater.from(parent.context).inflate(R.layout.feeds_list_item, parent, false))
+        } ?: CommentHolder(LayoutInflater.from(parent.context).inflate(R.layout.feeds_with_comment_item_basic, parent, false))
     }
 
     /**
