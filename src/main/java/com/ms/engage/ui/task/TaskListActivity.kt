@@ -102,7 +102,7 @@ class TaskListActivity : EngageBaseActivity() {
                 composable(
                     TaskNavList.TaskListView.route,
                     listOf(navArgument("id") { type = NavType.StringType; defaultValue = projectId }),
-                    content = TaskListRouteContent(maToolBar, navController, currentView, fromProject, filterLauncher, taskListViewModel)
+                    content = { TaskListRouteContent(maToolBar, navController, currentView, fromProject, filterLauncher, taskListViewModel)(this, it) }
                 )
             }
         }
