@@ -1,0 +1,61 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.Cache.MAConversationCache;
+import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+
+import ms.imfusion.model.MConversation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Editing a group chat's name from its settings: an empty name is refused, a new one is taken and the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+public class MAEditConvDetailsActivityTest {
+
+    private PushService push;
+
+    @After
+    public void stopThePushService() {
+        if (push != null) {
+            push.onDestroy();
+        }
+        MAConversationCache.master.remove("9");
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedAndANewOneClosesTheScreen() {
+        push = Robolectric.setupService(PushService.class);
+        MConversation group = new MConversation("9", "Store team", 0);
+        group.isGroup = true;
+        MAConversationCache.master.put(group.id, group);
+
+        // As the group chat's settings open it (MAGroupSettingsScreen).
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MAEditConvDetailsActivity.class)
+                .putExtra("convId", "9");
+        MAEditConvDetailsActivity screen = Robolectric.buildActivity(MAEditConvDetailsActivity.class, intent).setup().get();
+        EditText name = screen.findViewById(R.id.edit_name_txt);
+        assertEquals("Store team", name.getText().toString());
+
+        name.setText("  ");
+        screen.findViewById(R.id.ok_btn).performClick();
+        assertEquals("Store team", name.getText().toString());
+        assertFalse(screen.isFinishing());
+
+        name.setText("Store 812 team");
+        screen.findViewById(R.id.ok_btn).performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
