@@ -450,6 +450,7 @@ public class ColleagueInfoFragment extends Fragment implements View.OnClickListe
 
 			profileImage.setVisibility(View.VISIBLE);
 		
+			ConfigurationPreferencesManager.initializeInstance(requireContext());
 			ConfigurationPreferencesManager configurationPreferencesManager = ConfigurationPreferencesManager.getInstance();
 			if(configurationPreferencesManager.mPref.getBoolean("can_upload_photo", true))
 				profileImage.setVisibility(View.VISIBLE);

@@ -1,0 +1,60 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.Engage;
+import com.ms.engage.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** My profile: Ann's own profile shows her name; a new name must be a first and a last name. */
+@RunWith(RobolectricTestRunner.class)
+public class SelfProfileViewTest {
+
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        run.close();
+    }
+
+    @Test
+    public void myProfileShowsMyNameAndRefusesASingleWordName() throws Exception {
+        run.signIn();
+        // as the menu's "show my profile" starts it
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelfProfileView.class);
+        intent.putExtra("felixId", Engage.felixId);
+        intent.putExtra("currentTabNumber", 1);
+        SelfProfileView profile = Robolectric.buildActivity(SelfProfileView.class, intent).setup().get();
+        ScreenText.settle();
+
+        assertFalse(profile.isFinishing());
+        TextView name = profile.findViewById(R.id.name_txt);
+        assertEquals("Ann Lee", name.getText().toString());
+
+        profile.findViewById(R.id.profile_edit_btn).performClick();
+        EditText editor = profile.findViewById(R.id.edit_name_txt);
+        assertEquals(View.VISIBLE, editor.getVisibility());
+        assertEquals("Ann Lee", editor.getText().toString());
+        editor.setText("Annie");
+        profile.findViewById(R.id.profile_edit_btn).performClick();
+        ScreenText.settle();
+
+        assertEquals(profile.getString(R.string.str_enter_fname_lname), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, editor.getVisibility());
+        assertEquals("Ann Lee", name.getText().toString());
+    }
+}
