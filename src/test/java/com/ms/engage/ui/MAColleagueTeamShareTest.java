@@ -1,0 +1,82 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.AppResources;
+import com.ms.engage.Cache.EngageUser;
+import com.ms.engage.Cache.MAColleaguesCache;
+import com.ms.engage.Cache.MAConversationCache;
+import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+
+import ms.imfusion.model.MConversation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Text shared from another app, handed on by the share chooser: sent into the chat with the coworker picked. */
+@RunWith(RobolectricTestRunner.class)
+public class MAColleagueTeamShareTest {
+
+    private PushService push;
+
+    @After
+    public void putBack() {
+        if (push != null) {
+            push.onDestroy();
+        }
+        MAColleaguesCache.colleaguesList.clear();
+        MAConversationCache.master.remove("77");
+    }
+
+    @Test
+    public void sharedTextIsSentIntoThePickedCoworkersChat() {
+        SharedPreferences prefs = ApplicationProvider.getApplicationContext()
+                .getSharedPreferences("pulse_pref", Context.MODE_PRIVATE);
+        // The push service's start finds no stored data and marks the user signed out; once it is done,
+        // the user counts as signed in again.
+        ScreenText.startPushService();
+        push = PushService.getPushService();
+        prefs.edit().putBoolean("last_logged_in", false).commit();
+        EngageUser bob = new EngageUser("21", "Bob Ray");
+        bob.emailId = "bob@acme.test";
+        bob.conversationId = "77";
+        MAColleaguesCache.colleaguesList.add(bob);
+        MConversation chat = new MConversation("77", "Bob Ray", 0);
+        MAConversationCache.master.put("77", chat);
+
+        // As the share chooser hands shared text on (MAIntentChooserActivity).
+        Intent shared = new Intent(ApplicationProvider.getApplicationContext(), MAColleagueTeamShare.class)
+                .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Have you seen the new rota?");
+        MAColleagueTeamShare screen = Robolectric.buildActivity(MAColleagueTeamShare.class, shared).setup().get();
+        ScreenText.settle();
+        TextView action = screen.findViewById(AppResources.ViewIds.drawer_txt);
+        assertNotNull("the share screen was not built", action);
+        assertEquals(screen.getString(R.string.str_share), action.getText().toString());
+
+        screen.viewPager.setCurrentItem(1);
+        ScreenText.assertShows(screen, "Bob Ray");
+        ColleagueListFragment coworkers = (ColleagueListFragment) screen.pagerAdapter.getItem(1);
+        RecyclerView list = coworkers.recyclerView;
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
+        action.performClick();
+        ScreenText.settle();
+
+        assertNotNull("nothing was sent to the chat", chat.lastMessage);
+        assertEquals("Have you seen the new rota?", new String(chat.lastMessage.data));
+    }
+}
