@@ -113,7 +113,7 @@ public final class CompanyStore {
          * app's feed parser reads: HI id, HT feed type (ALL: the company wall), ME poster's name, MX text,
          * FD poster's id, SB time posted (ms), TE category (F: a plain post), LC likes, CNT comments.
          */
-        synchronized Map<String, Object> addFeed(User from, Map<String, Object> posted, long now) {
+        public synchronized Map<String, Object> addFeed(User from, Map<String, Object> posted, long now) {
             Map<String, Object> feed = new LinkedHashMap<>(posted);
             String id = nextId();
             feed.put("HI", id);

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyServer;
+import com.ms.engage.standin.CompanyStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,8 @@ import java.io.OutputStream;
  * then prints which activity shows, the texts on it, and writes a PNG of it (-Dstart.png, default
  * target/start.png). The company server stand-in runs beside it, holding the company "demo" and its user
  * "user@demo.test" with the password "password"; with -Dstart.signin=domain,email,password those are typed
- * into the sign-in screen and sent.
+ * into the sign-in screen and sent; -Dstart.press=id,id... presses those buttons (by id name) in turn as they
+ * show. A screen that finishes hands its result back to the one that opened it, as Android does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +48,9 @@ public class AppStart {
         CompanyServer server = new CompanyServer().start();
         server.store.addCompany("demo", "Demo");
         server.store.addUser("demo", "user@demo.test", "password", "Demo", "User", false);
+        CompanyStore.User team = server.store.addUser("demo", "team@demo.test", "welcome", "Dana", "Park", false);
+        server.store.company("demo").addFeed(team, java.util.Collections.singletonMap("body",
+                "Welcome to Demo! Post your questions here."), System.currentTimeMillis() / 1000);
         server.trustForThisRun();
         server.pointApp(app);
         String signIn = System.getProperty("start.signin", "");
@@ -53,6 +58,15 @@ public class AppStart {
         Activity shown = open(launch);
         Activity launcher = shown;
         Activity opener = shown;
+        Intent shownIntent = launch;
+        java.util.ArrayDeque<Object[]> back = new java.util.ArrayDeque<>();
+        java.util.List<String> presses = new java.util.ArrayList<>();
+        java.util.List<android.app.Service> services = new java.util.ArrayList<>();
+        for (String name : System.getProperty("start.press", "").split(",")) {
+            if (!name.trim().isEmpty()) {
+                presses.add(name.trim());
+            }
+        }
         long deadline = System.currentTimeMillis() + Long.getLong("start.wait", 20000L);
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -66,12 +80,44 @@ public class AppStart {
                 signIn = "";
                 opener = launcher;
             }
+            if (signIn.isEmpty() && !presses.isEmpty()) {
+                View button = shown.findViewById(app.getResources().getIdentifier(presses.get(0), "id", app.getPackageName()));
+                if (button != null && button.isShown()) {
+                    System.out.println("== pressing " + presses.remove(0));
+                    button.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                // as Android does: a service the app starts is created and given its start command
+                System.out.println("== starting service " + service.getComponent().getClassName());
+                Class<? extends android.app.Service> type = Class.forName(service.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class);
+                services.add(Robolectric.buildService(type, service).create().startCommand(0, services.size() + 1).get());
+                continue;
+            }
+            if (shown.isFinishing() && !back.isEmpty()) {
+                // as Android does: the finished screen's result goes back to the screen that opened it
+                Object[] previous = back.pop();
+                Activity parent = (Activity) previous[0];
+                shadowOf(parent).receiveResult(shownIntent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+                shown = parent;
+                shownIntent = (Intent) previous[1];
+                opener = shown == launcher ? launcher : opener;
+                deadline = System.currentTimeMillis() + 5000L;
+                continue;
+            }
             Intent next = shadowOf(opener).getNextStartedActivity();
+            Activity from = opener;
             if (next == null) {
                 next = shadowOf(shown).getNextStartedActivity();
+                from = shown;
             }
             if (next != null && next.getComponent() != null) {
+                back.push(new Object[] {from, from == shown ? shownIntent : launch});
                 shown = open(next);
+                shownIntent = next;
                 opener = shown;
                 deadline = System.currentTimeMillis() + 5000L;
             } else {
@@ -85,6 +131,9 @@ public class AppStart {
         File png = new File(System.getProperty("start.png", "target/start.png"));
         writePng(root, png);
         System.out.println("== screen written to " + png.getAbsolutePath());
+        for (android.app.Service running : services) {
+            running.onDestroy();
+        }
         server.close();
     }
 

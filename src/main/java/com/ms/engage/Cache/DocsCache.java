@@ -39,6 +39,8 @@ public class DocsCache {
         if (downloadDocuments == null) downloadDocuments = new MModelVector<>();
         if (tempSavedDocuments == null) tempSavedDocuments = new MModelVector<>();
         if (tempSelection == null) tempSelection = new HashMap<>();
+        // the root of the document tree ("0"), which the cache loads and the folder screens read
+        if (!masterDocsList.containsKey("0")) masterDocsList.put("0", new MFolder("0", "", "Y"));
     }
 
     /** Forgets every document, selection and sort choice (sign-out). */
