@@ -1,0 +1,58 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.R;
+import com.ms.engage.utils.PulsePreferencesUtility;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Change password: the new password is checked against the domain's rules before it can be confirmed and sent. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordScreenTest {
+
+    @After
+    public void forgetThePolicy() {
+        PulsePreferencesUtility.INSTANCE.get(ApplicationProvider.getApplicationContext()).edit()
+                .remove("current_password_complexity").remove("current_password_length").commit();
+    }
+
+    @Test
+    public void aPasswordMeetingTheLetterNumberAndLengthRulesCanBeConfirmedAndSubmitted() {
+        // the policy as the server's change-password answer stores it: letters and numbers, at least 6
+        PulsePreferencesUtility.INSTANCE.get(ApplicationProvider.getApplicationContext()).edit()
+                .putString("current_password_complexity", "AN").putInt("current_password_length", 6).commit();
+        ChangePasswordScreen screen = Robolectric.buildActivity(ChangePasswordScreen.class).setup().get();
+        EditText newPassword = screen.findViewById(R.id.set_pwd_edit);
+        EditText confirm = screen.findViewById(R.id.confirm_pwd_edit);
+        CheckBox letter = screen.findViewById(R.id.pwd_option1);
+        CheckBox number = screen.findViewById(R.id.pwd_option2);
+        CheckBox length = screen.findViewById(R.id.pwd_option3);
+        ScreenText.assertShows(screen, String.format(screen.getString(R.string.str_pwd_option_pwd_length_formatted), "6"));
+
+        newPassword.setText("abc1");
+        assertTrue(letter.isChecked());
+        assertTrue(number.isChecked());
+        assertFalse(length.isChecked());
+        assertFalse(confirm.isEnabled());
+
+        newPassword.setText("abcde1");
+        assertTrue(length.isChecked());
+        assertTrue(confirm.isEnabled());
+        assertFalse(screen.findViewById(R.id.submit_btn).isEnabled());
+
+        confirm.setText("abcde1");
+        assertTrue(screen.findViewById(R.id.submit_btn).isEnabled());
+    }
+}
