@@ -1,0 +1,90 @@
+package com.ms.engage.ui.ideas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.model.Idea;
+import com.ms.engage.R;
+import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.ideas.activities.IdeaDetailView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Ideas: the company's ideas screen lists the ideas and opens a tapped idea's details. */
+@RunWith(RobolectricTestRunner.class)
+public class IdeaListViewTest {
+
+    @After
+    public void emptyTheCache() {
+        Cache.allIdeasList.clear();
+    }
+
+    private static View ideaRow(View root, String ideaId) {
+        if (root.getId() == R.id.idea_container && root.getTag() instanceof Idea
+                && ideaId.equals(((Idea) root.getTag()).id)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = ideaRow(((ViewGroup) root).getChildAt(i), ideaId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View laidOut(IdeaListView ideas) {
+        View root = ideas.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** Scrolls the list to position and tells whether the row there shows text (one row fits the screen). */
+    private static boolean rowAt(IdeaListView ideas, RecyclerView list, int position, String text) {
+        list.scrollToPosition(position);
+        laidOut(ideas);
+        return SignedInRun.shows(list, text);
+    }
+
+    @Test
+    public void theIdeasAreListedAndATappedOneOpensItsDetails() {
+        Cache.allIdeasList.add(new Idea("41", "Solar carports"));
+        Cache.allIdeasList.add(new Idea("42", "Four-day week"));
+
+        // the company-wide screen (no team) as the menu opens it
+        IdeaListView ideas = Robolectric.buildActivity(IdeaListView.class).setup().get();
+        laidOut(ideas); // the pager adds its pages on a layout pass
+        ScreenText.settle();
+        RecyclerView list = ideas.findViewById(R.id.posts_list);
+        assertTrue(rowAt(ideas, list, 1, "Four-day week"));
+        assertTrue(rowAt(ideas, list, 0, "Solar carports"));
+
+        View row = ideaRow(list, "41");
+        assertNotNull("no row for the idea", row);
+        row.performClick();
+
+        Intent opened = shadowOf(ideas).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(IdeaDetailView.class.getName(), opened.getComponent().getClassName());
+        assertEquals("41", opened.getStringExtra("id"));
+        assertTrue(opened.getBooleanExtra("showHeaderBar", false));
+    }
+}
