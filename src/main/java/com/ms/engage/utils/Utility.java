@@ -1809,7 +1809,7 @@ public final class Utility {
 
     /** A content uri other apps may read, for a file of the app. */
     public static Uri getFileProvider(Context context, File file) {
-        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+        return FileProvider.getUriForFile(context, context.getString(R.string.str_file_provider_name), file);
     }
 
     /** The camera app, writing its photo into the file. */
