@@ -49,6 +49,24 @@ public final class ComposeScreen {
         throw new AssertionError("nothing clickable shows \"" + text + "\"");
     }
 
+    /** Types text into the text field labelled label (the field holding a text that shows it), as the keyboard would. */
+    public static void type(Activity activity, String label, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (textOf(node).equals(label)) {
+                for (SemanticsNode at = node; at != null; at = at.getParent()) {
+                    SemanticsConfiguration config = at.getConfig();
+                    if (config.contains(SemanticsActions.INSTANCE.getSetText())) {
+                        AccessibilityAction<?> action = config.get(SemanticsActions.INSTANCE.getSetText());
+                        ((kotlin.jvm.functions.Function1<AnnotatedString, ?>) action.getAction()).invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                        ScreenText.settle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no text field is labelled \"" + label + "\"");
+    }
+
     private static String textOf(SemanticsNode node) {
         SemanticsConfiguration config = node.getConfig();
         StringBuilder out = new StringBuilder();
