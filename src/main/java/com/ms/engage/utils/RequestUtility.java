@@ -1126,7 +1126,7 @@ public class RequestUtility {
     public static void sendWatchedFeedRequest(ICacheModifiedListener listener, Object shown, Context context, String category,
                                               String lastUpdated) {
         String path = "v2/feeds.json?filter=watched&offset=" + idOf(shown) + "&category=" + category + "&updated_from=" + lastUpdated;
-        send(MTransaction.GET, path, 47, new String[]{category}, listener, category);
+        send(MTransaction.GET, path, "0".equals(idOf(shown)) ? 47 : 43, new String[]{category}, listener, category);
     }
 
     public static void sendOlderWhatsNewRequest(ICacheModifiedListener listener, Object shown, String updatedFrom, boolean unread) {
@@ -2189,8 +2189,8 @@ public class RequestUtility {
     // ---------------------------------------------------------------- feeds
 
     public static void sendOlderMyFeedsRequest(ICacheModifiedListener listener, Object shown, String updatedFrom) {
-        send(MTransaction.GET, "v2/feeds.json?filter=my&offset=" + idOf(shown) + "&updated_from=" + updatedFrom, 43,
-                new String[]{updatedFrom}, listener, updatedFrom);
+        send(MTransaction.GET, "v2/feeds.json?filter=my&offset=" + idOf(shown) + "&updated_from=" + updatedFrom, 2,
+                new String[]{updatedFrom}, listener, shown);
     }
 
     public static void sendOlderRecommendedFeedsRequest(ICacheModifiedListener listener, String filter, String oldestUpdatedAt) {
