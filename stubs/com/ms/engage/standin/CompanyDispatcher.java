@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -123,6 +125,18 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("reason", query.get("reason"));
             return ok(out);
         }
+        if ("POST".equals(method) && "/api/push/http_message.json".equals(path)) {
+            return chatMessage(company, user, body(request));
+        }
+        if ("GET".equals(method) && path.startsWith("/api/conversations/") && path.endsWith("/messages.json")) {
+            String conversation = path.substring("/api/conversations/".length(), path.length() - "/messages.json".length());
+            int limit = intOf(query.get("limit"));
+            List<Map<String, Object>> messages = company.messages(user, conversation, query.get("before"), limit > 0 ? limit : PAGE);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("messages", messages);
+            out.put("count", String.valueOf(messages.size()));
+            return ok(out);
+        }
         if ("GET".equals(method) && ("/api/users/colleagues.json".equals(path) || "/api/users/presence.json".equals(path))) {
             List<Map<String, Object>> users = new ArrayList<>();
             for (CompanyStore.User colleague : company.users()) {
@@ -169,6 +183,39 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("feed", company.addFeed(user, posted, System.currentTimeMillis() / 1000));
         return ok(out);
+    }
+
+    static final Pattern ATTRIBUTE = Pattern.compile("([\\w:]+)=\"([^\"]*)\"");
+
+    /**
+     * A chat message sent over http while the push socket is down (request type 12: ms_request.xml holds the
+     * socket's {@code <message to from type id><mstag userName/><body>} stanza): kept in its conversation and
+     * sent back, under the keys a pushed chat message has (to, from, type, msgID, userName, body).
+     */
+    MockResponse chatMessage(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
+        String xml = text(child(body, "ms_request"), "xml");
+        Matcher message = xml == null ? null : Pattern.compile("<message\\s([^>]*)>").matcher(xml);
+        Matcher text = xml == null ? null : Pattern.compile("<body>(.*?)</body>", Pattern.DOTALL).matcher(xml);
+        if (message == null || !message.find() || !text.find()) {
+            return error(422, "A chat message needs a message stanza with a body.");
+        }
+        Map<String, String> attributes = new LinkedHashMap<>();
+        Matcher attribute = ATTRIBUTE.matcher(message.group(1));
+        while (attribute.find()) {
+            attributes.put(attribute.group(1), unescapeXml(attribute.group(2)));
+        }
+        if (attributes.get("to") == null || attributes.get("to").isEmpty()) {
+            return error(422, "A chat message needs a conversation.");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("message", company.addMessage(user, attributes.get("to"), attributes.getOrDefault("type", "chat"),
+                attributes.getOrDefault("id", ""), unescapeXml(text.group(1)), System.currentTimeMillis()));
+        return ok(out);
+    }
+
+    static String unescapeXml(String text) {
+        return text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'")
+                .replace("&amp;", "&");
     }
 
     /** A user as the answers name one. */

@@ -58,6 +58,8 @@ public final class CompanyStore {
         /** Per user id, the ids of the feeds the user marked read. */
         final Map<String, Set<String>> readBy = new HashMap<>();
         int lastId;
+        /** Chat messages, oldest first, per conversation: a group's id, or "a-b" for the chat of users a and b. */
+        final Map<String, List<Map<String, Object>>> chats = new HashMap<>();
 
         Company(String domain, String name) {
             this.domain = domain;
@@ -128,6 +130,52 @@ public final class CompanyStore {
             feeds.add(0, feed);
             watchers.computeIfAbsent(id, k -> new HashSet<>()).add(from.id);
             return feed;
+        }
+
+        /**
+         * The conversation a user names by id: a coworker's id is the chat between the two of them, any other id
+         * a group conversation.
+         */
+        String conversationKey(User user, String conversationId) {
+            for (User other : usersByEmail.values()) {
+                if (other.id.equals(conversationId)) {
+                    int a = Integer.parseInt(user.id);
+                    int b = Integer.parseInt(other.id);
+                    return Math.min(a, b) + "-" + Math.max(a, b);
+                }
+            }
+            return conversationId;
+        }
+
+        /**
+         * Keeps a chat message a user sent to a conversation (type "chat": to a coworker's id) and returns it under
+         * the keys a pushed chat message has: to, from, type, msgID (the sender's id for it, else a new one),
+         * userName, body and sent (ms).
+         */
+        public synchronized Map<String, Object> addMessage(User from, String to, String type, String messageId, String body,
+                                                           long now) {
+            Map<String, Object> message = new LinkedHashMap<>();
+            message.put("to", to);
+            message.put("from", from.id);
+            message.put("type", type);
+            message.put("msgID", messageId.isEmpty() ? nextId() : messageId);
+            message.put("userName", from.fullName());
+            message.put("body", body);
+            message.put("sent", String.valueOf(now));
+            chats.computeIfAbsent(conversationKey(from, to), k -> new ArrayList<>()).add(message);
+            return message;
+        }
+
+        /** Up to limit messages of a user's conversation, oldest first: the latest, or those before the message before. */
+        public synchronized List<Map<String, Object>> messages(User user, String conversationId, String before, int limit) {
+            List<Map<String, Object>> list = chats.getOrDefault(conversationKey(user, conversationId), Collections.emptyList());
+            int end = list.size();
+            for (int i = 0; before != null && i < list.size(); i++) {
+                if (before.equals(list.get(i).get("msgID"))) {
+                    end = i;
+                }
+            }
+            return new ArrayList<>(list.subList(Math.max(0, end - limit), end));
         }
 
         /** Which feeds to list for a user: all, unread only, watched only, mentioning the user. */
