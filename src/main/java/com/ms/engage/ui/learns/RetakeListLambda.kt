@@ -20,9 +20,7 @@ class RetakeListLambda(private val state: Any, private val kind: Int) : Function
             0 -> (p1 as androidx.compose.foundation.lazy.LazyListScope).items(
                 (state as com.ms.engage.ui.learns.CourseRetakeHistoryListState.Success).list.size,
                 null,
-                itemContent = composableLambdaInstance(
-                    2034568659, true, RetakeHistoryItemContent(state)
-                ) as @Composable LazyItemScope.(Int) -> Unit
+                itemContent = { index: Int -> RetakeHistoryItemContent(state)(this, index) }
             )
             else -> (state as MutableState<Size>).value = (p1 as androidx.compose.ui.unit.IntSize).toSize()
         }

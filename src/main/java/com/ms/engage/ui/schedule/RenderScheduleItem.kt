@@ -68,7 +68,7 @@ fun RenderScheduleItem(
         is ShiftListState.ShowList -> ShiftList(shifts.list, listState, itemViewModel, activity, showNoData)
         is ShiftListState.RefreshList -> ShiftList(shifts.list, listState, itemViewModel, activity, showNoData)
         is ShiftListState.Failed -> LazyColumn(state = listState) {
-            item(content = ScheduleEmptyStateItem(viewModel, state, refreshing))
+            item(content = { ScheduleEmptyStateItem(viewModel, state, refreshing)(this) })
         }
         is ShiftListState.Process -> Box(modifier = Modifier.fillMaxWidth().padding(20.dp), contentAlignment = Alignment.Center) {
             CircularProgressIndicator(color = colorResource(AppResources.color.theme_color))

@@ -76,9 +76,9 @@ fun FilterCardContentLambda(
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
         FilterSectionHeader(stringResource(R.string.str_stage), stageExpanded)
-        AnimatedVisibility(visible = stageExpanded.value, content = StageChipsAnimatedContent(stageList))
+        AnimatedVisibility(visible = stageExpanded.value, content = { StageChipsAnimatedContent(stageList)(this) })
         FilterSectionHeader(stringResource(R.string.str_status), statusExpanded)
-        AnimatedVisibility(visible = statusExpanded.value, content = AnimatedStatusChipsContent(statusList))
+        AnimatedVisibility(visible = statusExpanded.value, content = { AnimatedStatusChipsContent(statusList)(this) })
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.End,

@@ -26,7 +26,7 @@ internal class StageChipsAnimatedContent(private val items: SnapshotStateList<On
                 .padding(bottom = 16.dp)
                 .padding(horizontal = 16.dp),
             horizontalArrangement = Arrangement.Start,
-            content = StageChipRowContent(items),
+            content = { StageChipRowContent(items)(this) },
         )
     }
 }

@@ -103,10 +103,12 @@ object GovernanceListUi {
         }
         Scaffold(
             containerColor = colorResource(R.color.screen_bg),
-            content = GovernanceListContent(
-                pullRefreshState, RefreshActionLambda(isRefreshing, onLoaded), loadMore, listState,
-                { isRefreshing.value = true }, isRefreshing
-            )
+            content = {
+                GovernanceListContent(
+                    pullRefreshState, RefreshActionLambda(isRefreshing, onLoaded), loadMore, listState,
+                    { isRefreshing.value = true }, isRefreshing
+                )(it)
+            }
         )
     }
 
