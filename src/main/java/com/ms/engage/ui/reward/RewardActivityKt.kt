@@ -47,7 +47,7 @@ fun ShowRewardTabs(
                 containerColor = colorResource(id = R.color.theme_color_dark),
                 indicator = rewardTabIndicator(selectedTabIndex),
                 divider = {},
-                tabs = { RecentDialogContent(9, titles, selectedTabIndex)
+                tabs = { RecentDialogContent(9, titles, selectedTabIndex)()
                     }
             )
 

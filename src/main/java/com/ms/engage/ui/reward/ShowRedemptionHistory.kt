@@ -510,7 +510,7 @@ fun ShowSelectedCard(
                 elevation = 4.dp
             ) {
 
-                RedemptionDetailsContent(giftCardHistory)
+                RedemptionDetailsContent(giftCardHistory)()
             }
             // The resend button appears only for orders with a type that is not a removal, the
             // opposite of the points-row rule.
