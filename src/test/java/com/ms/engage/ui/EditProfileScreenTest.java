@@ -1,0 +1,60 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.ms.engage.Cache.EngageUser;
+import com.ms.engage.Cache.KeyValue;
+import com.ms.engage.Cache.ProfileData;
+import com.ms.engage.Engage;
+import com.ms.engage.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Editing a section of the own profile: its fields are shown for editing, and a mandatory one left empty is not saved. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileScreenTest {
+
+    @After
+    public void forgetTheUser() {
+        Engage.myUser = null;
+    }
+
+    @Test
+    public void aSectionsFieldsAreEditableAndAnEmptyMandatoryOneIsRefused() {
+        Engage.myUser = new EngageUser("7", "Ann Lee");
+        ProfileData contact = new ProfileData("contact", "Contact details");
+        KeyValue mobile = new KeyValue("mobile", "Mobile", "555 0100");
+        mobile.mandatory = true;
+        contact.other.add(mobile);
+        Engage.myUser.fullProfile.add(contact);
+
+        // as the own profile opens a section's editor
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditProfileScreen.class);
+        intent.putExtra("key", "contact");
+        EditProfileScreen screen = Robolectric.buildActivity(EditProfileScreen.class, intent).setup().get();
+
+        ScreenText.assertShows(screen, "Contact details");
+        ScreenText.assertShows(screen, "Mobile *");
+        ViewGroup rows = screen.findViewById(R.id.parent);
+        TextInputLayout field = rows.getChildAt(0).findViewById(R.id.edit_field);
+        assertEquals("555 0100", field.getEditText().getText().toString());
+
+        field.getEditText().setText("");
+        screen.headerBar.getActionBtnTextByTag(R.string.str_save).performClick();
+
+        assertEquals(screen.getString(R.string.str_mandatory_field), String.valueOf(field.getError()));
+        assertFalse(screen.isFinishing());
+        assertEquals("555 0100", mobile.value);
+    }
+}
