@@ -119,6 +119,12 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/feeds.json".equals(path)) {
             return postFeed(company, user, body(request));
         }
+        if (path.startsWith("/api/feeds/") && path.endsWith(".json")) {
+            MockResponse answer = feedDetails(company, user, method, path.substring(11, path.length() - 5), query, request);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if ("POST".equals(method) && "/api/push/subscribe.json".equals(path)) {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("subscribed", "true");
@@ -216,6 +222,38 @@ public final class CompanyDispatcher extends Dispatcher {
     static String unescapeXml(String text) {
         return text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'")
                 .replace("&amp;", "&");
+    }
+
+    /**
+     * A feed with its comments (GET feeds/{id}.json, request type 667: ms_response.feed, with mark_as_read=true
+     * the feed is read for the user) and a comment written on it (POST feeds/{id}/comments.json, request type 8:
+     * ms_request.comment.body, kept and sent back as ms_response.comment). Null for other feed paths.
+     */
+    MockResponse feedDetails(CompanyStore.Company company, CompanyStore.User user, String method, String rest,
+                             Map<String, String> query, RecordedRequest request) {
+        boolean details = "GET".equals(method) && !rest.contains("/");
+        boolean comment = "POST".equals(method) && rest.endsWith("/comments") && rest.indexOf('/') == rest.length() - 9;
+        if (!details && !comment) {
+            return null;
+        }
+        String feedId = details ? rest : rest.substring(0, rest.length() - 9);
+        if (!company.hasFeed(feedId)) {
+            return error(404, "No feed has the id " + feedId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (details) {
+            if ("true".equals(query.get("mark_as_read"))) {
+                company.markRead(user, List.of(feedId));
+            }
+            out.put("feed", company.feed(user, feedId));
+            return ok(out);
+        }
+        String text = text(child(child(body(request), "ms_request"), "comment"), "body");
+        if (text == null || text.trim().isEmpty()) {
+            return error(422, "A comment needs a body.");
+        }
+        out.put("comment", company.addComment(user, feedId, text, System.currentTimeMillis() / 1000));
+        return ok(out);
     }
 
     /** A user as the answers name one. */

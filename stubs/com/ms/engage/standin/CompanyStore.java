@@ -178,6 +178,43 @@ public final class CompanyStore {
             return new ArrayList<>(list.subList(Math.max(0, end - limit), end));
         }
 
+        /** The feed with this id as the feed requests send it to the user, or null when no feed has the id. */
+        public synchronized Map<String, Object> feed(User user, String feedId) {
+            for (Map<String, Object> feed : feeds(user, FeedFilter.ALL, false, 0, Integer.MAX_VALUE)) {
+                if (feed.get("HI").equals(feedId)) {
+                    return feed;
+                }
+            }
+            return null;
+        }
+
+        /**
+         * Keeps a comment a user wrote on a feed, in the feed's COMMENT_LIST (oldest first; CNT counts them), and
+         * returns it under the keys the app's comment parser reads: HI id, MX text, FD writer's id, ME writer's
+         * name, PF platform, SB time written (ms), LC likes. Null when no feed has the id.
+         */
+        @SuppressWarnings("unchecked")
+        synchronized Map<String, Object> addComment(User from, String feedId, String body, long now) {
+            for (Map<String, Object> feed : feeds) {
+                if (feed.get("HI").equals(feedId)) {
+                    Map<String, Object> comment = new LinkedHashMap<>();
+                    comment.put("HI", nextId());
+                    comment.put("MX", body);
+                    comment.put("FD", from.id);
+                    comment.put("ME", from.fullName());
+                    comment.put("PF", "Android");
+                    comment.put("SB", String.valueOf(now * 1000));
+                    comment.put("LC", "0");
+                    List<Map<String, Object>> comments = (List<Map<String, Object>>) feed.computeIfAbsent("COMMENT_LIST",
+                            k -> new ArrayList<>());
+                    comments.add(comment);
+                    feed.put("CNT", String.valueOf(comments.size()));
+                    return comment;
+                }
+            }
+            return null;
+        }
+
         /** Which feeds to list for a user: all, unread only, watched only, mentioning the user. */
         public enum FeedFilter { ALL, WATCHED, MENTIONS }
 
@@ -200,6 +237,7 @@ public final class CompanyStore {
                     continue;
                 }
                 Map<String, Object> entry = new LinkedHashMap<>(feed);
+                entry.computeIfPresent("COMMENT_LIST", (k, v) -> new ArrayList<>((List<?>) v));
                 entry.put("is_watched", String.valueOf(watched));
                 entry.put("is_unread", String.valueOf(unread));
                 list.add(entry);

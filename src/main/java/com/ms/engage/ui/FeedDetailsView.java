@@ -289,7 +289,7 @@ public class FeedDetailsView extends EngageBaseActivity {
         if (feed == null || detailView == null) {
             return;
         }
-        TextView title = detailView.findViewById(R.id.feed_title_view);
+        TextView title = detailView.findViewById(R.id.title_txt);
         if (title != null) {
             title.setText(feed.name == null ? "" : feed.name);
         }
@@ -712,11 +712,11 @@ public class FeedDetailsView extends EngageBaseActivity {
             MAToast.makeText(this, getString(R.string.no_network_connection), Toast.LENGTH_SHORT);
             return;
         }
-        Comment comment = new Comment("-" + System.currentTimeMillis(), text, "PLAIN", "Android",
+        Comment comment = new Comment(String.valueOf(--Constants.tempId), text, "PLAIN", "Android",
                 String.valueOf(System.currentTimeMillis()), Engage.felixId);
         feed.comments.add(comment);
         feed.commentCount++;
-        RequestUtility.sendFeedCommentRequest("", text, feed.id, comment, this, "PLAIN", 0);
+        RequestUtility.sendFeedCommentRequest("[]", text, feed.id, comment, this, "PLAIN", 0);
         scrollToBottom = true;
         updateComments(feed.comments);
     }

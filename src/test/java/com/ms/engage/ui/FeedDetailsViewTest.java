@@ -1,0 +1,89 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ms.engage.Cache.FeedsCache;
+import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A post with its comments: Ann opens Bob's post from her feed and comments on it. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedDetailsViewTest {
+
+    private final SignedInRun run = new SignedInRun();
+    private PushService push;
+
+    @After
+    public void stop() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
+        FeedsCache.getInstance().clear();
+        run.close();
+    }
+
+    @Test
+    public void aCommentOnACoworkersPostIsSentKeptAndShown() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        BaseFeedListActivity list = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        push = Robolectric.setupService(PushService.class);
+        ((ViewGroup) list.tabLayout.getChildAt(0)).getChildAt(list.tabList.indexOf("MY_FEEDS")).performClick();
+        View root = list.getWindow().getDecorView();
+        assertTrue(SignedInRun.waitFor(() -> find(root, "Forklift training moves to Friday") != null));
+
+        find(root, "Forklift training moves to Friday").performClick();
+        Intent opened = SignedInRun.nextStarted(list);
+        assertNotNull("tapping the post opened nothing", opened);
+        FeedDetailsView details = Robolectric.buildActivity(FeedDetailsView.class, opened).setup().get();
+        View screen = details.getWindow().getDecorView();
+        assertTrue(SignedInRun.shows(screen, "Forklift training moves to Friday"));
+
+        ((EditText) details.findViewById(R.id.message_edit_text)).setText("I'll be there");
+        details.findViewById(R.id.send_btn_lyt).performClick();
+
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        assertTrue("the server kept no comment", SignedInRun.waitFor(() -> acme.feed(ann, opened.getStringExtra("feedId")).containsKey("COMMENT_LIST")));
+        Map<?, ?> kept = (Map<?, ?>) ((List<?>) acme.feed(ann, opened.getStringExtra("feedId")).get("COMMENT_LIST")).get(0);
+        assertEquals("I'll be there", kept.get("MX"));
+        assertEquals(ann.id, kept.get("FD"));
+        // the server's copy of the comment, under Ann's name, takes the place of the one sent
+        assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Ann Lee I'll be there")));
+    }
+
+    /** The text view under root that shows text, or null. */
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
