@@ -3,8 +3,10 @@ package com.ms.engage.ui.calendar
 import android.content.Context
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import com.ms.dorbero.model.ColorItem
 import com.ms.dorbero.ui.common.ColorModel
 import com.ms.engage.Cache.Cache
+import com.ms.engage.Cache.ConfigurationCache
 import com.ms.engage.Engage
 import com.ms.engage.R
 import com.ms.engage.utils.KUtility
@@ -12,6 +14,8 @@ import com.ms.engage.utils.Utility
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 /**
  * The screen actions an add/edit calendar screen answers, in the order ColorModel takes them.
@@ -69,7 +73,8 @@ internal object CalendarScreenSettings {
             header_bar_tab_indicator_color = titleColor,
             fontAwesomeIconStyle = "fas",
             photoStyleSquare = false,
-            brandingColorArray = themeColor,
+            // The reminder screen decodes this as a JSON array of colours (it adds the theme colour).
+            brandingColorArray = Json.encodeToString(ConfigurationCache.brandingColorHashmap.map { ColorItem(it.key, it.value) }),
             isResourceReservationEnabled = false,
             cardWhiteColor = hex(context, R.color.cardWhite),
             feedListBGColor = hex(context, R.color.feed_list_bg),
