@@ -98,8 +98,8 @@ public final class CompanyDispatcher extends Dispatcher {
             return ok(feedPage(company.feeds(user, which, "true".equals(query.get("unread")), intOf(query.get("offset")), PAGE)));
         }
         if ("GET".equals(method) && "/api/v2/feeds/whats_new.json".equals(path)) {
-            return ok(feedPage(company.feeds(user, CompanyStore.Company.FeedFilter.ALL, "unread".equals(query.get("filter")),
-                    intOf(query.get("offset")), PAGE)));
+            // what's new for the user: the feeds the user has not read (the app keeps them as its unread list)
+            return ok(feedPage(company.feeds(user, CompanyStore.Company.FeedFilter.ALL, true, intOf(query.get("offset")), PAGE)));
         }
         if ("PUT".equals(method) && "/api/v2/feeds/mark_as_read.json".equals(path)) {
             List<String> ids = new ArrayList<>();
