@@ -1241,11 +1241,11 @@ public class RequestUtility {
     // ---------------------------------------------------------------- to-dos and tasks
 
     public static void getCompletedTodoListOther(ICacheModifiedListener listener, String userId) {
-        send(MTransaction.GET, "todos.json?status=completed&user_id=" + userId, 166, new String[]{userId}, listener, userId);
+        send(MTransaction.GET, "todos.json?status=completed&user_id=" + userId, 454, new String[]{userId}, listener, userId);
     }
 
     public static void getPendingToDoListOther(ICacheModifiedListener listener, String userId) {
-        send(MTransaction.GET, "todos.json?status=pending&user_id=" + userId, 165, new String[]{userId}, listener, userId);
+        send(MTransaction.GET, "todos.json?status=pending&user_id=" + userId, 453, new String[]{userId}, listener, userId);
     }
 
     public static void sendCreateTaskRequestNew(Object task, ICacheModifiedListener listener, String attachments, String hashtagIds) {
@@ -1559,11 +1559,11 @@ public class RequestUtility {
     }
 
     public static void markAsCompleteTodo(Object todo, ICacheModifiedListener listener) {
-        send(MTransaction.PUT, "todos/" + idOf(todo) + ".json", 172, todoParams(todo, false), listener, todo);
+        send(MTransaction.PUT, "todos/" + idOf(todo) + ".json", 164, todoParams(todo, false), listener, todo);
     }
 
     public static void unmarkAsCompleteTodo(Object todo, ICacheModifiedListener listener) {
-        send(MTransaction.PUT, "todos/" + idOf(todo) + ".json", 172, todoParams(todo, true), listener, todo);
+        send(MTransaction.PUT, "todos/" + idOf(todo) + ".json", 165, todoParams(todo, true), listener, todo);
     }
 
     public static void addPriorityRequest(ICacheModifiedListener listener, String[] details) {
@@ -1938,19 +1938,19 @@ public class RequestUtility {
     }
 
     public static void getPendingTodoList(boolean hardRefresh, ICacheModifiedListener listener) {
-        send(MTransaction.GET, "todos.json?status=pending", 165, new String[0], listener, hardRefresh);
+        send(MTransaction.GET, "todos.json?status=pending", 162, new String[0], listener, hardRefresh);
     }
 
     public static void getCompletedTodoList(boolean hardRefresh, ICacheModifiedListener listener) {
-        send(MTransaction.GET, "todos.json?status=completed", 166, new String[0], listener, hardRefresh);
+        send(MTransaction.GET, "todos.json?status=completed", 169, new String[0], listener, hardRefresh);
     }
 
     public static void getToDoShareUserRequest(ICacheModifiedListener listener) {
-        send(MTransaction.GET, "todos/shared_users.json", 167, new String[0], listener, null);
+        send(MTransaction.GET, "todos/shared_users.json", 452, new String[0], listener, null);
     }
 
     public static void sendClearCompletedToDosRequest(ICacheModifiedListener listener, Context context) {
-        send(MTransaction.DELETE, "todos/clear_completed.json", 169, new String[0], listener, null);
+        send(MTransaction.DELETE, "todos/clear_completed.json", 171, new String[0], listener, null);
     }
 
     public static void deleteAdvanceTask(String taskId, ICacheModifiedListener listener, Object task) {
