@@ -1,14 +1,20 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ms.engage.Cache.EngageUser;
+import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
+
+import java.util.Map;
 
 import ms.imfusion.model.MConversation;
 
@@ -42,6 +48,42 @@ public class MAComposeScreenTest {
             ScreenText.assertShows(screen, "The rota is up");
             assertEquals("", input.getText().toString());
             MAConversationCache.master.remove(chat.id);
+        }
+    }
+
+    @Test
+    public void aMessageToACoworkerReachesThemAndTheirEarlierOneLoads() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User ann = acme.user("ann@acme.test");
+            CompanyStore.User bob = acme.user("bob@acme.test");
+            MAColleaguesCache.master.put(bob.id, new EngageUser(bob.id, "Bob Ray"));
+            acme.addMessage(bob, ann.id, "chat", "", "Are you in today?", System.currentTimeMillis());
+
+            // As the new-chat screen opens the chat with one coworker who has none yet (MAConversationScreen).
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MAComposeScreen.class)
+                    .putExtra("colleague_felix_id", bob.id).putExtra("isNewConversation", true)
+                    .putExtra("FROM_NOTIFICATION", false);
+            MAComposeScreen screen = Robolectric.buildActivity(MAComposeScreen.class, intent).setup().get();
+            EditText input = screen.findViewById(R.id.compose_message_edit_text);
+            input.setText("Lunch at 1?");
+            screen.findViewById(R.id.send_btn_lyt).performClick();
+            assertEquals("", input.getText().toString());
+            ScreenText.assertShows(screen, "Lunch at 1?");
+
+            // Bob's side of the chat with Ann
+            assertTrue(SignedInRun.waitFor(() -> acme.messages(bob, ann.id, null, 20).size() == 2));
+            Map<String, Object> got = acme.messages(bob, ann.id, null, 20).get(1);
+            assertEquals("Lunch at 1?", got.get("body"));
+            assertEquals(ann.id, got.get("from"));
+
+            // Ann scrolls up: the earlier messages load
+            new MessageScrollListener(screen).onScrolled(screen.messageRecyclerView, 0, -40);
+            assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(screen.messageRecyclerView, "Are you in today?")));
+            assertEquals(2, screen.conv.convers.size());
+            MAConversationCache.master.remove(bob.id);
+            MAColleaguesCache.master.remove(bob.id);
         }
     }
 }
