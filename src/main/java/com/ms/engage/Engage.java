@@ -176,6 +176,8 @@ public class Engage extends BaseActivity implements IBackgroundDBProcess {
 		// register to the background process
 		registerBackgroundDBProcess(_instance.get());
 		String reconnectAction = PushService.ACTION_RECONNECT;
+		// The push service loads the stored session and caches and tells the screens once it runs.
+		startService(new Intent(this, PushService.class).setAction(reconnectAction));
 
 
 		Cache.memAvailable	= Runtime.getRuntime().freeMemory();

@@ -16,7 +16,6 @@ import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.R$string;
 import com.ms.engage.databinding.LoginLayoutBinding;
 import com.ms.engage.tour.DefaultIndicatorController;
@@ -231,8 +230,6 @@ public class LoginView extends BaseActivity {
             MAColleaguesCache.addColleaguetoMaster(me);
         }
         Engage.myUser = MAColleaguesCache.mergeSelfColleague(response, Engage.felixId, me, this);
-        // The push service loads the signed-in user's data and tells the screens once it runs.
-        startService(new Intent(this, PushService.class));
         setResult(RESULT_OK);
         // The launcher routes on from the stored session (set-password, getting-started, landing page).
         Engage launcher = Engage.getInstance();
