@@ -1,6 +1,7 @@
 package com.ms.engage.ui.ideas.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -9,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.model.Idea;
 import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.SignedInRun;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,6 +52,8 @@ public class IdeaDetailViewTest {
 
         assertEquals("3", details.binding.commentCountTxt.getText().toString());
         assertEquals("", details.binding.commentBottomLayout.composeMessageEditText.getText().toString());
-        ScreenText.assertShows(details, "Count me in");
+        ScreenText.assertShows(details, "3"); // lays the comment list out
+        // the row names the sender before the text
+        assertTrue(SignedInRun.shows(details.binding.commentList, "Count me in"));
     }
 }
