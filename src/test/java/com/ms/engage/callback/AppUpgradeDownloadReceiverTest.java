@@ -29,6 +29,10 @@ public class AppUpgradeDownloadReceiverTest {
     @Test
     public void theFinishedUpgradeDownloadOpensTheInstaller() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // FileProvider keeps each authority's roots for the process; an earlier test's data folder would be kept
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         File apk = new File(app.getFilesDir(), "upgrade.apk");
         apk.createNewFile();
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);

@@ -34,6 +34,10 @@ public class ImportDocumentTest {
     @Test
     public void aSharedFileGoesToTheTeamPostComposer() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // FileProvider keeps each authority's roots for the process; an earlier test's data folder would be kept
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
