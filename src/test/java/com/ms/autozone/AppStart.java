@@ -47,9 +47,10 @@ public class AppStart {
         Application app = ApplicationProvider.getApplicationContext();
         CompanyServer server = new CompanyServer().start();
         server.store.addCompany("demo", "Demo");
-        server.store.addUser("demo", "user@demo.test", "password", "Demo", "User", false);
-        CompanyStore.User team = server.store.addUser("demo", "team@demo.test", "welcome", "Dana", "Park", false);
-        server.store.company("demo").addFeed(team, java.util.Collections.singletonMap("body",
+        CompanyStore.User user = server.store.addUser("demo", "user@demo.test", "password", "Demo", "User", false);
+        server.store.addUser("demo", "team@demo.test", "welcome", "Dana", "Park", false);
+        // a post the user made earlier from another device (a user watches their own posts)
+        server.store.company("demo").addFeed(user, java.util.Collections.singletonMap("body",
                 "Welcome to Demo! Post your questions here."), System.currentTimeMillis() / 1000);
         server.trustForThisRun();
         server.pointApp(app);
