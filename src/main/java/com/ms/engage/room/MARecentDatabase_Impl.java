@@ -67,6 +67,10 @@ public final class MARecentDatabase_Impl extends MARecentDatabase {
     impl.mDatabase = database;
   }
 
+  public static void initInvalidationTracker(MARecentDatabase_Impl impl, SupportSQLiteDatabase database) {
+    impl.internalInitInvalidationTracker(database);
+  }
+
   // Returns the same live list as getCallbacks.
   public static List getRegisteredCallbacks(MARecentDatabase_Impl impl) {
     return impl.mCallbacks;

@@ -75,7 +75,7 @@ public final class MARecentDatabaseOpenHelperDelegate extends RoomOpenHelper.Del
   @Override
   public void onOpen(@NonNull SupportSQLiteDatabase db) {
     MARecentDatabase_Impl.setDatabase(database, db);
-    database.internalInitInvalidationTracker(db);
+    MARecentDatabase_Impl.initInvalidationTracker(database, db);
     List callbacks = MARecentDatabase_Impl.getCallbacks(database);
     if (callbacks != null) {
       for (Object callback : callbacks) {
