@@ -1,0 +1,46 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Forgot password: the reset form takes a login id and the company's server, and checks the server name. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordScreenTest {
+
+    @Test
+    public void theResetIsOfferedOnlyForALoginIdAndAValidServer() {
+        ScreenText.startPushService(); // as the launcher starts it before the sign-in screens
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ForgotPasswordScreen.class)
+                .putExtra("LoginID", "").putExtra("DomainURL", "");
+        ForgotPasswordScreen screen = Robolectric.buildActivity(ForgotPasswordScreen.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.submitButton.isEnabled());
+
+        screen.loginIdEdit.setText("ann");
+        assertFalse("a reset was offered without the server", screen.submitButton.isEnabled());
+        screen.domainUrlEdit.setText("acme");
+        assertTrue(screen.submitButton.isEnabled());
+
+        // Done on the keyboard submits as the button does: a server name without its domain is refused
+        screen.domainUrlEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.server_url_field_validation_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals("payroll", screen.submitButton.getTag());
+    }
+}
