@@ -66,6 +66,7 @@ public final class CompanyDispatcher extends Dispatcher {
             return new MockResponse().setStatus("HTTP/1.1 200 Connection established");
         }
         String target = request.getPath() == null ? "/" : request.getPath();
+        System.err.println("DBG " + method + " " + target);
         int q = target.indexOf('?');
         String path = q < 0 ? target : target.substring(0, q);
         Map<String, String> query = parseQuery(q < 0 ? "" : target.substring(q + 1));
@@ -143,6 +144,9 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("count", String.valueOf(messages.size()));
             return ok(out);
         }
+        if ("GET".equals(method) && ("/api/conversations/pinned_active.json".equals(path) || "/api/conversations.json".equals(path))) {
+            return conversations(company, user, path.endsWith("pinned_active.json"), query);
+        }
         if ("GET".equals(method) && ("/api/users/colleagues.json".equals(path) || "/api/users/presence.json".equals(path))) {
             List<Map<String, Object>> users = new ArrayList<>();
             for (CompanyStore.User colleague : company.users()) {
@@ -156,7 +160,83 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("users", users);
             return ok(out);
         }
+        if (path.startsWith("/api/v2/folders") || path.startsWith("/api/documents/")) {
+            MockResponse answer = documents(company, user, method, path, query, request);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        if (path.startsWith("/api/todos")) {
+            MockResponse answer = todos(company, user, method, path, query, request);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        if (path.startsWith("/api/calendar/")) {
+            MockResponse answer = calendar(company, user, method, path, query, request);
+            if (answer != null) {
+                return answer;
+            }
+        }
         return error(404, "Not Found");
+    }
+
+    static final int DOCS_PAGE = 50;
+
+    /**
+     * The documents, answered under "data" as the app's document screens read them: a folder's page (GET
+     * v2/folders/{id}.json, "root" the top folder "0", ?page from 1; request type 370: data.folders, data.files,
+     * data.page), a new folder (POST v2/folders.json?parent_id, request type 372: ms_request.folder.name; data the
+     * folder), a file's comments (GET documents/{id}/comments.json: data the comments) and a comment written on it
+     * (POST the same path, request type 8: ms_request.comment.body; data the comment). Null for other paths.
+     */
+    MockResponse documents(CompanyStore.Company company, CompanyStore.User user, String method, String path,
+                           Map<String, String> query, RecordedRequest request) {
+        Matcher folder = Pattern.compile("/api/v2/folders/([^/]+)\\.json").matcher(path);
+        Matcher comments = Pattern.compile("/api/documents/([^/]+)/comments\\.json").matcher(path);
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("GET".equals(method) && folder.matches()) {
+            String id = "root".equals(folder.group(1)) ? "0" : folder.group(1);
+            if (!"0".equals(id) && !"Y".equals(company.document(id).get("IF"))) {
+                return error(404, "No folder has the id " + id + ".");
+            }
+            int page = Math.max(1, intOf(query.get("page")));
+            out.put("folders", company.folderPage(id, true, page, DOCS_PAGE));
+            out.put("files", company.folderPage(id, false, page, DOCS_PAGE));
+            out.put("page", String.valueOf(page));
+            return data(out);
+        }
+        if ("POST".equals(method) && "/api/v2/folders.json".equals(path)) {
+            String name = text(child(child(body(request), "ms_request"), "folder"), "name");
+            if (name == null || name.trim().isEmpty()) {
+                return error(422, "A folder needs a name.");
+            }
+            Map<String, Object> made = company.addDocument(user, query.getOrDefault("parent_id", "0"), name.trim(), true,
+                    System.currentTimeMillis() / 1000);
+            return made == null ? error(404, "No folder has the id " + query.get("parent_id") + ".") : data(made);
+        }
+        if (comments.matches()) {
+            String id = comments.group(1);
+            if (!"N".equals(company.document(id).get("IF"))) {
+                return error(404, "No file has the id " + id + ".");
+            }
+            if ("GET".equals(method)) {
+                return data(company.documentComments(id));
+            }
+            String text = text(child(child(body(request), "ms_request"), "comment"), "body");
+            if (!"POST".equals(method) || text == null || text.trim().isEmpty()) {
+                return error(422, "A comment needs a body.");
+            }
+            return data(company.addDocumentComment(user, id, text, System.currentTimeMillis() / 1000));
+        }
+        return null;
+    }
+
+    /** An answer with its data under "data". */
+    MockResponse data(Object value) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", value);
+        return json(out);
     }
 
     /** Sign-in with e-mail and password (request type 1, ms_request.user of the app's encoder). */
@@ -219,6 +299,26 @@ public final class CompanyDispatcher extends Dispatcher {
         return ok(out);
     }
 
+    /**
+     * The user's conversations: all of them (GET conversations/pinned_active.json, request type 691), or a page from
+     * offset (GET conversations.json, 256; with filter=unread, 263, those with unread messages only; count_only=true
+     * just the count): ms_response.conversations (see CompanyStore.Company#conversations) and count.
+     */
+    MockResponse conversations(CompanyStore.Company company, CompanyStore.User user, boolean all, Map<String, String> query) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> conversation : company.conversations(user)) {
+            if (!"unread".equals(query.get("filter")) || !"0".equals(conversation.get("unread_count"))) {
+                list.add(conversation);
+            }
+        }
+        int from = all ? 0 : Math.min(Math.max(intOf(query.get("offset")), 0), list.size());
+        List<Map<String, Object>> page = all ? list : new ArrayList<>(list.subList(from, Math.min(from + PAGE, list.size())));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("conversations", "true".equals(query.get("count_only")) ? new ArrayList<>() : page);
+        out.put("count", String.valueOf(list.size()));
+        return ok(out);
+    }
+
     static String unescapeXml(String text) {
         return text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'")
                 .replace("&amp;", "&");
@@ -254,6 +354,144 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         out.put("comment", company.addComment(user, feedId, text, System.currentTimeMillis() / 1000));
         return ok(out);
+    }
+
+    /**
+     * The user's own to-dos: the pending or completed list (GET todos.json?status=pending|completed, request types
+     * 162/169: ms_response.todos, with the user's sections as todo_sections), a to-do added (POST todos.json, 163:
+     * ms_request.todo description and priority; sent back as ms_response.todo), one marked complete, pending again
+     * or edited (PUT todos/{id}.json, 164/165/172: ms_request.todo is_pending, description, priority; sent back
+     * as ms_response.todo) and the completed ones cleared (DELETE todos/clear_completed.json, 171). Null for other
+     * to-do paths.
+     */
+    MockResponse todos(CompanyStore.Company company, CompanyStore.User user, String method, String path,
+                       Map<String, String> query, RecordedRequest request) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("GET".equals(method) && "/api/todos.json".equals(path) && query.get("user_id") == null) {
+            out.put("todos", company.todos(user, !"completed".equals(query.get("status"))));
+            out.put("todo_sections", company.todoSections(user));
+            return ok(out);
+        }
+        if ("POST".equals(method) && "/api/todos.json".equals(path)) {
+            JsonObject todo = child(child(body(request), "ms_request"), "todo");
+            String description = text(todo, "description");
+            if (description == null || description.trim().isEmpty()) {
+                return error(422, "A to-do needs a description.");
+            }
+            String priority = text(todo, "priority");
+            out.put("todo", company.addTodo(user, description, priority == null ? "0" : priority, System.currentTimeMillis()));
+            return ok(out);
+        }
+        if ("DELETE".equals(method) && "/api/todos/clear_completed.json".equals(path)) {
+            out.put("cleared", String.valueOf(company.clearCompletedTodos(user)));
+            return ok(out);
+        }
+        if ("PUT".equals(method) && path.startsWith("/api/todos/") && path.endsWith(".json") && path.indexOf('/', 11) < 0) {
+            String todoId = path.substring(11, path.length() - 5);
+            JsonObject todo = child(child(body(request), "ms_request"), "todo");
+            Map<String, String> fields = new LinkedHashMap<>();
+            for (String key : new String[]{"description", "priority", "is_pending"}) {
+                fields.put(key, text(todo, key));
+            }
+            Map<String, Object> changed = company.updateTodo(user, todoId, fields, System.currentTimeMillis());
+            if (changed == null) {
+                return error(404, "No to-do has the id " + todoId + ".");
+            }
+            out.put("todo", changed);
+            return ok(out);
+        }
+        return null;
+    }
+
+    /**
+     * The calendar, as the calendar module's repository (CalendarRepo) reads it; errors under ms_errors.error.message.
+     * The user's events starting in a range (GET calendar/events.json?start&end, ms since 1970, page from 1:
+     * ms_response.events, next_page), an event planned (POST calendar/events.json, ms_request.event: name,
+     * description, event_location, all_day, start_date, end_date, time_zone, conversation_id; ms_response.event with
+     * success_msg), one event (GET calendar/events/{id}.json: ms_response.event) and one edited (PUT the same path:
+     * ms_response.success_msg). The company's bookable resources of a type (GET calendar/resources.json?type:
+     * resources) and its location groups (GET calendar/location_groups.json: ms_response.location_groups) are none
+     * here. Null for other calendar paths.
+     */
+    MockResponse calendar(CompanyStore.Company company, CompanyStore.User user, String method, String path,
+                          Map<String, String> query, RecordedRequest request) {
+        Matcher one = Pattern.compile("/api/calendar/events/([^/]+)\\.json").matcher(path);
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("GET".equals(method) && "/api/calendar/resources.json".equals(path)) {
+            out.put("resources", new ArrayList<>());
+            return json(out);
+        }
+        if ("GET".equals(method) && "/api/calendar/location_groups.json".equals(path)) {
+            out.put("location_groups", new ArrayList<>());
+            return ok(out);
+        }
+        if ("GET".equals(method) && "/api/calendar/events.json".equals(path)) {
+            long from;
+            long to;
+            try {
+                from = Long.parseLong(query.getOrDefault("start", ""));
+                to = Long.parseLong(query.getOrDefault("end", ""));
+            } catch (NumberFormatException e) {
+                return calendarError(422, "The events need a start and an end.");
+            }
+            List<Map<String, Object>> events = company.events(user, from, to);
+            int page = Math.max(1, intOf(query.get("page")));
+            int start = Math.min((page - 1) * PAGE, events.size());
+            out.put("events", new ArrayList<>(events.subList(start, Math.min(start + PAGE, events.size()))));
+            out.put("next_page", start + PAGE < events.size() ? page + 1 : null);
+            return ok(out);
+        }
+        if (("POST".equals(method) && "/api/calendar/events.json".equals(path)) || ("PUT".equals(method) && one.matches())) {
+            JsonObject event = child(child(body(request), "ms_request"), "event");
+            Map<String, String> fields = new LinkedHashMap<>();
+            for (String key : new String[]{"name", "description", "event_location", "all_day", "start_date", "end_date",
+                    "time_zone", "conversation_id"}) {
+                fields.put(key, text(event, key));
+            }
+            if (fields.get("name") == null || fields.get("name").trim().isEmpty()) {
+                return calendarError(422, "An event needs a title.");
+            }
+            if ("PUT".equals(method)) {
+                if (company.event(user, one.group(1)) == null) {
+                    return calendarError(404, "No event has the id " + one.group(1) + ".");
+                }
+                if (company.updateEvent(user, one.group(1), fields) == null) {
+                    return calendarError(422, "The event's dates can't be read, or it ends before it starts.");
+                }
+                out.put("success_msg", "Event updated.");
+                return ok(out);
+            }
+            Map<String, Object> made = company.addEvent(user, fields);
+            if (made == null) {
+                return calendarError(422, "The event's dates can't be read, or it ends before it starts.");
+            }
+            made.put("name", made.get("title"));
+            made.put("success_msg", "Event created.");
+            out.put("event", made);
+            return ok(out);
+        }
+        if ("GET".equals(method) && one.matches()) {
+            Map<String, Object> event = company.event(user, one.group(1));
+            if (event == null) {
+                return calendarError(404, "No event has the id " + one.group(1) + ".");
+            }
+            out.put("event", new LinkedHashMap<>(event));
+            return ok(out);
+        }
+        return null;
+    }
+
+    /** A refused calendar request, as the calendar module reads it: ms_errors.error with message and code. */
+    MockResponse calendarError(int code, String message) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("message", message);
+        error.put("code", code);
+        Map<String, Object> errors = new LinkedHashMap<>();
+        errors.put("error", error);
+        errors.put("success", false);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("ms_errors", errors);
+        return json(out);
     }
 
     /** A user as the answers name one. */

@@ -178,6 +178,46 @@ public final class CompanyStore {
             return new ArrayList<>(list.subList(Math.max(0, end - limit), end));
         }
 
+        /**
+         * The conversations a user takes part in, most recently active first: each chat with a coworker (id and name
+         * the coworker's, other_user_id) and each group the user wrote to (id and name the group's id), with
+         * is_group, is_pinned (nothing pins here), updated_at (ms), unread_count (the messages others sent after the
+         * user's last one) and last_message (under the keys of a pushed chat message).
+         */
+        public synchronized List<Map<String, Object>> conversations(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> chat : chats.entrySet()) {
+                String[] pair = chat.getKey().split("-");
+                List<Map<String, Object>> messages = chat.getValue();
+                int unread = 0;
+                for (int i = messages.size() - 1; i >= 0 && !user.id.equals(messages.get(i).get("from")); i--) {
+                    unread++;
+                }
+                boolean group = pair.length != 2;
+                String id = group ? chat.getKey() : pair[0].equals(user.id) ? pair[1] : pair[0];
+                if (group ? unread == messages.size() : !pair[0].equals(user.id) && !pair[1].equals(user.id)) {
+                    continue;
+                }
+                String name = id;
+                for (User other : usersByEmail.values()) {
+                    name = !group && other.id.equals(id) ? other.fullName() : name;
+                }
+                Map<String, Object> last = messages.get(messages.size() - 1);
+                Map<String, Object> conversation = new LinkedHashMap<>();
+                conversation.put("id", id);
+                conversation.put("name", name);
+                conversation.put("is_group", group);
+                conversation.put("is_pinned", false);
+                conversation.put("other_user_id", group ? "" : id);
+                conversation.put("updated_at", last.get("sent"));
+                conversation.put("unread_count", String.valueOf(unread));
+                conversation.put("last_message", new LinkedHashMap<>(last));
+                list.add(conversation);
+            }
+            list.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("updated_at")), Long.parseLong((String) a.get("updated_at"))));
+            return list;
+        }
+
         /** The feed with this id as the feed requests send it to the user, or null when no feed has the id. */
         public synchronized Map<String, Object> feed(User user, String feedId) {
             for (Map<String, Object> feed : feeds(user, FeedFilter.ALL, false, 0, Integer.MAX_VALUE)) {
@@ -253,6 +293,97 @@ public final class CompanyStore {
             return feeds(user, FeedFilter.ALL, true, 0, Integer.MAX_VALUE).size();
         }
 
+        /** Per user id, the user's to-dos, oldest first, each as the map the to-do requests answer with. */
+        final Map<String, List<Map<String, Object>>> todos = new HashMap<>();
+        /** Per user id, the user's to-do sections (the app's to-do priorities), in the order the pending list shows them. */
+        final Map<String, List<Map<String, Object>>> todoSections = new HashMap<>();
+
+        /**
+         * A user's to-do sections under the keys the app's to-do parser reads: id, priority, priority_name,
+         * description, color, share_with ("0": the user only) and is_enable. Every user has the default section,
+         * priority 0, which the to-dos of a deleted section move to.
+         */
+        public synchronized List<Map<String, Object>> todoSections(User user) {
+            List<Map<String, Object>> sections = todoSections.computeIfAbsent(user.id, k -> {
+                Map<String, Object> section = new LinkedHashMap<>();
+                section.put("id", nextId());
+                section.put("priority", "0");
+                section.put("priority_name", "General");
+                section.put("description", "");
+                section.put("color", "#607D8B");
+                section.put("share_with", "0");
+                section.put("is_enable", "true");
+                return new ArrayList<>(List.of(section));
+            });
+            List<Map<String, Object>> copy = new ArrayList<>();
+            for (Map<String, Object> section : sections) {
+                copy.add(new LinkedHashMap<>(section));
+            }
+            return copy;
+        }
+
+        /**
+         * Keeps a to-do a user added, pending and last in its section, and returns it under the keys the app's
+         * to-do parser reads: id, description, priority (its section), position (from 1 within the section),
+         * is_pending and updated_at (ms).
+         */
+        public synchronized Map<String, Object> addTodo(User user, String description, String priority, long now) {
+            List<Map<String, Object>> list = todos.computeIfAbsent(user.id, k -> new ArrayList<>());
+            int position = 1;
+            for (Map<String, Object> todo : list) {
+                if (priority.equals(todo.get("priority")) && "true".equals(todo.get("is_pending"))) {
+                    position++;
+                }
+            }
+            Map<String, Object> todo = new LinkedHashMap<>();
+            todo.put("id", nextId());
+            todo.put("description", description);
+            todo.put("priority", priority);
+            todo.put("position", String.valueOf(position));
+            todo.put("is_pending", "true");
+            todo.put("updated_at", String.valueOf(now));
+            list.add(todo);
+            return new LinkedHashMap<>(todo);
+        }
+
+        /** A user's pending or completed to-dos, oldest first. */
+        public synchronized List<Map<String, Object>> todos(User user, boolean pending) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> todo : todos.getOrDefault(user.id, Collections.emptyList())) {
+                if (String.valueOf(pending).equals(todo.get("is_pending"))) {
+                    list.add(new LinkedHashMap<>(todo));
+                }
+            }
+            return list;
+        }
+
+        /**
+         * Changes a user's to-do with the fields the app sent that have a value (description, priority,
+         * is_pending: "false" once completed) and returns it; null when the user has no to-do with the id.
+         */
+        public synchronized Map<String, Object> updateTodo(User user, String todoId, Map<String, String> fields, long now) {
+            for (Map<String, Object> todo : todos.getOrDefault(user.id, Collections.emptyList())) {
+                if (todo.get("id").equals(todoId)) {
+                    fields.forEach((key, value) -> {
+                        if (value != null) {
+                            todo.put(key, value);
+                        }
+                    });
+                    todo.put("updated_at", String.valueOf(now));
+                    return new LinkedHashMap<>(todo);
+                }
+            }
+            return null;
+        }
+
+        /** Drops a user's completed to-dos; returns how many were dropped. */
+        public synchronized int clearCompletedTodos(User user) {
+            List<Map<String, Object>> list = todos.getOrDefault(user.id, new ArrayList<>());
+            int before = list.size();
+            list.removeIf(todo -> "false".equals(todo.get("is_pending")));
+            return before - list.size();
+        }
+
         /** Whether a feed with this id was posted. */
         synchronized boolean hasFeed(String feedId) {
             for (Map<String, Object> feed : feeds) {
@@ -261,6 +392,175 @@ public final class CompanyStore {
                 }
             }
             return false;
+        }
+
+        /** Documents (folders and files) by id, in the order they were added; "0" is the top folder. */
+        final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
+        /** Per document id, its comments, oldest first. */
+        final Map<String, List<Map<String, Object>>> documentComments = new HashMap<>();
+
+        /**
+         * Keeps a folder (folder true) or a file a user put in a folder ("0": the top) and returns it under the keys
+         * the app's document parsers read: IN id, FQ name, IF "Y" for a folder, AID parent folder, SB time (ms),
+         * SZ size, FD owner's id, LUB owner's name, IC favourite, CE comments enabled, FC/FOC a folder's file and
+         * folder counts, CT a file's content type, VN its version. Null when the parent is not a folder.
+         */
+        public synchronized Map<String, Object> addDocument(User from, String parentId, String name, boolean folder, long now) {
+            if (!"0".equals(parentId) && !"Y".equals(document(parentId).get("IF"))) {
+                return null;
+            }
+            Map<String, Object> doc = new LinkedHashMap<>();
+            doc.put("IN", nextId());
+            doc.put("FQ", name);
+            doc.put("IF", folder ? "Y" : "N");
+            doc.put("AID", parentId);
+            doc.put("SB", String.valueOf(now * 1000));
+            doc.put("SZ", "0");
+            doc.put("FD", from.id);
+            doc.put("LUB", from.fullName());
+            doc.put("IC", "N");
+            doc.put("CE", "Y");
+            doc.put("MX", "");
+            doc.put("DK", "");
+            doc.put("FOT", folder ? "" : name.substring(name.lastIndexOf('.') + 1));
+            doc.put(folder ? "FC" : "CT", "0");
+            doc.put(folder ? "FOC" : "VN", folder ? "0" : "1");
+            documents.put((String) doc.get("IN"), doc);
+            return new LinkedHashMap<>(doc);
+        }
+
+        /** The document with this id, or an empty map. */
+        synchronized Map<String, Object> document(String id) {
+            return documents.getOrDefault(id, Collections.emptyMap());
+        }
+
+        /** One page (from 1) of a folder's folders or files, in the order they were added. */
+        public synchronized List<Map<String, Object>> folderPage(String folderId, boolean folders, int page, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> doc : documents.values()) {
+                if (folderId.equals(doc.get("AID")) && folders == "Y".equals(doc.get("IF"))) {
+                    list.add(new LinkedHashMap<>(doc));
+                }
+            }
+            int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /** A document's comments, oldest first, under the keys the app's comment parser reads. */
+        public synchronized List<Map<String, Object>> documentComments(String docId) {
+            return new ArrayList<>(documentComments.getOrDefault(docId, Collections.emptyList()));
+        }
+
+        /** Keeps a comment a user wrote on a file: HI id, MX text, FD writer's id, ME writer's name, PF, SB (ms), LC. */
+        synchronized Map<String, Object> addDocumentComment(User from, String docId, String body, long now) {
+            Map<String, Object> comment = new LinkedHashMap<>();
+            comment.put("HI", nextId());
+            comment.put("MX", body);
+            comment.put("FD", from.id);
+            comment.put("ME", from.fullName());
+            comment.put("PF", "Android");
+            comment.put("SB", String.valueOf(now * 1000));
+            comment.put("LC", "0");
+            documentComments.computeIfAbsent(docId, k -> new ArrayList<>()).add(comment);
+            return comment;
+        }
+
+        /** Per user id, the calendar events the user planned, in the order planned. */
+        final Map<String, List<Map<String, Object>>> events = new HashMap<>();
+
+        /**
+         * Keeps an event a user planned (fields as the app sends them: name, description, event_location, all_day,
+         * time_zone, conversation_id, start_date and end_date as "MM/dd/yyyy HH:mm", or "MM/dd/yyyy" all day) and
+         * returns it under the keys the app's calendar parser reads: id, title, title_for_device, type ("event"),
+         * description, event_location, allDay, start and end (ISO dates with the offset of the event's time zone),
+         * time_zone, conversation_id, is_event_admin, userid_for_device and username_for_device. Null when a date
+         * or the time zone can't be read or the event ends before it starts.
+         */
+        public synchronized Map<String, Object> addEvent(User from, Map<String, String> fields) {
+            Map<String, Object> event = new LinkedHashMap<>();
+            event.put("id", nextId());
+            event.put("type", "event");
+            event.put("is_event_admin", true);
+            event.put("userid_for_device", Integer.parseInt(from.id));
+            event.put("username_for_device", from.fullName());
+            if (!setEventFields(event, fields)) {
+                return null;
+            }
+            events.computeIfAbsent(from.id, k -> new ArrayList<>()).add(event);
+            return new LinkedHashMap<>(event);
+        }
+
+        /** Changes a user's event with the fields sent (as addEvent reads them); null when the user has no such event
+         * or a date can't be read. */
+        public synchronized Map<String, Object> updateEvent(User user, String eventId, Map<String, String> fields) {
+            Map<String, Object> event = event(user, eventId);
+            Map<String, Object> changed = event == null ? null : new LinkedHashMap<>(event);
+            if (changed == null || !setEventFields(changed, fields)) {
+                return null;
+            }
+            event.putAll(changed);
+            return changed;
+        }
+
+        boolean setEventFields(Map<String, Object> event, Map<String, String> fields) {
+            try {
+                java.time.ZoneId zone = java.time.ZoneId.of(fields.get("time_zone") == null ? "UTC" : fields.get("time_zone"));
+                String start = eventDate(fields.get("start_date"), zone);
+                String end = eventDate(fields.get("end_date"), zone);
+                if (java.time.OffsetDateTime.parse(end).isBefore(java.time.OffsetDateTime.parse(start))) {
+                    return false;
+                }
+                event.put("title", fields.get("name"));
+                event.put("title_for_device", fields.get("name"));
+                event.put("description", fields.getOrDefault("description", ""));
+                event.put("event_location", fields.getOrDefault("event_location", ""));
+                event.put("allDay", Boolean.parseBoolean(fields.get("all_day")));
+                event.put("start", start);
+                event.put("end", end);
+                event.put("time_zone", zone.getId());
+                event.put("conversation_id", fields.get("conversation_id"));
+                return true;
+            } catch (RuntimeException e) {
+                return false;
+            }
+        }
+
+        static String eventDate(String date, java.time.ZoneId zone) {
+            java.time.temporal.TemporalAccessor read = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy[ H:mm]", Locale.US)
+                    .parse(date.trim());
+            java.time.LocalTime time = read.isSupported(java.time.temporal.ChronoField.HOUR_OF_DAY)
+                    ? java.time.LocalTime.from(read) : java.time.LocalTime.MIDNIGHT;
+            return java.time.LocalDate.from(read).atTime(time).atZone(zone)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx", Locale.US));
+        }
+
+        /** A user's event by id, or null. */
+        synchronized Map<String, Object> event(User user, String eventId) {
+            for (Map<String, Object> event : events.getOrDefault(user.id, Collections.emptyList())) {
+                if (event.get("id").equals(eventId)) {
+                    return event;
+                }
+            }
+            return null;
+        }
+
+        /** A user's events that start from from (ms) and before to (ms), earliest first. */
+        public synchronized List<Map<String, Object>> events(User user, long from, long to) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> event : events.getOrDefault(user.id, Collections.emptyList())) {
+                long start = java.time.OffsetDateTime.parse((String) event.get("start")).toInstant().toEpochMilli();
+                if (start >= from && start < to) {
+                    list.add(new LinkedHashMap<>(event));
+                }
+            }
+            list.sort((a, b) -> java.time.OffsetDateTime.parse((String) a.get("start"))
+                    .compareTo(java.time.OffsetDateTime.parse((String) b.get("start"))));
+            return list;
+        }
+
+        /** All of a user's events, earliest first. */
+        public List<Map<String, Object>> events(User user) {
+            return events(user, Long.MIN_VALUE, Long.MAX_VALUE);
         }
     }
 

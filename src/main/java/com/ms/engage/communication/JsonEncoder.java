@@ -657,6 +657,8 @@ public class JsonEncoder extends MJsonEncoder {
                 sBuff.append("\"").append(data[3]).append("\"");
                 sBuff.append("}}}");
                 break;
+            case 164:
+            case 165:
             case 172:
                 sBuff.append("{\"ms_request\":{\"todo\":{\"id\":")
                         .append("\"").append(data[1]).append("\"");

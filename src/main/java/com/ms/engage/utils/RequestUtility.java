@@ -373,7 +373,7 @@ public class RequestUtility {
                                                            boolean onlyCount, IHttpTransactionListener httpListener) {
         String lastId = idOf(last);
         String path = "conversations.json?filter=unread&offset=" + count + "&last_id=" + lastId + "&count_only=" + onlyCount;
-        send(MTransaction.GET, path, 263, new String[]{"" + count, lastId}, httpListener, listener, onlyCount);
+        send(MTransaction.GET, path, 263, new String[]{"" + count, lastId}, httpListener, listener, count);
     }
 
     public static void getChatMentionsList(ICacheModifiedListener listener, String conversationId, int page) {
@@ -589,7 +589,7 @@ public class RequestUtility {
 
     public static void sendOCColleaguesTeamsRequest(ICacheModifiedListener listener, Context context,
                                                     IHttpTransactionListener httpListener, int offset) {
-        send(MTransaction.GET, "conversations/colleagues_teams.json?offset=" + offset, 268, new String[]{"" + offset},
+        send(MTransaction.GET, "conversations/colleagues_teams.json?offset=" + offset, 256, new String[]{"" + offset},
                 httpListener, listener, offset);
     }
 
@@ -694,7 +694,7 @@ public class RequestUtility {
 
     public static void getPinnedActiveConvRequest(ICacheModifiedListener listener, Context context,
                                                   IHttpTransactionListener httpListener, boolean refresh) {
-        send(MTransaction.GET, "conversations/pinned_active.json", 689, new String[0], httpListener, listener, refresh);
+        send(MTransaction.GET, "conversations/pinned_active.json", 691, new String[0], httpListener, listener, refresh ? 1 : 0);
     }
 
     public static void sendUnmuteConversationRequest(String conversationId, ICacheModifiedListener listener,
@@ -1547,10 +1547,10 @@ public class RequestUtility {
     private static String[] todoParams(Object todo, boolean pending) {
         if (todo instanceof com.ms.engage.Cache.ToDoItem) {
             com.ms.engage.Cache.ToDoItem item = (com.ms.engage.Cache.ToDoItem) todo;
-            String due = item.dueDate > 0 ? String.valueOf(item.dueDate) : "";
+            String due = item.dueDate > 0 ? String.valueOf(item.dueDate / 1000) : null;
             return new String[]{Engage.sessionId, item.id, item.title, "" + item.priority.priority, "" + pending, due};
         }
-        return new String[]{Engage.sessionId, idOf(todo), "", "0", "" + pending, ""};
+        return new String[]{Engage.sessionId, idOf(todo), "", "0", "" + pending, null};
     }
 
     public static void addToDo(Object todo, ICacheModifiedListener listener) {
@@ -2050,7 +2050,7 @@ public class RequestUtility {
     }
 
     public static void pinUnpinChatConversation(ICacheModifiedListener listener, String conversationId) {
-        send(MTransaction.PUT, "conversations/" + conversationId + "/pin.json", 691, new String[]{conversationId}, listener, conversationId);
+        send(MTransaction.PUT, "conversations/" + conversationId + "/pin.json", 689, new String[]{conversationId}, listener, conversationId);
     }
 
     public static void sendChatAckMsgRequest(String conversationId, String createdAt, String messageId, ICacheModifiedListener listener,
