@@ -45,6 +45,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // as Android does at process start: the manifest's provider that gives Compose resources their context
+        Robolectric.setupContentProvider(org.jetbrains.compose.resources.AndroidContextProvider.class,
+                "com.ms.autozone.resources.AndroidContextProvider");
         CompanyServer server = new CompanyServer().start();
         server.store.addCompany("demo", "Demo");
         CompanyStore.User user = server.store.addUser("demo", "user@demo.test", "password", "Demo", "User", false);
