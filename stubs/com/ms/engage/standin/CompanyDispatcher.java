@@ -178,7 +178,45 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if (path.startsWith("/api/notifications")) {
+            MockResponse answer = notifications(company, user, method, path, query);
+            if (answer != null) {
+                return answer;
+            }
+        }
         return error(404, "Not Found");
+    }
+
+    /**
+     * The user's notifications (see CompanyStore.Company#notifyAbout), newest first: all of them (GET
+     * notifications.json?offset, request type 137) or the unread ones (GET notifications/unread.json?offset, 410), a
+     * page from offset: ms_response.notifications and unread_count; some marked read (PUT
+     * notifications/mark_as_read.json?ids=a,b, or all=true for every one, 411): ms_response.ids (those marked) and
+     * unread_count. A team's notifications (team_id) are not kept. Null for other paths.
+     */
+    MockResponse notifications(CompanyStore.Company company, CompanyStore.User user, String method, String path,
+                               Map<String, String> query) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("GET".equals(method) && query.get("team_id") == null
+                && ("/api/notifications.json".equals(path) || "/api/notifications/unread.json".equals(path))) {
+            out.put("notifications", company.notifications(user, path.endsWith("/unread.json"), intOf(query.get("offset")), PAGE));
+        } else if ("PUT".equals(method) && "/api/notifications/mark_as_read.json".equals(path)) {
+            List<String> ids = new ArrayList<>();
+            for (String id : query.getOrDefault("ids", "").split(",")) {
+                if (!id.trim().isEmpty()) {
+                    ids.add(id.trim());
+                }
+            }
+            List<String> marked = company.markNotificationsRead(user, "true".equals(query.get("all")) ? null : ids);
+            if (marked == null) {
+                return error(404, "No notification of yours has one of the ids " + String.join(",", ids) + ".");
+            }
+            out.put("ids", marked);
+        } else {
+            return null;
+        }
+        out.put("unread_count", String.valueOf(company.unreadNotifications(user)));
+        return ok(out);
     }
 
     static final int DOCS_PAGE = 50;
@@ -470,6 +508,10 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("event", made);
             return ok(out);
         }
+        Matcher reminder = Pattern.compile("/api/calendar/reminders(?:/([^/]+?))?(/delete)?\\.json").matcher(path);
+        if (reminder.matches()) {
+            return reminder(company, user, method, reminder.group(1), reminder.group(2) != null, request);
+        }
         if ("GET".equals(method) && one.matches()) {
             Map<String, Object> event = company.event(user, one.group(1));
             if (event == null) {
@@ -479,6 +521,43 @@ public final class CompanyDispatcher extends Dispatcher {
             return ok(out);
         }
         return null;
+    }
+
+    /**
+     * A reminder: set (POST calendar/reminders.json, or calendar/reminders/{id}.json to change it; ms_request.reminder
+     * as SetReminderRequestData sends it), read (GET calendar/reminders/{id}.json) or deleted (POST
+     * calendar/reminders/{id}/delete.json: message). The reminder comes back as ms_response.reminder with its
+     * success_message, as the reminder screens read it.
+     */
+    MockResponse reminder(CompanyStore.Company company, CompanyStore.User user, String method, String id, boolean delete,
+                          RecordedRequest request) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (id != null && company.reminder(user, id) == null || id == null && (delete || !"POST".equals(method))) {
+            return calendarError(404, id == null ? "Not Found" : "No reminder has the id " + id + ".");
+        }
+        if (delete) {
+            company.deleteReminder(user, id);
+            out.put("message", "Reminder deleted.");
+            return json(out);
+        }
+        Map<String, Object> kept;
+        if ("GET".equals(method)) {
+            kept = new LinkedHashMap<>(company.reminder(user, id));
+        } else {
+            JsonObject sent = child(child(body(request), "ms_request"), "reminder");
+            Map<String, String> fields = new LinkedHashMap<>();
+            for (String key : new String[]{"title", "reminder_date", "reminder_time", "color", "source", "source_id",
+                    "is_recurrence", "relative_task_time", "relative_task_unit"}) {
+                fields.put(key, text(sent, key));
+            }
+            if (fields.get("title") == null || fields.get("title").trim().isEmpty()) {
+                return calendarError(422, "A reminder needs a note.");
+            }
+            kept = company.setReminder(user, id == null ? "" : id, fields);
+        }
+        kept.put("success_message", id == null ? "Reminder set." : "GET".equals(method) ? "Reminder found." : "Reminder updated.");
+        out.put("reminder", kept);
+        return ok(out);
     }
 
     /** A refused calendar request, as the calendar module reads it: ms_errors.error with message and code. */

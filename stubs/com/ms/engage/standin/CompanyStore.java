@@ -129,6 +129,7 @@ public final class CompanyStore {
             feed.put("CNT", "0");
             feeds.add(0, feed);
             watchers.computeIfAbsent(id, k -> new HashSet<>()).add(from.id);
+            notifyAbout(from, feed, "mention", String.valueOf(posted.get("body")), now);
             return feed;
         }
 
@@ -249,6 +250,7 @@ public final class CompanyStore {
                             k -> new ArrayList<>());
                     comments.add(comment);
                     feed.put("CNT", String.valueOf(comments.size()));
+                    notifyAbout(from, feed, "comment", body, now);
                     return comment;
                 }
             }
@@ -561,6 +563,137 @@ public final class CompanyStore {
         /** All of a user's events, earliest first. */
         public List<Map<String, Object>> events(User user) {
             return events(user, Long.MIN_VALUE, Long.MAX_VALUE);
+        }
+
+        /** Per user id, the user's reminders, in the order set. */
+        final Map<String, List<Map<String, Object>>> reminders = new HashMap<>();
+
+        /**
+         * Keeps a reminder a user set: a new one when reminderId is empty, else the user's reminder with that id
+         * changed. The fields are those the app sends (title, reminder_date "MM/dd/yyyy", reminder_time "HH:mm",
+         * color, source, source_id: the event it reminds of, or empty; is_recurrence, relative_task_time and
+         * relative_task_unit: how long before the event's start). Returns it under the keys the app's reminder parser
+         * reads: id (a number), title, reminder_date, reminder_time, color, source, original_id (the event's id),
+         * is_recurrence, relative_task_time, relative_task_unit. A reminder of one of the user's events marks the
+         * event is_reminder, with its title as reminder_text. Null when the user has no reminder with the id.
+         */
+        public synchronized Map<String, Object> setReminder(User user, String reminderId, Map<String, String> fields) {
+            Map<String, Object> reminder = reminderId.isEmpty() ? new LinkedHashMap<>() : reminder(user, reminderId);
+            if (reminder == null) {
+                return null;
+            }
+            if (reminderId.isEmpty()) {
+                reminder.put("id", Integer.parseInt(nextId()));
+                reminders.computeIfAbsent(user.id, k -> new ArrayList<>()).add(reminder);
+            }
+            for (String key : new String[]{"title", "reminder_date", "reminder_time", "color", "source", "is_recurrence",
+                    "relative_task_time", "relative_task_unit"}) {
+                reminder.put(key, fields.get(key) == null ? "" : fields.get(key));
+            }
+            String eventId = fields.get("source_id") == null ? "" : fields.get("source_id");
+            reminder.put("original_id", eventId);
+            Map<String, Object> event = event(user, eventId);
+            if (event != null) {
+                event.put("is_reminder", true);
+                event.put("reminder_text", reminder.get("title"));
+            }
+            return new LinkedHashMap<>(reminder);
+        }
+
+        /** A user's reminder by id, or null. */
+        public synchronized Map<String, Object> reminder(User user, String reminderId) {
+            for (Map<String, Object> reminder : reminders.getOrDefault(user.id, Collections.emptyList())) {
+                if (String.valueOf(reminder.get("id")).equals(reminderId)) {
+                    return reminder;
+                }
+            }
+            return null;
+        }
+
+        /** Drops a user's reminder (and the mark on its event); false when the user has no reminder with the id. */
+        public synchronized boolean deleteReminder(User user, String reminderId) {
+            Map<String, Object> reminder = reminder(user, reminderId);
+            if (reminder == null) {
+                return false;
+            }
+            reminders.get(user.id).remove(reminder);
+            Map<String, Object> event = event(user, (String) reminder.get("original_id"));
+            if (event != null) {
+                event.put("is_reminder", false);
+                event.remove("reminder_text");
+            }
+            return true;
+        }
+
+        /** Per user id, the user's notifications, newest first: what coworkers did that concerns the user. */
+        final Map<String, List<Map<String, Object>>> notifications = new HashMap<>();
+
+        /**
+         * Notifies the users a feed concerns of what a coworker did on it: a post ("mention") the users it names ("@"
+         * and the first name, as the mentions filter reads it), a comment ("comment", said: its text) the feed's
+         * poster. Each is kept unread under the keys the app's notification parser reads: id, text, type, sender_id,
+         * sender_name, sender_image, feed_id, updated_at (ms) and is_read.
+         */
+        synchronized void notifyAbout(User from, Map<String, Object> feed, String kind, String said, long now) {
+            String body = String.valueOf(feed.get("MX")).toLowerCase(Locale.US);
+            for (User to : usersByEmail.values()) {
+                boolean concerned = "comment".equals(kind) ? to.id.equals(feed.get("FD"))
+                        : body.contains("@" + to.firstName.toLowerCase(Locale.US));
+                if (concerned && !to.id.equals(from.id)) {
+                    Map<String, Object> notification = new LinkedHashMap<>();
+                    notification.put("id", nextId());
+                    notification.put("text", from.fullName() + ("comment".equals(kind) ? " commented on your post: "
+                            : " mentioned you in a post: ") + said);
+                    notification.put("type", kind);
+                    notification.put("sender_id", from.id);
+                    notification.put("sender_name", from.fullName());
+                    notification.put("sender_image", "");
+                    notification.put("feed_id", feed.get("HI"));
+                    notification.put("updated_at", String.valueOf(now * 1000));
+                    notification.put("is_read", "false");
+                    notifications.computeIfAbsent(to.id, k -> new ArrayList<>()).add(0, notification);
+                }
+            }
+        }
+
+        /** A user's notifications from offset on, newest first; with unreadOnly those not marked read. */
+        public synchronized List<Map<String, Object>> notifications(User user, boolean unreadOnly, int offset, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> notification : notifications.getOrDefault(user.id, Collections.emptyList())) {
+                if (!unreadOnly || "false".equals(notification.get("is_read"))) {
+                    list.add(new LinkedHashMap<>(notification));
+                }
+            }
+            int from = Math.min(Math.max(offset, 0), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /** How many of a user's notifications are unread. */
+        public synchronized int unreadNotifications(User user) {
+            return notifications(user, true, 0, Integer.MAX_VALUE).size();
+        }
+
+        /**
+         * Marks a user's notifications with these ids read, or all of them when ids is null; returns the ids marked,
+         * or null (nothing marked) when the user has no notification with one of the ids.
+         */
+        public synchronized List<String> markNotificationsRead(User user, List<String> ids) {
+            List<Map<String, Object>> own = notifications.getOrDefault(user.id, Collections.emptyList());
+            List<String> marked = new ArrayList<>();
+            for (Map<String, Object> notification : own) {
+                if (ids == null || ids.contains(notification.get("id"))) {
+                    marked.add((String) notification.get("id"));
+                }
+            }
+            if (ids != null && !marked.containsAll(ids)) {
+                return null;
+            }
+            for (Map<String, Object> notification : own) {
+                if (marked.contains(notification.get("id"))) {
+                    notification.put("is_read", "true");
+                }
+            }
+            return marked;
         }
     }
 
