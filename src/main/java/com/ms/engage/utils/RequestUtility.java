@@ -219,7 +219,7 @@ public class RequestUtility {
     // ---------------------------------------------------------------- notifications
 
     public static void sendAllNotificationsRequest(ICacheModifiedListener listener, int offset, Context context) {
-        send(MTransaction.GET, "notifications.json?offset=" + offset, 137, new String[]{"" + offset}, listener, offset);
+        send(MTransaction.GET, "notifications.json?offset=" + offset, 137, new String[]{"" + offset}, listener, notificationPage(offset));
     }
 
     public static void sendAllNotificationsRequest(ICacheModifiedListener listener, int offset, Context context, String projectId) {
@@ -232,12 +232,23 @@ public class RequestUtility {
     }
 
     public static void sendNotificationsRequest(ICacheModifiedListener listener, int offset, Context context) {
-        send(MTransaction.GET, "notifications/unread.json?offset=" + offset, 410, new String[]{"" + offset}, listener, offset);
+        send(MTransaction.GET, "notifications/unread.json?offset=" + offset, 410, new String[]{"" + offset}, listener, notificationPage(offset));
     }
 
     public static void sendMarkNotificationAsReadRequest(ICacheModifiedListener listener, String ids, boolean markAll) {
         String path = "notifications/mark_as_read.json" + (markAll ? "?all=true" : "?ids=" + ids);
-        send(MTransaction.PUT, path, 411, new String[]{ids}, listener, markAll);
+        // no extra info: the notification screens read a 411's as a page's (see notificationPage)
+        send(MTransaction.PUT, path, 411, new String[]{ids}, listener, null);
+    }
+
+    /**
+     * The extra info of a page of notifications: a map with its offset, to which the answer's parser adds the page's
+     * size (listCount), as the notification screens read it.
+     */
+    private static java.util.HashMap<String, Object> notificationPage(int offset) {
+        java.util.HashMap<String, Object> page = new java.util.HashMap<>();
+        page.put("offset", offset);
+        return page;
     }
 
     public static void sendNotificationsFlagsRequest(ICacheModifiedListener listener, Context context) {
