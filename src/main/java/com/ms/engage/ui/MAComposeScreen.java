@@ -285,10 +285,17 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         if (conv != null) {
             conv.isOpen = true;
             convId = conv.id;
+            // an open conversation is one of the recent chats, which its messages' answers fill
+            if (Cache.getConversation(convId) == null) {
+                Cache.getInstance().addChat(conv);
+            }
         }
     }
 
-    /** Reads the conversation again (in the background) and shows its messages. */
+    /**
+     * Reads the conversation again (in the background) and shows its messages; a stale conversation (new, listed or
+     * restored, its messages not fetched) asks for its latest messages.
+     */
     public void o0() {
         if (convId == null) {
             return;
@@ -297,6 +304,10 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         if (cached != null) {
             conv = cached;
             MAConversationCache.getInstance().markAllAsRead(convId);
+        }
+        if (conv != null && conv.isDataStale) {
+            conv.isDataStale = false;
+            RequestUtility.sendOlderChatsRequest(this, convId, "", PAGE_SIZE, this, getIHttpTransactionListener(), hasMoreOlderChats);
         }
         runOnUiThread(() -> {
             if (adapter != null && messageRecyclerView != null && !messageRecyclerView.isComputingLayout()) {

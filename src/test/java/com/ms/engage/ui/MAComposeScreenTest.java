@@ -78,9 +78,9 @@ public class MAComposeScreenTest {
             assertEquals("Lunch at 1?", got.get("body"));
             assertEquals(ann.id, got.get("from"));
 
-            // Ann scrolls up: the earlier messages load
+            // Bob's earlier message loads with the chat; scrolling up asks for older ones again
             new MessageScrollListener(screen).onScrolled(screen.messageRecyclerView, 0, -40);
-            assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(screen.messageRecyclerView, "Are you in today?")));
+            assertTrue(SignedInRun.waitFor(() -> ScreenText.shows(screen, "Are you in today?")));
             assertEquals(2, screen.conv.convers.size());
             MAConversationCache.master.remove(bob.id);
             MAColleaguesCache.master.remove(bob.id);

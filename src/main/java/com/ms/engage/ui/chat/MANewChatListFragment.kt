@@ -848,15 +848,8 @@ class MANewChatListFragment : Fragment() {
     }
 
     private fun setupSwipeMenu() {
-        binding.expandableMessegesList.setOnChildClickListener(object : ExpandableListView.OnChildClickListener {
-            override fun onChildClick(
-                parent: ExpandableListView?, v: View?,
-                groupPosition: Int, childPosition: Int, id: Long,
-            ): Boolean {
-                // Returning false leaves child clicks to the list's default handling.
-                return false
-            }
-        })
+        // a tapped chat opens its conversation
+        binding.expandableMessegesList.setOnChildClickListener(ChildClickDispatchListener(0, this))
         val creator: SwipeMenuExpandableCreator = object : SwipeMenuExpandableCreator {
             override fun createGroup(menu: SwipeMenu, groupPosition: Int) {
                 // group headers have no swipe menu

@@ -1,0 +1,74 @@
+package com.ms.engage.ui.chat;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ExpandableListView;
+
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.MAConversationCache;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.MAComposeScreen;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.HeaderActionClickListener;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A chat Bob starts with Ann from his device: Ann's chat list lists it, and opening it shows his message. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatWithCoworkerTest {
+
+    /** Bob signs in from another device and sends Ann a chat message, as the app sends one over http. */
+    static void bobSendsChat(SignedInRun run, String toId, String text) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        MediaType json = MediaType.get("application/json");
+        String base = "https://" + run.server.companyHost("acme");
+        Response login = client.newCall(new Request.Builder().url(base + "/api/login.json").post(RequestBody.create(
+                "{\"ms_request\":{\"user\":{\"username\":\"bob@acme.test\",\"password\":\"b0b\"}}}", json)).build()).execute();
+        String session = login.headers("Set-Cookie").get(0).split(";")[0];
+        login.close();
+        String xml = "<message to=\\\"" + toId + "\\\" type=\\\"chat\\\" id=\\\"b1\\\"><body>" + text + "</body></message>";
+        client.newCall(new Request.Builder().url(base + "/api/push/http_message.json").header("Cookie", session)
+                .post(RequestBody.create("{\"ms_request\":{\"xml\":\"" + xml + "\"}}", json)).build()).execute().close();
+    }
+
+    @Test
+    public void bobsChatIsListedAndOpensWithHisMessage() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            bobSendsChat(run, acme.user("ann@acme.test").id, "Can you cover Saturday?");
+            Cache.inboxRequestResponse = -1;
+            Cache.isPinnedChatListDirty = false;
+            MAConversationCache.activeConvList.clear();
+
+            // Ann opens the chat screen from the landing page's chat icon
+            BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+            new HeaderActionClickListener(feed, 1).onClick(feed.getWindow().getDecorView());
+            MAChatListView chats = Robolectric.buildActivity(MAChatListView.class, SignedInRun.nextStarted(feed)).setup().get();
+            assertTrue("Bob's chat is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(chats.binding.getRoot(), "Bob Ray")));
+
+            ExpandableListView list = ((MANewChatListFragment) chats.getCurrentFragment()).binding.expandableMessegesList;
+            int row = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+            list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, 0);
+            Intent open = SignedInRun.nextStarted(chats);
+            assertNotNull("the chat did not open", open);
+            MAComposeScreen chat = Robolectric.buildActivity(MAComposeScreen.class, open).setup().get();
+            assertTrue("Bob's message is not in the chat",
+                    SignedInRun.waitFor(() -> SignedInRun.shows(chat.messageRecyclerView, "Can you cover Saturday?")));
+            MAConversationCache.master.remove(chat.convId);
+            MAConversationCache.activeConvList.clear();
+        }
+    }
+}
