@@ -1,0 +1,132 @@
+package com.ms.engage.ui.todos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.Cache.ToDosCache;
+import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.SignedInRun;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The to-do list, signed in as Ann: a to-do she adds is kept by the server and listed as pending, and ticking it
+ * completes it (completed list); unticking a completed one makes it pending again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ToDoJobTest {
+
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        ToDosCache.init();
+        ToDosCache.toDoPriority.clear();
+        ToDosCache.toDoPriorityMaster.clear();
+        run.close();
+    }
+
+    /** Ann, signed in, opens her to-do list (her own lists: no user named). */
+    private ToDoListActivity openList() throws Exception {
+        run.landOn("D");
+        return Robolectric.buildActivity(ToDoListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ToDoListActivity.class)).setup().get();
+    }
+
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the shown tab lists text, scrolled to its end (a section's header row comes first). */
+    private static boolean listed(ToDoListActivity list, String text) {
+        View tab = list.getCurrentFragment().getView();
+        RecyclerView rows = tab == null ? null : ((BaseTodoFragment) list.getCurrentFragment()).getBinding().teamList;
+        if (rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        }
+        return rows != null && SignedInRun.shows(rows, text);
+    }
+
+    /** Taps the check box of the shown tab's row with this text. */
+    private static void tick(ToDoListActivity list, String text) {
+        View row = find(list.getCurrentFragment().getView(), text);
+        while (row.getId() != R.id.todo_list_item_id) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.todo_item).performClick();
+    }
+
+    @Test
+    public void aToDoAddedIsKeptListedAsPendingAndMovesToCompletedWhenTicked() throws Exception {
+        run.signIn();
+        ToDoListActivity list = openList();
+        // compose, "Add a To-Do", type it, Add
+        View compose = list.getBinding().composeLayout.composeBtn;
+        long now = SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        compose.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.add_a_todo)).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.editText)).setText("Restock aisle 4");
+        add.findViewById(R.id.add).performClick();
+
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        assertTrue("the server kept no to-do", SignedInRun.waitFor(() -> acme.todos(ann, true).size() == 1));
+        assertEquals("Restock aisle 4", acme.todos(ann, true).get(0).get("description"));
+        assertTrue("the to-do is not listed as pending", SignedInRun.waitFor(() -> listed(list, "Restock aisle 4")));
+
+        tick(list, "Restock aisle 4");
+        assertTrue("the server did not complete it", SignedInRun.waitFor(() -> acme.todos(ann, false).size() == 1));
+        assertTrue(SignedInRun.waitFor(() -> !listed(list, "Restock aisle 4")));
+        list.getBinding().viewPager.setCurrentItem(1, false);
+        assertTrue("the to-do is not listed as completed", SignedInRun.waitFor(() -> listed(list, "Restock aisle 4")));
+    }
+
+    @Test
+    public void aCompletedToDoUntickedIsPendingAgain() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        String id = (String) acme.addTodo(ann, "File the count sheets", "0", 1L).get("id");
+        acme.updateTodo(ann, id, Map.of("is_pending", "false"), 2L);
+        ToDoListActivity list = openList();
+
+        list.getBinding().viewPager.setCurrentItem(1, false);
+        assertTrue("the completed to-do is not listed", SignedInRun.waitFor(() -> listed(list, "File the count sheets")));
+        tick(list, "File the count sheets");
+        assertTrue("the server did not make it pending", SignedInRun.waitFor(() -> acme.todos(ann, true).size() == 1));
+        assertTrue(SignedInRun.waitFor(() -> !listed(list, "File the count sheets")));
+        list.getBinding().viewPager.setCurrentItem(0, false);
+        assertTrue("the to-do is not listed as pending", SignedInRun.waitFor(() -> listed(list, "File the count sheets")));
+    }
+}
