@@ -49,8 +49,12 @@ public class ToDoJobTest {
     /** Ann, signed in, opens her to-do list (her own lists: no user named). */
     private ToDoListActivity openList() throws Exception {
         run.landOn("D");
-        return Robolectric.buildActivity(ToDoListActivity.class,
+        ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), ToDoListActivity.class)).setup().get();
+        BaseTodoFragment pending = (BaseTodoFragment) list.getCurrentFragment();
+        assertTrue("the pending list did not load", SignedInRun.waitFor(() -> pending.getView() != null
+                && pending.getBinding().progressLarge.getVisibility() == View.GONE));
+        return list;
     }
 
     private static TextView find(View root, String text) {
