@@ -286,7 +286,7 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
             conv.isOpen = true;
             convId = conv.id;
             // an open conversation is one of the recent chats, which its messages' answers fill
-            if (Cache.getConversation(convId) == null) {
+            if (Cache.getConversation(convId) != conv) {
                 Cache.getInstance().addChat(conv);
             }
         }

@@ -43,6 +43,13 @@ public class ChatWithCoworkerTest {
                 .post(RequestBody.create("{\"ms_request\":{\"xml\":\"" + xml + "\"}}", json)).build()).execute().close();
     }
 
+    /** A fresh start has no chats cached (other tests of this process leave theirs). */
+    static void clearChats() {
+        MAConversationCache.master.clear();
+        MAConversationCache.pinnedConvList.clear();
+        MAConversationCache.activeConvList.clear();
+    }
+
     @Test
     public void bobsChatIsListedAndOpensWithHisMessage() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
@@ -51,7 +58,7 @@ public class ChatWithCoworkerTest {
             bobSendsChat(run, acme.user("ann@acme.test").id, "Can you cover Saturday?");
             Cache.inboxRequestResponse = -1;
             Cache.isPinnedChatListDirty = false;
-            MAConversationCache.activeConvList.clear();
+            clearChats();
 
             // Ann opens the chat screen from the landing page's chat icon
             BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
@@ -67,8 +74,7 @@ public class ChatWithCoworkerTest {
             MAComposeScreen chat = Robolectric.buildActivity(MAComposeScreen.class, open).setup().get();
             assertTrue("Bob's message is not in the chat",
                     SignedInRun.waitFor(() -> SignedInRun.shows(chat.messageRecyclerView, "Can you cover Saturday?")));
-            MAConversationCache.master.remove(chat.convId);
-            MAConversationCache.activeConvList.clear();
+            clearChats();
         }
     }
 }
