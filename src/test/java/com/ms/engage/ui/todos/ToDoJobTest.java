@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The to-do list, signed in as Ann: a to-do she adds is kept by the server and listed as pending, and ticking it
- * completes it (completed list); unticking a completed one makes it pending again.
+ * completes it (completed list); unticking a completed one makes it pending again; clearing the completed ones
+ * drops them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToDoJobTest {
@@ -132,5 +133,23 @@ public class ToDoJobTest {
         assertTrue(SignedInRun.waitFor(() -> !listed(list, "File the count sheets")));
         list.getBinding().viewPager.setCurrentItem(0, false);
         assertTrue("the to-do is not listed as pending", SignedInRun.waitFor(() -> listed(list, "File the count sheets")));
+    }
+
+    @Test
+    public void clearingCompletedDropsThemOnTheServerAndFromTheList() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        acme.updateTodo(ann, (String) acme.addTodo(ann, "Sweep bay 2", "0", 1L).get("id"), Map.of("is_pending", "false"), 2L);
+        acme.addTodo(ann, "Count pallets", "0", 3L);
+        ToDoListActivity list = openList();
+        list.getBinding().viewPager.setCurrentItem(1, false);
+        assertTrue("the completed to-do is not listed", SignedInRun.waitFor(() -> listed(list, "Sweep bay 2")));
+
+        list.clearCompletedList();
+        ShadowDialog.getLatestDialog().findViewById(R.id.signout_yes_btn_id).performClick();
+        assertTrue("the server kept it", SignedInRun.waitFor(() -> acme.todos(ann, false).isEmpty()));
+        assertEquals("the pending one went too", 1, acme.todos(ann, true).size());
+        assertTrue("it is still listed", SignedInRun.waitFor(() -> !listed(list, "Sweep bay 2")));
     }
 }
