@@ -600,6 +600,15 @@ public final class CompanyStore {
             return new LinkedHashMap<>(reminder);
         }
 
+        /** A user's reminders, in the order set. */
+        public synchronized List<Map<String, Object>> reminders(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> reminder : reminders.getOrDefault(user.id, Collections.emptyList())) {
+                list.add(new LinkedHashMap<>(reminder));
+            }
+            return list;
+        }
+
         /** A user's reminder by id, or null. */
         public synchronized Map<String, Object> reminder(User user, String reminderId) {
             for (Map<String, Object> reminder : reminders.getOrDefault(user.id, Collections.emptyList())) {

@@ -260,7 +260,8 @@ fun ShowSetReminderScreen(
             var isNotFromEvent = true
 
             // Title source priority: the fetched reminder title, then the event title, then the
-            // reminder title. Only the last one clears isNotFromEvent.
+            // reminder title. Only the last one, or no title at all (a new reminder, whose note the
+            // user writes), clears isNotFromEvent.
             var sharedReminder = ""
             if (getReminderDetailsData.value != null && !getReminderDetailsData.value!!.title.isNullOrEmpty()) {
                 sharedReminder =
@@ -269,6 +270,8 @@ fun ShowSetReminderScreen(
                 sharedReminder = decodeTags(colorUtil.eventTitle)
             } else if(colorUtil.reminderTitle.isNotEmpty()){
                 sharedReminder = decodeTags(colorUtil.reminderTitle)
+                isNotFromEvent = false
+            } else {
                 isNotFromEvent = false
             }
 
