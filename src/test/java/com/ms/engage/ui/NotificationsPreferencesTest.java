@@ -1,0 +1,58 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.R;
+import com.ms.engage.standin.CompanyServer;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Notification settings: a ticked choice is sent to the server when saved. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsPreferencesTest {
+
+    @Test
+    public void aTickedChoiceIsSavedOnTheServer() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            NotificationsPreferences screen = Robolectric.buildActivity(NotificationsPreferences.class,
+                    new Intent(ApplicationProvider.getApplicationContext(), NotificationsPreferences.class)).setup().get();
+            ScreenText.assertShows(screen, "One o one update preference");
+            NotificationPreferenceFragment settings = (NotificationPreferenceFragment) screen.getSupportFragmentManager()
+                    .findFragmentByTag(NotificationPreferenceFragment.TAG);
+            RecyclerView list = settings.getListView();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (SignedInRun.shows(list.getChildAt(i), "One o one update preference")) {
+                    list.getChildAt(i).performClick();
+                }
+            }
+            screen.findViewById(R.id.action_btn).performClick();
+
+            // What reached the company server (the stand-in's own recording of its requests).
+            Field field = CompanyServer.class.getDeclaredField("server");
+            field.setAccessible(true);
+            MockWebServer server = (MockWebServer) field.get(run.server);
+            RecordedRequest saved;
+            do {
+                saved = server.takeRequest(10, TimeUnit.SECONDS);
+                assertNotNull("the settings were not sent", saved);
+            } while (!"/api/v2/set_user_settings.json".equals(saved.getPath()));
+            assertTrue(saved.getBody().readUtf8().contains("\"send_private_chats\":\"true\""));
+        }
+    }
+}
