@@ -39,30 +39,39 @@ public class NotificationListViewTest {
         run.close();
     }
 
-    /** The unread mark of the row showing text, or null while no row shows it. */
-    static View unreadMark(NotificationListView list, String text) {
+    /** The row showing text, or null while no row shows it. */
+    static View row(NotificationListView list, String text) {
         NotificationListViewFragment page = (NotificationListViewFragment) list.getCurrentFragment();
         for (int i = 0; page != null && page.recyclerView != null && i < page.recyclerView.getChildCount(); i++) {
-            View row = page.recyclerView.getChildAt(i);
-            if (SignedInRun.shows(row, text)) {
-                return row.findViewById(R.id.unread);
+            if (SignedInRun.shows(page.recyclerView.getChildAt(i), text)) {
+                return page.recyclerView.getChildAt(i);
             }
         }
         return null;
     }
 
-    @Test
-    public void aMentionIsListedUnreadUntilEverythingIsMarkedRead() throws Exception {
+    /** Whether the row showing text is marked unread (false while no row shows it). */
+    static boolean unread(NotificationListView list, String text) {
+        return row(list, text) != null && row(list, text).findViewById(R.id.unread).getVisibility() == View.VISIBLE;
+    }
+
+    /** Ann signs in, Bob posts these, and Ann opens the notifications from the feed screen's bell. */
+    private NotificationListView open(String... posts) throws Exception {
         run.signIn();
-        run.bobPosts("Lunch at noon, @Ann?");
+        for (String post : posts) {
+            run.bobPosts(post);
+        }
         BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         push = Robolectric.setupService(PushService.class);
         feed.headerBar.notificationIconLayout.performClick();
-        NotificationListView list = Robolectric.buildActivity(NotificationListView.class, SignedInRun.nextStarted(feed)).setup().get();
+        return Robolectric.buildActivity(NotificationListView.class, SignedInRun.nextStarted(feed)).setup().get();
+    }
 
+    @Test
+    public void aMentionIsListedUnreadUntilEverythingIsMarkedRead() throws Exception {
+        NotificationListView list = open("Lunch at noon, @Ann?");
         String mention = "Bob Ray mentioned you in a post: Lunch at noon, @Ann?";
-        assertTrue("the mention is not listed", SignedInRun.waitFor(() -> unreadMark(list, mention) != null));
-        assertEquals(View.VISIBLE, unreadMark(list, mention).getVisibility());
+        assertTrue("the mention is not listed unread", SignedInRun.waitFor(() -> unread(list, mention)));
         assertEquals(1, Cache.allUnreadNotifyCount);
 
         list.findViewById(R.id.image_action_btn).performClick();
@@ -74,6 +83,23 @@ public class NotificationListViewTest {
         assertTrue("the server still has it unread",
                 SignedInRun.waitFor(() -> acme.unreadNotifications(acme.user("ann@acme.test")) == 0));
         assertTrue("the row still shows unread", SignedInRun.waitFor(() -> Cache.allUnreadNotifyCount == 0
-                && unreadMark(list, mention) != null && unreadMark(list, mention).getVisibility() != View.VISIBLE));
+                && row(list, mention) != null && !unread(list, mention)));
+    }
+
+    /** Tapping a notification marks that one read (by its id) on the server; the others stay unread there and here. */
+    @Test
+    public void tappingANotificationMarksOnlyItRead() throws Exception {
+        NotificationListView list = open("Forklift training at 3, @Ann", "Lunch at noon, @Ann?");
+        String lunch = "Bob Ray mentioned you in a post: Lunch at noon, @Ann?";
+        assertTrue(SignedInRun.waitFor(() -> unread(list, lunch) && Cache.allNotificationsList.size() == 2));
+
+        row(list, lunch).performClick();
+
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        assertTrue("the server did not mark it read", SignedInRun.waitFor(() -> acme.unreadNotifications(ann) == 1));
+        assertTrue(acme.notifications(ann, true, 0, 10).get(0).get("text").toString().contains("Forklift training"));
+        assertTrue(SignedInRun.waitFor(() -> Cache.allUnreadNotifyCount == 1));
+        assertEquals("[false, true]", Cache.allNotificationsList.stream().map(n -> n.isRead).sorted().toList().toString());
     }
 }
