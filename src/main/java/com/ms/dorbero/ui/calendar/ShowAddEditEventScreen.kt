@@ -169,7 +169,13 @@ private fun AddEditEventForm(
     val eventWhereLocation = remember { mutableStateOf(event?.event_location?.let { decodeTags(it) } ?: "") }
     val isAllDay = remember { mutableStateOf(event?.allDay ?: false) }
     val eventStartDate = remember { mutableStateOf(datePart(event?.start, tz)) }
-    val eventEndDate = remember { mutableStateOf(datePart(event?.end ?: event?.start, tz)) }
+    // A new event ends an hour after it starts: the next day when that passes midnight.
+    val eventEndDate = remember {
+        mutableStateOf(
+            if (event == null && defaultEnd < defaultStart) java.time.LocalDate.parse(eventStartDate.value).plusDays(1).toString()
+            else datePart(event?.end ?: event?.start, tz)
+        )
+    }
     val eventStartTime = remember { mutableStateOf(timePart(event?.start) ?: defaultStart) }
     val eventEndTime = remember { mutableStateOf(timePart(event?.end) ?: defaultEnd) }
     // 1 opens the start time picker, 2 the end time picker; cleared in the pass that opens it.

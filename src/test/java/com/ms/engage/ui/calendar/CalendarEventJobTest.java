@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ann plans an event on the screen "Plan an event" opens; the server keeps it and her calendar lists it. */
+/** Ann plans an event on the screen "Plan an event" opens; the server keeps it, her calendar lists it and opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarEventJobTest {
 
@@ -41,6 +41,7 @@ public class CalendarEventJobTest {
         AddEditCalendarActivity add = Robolectric.buildActivity(AddEditCalendarActivity.class, intent).setup().get();
         assertTrue("the event form did not load", SignedInRun.waitFor(() -> ComposeScreen.shows(add, "Create")));
         ComposeScreen.type(add, "Title", "Store opening");
+        ComposeScreen.type(add, "Description", "Ribbon at noon");
         ComposeScreen.type(add, "Where", "Main street");
         ComposeScreen.click(add, "Create");
 
@@ -52,5 +53,11 @@ public class CalendarEventJobTest {
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup().get();
         assertTrue("the calendar does not list the event", SignedInRun.waitFor(() -> ComposeScreen.shows(calendar, "Store opening")
                 && ComposeScreen.shows(calendar, "Main street")));
+
+        // tapped, it opens with its details
+        ComposeScreen.click(calendar, "Store opening");
+        Intent opened = SignedInRun.nextStarted(calendar);
+        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, opened).setup().get();
+        assertTrue("the event's details do not show", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Ribbon at noon")));
     }
 }
