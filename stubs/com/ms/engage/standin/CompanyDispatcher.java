@@ -66,7 +66,6 @@ public final class CompanyDispatcher extends Dispatcher {
             return new MockResponse().setStatus("HTTP/1.1 200 Connection established");
         }
         String target = request.getPath() == null ? "/" : request.getPath();
-        System.err.println("DBG " + method + " " + target);
         int q = target.indexOf('?');
         String path = q < 0 ? target : target.substring(0, q);
         Map<String, String> query = parseQuery(q < 0 ? "" : target.substring(q + 1));

@@ -54,6 +54,8 @@ public class DocsCache {
         tempSelectionObj = null;
         currentSortPos = 0;
         currentSortOrder = 0;
+        // the root folder "0" stays, as init holds it (the cache load reads it)
+        init();
     }
 
     /**
@@ -82,6 +84,52 @@ public class DocsCache {
             }
         }
         return comments;
+    }
+
+    /**
+     * A page of a folder (request type 370; the root's request names no folder: "0"): data.folders and
+     * data.files, each read by the MFolder/MFile parsers, become the folder's folders and files (page 1
+     * replaces them, a later data.page adds to them) and are kept in the master list, in this folder.
+     */
+    public void handleFolderDocs(String folderId, HashMap<String, Object> response) {
+        if (response == null || !(response.get("data") instanceof HashMap)) {
+            return;
+        }
+        init();
+        String id = folderId == null || folderId.isEmpty() ? "0" : folderId;
+        if (!(masterDocsList.get(id) instanceof MFolder)) masterDocsList.put(id, new MFolder(id, "", "Y"));
+        MFolder folder = (MFolder) masterDocsList.get(id);
+        HashMap<?, ?> data = (HashMap<?, ?>) response.get("data");
+        if (data.get("page") == null || "1".equals(String.valueOf(data.get("page")))) {
+            folder.folders.clear();
+            folder.uploadFolders.clear();
+            folder.files.clear();
+        }
+        List<Object> entries = new ArrayList<>();
+        if (data.get("folders") instanceof List) entries.addAll((List<?>) data.get("folders"));
+        if (data.get("files") instanceof List) entries.addAll((List<?>) data.get("files"));
+        for (Object entry : entries) {
+            if (!(entry instanceof HashMap) || ((HashMap<?, ?>) entry).get("IN") == null) {
+                continue;
+            }
+            HashMap<?, ?> map = (HashMap<?, ?>) entry;
+            AdvancedDocument doc = "Y".equals(map.get("IF")) ? new MFolder(map) : new MFile(map);
+            doc.parentDocID = id;
+            AdvancedDocument known = masterDocsList.get(doc.id);
+            if (known instanceof MFolder && doc instanceof MFolder) {
+                ((MFolder) known).merge((MFolder) doc);
+                doc = known;
+            } else if (known instanceof MFile && doc instanceof MFile) {
+                ((MFile) known).merge((MFile) doc);
+                doc = known;
+            } else {
+                masterDocsList.put(doc.id, doc);
+            }
+            // the answer gives no folder a role of its own, so each takes uploads (the share flow lists uploadFolders)
+            if (doc instanceof MFolder && !folder.folders.contains(doc)) folder.folders.add((MFolder) doc);
+            if (doc instanceof MFolder && !folder.uploadFolders.contains(doc)) folder.uploadFolders.add((MFolder) doc);
+            if (doc instanceof MFile && !folder.files.contains(doc)) folder.files.add((MFile) doc);
+        }
     }
 
     /**
