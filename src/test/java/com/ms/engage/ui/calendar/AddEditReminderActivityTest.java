@@ -47,6 +47,7 @@ public class AddEditReminderActivityTest {
     public void aReminderAnnSetsIsKeptByTheServer() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
             run.signIn();
+            CalendarEventJobTest.newProcess();
             run.landOn("D");
             ApplicationProvider.getApplicationContext().getContentResolver()
                     .acquireContentProviderClient("com.ms.autozone.resources.AndroidContextProvider").close();
