@@ -49,7 +49,8 @@ public class DocumentCommentListView extends EngageBaseActivity implements View.
     /** The result code of a plain close. */
     public static int defaultValue = 0;
     static final int GET_COMMENTS = 701;
-    static final int POST_COMMENT = 702;
+    /** A comment goes out as the app's comment request (8), whose body the encoder writes: ms_request.comment.body. */
+    static final int POST_COMMENT = 8;
     static final int DELETE_COMMENT = 703;
 
     public WeakReference<ICacheModifiedListener> listenerRef = new WeakReference<>(null);
@@ -136,7 +137,7 @@ public class DocumentCommentListView extends EngageBaseActivity implements View.
             if (file != null) file.comments.add(comment);
             commentInput.setText("");
             Utility.hideKeyboard(this);
-            send(MTransaction.POST, "documents/" + docId + "/comments.json", POST_COMMENT, new String[]{docId, text}, comment);
+            send(MTransaction.POST, "documents/" + docId + "/comments.json", POST_COMMENT, new String[]{"[]", text, "", "", "PLAIN"}, comment);
             showComments();
             return;
         }
@@ -206,6 +207,8 @@ public class DocumentCommentListView extends EngageBaseActivity implements View.
                 file.comments.addAll(comments);
             }
         }
+        // the server's list holds the comment sent, with its id and its writer's name
+        if (type == POST_COMMENT) requestComments();
         showComments();
     }
 

@@ -186,18 +186,18 @@ abstract class BaseDocsFragment : Fragment(),
     var isGotEmpty = false
 
     /**
-     * Handles the reduced menu shown for unfinished uploads. Any other code on a file, and every
-     * code on a folder, is ignored.
+     * Handles the reduced menu shown for unfinished uploads (the row's tag is its code); every other
+     * code of the document menu goes to DocActionClickListener.
      */
     var menuItemClick: View.OnClickListener = View.OnClickListener { v ->
         bottomSheetMenu.dialog?.dismiss()
         val doc = getDocFromUIList()
-        if (doc is MFile) {
-            when (v.id) {
+        if (doc is MFile && (v.tag == RETRY || v.tag == REMOVE_UPLOAD)) {
+            when (v.tag) {
                 RETRY -> retryUpload(doc)
                 REMOVE_UPLOAD -> removeUpload(doc)
             }
-        }
+        } else DocActionClickListener(this, 0).onClick(v)
     }
 
 

@@ -1,0 +1,96 @@
+package com.ms.engage.ui.docs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ms.engage.Cache.DocsCache;
+import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.DocumentCommentListView;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.Utility;
+import com.ms.engage.widget.BottomSheetMenu;
+
+import java.util.List;
+import java.util.Map;
+
+import ms.imfusion.model.BaseGridModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Documents: Ann opens the documents screen from the menu and sees what the server holds; she comments on a file. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1024dp") // a document row stacks its views: two rows fit on a tall screen
+public class DocsListViewTest {
+
+    private final SignedInRun run = new SignedInRun();
+    private PushService push;
+    private CompanyStore.Company acme;
+    private Map<String, Object> rules;
+
+    @After
+    public void stop() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
+        DocsCache.getInstance().clearAll();
+        run.close();
+    }
+
+    /** Signs Ann in, puts Bob's folder and file at the top of the company's documents and opens the documents menu entry. */
+    DocsListView openDocuments() throws Exception {
+        run.signIn();
+        acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        acme.addDocument(bob, "0", "Handbooks", true, 1_700_000_000L);
+        rules = acme.addDocument(bob, "0", "Rules.pdf", false, 1_700_000_000L);
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        push = Robolectric.setupService(PushService.class);
+        BaseGridModel documents = new BaseGridModel("documents");
+        documents.actionClass = DocsListView.class;
+        Utility.callActivity(documents, landing);
+        return Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
+    }
+
+    @Test
+    public void theDocumentsScreenListsTheServersFoldersAndFiles() throws Exception {
+        View screen = openDocuments().getWindow().getDecorView();
+        assertTrue("the server's folder is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Handbooks")));
+        assertTrue(SignedInRun.shows(screen, "Rules.pdf"));
+    }
+
+    @Test
+    public void aCommentOnAFileIsKeptByTheServerAndShown() throws Exception {
+        DocsListView list = openDocuments();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+        // a long press on the file's row (after the folder's) opens its menu, whose Comments (code 203) opens its comments
+        list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue(SignedInRun.waitFor(() -> menu.getDialog() != null && menu.getDialog().getWindow().getDecorView().findViewWithTag(203) != null));
+        menu.getDialog().getWindow().getDecorView().findViewWithTag(203).performClick();
+        Intent opened = SignedInRun.nextStarted(list);
+        assertNotNull("Comments opened nothing", opened);
+        DocumentCommentListView comments = Robolectric.buildActivity(DocumentCommentListView.class, opened).setup().get();
+        ((EditText) comments.findViewById(R.id.message_edit_text)).setText("Page 3 is outdated");
+        comments.sendButton.performClick();
+
+        assertTrue("the server kept no comment", SignedInRun.waitFor(() -> !acme.documentComments((String) rules.get("IN")).isEmpty()));
+        List<Map<String, Object>> kept = acme.documentComments((String) rules.get("IN"));
+        assertEquals("Page 3 is outdated", kept.get(0).get("MX"));
+        View screen = comments.getWindow().getDecorView();
+        assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Ann Lee")
+                && SignedInRun.shows(screen, "Page 3 is outdated")));
+    }
+}
