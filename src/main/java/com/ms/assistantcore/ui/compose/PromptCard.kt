@@ -20,7 +20,7 @@ internal class PromptCard(private val prompt: Prompt) : @Composable () -> Unit {
         Card(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             colors = CardDefaults.cardColors(containerColor = colorResource(id = ResourceIds.color.whiteCard)),
-            content = PromptCardContent2(prompt)
+            content = { PromptCardContent2(prompt)(this) }
         )
     }
 }

@@ -173,7 +173,7 @@ class RecentDialogContent(
         val h = (@Suppress("UNCHECKED_CAST") (secondary as CalenderViewModel))
         // Keyed on primary so the click action follows a changed callback; the 6 is passed through
         // to CalendarClickAction unchanged.
-        TextButton(onClick = remember(primary) { CalendarClickAction(primary as () -> Unit, 6) }, content = CalendarLabelContent(h))
+        TextButton(onClick = remember(primary) { CalendarClickAction(primary as () -> Unit, 6) }, content = { CalendarLabelContent(h)(this) })
     }
 }
     }

@@ -106,7 +106,7 @@ class EventOnlineMenuContent {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 10.dp, top = 0.dp, end = 10.dp, bottom = 0.dp),
-                    text = RecentDialogContent(15, event, color),
+                    text = { RecentDialogContent(15, event, color)() },
 
 
                     onClick = EventOnlineOptionSelection(

@@ -97,14 +97,14 @@ internal class AssistantNavComposable(private val visibleState: MutableState<Boo
             Scaffold(
                 modifier = modifier,
                 topBar = { topBar.invoke(currentComposer, 0) },
-                bottomBar = bottomBar,
+                bottomBar = { bottomBar() },
                 containerColor = containerColor,
-                content = AssistantContent(
+                content = { AssistantContent(
                     chatEditState,
                     viewModel, inputTextState, snackbarHostState,
                     iHsMaGPTName, visibleState, activity, inputState,
                     navController
-                ),
+                )(it) },
             )
         }
     }

@@ -155,8 +155,8 @@ fun RecentTopAppBar(
                 fontSize = 18.sp,
             )
         },
-        navigationIcon = BackNavigationButton(navController),
-        actions = FilterActionButton(viewModel, assistant),
+        navigationIcon = { BackNavigationButton(navController)() },
+        actions = { FilterActionButton(viewModel, assistant)(this) },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = barColor, scrolledContainerColor = barColor),
         scrollBehavior = scrollBehavior,
     )

@@ -1,5 +1,6 @@
 package com.ms.engage.ui.assistant;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
@@ -56,7 +57,7 @@ public final class MainTopAppBarLambda implements Function2 {
             MutableState mutableState = this.selectedAssistant;
             // Each slot lambda is remembered under a fixed key; changing a key would discard its
             // remembered state on recomposition.
-            AssistantTopBarsKt.AssistantTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-463084070, true, new SelectedAssistantTitleLambda(mutableState), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(2005044504, true, new TopBarNavigationTitle(this.screenState, this.isDetail, this.activity, mutableState, this.navigationState, this.navController), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(1000171023, true, new TopBarActions(this.screenState, this.selectedAssistant, this.actionsState, this.navController, this.viewModel, this.optionsState), composer, 54), topAppBarColors, this.scrollBehavior, composer, 0);
+            AssistantTopBarsKt.AssistantTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-463084070, true, new SelectedAssistantTitleLambda(mutableState), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(2005044504, true, (Function2<Composer, Integer, Unit>) (c, n) -> { new TopBarNavigationTitle(this.screenState, this.isDetail, this.activity, mutableState, this.navigationState, this.navController).invoke(c, n); return Unit.INSTANCE; }, composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(1000171023, true, (Function3<RowScope, Composer, Integer, Unit>) (s, c, n) -> { new TopBarActions(this.screenState, this.selectedAssistant, this.actionsState, this.navController, this.viewModel, this.optionsState).invoke(s, c, n); return Unit.INSTANCE; }, composer, 54), topAppBarColors, this.scrollBehavior, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -62,12 +62,12 @@ class RecentScreenContent(
                         )
                     },
                     containerColor = colorResource(R.color.screen_bg),
-                    content = RecentListContent(
+                    content = { RecentListContent(
                         recentState = assistantState,
                         snackbarHostState = snackbarHostState,
                         viewModel = viewModel,
                         navController = navController,
-                    ),
+                    )(it) },
                 )
             }
 }

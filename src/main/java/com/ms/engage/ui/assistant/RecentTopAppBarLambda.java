@@ -1,5 +1,6 @@
 package com.ms.engage.ui.assistant;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
@@ -42,7 +43,7 @@ public final class RecentTopAppBarLambda implements Function2 {
             TopAppBarColors topAppBarColors = AssistantTopBarsKt.assistantBarColors(ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), composer, 0);
             // The title is a shared singleton lambda, because the recent title needs no captured
             // state; navigation and actions capture state and so are remembered under fixed keys.
-            AssistantTopBarsKt.AssistantTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1746237291, true, RecentTitleLambda.INSTANCE, composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(514475799, true, new BackNavigationButton(this.navController), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-490397682, true, new FilterActionButton(this.viewModel, this.filterState), composer, 54), topAppBarColors, this.scrollBehavior, composer, 0);
+            AssistantTopBarsKt.AssistantTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1746237291, true, RecentTitleLambda.INSTANCE, composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(514475799, true, (Function2<Composer, Integer, Unit>) (c, n) -> { new BackNavigationButton(this.navController).invoke(c, n); return Unit.INSTANCE; }, composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-490397682, true, (Function3<RowScope, Composer, Integer, Unit>) (s, c, n) -> { new FilterActionButton(this.viewModel, this.filterState).invoke(s, c, n); return Unit.INSTANCE; }, composer, 54), topAppBarColors, this.scrollBehavior, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

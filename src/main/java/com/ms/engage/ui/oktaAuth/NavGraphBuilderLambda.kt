@@ -33,7 +33,7 @@ class NavGraphBuilderLambda(
                 type = NavType.StringType
                 defaultValue = initialFilter
             }),
-            content = TaskListRouteContent(toolBar, navController, roleState, showAll, resultLauncher, viewModel)
+            content = { TaskListRouteContent(toolBar, navController, roleState, showAll, resultLauncher, viewModel)(this, it) }
         )
     }
 }

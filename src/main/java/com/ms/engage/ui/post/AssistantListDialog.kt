@@ -90,7 +90,7 @@ class AssistantListDialog : BottomSheetDialogFragment() {
                     8,
                     this@AssistantListDialog,
                     AssistantListCallback { closeDialog() }
-                )
+                )()
             }
         }
     }

@@ -104,7 +104,7 @@ internal class ApprovalActionHandler private constructor(
                 items(
                     count = data.dataList.size,
                     key = { index -> data.dataList[index].hashCode() },
-                    itemContent = ApprovalItemRenderer(data, viewModel, isApproveDialogShow, isDialogShow)
+                    itemContent = { index: Int -> ApprovalItemRenderer(data, viewModel, isApproveDialogShow, isDialogShow)(this, index) }
                 )
             }
             Unit
