@@ -106,7 +106,7 @@ class TaskDetailCommentsFragment : Fragment(), ICacheModifiedListener, SwipeRefr
         // Shown at once under a temporary id; the refresh after posting brings the server's copy.
         val comment = Comment("-" + System.currentTimeMillis(), text, "PLAIN", "Android", "", Engage.felixId)
         if (comment.senderName.isNullOrEmpty()) comment.senderName = Engage.myFullName
-        RequestUtility.sendFeedCommentRequest("", text, parentActivity.feedId, comment, parentActivity, "", 0)
+        RequestUtility.sendFeedCommentRequest("[]", text, parentActivity.feedId, comment, parentActivity, "", 0)
         binding.commentBottomLayout.composeMessageEditText.setText("")
         comments.add(0, comment)
         showList()
