@@ -12,6 +12,7 @@ import com.ms.engage.Cache.DocsCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.CreateFileOrFolder;
 import com.ms.engage.ui.DocumentCommentListView;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
@@ -92,5 +93,18 @@ public class DocsListViewTest {
         View screen = comments.getWindow().getDecorView();
         assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Ann Lee")
                 && SignedInRun.shows(screen, "Page 3 is outdated")));
+    }
+
+    @Test
+    public void aFolderMadeFromTheDocumentsScreenIsKeptByTheServer() throws Exception {
+        DocsListView list = openDocuments();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Handbooks")));
+        list.handleCreateAFolder(); // the add menu's new folder
+        CreateFileOrFolder create = Robolectric.buildActivity(CreateFileOrFolder.class, SignedInRun.nextStarted(list)).setup().get();
+        ((EditText) create.findViewById(R.id.folder_name)).setText("Policies");
+        create.findViewById(R.id.action_btn).performClick();
+
+        assertTrue("the screen stayed open", SignedInRun.waitFor(create::isFinishing));
+        assertEquals("Policies", acme.folderPage("0", true, 1, 50).get(1).get("FQ"));
     }
 }
