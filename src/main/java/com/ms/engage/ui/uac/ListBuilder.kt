@@ -21,21 +21,21 @@ class ListBuilder(
             0 -> {
                 (core as LazyListScope).items(
                     count = list.size,
-                    itemContent = UnifiedActionItemsBuilder(
+                    itemContent = { index: Int -> UnifiedActionItemsBuilder(
                         list,
                         click,
                         1
-                    ),
+                    )(this, index) },
                 )
             }
             else -> {
                 (core as LazyGridScope).items(
                     count = list.size,
-                    itemContent = UnifiedActionItemsBuilder(
+                    itemContent = { index: Int -> UnifiedActionItemsBuilder(
                         list,
                         click,
                         0
-                    ),
+                    )(this, index) },
                 )
             }
         }

@@ -31,10 +31,10 @@ class GovernanceCard(
                     containerColor = colorResource(id = R.color.cardWhite)
                 ),
                 shape = RoundedCornerShape(0.dp),
-                content = GovernanceCardBody(
+                content = { GovernanceCardBody(
                     title, description, firstActionText, onFirstAction,
                     secondActionText, onSecondAction
-                )
+                )(this) }
             )
         }
     }

@@ -18,9 +18,9 @@ class GovernanceSurface(
     override fun invoke() {
         Surface(
             modifier = Modifier.fillMaxWidth(),
-            content = GovernanceCard(
+            content = { GovernanceCard(
                 title, description, firstActionText, onFirstAction, secondActionText, onSecondAction
-            )
+            )() }
         )
     }
 }
