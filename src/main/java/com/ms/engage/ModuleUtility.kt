@@ -16,7 +16,7 @@ object ModuleUtility {
     fun installApps(app:Context) {
         startKoin {
             androidContext(app)
-            modules(consentConfig)
+            modules(consentConfig, assistant.di.assistantModule)
         }
     }
     var consentConfig: Module = module {

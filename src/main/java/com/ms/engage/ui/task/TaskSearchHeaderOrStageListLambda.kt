@@ -98,11 +98,13 @@ class TaskSearchHeaderOrStageListLambda private constructor(
         listScope.items(
             count = boarding.stages.size,
             key = SwitchableNavLambda(2) as (Int) -> Any,
-            itemContent = StageListItemContent(
-                onBoarding = boarding,
-                selectedIdState = stageId,
-                selectedIndex = index
-            )
+            itemContent = { i: Int ->
+                StageListItemContent(
+                    onBoarding = boarding,
+                    selectedIdState = stageId,
+                    selectedIndex = index
+                )(this, i)
+            }
         )
         // Launched on every call of this list builder, alongside adding the items: with a stage
         // selected, the list scrolls to the index its row recorded.
