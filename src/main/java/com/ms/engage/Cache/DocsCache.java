@@ -133,6 +133,27 @@ public class DocsCache {
     }
 
     /**
+     * A file's details (request type 124; extra info: the file's id): data, read by the MFile parser, updates the
+     * file known in the master list or is kept there (a file opened from a link was not listed before).
+     */
+    public void handleDocDetails(String docId, HashMap<String, Object> response) {
+        if (response == null || !(response.get("data") instanceof HashMap)) {
+            return;
+        }
+        init();
+        HashMap<?, ?> map = (HashMap<?, ?>) response.get("data");
+        MFile doc = new MFile(map);
+        if (doc.id == null) doc.id = docId;
+        AdvancedDocument known = masterDocsList.get(doc.id);
+        if (known instanceof MFile) {
+            doc.parentDocID = known.parentDocID;
+            ((MFile) known).merge(doc);
+        } else {
+            masterDocsList.put(doc.id, doc);
+        }
+    }
+
+    /**
      * Adds the files and folders of a search response (data: folders, files) to the search results
      * and to the master list, each placed in the folder searched. A known document is updated from
      * the response. In the share flow only folders are listed, as only a folder can receive a file.
