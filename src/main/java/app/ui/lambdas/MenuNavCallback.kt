@@ -4,7 +4,16 @@ import android.view.ViewGroup
 import androidx.compose.foundation.lazy.LazyListScope
 import com.ms.engage.ui.learns.ShowCourseItem
 import com.ms.engage.ui.learns.StaffCourseListState
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import com.ms.engage.ui.dashboard.ui.mainMenuRoute
+import com.ms.engage.widget.BottomSubMenuComposable
 import com.ms.engage.widget.MAToolBar
+import com.ms.engage.widget.MainMenu
+import com.ms.engage.widget.MenuBottomSheet
+import com.ms.engage.widget.SubMenuNav
+import com.ms.engage.widget.SubModelMenuNav
 
 /**
  * One callback class for several screens; [kind] picks what [invoke] does with its argument and
@@ -13,8 +22,11 @@ import com.ms.engage.widget.MAToolBar
  *   staff id, [third] the course state), one card per course and no load-more footer;
  * - 9: the view factory of an AndroidView that hosts the header bar [third] (an [MAToolBar]); the
  *   bar's toolbar is taken out of any old parent so Compose can attach it.
- * Kinds 7 (open a course page by fragment tag) and 15 (the menu navigation graph) need screens
- * the app does not hold yet and fail loudly instead of doing nothing.
+ * - 15: the menu sheet's navigation graph ([first] the top-level entries, [second] the
+ *   [MenuBottomSheet], [third] its nav controller): the main grid, an entry's sub-menu by id and
+ *   the sheet's own sub-menu model.
+ * Kind 7 (open a course page by fragment tag) needs screens the app does not hold yet and fails
+ * loudly instead of doing nothing.
  */
 class MenuNavCallback<R>(
     private val first: Any?,
@@ -39,6 +51,15 @@ class MenuNavCallback<R>(
             val toolbar = (third as MAToolBar).toolbar
             (toolbar.parent as? ViewGroup)?.removeView(toolbar)
             toolbar as R
+        }
+        15 -> {
+            val builder = p1 as NavGraphBuilder
+            val sheet = second as MenuBottomSheet
+            val navController = third as NavHostController
+            builder.composable<MainMenu>(content = mainMenuRoute(first as ArrayList<Any>, navController, sheet))
+            builder.composable<SubMenuNav> { BottomSubMenuComposable(sheet, navController, 0)(this, it) }
+            builder.composable<SubModelMenuNav> { BottomSubMenuComposable(sheet, navController, 1)(this, it) }
+            Unit as R
         }
         else -> throw IllegalStateException("MenuNavCallback: kind $kind has no screen to open")
     }

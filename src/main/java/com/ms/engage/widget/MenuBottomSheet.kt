@@ -90,7 +90,7 @@ class MenuBottomSheet : BottomSheetDialogFragment(), ICacheModifiedListener {
     private val collapsedHeightDp = 500
     lateinit var binding: BottomSheetMenuDialogBinding
 
-    lateinit var  subMenuModel: BaseGridModel
+    var subMenuModel: BaseGridModel? = null
     var isMegaMenuFlow: Boolean = false
 
 

@@ -61,7 +61,7 @@ internal class MenuSurfaceContent(private val menuBottomSheet: MenuBottomSheet) 
                             bottomStart = 0.dp
                         )
                     ),
-                content = { RecentDialogContent(14, colors, menuBottomSheet)},
+                content = { RecentDialogContent(14, colors, menuBottomSheet)() },
             )
 
     }

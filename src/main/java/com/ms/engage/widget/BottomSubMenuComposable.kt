@@ -2,7 +2,7 @@ package com.ms.engage.widget
 
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.serialization.decodeArguments
@@ -19,14 +19,14 @@ class BottomSubMenuComposable(
     private val bottomSheet: MenuBottomSheet,
     private val navController: NavHostController,
     private val mode: Int
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
+    @Composable
     override fun invoke(
         scope: AnimatedContentScope,
         entry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ): Unit = when (mode) {
+    ) {
+        when (mode) {
         0 -> {
             // Falls back to an empty Bundle when the entry has no arguments, so decoding still
             // runs.
@@ -44,7 +44,6 @@ class BottomSubMenuComposable(
                     context = bottomSheet.requireContext(),
                     navController = navController,
                     isMegaMenuFlow = bottomSheet.isMegaMenuFlow,
-                    composer
                 )
             }
         }
@@ -57,9 +56,9 @@ class BottomSubMenuComposable(
                     context = bottomSheet.requireContext(),
                     navController = navController,
                     isMegaMenuFlow = false,
-                    composer
                 )
             }
+        }
         }
     }
 }

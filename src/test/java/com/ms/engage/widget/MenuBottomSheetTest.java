@@ -1,0 +1,143 @@
+package com.ms.engage.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.ms.engage.Cache.GridData;
+import com.ms.engage.R;
+import com.ms.engage.ui.BottomMenuAdapter;
+import com.ms.engage.ui.ClickActionListener;
+import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.docs.DocsListView;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.todos.ToDoListActivity;
+
+import ms.imfusion.model.BaseGridModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The menu: from the landing page Ann opens the sheet of modules and taps one; its screen opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuBottomSheetTest {
+
+    private final SignedInRun run = new SignedInRun();
+    private BaseFeedListActivity landing;
+    private MenuBottomSheet sheet;
+
+    @After
+    public void stop() throws Exception {
+        GridData.init();
+        run.close();
+    }
+
+    /** Signs Ann in with the domain's modules, lands on the feeds and opens the menu from the bottom bar's "More" cell. */
+    private View openMenu(BaseGridModel... modules) throws Exception {
+        run.signIn();
+        // the domain's modules: nothing in the app builds them from an answer the stand-in serves
+        for (BaseGridModel module : modules) {
+            GridData.addGridItem(module, 0);
+        }
+        landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        View bottomBar = landing.findViewById(R.id.bottom_navigation);
+        new ClickActionListener(new BottomMenuAdapter(landing, GridData.getApps(0, 0), bottomBar), ClickActionListener.BOTTOMMENUADAPTER).onClick(bottomBar);
+        ScreenText.settle();
+        sheet = (MenuBottomSheet) landing.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
+        assertNotNull("the menu did not open", sheet);
+        return sheet.getDialog().getWindow().getDecorView();
+    }
+
+    private static BaseGridModel module(String id, String name, Class<?> screen) {
+        BaseGridModel module = new BaseGridModel(id);
+        module.displayName = name;
+        module.actionClass = screen;
+        return module;
+    }
+
+    private void assertOpens(Class<?> screen) throws InterruptedException {
+        Intent opened = SignedInRun.nextStarted(landing);
+        assertNotNull("the module opened nothing", opened);
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        assertTrue("the menu stayed open", sheet.getDialog() == null || !sheet.getDialog().isShowing());
+    }
+
+    @Test
+    public void aModuleTappedInTheMenuOpensItsScreen() throws Exception {
+        tap(openMenu(module("ToDo", "To-Dos", ToDoListActivity.class)), "To-Dos");
+        assertOpens(ToDoListActivity.class);
+    }
+
+    /** A module group without a screen of its own shows in the menu for its modules; tapped, it lists them. */
+    @Test
+    public void aGroupTappedInTheMenuListsItsModules() throws Exception {
+        BaseGridModel work = module("Work", "Work", null);
+        work.hasChild = true;
+        BaseGridModel docs = module("Docs", "Documents", DocsListView.class);
+        docs.modelParentID = "Work";
+        work.childGridModels.add(docs);
+        View menu = openMenu(work, module("Empty", "Empty group", null));
+        assertNull("a group without modules shows", find(menu, "Empty group"));
+        tap(menu, "Work");
+        tap(menu, "Documents");
+        assertOpens(DocsListView.class);
+    }
+
+    /** Taps the menu card showing text (its nearest clickable node). */
+    private static void tap(View root, String text) {
+        SemanticsNode node = find(root, text);
+        assertNotNull("the menu does not show " + text, node);
+        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            node = node.getParent();
+        }
+        ((kotlin.jvm.functions.Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        ScreenText.settle();
+    }
+
+    private static SemanticsNode find(View view, String text) {
+        if (view == view.getRootView()) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, view.getMeasuredHeight());
+            ScreenText.settle();
+        }
+        if (view instanceof RootForTest) {
+            return find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
