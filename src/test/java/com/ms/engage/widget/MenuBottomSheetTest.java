@@ -14,8 +14,10 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.GridData;
 import com.ms.engage.R;
+import com.ms.engage.ui.BaseActivity;
 import com.ms.engage.ui.BottomMenuAdapter;
 import com.ms.engage.ui.ClickActionListener;
 import com.ms.engage.ui.ScreenText;
@@ -43,6 +45,8 @@ public class MenuBottomSheetTest {
     @After
     public void stop() throws Exception {
         GridData.init();
+        BaseActivity.selectedModel = null; // the module opened last: the landing page of the next start
+        Cache.parentNavigationModel = null;
         run.close();
     }
 
