@@ -53,7 +53,7 @@ public class MenuBottomSheetTest {
     /** Signs Ann in with the domain's modules, lands on the feeds and opens the menu from the bottom bar's "More" cell. */
     private View openMenu(BaseGridModel... modules) throws Exception {
         run.signIn();
-        // the domain's modules: nothing in the app builds them from an answer the stand-in serves
+        // the domain's modules, as GridData.addGridItem keeps them (no code in the app calls it yet: the builder is missing)
         for (BaseGridModel module : modules) {
             GridData.addGridItem(module, 0);
         }
