@@ -19,14 +19,11 @@ import java.net.URI;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.tls.HandshakeCertificates;
@@ -44,21 +41,22 @@ import okhttp3.tls.HeldCertificate;
  * first start of the run, which the run's default trust store then holds.</li>
  * </ul>
  * HTTPS connections opened without a socket factory of their own trust its authority too.
- * {@link #close()} stops the server and gives the run its routing, trust store and socket factory back.
+ * The routing is installed once per process and sends those names to the server running now, so
+ * clients built once per process (which keep the routing they were built with) reach each later
+ * server too. {@link #close()} stops the server; until the next one runs, the names go the usual way.
  */
 public final class CompanyServer implements Closeable {
 
     static final String HOST = "localhost";
-    static final String[] TRUST_PROPERTIES = {
-            "javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"};
+    /**
+     * The port of the server running now, a system property so that it is one per process: each
+     * Robolectric sandbox loads this class anew, while the routing it reads is the JVM's.
+     */
+    static final String CURRENT_PORT = "com.ms.engage.standin.CompanyServer.port";
 
     public final CompanyStore store = new CompanyStore();
     private final MockWebServer server = new MockWebServer();
     private HandshakeCertificates clientCertificates;
-    private ProxySelector previousSelector;
-    private SSLSocketFactory previousSocketFactory;
-    private final Map<String, String> previousProperties = new LinkedHashMap<>();
-    private boolean trusting;
 
     /**
      * The authority of the run and the server certificate it signed, made once: TLS clients keep
@@ -144,64 +142,54 @@ public final class CompanyServer implements Closeable {
     }
 
     /**
-     * For the rest of the run: names under "localhost" reach this server, and the default trust
-     * store (which every TLS context initialised without trust managers reads) holds its authority.
+     * Until it closes, names under "localhost" reach this server; the default trust store (which
+     * every TLS context initialised without trust managers reads) holds its authority from now on.
      */
-    public synchronized void trustForThisRun() throws IOException {
-        if (trusting) {
-            return;
-        }
-        for (String key : TRUST_PROPERTIES) {
-            previousProperties.put(key, System.getProperty(key));
-        }
+    public void trustForThisRun() throws IOException {
         System.setProperty("javax.net.ssl.trustStore", trustStoreFile.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("javax.net.ssl.trustStorePassword", trustStorePassword);
         // connections opened without a socket factory of their own (URL.openConnection)
-        previousSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
         HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
                 .addTrustedCertificate(authority.certificate())
                 .addPlatformTrustedCertificates()
                 .build()
                 .sslSocketFactory());
-        previousSelector = ProxySelector.getDefault();
-        ProxySelector.setDefault(new LoopbackNames(previousSelector,
-                new InetSocketAddress(InetAddress.getLoopbackAddress(), server.getPort())));
-        trusting = true;
+        routeOnce();
+        System.setProperty(CURRENT_PORT, String.valueOf(server.getPort()));
+    }
+
+    /** Installs the routing unless the process has it already (from this or another sandbox). */
+    static synchronized void routeOnce() {
+        ProxySelector installed = ProxySelector.getDefault();
+        if (installed == null || !installed.getClass().getName().equals(LoopbackNames.class.getName())) {
+            ProxySelector.setDefault(new LoopbackNames(installed));
+        }
     }
 
     @Override
     public synchronized void close() throws IOException {
-        if (trusting) {
-            ProxySelector.setDefault(previousSelector);
-            HttpsURLConnection.setDefaultSSLSocketFactory(previousSocketFactory);
-            for (Map.Entry<String, String> entry : previousProperties.entrySet()) {
-                if (entry.getValue() == null) {
-                    System.clearProperty(entry.getKey());
-                } else {
-                    System.setProperty(entry.getKey(), entry.getValue());
-                }
-            }
-            trusting = false;
+        if (String.valueOf(server.getPort()).equals(System.getProperty(CURRENT_PORT))) {
+            System.clearProperty(CURRENT_PORT);
         }
         server.shutdown();
     }
 
-    /** Routes "localhost" and the names under it to the server; other names as before. */
+    /** Routes "localhost" and the names under it to the server running now; other names as before. */
     static final class LoopbackNames extends ProxySelector {
         final ProxySelector previous;
-        final Proxy server;
 
-        LoopbackNames(ProxySelector previous, SocketAddress address) {
+        LoopbackNames(ProxySelector previous) {
             this.previous = previous;
-            this.server = new Proxy(Proxy.Type.HTTP, address);
         }
 
         @Override
         public List<Proxy> select(URI uri) {
             String host = uri.getHost() == null ? "" : uri.getHost().toLowerCase(Locale.US);
-            if (host.equals(HOST) || host.endsWith("." + HOST)) {
-                return Collections.singletonList(server);
+            Integer port = Integer.getInteger(CURRENT_PORT);
+            if (port != null && (host.equals(HOST) || host.endsWith("." + HOST))) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP,
+                        new InetSocketAddress(InetAddress.getLoopbackAddress(), port)));
             }
             return previous != null ? previous.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
         }

@@ -223,6 +223,7 @@ public class LoginView extends BaseActivity {
         }
         editor.putBoolean("last_logged_in", Engage.sessionId == null || Engage.sessionId.isEmpty());
         editor.commit();
+        com.ms.engage.communication.RepoProvider.INSTANCE.clear();
         // The signed-in user's own entry, with the profile the answer carries (photo, e-mail, user type).
         EngageUser me = MAColleaguesCache.getColleague(Engage.felixId);
         if (me == null) {

@@ -47,7 +47,6 @@ public class AddEditReminderActivityTest {
     public void aReminderAnnSetsIsKeptByTheServer() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
             run.signIn();
-            CalendarEventJobTest.newProcess();
             run.landOn("D");
             ApplicationProvider.getApplicationContext().getContentResolver()
                     .acquireContentProviderClient("com.ms.autozone.resources.AndroidContextProvider").close();

@@ -8,16 +8,9 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ms.engage.communication.RepoProvider;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ComposeScreen;
 import com.ms.engage.ui.SignedInRun;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.net.ProxySelector;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,27 +29,9 @@ public class CalendarEventJobTest {
         run.close();
     }
 
-    /**
-     * What a new process would start with, once the stand-in runs: no calendar repository (RepoProvider keeps the
-     * server and session it was first built with), and Ktor's OkHttp engine's client prototype, which its clients
-     * copy, routes as the run does now (it keeps the routing of the run that first built it, one per process).
-     */
-    static void newProcess() throws Exception {
-        RepoProvider.INSTANCE.clear();
-        Class<?> engine = Class.forName("io.ktor.client.engine.okhttp.OkHttpEngine");
-        Field companion = engine.getDeclaredField("Companion");
-        companion.setAccessible(true);
-        Method prototype = companion.getType().getDeclaredMethod("getOkHttpClientPrototype");
-        prototype.setAccessible(true);
-        Field routing = OkHttpClient.class.getDeclaredField("proxySelector");
-        routing.setAccessible(true);
-        routing.set(prototype.invoke(companion.get(null)), ProxySelector.getDefault());
-    }
-
     @Test
     public void anEventAnnPlansIsKeptAndListedInHerCalendar() throws Exception {
         run.signIn();
-        newProcess();
         run.landOn("D");
         Context app = ApplicationProvider.getApplicationContext();
         // Android creates the manifest's providers when the process starts; Robolectric does it on first use.
