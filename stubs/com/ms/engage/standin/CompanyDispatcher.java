@@ -183,7 +183,48 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if (path.startsWith("/api/learn/")) {
+            MockResponse answer = learning(company, user, method, path);
+            if (answer != null) {
+                return answer;
+            }
+        }
         return error(404, "Not Found");
+    }
+
+    /**
+     * The user's learning, under ms_response as the app's learning parser reads it (the field names of its course
+     * models): my learning (GET learn/my_learning.json, request type 749: sections, here the one of the courses
+     * assigned to the user, with keyName, name, count and its courses without description and chapters) and one of
+     * those courses (GET learn/courses/{id}.json, 747: course, all of it). Null for other paths.
+     */
+    MockResponse learning(CompanyStore.Company company, CompanyStore.User user, String method, String path) {
+        Matcher course = Pattern.compile("/api/learn/courses/([^/]+)\\.json").matcher(path);
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("GET".equals(method) && "/api/learn/my_learning.json".equals(path)) {
+            List<Map<String, Object>> courses = company.courses(user);
+            for (Map<String, Object> one : courses) {
+                one.remove("description");
+                one.remove("chapters");
+            }
+            Map<String, Object> section = new LinkedHashMap<>();
+            section.put("keyName", "assigned_courses");
+            section.put("name", "Assigned");
+            section.put("count", courses.size());
+            section.put("courses", courses);
+            out.put("sections", java.util.Collections.singletonList(section));
+            return ok(out);
+        }
+        if ("GET".equals(method) && course.matches()) {
+            for (Map<String, Object> one : company.courses(user)) {
+                if (course.group(1).equals(one.get("id"))) {
+                    out.put("course", one);
+                    return ok(out);
+                }
+            }
+            return error(404, "No course of yours has the id " + course.group(1) + ".");
+        }
+        return null;
     }
 
     /**

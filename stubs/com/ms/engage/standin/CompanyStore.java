@@ -634,6 +634,49 @@ public final class CompanyStore {
             return true;
         }
 
+        /** Courses by id, in the order they were added, and per course id the ids of the users it is assigned to. */
+        final Map<String, Map<String, Object>> courses = new LinkedHashMap<>();
+        final Map<String, Set<String>> learners = new HashMap<>();
+
+        /**
+         * Keeps a self-paced course assigned to a user and returns it under the field names of the app's course model
+         * (LearnModel, read by Gson): id, name, description, deliveryMode, stage (0 not started) and chapters (id,
+         * title, progress, chapterType, iconProperty), one a title given.
+         */
+        public synchronized Map<String, Object> addCourse(User learner, String name, String description, String... chapters) {
+            Map<String, Object> course = new LinkedHashMap<>();
+            course.put("id", nextId());
+            course.put("name", name);
+            course.put("description", description);
+            course.put("deliveryMode", "lms_self_paced");
+            course.put("stage", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String title : chapters) {
+                Map<String, Object> chapter = new LinkedHashMap<>();
+                chapter.put("id", nextId());
+                chapter.put("title", title);
+                chapter.put("progress", "0");
+                chapter.put("chapterType", "page");
+                chapter.put("iconProperty", "");
+                list.add(chapter);
+            }
+            course.put("chapters", list);
+            courses.put((String) course.get("id"), course);
+            learners.computeIfAbsent((String) course.get("id"), k -> new HashSet<>()).add(learner.id);
+            return new LinkedHashMap<>(course);
+        }
+
+        /** The courses assigned to a user, in the order they were added. */
+        public synchronized List<Map<String, Object>> courses(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> course : courses.values()) {
+                if (learners.get((String) course.get("id")).contains(user.id)) {
+                    list.add(new LinkedHashMap<>(course));
+                }
+            }
+            return list;
+        }
+
         /** Per user id, the user's notifications, newest first: what coworkers did that concerns the user. */
         final Map<String, List<Map<String, Object>>> notifications = new HashMap<>();
 
