@@ -159,7 +159,7 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("users", users);
             return ok(out);
         }
-        if (path.startsWith("/api/v2/folders") || path.startsWith("/api/documents/")) {
+        if (path.startsWith("/api/v2/folders") || path.startsWith("/api/documents/") || path.startsWith("/api/v2/documents/")) {
             MockResponse answer = documents(company, user, method, path, query, request);
             if (answer != null) {
                 return answer;
@@ -266,7 +266,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * v2/folders/{id}.json, "root" the top folder "0", ?page from 1; request type 370: data.folders, data.files,
      * data.page), a new folder (POST v2/folders.json?parent_id, request type 372: ms_request.folder.name; data the
      * folder), a file's comments (GET documents/{id}/comments.json: data the comments) and a comment written on it
-     * (POST the same path, request type 8: ms_request.comment.body; data the comment). Null for other paths.
+     * (POST the same path, request type 8: ms_request.comment.body; data the comment), a file's details (GET
+     * v2/documents/{id}.json, request type 124: data the file, UB its owner's name). Null for other paths.
      */
     MockResponse documents(CompanyStore.Company company, CompanyStore.User user, String method, String path,
                            Map<String, String> query, RecordedRequest request) {
@@ -292,6 +293,15 @@ public final class CompanyDispatcher extends Dispatcher {
             Map<String, Object> made = company.addDocument(user, query.getOrDefault("parent_id", "0"), name.trim(), true,
                     System.currentTimeMillis() / 1000);
             return made == null ? error(404, "No folder has the id " + query.get("parent_id") + ".") : data(made);
+        }
+        Matcher details = Pattern.compile("/api/v2/documents/([^/]+)\\.json").matcher(path);
+        if ("GET".equals(method) && details.matches()) {
+            Map<String, Object> file = new LinkedHashMap<>(company.document(details.group(1)));
+            if (!"N".equals(file.get("IF"))) {
+                return error(404, "No file has the id " + details.group(1) + ".");
+            }
+            file.put("UB", file.get("LUB"));
+            return data(file);
         }
         if (comments.matches()) {
             String id = comments.group(1);
