@@ -71,13 +71,10 @@ public class ToDoJobTest {
         return null;
     }
 
-    /** Whether the shown tab lists text, scrolled to its end (a section's header row comes first). */
+    /** Whether the shown tab lists text. */
     private static boolean listed(ToDoListActivity list, String text) {
         View tab = list.getCurrentFragment().getView();
         RecyclerView rows = tab == null ? null : ((BaseTodoFragment) list.getCurrentFragment()).getBinding().teamList;
-        if (rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) {
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        }
         return rows != null && SignedInRun.shows(rows, text);
     }
 
