@@ -566,7 +566,7 @@ public class NotificationPreferenceFragment extends PreferenceFragmentCompat imp
             // The old layout is sent as a queued POST transaction, and its reply is routed through
             // Cache.responseHandler.
             Transaction ro = new Transaction(1,
-                    "POST", Constants.JSON_GET_URL + Constants.JSON_UPDATE_NOTIFICATION_SETTINGS, Utility.getCookie(),
+                    "POST", Constants.JSON_UPDATE_NOTIFICATION_SETTINGS, Utility.getCookie(),
                     132, response, Cache.responseHandler,getPrefsActivity(),null,1);
             // Add the RO to queue
             TransactionQManager.getInstance().addRoRToQueue(ro);

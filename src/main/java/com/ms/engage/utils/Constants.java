@@ -71,7 +71,8 @@ public class Constants {
      */
     public static String JSON_GET_URL = "";
     public static final String JSON_UNREAD_FEEDS_URL = "v2/feeds/mark_as_unread.json?id=";
-    public static final String JSON_UPDATE_NOTIFICATION_SETTINGS = "v2/set_user_settings.json";
+    /** The notification settings' save url, under {@link #JSON_GET_URL}; set with it. */
+    public static String JSON_UPDATE_NOTIFICATION_SETTINGS = "";
     public static final String HTTPS_URL = "https://";
     public static final String OKTA_AUTH_API = "/api/v1/authn";
     public static final String OKTA_GET_SESSION_COOKIE_API = "/login/sessionCookieRedirect?token=";

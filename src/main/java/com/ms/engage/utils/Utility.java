@@ -638,6 +638,7 @@ public final class Utility {
         String host = getDomainUrl(context);
         if (!host.isEmpty()) {
             Constants.JSON_GET_URL = "https://" + host + "/api/";
+            Constants.JSON_UPDATE_NOTIFICATION_SETTINGS = Constants.JSON_GET_URL + "v2/set_user_settings.json";
         }
         return host;
     }
