@@ -221,7 +221,7 @@ class LMSActivity : EngageBaseActivity(), OnCourseCategoryListener, SearchBarLis
         if (!::binding.isInitialized)
             return
         when (val fragment = currentFragment) {
-            is BaseSectionLearningFragment -> if (fragment.view != null) fragment.buildList()
+            is BaseSectionLearningFragment -> fragment.setListData(true)
             is MyCertificatesFragment -> fragment.setListData(true)
             is MyTranscriptsFragment -> fragment.setListData(true)
             is MyStaffLearningFragment -> fragment.setListData(true)
