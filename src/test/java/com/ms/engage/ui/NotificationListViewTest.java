@@ -91,7 +91,8 @@ public class NotificationListViewTest {
     public void tappingANotificationMarksOnlyItRead() throws Exception {
         NotificationListView list = open("Forklift training at 3, @Ann", "Lunch at noon, @Ann?");
         String lunch = "Bob Ray mentioned you in a post: Lunch at noon, @Ann?";
-        assertTrue(SignedInRun.waitFor(() -> unread(list, lunch) && Cache.allNotificationsList.size() == 2));
+        String forklift = "Bob Ray mentioned you in a post: Forklift training at 3, @Ann";
+        assertTrue(SignedInRun.waitFor(() -> unread(list, lunch) && unread(list, forklift)));
 
         row(list, lunch).performClick();
 
@@ -99,7 +100,7 @@ public class NotificationListViewTest {
         CompanyStore.User ann = acme.user("ann@acme.test");
         assertTrue("the server did not mark it read", SignedInRun.waitFor(() -> acme.unreadNotifications(ann) == 1));
         assertTrue(acme.notifications(ann, true, 0, 10).get(0).get("text").toString().contains("Forklift training"));
-        assertTrue(SignedInRun.waitFor(() -> Cache.allUnreadNotifyCount == 1));
-        assertEquals("[false, true]", Cache.allNotificationsList.stream().map(n -> n.isRead).sorted().toList().toString());
+        assertTrue(SignedInRun.waitFor(() -> Cache.allUnreadNotifyCount == 1
+                && row(list, lunch) != null && !unread(list, lunch) && unread(list, forklift)));
     }
 }
