@@ -2,6 +2,7 @@
 // their users and sessions and what the app posts, held in memory for one run.
 package com.ms.engage.standin;
 
+import java.net.URLConnection;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -405,7 +407,8 @@ public final class CompanyStore {
          * Keeps a folder (folder true) or a file a user put in a folder ("0": the top) and returns it under the keys
          * the app's document parsers read: IN id, FQ name, IF "Y" for a folder, AID parent folder, SB time (ms),
          * SZ size, FD owner's id, LUB owner's name, IC favourite, CE comments enabled, FC/FOC a folder's file and
-         * folder counts, CT a file's content type, VN its version. Null when the parent is not a folder.
+         * folder counts, CT a file's content type (the MIME type of its name), VN its version. Null when the parent
+         * is not a folder.
          */
         public synchronized Map<String, Object> addDocument(User from, String parentId, String name, boolean folder, long now) {
             if (!"0".equals(parentId) && !"Y".equals(document(parentId).get("IF"))) {
@@ -425,7 +428,9 @@ public final class CompanyStore {
             doc.put("MX", "");
             doc.put("DK", "");
             doc.put("FOT", folder ? "" : name.substring(name.lastIndexOf('.') + 1));
-            doc.put(folder ? "FC" : "CT", "0");
+            // a file's content type is the MIME type of its name, as the app's viewers pick by it
+            doc.put(folder ? "FC" : "CT", folder ? "0"
+                    : Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(name), "application/octet-stream"));
             doc.put(folder ? "FOC" : "VN", folder ? "0" : "1");
             documents.put((String) doc.get("IN"), doc);
             return new LinkedHashMap<>(doc);

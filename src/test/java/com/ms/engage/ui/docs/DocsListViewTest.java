@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.BottomSheetMenu;
+import com.ms.engage.widget.MAPDFActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Documents: Ann opens the documents screen from the menu and sees what the server holds; she comments on a file. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +109,17 @@ public class DocsListViewTest {
 
         assertTrue("the screen stayed open", SignedInRun.waitFor(create::isFinishing));
         assertEquals("Policies", acme.folderPage("0", true, 1, 50).get(1).get("FQ"));
+    }
+
+    @Test
+    public void aPdfTappedInTheListOpensInThePdfViewer() throws Exception {
+        DocsListView list = openDocuments();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage, as the app opens files
+        list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performClick();
+        Intent opened = SignedInRun.nextStarted(list);
+        assertEquals(MAPDFActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(rules.get("IN"), opened.getStringExtra("docID"));
+        assertEquals("Rules.pdf", opened.getStringExtra("filename"));
     }
 }

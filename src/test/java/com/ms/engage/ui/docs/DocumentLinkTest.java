@@ -38,13 +38,13 @@ public class DocumentLinkTest {
     public void aLinkedFileShowsItsNameAndOwnerFromTheServer() throws Exception {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
-        Map<String, Object> rules = acme.addDocument(acme.user("bob@acme.test"), "0", "Rules.pdf", false, 1_700_000_000L);
+        Map<String, Object> minutes = acme.addDocument(acme.user("bob@acme.test"), "0", "Minutes.txt", false, 1_700_000_000L);
         Intent link = new Intent(ApplicationProvider.getApplicationContext(), AttachmentDownloadView.class)
-                .putExtra("doc_id", (String) rules.get("IN")).putExtra("FROM_LINK", true);
+                .putExtra("doc_id", (String) minutes.get("IN")).putExtra("FROM_LINK", true);
         AttachmentDownloadView screen = Robolectric.buildActivity(AttachmentDownloadView.class, link).setup().get();
 
         TextView owner = screen.findViewById(R.id.doc_creator_name);
         assertTrue("the server's details are not shown", SignedInRun.waitFor(() -> "Bob Ray".contentEquals(owner.getText())));
-        assertEquals("Rules.pdf", ((TextView) screen.findViewById(R.id.doc_title)).getText().toString());
+        assertEquals("Minutes.txt", ((TextView) screen.findViewById(R.id.doc_title)).getText().toString());
     }
 }
