@@ -35,9 +35,17 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class AssistantActivityTest {
 
     private final SignedInRun run = new SignedInRun();
+    private org.robolectric.android.controller.ActivityController<AssistantActivity> screen;
 
     @After
     public void stop() throws Exception {
+        // The screen ends and its last frames run, so no frame of its endless animations stays due
+        // for the tests after it (Compose's frame clock is shared by the sandbox).
+        if (screen != null) {
+            screen.pause().stop().destroy();
+            frames();
+        }
+        ShadowChoreographer.setPaused(false);
         AssistantRepository.INSTANCE.setAssistantModel(null);
         java.security.Security.removeProvider("AndroidKeyStore");
         run.close();
@@ -57,7 +65,8 @@ public class AssistantActivityTest {
         // The list's loading shimmer and the chat's progress run without end; frames come from the
         // clock advanced below, not from each posted frame moving the clock on while idling.
         ShadowChoreographer.setPaused(true);
-        AssistantActivity assistant = Robolectric.buildActivity(AssistantActivity.class, open).setup().get();
+        screen = Robolectric.buildActivity(AssistantActivity.class, open).setup();
+        AssistantActivity assistant = screen.get();
         frames();
         assertTrue(ComposeScreen.shows(assistant, "HR Helper"));
 
