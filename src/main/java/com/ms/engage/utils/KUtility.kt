@@ -1482,7 +1482,7 @@ object KUtility {
     fun showTrackerComposeButtons(view: androidx.compose.ui.platform.ComposeView?, feed: com.ms.engage.Cache.Feed,
                                   context: Context, shouldHideProjectInfo: Boolean) {
         if (view == null) return
-        view.setContent { com.ms.engage.ui.reward.ShowTrackerButtons(feed, context, shouldHideProjectInfo) }
+        view.setContent { TrackerButtonsContent(feed, context, shouldHideProjectInfo).invoke(androidx.compose.runtime.currentComposer, 0) }
     }
 
     /**
