@@ -183,6 +183,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("GET".equals(method) && path.startsWith("/api/v2/recognitions/")) {
+            MockResponse answer = recognitions(company, path);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if (path.startsWith("/api/learn/")) {
             MockResponse answer = learning(company, user, method, path);
             if (answer != null) {
@@ -190,6 +196,32 @@ public final class CompanyDispatcher extends Dispatcher {
             }
         }
         return error(404, "Not Found");
+    }
+
+    /**
+     * What an award is given from (see CompanyStore.Company#addAwardCategory, #addAward, #addCoreValue): the award
+     * categories (GET v2/recognitions/award_categories.json, request type 77: ms_response.award_categories, each id,
+     * name, recipient_permission), one category's awards (GET v2/recognitions/award_categories/{id}/awards.json, 78:
+     * ms_response.awards, each id, name, description, points, reward_points) and the core values (GET
+     * v2/recognitions/core_values.json, 100: ms_response.core_values, each id, name, color). Null for other paths.
+     */
+    MockResponse recognitions(CompanyStore.Company company, String path) {
+        Matcher awards = Pattern.compile("/api/v2/recognitions/award_categories/([^/]+)/awards\\.json").matcher(path);
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("/api/v2/recognitions/award_categories.json".equals(path)) {
+            out.put("award_categories", company.awardCategories());
+        } else if (awards.matches()) {
+            List<Map<String, Object>> list = company.awards(awards.group(1));
+            if (list == null) {
+                return error(404, "No award category has the id " + awards.group(1) + ".");
+            }
+            out.put("awards", list);
+        } else if ("/api/v2/recognitions/core_values.json".equals(path)) {
+            out.put("core_values", company.coreValues());
+        } else {
+            return null;
+        }
+        return ok(out);
     }
 
     /**

@@ -752,6 +752,90 @@ public final class CompanyStore {
             }
             return marked;
         }
+
+        /** The company's award categories, in the order added, each with its awards (see addAwardCategory, addAward). */
+        final List<Map<String, Object>> awardCategories = new ArrayList<>();
+        /** The company's core values, in the order added. */
+        final List<Map<String, Object>> coreValues = new ArrayList<>();
+
+        /**
+         * Keeps an award category: id, name and recipient_permission (who its awards may go to: "ALL", "PEOPLE" or
+         * "TEAM"); its awards are listed apart (awards).
+         */
+        public synchronized Map<String, Object> addAwardCategory(String name, String recipientPermission) {
+            Map<String, Object> category = new LinkedHashMap<>();
+            category.put("id", nextId());
+            category.put("name", name);
+            category.put("recipient_permission", recipientPermission);
+            category.put("awards", new ArrayList<Map<String, Object>>());
+            awardCategories.add(category);
+            Map<String, Object> copy = new LinkedHashMap<>(category);
+            copy.remove("awards");
+            return copy;
+        }
+
+        /** Adds an award to a category (id, name, description, points, reward_points); null when no category has the id. */
+        @SuppressWarnings("unchecked")
+        public synchronized Map<String, Object> addAward(String categoryId, String name, String description, String points,
+                                                         String rewardPoints) {
+            for (Map<String, Object> category : awardCategories) {
+                if (category.get("id").equals(categoryId)) {
+                    Map<String, Object> award = new LinkedHashMap<>();
+                    award.put("id", nextId());
+                    award.put("name", name);
+                    award.put("description", description);
+                    award.put("points", points);
+                    award.put("reward_points", rewardPoints);
+                    ((List<Map<String, Object>>) category.get("awards")).add(award);
+                    return new LinkedHashMap<>(award);
+                }
+            }
+            return null;
+        }
+
+        /** The award categories without their awards. */
+        public synchronized List<Map<String, Object>> awardCategories() {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> category : awardCategories) {
+                Map<String, Object> copy = new LinkedHashMap<>(category);
+                copy.remove("awards");
+                list.add(copy);
+            }
+            return list;
+        }
+
+        /** A category's awards, or null when no category has the id. */
+        @SuppressWarnings("unchecked")
+        public synchronized List<Map<String, Object>> awards(String categoryId) {
+            for (Map<String, Object> category : awardCategories) {
+                if (category.get("id").equals(categoryId)) {
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (Map<String, Object> award : (List<Map<String, Object>>) category.get("awards")) {
+                        list.add(new LinkedHashMap<>(award));
+                    }
+                    return list;
+                }
+            }
+            return null;
+        }
+
+        /** Keeps a core value: a whole-number id, its name and its colour (hex, without '#'). */
+        public synchronized Map<String, Object> addCoreValue(String name, String color) {
+            Map<String, Object> value = new LinkedHashMap<>();
+            value.put("id", coreValues.size() + 1);
+            value.put("name", name);
+            value.put("color", color);
+            coreValues.add(value);
+            return new LinkedHashMap<>(value);
+        }
+
+        public synchronized List<Map<String, Object>> coreValues() {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> value : coreValues) {
+                list.add(new LinkedHashMap<>(value));
+            }
+            return list;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();
