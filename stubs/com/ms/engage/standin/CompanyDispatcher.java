@@ -119,6 +119,12 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/feeds.json".equals(path)) {
             return postFeed(company, user, body(request));
         }
+        if ("GET".equals(method) && path.startsWith("/api/v2/recognitions/")) {
+            MockResponse answer = awardFeeds(company, user, path, query);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if (path.startsWith("/api/feeds/") && path.endsWith(".json")) {
             MockResponse answer = feedDetails(company, user, method, path.substring(11, path.length() - 5), query, request);
             if (answer != null) {
@@ -389,6 +395,35 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("feed", company.addFeed(user, posted, System.currentTimeMillis() / 1000));
         return ok(out);
+    }
+
+    /**
+     * The awards given (see CompanyStore.Company#giveAward): the recognition feeds, newest first, a page from offset
+     * (GET v2/recognitions/get_award_feeds.json?offset, request type 480: data, the feeds; an empty page ends the
+     * list), and the leaderboard (GET v2/recognitions/leaderboard.json?tab&filter, 481 both boards, 482 colleagues,
+     * 483 teams; filter 0 this week, 1 this month, 2 all time, UTC, the week from Monday: data.user_info, the users
+     * given awards in that time, and data.team_info, none: awards go to people here). Null for other paths.
+     */
+    MockResponse awardFeeds(CompanyStore.Company company, CompanyStore.User user, String path, Map<String, String> query) {
+        if ("/api/v2/recognitions/get_award_feeds.json".equals(path)) {
+            return data(company.awardFeeds(user, intOf(query.get("offset")), PAGE));
+        }
+        if (!"/api/v2/recognitions/leaderboard.json".equals(path)) {
+            return null;
+        }
+        java.time.ZonedDateTime today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atStartOfDay(java.time.ZoneOffset.UTC);
+        int filter = intOf(query.get("filter"));
+        long since = filter == 0 ? today.with(java.time.DayOfWeek.MONDAY).toInstant().toEpochMilli()
+                : filter == 1 ? today.withDayOfMonth(1).toInstant().toEpochMilli() : 0L;
+        String tab = query.getOrDefault("tab", "0");
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (!"2".equals(tab)) {
+            out.put("user_info", company.awardLeaders(since));
+        }
+        if (!"1".equals(tab)) {
+            out.put("team_info", new ArrayList<>());
+        }
+        return data(out);
     }
 
     static final Pattern ATTRIBUTE = Pattern.compile("([\\w:]+)=\"([^\"]*)\"");

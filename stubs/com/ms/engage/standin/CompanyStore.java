@@ -297,6 +297,77 @@ public final class CompanyStore {
             return feeds(user, FeedFilter.ALL, true, 0, Integer.MAX_VALUE).size();
         }
 
+        /** Per award feed id (see giveAward), the ids of the users the award went to. */
+        final Map<String, List<String>> awardRecipients = new HashMap<>();
+
+        /**
+         * Keeps an award a user gave coworkers: a recognition feed (TE "RC") on the company wall whose text names the
+         * giver, the recipients, the award and the giver's message (now in seconds); the recipients count on the
+         * leaderboard from then on.
+         */
+        public synchronized Map<String, Object> giveAward(User from, List<User> to, String award, String message, long now) {
+            List<String> names = new ArrayList<>();
+            List<String> ids = new ArrayList<>();
+            for (User user : to) {
+                names.add(user.fullName());
+                ids.add(user.id);
+            }
+            Map<String, Object> posted = new LinkedHashMap<>();
+            posted.put("body", from.fullName() + " gave " + String.join(", ", names) + " the " + award + " award: " + message);
+            Map<String, Object> feed = addFeed(from, posted, now);
+            feed.put("TE", "RC");
+            awardRecipients.put((String) feed.get("HI"), ids);
+            return feed;
+        }
+
+        /** The recognition feeds (awards given) the user sees, newest first, a page from offset. */
+        public synchronized List<Map<String, Object>> awardFeeds(User user, int offset, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> feed : feeds(user, FeedFilter.ALL, false, 0, Integer.MAX_VALUE)) {
+                if ("RC".equals(feed.get("TE"))) {
+                    list.add(feed);
+                }
+            }
+            int from = Math.min(Math.max(offset, 0), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /**
+         * The colleague leaderboard: the users given awards since a time (ms), most awards first (then by name), each
+         * as id, name, rank (1, 2, ...), type "user", image and award_count.
+         */
+        public synchronized List<Map<String, Object>> awardLeaders(long sinceMillis) {
+            Map<String, Integer> counts = new HashMap<>();
+            for (Map<String, Object> feed : feeds) {
+                List<String> to = awardRecipients.get((String) feed.get("HI"));
+                if (to != null && Long.parseLong((String) feed.get("SB")) >= sinceMillis) {
+                    for (String id : to) {
+                        counts.merge(id, 1, Integer::sum);
+                    }
+                }
+            }
+            List<User> leaders = new ArrayList<>();
+            for (User user : users()) {
+                if (counts.containsKey(user.id)) {
+                    leaders.add(user);
+                }
+            }
+            leaders.sort((a, b) -> counts.get(a.id).equals(counts.get(b.id)) ? a.fullName().compareTo(b.fullName())
+                    : counts.get(b.id) - counts.get(a.id));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (User user : leaders) {
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("id", user.id);
+                entry.put("name", user.fullName());
+                entry.put("rank", String.valueOf(list.size() + 1));
+                entry.put("type", "user");
+                entry.put("image", "");
+                entry.put("award_count", String.valueOf(counts.get(user.id)));
+                list.add(entry);
+            }
+            return list;
+        }
+
         /** Per user id, the user's to-dos, oldest first, each as the map the to-do requests answer with. */
         final Map<String, List<Map<String, Object>>> todos = new HashMap<>();
         /** Per user id, the user's to-do sections (the app's to-do priorities), in the order the pending list shows them. */

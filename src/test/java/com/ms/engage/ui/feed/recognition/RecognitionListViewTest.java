@@ -1,0 +1,80 @@
+package com.ms.engage.ui.feed.recognition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.FeedsCache;
+import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.SignedInRun;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A domain that lands on recognition: the launcher opens it, its Awards tab lists the awards coworkers gave and its
+ * Leaderboard tab ranks the people given awards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecognitionListViewTest {
+
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        if (PushService.getPushService() != null) {
+            PushService.getPushService().onDestroy();
+        }
+        FeedsCache.recognitionFeedList.clear();
+        Cache.recognitionFeedRequestResponse = false;
+        run.close();
+    }
+
+    private static View laidOut(RecognitionListView screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    @Test
+    public void theAwardsTabListsTheAwardsGivenAndTheLeaderboardRanksThePeopleGivenThem() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        acme.giveAward(bob, List.of(ann), "Safety Star", "Spotted the leak in bay 3", System.currentTimeMillis() / 1000);
+
+        Intent landing = run.landOn("AWARD");
+        assertNotNull("the launcher opened no landing page", landing);
+        assertEquals(RecognitionListView.class.getName(), landing.getComponent().getClassName());
+        ScreenText.startPushService();
+        RecognitionListView awards = Robolectric.buildActivity(RecognitionListView.class, landing).setup().get();
+
+        assertTrue("the award is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(laidOut(awards),
+                "Bob Ray gave Ann Lee the Safety Star award: Spotted the leak in bay 3")));
+
+        ViewGroup tabs = (ViewGroup) awards.binding.tabLayout.tabs.getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        ExpandableListView board = awards.findViewById(R.id.expandablelistview);
+        assertTrue("the leaderboard did not load", SignedInRun.waitFor(() -> board.getExpandableListAdapter() != null));
+        board.expandGroup(0);
+        assertTrue("Ann is not on the leaderboard", SignedInRun.waitFor(() -> SignedInRun.shows(laidOut(awards), "Ann Lee")));
+        ScreenText.assertShows(awards, "1 " + awards.getString(R.string.str_award));
+    }
+}
