@@ -195,6 +195,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if (path.startsWith("/api/quizzes") || path.startsWith("/api/v2/quizzes")) {
+            MockResponse answer = quizzes(company, user, method, path, query, request);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if (path.startsWith("/api/learn/")) {
             MockResponse answer = learning(company, user, method, path);
             if (answer != null) {
@@ -228,6 +234,71 @@ public final class CompanyDispatcher extends Dispatcher {
             return null;
         }
         return ok(out);
+    }
+
+    /**
+     * Quizzes and surveys (see CompanyStore.Company#addQuiz), under ms_response: the list (GET quizzes.json?type=quiz
+     * or survey, request types 575 and 576: quizzes), one as the user sees it (GET [v2/]quizzes/{id}.json, 395: quiz),
+     * an answer (POST quizzes/{id}/answer.json, 396, body ms_request.data {question id: choice or choices} and
+     * isEnd, the last one finishing the quiz: answer), the user's result (GET quizzes/{id}/result.json, 397: quiz, with
+     * the score) and who took it (GET quizzes/{id or feed id}/players.json, 394: players, has_more). Null for other
+     * paths.
+     */
+    MockResponse quizzes(CompanyStore.Company company, CompanyStore.User user, String method, String path,
+                         Map<String, String> query, RecordedRequest request) {
+        Matcher one = Pattern.compile("/api/(?:v2/)?quizzes/([^/]+)(/answer|/result|/players)?\\.json").matcher(path);
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("GET".equals(method) && "/api/quizzes.json".equals(path)) {
+            out.put("quizzes", company.quizList(user, query.getOrDefault("type", "quiz")));
+            return ok(out);
+        }
+        if (!one.matches()) {
+            return null;
+        }
+        String id = one.group(1);
+        String action = one.group(2) == null ? "" : one.group(2);
+        if ("GET".equals(method) && "/players".equals(action)) {
+            List<Map<String, Object>> players = company.quizPlayers(id);
+            if (players == null) {
+                return error(404, "No quiz has the id " + id + ".");
+            }
+            out.put("players", players);
+            out.put("has_more", false);
+            return ok(out);
+        }
+        if ("POST".equals(method) && "/answer".equals(action)) {
+            JsonObject sent = child(body(request), "ms_request");
+            JsonObject data = child(sent, "data");
+            if (data == null || data.size() != 1) {
+                return error(422, "An answer needs one question and its answer.");
+            }
+            String questionId = data.keySet().iterator().next();
+            List<String> answer = new ArrayList<>();
+            if (data.get(questionId).isJsonArray()) {
+                data.get(questionId).getAsJsonArray().forEach(choice -> answer.add(choice.getAsString()));
+            } else {
+                answer.add(data.get(questionId).getAsString());
+            }
+            boolean end = "true".equals(text(sent, "isEnd"));
+            if (!company.answerQuiz(user, id, questionId, answer, end, System.currentTimeMillis())) {
+                return error(404, "The quiz " + id + " has no question " + questionId + ".");
+            }
+            Map<String, Object> saved = new LinkedHashMap<>();
+            saved.put("question_id", questionId);
+            saved.put("answer", answer);
+            saved.put("is_end", end);
+            out.put("answer", saved);
+            return ok(out);
+        }
+        if ("GET".equals(method) && ("".equals(action) || "/result".equals(action))) {
+            Map<String, Object> quiz = company.quizFor(user, id);
+            if (quiz == null) {
+                return error(404, "No quiz has the id " + id + ".");
+            }
+            out.put("quiz", quiz);
+            return ok(out);
+        }
+        return null;
     }
 
     /**

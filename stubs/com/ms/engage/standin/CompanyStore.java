@@ -907,6 +907,178 @@ public final class CompanyStore {
             }
             return list;
         }
+
+        /** Quizzes and surveys by id, in the order they were added; per quiz id and user id the user's answers. */
+        final Map<String, Map<String, Object>> quizzes = new LinkedHashMap<>();
+        final Map<String, Map<String, Map<String, List<String>>>> quizAnswers = new HashMap<>();
+        final Map<String, Map<String, Long>> quizTakenOn = new HashMap<>();
+
+        /**
+         * Keeps a quiz ("quiz") or survey ("survey") posted to the feed, under the field names of the app's quiz model
+         * (QuizSurveyModel, read by Gson): id, feedId, quizTitle, quizDesc, totalQuestions, passingCriteria and
+         * passingPercentage (50), successMsg, failureMsg, showResult, and its questions, one per text given as
+         * "question|choice|choice..." with the right choice starting with "*" (single choice, questionType 0:
+         * questionID, questinName, isMandatory, answerList of {content}, correctAnswer).
+         */
+        public synchronized Map<String, Object> addQuiz(String type, String title, String... questions) {
+            Map<String, Object> quiz = new LinkedHashMap<>();
+            quiz.put("id", nextId());
+            quiz.put("feedId", nextId());
+            quiz.put("type", type);
+            quiz.put("quizTitle", title);
+            quiz.put("quizDesc", "");
+            quiz.put("totalQuestions", questions.length);
+            quiz.put("passingCriteria", true);
+            quiz.put("passingPercentage", 50);
+            quiz.put("successMsg", "Well done!");
+            quiz.put("failureMsg", "Better luck next time.");
+            quiz.put("showResult", true);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String text : questions) {
+                String[] parts = text.split("\\|");
+                Map<String, Object> question = new LinkedHashMap<>();
+                question.put("questionID", nextId());
+                question.put("questionType", 0);
+                question.put("questinName", parts[0]);
+                question.put("isMandatory", false);
+                List<Map<String, String>> choices = new ArrayList<>();
+                List<String> correct = new ArrayList<>();
+                for (int i = 1; i < parts.length; i++) {
+                    String choice = parts[i].startsWith("*") ? parts[i].substring(1) : parts[i];
+                    if (parts[i].startsWith("*")) {
+                        correct.add(choice);
+                    }
+                    Map<String, String> answer = new LinkedHashMap<>();
+                    answer.put("content", choice);
+                    choices.add(answer);
+                }
+                question.put("answerList", choices);
+                question.put("correctAnswer", correct);
+                list.add(question);
+            }
+            quiz.put("questions", list);
+            quizzes.put((String) quiz.get("id"), quiz);
+            return new LinkedHashMap<>(quiz);
+        }
+
+        /** The quiz with this id or feed id, or null. */
+        synchronized Map<String, Object> quiz(String id) {
+            for (Map<String, Object> quiz : quizzes.values()) {
+                if (id.equals(quiz.get("id")) || id.equals(quiz.get("feedId"))) {
+                    return quiz;
+                }
+            }
+            return null;
+        }
+
+        /**
+         * The quizzes (or surveys) as the list screens read them (the field names of the app's TrackerModel): id, name,
+         * lastSubmissionDate (when the user finished it, "0" never), isPinned, colorCode, iconUrl, mLink,
+         * conversationId, conversationName.
+         */
+        public synchronized List<Map<String, Object>> quizList(User user, String type) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> quiz : quizzes.values()) {
+                if (type.equals(quiz.get("type"))) {
+                    Long taken = quizTakenOn.getOrDefault((String) quiz.get("id"), Collections.emptyMap()).get(user.id);
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", quiz.get("id"));
+                    row.put("name", quiz.get("quizTitle"));
+                    row.put("lastSubmissionDate", taken == null ? "0" : String.valueOf(taken));
+                    row.put("isPinned", false);
+                    row.put("colorCode", "");
+                    row.put("iconUrl", "");
+                    row.put("mLink", "");
+                    row.put("conversationId", "");
+                    row.put("conversationName", "");
+                    list.add(row);
+                }
+            }
+            return list;
+        }
+
+        /**
+         * The quiz as the user sees it: with how many questions the user answered (totalQuestionAnswered), each
+         * question with the user's answer (yourAnswerList) and, once the user finished (isCompleted), whether it was
+         * right (isCorrect) and the score (totalCorrectCount, myPercentage); the right choices only then. Null for an
+         * unknown id.
+         */
+        public synchronized Map<String, Object> quizFor(User user, String id) {
+            Map<String, Object> quiz = quiz(id);
+            if (quiz == null) {
+                return null;
+            }
+            Map<String, List<String>> answers = quizAnswers.getOrDefault((String) quiz.get("id"), Collections.emptyMap())
+                    .getOrDefault(user.id, Collections.emptyMap());
+            boolean completed = quizTakenOn.getOrDefault((String) quiz.get("id"), Collections.emptyMap()).containsKey(user.id);
+            Map<String, Object> out = new LinkedHashMap<>(quiz);
+            List<Map<String, Object>> questions = new ArrayList<>();
+            int right = 0;
+            for (Object entry : (List<?>) quiz.get("questions")) {
+                Map<String, Object> question = new LinkedHashMap<>((Map<String, Object>) entry);
+                List<String> answer = answers.get((String) question.get("questionID"));
+                if (answer != null) {
+                    question.put("yourAnswerList", answer);
+                }
+                boolean correct = answer != null && answer.equals(question.get("correctAnswer"));
+                right += correct ? 1 : 0;
+                if (completed) {
+                    question.put("isCorrect", correct);
+                } else {
+                    question.remove("correctAnswer");
+                }
+                questions.add(question);
+            }
+            out.put("questions", questions);
+            out.put("totalQuestionAnswered", answers.size());
+            out.put("isCompleted", completed);
+            if (completed) {
+                out.put("totalCorrectCount", right);
+                out.put("myPercentage", questions.isEmpty() ? 0 : right * 100 / questions.size());
+            }
+            return out;
+        }
+
+        /**
+         * Keeps the user's answer (one choice, or several) to a question of the quiz; the last one (end) finishes the
+         * quiz for the user. False when the quiz has no such question.
+         */
+        public synchronized boolean answerQuiz(User user, String id, String questionId, List<String> answer, boolean end, long now) {
+            Map<String, Object> quiz = quiz(id);
+            boolean known = false;
+            for (Object entry : quiz == null ? Collections.emptyList() : (List<?>) quiz.get("questions")) {
+                known |= questionId.equals(((Map<?, ?>) entry).get("questionID"));
+            }
+            if (!known) {
+                return false;
+            }
+            quizAnswers.computeIfAbsent((String) quiz.get("id"), k -> new HashMap<>())
+                    .computeIfAbsent(user.id, k -> new LinkedHashMap<>()).put(questionId, answer);
+            if (end) {
+                quizTakenOn.computeIfAbsent((String) quiz.get("id"), k -> new LinkedHashMap<>()).put(user.id, now);
+            }
+            return true;
+        }
+
+        /** Who finished the quiz (id or feed id), in the order they did: id and name. Null for an unknown quiz. */
+        public synchronized List<Map<String, Object>> quizPlayers(String id) {
+            Map<String, Object> quiz = quiz(id);
+            if (quiz == null) {
+                return null;
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String userId : quizTakenOn.getOrDefault((String) quiz.get("id"), Collections.emptyMap()).keySet()) {
+                for (User user : usersByEmail.values()) {
+                    if (user.id.equals(userId)) {
+                        Map<String, Object> player = new LinkedHashMap<>();
+                        player.put("id", user.id);
+                        player.put("name", user.fullName());
+                        list.add(player);
+                    }
+                }
+            }
+            return list;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();
