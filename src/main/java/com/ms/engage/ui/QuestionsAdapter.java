@@ -125,6 +125,12 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionViewHolder> {
             // The listener captures the bound position, not the holder's adapter position. If rows
             // move without a rebind, a click selects the stale index.
             holder.answerContainer.setOnClickListener(v -> {
+                // In a quiz the choice goes through the quiz's own click handler (action 0, by the row's position).
+                if (context instanceof QuizActivity) {
+                    v.setTag(position);
+                    new QuestionClickListener(this, 0).onClick(v);
+                    return;
+                }
                 // Type 0 keeps exactly one selected position by clearing before adding.
                 if (currentQuestion.questionType == 0) {
                     //in case we need single answer
@@ -144,8 +150,8 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionViewHolder> {
                     }
                 }
 
-                // Casts the clicked view's context to SurveyActivity. Hosting this adapter in any
-                // other activity makes the click throw ClassCastException.
+                // Casts the clicked view's context to SurveyActivity (a quiz's choices went to its
+                // handler above).
                 final SurveyActivity context = (SurveyActivity) v.getContext();
 
                 // Only the single-view adapter gets refreshed. When singleViewAdapter is null,

@@ -1042,6 +1042,7 @@ public class QuizActivity extends EngageBaseActivity implements View.OnClickList
                     // change nothing here.
                     if (hashMap != null && hashMap.containsKey("isLastQuestion") && (boolean) hashMap.get("isLastQuestion")) {
                         quiz = null;
+                        showResults = true;
                         showQuizResult();
                     }
                 }

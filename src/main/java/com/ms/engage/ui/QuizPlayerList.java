@@ -58,8 +58,8 @@ public class QuizPlayerList extends EngageBaseActivity implements View.OnClickLi
                 players.addAll(Cache.quizPlayerList);
 
                 // arg2 is 3 for a normal load; handleUI treats arg2 4 as the footer-only case.
-                // extraInfo carries the has-more-records flag.
-                Message m = mHandler.obtainMessage(1, requestType, 3, mTransaction.extraInfo);
+                // The answer carries the has-more-records flag (has_more).
+                Message m = mHandler.obtainMessage(1, requestType, 3, mTransaction.mResponse.response.get("has_more"));
                 mHandler.sendMessage(m);
             }
         }

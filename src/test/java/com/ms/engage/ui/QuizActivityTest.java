@@ -1,0 +1,74 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Taking a quiz: start it, pick an answer, finish; the server keeps the answer and the screen shows the score. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizActivityTest {
+
+    private final SignedInRun run = new SignedInRun();
+    private PushService push;
+
+    @After
+    public void stop() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
+        run.close();
+    }
+
+    @Test
+    public void annTakesTheQuizAndSeesHerScore() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        Map<String, Object> quiz = acme.addQuiz("quiz", "Forklift safety", "Where do forklifts park?|Dock|*Bay 3");
+        push = Robolectric.setupService(PushService.class);
+
+        // As a course's quiz link opens it (LearnLinkRunnable).
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), QuizActivity.class);
+        open.putExtra("quizID", (String) quiz.get("id"));
+        open.putExtra("FROM_LINK", true);
+        open.putExtra("quizFeedID", "");
+        QuizActivity screen = Robolectric.buildActivity(QuizActivity.class, open).setup().get();
+
+        View start = screen.findViewById(R.id.btn_confirm);
+        assertTrue("the quiz did not load", SignedInRun.waitFor(() -> start.getVisibility() == View.VISIBLE && screen.quiz != null));
+        start.performClick();
+        assertTrue(SignedInRun.waitFor(() -> ScreenText.shows(screen, "Bay 3")));
+
+        RecyclerView choices = screen.currentFragment.getView().findViewById(R.id.answer_List);
+        View bay3 = null;
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (SignedInRun.shows(choices.getChildAt(i), "Bay 3")) {
+                bay3 = choices.getChildAt(i);
+            }
+        }
+        bay3.findViewById(R.id.answer_lyt).performClick();
+        screen.findViewById(R.id.btn_finish).performClick();
+
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        assertTrue("the server did not get the answer", SignedInRun.waitFor(() -> acme.quizPlayers((String) quiz.get("id")).size() == 1));
+        assertEquals(java.util.Collections.singletonList("Bay 3"),
+                ((Map<?, ?>) ((java.util.List<?>) acme.quizFor(ann, (String) quiz.get("id")).get("questions")).get(0)).get("yourAnswerList"));
+        assertTrue("the score is not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "You scored: 100%")));
+    }
+}
