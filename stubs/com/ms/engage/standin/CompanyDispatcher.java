@@ -165,6 +165,12 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("users", users);
             return ok(out);
         }
+        if ("GET".equals(method) && path.endsWith("/access_history.json")) {
+            MockResponse answer = accessHistory(company, path, query);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if (path.startsWith("/api/v2/folders") || path.startsWith("/api/documents/") || path.startsWith("/api/v2/documents/")) {
             MockResponse answer = documents(company, user, method, path, query, request);
             if (answer != null) {
@@ -410,6 +416,7 @@ public final class CompanyDispatcher extends Dispatcher {
                 return error(404, "No file has the id " + details.group(1) + ".");
             }
             file.put("UB", file.get("LUB"));
+            company.recordDocumentAccess(details.group(1), user, "Viewed", System.currentTimeMillis());
             return data(file);
         }
         if (comments.matches()) {
@@ -427,6 +434,25 @@ public final class CompanyDispatcher extends Dispatcher {
             return data(company.addDocumentComment(user, id, text, System.currentTimeMillis() / 1000));
         }
         return null;
+    }
+
+    /**
+     * Who accessed a document or folder (GET v2/documents/{id}/access_history.json?offset, or v2/folders/..., request
+     * type 377; offset counts from 1): data.access_history, a page of 20, newest first, each access_type, access_time
+     * (ms) and access_str (who). Opening a file's details counts as viewing it. Null for other paths.
+     */
+    MockResponse accessHistory(CompanyStore.Company company, String path, Map<String, String> query) {
+        Matcher item = Pattern.compile("/api/v2/(?:documents|folders)/([^/]+)/access_history\\.json").matcher(path);
+        if (!item.matches()) {
+            return null;
+        }
+        List<Map<String, Object>> page = company.documentAccessHistory(item.group(1), intOf(query.get("offset")), PAGE);
+        if (page == null) {
+            return error(404, "No document has the id " + item.group(1) + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("access_history", page);
+        return data(out);
     }
 
     /** An answer with its data under "data". */

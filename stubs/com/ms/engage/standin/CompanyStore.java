@@ -1079,6 +1079,40 @@ public final class CompanyStore {
             }
             return list;
         }
+
+        /** Per document or folder id, who accessed it and how, newest first. */
+        final Map<String, List<Map<String, Object>>> documentAccesses = new HashMap<>();
+
+        /**
+         * Notes that a user accessed a document or folder ("Viewed", "Downloaded", ...), under the keys the app's
+         * access history reads: access_type, access_time (ms) and access_str (who: the user's name). False when no
+         * document has the id.
+         */
+        public synchronized boolean recordDocumentAccess(String docId, User user, String type, long nowMs) {
+            if (document(docId).isEmpty()) {
+                return false;
+            }
+            Map<String, Object> access = new LinkedHashMap<>();
+            access.put("access_type", type);
+            access.put("access_time", String.valueOf(nowMs));
+            access.put("access_str", user.fullName());
+            documentAccesses.computeIfAbsent(docId, k -> new ArrayList<>()).add(0, access);
+            return true;
+        }
+
+        /** A document's accesses, newest first, from offset (the first is 1) on; null when no document has the id. */
+        public synchronized List<Map<String, Object>> documentAccessHistory(String docId, int offset, int limit) {
+            if (document(docId).isEmpty()) {
+                return null;
+            }
+            List<Map<String, Object>> all = documentAccesses.getOrDefault(docId, Collections.emptyList());
+            int from = Math.min(Math.max(offset, 1) - 1, all.size());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> access : all.subList(from, Math.min(from + limit, all.size()))) {
+                list.add(new LinkedHashMap<>(access));
+            }
+            return list;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

@@ -1,0 +1,99 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ms.engage.Cache.DocsCache;
+import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import ms.imfusion.model.BaseGridModel;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.docs.DocsListView;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.Utility;
+import com.ms.engage.widget.BottomSheetMenu;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A document's access history, from the file's menu in the documents list: who opened the file. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1024dp")
+public class AccessHistoryScreenTest {
+
+    private final SignedInRun run = new SignedInRun();
+    private PushService push;
+
+    @After
+    public void stop() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
+        DocsCache.getInstance().clearAll();
+        run.close();
+    }
+
+    /** Bob signs in from his own device and opens the file's details. */
+    private void bobOpens(String docId) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        String base = "https://" + run.server.companyHost("acme");
+        Response login = client.newCall(new Request.Builder().url(base + "/api/login.json")
+                .post(RequestBody.create("{\"ms_request\":{\"user\":{\"username\":\"bob@acme.test\",\"password\":\"b0b\"}}}",
+                        MediaType.get("application/json"))).build()).execute();
+        String session = login.headers("Set-Cookie").get(0).split(";")[0];
+        login.close();
+        client.newCall(new Request.Builder().url(base + "/api/v2/documents/" + docId + ".json?include_versions=false")
+                .header("Cookie", session).build()).execute().close();
+    }
+
+    @Test
+    public void theFilesAccessHistoryShowsWhoOpenedIt() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        Map<String, Object> rules = acme.addDocument(acme.user("bob@acme.test"), "0", "Rules.pdf", false, 1_700_000_000L);
+        bobOpens((String) rules.get("IN"));
+
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        push = Robolectric.setupService(PushService.class);
+        BaseGridModel documents = new BaseGridModel("documents");
+        documents.actionClass = DocsListView.class;
+        Utility.callActivity(documents, landing);
+        DocsListView list = Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+
+        // a long press on the file's row opens its menu, whose Access history (code 207) opens the history
+        list.getCurrentFragment().getBinding().teamList.getChildAt(0).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue("the file's menu has no access history", SignedInRun.waitFor(() -> menu.getDialog() != null
+                && menu.getDialog().getWindow().getDecorView().findViewWithTag(207) != null));
+        menu.getDialog().getWindow().getDecorView().findViewWithTag(207).performClick();
+        Intent opened = SignedInRun.nextStarted(list);
+        assertNotNull("Access history opened nothing", opened);
+        assertEquals(AccessHistoryScreen.class.getName(), opened.getComponent().getClassName());
+
+        AccessHistoryScreen history = Robolectric.buildActivity(AccessHistoryScreen.class, opened).setup().get();
+        ScreenText.assertShows(history, "Rules.pdf");
+        View rows = history.historyList;
+        assertTrue("Bob's viewing is not listed", SignedInRun.waitFor(() -> rows.getVisibility() == View.VISIBLE
+                && SignedInRun.shows(rows, "Viewed") && SignedInRun.shows(rows, "Bob Ray")));
+        List<?> shown = history.accessHistoryList;
+        assertEquals(1, shown.size());
+    }
+}
