@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.microsoft.intune.mam.client.content.MAMContentProvider;
 import com.ms.engage.Cache.EngageUser;
+import com.ms.engage.Cache.MAColleaguesCache;
 
 import java.util.List;
 
@@ -67,6 +68,8 @@ public class DynamicUserSearchProvider extends MAMContentProvider  {
      * cursor is empty, never null.
      */
     public Cursor getSuggestions(String query, String[] projection) {
+        // The user index is built from the coworkers the cache holds now (nothing else builds it).
+        SearchCache.addDynamicUserMatch(MAColleaguesCache.colleaguesList);
     	List<EngageUser> cities = (List<EngageUser>)SearchCache.getDynamicUserMatch(query==null?"":query.toLowerCase());
         MatrixCursor c = new MatrixCursor(COLUMNS);
         if(cities!=null)

@@ -81,6 +81,8 @@ public class FeedsSuggestionProvider extends MAMContentProvider {
 	public Cursor getSuggestions(String query, String[] projection) {
 		// Keys in SearchCache are lower-cased, so the query is lower-cased and trimmed to match.
 		query = (query == null ? "" : query.toLowerCase().trim());
+		// The feed index is built from the feeds the cache holds now (nothing else builds it).
+		SearchCache.addFeedMatchFromCache();
 		List<Feed> feeds = SearchCache.getFeedMatch(query);
 		MatrixCursor c=new MatrixCursor(COLUMNS);
 		if(feeds!=null){
