@@ -119,6 +119,12 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/feeds.json".equals(path)) {
             return postFeed(company, user, body(request));
         }
+        if ("GET".equals(method) && path.startsWith("/api/idea_campaigns")) {
+            MockResponse answer = ideaCampaigns(company, path, query);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if ("GET".equals(method) && path.startsWith("/api/v2/recognitions/")) {
             MockResponse answer = awardFeeds(company, user, path, query);
             if (answer != null) {
@@ -491,6 +497,36 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> posted = gson.fromJson(feed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("feed", company.addFeed(user, posted, System.currentTimeMillis() / 1000));
+        return ok(out);
+    }
+
+    /**
+     * The idea campaigns (see CompanyStore.Company#addIdeaCampaign, #addIdea), under ms_response: a page of them (GET
+     * idea_campaigns.json?offset&limit, request type 363; offset is the page, from 1, 0 the first: idea_campaigns and
+     * total_count), one campaign (GET idea_campaigns/{id}.json, 364: idea_campaign) and a page of its ideas (GET
+     * idea_campaigns/{id}/ideas.json?offset&limit, 365; offset counts ideas: ideas). Null for other paths.
+     */
+    MockResponse ideaCampaigns(CompanyStore.Company company, String path, Map<String, String> query) {
+        Matcher one = Pattern.compile("/api/idea_campaigns/([^/]+?)(/ideas)?\\.json").matcher(path);
+        int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("/api/idea_campaigns.json".equals(path)) {
+            out.put("idea_campaigns", company.ideaCampaigns(Math.max(intOf(query.get("offset")) - 1, 0) * limit, limit));
+            out.put("total_count", String.valueOf(company.ideaCampaigns(0, Integer.MAX_VALUE).size()));
+            return ok(out);
+        }
+        if (!one.matches()) {
+            return null;
+        }
+        Map<String, Object> campaign = company.ideaCampaign(one.group(1));
+        if (campaign == null) {
+            return error(404, "No idea campaign has the id " + one.group(1) + ".");
+        }
+        if (one.group(2) == null) {
+            out.put("idea_campaign", new LinkedHashMap<>(campaign));
+        } else {
+            out.put("ideas", company.campaignIdeas(one.group(1), intOf(query.get("offset")), limit));
+        }
         return ok(out);
     }
 

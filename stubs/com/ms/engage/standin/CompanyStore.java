@@ -297,6 +297,86 @@ public final class CompanyStore {
             return feeds(user, FeedFilter.ALL, true, 0, Integer.MAX_VALUE).size();
         }
 
+        /** Idea campaigns, newest first, and per campaign id its ideas, newest first (see addIdeaCampaign, addIdea). */
+        final List<Map<String, Object>> ideaCampaigns = new ArrayList<>();
+        final Map<String, List<Map<String, Object>>> campaignIdeas = new HashMap<>();
+
+        /**
+         * Keeps an idea campaign a user started (now in ms), open for ideas: id, title, description, status "Open",
+         * creator_id, creator_name, created_at and start_date (ms) and ideas_count.
+         */
+        public synchronized Map<String, Object> addIdeaCampaign(User creator, String title, String description, long now) {
+            Map<String, Object> campaign = new LinkedHashMap<>();
+            campaign.put("id", nextId());
+            campaign.put("title", title);
+            campaign.put("description", description);
+            campaign.put("status", "Open");
+            campaign.put("creator_id", creator.id);
+            campaign.put("creator_name", creator.fullName());
+            campaign.put("created_at", String.valueOf(now));
+            campaign.put("start_date", String.valueOf(now));
+            campaign.put("ideas_count", 0);
+            ideaCampaigns.add(0, campaign);
+            campaignIdeas.put((String) campaign.get("id"), new ArrayList<>());
+            return new LinkedHashMap<>(campaign);
+        }
+
+        /**
+         * Keeps an idea a user gave to a campaign (now in ms): id, title, description, status "New", creator_id,
+         * creator_name, created_at, idea_campaign_id and parent_campaign_name; null when no campaign has the id.
+         */
+        public synchronized Map<String, Object> addIdea(User creator, String campaignId, String title, String description, long now) {
+            Map<String, Object> campaign = ideaCampaign(campaignId);
+            if (campaign == null) {
+                return null;
+            }
+            Map<String, Object> idea = new LinkedHashMap<>();
+            idea.put("id", nextId());
+            idea.put("title", title);
+            idea.put("description", description);
+            idea.put("status", "New");
+            idea.put("creator_id", creator.id);
+            idea.put("creator_name", creator.fullName());
+            idea.put("created_at", String.valueOf(now));
+            idea.put("idea_campaign_id", campaignId);
+            idea.put("parent_campaign_name", campaign.get("title"));
+            campaignIdeas.get(campaignId).add(0, idea);
+            campaign.put("ideas_count", campaignIdeas.get(campaignId).size());
+            return new LinkedHashMap<>(idea);
+        }
+
+        /** The idea campaign with this id, or null. */
+        public synchronized Map<String, Object> ideaCampaign(String id) {
+            for (Map<String, Object> campaign : ideaCampaigns) {
+                if (campaign.get("id").equals(id)) {
+                    return campaign;
+                }
+            }
+            return null;
+        }
+
+        /** A page of the idea campaigns, newest first. */
+        public synchronized List<Map<String, Object>> ideaCampaigns(int from, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = Math.max(from, 0); i < Math.min(from + limit, ideaCampaigns.size()); i++) {
+                list.add(new LinkedHashMap<>(ideaCampaigns.get(i)));
+            }
+            return list;
+        }
+
+        /** A page of a campaign's ideas, newest first; null when no campaign has the id. */
+        public synchronized List<Map<String, Object>> campaignIdeas(String campaignId, int from, int limit) {
+            List<Map<String, Object>> ideas = campaignIdeas.get(campaignId);
+            if (ideas == null) {
+                return null;
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = Math.max(from, 0); i < Math.min(from + limit, ideas.size()); i++) {
+                list.add(new LinkedHashMap<>(ideas.get(i)));
+            }
+            return list;
+        }
+
         /** Per award feed id (see giveAward), the ids of the users the award went to. */
         final Map<String, List<String>> awardRecipients = new HashMap<>();
 

@@ -1312,7 +1312,7 @@ public class RequestUtility {
 
     public static void sendRequestToGetIdeasUnderIdeaCampaign(ICacheModifiedListener listener, int offset, int limit, boolean refresh,
                                                               String campaignId) {
-        send(MTransaction.GET, "idea_campaigns/" + campaignId + "/ideas.json?offset=" + offset + "&limit=" + limit, 361,
+        send(MTransaction.GET, "idea_campaigns/" + campaignId + "/ideas.json?offset=" + offset + "&limit=" + limit, 365,
                 new String[]{campaignId, "" + offset}, listener, refresh);
     }
 
@@ -2108,7 +2108,7 @@ public class RequestUtility {
     }
 
     public static void sendRequestToGetIdeaCampaignDetails(ICacheModifiedListener listener, String campaignId, boolean refresh) {
-        send(MTransaction.GET, "idea_campaigns/" + campaignId + ".json", 365, new String[]{campaignId}, listener, refresh);
+        send(MTransaction.GET, "idea_campaigns/" + campaignId + ".json", 364, new String[]{campaignId}, listener, refresh);
     }
 
     public static void sendRequestToGetIdeaDetails(ICacheModifiedListener listener, String ideaId, boolean refresh) {

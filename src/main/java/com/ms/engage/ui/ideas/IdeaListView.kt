@@ -121,8 +121,8 @@ class IdeaListView : ProjectBaseActivity() {
         val response = super.cacheModified(transaction)
         if (response != null && !response.isHandled) {
             mHandler.sendMessage(
-                mHandler.obtainMessage(1, transaction.requestType, if (response.isError) 4 else 3,
-                    if (response.isError) response.errorString else response.response)
+                mHandler.obtainMessage(1, if (response.isError) 4 else 3, transaction.requestType,
+                    if (response.isError) response.errorString else null)
             )
         }
         return response
