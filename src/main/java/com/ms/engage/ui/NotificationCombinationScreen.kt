@@ -183,7 +183,7 @@ class NotificationCombinationScreen : EngageBaseActivity(), SwipeRefreshLayout.O
                 val requestType: Int = transaction.requestType
                 if (response.isError) {
                     when (requestType) {
-                        137, 275 -> {
+                        137, 275, 410 -> {
                             val msg = mHandler.obtainMessage(1, requestType, 4)
                             mHandler.sendMessage(msg)
                         }
@@ -202,7 +202,7 @@ class NotificationCombinationScreen : EngageBaseActivity(), SwipeRefreshLayout.O
                     }
                 } else {
                     when (requestType) {
-                        137, 275 -> {
+                        137, 275, 410 -> {
                             val msg = mHandler.obtainMessage(1, requestType, 3)
                             mHandler.sendMessage(msg)
                         }
@@ -297,9 +297,9 @@ class NotificationCombinationScreen : EngageBaseActivity(), SwipeRefreshLayout.O
 
                 when (msg.arg1) {
                     // 535 clears the chat fragment's pending-request flag before the rebuild; 275
-                    // and 535 rebuild the chat list, 137 the notification list, and all three stop
-                    // the header loader.
-                    275, 137, 535 -> {
+                    // and 535 rebuild the chat list, 137 and 410 (the unread ones its page asks
+                    // for) the notification list, and all of them stop the header loader.
+                    275, 137, 410, 535 -> {
                         if (msg.arg1 == 535) {
                             val fragmentChat = supportFragmentManager
                                     .findFragmentById(R.id.chatFragment)
@@ -314,7 +314,7 @@ class NotificationCombinationScreen : EngageBaseActivity(), SwipeRefreshLayout.O
                             if (fragmentChat != null)
                                 (fragmentChat as ChatNotificationListFragment).buildList()
                         }
-                        if (msg.arg1 == 137) {
+                        if (msg.arg1 == 137 || msg.arg1 == 410) {
                             buildNotificationList()
                         }
                         if (maHeaderBar != null)
