@@ -79,6 +79,19 @@ public class BreceiverJobsTest {
         assertTrue(PulsePreferencesUtility.INSTANCE.get(app).getBoolean("last_logged_in", false));
     }
 
+    /** This flavour acts only on its own logout action: the other app family's action leaves the session as it is. */
+    @Test
+    public void anotherAppsLogoutActionIsIgnored() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+
+        app.sendBroadcast(new Intent("com.ms.engage.ACTION_LOGOUT"));
+        SignedInRun.waitFor(() -> false);
+
+        assertTrue(acme.isSignedIn(acme.user("ann@acme.test")));
+        assertFalse(PulsePreferencesUtility.INSTANCE.get(app).getBoolean("last_logged_in", true));
+    }
+
     /** Without push, the polling alarm the app sets fetches the notifications: a coworker's mention is counted unread. */
     @Test
     public void thePollingAlarmFetchesNotifications() throws Exception {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,5 +52,18 @@ public class StreamingViewTest {
         assertTrue(player.getPlayWhenReady());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.streamingViewLayout).getVisibility());
         controller.pause().stop().destroy();
+    }
+
+    /** A video whose conversion has not finished has no address yet: the screen says so and closes. */
+    @Test
+    public void aVideoStillConvertingClosesWithANote() {
+        ScreenText.startPushService();
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), StreamingView.class)
+                .putExtra("url", "").putExtra("content_type", "video/mp4").putExtra("file_name", "Safety.mp4");
+        StreamingView screen = Robolectric.buildActivity(StreamingView.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(screen.getString(R.string.video_conv_in_progress), ShadowToast.getTextOfLatestToast());
     }
 }
