@@ -213,6 +213,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if (path.startsWith("/api/wikis/")) {
+            MockResponse answer = wikis(company, method, path, request);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if (path.startsWith("/api/learn/")) {
             MockResponse answer = learning(company, user, method, path);
             if (answer != null) {
@@ -311,6 +317,29 @@ public final class CompanyDispatcher extends Dispatcher {
             return ok(out);
         }
         return null;
+    }
+
+    /**
+     * Moving a wiki (PUT wikis/{id}/move.json, request type 392, body ms_request.wiki_id, parent_id and project_id;
+     * see CompanyStore.Company#moveWiki): answered under data with the moved wiki and a message, as the move screen
+     * reads it; a refused move is a 422. Null for other paths.
+     */
+    MockResponse wikis(CompanyStore.Company company, String method, String path, RecordedRequest request) {
+        Matcher move = Pattern.compile("/api/wikis/([^/]+)/move\\.json").matcher(path);
+        if (!"PUT".equals(method) || !move.matches()) {
+            return null;
+        }
+        JsonObject sent = child(body(request), "ms_request");
+        String parent = text(sent, "parent_id");
+        String team = text(sent, "project_id");
+        Map<String, Object> moved = company.moveWiki(move.group(1), parent == null ? "" : parent, team == null ? "" : team);
+        if (moved == null) {
+            return error(422, "The wiki " + move.group(1) + " can't move there.");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("wiki", moved);
+        out.put("message", "Wiki moved.");
+        return data(out);
     }
 
     /**

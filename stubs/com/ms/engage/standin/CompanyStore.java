@@ -1193,6 +1193,44 @@ public final class CompanyStore {
             }
             return list;
         }
+
+        /** Wikis by id, in the order they were written: id, title, project_id (its team) and parent_id ("" at the top). */
+        final Map<String, Map<String, Object>> wikis = new LinkedHashMap<>();
+
+        /** Keeps a wiki a user wrote in a team (its id), at the team's top level; returns it. */
+        public synchronized Map<String, Object> addWiki(User author, String title, String teamId) {
+            Map<String, Object> wiki = new LinkedHashMap<>();
+            wiki.put("id", nextId());
+            wiki.put("title", title);
+            wiki.put("author_id", author.id);
+            wiki.put("project_id", teamId);
+            wiki.put("parent_id", "");
+            wikis.put((String) wiki.get("id"), wiki);
+            return new LinkedHashMap<>(wiki);
+        }
+
+        /** The wiki with this id (a copy), or null. */
+        public synchronized Map<String, Object> wiki(String id) {
+            Map<String, Object> wiki = wikis.get(id);
+            return wiki == null ? null : new LinkedHashMap<>(wiki);
+        }
+
+        /**
+         * Moves a wiki into a team, under one of that team's wikis (parentId) or at its top level (""); null when the
+         * move is refused (no such wiki, no team, an unknown parent or one in another team, the wiki itself), else
+         * the moved wiki.
+         */
+        public synchronized Map<String, Object> moveWiki(String id, String parentId, String teamId) {
+            Map<String, Object> wiki = wikis.get(id);
+            Map<String, Object> parent = parentId.isEmpty() ? null : wikis.get(parentId);
+            if (wiki == null || teamId.isEmpty() || id.equals(parentId)
+                    || (!parentId.isEmpty() && (parent == null || !teamId.equals(parent.get("project_id"))))) {
+                return null;
+            }
+            wiki.put("project_id", teamId);
+            wiki.put("parent_id", parentId);
+            return new LinkedHashMap<>(wiki);
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

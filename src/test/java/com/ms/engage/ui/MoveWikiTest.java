@@ -1,0 +1,64 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.Cache.MATeamsCache;
+import com.ms.engage.Cache.Project;
+import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Moving a wiki: pick the destination team, tap Move; the server files the wiki there and the screen closes with it. */
+@RunWith(RobolectricTestRunner.class)
+public class MoveWikiTest {
+
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        MATeamsCache.projects.clear();
+        MATeamsCache.master.clear();
+        run.close();
+    }
+
+    @Test
+    public void movesTheWikiToTheChosenTeam() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        Map<String, Object> wiki = acme.addWiki(acme.user("ann@acme.test"), "Forklift checklist", "7");
+        Project team = new Project("41", "Safety Committee", "N", "", 2, "7", "Y");
+        team.isMyGroup = true;
+        MATeamsCache.addProject(team);
+
+        // As the wiki's page opens it from its "move" option (NewReaderPostDetailActivity).
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MoveWiki.class);
+        open.putExtra("wikiID", (String) wiki.get("id"));
+        MoveWiki screen = Robolectric.buildActivity(MoveWiki.class, open).setup().get();
+
+        // The team picker answers with the team chosen.
+        screen.setSelectedProjectList(new ArrayList<>(Collections.singletonList(team)), true);
+        ScreenText.assertShows(screen, "Safety Committee");
+        screen.findViewById(R.id.action_btn).performClick();
+
+        assertTrue("the server did not move it", SignedInRun.waitFor(() -> "41".equals(acme.wiki((String) wiki.get("id")).get("project_id"))));
+        assertTrue(SignedInRun.waitFor(screen::isFinishing));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        assertEquals("41", Shadows.shadowOf(screen).getResultIntent().getStringExtra("wikiID"));
+    }
+}
