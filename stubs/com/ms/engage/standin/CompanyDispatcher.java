@@ -119,6 +119,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/feeds.json".equals(path)) {
             return postFeed(company, user, body(request));
         }
+        if ("GET".equals(method) && "/api/tasks.json".equals(path)) {
+            return userTasks(company, user, query);
+        }
         if ("GET".equals(method) && path.startsWith("/api/idea_campaigns")) {
             MockResponse answer = ideaCampaigns(company, path, query);
             if (answer != null) {
@@ -527,6 +530,18 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("feed", company.addFeed(user, posted, System.currentTimeMillis() / 1000));
         return ok(out);
+    }
+
+    /**
+     * A page of the user's tasks in a bucket (GET tasks.json?bucket&page&limit: Pending_Tasks, request types 142/148,
+     * Tasks_as_creator 152/153, Completed_Tasks 141/147; see CompanyStore.Company#taskPage), as the task lists read
+     * them: data.task.
+     */
+    MockResponse userTasks(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
+        int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("task", company.taskPage(user, query.getOrDefault("bucket", ""), intOf(query.get("page")), limit));
+        return data(out);
     }
 
     /**

@@ -297,6 +297,63 @@ public final class CompanyStore {
             return feeds(user, FeedFilter.ALL, true, 0, Integer.MAX_VALUE).size();
         }
 
+        /** Tasks, newest first (see addTask). */
+        final List<Map<String, Object>> tasks = new ArrayList<>();
+
+        /**
+         * Keeps a task one user gave another (or themself), pending: id, title, notes, status "P", priority,
+         * assigner_id, assigner_name, assignee_id, assignee_name, due_date (ms, "" for none), created_at and
+         * updated_at (ms).
+         */
+        public synchronized Map<String, Object> addTask(User from, User to, String title, int priority, long dueMillis, long now) {
+            Map<String, Object> task = new LinkedHashMap<>();
+            task.put("id", nextId());
+            task.put("title", title);
+            task.put("notes", "");
+            task.put("status", "P");
+            task.put("priority", String.valueOf(priority));
+            task.put("assigner_id", from.id);
+            task.put("assigner_name", from.fullName());
+            task.put("assignee_id", to.id);
+            task.put("assignee_name", to.fullName());
+            task.put("due_date", dueMillis > 0 ? String.valueOf(dueMillis) : "");
+            task.put("created_at", String.valueOf(now));
+            task.put("updated_at", String.valueOf(now));
+            tasks.add(0, task);
+            return new LinkedHashMap<>(task);
+        }
+
+        /** Marks a task done (status "C") at now (ms); false when no task has the id. */
+        public synchronized boolean completeTask(String taskId, long now) {
+            for (Map<String, Object> task : tasks) {
+                if (task.get("id").equals(taskId)) {
+                    task.put("status", "C");
+                    task.put("updated_at", String.valueOf(now));
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /**
+         * A page (from 1) of a user's tasks in a bucket, newest first: Pending_Tasks (given to the user, not done),
+         * Tasks_as_creator (given by the user to others, not done) or Completed_Tasks (given to the user, done).
+         */
+        public synchronized List<Map<String, Object>> taskPage(User user, String bucket, int page, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> task : tasks) {
+                boolean mine = user.id.equals(task.get("assignee_id"));
+                boolean done = "C".equals(task.get("status"));
+                boolean given = user.id.equals(task.get("assigner_id")) && !mine;
+                if ("Pending_Tasks".equals(bucket) && mine && !done || "Completed_Tasks".equals(bucket) && mine && done
+                        || "Tasks_as_creator".equals(bucket) && given && !done) {
+                    list.add(new LinkedHashMap<>(task));
+                }
+            }
+            int from = Math.min((Math.max(page, 1) - 1) * limit, list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
         /** Idea campaigns, newest first, and per campaign id its ideas, newest first (see addIdeaCampaign, addIdea). */
         final List<Map<String, Object>> ideaCampaigns = new ArrayList<>();
         final Map<String, List<Map<String, Object>>> campaignIdeas = new HashMap<>();

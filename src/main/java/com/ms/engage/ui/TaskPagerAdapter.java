@@ -55,12 +55,12 @@ public final class TaskPagerAdapter extends FragmentPagerAdapter {
                return "";
             }
 
-            return context.getString(R$string.completed);
+            return context.getString(R$string.completed, "");
          }
 
          return context.getString(R$string.delegated_task_title);
       }
 
-      return context.getString(R$string.pending);
+      return context.getString(R$string.pending, "");
    }
 }

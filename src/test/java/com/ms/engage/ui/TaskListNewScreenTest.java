@@ -1,0 +1,96 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ms.engage.Cache.TaskCache;
+import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A domain that lands on tasks, signed in as Ann: the pending tab lists the tasks given to her, the delegated tab the
+ * ones she gave, the completed tab the ones she finished; sorting by priority puts the most urgent first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskListNewScreenTest {
+
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        TaskCache.currentTaskList.clear();
+        TaskCache.delegatedTaskList.clear();
+        TaskCache.completedTaskList.clear();
+        TaskCache.master.clear();
+        TaskCache.isPendingTaskRequestSent = false;
+        TaskCache.isDelegatedTaskRequestSent = false;
+        TaskCache.isCompletedTaskRequestSent = false;
+        com.ms.engage.Cache.AppManager.isMangoTasks = true;
+        run.close();
+    }
+
+    private static RecyclerView shownList(TaskListNewScreen tasks) {
+        View page = tasks.getCurrentTaskFragment().getView();
+        return page == null ? null : page.findViewById(R.id.taskListView);
+    }
+
+    /** The title of the row at position in the shown tab's list, as laid out. */
+    private static String rowTitle(TaskListNewScreen tasks, int position) {
+        View root = tasks.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView list = shownList(tasks);
+        RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.task_title)).getText().toString();
+    }
+
+    @Test
+    public void theTabsListPendingDelegatedAndCompletedTasksAndSortByPriority() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        long now = System.currentTimeMillis();
+        acme.addTask(bob, ann, "Restock aisle 4", 3, now + 86_400_000L, now - 3000);
+        acme.addTask(bob, ann, "Count pallets", 1, now + 3_600_000L, now - 2000);
+        acme.addTask(ann, bob, "Sweep bay 2", 2, 0, now - 1000);
+        acme.completeTask((String) acme.addTask(bob, ann, "File the count sheets", 1, 0, now - 4000).get("id"), now);
+
+        Intent landing = run.landOn("TASK");
+        assertNotNull("the launcher opened no landing page", landing);
+        assertEquals(TaskListNewScreen.class.getName(), landing.getComponent().getClassName());
+        ScreenText.startPushService();
+        com.ms.engage.Cache.AppManager.isMangoTasks = true; // the company has the tasks module
+        TaskListNewScreen tasks = Robolectric.buildActivity(TaskListNewScreen.class, landing).setup().get();
+
+        assertTrue("the pending tasks are not listed", SignedInRun.waitFor(() -> "Count pallets".equals(rowTitle(tasks, 0))
+                && "Restock aisle 4".equals(rowTitle(tasks, 1))));
+        assertTrue(ScreenText.shows(tasks, tasks.getString(R.string.pending, "")));
+
+        // newest first as sent; sorted by priority, the most urgent first
+        tasks.headerBar.getActionBtnTextByTag(R.drawable.sort_action).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.by_priority).performClick();
+        assertTrue("sorting by priority did not put the urgent task first",
+                SignedInRun.waitFor(() -> "Restock aisle 4".equals(rowTitle(tasks, 0)) && "Count pallets".equals(rowTitle(tasks, 1))));
+
+        tasks.viewPager.setCurrentItem(1);
+        assertTrue("the delegated task is not listed", SignedInRun.waitFor(() -> "Sweep bay 2".equals(rowTitle(tasks, 0))));
+        tasks.viewPager.setCurrentItem(2);
+        assertTrue("the completed task is not listed", SignedInRun.waitFor(() -> "File the count sheets".equals(rowTitle(tasks, 0))));
+    }
+}
