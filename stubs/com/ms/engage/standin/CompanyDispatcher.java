@@ -140,6 +140,9 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("GET".equals(method) && path.startsWith("/api/feeds/") && path.endsWith("/stories.json")) {
+            return stories(company, user, path.substring(11, path.length() - 13), query);
+        }
         if ("POST".equals(method) && "/api/push/subscribe.json".equals(path)) {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("subscribed", "true");
@@ -733,6 +736,25 @@ public final class CompanyDispatcher extends Dispatcher {
             return ok(out);
         }
         return null;
+    }
+
+    /**
+     * The stories shared on a post (GET feeds/{id}/stories.json?offset=, request type 574): the wishes written on it, as
+     * its comments, oldest first, a page of them from offset on under ms_response.stories (each with the keys of a
+     * comment, see CompanyStore.Company#addComment), and has_more when more follow.
+     */
+    MockResponse stories(CompanyStore.Company company, CompanyStore.User user, String feedId, Map<String, String> query) {
+        Map<String, Object> feed = company.feed(user, feedId);
+        if (feed == null) {
+            return error(404, "No feed has the id " + feedId + ".");
+        }
+        List<?> wishes = feed.get("COMMENT_LIST") instanceof List ? (List<?>) feed.get("COMMENT_LIST") : new ArrayList<>();
+        int from = Math.min(Math.max(intOf(query.get("offset")), 0), wishes.size());
+        int to = Math.min(from + PAGE, wishes.size());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("stories", new ArrayList<>(wishes.subList(from, to)));
+        out.put("has_more", to < wishes.size());
+        return ok(out);
     }
 
     /**

@@ -1129,7 +1129,7 @@ public class RequestUtility {
     }
 
     public static void getAllStoryRequest(ICacheModifiedListener listener, String feedId, int offset) {
-        send(MTransaction.GET, "feeds/" + feedId + "/stories.json?offset=" + offset, 575, new String[]{feedId}, listener, feedId);
+        send(MTransaction.GET, "feeds/" + feedId + "/stories.json?offset=" + offset, 574, new String[]{feedId}, listener, feedId);
     }
 
     // ---------------------------------------------------------------- feeds

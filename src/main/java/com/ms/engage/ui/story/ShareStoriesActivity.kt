@@ -136,7 +136,7 @@ class ShareStoriesActivity : EngageBaseActivity(), OnLoadMoreListener, ReactionV
                     val responseData = response
                     val msg = mHandler.obtainMessage(1, requestId, 3, responseData)
                     mHandler.sendMessage(msg)
-                    val hasMore = transaction.extraInfo as Boolean
+                    val hasMore = response["end_reached"] as Boolean
                     endReached = hasMore
                     isReqSend = false
                 } else {
