@@ -134,6 +134,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("/api/likes.json".equals(path) || path.matches("/api/feeds/[^/]+/likes\\.json")) {
+            MockResponse answer = reactions(company, user, method, path, query, request);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if (path.startsWith("/api/feeds/") && path.endsWith(".json")) {
             MockResponse answer = feedDetails(company, user, method, path.substring(11, path.length() - 5), query, request);
             if (answer != null) {
@@ -494,6 +500,53 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("access_history", page);
         return data(out);
+    }
+
+    /**
+     * Reactions to a feed (see CompanyStore.Company#react): one given (POST likes.json?reaction=Like, body
+     * ms_request.likeable_id and likeable_type Feed, request type 101), one taken back (DELETE
+     * likes.json?likeable_type=Feed&likeable_id=..., 102) and who gave a feed one reaction (GET
+     * feeds/{id}/likes.json?reaction=Like, 122): data.reaction and data.users (each id and name). Null for others.
+     */
+    MockResponse reactions(CompanyStore.Company company, CompanyStore.User user, String method, String path,
+                           Map<String, String> query, RecordedRequest request) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("GET".equals(method) && path.startsWith("/api/feeds/")) {
+            String feedId = path.substring("/api/feeds/".length(), path.length() - "/likes.json".length());
+            String reaction = query.getOrDefault("reaction", "Like");
+            List<CompanyStore.User> reactors = company.reactors(feedId, reaction);
+            if (reactors == null) {
+                return error(404, "No feed has the id " + feedId + ".");
+            }
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (CompanyStore.User reactor : reactors) {
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("id", reactor.id);
+                entry.put("name", reactor.fullName());
+                users.add(entry);
+            }
+            out.put("reaction", reaction);
+            out.put("users", users);
+            return data(out);
+        }
+        if ("POST".equals(method) && "/api/likes.json".equals(path)) {
+            JsonObject sent = child(body(request), "ms_request");
+            String feedId = text(sent, "likeable_id");
+            if (!"Feed".equals(text(sent, "likeable_type")) || feedId == null || !company.react(feedId, user, query.getOrDefault("reaction", "Like"))) {
+                return error(404, "No feed has the id " + feedId + ".");
+            }
+            out.put("likeable_id", feedId);
+            out.put("reaction", query.getOrDefault("reaction", "Like"));
+            return data(out);
+        }
+        if ("DELETE".equals(method) && "/api/likes.json".equals(path) && "Feed".equals(query.get("likeable_type"))) {
+            if (!company.unreact(query.get("likeable_id"), user)) {
+                return error(404, "You have no reaction to the feed " + query.get("likeable_id") + ".");
+            }
+            out.put("likeable_id", query.get("likeable_id"));
+            return data(out);
+        }
+        return null;
     }
 
     /** An answer with its data under "data". */

@@ -1288,6 +1288,43 @@ public final class CompanyStore {
             wiki.put("parent_id", parentId);
             return new LinkedHashMap<>(wiki);
         }
+
+        /** Per feed id, each user's reaction to it ("Like", "Haha", ...; one a user), in the order given. */
+        final Map<String, Map<String, String>> feedReactions = new HashMap<>();
+
+        /** A user reacts to a feed, replacing the user's earlier reaction; false when no feed has the id. */
+        public synchronized boolean react(String feedId, User user, String reaction) {
+            if (!hasFeed(feedId)) {
+                return false;
+            }
+            Map<String, String> reactions = feedReactions.computeIfAbsent(feedId, k -> new LinkedHashMap<>());
+            reactions.remove(user.id);
+            reactions.put(user.id, reaction);
+            return true;
+        }
+
+        /** A user takes back the reaction to a feed; false when the user had none. */
+        public synchronized boolean unreact(String feedId, User user) {
+            return feedReactions.getOrDefault(feedId, new HashMap<>()).remove(user.id) != null;
+        }
+
+        /** The users who gave a feed this reaction, in the order they gave it; null when no feed has the id. */
+        public synchronized List<User> reactors(String feedId, String reaction) {
+            if (!hasFeed(feedId)) {
+                return null;
+            }
+            List<User> list = new ArrayList<>();
+            for (Map.Entry<String, String> entry : feedReactions.getOrDefault(feedId, new HashMap<>()).entrySet()) {
+                if (entry.getValue().equalsIgnoreCase(reaction)) {
+                    for (User user : usersByEmail.values()) {
+                        if (user.id.equals(entry.getKey())) {
+                            list.add(user);
+                        }
+                    }
+                }
+            }
+            return list;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

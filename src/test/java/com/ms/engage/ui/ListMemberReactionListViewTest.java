@@ -1,0 +1,79 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.standin.CompanyStore;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Who reacted to a post: Bob likes Ann's post from his device, and the post's Like tab lists him. */
+@RunWith(RobolectricTestRunner.class)
+public class ListMemberReactionListViewTest {
+
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        Cache.allLikeList.clear();
+        Cache.likeList.clear();
+        run.close();
+    }
+
+    /** Bob signs in from his own device and gives the feed this reaction. */
+    private void bobReacts(String feedId, String reaction) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        MediaType json = MediaType.get("application/json");
+        String base = "https://" + run.server.companyHost("acme");
+        Response login = client.newCall(new Request.Builder().url(base + "/api/login.json")
+                .post(RequestBody.create("{\"ms_request\":{\"user\":{\"username\":\"bob@acme.test\",\"password\":\"b0b\"}}}", json))
+                .build()).execute();
+        String session = login.headers("Set-Cookie").get(0).split(";")[0];
+        login.close();
+        client.newCall(new Request.Builder().url(base + "/api/likes.json?reaction=" + reaction).header("Cookie", session)
+                .post(RequestBody.create("{\"ms_request\":{\"likeable_id\":\"" + feedId + "\",\"likeable_type\":\"Feed\"}}", json))
+                .build()).execute().close();
+    }
+
+    @Test
+    public void theLikeTabListsWhoLikedThePost() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String feedId = (String) acme.addFeed(acme.user("ann@acme.test"),
+                new java.util.HashMap<>(java.util.Map.of("body", "Bay 4 is restocked")), 1_700_000_000L).get("HI");
+        bobReacts(feedId, "Like");
+        run.landOn("D");
+
+        // As a post's reaction count opens the reactions (PostCommentListView.openFeedReactionList, older servers)
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ListMemberReactionListView.class);
+        open.putExtra("feedId", feedId);
+        open.putExtra("type", "Like");
+        open.putExtra("from", 1);
+        open.putStringArrayListExtra("reactionCount", new ArrayList<>(Arrays.asList("1", "0", "0", "0", "0", "0")));
+        open.putExtra("inital_reaction_type", "Like");
+        ListMemberReactionListView reactions = Robolectric.buildActivity(ListMemberReactionListView.class, open).setup().get();
+
+        View screen = reactions.getWindow().getDecorView();
+        assertTrue("Bob is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Bob Ray")));
+        assertTrue(SignedInRun.shows(screen, "Like(1)"));
+        assertTrue("Ann is listed", !SignedInRun.shows(screen, "Ann Lee"));
+    }
+}
