@@ -237,7 +237,76 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if (path.startsWith("/api/action_center/") || path.startsWith("/api/approvals/")) {
+            MockResponse answer = actionCenter(company, method, path, query);
+            if (answer != null) {
+                return answer;
+            }
+        }
         return error(404, "Not Found");
+    }
+
+    /**
+     * The action center's approvals (see CompanyStore.Company#addApproval): the content waiting for approval, a page of
+     * 20 (GET action_center/items.json?type=approval&page, request type 790: data, each id (the review's), title,
+     * sub_title (who asked), description, object_type and requested_on, with title, count, info_details and
+     * icon_properties); one review's content (GET approvals/{id}.json, 802: data with review_id, feed_id, comment,
+     * created_at, review_user); publishing it (PUT approvals/{id}/publish.json, 803) or removing it (PUT
+     * approvals/{id}/reject.json, 805): success and message. Null for other paths.
+     */
+    MockResponse actionCenter(CompanyStore.Company company, String method, String path, Map<String, String> query) {
+        Matcher one = Pattern.compile("/api/approvals/([^/]+?)(/publish|/reject)?\\.json").matcher(path);
+        if ("GET".equals(method) && "/api/action_center/items.json".equals(path)) {
+            if (!"approval".equals(query.get("type"))) {
+                return null;
+            }
+            List<Map<String, Object>> pending = company.pendingApprovals();
+            int page = Math.max(1, intOf(query.get("page")));
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> review : pending.subList(Math.min(pending.size(), (page - 1) * PAGE), Math.min(pending.size(), page * PAGE))) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", review.get("review_id"));
+                item.put("title", review.get("title"));
+                item.put("sub_title", review.get("author_name"));
+                item.put("description", review.get("text"));
+                item.put("object_type", review.get("object_type"));
+                item.put("requested_on", new java.text.SimpleDateFormat("MMM d, yyyy", Locale.US).format(new java.util.Date((Long) review.get("requested_on"))));
+                items.add(item);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("data", items);
+            out.put("title", "Approvals");
+            out.put("count", pending.size());
+            out.put("info_details", "");
+            out.put("icon_properties", "");
+            return json(out);
+        }
+        if (!one.matches() || company.approval(one.group(1)) == null) {
+            return null;
+        }
+        Map<String, Object> review = company.approval(one.group(1));
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("GET".equals(method) && one.group(2) == null) {
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("review_id", review.get("review_id"));
+            details.put("feed_id", review.get("review_id"));
+            details.put("comment", review.get("text"));
+            details.put("created_at", new java.text.SimpleDateFormat("MMM d, yyyy", Locale.US).format(new java.util.Date((Long) review.get("requested_on"))));
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("id", review.get("author"));
+            user.put("name", review.get("author_name"));
+            details.put("review_user", user);
+            out.put("data", details);
+            return json(out);
+        }
+        if ("PUT".equals(method) && one.group(2) != null) {
+            boolean approve = "/publish".equals(one.group(2));
+            boolean done = company.decideApproval(one.group(1), approve);
+            out.put("success", done);
+            out.put("message", !done ? "This content is no longer waiting for approval." : approve ? "The content is published." : "The content is removed.");
+            return json(out);
+        }
+        return null;
     }
 
     /**

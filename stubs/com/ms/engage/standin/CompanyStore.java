@@ -1325,6 +1325,55 @@ public final class CompanyStore {
             }
             return list;
         }
+
+        /**
+         * Content waiting for a moderator's approval, by review id, oldest first: review_id, object_type (feed, post,
+         * feedcomment...), title, text, author (the user's id), author_name, requested_on (ms) and status (pending,
+         * published or removed).
+         */
+        final Map<String, Map<String, Object>> approvals = new LinkedHashMap<>();
+
+        /** A user's content of this type that waits for approval; returns it. */
+        public synchronized Map<String, Object> addApproval(User author, String objectType, String title, String text, long now) {
+            Map<String, Object> review = new LinkedHashMap<>();
+            review.put("review_id", nextId());
+            review.put("object_type", objectType);
+            review.put("title", title);
+            review.put("text", text);
+            review.put("author", author.id);
+            review.put("author_name", author.fullName());
+            review.put("requested_on", now);
+            review.put("status", "pending");
+            approvals.put((String) review.get("review_id"), review);
+            return new LinkedHashMap<>(review);
+        }
+
+        /** The content still waiting for approval (copies), oldest first. */
+        public synchronized List<Map<String, Object>> pendingApprovals() {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> review : approvals.values()) {
+                if ("pending".equals(review.get("status"))) {
+                    out.add(new LinkedHashMap<>(review));
+                }
+            }
+            return out;
+        }
+
+        /** The review with this id (a copy), or null. */
+        public synchronized Map<String, Object> approval(String reviewId) {
+            Map<String, Object> review = approvals.get(reviewId);
+            return review == null ? null : new LinkedHashMap<>(review);
+        }
+
+        /** Publishes (approve) or removes a pending review; false when no such review waits. */
+        public synchronized boolean decideApproval(String reviewId, boolean approve) {
+            Map<String, Object> review = approvals.get(reviewId);
+            if (review == null || !"pending".equals(review.get("status"))) {
+                return false;
+            }
+            review.put("status", approve ? "published" : "removed");
+            return true;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

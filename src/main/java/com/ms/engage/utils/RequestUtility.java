@@ -2144,27 +2144,27 @@ public class RequestUtility {
     }
 
     public static void removeUACApprovalFeed(ICacheModifiedListener listener, String reviewId, String objectType, String comment) {
-        send(MTransaction.PUT, "approvals/" + reviewId + "/reject.json?object_type=" + objectType, 798, new String[]{comment}, listener, reviewId);
+        send(MTransaction.PUT, "approvals/" + reviewId + "/reject.json?object_type=" + objectType, 805, new String[]{comment}, listener, reviewId);
     }
 
     public static void requestDocumentApprovalFeed(ICacheModifiedListener listener, String workflowId, String id, String objectType,
                                                    String comment) {
         send(MTransaction.PUT, "approvals/workflows/" + workflowId + "/request_changes.json?id=" + id + "&object_type=" + objectType,
-                802, new String[]{comment}, listener, id);
+                807, new String[]{comment}, listener, id);
     }
 
     public static void publishDocumentApprovalFeed(ICacheModifiedListener listener, String workflowId, String objectType, String comment,
                                                    String id) {
         send(MTransaction.PUT, "approvals/workflows/" + workflowId + "/publish.json?id=" + id + "&object_type=" + objectType,
-                803, new String[]{comment}, listener, id);
+                806, new String[]{comment}, listener, id);
     }
 
     public static void fetchTeamJoinRequest(ICacheModifiedListener listener, String projectId) {
-        send(MTransaction.GET, "approvals/team_join_requests.json?project_id=" + projectId, 804, new String[]{projectId}, listener, projectId);
+        send(MTransaction.GET, "approvals/team_join_requests.json?project_id=" + projectId, 797, new String[]{projectId}, listener, projectId);
     }
 
     public static void fetchApprovalFeedDetails(ICacheModifiedListener listener, String reviewId, String objectType) {
-        send(MTransaction.GET, "approvals/" + reviewId + ".json?object_type=" + objectType, 797, new String[]{reviewId}, listener, reviewId);
+        send(MTransaction.GET, "approvals/" + reviewId + ".json?object_type=" + objectType, 802, new String[]{reviewId}, listener, reviewId);
     }
 
     public static void getPostReviewSettingsRequest(ICacheModifiedListener listener, Context context, int requestType, String postId,
@@ -2174,21 +2174,21 @@ public class RequestUtility {
     }
 
     public static void editUACApprovalFeed(ICacheModifiedListener listener, String feedId, String objectType, String message) {
-        send(MTransaction.PUT, "approvals/" + feedId + ".json?object_type=" + objectType, 805, new String[]{message}, listener, feedId);
+        send(MTransaction.PUT, "approvals/" + feedId + ".json?object_type=" + objectType, 804, new String[]{message}, listener, feedId);
     }
 
     public static void publishUACApprovalFeed(ICacheModifiedListener listener, String reviewId, String objectType) {
-        send(MTransaction.PUT, "approvals/" + reviewId + "/publish.json?object_type=" + objectType, 799, new String[]{reviewId}, listener, reviewId);
+        send(MTransaction.PUT, "approvals/" + reviewId + "/publish.json?object_type=" + objectType, 803, new String[]{reviewId}, listener, reviewId);
     }
 
     public static void approveTeamRequest(ICacheModifiedListener listener, Object projectId, Object requestId, Object userId,
                                           boolean generateFeed) {
         send(MTransaction.PUT, "projects/" + idOf(projectId) + "/join_requests/" + idOf(requestId) + "/approve.json?user_id=" + idOf(userId)
-                + "&generate_feed=" + generateFeed, 806, new String[]{idOf(requestId)}, listener, requestId);
+                + "&generate_feed=" + generateFeed, 798, new String[]{idOf(requestId)}, listener, requestId);
     }
 
     public static void rejectTeamRequest(ICacheModifiedListener listener, Object projectId, Object requestId) {
-        send(MTransaction.PUT, "projects/" + idOf(projectId) + "/join_requests/" + idOf(requestId) + "/reject.json", 807, new String[]{idOf(requestId)},
+        send(MTransaction.PUT, "projects/" + idOf(projectId) + "/join_requests/" + idOf(requestId) + "/reject.json", 799, new String[]{idOf(requestId)},
                 listener, requestId);
     }
 

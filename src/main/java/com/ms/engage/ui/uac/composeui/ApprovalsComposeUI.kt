@@ -1,6 +1,8 @@
 package com.ms.engage.ui.uac.composeui
 
 import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
@@ -14,8 +16,8 @@ import com.ms.engage.ui.uac.viewmodel.UACModuleViewModel
 /** The approvals of the action center: module list [screen], closed with [onClose]. */
 @Composable
 fun ApprovalsComposeUI(screen: String, onClose: () -> Unit) {
-    UACModuleScreen(screen, onClose, 0, { UACApprovalsLoader() }) { model, _ ->
-        ShowApprovalItem(model)
+    UACModuleScreen(screen, onClose, 0, { UACApprovalsLoader() }) { model, launcher ->
+        ShowApprovalItem(model, launcher)
     }
 }
 
@@ -46,15 +48,18 @@ fun UACApprovalsLoader() {
     UACShimmerLoader { ApprovalShimmerItem() }
 }
 
-/** One request waiting for approval: who asked and when; a tap opens it to act on it. */
+/**
+ * One request waiting for approval: who asked and when; a tap opens it to act on it, and the list loads again when it
+ * was acted on (the approval screen reports OK).
+ */
 @Composable
-fun ShowApprovalItem(model: UACModuleModel) {
+fun ShowApprovalItem(model: UACModuleModel, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
     val context = LocalContext.current
     UACItemCard(moduleCardShape, model.title, model.subTitle, model.requestedOnDate, {
         val intent = Intent(context, UACApprovalActionActivity::class.java)
         intent.putExtra("model", Gson().toJson(model))
         UACRepoProvider.uacModelID = model.id
         (context as? BaseActivity)?.isActivityPerformed = true
-        context.startActivity(intent)
+        launcher.launch(intent)
     })
 }
