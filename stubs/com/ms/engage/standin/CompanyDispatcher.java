@@ -119,6 +119,12 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/feeds.json".equals(path)) {
             return postFeed(company, user, body(request));
         }
+        Matcher hashtagFeeds = Pattern.compile("/api/hashtags/([^/]+)/feeds\\.json").matcher(path);
+        if ("GET".equals(method) && hashtagFeeds.matches()) {
+            // a hashtag's feeds (request types 609 first page, 610 older; see CompanyStore.Company#hashtagFeeds)
+            List<Map<String, Object>> feeds = company.hashtagFeeds(user, hashtagFeeds.group(1), intOf(query.get("offset")), PAGE);
+            return feeds == null ? error(404, "No hashtag has the id " + hashtagFeeds.group(1) + ".") : ok(feedPage(feeds));
+        }
         if ("GET".equals(method) && "/api/tasks.json".equals(path)) {
             return userTasks(company, user, query);
         }

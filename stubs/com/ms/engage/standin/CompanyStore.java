@@ -297,6 +297,43 @@ public final class CompanyStore {
             return feeds(user, FeedFilter.ALL, true, 0, Integer.MAX_VALUE).size();
         }
 
+        /** Hashtags, in the order added (see addHashtag). */
+        final List<Map<String, Object>> hashtags = new ArrayList<>();
+
+        /** Keeps a hashtag of the company: id and name (without "#"). */
+        public synchronized Map<String, Object> addHashtag(String name) {
+            Map<String, Object> tag = new LinkedHashMap<>();
+            tag.put("id", nextId());
+            tag.put("name", name);
+            hashtags.add(tag);
+            return new LinkedHashMap<>(tag);
+        }
+
+        /**
+         * The feeds the user sees whose text names the hashtag ("#name", in any case), newest first, a page from
+         * offset; null when no hashtag has the id.
+         */
+        public synchronized List<Map<String, Object>> hashtagFeeds(User user, String tagId, int offset, int limit) {
+            String name = null;
+            for (Map<String, Object> tag : hashtags) {
+                if (tag.get("id").equals(tagId)) {
+                    name = "#" + String.valueOf(tag.get("name")).toLowerCase(Locale.US);
+                }
+            }
+            if (name == null) {
+                return null;
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> feed : feeds(user, FeedFilter.ALL, false, 0, Integer.MAX_VALUE)) {
+                if (java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(name) + "(?![\\w])")
+                        .matcher(String.valueOf(feed.get("MX")).toLowerCase(Locale.US)).find()) {
+                    list.add(feed);
+                }
+            }
+            int from = Math.min(Math.max(offset, 0), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
         /** Tasks, newest first (see addTask). */
         final List<Map<String, Object>> tasks = new ArrayList<>();
 

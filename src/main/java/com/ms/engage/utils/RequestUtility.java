@@ -2084,15 +2084,15 @@ public class RequestUtility {
     // ---------------------------------------------------------------- hashtags
 
     public static void sendFollowHashTag(ICacheModifiedListener listener, String tagId) {
-        send(MTransaction.POST, "hashtags/" + tagId + "/follow.json", 609, new String[]{tagId}, listener, tagId);
+        send(MTransaction.POST, "hashtags/" + tagId + "/follow.json", 612, new String[]{tagId}, listener, tagId);
     }
 
     public static void sendUnFollowHashTag(ICacheModifiedListener listener, String tagId) {
-        send(MTransaction.DELETE, "hashtags/" + tagId + "/follow.json", 610, new String[]{tagId}, listener, tagId);
+        send(MTransaction.DELETE, "hashtags/" + tagId + "/follow.json", 613, new String[]{tagId}, listener, tagId);
     }
 
     public static void sendHashTagFeedsRequest(ICacheModifiedListener listener, Object hashtag, int offset) {
-        send(MTransaction.GET, "hashtags/" + idOf(hashtag) + "/feeds.json?offset=" + offset, 612, new String[]{idOf(hashtag)}, listener, hashtag);
+        send(MTransaction.GET, "hashtags/" + idOf(hashtag) + "/feeds.json?offset=" + offset, offset == 0 ? 609 : 610, new String[]{idOf(hashtag)}, listener, hashtag);
     }
 
     // ---------------------------------------------------------------- recognition, ideas, wikis

@@ -3,6 +3,7 @@ package com.ms.engage.ui.hashtag.fragment
 import android.view.View
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Cache.FeedsCache
+import com.ms.engage.ui.hashtag.SelectedHashTagActivity
 import com.ms.engage.utils.RequestUtility
 
 /**
@@ -17,8 +18,10 @@ class HashTagFeedFragment : BaseHashTagFeedFragment() {
         val activity = parentActivity ?: return
         val offset = if (fromStart) 0 else FeedsCache.hashTagsFeeds.size
         fromStart = false
-        Cache.lastReqForHashTag = Cache.selectedHashTag
-        RequestUtility.sendHashTagFeedsRequest(activity, Cache.selectedHashTag, offset)
+        // the selected-hashtag screen shows the tag it was opened for ("tagId")
+        val tag = if (activity is SelectedHashTagActivity) activity.fromTagId ?: "" else Cache.selectedHashTag
+        Cache.lastReqForHashTag = tag
+        RequestUtility.sendHashTagFeedsRequest(activity, tag, offset)
         reqSend = true
     }
 
