@@ -237,6 +237,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if (path.startsWith("/api/conversations/") && path.contains("/messages/")) {
+            MockResponse answer = messageAcks(company, user, method, path);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if (path.startsWith("/api/learn/")) {
             MockResponse answer = learning(company, user, method, path);
             if (answer != null) {
@@ -427,6 +433,23 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("wiki", moved);
         out.put("message", "Wiki moved.");
         return data(out);
+    }
+
+    /**
+     * Who acknowledged a chat message (GET conversations/{id}/messages/{message}/ack_members.json, request type 280:
+     * data.acknowledge_users and data.not_acknowledge_users; see CompanyStore.Company#acknowledgedBy). Null for
+     * other paths.
+     */
+    MockResponse messageAcks(CompanyStore.Company company, CompanyStore.User user, String method, String path) {
+        Matcher ack = Pattern.compile("/api/conversations/([^/]+)/messages/([^/]+)/ack_members\\.json").matcher(path);
+        if (!ack.matches()) {
+            return null;
+        }
+        if ("GET".equals(method)) {
+            Map<String, List<Map<String, Object>>> members = company.acknowledgedBy(user, ack.group(1), ack.group(2));
+            return members == null ? error(404, "No message of yours has the id " + ack.group(2) + ".") : data(members);
+        }
+        return null;
     }
 
     /**

@@ -1411,6 +1411,65 @@ public final class CompanyStore {
             review.put("status", approve ? "published" : "removed");
             return true;
         }
+
+        /** Per chat message id, who acknowledged it (user id to when, ms), in the order they did. */
+        final Map<String, Map<String, Long>> acknowledgements = new HashMap<>();
+
+        /** The message of a user's conversation with this id, or null. */
+        synchronized Map<String, Object> chatMessage(User user, String conversationId, String messageId) {
+            for (Map<String, Object> message : chats.getOrDefault(conversationKey(user, conversationId), Collections.emptyList())) {
+                if (messageId.equals(message.get("msgID"))) {
+                    return message;
+                }
+            }
+            return null;
+        }
+
+        /** A member acknowledges a message of a conversation (a coworker's id, or a group's); false when there is no such message. */
+        public synchronized boolean acknowledgeMessage(User user, String conversationId, String messageId, long now) {
+            if (chatMessage(user, conversationId, messageId) == null) {
+                return false;
+            }
+            acknowledgements.computeIfAbsent(messageId, k -> new LinkedHashMap<>()).putIfAbsent(user.id, now);
+            return true;
+        }
+
+        /**
+         * Who of a message's conversation acknowledged it and who did not (the sender left out): the members are the
+         * two of a chat, or those who wrote to a group. Each as id, name, image_url and read_at (ms, 0 not yet);
+         * null when the user's conversation has no such message.
+         */
+        public synchronized Map<String, List<Map<String, Object>>> acknowledgedBy(User user, String conversationId, String messageId) {
+            Map<String, Object> message = chatMessage(user, conversationId, messageId);
+            if (message == null) {
+                return null;
+            }
+            String key = conversationKey(user, conversationId);
+            Set<String> members = new java.util.LinkedHashSet<>();
+            if (key.matches("\\d+-\\d+")) {
+                members.addAll(java.util.Arrays.asList(key.split("-")));
+            } else {
+                for (Map<String, Object> one : chats.get(key)) {
+                    members.add((String) one.get("from"));
+                }
+            }
+            members.remove(message.get("from"));
+            Map<String, Long> acked = acknowledgements.getOrDefault(messageId, Collections.emptyMap());
+            Map<String, List<Map<String, Object>>> out = new LinkedHashMap<>();
+            out.put("acknowledge_users", new ArrayList<>());
+            out.put("not_acknowledge_users", new ArrayList<>());
+            for (User member : usersByEmail.values()) {
+                if (members.contains(member.id)) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", member.id);
+                    row.put("name", member.fullName());
+                    row.put("image_url", "");
+                    row.put("read_at", acked.getOrDefault(member.id, 0L));
+                    out.get(acked.containsKey(member.id) ? "acknowledge_users" : "not_acknowledge_users").add(row);
+                }
+            }
+            return out;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

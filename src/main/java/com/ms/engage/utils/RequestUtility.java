@@ -1202,7 +1202,7 @@ public class RequestUtility {
 
     public static void sendOCGetTeamMembersRequest(ICacheModifiedListener listener, Context context, Object conversation,
                                                    IHttpTransactionListener httpListener) {
-        send(MTransaction.GET, "conversations/" + idOf(conversation) + "/members.json", 280, new String[]{idOf(conversation)},
+        send(MTransaction.GET, "conversations/" + idOf(conversation) + "/members.json", 268, new String[]{idOf(conversation)},
                 httpListener, listener, conversation);
     }
 
@@ -1444,7 +1444,7 @@ public class RequestUtility {
     }
 
     public static void sendGetMsgAckMembersRequest(String conversationId, String messageId, ICacheModifiedListener listener) {
-        send(MTransaction.GET, "conversations/" + conversationId + "/messages/" + messageId + "/ack_members.json", 16,
+        send(MTransaction.GET, "conversations/" + conversationId + "/messages/" + messageId + "/ack_members.json", 280,
                 new String[]{conversationId, messageId}, listener, messageId);
     }
 
