@@ -243,6 +243,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if (path.startsWith("/api/learn/transcript")) {
+            MockResponse answer = transcripts(company, user, method, path, request);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if (path.startsWith("/api/learn/")) {
             MockResponse answer = learning(company, user, method, path);
             if (answer != null) {
@@ -840,6 +846,35 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         out.put("comment", company.addComment(user, feedId, text, System.currentTimeMillis() / 1000));
         return ok(out);
+    }
+
+    /**
+     * Transcripts (see CompanyStore.Company#addTranscriptTemplate), under ms_response: the templates (GET
+     * learn/transcript_templates.json, request type 663: transcript_templates) and one generated for the user (POST
+     * learn/transcripts.json, 665, body ms_request template_id, period and for a custom period custom_start_date and
+     * custom_end_date: transcript; an unknown template is a 404). Null for other paths.
+     */
+    MockResponse transcripts(CompanyStore.Company company, CompanyStore.User user, String method, String path,
+                             RecordedRequest request) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("GET".equals(method) && "/api/learn/transcript_templates.json".equals(path)) {
+            out.put("transcript_templates", company.transcriptTemplates());
+            return ok(out);
+        }
+        if ("POST".equals(method) && "/api/learn/transcripts.json".equals(path)) {
+            JsonObject sent = child(body(request), "ms_request");
+            String templateId = text(sent, "template_id");
+            String from = text(sent, "custom_start_date");
+            String to = text(sent, "custom_end_date");
+            Map<String, Object> transcript = company.generateTranscript(user, templateId == null ? "" : templateId,
+                    String.valueOf(text(sent, "period")), from == null ? "" : from, to == null ? "" : to, System.currentTimeMillis());
+            if (transcript == null) {
+                return error(404, "No transcript template has the id " + templateId + ".");
+            }
+            out.put("transcript", transcript);
+            return ok(out);
+        }
+        return null;
     }
 
     /**

@@ -927,6 +927,62 @@ public final class CompanyStore {
             return list;
         }
 
+        /** The transcript templates by id, in the order they were added; per user id the transcripts the user generated. */
+        final Map<String, Map<String, Object>> transcriptTemplates = new LinkedHashMap<>();
+        final Map<String, List<Map<String, Object>>> transcripts = new HashMap<>();
+
+        /** Keeps a template learners generate their transcript from: id, name, description, featured_image_url. */
+        public synchronized Map<String, Object> addTranscriptTemplate(String name, String description) {
+            Map<String, Object> template = new LinkedHashMap<>();
+            template.put("id", nextId());
+            template.put("name", name);
+            template.put("description", description);
+            template.put("featured_image_url", "");
+            transcriptTemplates.put((String) template.get("id"), template);
+            return new LinkedHashMap<>(template);
+        }
+
+        /** The transcript templates, in the order they were added. */
+        public synchronized List<Map<String, Object>> transcriptTemplates() {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> template : transcriptTemplates.values()) {
+                list.add(new LinkedHashMap<>(template));
+            }
+            return list;
+        }
+
+        /**
+         * Generates a user's transcript from a template over a period (a preset such as domain_all_time, or custom with
+         * the from and to dates, yyyy/MM/dd) and keeps it: id, name (the template's), template_id, period, from, to,
+         * generated_at (ms). Null when no template has the id.
+         */
+        public synchronized Map<String, Object> generateTranscript(User user, String templateId, String period, String from,
+                                                                   String to, long nowMs) {
+            Map<String, Object> template = transcriptTemplates.get(templateId);
+            if (template == null) {
+                return null;
+            }
+            Map<String, Object> transcript = new LinkedHashMap<>();
+            transcript.put("id", nextId());
+            transcript.put("name", template.get("name"));
+            transcript.put("template_id", templateId);
+            transcript.put("period", period);
+            transcript.put("from", from);
+            transcript.put("to", to);
+            transcript.put("generated_at", String.valueOf(nowMs));
+            transcripts.computeIfAbsent(user.id, k -> new ArrayList<>()).add(transcript);
+            return new LinkedHashMap<>(transcript);
+        }
+
+        /** The transcripts a user generated, oldest first. */
+        public synchronized List<Map<String, Object>> transcripts(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> transcript : transcripts.getOrDefault(user.id, Collections.emptyList())) {
+                list.add(new LinkedHashMap<>(transcript));
+            }
+            return list;
+        }
+
         /** Per user id, the user's notifications, newest first: what coworkers did that concerns the user. */
         final Map<String, List<Map<String, Object>>> notifications = new HashMap<>();
 

@@ -2304,8 +2304,9 @@ public class RequestUtility {
     }
 
     public static void generateTranscript(ICacheModifiedListener listener, Object template, String period, String fromDate, String toDate) {
-        send(MTransaction.POST, "learn/transcripts.json?template=" + idOf(template) + "&period=" + period + "&from=" + fromDate
-                + "&to=" + toDate, 663, new String[]{idOf(template)}, listener, template);
+        String[] params = fromDate.isEmpty() || toDate.isEmpty() ? new String[]{idOf(template), period}
+                : new String[]{idOf(template), period, fromDate, toDate};
+        send(MTransaction.POST, "learn/transcripts.json", 665, params, listener, template);
     }
 
     public static void searchCourses(ICacheModifiedListener listener, String query, int startRow) {
@@ -2327,7 +2328,7 @@ public class RequestUtility {
     }
 
     public static void getTranscriptTemplates(ICacheModifiedListener listener) {
-        send(MTransaction.GET, "learn/transcript_templates.json", 665, new String[0], listener, null);
+        send(MTransaction.GET, "learn/transcript_templates.json", 663, new String[0], listener, null);
     }
 
     public static void getILTSessions(ICacheModifiedListener listener, String courseId, String location, String month) {

@@ -44,7 +44,9 @@ class TranscriptTemplatesFragment : Fragment() {
                 this,
                 listData,
                 View.OnClickListener { v ->
-                    selectedTemplate = v.tag.toString()
+                    selectedTemplate = (v.tag as TranscriptTemplateModel).id
+                    Cache.selectedTranscriptTemplate = selectedTemplate
+                    (activity as AddTranscriptActivity).toggleButton()
                     adapter?.notifyDataSetChanged()
                 },
                 activity as AddTranscriptActivity
