@@ -1,0 +1,83 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.AppResources;
+import com.ms.engage.Cache.CustomGalleryItem;
+import com.ms.engage.storage.DBManager;
+import com.ms.engage.storage.MARecentGifTable;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Attaching a GIF to a post, as the post composer opens the GIF picker (fromShare): the recently used GIFs are
+ * listed, and the one picked is previewed and handed back as a GIF attachment. (The trending and search lists come
+ * from an outside GIF service this run cannot reach.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GifListActivityTest {
+
+    @Test
+    public void aRecentGifPickedGoesBackAsAGifAttachment() throws Exception {
+        ScreenText.startPushService();
+        SQLiteDatabase db = new DBManager(ApplicationProvider.getApplicationContext()).getWritableDatabase();
+        MARecentGifTable.addRecord(db, "https://media.example.com/thumbs-up.gif", "https://media.example.com/thumbs-up-small.gif");
+        db.close();
+
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), GifListActivity.class);
+        open.putExtra("fromShare", true);
+        GifListActivity picker = Robolectric.buildActivity(GifListActivity.class, open).setup().get();
+
+        picker.findViewById(AppResources.ViewIds.img_recent).performClick();
+        assertTrue("the recent GIFs are not listed", SignedInRun.waitFor(() -> laidOut(picker) && page(picker) != null
+                && page(picker).adapter != null && page(picker).adapter.getItemCount() == 1));
+
+        // a tap on the GIF in the grid (the grid's item click)
+        new TabConfigurator(page(picker), 14).onItemClick(page(picker).recyclerView.getChildAt(0), 0);
+        ScreenText.settle();
+        picker.findViewById(AppResources.ViewIds.txt_send).performClick();
+
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        ArrayList<?> sent = (ArrayList<?>) shadowOf(picker).getResultIntent().getSerializableExtra("captured_list");
+        assertNotNull(sent);
+        assertEquals(1, sent.size());
+        CustomGalleryItem gif = (CustomGalleryItem) sent.get(0);
+        assertEquals("https://media.example.com/thumbs-up.gif", gif.sdcardPath);
+        assertEquals("image/gif", gif.mimeType);
+    }
+
+    /** Lays the picker's window out on a phone-sized screen (its pages are made when the pager has a size). */
+    private static boolean laidOut(GifListActivity picker) {
+        android.view.View window = picker.getWindow().getDecorView();
+        window.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /** The grid page the picker shows. */
+    private static GifGridfragment page(GifListActivity picker) {
+        for (Fragment fragment : picker.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GifGridfragment && fragment.isResumed()) {
+                return (GifGridfragment) fragment;
+            }
+        }
+        return null;
+    }
+}
