@@ -125,6 +125,12 @@ public final class CompanyDispatcher extends Dispatcher {
             List<Map<String, Object>> feeds = company.hashtagFeeds(user, hashtagFeeds.group(1), intOf(query.get("offset")), PAGE);
             return feeds == null ? error(404, "No hashtag has the id " + hashtagFeeds.group(1) + ".") : ok(feedPage(feeds));
         }
+        if ("GET".equals(method) && "/api/hashtags.json".equals(path)) {
+            // a category's hashtags (request type 614; see CompanyStore.Company#hashtagsOf): ms_response.hashtags
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("hashtags", company.hashtagsOf(user, query.getOrDefault("category", ""), intOf(query.get("offset")), PAGE));
+            return ok(out);
+        }
         if ("GET".equals(method) && "/api/tasks.json".equals(path)) {
             return userTasks(company, user, query);
         }

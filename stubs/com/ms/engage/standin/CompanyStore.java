@@ -300,11 +300,12 @@ public final class CompanyStore {
         /** Hashtags, in the order added (see addHashtag). */
         final List<Map<String, Object>> hashtags = new ArrayList<>();
 
-        /** Keeps a hashtag of the company: id and name (without "#"). */
+        /** Keeps a hashtag of the company: id, name (without "#") and color (hex without "#"; grey when new). */
         public synchronized Map<String, Object> addHashtag(String name) {
             Map<String, Object> tag = new LinkedHashMap<>();
             tag.put("id", nextId());
             tag.put("name", name);
+            tag.put("color", "607D8B");
             hashtags.add(tag);
             return new LinkedHashMap<>(tag);
         }
@@ -329,6 +330,24 @@ public final class CompanyStore {
                         .matcher(String.valueOf(feed.get("MX")).toLowerCase(Locale.US)).find()) {
                     list.add(feed);
                 }
+            }
+            int from = Math.min(Math.max(offset, 0), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /**
+         * A page of the hashtags of a category, from offset: POPULAR, the ones the user's feeds name most first (then
+         * in the order added); any other category, all of them in the order added (the store keeps no categories).
+         */
+        public synchronized List<Map<String, Object>> hashtagsOf(User user, String category, int offset, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            Map<Object, Integer> uses = new HashMap<>();
+            for (Map<String, Object> tag : hashtags) {
+                list.add(new LinkedHashMap<>(tag));
+                uses.put(tag.get("id"), hashtagFeeds(user, (String) tag.get("id"), 0, Integer.MAX_VALUE).size());
+            }
+            if ("POPULAR".equalsIgnoreCase(category)) {
+                list.sort((a, b) -> uses.get(b.get("id")) - uses.get(a.get("id")));
             }
             int from = Math.min(Math.max(offset, 0), list.size());
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));

@@ -357,7 +357,7 @@ public class RequestUtility {
 
     public static void getHashTagCategories(ICacheModifiedListener listener, String category, int offset) {
         String path = query("hashtags.json?offset=" + offset, "category", category);
-        send(MTransaction.GET, path, 611, new String[]{category, "" + offset}, listener, category);
+        send(MTransaction.GET, path, 614, new String[]{category, "" + offset}, listener, category);
     }
 
     public static void sendSearchHashTagsRequest(String query, ICacheModifiedListener listener, Context context, boolean forMention) {
