@@ -261,6 +261,9 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("GET".equals(method) && "/api/locations.json".equals(path) && !query.containsKey("lite")) {
+            return officeLocations(company, query);
+        }
         if (path.startsWith("/api/action_center/") || path.startsWith("/api/approvals/")) {
             MockResponse answer = actionCenter(company, method, path, query);
             if (answer != null) {
@@ -268,6 +271,26 @@ public final class CompanyDispatcher extends Dispatcher {
             }
         }
         return error(404, "Not Found");
+    }
+
+    /**
+     * The company's office locations (see CompanyStore.Company#addLocation), a page of 20 (GET locations.json?page,
+     * optionally &filter=id,id to only those; request type 459): data.locations, each id and name, and data.filter.
+     */
+    MockResponse officeLocations(CompanyStore.Company company, Map<String, String> query) {
+        String filter = query.getOrDefault("filter", "");
+        List<String> ids = new ArrayList<>();
+        for (String id : filter.split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(id.trim());
+            }
+        }
+        List<Map<String, Object>> all = company.locations(ids);
+        int page = Math.max(1, intOf(query.get("page")));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("locations", new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * PAGE), Math.min(all.size(), page * PAGE))));
+        out.put("filter", filter);
+        return data(out);
     }
 
     /**

@@ -1438,6 +1438,29 @@ public final class CompanyStore {
             return list;
         }
 
+        /** The company's office locations, in the order they were added: id and name. */
+        final List<Map<String, Object>> locations = new ArrayList<>();
+
+        /** Adds an office location; returns it. */
+        public synchronized Map<String, Object> addLocation(String name) {
+            Map<String, Object> location = new LinkedHashMap<>();
+            location.put("id", nextId());
+            location.put("name", name);
+            locations.add(location);
+            return new LinkedHashMap<>(location);
+        }
+
+        /** The office locations (copies), or only those whose ids are listed when ids is not empty. */
+        public synchronized List<Map<String, Object>> locations(List<String> ids) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> location : locations) {
+                if (ids.isEmpty() || ids.contains(location.get("id"))) {
+                    out.add(new LinkedHashMap<>(location));
+                }
+            }
+            return out;
+        }
+
         /**
          * Content waiting for a moderator's approval, by review id, oldest first: review_id, object_type (feed, post,
          * feedcomment...), title, text, author (the user's id), author_name, requested_on (ms) and status (pending,
