@@ -96,4 +96,22 @@ public class AccessHistoryScreenTest {
         List<?> shown = history.accessHistoryList;
         assertEquals(1, shown.size());
     }
+
+    /** A history the server cannot give (the file is gone there) closes the screen rather than showing an empty list. */
+    @Test
+    public void aHistoryTheServerRefusesClosesTheScreen() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        ScreenText.startPushService();
+        com.ms.engage.Cache.MFile gone = new com.ms.engage.Cache.MFile("9999", "Old rules.pdf");
+        DocsCache.getInstance();
+        DocsCache.masterDocsList.put(gone.id, gone);
+
+        // as the file's menu opens it (DocsActionClickListener, 207)
+        Intent open = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), AccessHistoryScreen.class)
+                .putExtra("fromDoc", true).putExtra("id", "9999");
+        AccessHistoryScreen history = Robolectric.buildActivity(AccessHistoryScreen.class, open).setup().get();
+        assertEquals("Old rules.pdf", history.fileNameView.getText().toString());
+        assertTrue("the screen stayed open", SignedInRun.waitFor(history::isFinishing));
+    }
 }
