@@ -249,6 +249,9 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("GET".equals(method) && "/api/recordings.json".equals(path)) {
+            return recordings(company, user, query);
+        }
         if (path.startsWith("/api/learn/transcript")) {
             MockResponse answer = transcripts(company, user, method, path, request);
             if (answer != null) {
@@ -875,6 +878,26 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         out.put("comment", company.addComment(user, feedId, text, System.currentTimeMillis() / 1000));
         return ok(out);
+    }
+
+    /**
+     * The user's own recordings (see CompanyStore.Company#addRecording; GET recordings.json?filter=4,6&page&limit, request
+     * type 707; filter: the doc types to list): data.recordings, a page of them, newest first, and data.canLoadMore
+     * when a full page came.
+     */
+    MockResponse recordings(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
+        List<String> docTypes = new ArrayList<>();
+        for (String type : query.getOrDefault("filter", "").split(",")) {
+            if (!type.trim().isEmpty()) {
+                docTypes.add(type.trim());
+            }
+        }
+        int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
+        List<Map<String, Object>> page = company.recordings(user, docTypes, Math.max(intOf(query.get("page")), 1), limit);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("recordings", page);
+        out.put("canLoadMore", page.size() == limit);
+        return data(out);
     }
 
     /**

@@ -1002,6 +1002,40 @@ public final class CompanyStore {
             return list;
         }
 
+        /** Per user id, the recordings the user made, newest first. */
+        final Map<String, List<Map<String, Object>>> recordings = new HashMap<>();
+
+        /**
+         * Keeps a recording a user made (docType 4 a video, 6 an audio recording, as the app's recording filter names
+         * them) and returns it: id, file_name, doc_type, size (bytes), updated_at (ms), preview_url, video_url_mobile,
+         * version_no.
+         */
+        public synchronized Map<String, Object> addRecording(User owner, String fileName, int docType, long size, long nowMs) {
+            Map<String, Object> recording = new LinkedHashMap<>();
+            recording.put("id", nextId());
+            recording.put("file_name", fileName);
+            recording.put("doc_type", String.valueOf(docType));
+            recording.put("size", String.valueOf(size));
+            recording.put("updated_at", String.valueOf(nowMs));
+            recording.put("preview_url", "");
+            recording.put("video_url_mobile", "");
+            recording.put("version_no", "1");
+            recordings.computeIfAbsent(owner.id, k -> new ArrayList<>()).add(0, recording);
+            return new LinkedHashMap<>(recording);
+        }
+
+        /** The user's own recordings of the given doc types, newest first, a page (from 1) of limit of them. */
+        public synchronized List<Map<String, Object>> recordings(User user, List<String> docTypes, int page, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> recording : recordings.getOrDefault(user.id, Collections.emptyList())) {
+                if (docTypes.isEmpty() || docTypes.contains(recording.get("doc_type"))) {
+                    list.add(new LinkedHashMap<>(recording));
+                }
+            }
+            int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
         /** Per user id, the user's notifications, newest first: what coworkers did that concerns the user. */
         final Map<String, List<Map<String, Object>>> notifications = new HashMap<>();
 
