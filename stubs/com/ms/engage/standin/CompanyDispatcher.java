@@ -125,6 +125,10 @@ public final class CompanyDispatcher extends Dispatcher {
             List<Map<String, Object>> feeds = company.hashtagFeeds(user, hashtagFeeds.group(1), intOf(query.get("offset")), PAGE);
             return feeds == null ? error(404, "No hashtag has the id " + hashtagFeeds.group(1) + ".") : ok(feedPage(feeds));
         }
+        Matcher viewers = Pattern.compile("/api/wikis/([^/]+)/viewers\\.json").matcher(path);
+        if ("GET".equals(method) && viewers.matches()) {
+            return itemViewers(company, viewers.group(1), query);
+        }
         if ("GET".equals(method) && "/api/hashtags.json".equals(path)) {
             // a category's hashtags (request type 614; see CompanyStore.Company#hashtagsOf): ms_response.hashtags
             Map<String, Object> out = new LinkedHashMap<>();
@@ -722,6 +726,27 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("feed", company.addFeed(user, posted, System.currentTimeMillis() / 1000));
         return ok(out);
+    }
+
+    /**
+     * Who viewed an item (GET wikis/{id}/viewers.json?mode&page, request type 388; mode the kind: wiki, page, news,
+     * course, idea, campaign_idea; see CompanyStore.Company#viewed): data.viewers, a page of 20 from page 1, with
+     * unique_count, total_count (views by all) and page.
+     */
+    MockResponse itemViewers(CompanyStore.Company company, String itemId, Map<String, String> query) {
+        List<Map<String, Object>> all = company.viewers(query.getOrDefault("mode", ""), itemId);
+        int page = Math.max(1, intOf(query.get("page")));
+        int from = Math.min((page - 1) * PAGE, all.size());
+        int total = 0;
+        for (Map<String, Object> view : all) {
+            total += (Integer) view.get("view_count");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("viewers", new ArrayList<>(all.subList(from, Math.min(from + PAGE, all.size()))));
+        out.put("unique_count", all.size());
+        out.put("total_count", total);
+        out.put("page", page);
+        return data(out);
     }
 
     /**

@@ -297,6 +297,40 @@ public final class CompanyStore {
             return feeds(user, FeedFilter.ALL, true, 0, Integer.MAX_VALUE).size();
         }
 
+        /** Per viewed item ("mode:id": wiki, page, news, course, idea...), per user id, that user's views (see viewed). */
+        final Map<String, Map<String, Map<String, Object>>> views = new HashMap<>();
+
+        /**
+         * Records that a user viewed an item of a kind (the viewer modes: wiki, page, news, course, idea,
+         * campaign_idea) from a platform (A Android, I iPhone, W web...) at now (ms).
+         */
+        public synchronized void viewed(User user, String kind, String itemId, String platform, long now) {
+            Map<String, Object> view = views.computeIfAbsent(kind + ":" + itemId, k -> new LinkedHashMap<>())
+                    .computeIfAbsent(user.id, k -> new LinkedHashMap<>());
+            view.put("user_id", user.id);
+            view.put("name", user.fullName());
+            view.put("image_url", "");
+            view.put("updated_at", String.valueOf(now));
+            view.put("view_count", (Integer) view.getOrDefault("view_count", 0) + 1);
+            @SuppressWarnings("unchecked")
+            List<String> platforms = (List<String>) view.computeIfAbsent("platforms", k -> new ArrayList<String>());
+            if (!platforms.contains(platform)) {
+                platforms.add(platform);
+            }
+        }
+
+        /** Who viewed an item of a kind, the latest viewer first; each user_id, name, image_url, updated_at, view_count, platforms. */
+        public synchronized List<Map<String, Object>> viewers(String kind, String itemId) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> view : views.getOrDefault(kind + ":" + itemId, Collections.emptyMap()).values()) {
+                Map<String, Object> copy = new LinkedHashMap<>(view);
+                copy.put("platforms", new ArrayList<>((List<?>) view.get("platforms")));
+                list.add(copy);
+            }
+            list.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("updated_at")), Long.parseLong((String) a.get("updated_at"))));
+            return list;
+        }
+
         /** Hashtags, in the order added (see addHashtag). */
         final List<Map<String, Object>> hashtags = new ArrayList<>();
 

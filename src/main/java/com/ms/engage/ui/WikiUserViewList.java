@@ -81,7 +81,9 @@ public class WikiUserViewList extends EngageBaseActivity implements
 		else 
 		if (requestType == 388)
 		{
-			Message msg = mHandler.obtainMessage(1, requestType, 3, transaction.extraInfo);
+			// handleUI reads the page's size here (20: more may follow); the request's extra info is the viewer mode
+			Object data = response.response.get("data");
+			Message msg = mHandler.obtainMessage(1, requestType, 3, data instanceof java.util.Map ? ((java.util.Map) data).get("pageSize") : null);
 			mHandler.sendMessage(msg);
 			return response;
 		}
