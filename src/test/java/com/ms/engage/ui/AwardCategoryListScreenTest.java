@@ -104,6 +104,28 @@ public class AwardCategoryListScreenTest {
         assertEquals(teamwork, shadow.getResultIntent().getStringExtra("selCatAward"));
     }
 
+    /** Awarding a team, the categories whose awards go to people only are left out (servers from 15.7 on). */
+    @Test
+    public void aTeamIsOfferedNoPeopleOnlyCategory() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addAwardCategory("Teamwork", "ALL");
+        acme.addAwardCategory("Peer thanks", "PEOPLE");
+        acme.addAwardCategory("Team of the month", "TEAM");
+        run.landOn("D");
+        ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", android.content.Context.MODE_PRIVATE)
+                .edit().putString("mangoapps_current_version", "17.3").commit();
+
+        // As the award composer opens it for a team
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), AwardCategoryListScreen.class);
+        open.putExtra("isTeam", true);
+        open.putExtra("isTeamSelected", true);
+        AwardCategoryListScreen screen = Robolectric.buildActivity(AwardCategoryListScreen.class, open).setup().get();
+        assertTrue("the categories are not listed", SignedInRun.waitFor(() -> row(screen, "Teamwork") != null
+                && row(screen, "Team of the month") != null));
+        assertEquals(null, row(screen, "Peer thanks"));
+    }
+
     @Test
     public void theCoreValuesTickedGoBackToTheComposer() throws Exception {
         run.signIn();
