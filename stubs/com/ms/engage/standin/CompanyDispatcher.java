@@ -262,6 +262,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if (path.startsWith("/api/feeds/") && path.endsWith("/comments.json")) {
+            MockResponse answer = pollComments(company, method, path, query);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if (path.startsWith("/api/learn/")) {
             MockResponse answer = learning(company, user, method, path);
             if (answer != null) {
@@ -492,6 +498,27 @@ public final class CompanyDispatcher extends Dispatcher {
             return members == null ? error(404, "No message of yours has the id " + ack.group(2) + ".") : data(members);
         }
         return null;
+    }
+
+    /**
+     * The comments left with the votes for one option of a poll (GET feeds/{id}/comments.json?page=&option=, request
+     * type 131; see CompanyStore.Company#pollComments): under data, comments (20 a page) and feed_id. Null for other
+     * paths.
+     */
+    MockResponse pollComments(CompanyStore.Company company, String method, String path, Map<String, String> query) {
+        Matcher comments = Pattern.compile("/api/feeds/([^/]+)/comments\\.json").matcher(path);
+        if (!"GET".equals(method) || !comments.matches() || query.get("option") == null) {
+            return null;
+        }
+        List<Map<String, Object>> page = company.pollComments(comments.group(1), intOf(query.get("option")),
+                Math.max(1, intOf(query.get("page"))), 20);
+        if (page == null) {
+            return error(404, "No poll has the id " + comments.group(1) + " and the option " + query.get("option") + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("comments", page);
+        out.put("feed_id", comments.group(1));
+        return data(out);
     }
 
     /**

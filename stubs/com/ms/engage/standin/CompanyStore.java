@@ -1636,6 +1636,69 @@ public final class CompanyStore {
             }
             return out;
         }
+
+        /** Per poll feed id, its options; per poll feed id, the votes, in the order cast (user id, option, comment, when). */
+        final Map<String, List<String>> polls = new HashMap<>();
+        final Map<String, List<Map<String, Object>>> pollVotes = new HashMap<>();
+
+        /** A user posts a poll (a feed with the question as its text) with these options; returns the feed. */
+        public synchronized Map<String, Object> addPoll(User from, String question, List<String> options, long now) {
+            Map<String, Object> posted = new LinkedHashMap<>();
+            posted.put("body", question);
+            Map<String, Object> feed = addFeed(from, posted, now);
+            polls.put((String) feed.get("HI"), new ArrayList<>(options));
+            return feed;
+        }
+
+        /** A user votes for an option (its index) of a poll, with a comment ("" none); a later vote replaces the user's earlier one. False for no such poll or option. */
+        public synchronized boolean vote(User user, String feedId, int option, String comment, long now) {
+            List<String> options = polls.get(feedId);
+            if (options == null || option < 0 || option >= options.size()) {
+                return false;
+            }
+            List<Map<String, Object>> votes = pollVotes.computeIfAbsent(feedId, k -> new ArrayList<>());
+            votes.removeIf(vote -> user.id.equals(vote.get("user_id")));
+            Map<String, Object> vote = new LinkedHashMap<>();
+            vote.put("user_id", user.id);
+            vote.put("option", option);
+            vote.put("comment", comment);
+            vote.put("at", now);
+            votes.add(vote);
+            return true;
+        }
+
+        /**
+         * A page (from 1) of the comments left with the votes for an option of a poll, oldest first, under the keys
+         * the app's comment parser reads (HI, MX, FD, ME, PF, SB in ms, LC); null for no such poll or option.
+         */
+        public synchronized List<Map<String, Object>> pollComments(String feedId, int option, int page, int limit) {
+            List<String> options = polls.get(feedId);
+            if (options == null || option < 0 || option >= options.size()) {
+                return null;
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> vote : pollVotes.getOrDefault(feedId, Collections.emptyList())) {
+                String comment = (String) vote.get("comment");
+                if (!Integer.valueOf(option).equals(vote.get("option")) || comment.isEmpty()) {
+                    continue;
+                }
+                for (User voter : usersByEmail.values()) {
+                    if (voter.id.equals(vote.get("user_id"))) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("HI", feedId + "-" + voter.id);
+                        row.put("MX", comment);
+                        row.put("FD", voter.id);
+                        row.put("ME", voter.fullName());
+                        row.put("PF", "Android");
+                        row.put("SB", String.valueOf(vote.get("at")));
+                        row.put("LC", "0");
+                        list.add(row);
+                    }
+                }
+            }
+            int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

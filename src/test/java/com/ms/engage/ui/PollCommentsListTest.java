@@ -1,0 +1,71 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.Cache.Feed;
+import com.ms.engage.Cache.FeedsCache;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A poll option's comments: what the coworkers who voted for that option said, and not the others' comments. */
+@RunWith(RobolectricTestRunner.class)
+public class PollCommentsListTest {
+
+    private final SignedInRun run = new SignedInRun();
+    private PushService push;
+
+    @After
+    public void stop() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
+        FeedsCache.getInstance().clear();
+        run.close();
+    }
+
+    @Test
+    public void showsWhatTheOptionsVotersSaid() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        CompanyStore.User cy = run.server.store.addUser("acme", "cy@acme.test", "cy", "Cy", "Dunn", false);
+        List<String> options = Arrays.asList("Thursday", "Friday");
+        Map<String, Object> poll = acme.addPoll(bob, "Team lunch: which day?", options, 1000L);
+        String feedId = (String) poll.get("HI");
+        acme.vote(bob, feedId, 1, "Works for my shift", 2000L);
+        acme.vote(cy, feedId, 0, "Thursday please", 3000L);
+        ScreenText.startPushService();
+        push = PushService.getPushService();
+
+        // Ann's feed holds Bob's poll (the feed as the server sends it, with its options).
+        Feed feed = new Feed(new HashMap<>(acme.feed(ann, feedId)));
+        feed.pollOptionsList.addAll(options);
+        FeedsCache.getInstance().addFeedToMaster(feed);
+
+        // As the poll's option opens the comments of those who chose it (PollFeedHolder): the feed and the option.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), PollCommentsList.class);
+        open.putExtra("feedId", feedId);
+        open.putExtra("optionId", "1");
+        PollCommentsList screen = Robolectric.buildActivity(PollCommentsList.class, open).setup().get();
+
+        assertTrue("Bob's comment is not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Works for my shift")));
+        assertFalse(ScreenText.shows(screen, "Thursday please"));
+    }
+}
