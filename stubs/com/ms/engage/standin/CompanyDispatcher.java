@@ -253,6 +253,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("GET".equals(method) && "/api/sso_apps.json".equals(path)) {
+            return data(company.ssoApps(user));
+        }
+        if ("GET".equals(method) && "/api/stock_ticker.json".equals(path)) {
+            return stockTicker(company);
+        }
         if ("GET".equals(method) && "/api/recordings.json".equals(path)) {
             return recordings(company, user, query);
         }
@@ -930,6 +936,16 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         out.put("comment", company.addComment(user, feedId, text, System.currentTimeMillis() / 1000));
         return ok(out);
+    }
+
+    /**
+     * The company's stock quote (GET stock_ticker.json, request type 792; see CompanyStore.Company#setStockQuote): its
+     * fields at the top of the answer; without a quote an empty answer (no stock_exchange_name). The user's enterprise
+     * apps (GET sso_apps.json, 793) are answered under data.
+     */
+    MockResponse stockTicker(CompanyStore.Company company) {
+        Map<String, Object> quote = company.stockQuote();
+        return json(quote == null ? new LinkedHashMap<>() : quote);
     }
 
     /**

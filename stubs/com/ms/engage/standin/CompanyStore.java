@@ -1070,6 +1070,55 @@ public final class CompanyStore {
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
         }
 
+        /** Per user id, the enterprise apps assigned to the user; the company's stock quote (null: none set). */
+        final Map<String, List<Map<String, Object>>> ssoApps = new HashMap<>();
+        Map<String, Object> stockQuote;
+
+        /** Assigns an enterprise app (a web app signed into with the company account) to a user: id, name, image_url, url. */
+        public synchronized Map<String, Object> addSsoApp(User user, String name, String url) {
+            Map<String, Object> app = new LinkedHashMap<>();
+            app.put("id", nextId());
+            app.put("name", name);
+            app.put("image_url", "");
+            app.put("url", url);
+            ssoApps.computeIfAbsent(user.id, k -> new ArrayList<>()).add(app);
+            return new LinkedHashMap<>(app);
+        }
+
+        /** The enterprise apps assigned to a user, in the order they were assigned. */
+        public synchronized List<Map<String, Object>> ssoApps(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> app : ssoApps.getOrDefault(user.id, Collections.emptyList())) {
+                list.add(new LinkedHashMap<>(app));
+            }
+            return list;
+        }
+
+        /**
+         * Sets the company's stock quote: the exchange, the company's listed name, the price with its currency and the
+         * change in percent, as the stock ticker shows them (stock_exchange_name, company_name, amount, currency_code,
+         * currency_symbol, price_change_percentage, text_color, stock_gain_text, stock_loss_text).
+         */
+        public synchronized void setStockQuote(String exchange, String listedName, double amount, String currencyCode,
+                                               String currencySymbol, double changePercent) {
+            Map<String, Object> quote = new LinkedHashMap<>();
+            quote.put("stock_exchange_name", exchange);
+            quote.put("company_name", listedName);
+            quote.put("amount", amount);
+            quote.put("currency_code", currencyCode);
+            quote.put("currency_symbol", currencySymbol);
+            quote.put("price_change_percentage", changePercent);
+            quote.put("text_color", "#000000");
+            quote.put("stock_gain_text", "#2E7D32");
+            quote.put("stock_loss_text", "#C62828");
+            stockQuote = quote;
+        }
+
+        /** The company's stock quote, or null when none is set. */
+        public synchronized Map<String, Object> stockQuote() {
+            return stockQuote == null ? null : new LinkedHashMap<>(stockQuote);
+        }
+
         /** Per user id, the user's notifications, newest first: what coworkers did that concerns the user. */
         final Map<String, List<Map<String, Object>>> notifications = new HashMap<>();
 

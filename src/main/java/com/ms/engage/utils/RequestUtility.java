@@ -2136,7 +2136,7 @@ public class RequestUtility {
     // ---------------------------------------------------------------- action center and approvals
 
     public static void getSSOAppsList(ICacheModifiedListener listener) {
-        send(MTransaction.GET, "sso_apps.json", 701, new String[0], listener, null);
+        send(MTransaction.GET, "sso_apps.json", 793, new String[0], listener, null);
     }
 
     public static void getUACModuleRequest(ICacheModifiedListener listener, int page, String actionType) {

@@ -1,0 +1,63 @@
+package com.ms.engage.ui.enterpriseapp;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.ms.engage.ui.ScreenText;
+
+import java.util.List;
+
+/** The Compose texts a bottom sheet shows in its own (dialog) window, read through their semantics. */
+public final class SheetText {
+
+    private SheetText() {
+    }
+
+    /** Whether a Compose text under the sheet's window contains text. */
+    public static boolean shows(View sheetWindowDecor, String text) {
+        ScreenText.settle();
+        sheetWindowDecor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheetWindowDecor.layout(0, 0, 1080, 1920);
+        ScreenText.settle();
+        return find(sheetWindowDecor, text);
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof RootForTest) {
+            return inNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean inNode(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            List<AnnotatedString> parts = node.getConfig().get(SemanticsProperties.INSTANCE.getText());
+            StringBuilder shown = new StringBuilder();
+            for (AnnotatedString part : parts) {
+                shown.append(part.getText());
+            }
+            if (shown.toString().contains(text)) {
+                return true;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (inNode(child, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
