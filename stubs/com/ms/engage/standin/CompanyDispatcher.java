@@ -280,6 +280,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if (path.startsWith("/api/governance/items")) {
+            MockResponse answer = governance(company, user, method, path, query);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if ("GET".equals(method) && "/api/locations.json".equals(path) && !query.containsKey("lite")) {
             return officeLocations(company, query);
         }
@@ -290,6 +296,40 @@ public final class CompanyDispatcher extends Dispatcher {
             }
         }
         return error(404, "Not Found");
+    }
+
+    /**
+     * The content the user governs (see CompanyStore.Company#addGovernanceItem): a page of it (GET
+     * governance/items.json?status=all|unverified&page&limit, request type 756: data.governance_list, each id, header,
+     * item_type, team, status, days_remaining, last_verified_by, last_verified_on) and one item verified (PUT
+     * governance/items/{id}/verify.json, 758: success and message). Null for other paths.
+     */
+    MockResponse governance(CompanyStore.Company company, CompanyStore.User user, String method, String path, Map<String, String> query) {
+        Matcher verify = Pattern.compile("/api/governance/items/([^/]+)/verify\\.json").matcher(path);
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("GET".equals(method) && "/api/governance/items.json".equals(path)) {
+            List<Map<String, Object>> all = company.governanceItems("unverified".equals(query.get("status")));
+            int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
+            int page = Math.max(1, intOf(query.get("page")));
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> item : all.subList(Math.min(all.size(), (page - 1) * limit), Math.min(all.size(), page * limit))) {
+                boolean verified = "Verified".equals(item.get("status"));
+                item.put("days_remaining", verified ? item.get("review_days") + " days" : "-");
+                item.remove("review_days");
+                items.add(item);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("governance_list", items);
+            return data(data);
+        }
+        if ("PUT".equals(method) && verify.matches()) {
+            boolean done = company.verifyGovernanceItem(verify.group(1), user,
+                    new java.text.SimpleDateFormat("MMM d, yyyy", Locale.US).format(new java.util.Date()));
+            out.put("success", done);
+            out.put("message", done ? "The item is verified." : "No such item.");
+            return json(out);
+        }
+        return null;
     }
 
     /**

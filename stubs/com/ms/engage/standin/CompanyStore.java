@@ -1555,6 +1555,53 @@ public final class CompanyStore {
             return list;
         }
 
+        /**
+         * Content its owners must verify now and then (governance), in the order added: id, header, item_type (e.g.
+         * Module::Page), team, status (Unverified, Verified), review_days (how often), last_verified_by,
+         * last_verified_on and link (its page).
+         */
+        final List<Map<String, Object>> governanceItems = new ArrayList<>();
+
+        /** Adds content to be verified every reviewDays days, not verified yet; returns it. */
+        public synchronized Map<String, Object> addGovernanceItem(String header, String itemType, String team, int reviewDays) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", nextId());
+            item.put("header", header);
+            item.put("item_type", itemType);
+            item.put("team", team);
+            item.put("status", "Unverified");
+            item.put("review_days", reviewDays);
+            item.put("last_verified_by", "");
+            item.put("last_verified_on", "");
+            item.put("link", "/content/" + item.get("id"));
+            governanceItems.add(item);
+            return new LinkedHashMap<>(item);
+        }
+
+        /** The governance items (copies): all, or only the unverified ones. */
+        public synchronized List<Map<String, Object>> governanceItems(boolean unverifiedOnly) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> item : governanceItems) {
+                if (!unverifiedOnly || "Unverified".equals(item.get("status"))) {
+                    out.add(new LinkedHashMap<>(item));
+                }
+            }
+            return out;
+        }
+
+        /** A user verifies an item (on the day given as text); false when there is no such item. */
+        public synchronized boolean verifyGovernanceItem(String id, User user, String day) {
+            for (Map<String, Object> item : governanceItems) {
+                if (item.get("id").equals(id)) {
+                    item.put("status", "Verified");
+                    item.put("last_verified_by", user.fullName());
+                    item.put("last_verified_on", day);
+                    return true;
+                }
+            }
+            return false;
+        }
+
         /** The company's office locations, in the order they were added: id and name. */
         final List<Map<String, Object>> locations = new ArrayList<>();
 

@@ -29,6 +29,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -116,6 +117,7 @@ object GovernanceListUi {
      * The item list: [listener] fetches the next page when the footer shows, [onRefresh] runs after
      * an item is marked as verified (the view model then fetches the list again).
      */
+    @NonSkippableComposable
     @Composable
     fun AllGovernanceList(
         viewModel: MyGovernanceItemsViewModel,
@@ -128,7 +130,8 @@ object GovernanceListUi {
         val selectedItem = remember { mutableStateOf<GovernanceItem?>(null) }
         val showDialog = remember { mutableStateOf(false) }
         val markAsVerifiedDialog = remember { mutableStateOf(false) }
-        val rows = it
+        // The view model refills and hands back the same list: a copy lets the rows follow what it now holds.
+        val rows = ArrayList(it)
         LazyColumn(state = lazyListState, modifier = Modifier.fillMaxSize()) {
             items(rows.size, key = GovernanceItemLinkLookup(rows, 0)) { index ->
                 GovernanceItem(rows[index], selectedItem, showDialog)
