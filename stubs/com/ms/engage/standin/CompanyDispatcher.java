@@ -838,12 +838,29 @@ public final class CompanyDispatcher extends Dispatcher {
      * The idea campaigns (see CompanyStore.Company#addIdeaCampaign, #addIdea), under ms_response: a page of them (GET
      * idea_campaigns.json?offset&limit, request type 363; offset is the page, from 1, 0 the first: idea_campaigns and
      * total_count), one campaign (GET idea_campaigns/{id}.json, 364: idea_campaign) and a page of its ideas (GET
-     * idea_campaigns/{id}/ideas.json?offset&limit, 365; offset counts ideas: ideas). Null for other paths.
+     * idea_campaigns/{id}/ideas.json?offset&limit, 365; offset counts ideas: ideas). The campaign chooser's short list
+     * (idea_campaigns.json?lite=true&page, 406; page from 1, 0 the first; with project_id only that team's campaigns,
+     * the team named back as project_id): idea_campaigns. Null for other paths.
      */
     MockResponse ideaCampaigns(CompanyStore.Company company, String path, Map<String, String> query) {
         Matcher one = Pattern.compile("/api/idea_campaigns/([^/]+?)(/ideas)?\\.json").matcher(path);
         int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
         Map<String, Object> out = new LinkedHashMap<>();
+        if ("/api/idea_campaigns.json".equals(path) && "true".equals(query.get("lite"))) {
+            String team = query.get("project_id");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> campaign : company.ideaCampaigns(0, Integer.MAX_VALUE)) {
+                if (team == null || team.equals(campaign.get("team_id"))) {
+                    list.add(campaign);
+                }
+            }
+            int from = Math.min(Math.max(intOf(query.get("page")) - 1, 0) * PAGE, list.size());
+            out.put("idea_campaigns", new ArrayList<>(list.subList(from, Math.min(from + PAGE, list.size()))));
+            if (team != null) {
+                out.put("project_id", team);
+            }
+            return ok(out);
+        }
         if ("/api/idea_campaigns.json".equals(path)) {
             out.put("idea_campaigns", company.ideaCampaigns(Math.max(intOf(query.get("offset")) - 1, 0) * limit, limit));
             out.put("total_count", String.valueOf(company.ideaCampaigns(0, Integer.MAX_VALUE).size()));

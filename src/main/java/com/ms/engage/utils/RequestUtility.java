@@ -452,7 +452,7 @@ public class RequestUtility {
         String path = "idea_campaigns.json?lite=true&page=" + page;
         if (projectId != null && !projectId.isEmpty())
             path += "&project_id=" + projectId;
-        send(MTransaction.GET, path, 366, new String[]{"" + page, "" + total}, listener, refresh);
+        send(MTransaction.GET, path, 406, new String[]{"" + page, "" + total}, listener, refresh);
     }
 
     // ---------------------------------------------------------------- feeds
