@@ -280,6 +280,10 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        Matcher mySubmissions = Pattern.compile("/api/v2/tracker/([^/]+)/my_submissions\\.json").matcher(path);
+        if ("GET".equals(method) && mySubmissions.matches()) {
+            return mySubmissions(company, user, mySubmissions.group(1), query, host);
+        }
         if (path.startsWith("/api/governance/items")) {
             MockResponse answer = governance(company, user, method, path, query);
             if (answer != null) {
@@ -296,6 +300,28 @@ public final class CompanyDispatcher extends Dispatcher {
             }
         }
         return error(404, "Not Found");
+    }
+
+    /**
+     * The user's entries to a tracker (see CompanyStore.Company#addTrackerSubmission), newest first, 20 from offset
+     * (GET v2/tracker/{link id}/my_submissions.json?offset, request type 648): data.submissions, each id, created_at
+     * (ms) and link, the entry's page on the company's site (user/v2/tracker/data/{id}).
+     */
+    MockResponse mySubmissions(CompanyStore.Company company, CompanyStore.User user, String trackerLinkId, Map<String, String> query,
+                               String host) {
+        List<Map<String, Object>> all = company.trackerSubmissions(user, trackerLinkId);
+        int offset = intOf(query.get("offset"));
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> entry : all.subList(Math.min(all.size(), offset), Math.min(all.size(), offset + PAGE))) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", entry.get("id"));
+            out.put("created_at", entry.get("created_at"));
+            out.put("link", "https://" + host + "/user/v2/tracker/data/" + entry.get("id"));
+            page.add(out);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("submissions", page);
+        return data(data);
     }
 
     /**

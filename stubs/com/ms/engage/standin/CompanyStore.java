@@ -1555,6 +1555,31 @@ public final class CompanyStore {
             return list;
         }
 
+        /** Entries users submitted to trackers, oldest first: id, tracker (the tracker's link id), user (id), created_at (ms). */
+        final List<Map<String, Object>> trackerSubmissions = new ArrayList<>();
+
+        /** Keeps an entry a user submitted to the tracker with this link id; returns it. */
+        public synchronized Map<String, Object> addTrackerSubmission(User user, String trackerLinkId, long now) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("id", nextId());
+            entry.put("tracker", trackerLinkId);
+            entry.put("user", user.id);
+            entry.put("created_at", now);
+            trackerSubmissions.add(entry);
+            return new LinkedHashMap<>(entry);
+        }
+
+        /** A user's entries to a tracker (copies), newest first. */
+        public synchronized List<Map<String, Object>> trackerSubmissions(User user, String trackerLinkId) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> entry : trackerSubmissions) {
+                if (entry.get("tracker").equals(trackerLinkId) && entry.get("user").equals(user.id)) {
+                    out.add(0, new LinkedHashMap<>(entry));
+                }
+            }
+            return out;
+        }
+
         /**
          * Content its owners must verify now and then (governance), in the order added: id, header, item_type (e.g.
          * Module::Page), team, status (Unverified, Verified), review_days (how often), last_verified_by,

@@ -429,8 +429,8 @@ public class RequestUtility {
     // ---------------------------------------------------------------- trackers
 
     public static void getAllMySubmissionsList(ICacheModifiedListener listener, String linkId, int offset) {
-        send(MTransaction.GET, "v2/tracker/" + linkId + "/my_submissions.json?offset=" + offset, 592,
-                new String[]{linkId, "" + offset}, listener, linkId);
+        send(MTransaction.GET, "v2/tracker/" + linkId + "/my_submissions.json?offset=" + offset, 648,
+                new String[]{linkId, "" + offset}, listener, offset > 0);
     }
 
     public static void fetchTaskRollUpSummary(ICacheModifiedListener listener, String siteId, String code, String startDate,
