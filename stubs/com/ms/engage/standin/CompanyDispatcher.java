@@ -274,6 +274,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("/api/media_gallery.json".equals(path)) {
+            MockResponse answer = mediaGallery(company, method, path, query);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if (path.startsWith("/api/learn/")) {
             MockResponse answer = learning(company, user, method, path);
             if (answer != null) {
@@ -591,6 +597,22 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("comments", page);
         out.put("feed_id", comments.group(1));
         return data(out);
+    }
+
+    /**
+     * The media gallery (GET media_gallery.json?page=&sort_by=&filters=[&project_id=][&q=], request type 562; see
+     * CompanyStore.Company#mediaPage): ms_response.media, 20 a page (each id, name, type, project_id, creator_id,
+     * created_at, view_count and aspect_ratio), with the project_id asked. Null for other paths.
+     */
+    MockResponse mediaGallery(CompanyStore.Company company, String method, String path, Map<String, String> query) {
+        if (!"GET".equals(method) || !"/api/media_gallery.json".equals(path)) {
+            return null;
+        }
+        String team = query.getOrDefault("project_id", "");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("media", company.mediaPage(team, query.getOrDefault("q", ""), Math.max(1, intOf(query.get("page"))), 20));
+        out.put("project_id", team);
+        return ok(out);
     }
 
     /**

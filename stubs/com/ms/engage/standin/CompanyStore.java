@@ -1820,6 +1820,37 @@ public final class CompanyStore {
             int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
         }
+
+        /** The media gallery's items, newest first: id, name, type (Image, Video, PDF, Presentation), project_id ("" the company's). */
+        final List<Map<String, Object>> media = new ArrayList<>();
+
+        /** A user adds a file to the media gallery (a team's when teamId is not ""); returns it. */
+        public synchronized Map<String, Object> addMedia(User from, String name, String type, String teamId, long now) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", nextId());
+            item.put("name", name);
+            item.put("type", type);
+            item.put("project_id", teamId);
+            item.put("creator_id", from.id);
+            item.put("created_at", String.valueOf(now));
+            item.put("view_count", "0");
+            item.put("aspect_ratio", "1.0");
+            media.add(0, item);
+            return new LinkedHashMap<>(item);
+        }
+
+        /** A page (from 1) of the gallery's items, of a team ("" the company's), whose name holds query ("" all). */
+        public synchronized List<Map<String, Object>> mediaPage(String teamId, String query, int page, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> item : media) {
+                if (teamId.equals(item.get("project_id"))
+                        && ((String) item.get("name")).toLowerCase(Locale.US).contains(query.toLowerCase(Locale.US))) {
+                    list.add(new LinkedHashMap<>(item));
+                }
+            }
+            int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();
