@@ -138,6 +138,12 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/tasks.json".equals(path)) {
             return userTasks(company, user, query);
         }
+        if ("GET".equals(method) && "/api/tasks/search.json".equals(path)) {
+            // the user's tasks whose title holds q (request type 326; see CompanyStore.Company#searchTasks): data.task
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("task", company.searchTasks(user, query.getOrDefault("q", "")));
+            return data(out);
+        }
         if ("GET".equals(method) && path.startsWith("/api/idea_campaigns")) {
             MockResponse answer = ideaCampaigns(company, path, query);
             if (answer != null) {

@@ -413,6 +413,18 @@ public final class CompanyStore {
             return new LinkedHashMap<>(task);
         }
 
+        /** The user's tasks (given to or by the user, done or not) whose title holds the text, in any case; newest first. */
+        public synchronized List<Map<String, Object>> searchTasks(User user, String text) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> task : tasks) {
+                if ((user.id.equals(task.get("assignee_id")) || user.id.equals(task.get("assigner_id")))
+                        && String.valueOf(task.get("title")).toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US))) {
+                    list.add(new LinkedHashMap<>(task));
+                }
+            }
+            return list;
+        }
+
         /** Marks a task done (status "C") at now (ms); false when no task has the id. */
         public synchronized boolean completeTask(String taskId, long now) {
             for (Map<String, Object> task : tasks) {

@@ -1945,7 +1945,10 @@ public class RequestUtility {
 
     public static void getSearchTaskList(ICacheModifiedListener listener, String query, String projectId, boolean fromProject) {
         String path = query("tasks/search.json", "q", query) + (fromProject ? "&project_id=" + projectId : "");
-        send(MTransaction.GET, path, 326, new String[]{query}, listener, query);
+        // the task list reads the query back from the extra info ("searchString")
+        java.util.HashMap<String, Object> searched = new java.util.HashMap<>();
+        searched.put("searchString", query);
+        send(MTransaction.GET, path, 326, new String[]{query}, listener, searched);
     }
 
     public static void getPendingTodoList(boolean hardRefresh, ICacheModifiedListener listener) {

@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A domain that lands on tasks, signed in as Ann: the pending tab lists the tasks given to her, the delegated tab the
- * ones she gave, the completed tab the ones she finished; sorting by priority puts the most urgent first.
+ * ones she gave, the completed tab the ones she finished; sorting by priority puts the most urgent first; a search
+ * finds hers by title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListNewScreenTest {
@@ -35,6 +36,7 @@ public class TaskListNewScreenTest {
         TaskCache.currentTaskList.clear();
         TaskCache.delegatedTaskList.clear();
         TaskCache.completedTaskList.clear();
+        TaskCache.searchTaskList.clear();
         TaskCache.master.clear();
         TaskCache.isPendingTaskRequestSent = false;
         TaskCache.isDelegatedTaskRequestSent = false;
@@ -92,5 +94,13 @@ public class TaskListNewScreenTest {
         assertTrue("the delegated task is not listed", SignedInRun.waitFor(() -> "Sweep bay 2".equals(rowTitle(tasks, 0))));
         tasks.viewPager.setCurrentItem(2);
         assertTrue("the completed task is not listed", SignedInRun.waitFor(() -> "File the count sheets".equals(rowTitle(tasks, 0))));
+
+        // search: the search box, then the query sent to the server
+        tasks.findViewById(R.id.searchContainer).performClick();
+        tasks.isSearchUIEnable(true);
+        tasks.searchItem("pallets");
+        SearchTaskFragment search = (SearchTaskFragment) tasks.getSupportFragmentManager().findFragmentByTag("SearchTaskFragment");
+        assertTrue("the search found nothing", SignedInRun.waitFor(() -> SignedInRun.shows(search.getView(), "Count pallets")));
+        assertTrue(!SignedInRun.shows(search.getView(), "Restock aisle 4"));
     }
 }
