@@ -53,4 +53,23 @@ public class SelectAttachmentDialogTest {
         assertEquals("2048", attachment.getStringExtra("size"));
         assertEquals("image/jpeg", attachment.getStringExtra("mimetype"));
     }
+
+    @Test
+    public void aPostOffersEverySourceAndAChatOnlyThePickers() {
+        SelectAttachmentDialog post = Robolectric.buildActivity(SelectAttachmentDialog.class, new Intent()).setup().get();
+        ListView rows = post.findViewById(AppResources.ViewIds.attachments_list);
+        assertEquals(7, rows.getAdapter().getCount());
+        assertEquals("Record audio", rows.getAdapter().getItem(4));
+        rows.performItemClick(null, 4, 4);
+        assertEquals(AudioRecordingForAttachment.class.getName(),
+                shadowOf(post).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        Intent fromChat = new Intent().putExtra("from", true);
+        SelectAttachmentDialog chat = Robolectric.buildActivity(SelectAttachmentDialog.class, fromChat).setup().get();
+        ListView chatRows = chat.findViewById(AppResources.ViewIds.attachments_list);
+        assertEquals(4, chatRows.getAdapter().getCount());
+        // the chat's third row is the audio and document picker
+        chatRows.performItemClick(null, 2, 2);
+        assertEquals("audio", shadowOf(chat).getNextStartedActivityForResult().intent.getStringExtra("mediatType"));
+    }
 }
