@@ -292,6 +292,14 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        Matcher trackerPin = Pattern.compile("/api/v2/tracker/([^/]+)/pin\\.json").matcher(path);
+        if (("PUT".equals(method) || "DELETE".equals(method)) && trackerPin.matches()) {
+            // a tracker watched (PUT) or no longer watched (DELETE) by the user (request type 578)
+            company.watchTracker(user, trackerPin.group(1), "PUT".equals(method));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("pinned", "PUT".equals(method));
+            return ok(out);
+        }
         Matcher mySubmissions = Pattern.compile("/api/v2/tracker/([^/]+)/my_submissions\\.json").matcher(path);
         if ("GET".equals(method) && mySubmissions.matches()) {
             return mySubmissions(company, user, mySubmissions.group(1), query, host);

@@ -1567,6 +1567,24 @@ public final class CompanyStore {
             return list;
         }
 
+        /** Per user id, the ids of the trackers the user watches (pins). */
+        final Map<String, Set<String>> watchedTrackers = new HashMap<>();
+
+        /** A user starts or stops watching (pinning) a tracker. */
+        public synchronized void watchTracker(User user, String trackerId, boolean watch) {
+            Set<String> watched = watchedTrackers.computeIfAbsent(user.id, k -> new HashSet<>());
+            if (watch) {
+                watched.add(trackerId);
+            } else {
+                watched.remove(trackerId);
+            }
+        }
+
+        /** Whether a user watches (pinned) a tracker. */
+        public synchronized boolean watchesTracker(User user, String trackerId) {
+            return watchedTrackers.getOrDefault(user.id, Collections.emptySet()).contains(trackerId);
+        }
+
         /** Entries users submitted to trackers, oldest first: id, tracker (the tracker's link id), user (id), created_at (ms). */
         final List<Map<String, Object>> trackerSubmissions = new ArrayList<>();
 

@@ -1354,7 +1354,7 @@ public class RequestUtility {
     // ---------------------------------------------------------------- trackers
 
     public static void pinUnpinTracker(ICacheModifiedListener listener, boolean pinned, String trackerId) {
-        send(pinned ? MTransaction.DELETE : MTransaction.PUT, "v2/tracker/" + trackerId + "/pin.json", 578,
+        send(pinned ? MTransaction.PUT : MTransaction.DELETE, "v2/tracker/" + trackerId + "/pin.json", 578,
                 new String[]{trackerId}, listener, trackerId);
     }
 

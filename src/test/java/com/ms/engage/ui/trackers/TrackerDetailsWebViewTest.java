@@ -1,0 +1,95 @@
+package com.ms.engage.ui.trackers;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.AppResources;
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.Engage;
+import com.ms.engage.R;
+import com.ms.engage.model.TrackerModel;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.utils.Utility;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A tracker's page, as an entry's "Jump to tracker" opens it: the tracker's link opens in the page, and Watch from its
+ * menu has the server keep the tracker as one Ann watches.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackerDetailsWebViewTest {
+
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        Cache.masterTracker.remove("77");
+        run.close();
+    }
+
+    @Test
+    public void theTrackerOpensAndWatchingItIsKeptAtTheServer() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        // a tracker the app knows (the trackers it has shown are kept in the tracker cache)
+        Cache.masterTracker.put("77", new TrackerModel("77", "Store audits", "", false, "", "", "", "", ""));
+
+        // as TrackerEntryScreen's "Jump to tracker" opens it (ItemClickDispatcher)
+        String url = "https://" + Engage.domain + "." + Engage.url + "/mlink/tracker/" + Base64.encodeToString("77".getBytes(), 1);
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), TrackerDetailsWebView.class)
+                .putExtra("url", url).putExtra("trackerId", "77");
+        TrackerDetailsWebView screen = Robolectric.buildActivity(TrackerDetailsWebView.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WebView page = screen.findViewById(AppResources.ViewIds.webview);
+        assertTrue("the tracker's page did not open", url.equals(shadowOf(page).getLastLoadedUrl()));
+
+        headerButton(screen.getWindow().getDecorView(), AppResources.drawable.more_action).performClick();
+        ListView options = TrackerDetailsWebView.getMoreOptionsPopup(screen).getContentView().findViewById(R.id.more_option_list);
+        int watch = -1;
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            View row = options.getAdapter().getView(i, null, options);
+            if (SignedInRun.shows(row, screen.getString(R.string.str_watch))) {
+                watch = i;
+            }
+        }
+        assertTrue("the menu offers no Watch", watch >= 0);
+        options.performItemClick(options.getAdapter().getView(watch, null, options), watch, watch);
+
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the server does not keep the tracker watched",
+                SignedInRun.waitFor(() -> acme.watchesTracker(acme.user("ann@acme.test"), "77")));
+        assertTrue(Cache.masterTracker.get("77").isPinned());
+    }
+
+    /** The header bar's action button tagged with this drawable. */
+    private static View headerButton(View view, int tag) {
+        if (view.getId() == AppResources.ViewIds.image_action_btn && Integer.valueOf(tag).equals(Utility.getViewTag(view))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = headerButton(((ViewGroup) view).getChildAt(i), tag);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
