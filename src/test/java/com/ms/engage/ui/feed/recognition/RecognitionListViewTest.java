@@ -40,6 +40,8 @@ public class RecognitionListViewTest {
             PushService.getPushService().onDestroy();
         }
         FeedsCache.recognitionFeedList.clear();
+        androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", android.content.Context.MODE_PRIVATE)
+                .edit().remove("LEADERBOARD_USER_SELECTED_POS").commit();
         Cache.recognitionFeedRequestResponse = false;
         run.close();
     }
@@ -76,5 +78,37 @@ public class RecognitionListViewTest {
         board.expandGroup(0);
         assertTrue("Ann is not on the leaderboard", SignedInRun.waitFor(() -> SignedInRun.shows(laidOut(awards), "Ann Lee")));
         ScreenText.assertShows(awards, "1 " + awards.getString(R.string.str_award));
+    }
+
+    /** The colleague leaderboard counts the awards of the period picked: this week first, then all time. */
+    @Test
+    public void theLeaderboardCountsTheAwardsOfThePeriodPicked() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        long now = System.currentTimeMillis() / 1000;
+        acme.giveAward(bob, List.of(ann), "Safety Star", "Cleared the fire exit", now - 40L * 24 * 3600);
+        acme.giveAward(bob, List.of(ann), "Team Player", "Covered the late shift", now);
+
+        Intent landing = run.landOn("AWARD");
+        ScreenText.startPushService();
+        RecognitionListView awards = Robolectric.buildActivity(RecognitionListView.class, landing).setup().get();
+        ViewGroup tabs = (ViewGroup) awards.binding.tabLayout.tabs.getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        ExpandableListView board = awards.findViewById(R.id.expandablelistview);
+        assertTrue("the leaderboard did not load", SignedInRun.waitFor(() -> board.getExpandableListAdapter() != null));
+        board.expandGroup(0);
+        assertTrue("this week's award is not counted", SignedInRun.waitFor(() -> ScreenText.shows(awards, "1 " + awards.getString(R.string.str_award))));
+
+        // the colleague board's period: All time
+        laidOut(awards);
+        android.widget.Spinner period = (android.widget.Spinner) board.getChildAt(0).findViewById(R.id.spinner1);
+        period.getOnItemSelectedListener().onItemSelected(period, null, 2, 2);
+        // the board comes back with its groups closed: the colleague group is opened again
+        assertTrue("all time does not count both awards", SignedInRun.waitFor(() -> {
+            board.expandGroup(0);
+            return ScreenText.shows(awards, "2 " + awards.getString(R.string.str_awards));
+        }));
     }
 }
