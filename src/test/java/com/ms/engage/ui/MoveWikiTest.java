@@ -61,4 +61,22 @@ public class MoveWikiTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertEquals("41", Shadows.shadowOf(screen).getResultIntent().getStringExtra("wikiID"));
     }
+
+    /** Move without a destination team: the screen asks for one and stays; the wiki stays where it was. */
+    @Test
+    public void moveNeedsATeam() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        Map<String, Object> wiki = acme.addWiki(acme.user("ann@acme.test"), "Forklift checklist", "7");
+
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MoveWiki.class);
+        open.putExtra("wikiID", (String) wiki.get("id"));
+        MoveWiki screen = Robolectric.buildActivity(MoveWiki.class, open).setup().get();
+        screen.findViewById(R.id.action_btn).performClick();
+        ScreenText.settle();
+
+        assertEquals(screen.getString(R.string.select_destination_team), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
+        assertEquals("7", acme.wiki((String) wiki.get("id")).get("project_id"));
+    }
 }

@@ -71,4 +71,20 @@ public class QuizActivityTest {
                 ((Map<?, ?>) ((java.util.List<?>) acme.quizFor(ann, (String) quiz.get("id")).get("questions")).get(0)).get("yourAnswerList"));
         assertTrue("the score is not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "You scored: 100%")));
     }
+
+    /** A quiz the server doesn't know (deleted, say): the screen tells so and closes. */
+    @Test
+    public void anUnknownQuizClosesTheScreen() throws Exception {
+        run.signIn();
+        push = Robolectric.setupService(PushService.class);
+
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), QuizActivity.class);
+        open.putExtra("quizID", "999");
+        open.putExtra("FROM_LINK", true);
+        open.putExtra("quizFeedID", "");
+        QuizActivity screen = Robolectric.buildActivity(QuizActivity.class, open).setup().get();
+
+        assertTrue("the screen stayed open", SignedInRun.waitFor(screen::isFinishing));
+        assertEquals(null, screen.quiz);
+    }
 }
