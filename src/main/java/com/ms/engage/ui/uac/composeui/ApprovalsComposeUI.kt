@@ -49,17 +49,17 @@ fun UACApprovalsLoader() {
 }
 
 /**
- * One request waiting for approval: who asked and when; a tap opens it to act on it, and the list loads again when it
- * was acted on (the approval screen reports OK).
+ * One request waiting for approval: who asked and when; a tap opens it to act on it, and, opened through the module
+ * list's [launcher], the list loads again when it was acted on (the approval screen reports OK).
  */
 @Composable
-fun ShowApprovalItem(model: UACModuleModel, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
+fun ShowApprovalItem(model: UACModuleModel, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>? = null) {
     val context = LocalContext.current
     UACItemCard(moduleCardShape, model.title, model.subTitle, model.requestedOnDate, {
         val intent = Intent(context, UACApprovalActionActivity::class.java)
         intent.putExtra("model", Gson().toJson(model))
         UACRepoProvider.uacModelID = model.id
         (context as? BaseActivity)?.isActivityPerformed = true
-        launcher.launch(intent)
+        if (launcher != null) launcher.launch(intent) else context.startActivity(intent)
     })
 }
