@@ -33,6 +33,9 @@ public class TaskListNewScreenTest {
 
     @After
     public void stop() throws Exception {
+        if (com.ms.engage.communication.PushService.getPushService() != null) {
+            com.ms.engage.communication.PushService.getPushService().onDestroy();
+        }
         TaskCache.currentTaskList.clear();
         TaskCache.delegatedTaskList.clear();
         TaskCache.completedTaskList.clear();

@@ -141,12 +141,16 @@ class IdeaListView : ProjectBaseActivity() {
         if (message != null) super.handleUI(message)
     }
 
-    /** Two pages: the ideas and the idea campaigns; each page is made once. */
+    /**
+     * Two pages: the ideas and the idea campaigns; each page is made once per screen (a page kept for the whole
+     * process would come back to a second ideas screen with its list bound to the first one's views).
+     */
     inner class IdeaPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+        private val pages = listOf<Fragment>(IdeaListFragment(), IdeaCampaignListFragment())
+
         override fun getItemCount(): Int = 2
 
-        override fun createFragment(position: Int): Fragment =
-            if (position == 0) IdeaListFragment.instance else IdeaCampaignListFragment.instance
+        override fun createFragment(position: Int): Fragment = pages[position]
 
         fun getPageTitle(position: Int): CharSequence =
             if (position == 0) ConfigurationCache.IdeaPluralName else getString(R.string.str_idea_campaigns)

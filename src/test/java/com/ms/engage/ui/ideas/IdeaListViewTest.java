@@ -28,8 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class IdeaListViewTest {
 
+    private org.robolectric.android.controller.ActivityController<IdeaListView> screen;
+
     @After
     public void emptyTheCache() {
+        // the ideas screen ends with the test
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         Cache.allIdeasList.clear();
     }
 
@@ -70,7 +76,8 @@ public class IdeaListViewTest {
         Cache.allIdeasList.add(new Idea("42", "Four-day week"));
 
         // the company-wide screen (no team) as the menu opens it
-        IdeaListView ideas = Robolectric.buildActivity(IdeaListView.class).setup().get();
+        screen = Robolectric.buildActivity(IdeaListView.class).setup();
+        IdeaListView ideas = screen.get();
         laidOut(ideas); // the pager adds its pages on a layout pass
         ScreenText.settle();
         RecyclerView list = ideas.findViewById(R.id.posts_list);

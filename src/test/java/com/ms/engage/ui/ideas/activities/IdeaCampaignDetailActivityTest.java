@@ -30,9 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 public class IdeaCampaignDetailActivityTest {
 
     private final SignedInRun run = new SignedInRun();
+    private org.robolectric.android.controller.ActivityController<IdeaListView> ideasScreen;
 
     @After
     public void stop() throws Exception {
+        // the ideas screen ends with the test
+        if (ideasScreen != null) {
+            ideasScreen.pause().stop().destroy();
+        }
         Cache.ideaCampaignList.clear();
         Cache.masterIdeaCampaignList.clear();
         Cache.allIdeasList.clear();
@@ -71,7 +76,8 @@ public class IdeaCampaignDetailActivityTest {
         acme.addIdea(bob, campaignId, "Solar carports", "Shade and power", System.currentTimeMillis());
         run.landOn("D");
 
-        IdeaListView ideas = Robolectric.buildActivity(IdeaListView.class).setup().get();
+        ideasScreen = Robolectric.buildActivity(IdeaListView.class).setup();
+        IdeaListView ideas = ideasScreen.get();
         laidOut(ideas);
         ideas.binding.viewpager.setCurrentItem(1, false);
         assertTrue("the campaign is not listed", SignedInRun.waitFor(() -> campaignRow(laidOut(ideas), "Greener stores") != null));
