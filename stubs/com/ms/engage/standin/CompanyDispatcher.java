@@ -259,6 +259,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if (path.startsWith("/api/rewards/")) {
+            MockResponse answer = rewards(company, user, method, path, query, request);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if ("GET".equals(method) && "/api/sso_apps.json".equals(path)) {
             return data(company.ssoApps(user));
         }
@@ -1055,6 +1061,41 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         out.put("comment", company.addComment(user, feedId, text, System.currentTimeMillis() / 1000));
         return ok(out);
+    }
+
+    /**
+     * Rewards (see CompanyStore.Company#addRewardCard, #giveRewardPoints), under ms_response: a page of the catalog (GET
+     * rewards/catalog.json?page, from 1, 50 a page: cards, with the user's available_points) and a gift card redeemed
+     * (POST rewards/redemptions.json, body utid, amount, brand_key...: the user's points go; ms_response message,
+     * available_reward_points and success; more than the points left is refused under ms_errors). Null for other paths.
+     */
+    MockResponse rewards(CompanyStore.Company company, CompanyStore.User user, String method, String path,
+                         Map<String, String> query, RecordedRequest request) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("GET".equals(method) && "/api/rewards/catalog.json".equals(path)) {
+            out.put("cards", company.rewardCatalog(Math.max(intOf(query.get("page")), 1), 50));
+            out.put("available_points", String.valueOf(company.rewardPoints(user)));
+            return ok(out);
+        }
+        if ("POST".equals(method) && "/api/rewards/redemptions.json".equals(path)) {
+            JsonObject sent = body(request);
+            Map<String, Object> redemption = company.redeemReward(user, String.valueOf(text(sent, "utid")),
+                    String.valueOf(text(sent, "amount")), System.currentTimeMillis());
+            if (redemption == null) {
+                Map<String, Object> refused = new LinkedHashMap<>();
+                refused.put("message", "You do not have enough points for this reward.");
+                Map<String, Object> errors = new LinkedHashMap<>();
+                errors.put("error", refused);
+                errors.put("success", false);
+                out.put("ms_errors", errors);
+                return json(out);
+            }
+            out.put("message", "Your " + redemption.get("brand_name") + " gift card is on its way.");
+            out.put("available_reward_points", String.valueOf(company.rewardPoints(user)));
+            out.put("success", true);
+            return ok(out);
+        }
+        return null;
     }
 
     /**

@@ -1131,6 +1131,91 @@ public final class CompanyStore {
             return stockQuote == null ? null : new LinkedHashMap<>(stockQuote);
         }
 
+        /** The reward catalog (gift cards by brand, in the order added), per user id the reward points and redemptions. */
+        final List<Map<String, Object>> rewardCards = new ArrayList<>();
+        final Map<String, Integer> rewardPoints = new HashMap<>();
+        final Map<String, List<Map<String, Object>>> redemptions = new HashMap<>();
+
+        /**
+         * Adds a gift card brand to the reward catalog with one denomination (amount in points, its item id utid), under
+         * the field names of the app's catalog model: id, via, brand_key, brand_name, terms, items (utid, amount,
+         * currency, reward_type, countries).
+         */
+        public synchronized Map<String, Object> addRewardCard(String brandName, String amount, String currency) {
+            Map<String, Object> card = new LinkedHashMap<>();
+            String id = nextId();
+            card.put("id", id);
+            card.put("via", "tango");
+            card.put("brand_key", "B" + id);
+            card.put("brand_name", brandName);
+            card.put("terms", "");
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("utid", "U" + id);
+            item.put("amount", amount);
+            item.put("currency", currency);
+            item.put("reward_type", "gift card");
+            item.put("countries", List.of("US"));
+            card.put("items", List.of(item));
+            rewardCards.add(card);
+            return new LinkedHashMap<>(card);
+        }
+
+        /** Gives a user reward points to redeem. */
+        public synchronized void giveRewardPoints(User user, int points) {
+            rewardPoints.merge(user.id, points, Integer::sum);
+        }
+
+        /** A user's reward points left. */
+        public synchronized int rewardPoints(User user) {
+            return rewardPoints.getOrDefault(user.id, 0);
+        }
+
+        /** A page (from 1) of the reward catalog. */
+        public synchronized List<Map<String, Object>> rewardCatalog(int page, int limit) {
+            int from = Math.min(Math.max(page - 1, 0) * limit, rewardCards.size());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> card : rewardCards.subList(from, Math.min(from + limit, rewardCards.size()))) {
+                list.add(new LinkedHashMap<>(card));
+            }
+            return list;
+        }
+
+        /**
+         * A user redeems a catalog item (by its utid) for the amount asked: the points go, the redemption is kept (id,
+         * brand_name, amount, utid, status, created_at ms) and returned. Null when no item has the utid or the amount
+         * is more than the user's points.
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized Map<String, Object> redeemReward(User user, String utid, String amount, long nowMs) {
+            for (Map<String, Object> card : rewardCards) {
+                for (Map<String, Object> item : (List<Map<String, Object>>) card.get("items")) {
+                    int points = (int) Double.parseDouble(amount);
+                    if (item.get("utid").equals(utid) && points <= rewardPoints(user)) {
+                        rewardPoints.merge(user.id, -points, Integer::sum);
+                        Map<String, Object> redemption = new LinkedHashMap<>();
+                        redemption.put("id", nextId());
+                        redemption.put("brand_name", card.get("brand_name"));
+                        redemption.put("amount", amount);
+                        redemption.put("utid", utid);
+                        redemption.put("status", "Success");
+                        redemption.put("created_at", String.valueOf(nowMs));
+                        redemptions.computeIfAbsent(user.id, k -> new ArrayList<>()).add(0, redemption);
+                        return new LinkedHashMap<>(redemption);
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** A user's redemptions, newest first. */
+        public synchronized List<Map<String, Object>> redemptions(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> redemption : redemptions.getOrDefault(user.id, Collections.emptyList())) {
+                list.add(new LinkedHashMap<>(redemption));
+            }
+            return list;
+        }
+
         /** Per user id, the user's notifications, newest first: what coworkers did that concerns the user. */
         final Map<String, List<Map<String, Object>>> notifications = new HashMap<>();
 

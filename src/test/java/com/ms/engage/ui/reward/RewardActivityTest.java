@@ -1,0 +1,71 @@
+package com.ms.engage.ui.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.Cache.ConfigurationCache;
+import com.ms.dorbero.cache.ShareCache;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.ComposeScreen;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Redeem rewards: Ann opens the reward catalog and chooses a gift card; the server takes her points for it. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardActivityTest {
+
+    private final SignedInRun run = new SignedInRun();
+    private org.robolectric.android.controller.ActivityController<RewardActivity> screen;
+
+    @After
+    public void stop() throws Exception {
+        if (screen != null) {
+            // the catalog's loading animation stops with the screen; its last frame is let run, so Compose's shared
+            // frame scheduling is left idle for the screens of the next test
+            screen.pause().stop().destroy();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        ShareCache.INSTANCE.setAllCards(null);
+        ConfigurationCache.RedeemCatalogType = "";
+        // the server version set for this test goes with it (the app keeps its preferences object between tests)
+        com.ms.engage.utils.PulsePreferencesUtility.INSTANCE.get(ApplicationProvider.getApplicationContext()).edit()
+                .remove("mangoapps_current_version").commit();
+        run.close();
+    }
+
+    @Test
+    public void aGiftCardIsRedeemedForHerPoints() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addRewardCard("Coffee House", "25", "USD");
+        acme.giveRewardPoints(acme.user("ann@acme.test"), 100);
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        com.ms.engage.utils.PulsePreferencesUtility.INSTANCE.get(landing).edit()
+                .putString("mangoapps_current_version", "18.0").commit();
+        ConfigurationCache.RedeemCatalogType = "M";
+        screen = Robolectric.buildActivity(RewardActivity.class, new Intent(landing, RewardActivity.class)).setup();
+        RewardActivity rewards = screen.get();
+        assertTrue("the catalog is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(rewards, "Coffee House")));
+
+        ComposeScreen.click(rewards, "Coffee House");
+        assertTrue("the reward's details are not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(rewards, "USD 25")));
+        ComposeScreen.click(rewards, "Redeem");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        assertTrue("the server took no points", SignedInRun.waitFor(() -> acme.rewardPoints(ann) == 75));
+        assertEquals("Coffee House", acme.redemptions(ann).get(0).get("brand_name"));
+        assertTrue("the confirmation is not shown", SignedInRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()));
+    }
+}
