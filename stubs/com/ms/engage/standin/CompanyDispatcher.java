@@ -274,6 +274,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/recordings.json".equals(path)) {
             return recordings(company, user, query);
         }
+        if ("GET".equals(method) && path.startsWith("/api/learn/staff/") && path.endsWith("/courses.json")) {
+            return staffCourses(company, path.substring(17, path.length() - 13), query);
+        }
         if (path.startsWith("/api/learn/transcript")) {
             MockResponse answer = transcripts(company, user, method, path, request);
             if (answer != null) {
@@ -1125,6 +1128,41 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("recordings", page);
         out.put("canLoadMore", page.size() == limit);
+        return data(out);
+    }
+
+    /**
+     * A staff member's courses as the manager sees them (GET learn/staff/{user id}/courses.json?state&page, request type
+     * 751): data.courses, those assigned to the member in the state asked (Any Status all; Not Started and Assigned the
+     * ones not begun; In Progress, Completed, Overdue: none, as the stand-in's courses are not taken), each course_id,
+     * name, training_time, progress, assigned_on, due_date, completion_date. A page holds all.
+     */
+    MockResponse staffCourses(CompanyStore.Company company, String userId, Map<String, String> query) {
+        CompanyStore.User member = null;
+        for (CompanyStore.User one : company.users()) {
+            member = one.id.equals(userId) ? one : member;
+        }
+        if (member == null) {
+            return error(404, "No user has the id " + userId + ".");
+        }
+        String state = query.getOrDefault("state", "Any Status");
+        List<Map<String, Object>> courses = new ArrayList<>();
+        boolean notBegun = "Any Status".equals(state) || "Not Started".equals(state) || "Assigned".equals(state);
+        if (intOf(query.get("page")) <= 1 && notBegun) {
+            for (Map<String, Object> course : company.courses(member)) {
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("course_id", course.get("id"));
+                entry.put("name", course.get("name"));
+                entry.put("training_time", "");
+                entry.put("progress", "0");
+                entry.put("assigned_on", "");
+                entry.put("due_date", "");
+                entry.put("completion_date", "");
+                courses.add(entry);
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("courses", courses);
         return data(out);
     }
 

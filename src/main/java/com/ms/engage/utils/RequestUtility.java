@@ -532,7 +532,7 @@ public class RequestUtility {
     // ---------------------------------------------------------------- learning
 
     public static void getStaffLearnCourseList(String courseState, String userId, ICacheModifiedListener listener, int page) {
-        send(MTransaction.GET, "learn/staff/" + userId + "/courses.json?state=" + courseState + "&page=" + page, 751,
+        send(MTransaction.GET, query("learn/staff/" + userId + "/courses.json?page=" + page, "state", courseState), 751,
                 new String[]{userId, courseState}, listener, courseState);
     }
 
