@@ -1068,7 +1068,9 @@ public final class CompanyDispatcher extends Dispatcher {
 
     /**
      * Rewards (see CompanyStore.Company#addRewardCard, #giveRewardPoints), under ms_response: a page of the catalog (GET
-     * rewards/catalog.json?page, from 1, 50 a page: cards, with the user's available_points) and a gift card redeemed
+     * rewards/catalog.json?page, from 1, 50 a page: cards, with the user's available_points), the user's redemptions
+     * (GET rewards/redemption_history.json?limit&offset, newest first: redemption_history, each id, card_name,
+     * created_at in ms, amount, points_used, order_type, message) and a gift card redeemed
      * (POST rewards/redemptions.json, body utid, amount, brand_key...: the user's points go; ms_response message,
      * available_reward_points and success; more than the points left is refused under ms_errors). Null for other paths.
      */
@@ -1078,6 +1080,24 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/rewards/catalog.json".equals(path)) {
             out.put("cards", company.rewardCatalog(Math.max(intOf(query.get("page")), 1), 50));
             out.put("available_points", String.valueOf(company.rewardPoints(user)));
+            return ok(out);
+        }
+        if ("GET".equals(method) && "/api/rewards/redemption_history.json".equals(path)) {
+            List<Map<String, Object>> history = new ArrayList<>();
+            for (Map<String, Object> redemption : company.redemptions(user)) {
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("id", Integer.parseInt((String) redemption.get("id")));
+                entry.put("card_name", redemption.get("brand_name"));
+                entry.put("created_at", redemption.get("created_at"));
+                entry.put("amount", redemption.get("amount"));
+                entry.put("points_used", redemption.get("amount"));
+                entry.put("order_type", "gift card");
+                entry.put("message", redemption.get("status"));
+                history.add(entry);
+            }
+            int offset = Math.min(Math.max(intOf(query.get("offset")), 0), history.size());
+            int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
+            out.put("redemption_history", new ArrayList<>(history.subList(offset, Math.min(offset + limit, history.size()))));
             return ok(out);
         }
         if ("POST".equals(method) && "/api/rewards/redemptions.json".equals(path)) {

@@ -22,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Redeem rewards: Ann opens the reward catalog and chooses a gift card; the server takes her points for it. */
+/**
+ * Redeem rewards: Ann opens the reward catalog and chooses a gift card; the server takes her points for it. The
+ * history lists what she redeemed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RewardActivityTest {
 
@@ -39,6 +42,7 @@ public class RewardActivityTest {
         }
         ShareCache.INSTANCE.setAllCards(null);
         ConfigurationCache.RedeemCatalogType = "";
+        com.ms.engage.Cache.Cache.giftCardHistoryList.clear();
         // the server version set for this test goes with it (the app keeps its preferences object between tests)
         com.ms.engage.utils.PulsePreferencesUtility.INSTANCE.get(ApplicationProvider.getApplicationContext()).edit()
                 .remove("mangoapps_current_version").commit();
@@ -67,5 +71,24 @@ public class RewardActivityTest {
         assertEquals("Coffee House", acme.redemptions(ann).get(0).get("brand_name"));
         assertTrue("the confirmation is not shown", SignedInRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    @Test
+    public void theHistoryListsHerRedemption() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        java.util.Map<String, Object> card = acme.addRewardCard("Book Nook", "40", "USD");
+        acme.giveRewardPoints(ann, 50);
+        acme.redeemReward(ann, (String) ((java.util.Map<?, ?>) ((java.util.List<?>) card.get("items")).get(0)).get("utid"),
+                "40", System.currentTimeMillis());
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+
+        // the reward screen opened as the redemption history
+        Intent intent = new Intent(landing, RewardActivity.class);
+        intent.putExtra("type", "REDEEM_HISTORY");
+        screen = Robolectric.buildActivity(RewardActivity.class, intent).setup();
+        RewardActivity history = screen.get();
+        assertTrue("her redemption is not listed", SignedInRun.waitFor(() -> ComposeScreen.shows(history, "Book Nook")));
     }
 }
