@@ -42,6 +42,8 @@ class SurveyListAdapter(private val context: Context, private val list: ArrayLis
         holder.binding.root.setOnClickListener {
             val intent = Intent(context, QuizActivity::class.java)
             intent.putExtra("quizID", model.id)
+            // taken by its id, as a link opens it (no quiz post here)
+            intent.putExtra("FROM_LINK", true)
             (context as? BaseActivity)?.isActivityPerformed = true
             context.startActivity(intent)
         }
