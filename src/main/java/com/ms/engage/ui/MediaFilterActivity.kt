@@ -150,7 +150,7 @@ class MediaFilterActivity : BaseActivity(), MediaFilterListener {
         super.handleBackGesture()
     }
 
-    /** Filters (565), post and idea categories (713, 712) and hashtags (611) refresh the page shown. */
+    /** Filters (565), post and idea categories (713, 712) and hashtags (614) refresh the page shown. */
     override fun cacheModified(transaction: MTransaction): MResponse? {
         val response = transaction.mResponse ?: return null
         mHandler.post {
@@ -158,7 +158,7 @@ class MediaFilterActivity : BaseActivity(), MediaFilterListener {
             when (val fragment = currentFragment()) {
                 is MediaFilterFragment -> if (transaction.requestType == 565) fragment.setListData(true)
                 is PostCategoriesFragment -> if (transaction.requestType == 712 || transaction.requestType == 713) fragment.setListData(true)
-                is MediaHashtagsFragment -> if (transaction.requestType == 611) fragment.setListData(true)
+                is MediaHashtagsFragment -> if (transaction.requestType == 614) fragment.setListData(true)
             }
         }
         return response
