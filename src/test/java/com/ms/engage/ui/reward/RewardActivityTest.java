@@ -91,4 +91,30 @@ public class RewardActivityTest {
         RewardActivity history = screen.get();
         assertTrue("her redemption is not listed", SignedInRun.waitFor(() -> ComposeScreen.shows(history, "Book Nook")));
     }
+
+    @Test
+    public void aRewardBeyondHerPointsIsRefused() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        acme.addRewardCard("Coffee House", "25", "USD");
+        acme.giveRewardPoints(ann, 10);
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        com.ms.engage.utils.PulsePreferencesUtility.INSTANCE.get(landing).edit()
+                .putString("mangoapps_current_version", "18.0").commit();
+        ConfigurationCache.RedeemCatalogType = "M";
+        screen = Robolectric.buildActivity(RewardActivity.class, new Intent(landing, RewardActivity.class)).setup();
+        RewardActivity rewards = screen.get();
+        assertTrue("the catalog is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(rewards, "Coffee House")));
+        ComposeScreen.click(rewards, "Coffee House");
+        assertTrue(SignedInRun.waitFor(() -> ComposeScreen.shows(rewards, "USD 25")));
+        ComposeScreen.click(rewards, "Redeem");
+
+        assertTrue("the refusal is not shown", SignedInRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(10, acme.rewardPoints(ann));
+        assertTrue(acme.redemptions(ann).isEmpty());
+        // the reward stays open for another choice
+        assertTrue(ComposeScreen.shows(rewards, "Redeem"));
+    }
 }
