@@ -1,9 +1,11 @@
 package com.ms.engage.ui.enterpriseapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ms.engage.Cache.Cache;
@@ -18,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Enterprise apps: Ann taps the header's apps button and the sheet lists the apps assigned to her (not Bob's). */
+/**
+ * Enterprise apps: Ann taps the header's apps button and the sheet lists the apps assigned to her (not Bob's); tapping
+ * one opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseAppsBottomSheetTest {
 
@@ -48,5 +53,14 @@ public class EnterpriseAppsBottomSheetTest {
         View window = sheet.getDialog().getWindow().getDecorView();
         assertTrue("her app is not listed", SignedInRun.waitFor(() -> SheetText.shows(window, "Payroll")));
         assertFalse("a coworker's app is listed", SheetText.shows(window, "Fleet tracker"));
+
+        // tapping the app opens it and closes the sheet
+        SheetText.click(window, "Payroll");
+        Intent opened = org.robolectric.Shadows.shadowOf((android.app.Application) landing.getApplicationContext())
+                .getNextStartedActivity();
+        assertNotNull("the app was not opened", opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://payroll.acme.test", opened.getDataString());
+        assertTrue(SignedInRun.waitFor(() -> !sheet.isAdded()));
     }
 }

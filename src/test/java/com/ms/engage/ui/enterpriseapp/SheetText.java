@@ -28,6 +28,55 @@ public final class SheetText {
         return find(sheetWindowDecor, text);
     }
 
+    /** Taps the element of the sheet that shows exactly this text (the nearest clickable node holding it). */
+    public static void click(View sheetWindowDecor, String text) {
+        shows(sheetWindowDecor, text);
+        SemanticsNode node = node(sheetWindowDecor, text);
+        for (SemanticsNode at = node; at != null; at = at.getParent()) {
+            if (at.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
+                ((kotlin.jvm.functions.Function0<?>) at.getConfig().get(
+                        androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                ScreenText.settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing clickable shows \"" + text + "\"");
+    }
+
+    private static SemanticsNode node(View view, String text) {
+        if (view instanceof RootForTest) {
+            return nodeIn(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = node(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode nodeIn(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            StringBuilder shown = new StringBuilder();
+            for (AnnotatedString part : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                shown.append(part.getText());
+            }
+            if (shown.toString().equals(text)) {
+                return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = nodeIn(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean find(View view, String text) {
         if (view instanceof RootForTest) {
             return inNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
