@@ -29,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Stories: Bob writes a wish on Ann's celebration post; Ann opens the post's stories and sees Bob's wish. */
+/**
+ * Stories: Bob writes a wish on Ann's celebration post and Ann likes it; Ann opens the post's stories, sees Bob's wish
+ * with its reaction count, and taps the count to see who reacted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShareStoriesActivityTest {
 
@@ -48,6 +51,9 @@ public class ShareStoriesActivityTest {
         String feedId = (String) acme.addFeed(acme.user("ann@acme.test"), Map.of("body", "Ann's work anniversary"),
                 System.currentTimeMillis() / 1000).get("HI");
         bobWishes(feedId, "Five great years, Ann!");
+        String wishId = (String) ((Map<?, ?>) ((List<?>) acme.feed(acme.user("ann@acme.test"), feedId).get("COMMENT_LIST"))
+                .get(0)).get("HI");
+        acme.likeComment(acme.user("ann@acme.test"), feedId, wishId);
 
         BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         Feed post = new Feed();
@@ -63,6 +69,29 @@ public class ShareStoriesActivityTest {
         assertTrue("the wisher is not shown", SignedInRun.shows(screen, "Bob Ray"));
         List<?> kept = Cache.masterStory.get(feedId);
         assertEquals(1, kept.size());
+
+        // the wish's reactions: its total shows, and tapping it lists who reacted
+        StoryItemRow row = new StoryItemRow(stories);
+        assertEquals("1", row.binding.reactionCountTotal.getText().toString());
+        row.binding.reactionCountTotal.performClick();
+        Intent reactions = SignedInRun.nextStarted(stories);
+        assertNotNull("the reactions did not open", reactions);
+        assertEquals(com.ms.engage.ui.ListMemberReactionListView.class.getName(), reactions.getComponent().getClassName());
+        assertEquals(wishId, reactions.getStringExtra("commentId"));
+        assertEquals("Like", reactions.getStringExtra("type"));
+    }
+
+    /** The first row of the stories list, laid out. */
+    private static final class StoryItemRow {
+        final com.ms.engage.databinding.StoryItemBinding binding;
+
+        StoryItemRow(ShareStoriesActivity stories) {
+            androidx.recyclerview.widget.RecyclerView list = stories.getBinding().storyList;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            binding = ((ShareStoryAdapter.StoryViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+        }
     }
 
     /** Bob signs in from another device and writes a wish (a comment) on the post. */
