@@ -162,7 +162,7 @@ class UACEditRemoveActivity : EngageBaseActivity() {
         }
 
         binding.composeView.setContent {
-            UacEditRemoveComposable(this@UACEditRemoveActivity)
+            UacEditRemoveComposable(this@UACEditRemoveActivity)()
         }
     }
 

@@ -64,9 +64,9 @@ class UacEditRemoveComposable(
             )
         }
 
-        // Scoped to the activity's ViewModel store, so the same instance is reused across
-        // recompositions and shared with the dialog listeners.
-        val uacApprovalsViewModel: UacApprovalsViewModel = viewModel()
+        // The approvals view model is one object for the whole app (the approval screens and its
+        // answers share it), so it is used as it is rather than made per screen.
+        val uacApprovalsViewModel: UacApprovalsViewModel = UacApprovalsViewModel
         val apprDialogVisible = remember { mutableStateOf(false) }
         val approvalOperation = remember { mutableStateOf("") }
 

@@ -1,6 +1,7 @@
 package com.ms.engage.ui.dashboard.fragments;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,9 +36,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class AllGovernanceItemsFragmentTest {
 
     private final SignedInRun run = new SignedInRun();
+    /** The screens the test opened: closed after it, so none of their frames stays due for the tests after it. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @After
     public void stop() throws Exception {
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        for (int i = 0; i < 100; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
         run.close();
     }
 
@@ -52,7 +61,7 @@ public class AllGovernanceItemsFragmentTest {
         // as the page's link (conversation_id, widget_id) opens it (MobileRedirectBridge)
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), MyGovernanceItemsListActivity.class)
                 .putExtra("conversationId", "").putExtra("widget_id", "");
-        MyGovernanceItemsListActivity list = Robolectric.buildActivity(MyGovernanceItemsListActivity.class, open).setup().get();
+        MyGovernanceItemsListActivity list = open(Robolectric.buildActivity(MyGovernanceItemsListActivity.class, open).setup()).get();
         assertTrue("the items are not listed", SignedInRun.waitFor(() -> ComposeScreen.shows(list, "Store hours policy")
                 && ComposeScreen.shows(list, "Safety checklist") && ComposeScreen.shows(list, "Unverified")));
 
@@ -116,5 +125,11 @@ public class AllGovernanceItemsFragmentTest {
             }
         }
         return null;
+    }
+
+    private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(
+            org.robolectric.android.controller.ActivityController<T> screen) {
+        opened.add(screen);
+        return screen;
     }
 }
