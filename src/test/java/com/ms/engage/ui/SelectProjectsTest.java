@@ -32,6 +32,8 @@ public class SelectProjectsTest {
 
     @Test
     public void theTappedTeamIsReturned() {
+        // the teams an earlier test of this JVM cached are gone, as in a new process
+        MATeamsCache.teamsList.clear();
         MATeamsCache.teamsList.add(new Project("p1", "Night shift"));
         MATeamsCache.teamsList.add(new Project("p2", "Store 14"));
 
