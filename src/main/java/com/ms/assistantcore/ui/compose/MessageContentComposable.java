@@ -10,6 +10,7 @@ import com.ms.assistantcore.nw.model.MessageModel;
 import com.ms.assistantcore.util.ComponentsKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,7 +31,7 @@ public final class MessageContentComposable implements Function2 {
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // The typewriter effect animates the answer text and gets a callback built
                     // from this message.
-                    ComponentsKt.TypewriterTextEffect(message.getDataGetAnswer().getText(), 0L, 0L, 0, 0, new CallbackDispatcher(message, 12), ComposableSingletons$ComposeKt.INSTANCE.getLambda_4$AssistantCore_release(), composer, 1572864, 30);
+                    ComponentsKt.TypewriterTextEffect(message.getDataGetAnswer().getText(), 0L, 0L, 0, 0, (Function0) new CallbackDispatcher(message, 12), MessagePartsKt.getTypedAnswerText(), composer, 1572864, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -40,7 +41,7 @@ public final class MessageContentComposable implements Function2 {
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // Selection container wraps the answer so the user can select and copy it; the
                     // inner lambda is remembered under a fixed key across recompositions.
-                    SelectionContainerKt.SelectionContainer(null, ComposableLambdaKt.rememberComposableLambda(-1663746881, true, new AnswerTextContent(message), composer, 54), composer, 48, 1);
+                    SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1663746881, true, new AnswerTextContent(message), composer, 54), composer, 48, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
