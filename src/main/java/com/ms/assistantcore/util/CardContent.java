@@ -1,9 +1,7 @@
 package com.ms.assistantcore.util;
 
-import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.ColorResources_androidKt;
 
 import com.ms.assistantcore.ResourceIds;
 
@@ -27,7 +25,7 @@ public final class CardContent implements Function2{
         } else {
             // The card colours come from a resource read at composition time, so a theme change
             // updates them on recomposition; the numeric arguments are Compose flags and masks.
-            CardKt.Card(null, null, CardDefaults.INSTANCE.cardColors_ro_MJ88(ColorResources_androidKt.colorResource(ResourceIds.color.whiteCard, composer, 0), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14), null, null, ComposableSingletons$ComponentsKt.INSTANCE.getLambda_1$AssistantCore_release(), composer, 196608, 27);
+            CardKt.Card(null, null, CardPartsKt.resourceCardColors(ResourceIds.color.whiteCard, composer, 0), null, null, CardPartsKt.getProgressCardBody(), composer, 196608, 27);
         }
         return Unit.INSTANCE;
     }
