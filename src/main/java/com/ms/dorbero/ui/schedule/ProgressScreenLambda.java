@@ -35,7 +35,7 @@ public final class ProgressScreenLambda implements Function2 {
             case 0:
                 // Setting bit 1 forces the restarted call to recompose rather than skip.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ShowCustomStoreScheduleScreenKt.ShowProgressStoreList(composer, updateChangedFlags);
+                ShowCustomActualHoursScreenKt.ShowProgressStoreList(composer, updateChangedFlags);
                 break;
             // Any variant other than 0 falls through to the recognition widget progress view.
             default:
