@@ -10,8 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,22 +36,22 @@ public final class AddUserToTagsAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      List tags = ShowCalendarUIKt._access$AutoCompleteTagInput$lambda$140(this.$tagsState);
+      List tags = (List) this.$tagsState.getValue();
       // The check uses the list's contains, so UserModel equality decides what counts as a
       // duplicate. Picking the same user twice leaves the tag list as it is.
       if (!tags.contains(this.$user)) {
          // Builds a new list with plus instead of changing the old one, so the state holds a new
          // value that observers can see.
-         ShowCalendarUIKt._access$AutoCompleteTagInput$lambda$141(this.$tagsState, CollectionsKt___CollectionsKt.plus((Collection) ShowCalendarUIKt._access$AutoCompleteTagInput$lambda$140(this.$tagsState), this.$user));
+         this.$tagsState.setValue(CollectionsKt.plus((Collection) this.$tagsState.getValue(), this.$user));
       }
 
       // Runs even when nothing was added, and passes a mutable copy. Later changes to that copy do
       // not reach the tag state.
-      this.$viewModel.setSelectedTags(CollectionsKt___CollectionsKt.toMutableList((Collection) ShowCalendarUIKt._access$AutoCompleteTagInput$lambda$140(this.$tagsState)));
+      this.$viewModel.setSelectedTags(CollectionsKt.toMutableList((Collection) this.$tagsState.getValue()));
       // Clears the input only after the tags are stored, so the pick is kept even while the field
       // empties.
-      ShowCalendarUIKt._access$AutoCompleteTagInput$lambda$135(this.$inputState, "");
-      ShowCalendarUIKt._access$AutoCompleteTagInput$lambda$138(this.$suggestionsState, CollectionsKt__CollectionsKt.emptyList());
+      this.$inputState.setValue("");
+      this.$suggestionsState.setValue(CollectionsKt.emptyList());
       // Resetting to Empty drops old on-behalf-of search results, so they do not show for the next
       // query.
       this.$viewModel.getOnBehalfOfUserListState().setValue(CalendarFetchRSVPOnBehalfOfUserListState.Empty.INSTANCE);
