@@ -23,3 +23,15 @@ fun LightGrayText(text: String) {
 fun DialogMessage(text: String) {
     Text(text = text, fontSize = 16.sp, fontWeight = FontWeight.Normal)
 }
+
+/** [text] with every style from the theme, for the Java text lambdas (RsvpNoteText, RsvpOnBehalfOfText). */
+@Composable
+fun PlainText(text: String) {
+    Text(text = text)
+}
+
+/** A Material 3 text button's label: [text] in the button's content colour (SimpleTextLabel). */
+@Composable
+fun ButtonLabel(text: String) {
+    androidx.compose.material3.Text(text = text)
+}

@@ -4,6 +4,8 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import com.ms.engage.ui.reward.ClickCallbackRunner;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -42,14 +44,14 @@ public final class ButtonContent implements Function2 {
                // The wrapper is built again only on first composition or when onClick changes, so
                // clicks always reach the current callback.
                if (changed || remembered == Composer.Companion.getEmpty()) {
-                  remembered = new CallbackInvoker(onClick, 2);
+                  remembered = new ClickCallbackRunner(onClick, 2);
                   composer.updateRememberedValue(remembered);
                }
                Function0 clickAction = (Function0)remembered;
                composer.endReplaceGroup();
                // The label lambda is remembered under a fixed key, so only a change in the label
                // recomposes its content.
-               ButtonKt.TextButton(clickAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2128161581, true, new TextLabelContent(this.label, 0), composer, 54), composer, 805306368, 510);
+               ButtonKt.TextButton(clickAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2128161581, true, new SimpleTextLabel(this.label), composer, 54), composer, 805306368, 510);
             }
             return Unit.INSTANCE;
          }
@@ -64,7 +66,7 @@ public final class ButtonContent implements Function2 {
                Object remembered = composer.rememberedValue();
                if (changed || remembered == Composer.Companion.getEmpty()) {
                   // Same as variant 0, but the wrapper is built with mode 3 instead of 2.
-                  remembered = new CallbackInvoker(onClick, 3);
+                  remembered = new ClickCallbackRunner(onClick, 3);
                   composer.updateRememberedValue(remembered);
                }
                Function0 clickAction = (Function0)remembered;

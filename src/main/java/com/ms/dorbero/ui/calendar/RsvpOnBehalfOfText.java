@@ -1,6 +1,5 @@
 package com.ms.dorbero.ui.calendar;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 
 import com.ms.engage.ui.oktaAuth.BorderModifiers;
@@ -36,7 +35,7 @@ public final class RsvpOnBehalfOfText implements Function2 {
          StringUtil util = StringUtil.INSTANCE;
          StringResource strRsvpOnBehalfOf = String0_commonMainKt.getStr_rsvp_onbehalf_of(Res.string.INSTANCE);
          // The resolved string is passed straight to Text with every style left at its default.
-         TextKt.Text__4IGK_g(BorderModifiers.resolveString(this.viewModel, util, strRsvpOnBehalfOf, composer, 384), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+         BoldTitleKt.PlainText(BorderModifiers.resolveString(this.viewModel, util, strRsvpOnBehalfOf, composer, 384), composer, 0);
       }
 
       return Unit.INSTANCE;

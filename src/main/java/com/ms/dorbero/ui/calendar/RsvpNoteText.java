@@ -1,6 +1,5 @@
 package com.ms.dorbero.ui.calendar;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 
 import com.ms.engage.ui.oktaAuth.BorderModifiers;
@@ -38,7 +37,7 @@ public final class RsvpNoteText implements Function2 {
          // model's language.
          StringResource strRsvpNote = String0_commonMainKt.getStr_rsvp_note(Res.string.INSTANCE);
          // Every style argument is left at its default, so the text takes the surrounding theme.
-         TextKt.Text__4IGK_g(BorderModifiers.resolveString(this.viewModel, util, strRsvpNote, composer, 384), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+         BoldTitleKt.PlainText(BorderModifiers.resolveString(this.viewModel, util, strRsvpNote, composer, 384), composer, 0);
       }
 
       return Unit.INSTANCE;
