@@ -2,11 +2,12 @@ package com.ms.dorbero.ui.calendar;
 
 import com.kizitonwose.calendar.compose.CalendarState;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the month to watch. Variant 0 gives the first completely visible month; any other value
- * gives the first visible month after scrolling.
+ * Supplies the value to watch. Variant 0 gives the first completely visible month (null mid-scroll);
+ * any other value whether a scroll is in progress, so the first visible month is read once it ends.
  */
 public final class VisibleMonthSupplier implements Function0 {
    // Selects which month lookup is computed
@@ -22,9 +23,9 @@ public final class VisibleMonthSupplier implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
          case 0:
-            return UtilsKt$rememberFirstCompletelyVisibleMonth$1$1.compute(this.state);
+            return CollectionsKt.firstOrNull(UtilsKt.getCompletelyVisibleMonths(this.state.getLayoutInfo()));
          default:
-            return UtilsKt$rememberFirstVisibleMonthAfterScroll$1$1.compute(this.state);
+            return this.state.isScrollInProgress();
       }
    }
 }
