@@ -27,11 +27,11 @@ public final class VisibleItemSupplier implements Function0 {
       // The cast for each variant fails with ClassCastException if the state type does not match.
       switch (this.variant) {
          case 0:
-            return ShowCalendarUIKt$ShowCalendarItemList$2.compute((LazyListState)this.state);
+            return ((LazyListState)this.state).getLayoutInfo();
          case 1:
-            return UtilsKt$rememberFirstVisibleWeekAfterScroll$1$1.compute((WeekCalendarState)this.state);
+            return ((WeekCalendarState)this.state).isScrollInProgress();
          default:
-            return UtilsKt$rememberFirstVisibleYearAfterScroll$1$1.compute((YearCalendarState)this.state);
+            return ((YearCalendarState)this.state).isScrollInProgress();
       }
    }
 }
