@@ -2,6 +2,7 @@ package com.ms.engage.ui.learns;
 
 import com.ms.engage.utils.Utility;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Supplies a value chosen by kind: 0 delegates to the rating bar lambda, anything else
@@ -18,9 +19,8 @@ public final class FlagSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                // Kind 0 returns whatever the rating bar lambda returns; the value is passed
-                // through unchanged.
-                return com.ms.engage.ui.learns.ShowStaffTabLayoutKt$RatingBar$2$1.ignoreUnit();
+                // Kind 0 returns what the rating bar's empty drag callback returns: Unit.
+                return Unit.INSTANCE;
             default:
                 // The companion is read but not used; only the restricted-user flag is returned.
                 LMSActivity.Companion companion = LMSActivity.Companion;
