@@ -55,11 +55,11 @@ fun RewardItemsContent(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Items are emitted through RewardListBuilder using itemKey, so row content and keys
-            // come from there rather than from this function.
+            // Items are emitted through ValueListBuilder with itemKey as the selected value, so row
+            // content and keys come from there rather than from this function.
             LazyColumn(
-                content = RewardListBuilder(
-                    list,
+                content = ValueListBuilder(
+                    list as ArrayList<String>,
                     clickListener,
                     itemKey,
                     backgroundColor
@@ -76,7 +76,7 @@ fun RewardItemsContent(
             // Closing is delegated to the caller, which owns whatever dialog or sheet hosts this
             // panel.
             TextButton(onClick = closeAction) {
-                CancelButtonLabel(backgroundColor)
+                with(CancelButtonLabel(backgroundColor)) { invoke() }
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.ms.engage.ui.reward
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.graphics.Color
 
 import com.ms.dorbero.model.UtiItem
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Adds one row per item to a lazy list; value and key are passed through to every row unchanged.
@@ -13,13 +13,13 @@ class RewardListBuilder(
     private val items: List<UtiItem>,
     private val value: UtiItem,
     private val onPositiveClick: (((UtiItem)) -> Unit),
-    private val key: Long
+    private val key: Color
 ) : Function1<LazyListScope, Unit> {
 
     override fun invoke(scope: LazyListScope) {
         // Rows are keyed by position only, so reordering items reuses the row at the same index.
         scope.items(items.size) { index ->
-            RewardItemRowContent(index, items, value, onPositiveClick, key)
+            with(RewardItemRowContent(items, value, onPositiveClick, key)) { Content(index) }
         }
     }
 }
@@ -31,7 +31,7 @@ class ValueListBuilder(
     private val list: ArrayList<String>,
     private val onPositiveClick: ((String) -> Unit),
     private val value: String,
-    private val key: Long
+    private val key: Color
 ) : Function1<LazyListScope, Unit> {
 
     override fun invoke(scope: LazyListScope) {

@@ -53,12 +53,12 @@ fun SelectAmountContent(
             // be closed.
             giftCatalogueResponce?.let {
                 LazyColumn {
-                    rewardListBuilder(
+                    RewardListBuilder(
                         items = it,
-                        selectedItem = selectedItem,
-                        onItemClick = onItemClick,
-                        textColor = textColor
-                    )
+                        value = selectedItem,
+                        onPositiveClick = onItemClick,
+                        key = textColor
+                    )(this)
                 }
             }
 
@@ -69,7 +69,7 @@ fun SelectAmountContent(
             ) {
                 // The button runs onOkClick while showing the cancel label content.
                 TextButton(onClick = onOkClick) {
-                    CancelButtonContent(textColor)
+                    with(CancelButtonContent(textColor)) { Content() }
                 }
             }
         }
