@@ -41,7 +41,7 @@ public final class SetReminderScreenContent implements Function2 {
                 } else {
                     // Network availability is read once per composition, so it only updates when
                     // this group recomposes.
-                    ShowSetEditReminderScreenKt.ShowSetReminderScreen(calendarRepo, addEditReminderActivity.filterType, addEditReminderActivity.isNetworkAvailable(), addEditReminderActivity, null, composer, CalendarRepo.$stable | 4096 | (ColorModel.$stable << 3), 16);
+                    ShowSetEditReminderScreenKt.ShowSetReminderScreen(calendarRepo, addEditReminderActivity.getFilterType(), addEditReminderActivity.isNetworkAvailable(), addEditReminderActivity, null, composer, CalendarRepo.$stable | 4096 | (ColorModel.$stable << 3), 16);
                 }
                 return Unit.INSTANCE;
             default:

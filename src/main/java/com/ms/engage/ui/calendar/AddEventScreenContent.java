@@ -41,7 +41,7 @@ public final class AddEventScreenContent implements Function2 {
                 } else {
                     // The last two ints are Compose's changed mask and default mask; the null
                     // argument is left to its default value.
-                    ShowAddEditEventScreenKt.ShowAddEventScreen(calendarRepo, addEditCalendarActivity.userChangeEventColorSetting, addEditCalendarActivity, null, composer, CalendarRepo.$stable | 512 | (ColorModel.$stable << 3), 8);
+                    ShowAddEditEventScreenKt.ShowAddEventScreen(calendarRepo, addEditCalendarActivity.getUserChangeEventColorSetting(), addEditCalendarActivity, null, composer, CalendarRepo.$stable | 512 | (ColorModel.$stable << 3), 8);
                 }
                 return Unit.INSTANCE;
             default:
