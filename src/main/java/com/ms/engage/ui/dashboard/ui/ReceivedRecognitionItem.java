@@ -1,7 +1,6 @@
 package com.ms.engage.ui.dashboard.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -22,12 +21,12 @@ import kotlin.jvm.functions.Function3;
 public final class ReceivedRecognitionItem implements Function2 {
    public final PullRefreshState pullRefreshState;
    public final RefreshActionLambda dashboardState;
-   public final coil3.disk.c imageDiskCache;
+   public final Function0 imageDiskCache;
    public final LazyListState listState;
    public final Function0 onRefresh;
    public final MutableState refreshingState;
 
-   public ReceivedRecognitionItem(PullRefreshState pullRefreshState, RefreshActionLambda dashboardState, coil3.disk.c imageDiskCache, LazyListState listState, Function0 onRefresh, MutableState refreshingState) {
+   public ReceivedRecognitionItem(PullRefreshState pullRefreshState, RefreshActionLambda dashboardState, Function0 imageDiskCache, LazyListState listState, Function0 onRefresh, MutableState refreshingState) {
       this.pullRefreshState = pullRefreshState;
       this.dashboardState = dashboardState;
       this.imageDiskCache = imageDiskCache;
@@ -44,7 +43,7 @@ public final class ReceivedRecognitionItem implements Function2 {
          composer.skipToGroupEnd();
       } else {
          long background = ColorResources_androidKt.colorResource(AppResources.color.screen_bg, composer, 0);
-         coil3.disk.c diskCache = this.imageDiskCache;
+         Function0 diskCache = this.imageDiskCache;
          RefreshActionLambda state = this.dashboardState;
          MutableState refreshing = this.refreshingState;
          PullRefreshState pullRefresh = this.pullRefreshState;
@@ -52,7 +51,7 @@ public final class ReceivedRecognitionItem implements Function2 {
          Function0 refresh = this.onRefresh;
          // The key must differ from other remembered lambdas in the same group and must not change
          // between compositions.
-         ScaffoldKt.Scaffold_27mzLpw(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, background, 0L, (Function3)ComposableLambdaKt.rememberComposableLambda(-1082184390, true, new GovernanceListContent(pullRefresh, state, diskCache, list, refresh, refreshing), composer, 54), composer, 0, 12582912, 98303);
+         DashboardScaffoldKt.DashboardScaffold(background, (Function3)ComposableLambdaKt.rememberComposableLambda(-1082184390, true, new GovernanceListContent(pullRefresh, state, diskCache, list, refresh, refreshing), composer, 54), composer, 0);
       }
 
       return Unit.INSTANCE;

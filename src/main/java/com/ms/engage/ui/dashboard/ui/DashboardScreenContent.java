@@ -1,7 +1,6 @@
 package com.ms.engage.ui.dashboard.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -22,12 +21,12 @@ import kotlin.jvm.functions.Function3;
 public final class DashboardScreenContent implements Function2 {
    public final PullRefreshState pullRefreshState;
    public final RefreshActionLambda dashboardState;
-   public final coil3.disk.c imageDiskCache;
+   public final Function0 imageDiskCache;
    public final LazyListState listState;
    public final Function0 onRefresh;
    public final MutableState refreshingState;
 
-   public DashboardScreenContent(PullRefreshState pullRefreshState, RefreshActionLambda dashboardState, coil3.disk.c imageDiskCache, LazyListState listState, Function0 onRefresh, MutableState refreshingState) {
+   public DashboardScreenContent(PullRefreshState pullRefreshState, RefreshActionLambda dashboardState, Function0 imageDiskCache, LazyListState listState, Function0 onRefresh, MutableState refreshingState) {
       this.pullRefreshState = pullRefreshState;
       this.dashboardState = dashboardState;
       this.imageDiskCache = imageDiskCache;
@@ -46,7 +45,7 @@ public final class DashboardScreenContent implements Function2 {
          // The colour is resolved during each composition, so it follows theme or configuration
          // changes.
          long background = ColorResources_androidKt.colorResource(AppResources.color.screen_bg, composer, 0);
-         coil3.disk.c diskCache = this.imageDiskCache;
+         Function0 diskCache = this.imageDiskCache;
          RefreshActionLambda state = this.dashboardState;
          MutableState refreshing = this.refreshingState;
          PullRefreshState pullRefresh = this.pullRefreshState;
@@ -55,7 +54,7 @@ public final class DashboardScreenContent implements Function2 {
          // The key passed to rememberComposableLambda must stay fixed across compositions, or the
          // inner content state is dropped. All captured values are handed to the content, so this
          // Scaffold only sets the background.
-         ScaffoldKt.Scaffold_27mzLpw(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, background, 0L, (Function3)ComposableLambdaKt.rememberComposableLambda(-255830966, true, new GovernanceListPullRefreshContent(pullRefresh, state, diskCache, list, refresh, refreshing), composer, 54), composer, 0, 12582912, 98303);
+         DashboardScaffoldKt.DashboardScaffold(background, (Function3)ComposableLambdaKt.rememberComposableLambda(-255830966, true, new GovernanceListContent(pullRefresh, state, diskCache, list, refresh, refreshing), composer, 54), composer, 0);
       }
 
       return Unit.INSTANCE;
