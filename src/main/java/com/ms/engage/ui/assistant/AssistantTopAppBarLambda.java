@@ -1,5 +1,6 @@
 package com.ms.engage.ui.assistant;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
@@ -41,7 +42,7 @@ public final class AssistantTopAppBarLambda implements Function2 {
             TopAppBarColors topAppBarColors = AssistantTopBarsKt.assistantBarColors(ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), ColorResources_androidKt.colorResource(AppResources.color.theme_color_dark, composer, 0), composer, 0);
             // The keys given to rememberComposableLambda identify each slot; reusing them keeps
             // remembered lambdas stable across recompositions.
-            AssistantTopBarsKt.AssistantTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(936261666, true, new AssistantTitle(this.isDetail), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-473458976, true, new AssistantBackButton(this.isDetail, this.activity), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(1138901399, true, new HistoryButton(this.navController), composer, 54), topAppBarColors, this.scrollBehavior, composer, 0);
+            AssistantTopBarsKt.AssistantTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(936261666, true, (Function2<Composer, Integer, Unit>) (c, n) -> { AssistantTitleKt.AssistantTitle(this.isDetail, c, 0); return Unit.INSTANCE; }, composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-473458976, true, (Function2<Composer, Integer, Unit>) (c, n) -> { AssistantBackButtonKt.AssistantBackButton(this.isDetail, this.activity, c, 0); return Unit.INSTANCE; }, composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(1138901399, true, (Function3<RowScope, Composer, Integer, Unit>) (s, c, n) -> { HistoryButtonKt.HistoryButton(s, this.navController, c, 0); return Unit.INSTANCE; }, composer, 54), topAppBarColors, this.scrollBehavior, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -134,10 +134,12 @@ class EnterpriseAppsSurfaceLambda(
                         // Item clicks are routed through a dispatcher bound to this sheet.
                         ShowEnterpriseAppList(
                             state.list,
-                            CallbackDispatcher(
-                                bottomSheet,
-                                15,
-                            ),
+                            {
+                                CallbackDispatcher(
+                                    bottomSheet,
+                                    15,
+                                )()
+                            },
                         )
                     }
                 }
