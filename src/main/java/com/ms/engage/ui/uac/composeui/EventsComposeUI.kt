@@ -1,5 +1,6 @@
 package com.ms.engage.ui.uac.composeui
 
+import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
@@ -7,6 +8,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
+import com.ms.engage.ui.BaseActivity
+import com.ms.engage.ui.calendar.CalendarActivity
+import com.ms.engage.ui.uac.UACRepoProvider
 import com.ms.engage.ui.uac.viewmodel.UACModuleModel
 import com.ms.engage.ui.uac.viewmodel.UACModuleViewModel
 
@@ -45,4 +49,16 @@ fun UACEventsLoader() {
 fun ShowEventItem(shape: RoundedCornerShape, model: UACModuleModel, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
     val context = LocalContext.current
     UACItemCard(shape, model.title, model.subTitle, model.uacEventModel?.let { listOf(it.eventMonth, it.eventDay).filter { part -> part.isNotEmpty() }.joinToString(" ") } ?: model.closeDate, ItemClickAction(1, context, model, launcher))
+}
+
+/** Opens event [model] of the action center in the calendar's event details. */
+fun handleItemClick(context: Context, model: UACModuleModel) {
+    val intent = Intent(context, CalendarActivity::class.java)
+    intent.putExtra("eventID", model.id)
+    intent.putExtra("screenType", "showeventdetails")
+    intent.putExtra("SHOW_EVENT_DETAILS_SCREEN", true)
+    intent.putExtra("OrganizerName", "")
+    UACRepoProvider.uacModelID = model.id
+    (context as? BaseActivity)?.isActivityPerformed = true
+    context.startActivity(intent)
 }

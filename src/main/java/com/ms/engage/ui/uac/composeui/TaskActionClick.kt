@@ -43,7 +43,7 @@ class TaskActionClick : () -> Unit {
     constructor(
         context: Context,
         expanded: MutableState<Boolean>,
-        approveDialogShow: MutableState<Boolean>,
+        approveDialogShow: MutableState<String>,
         viewModel: UacApprovalsViewModel,
         shouldGenerateFeed: MutableState<Boolean>,
     ) : this(0, context, expanded, approveDialogShow, shouldGenerateFeed, viewModel)
@@ -60,7 +60,7 @@ class TaskActionClick : () -> Unit {
         val context = this.context
         if (kind == 0) {
             @Suppress("UNCHECKED_CAST")
-            val approveDialogShow = stateOrTask as MutableState<Boolean>
+            val approveDialogShow = stateOrTask as MutableState<String>
             val viewModel = viewModelOrModel as UacApprovalsViewModel
             @Suppress("UNCHECKED_CAST")
             val shouldGenerateFeed = actionState as MutableState<Boolean>
@@ -72,7 +72,7 @@ class TaskActionClick : () -> Unit {
                 // Launched in GlobalScope, so the dialog work is not cancelled when the calling
                 // composition leaves.
                 GlobalScope.launch {
-                    approvalsCommonTeamJoinDialog(approveDialogShow, viewModel, shouldGenerateFeed)
+                    teamJoinApproval(approveDialogShow, viewModel, shouldGenerateFeed)
                 }
             }
         } else {
