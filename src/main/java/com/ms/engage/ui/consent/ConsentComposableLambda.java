@@ -41,7 +41,7 @@ public final class ConsentComposableLambda implements Function2 {
          } else {
             // Three nulls with default mask 7 leave the first three theme parameters at their
             // defaults.
-            MaterialThemeKt.MaterialTheme(null, null, null, ComposableSingletons$ConsentScreenActivityKt.INSTANCE.getLambda_1$Engage_release(), composer, 3072, 7);
+            MaterialThemeKt.MaterialTheme(null, null, null, consentScreenLambda, composer, 3072, 7);
          }
       }
 
