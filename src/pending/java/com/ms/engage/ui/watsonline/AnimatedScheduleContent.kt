@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.ui.callbacks.CallbackHandler
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
+import com.kizitonwose.calendar.core.WeekDay
 import com.ms.engage.ui.schedule.CalendarLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,12 +18,12 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldState
 class AnimatedScheduleContent(
     private val calendarState: WeekCalendarState,
     private val tabIndex: MutableIntState,
-    private val selectedDateState: MutableState<Any?>,
+    private val selectedDateState: MutableState<String>,
     private val scope: CoroutineScope,
     private val preferences: SharedPreferences,
     private val scaffoldState: CollapsingToolbarScaffoldState,
     private val rememberScope: CoroutineScope,
-    private val scheduleList: SnapshotStateList<Any?>,
+    private val scheduleList: SnapshotStateList<String>,
     private val listState: LazyListState,
     private val selectedDayState: MutableState<Boolean>
 ) {
@@ -31,7 +31,9 @@ class AnimatedScheduleContent(
     fun AnimatedVisibilityScope.Content() {
         // Remembered so recomposition keeps one callback instance instead of resetting calendar
         // item handling.
-        val itemCallback = remember { CallbackHandler(11, scheduleList, selectedDayState) }
+        // A day is marked as having a shift only while the day marks are shown, when the store
+        // schedule list holds its date ("yyyy-MM-dd").
+        val itemCallback = remember { { day: WeekDay -> selectedDayState.value && scheduleList.contains(day.date.toString()) } }
         CalendarLayout(
             calendarState,
             WeekDayClickHandler(rememberScope, scheduleList, scaffoldState, listState),

@@ -1,6 +1,7 @@
 package com.ms.engage.ui.watsonline
 
 import android.content.SharedPreferences
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,18 +22,18 @@ import me.onebone.toolbar.CollapsingToolbarScope
 import me.onebone.toolbar.rememberCollapsingToolbarState
 
 class CollapsingToolbarContent(
-    private val onToolbarAction: (Any) -> Unit,
+    private val onToolbarAction: (Toolbar) -> Unit,
     private val tabIndex: MutableIntState,
     private val preferences: SharedPreferences,
     private val onAvailabilityChanged: (Boolean) -> Unit,
     private val showAvailability: MutableState<Boolean>,
     private val showMyAttendance: MutableState<Boolean>,
     private val calendarState: WeekCalendarState,
-    private val selectedDateState: MutableState<Any?>,
+    private val selectedDateState: MutableState<String>,
     private val scope: CoroutineScope,
     private val scaffoldState: CollapsingToolbarScaffoldState,
     private val rememberScope: CoroutineScope,
-    private val scheduleList: SnapshotStateList<Any?>,
+    private val scheduleList: SnapshotStateList<String>,
     private val listState: LazyListState
 ) {
     @Composable

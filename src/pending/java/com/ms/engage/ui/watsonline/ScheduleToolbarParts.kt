@@ -9,6 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.kizitonwose.calendar.core.WeekDay
+import kotlinx.coroutines.CoroutineScope
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope
 
@@ -21,12 +22,16 @@ internal val collapsingToolbarLambda1: @Composable CollapsingToolbarScope.() -> 
 }
 
 /** A tap on a day of the week: the schedule list scrolls to that day's entries. */
-@Suppress("UNCHECKED_CAST")
 internal suspend fun weekDayJob(
     day: WeekDay,
-    scheduleList: SnapshotStateList<Any?>,
+    scheduleList: SnapshotStateList<String>,
     scaffoldState: CollapsingToolbarScaffoldState,
     listState: LazyListState,
 ) {
-    scrollToSelectedScheduleDate(day, scheduleList as SnapshotStateList<String>, scaffoldState, listState)
+    scrollToSelectedScheduleDate(day, scheduleList, scaffoldState, listState)
+}
+
+/** While the week calendar is shown, the collapsing toolbar holding it is opened out in full. */
+internal fun scaffoldStateCollector(scaffoldState: CollapsingToolbarScaffoldState): suspend CoroutineScope.() -> Unit = {
+    expandToolbar(scaffoldState)
 }

@@ -1,6 +1,7 @@
 package com.ms.engage.ui.watsonline
 
 import android.content.SharedPreferences
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
@@ -22,17 +23,17 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
  * the selected tab's content.
  */
 class ShowCustomScheduleContent(
-	val onTabChanged: (Any) -> Unit,
+	val onTabChanged: (Toolbar) -> Unit,
 	val selectedTabIndex: MutableIntState,
 	val prefs: SharedPreferences,
-	val onPageChanged: (Any) -> Unit,
-	val dialogState: MutableState<*>,
-	val refreshState: MutableState<*>,
+	val onPageChanged: (Boolean) -> Unit,
+	val dialogState: MutableState<Boolean>,
+	val refreshState: MutableState<Boolean>,
 	val weekCalendarState: WeekCalendarState,
-	val expandedState: MutableState<*>,
+	val expandedState: MutableState<String>,
 	val snapshotFlow: CoroutineScope,
 	val coroutineScope: CoroutineScope,
-	val availabilityItems: SnapshotStateList<*>,
+	val availabilityItems: SnapshotStateList<String>,
 	val availabilityListState: LazyListState,
 	val colorModel: ColorModel,
 	val activity: CustomScheduleActivity,
@@ -44,14 +45,14 @@ class ShowCustomScheduleContent(
 	@Composable
 	operator fun invoke(padding: PaddingValues) {
 		// Sort the tabs before they are shown
-		if (ConfigurationCache.ScheduleTabsArraylist.size > 1) ConfigurationCache.ScheduleTabsArraylist.sortBy { obj -> obj.ordinal }
+		if (ConfigurationCache.ScheduleTabsArraylist.size > 1) ConfigurationCache.ScheduleTabsArraylist.sortBy { obj -> obj.sequence }
 		// The scaffold state is remembered here and handed to the toolbar content so it can drive
 		// the collapse.
 		val scaffoldState = rememberCollapsingToolbarScaffoldState()
 		// With EnterAlways, scrolling the body up brings the toolbar back straight away.
 		CollapsingToolbarScaffold(Modifier.padding(padding), scaffoldState, ScrollStrategy.EnterAlways,
 			toolbar = {
-				CoreValueChipLabel(onTabChanged, selectedTabIndex, prefs, onPageChanged, dialogState, refreshState, weekCalendarState, expandedState, snapshotFlow, scaffoldState, coroutineScope, availabilityItems, availabilityListState).run { invoke() }
+				CollapsingToolbarContent(onTabChanged, selectedTabIndex, prefs, onPageChanged, dialogState, refreshState, weekCalendarState, expandedState, snapshotFlow, scaffoldState, coroutineScope, availabilityItems, availabilityListState).run { CollapsingToolbarContent() }
 			},
 			body = {
 				ScheduleTabsBody(selectedTabIndex, colorModel, activity, padding, weekCalendarState, availabilityItems, availabilityListState).run { invoke() }

@@ -19,16 +19,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.kizitonwose.calendar.compose.weekcalendar.rememberWeekCalendarState
 import com.kizitonwose.calendar.core.WeekDay
-import com.kizitonwose.calendar.core.minusMonths
-import com.kizitonwose.calendar.core.now
-import com.kizitonwose.calendar.core.plusMonths
 import com.kizitonwose.calendar.core.yearMonth
 import com.ms.engage.Cache.ConfigurationCache
 import com.ms.engage.R
 import com.ms.engage.ui.schedule.getFirstDayOfWeek
 import com.ms.engage.utils.PulsePreferencesUtility
 import com.ms.dorbero.ui.common.ColorModel
-import kotlinx.datetime.LocalDate
+import java.time.LocalDate
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 
 @Composable
@@ -132,23 +129,23 @@ fun ShowCustomScheduleScreen(
     val isAllowMonthYearSelection = remember { mutableStateOf(true) }
     val backgroundColor = colorResource(id = R.color.feed_list_bg)
     val content = ShowCustomScheduleContent(
-        setToolbar = setToolbar,
-        selectedDate = tabPosition,
-        utility = utility,
-        onToggleVoiceSearch = showAddOption,
-        isYearViewVisible = isDateSelected,
-        showMonthYearSelection = isAllowMonthYearSelection,
-        week = state,
-        monthHeaderText = monthHeaderText,
-        scope = shiftScheduleScrollScope,
-        shiftScheduleScrollScope = scope,
-        storeScheduleList = storeScheduleList,
-        lazyListState = lazyListState,
+        onTabChanged = setToolbar,
+        selectedTabIndex = tabPosition,
+        prefs = utility,
+        onPageChanged = showAddOption,
+        dialogState = isDateSelected,
+        refreshState = isAllowMonthYearSelection,
+        weekCalendarState = state,
+        expandedState = monthHeaderText,
+        snapshotFlow = shiftScheduleScrollScope,
+        coroutineScope = scope,
+        availabilityItems = storeScheduleList,
+        availabilityListState = lazyListState,
         colorModel = colorModel,
-        context = activity
+        activity = activity
     )
     Scaffold(
-        content = content,
+        content = { padding -> content(padding) },
         backgroundColor = backgroundColor
     )
 

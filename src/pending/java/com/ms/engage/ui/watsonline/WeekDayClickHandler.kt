@@ -14,7 +14,7 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldState
  */
 class WeekDayClickHandler(
     private val rememberScope: CoroutineScope,
-    private val scheduleList: SnapshotStateList<Any?>,
+    private val scheduleList: SnapshotStateList<String>,
     private val scaffoldState: CollapsingToolbarScaffoldState,
     private val listState: LazyListState
 ) : Function1<WeekDay, Job> {
