@@ -51,6 +51,7 @@ import com.ms.engage.Cache.EngageUser
 import com.ms.engage.R
 import com.ms.engage.ui.BaseActivity
 import com.ms.engage.ui.task.viewmodel.SiteRollupUsersViewModel
+import com.ms.engage.utils.Utility
 
 /**
  * Bottom sheet listing a site's rollup users; the sheet starts open and hides itself on dismiss
@@ -212,18 +213,13 @@ fun RollupUserItem(
 
         ) {
             UserProfileImage(
-                initials = UVHelper.getInitials(engageUser.shortName),
-                bgColor = UVHelper.getProfileColor(engageUser.shortName),
-                imageUrl = engageUser.profileImage,
+                initials = UVHelper.getInitials(engageUser.name),
+                bgColor = UVHelper.getProfileColor(engageUser.name),
+                imageUrl = engageUser.imageUrl,
                 size = 40.dp,
-                isShowBadge = engageUser.isContractor,
+                isShowBadge = engageUser.userType == "C",
                 onClick = {
-                    parentActivity.let { activity ->
-                        activity.mOtherUserId = engageUser.userid
-                        // The profile target is passed through mOtherUserId on the activity, so it
-                        // must be set before openProfile is called.
-                        activity.openProfile(false)
-                    }
+                    Utility.openProfileScreen(parentActivity, engageUser.id)
                 }
             )
             Spacer(modifier = Modifier.width(10.dp))
@@ -238,7 +234,7 @@ fun RollupUserItem(
                 // The name is kept to a single ellipsized line so long names cannot push the
                 // button out of the row.
                 MyTextView(
-                    text = engageUser.shortName,
+                    text = engageUser.name,
                     textColor = colorResource(id = R.color.black),
                     textSize = 14f,
                     fontWeight = FontWeight.W500,
@@ -248,10 +244,10 @@ fun RollupUserItem(
                 )
                 // Position is optional; when null or empty both the text and its spacer are left
                 // out, so the name sits alone and centred.
-                if (!engageUser.position.isNullOrEmpty()) {
+                if (!engageUser.title.isNullOrEmpty()) {
                     Spacer(modifier = Modifier.height(5.dp))
                     MyTextView(
-                        text = engageUser.position,
+                        text = engageUser.title,
                         textColor = colorResource(id = R.color.black),
                         textSize = 12f,
                         fontWeight = FontWeight.W500,
@@ -264,11 +260,8 @@ fun RollupUserItem(
             Button(
                 onClick = {
 
-                    parentActivity.navigateToShowUserInfo(
-                        engageUser.userid,
-                        "2",
-                        engageUser
-                    )
+                    // The user's details are the info tab their profile opens on.
+                    Utility.openProfileScreen(parentActivity, engageUser.id)
                 },
                 colors = ButtonDefaults.buttonColors(
                     containerColor = Color.Transparent,
