@@ -93,11 +93,15 @@ class CustomScheduleActivity : EngageBaseActivity() {
         }
     }
 
-    /** The header: the module name, back, and the add button while the tab allows adding. */
+    /**
+     * The header: the module name, back, and the add button while the tab on screen allows adding
+     * (attendance, availability: what [CustomScheduleClickListener] opens). The content refreshes
+     * it as it shows a tab.
+     */
     fun setHeaderBar(toolBar: MAToolBar) {
         toolBar.setActivityName(ConfigurationCache.WorkSchedulesPluralName, this, true)
         toolBar.removeAllActionViews()
-        if (showAddOption.value) {
+        if (showAddOption.value || scheduleSource == "my_attendance" || scheduleSource == "availability") {
             toolBar.setTextAwesomeButtonAction(R.string.far_fa_plus_circle, R.string.far_fa_plus_circle, CustomScheduleClickListener(this, 0))
         }
     }
