@@ -135,6 +135,12 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("hashtags", company.hashtagsOf(user, query.getOrDefault("category", ""), intOf(query.get("offset")), PAGE));
             return ok(out);
         }
+        if ("GET".equals(method) && "/api/hashtags/search.json".equals(path)) {
+            // the hashtags whose name holds q (request type 611; see CompanyStore.Company#searchHashtags): ms_response.hashtags
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("hashtags", company.searchHashtags(query.getOrDefault("q", "")));
+            return ok(out);
+        }
         if ("GET".equals(method) && "/api/tasks.json".equals(path)) {
             return userTasks(company, user, query);
         }

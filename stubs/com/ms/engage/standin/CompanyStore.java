@@ -1703,6 +1703,17 @@ public final class CompanyStore {
             return new LinkedHashMap<>(entry);
         }
 
+        /** The hashtags whose name holds the text, in any case, in the order added. */
+        public synchronized List<Map<String, Object>> searchHashtags(String text) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> tag : hashtags) {
+                if (String.valueOf(tag.get("name")).toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US))) {
+                    list.add(new LinkedHashMap<>(tag));
+                }
+            }
+            return list;
+        }
+
         /** A user's entries to a tracker (copies), newest first. */
         public synchronized List<Map<String, Object>> trackerSubmissions(User user, String trackerLinkId) {
             List<Map<String, Object>> out = new ArrayList<>();

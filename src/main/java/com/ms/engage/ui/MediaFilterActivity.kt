@@ -150,7 +150,7 @@ class MediaFilterActivity : BaseActivity(), MediaFilterListener {
         super.handleBackGesture()
     }
 
-    /** Filters (565), post and idea categories (713, 712) and hashtags (614) refresh the page shown. */
+    /** Filters (565), post and idea categories (713, 712), hashtags (614) and a hashtag search (611) refresh the page shown. */
     override fun cacheModified(transaction: MTransaction): MResponse? {
         val response = transaction.mResponse ?: return null
         mHandler.post {
@@ -159,6 +159,7 @@ class MediaFilterActivity : BaseActivity(), MediaFilterListener {
                 is MediaFilterFragment -> if (transaction.requestType == 565) fragment.setListData(true)
                 is PostCategoriesFragment -> if (transaction.requestType == 712 || transaction.requestType == 713) fragment.setListData(true)
                 is MediaHashtagsFragment -> if (transaction.requestType == 614) fragment.setListData(true)
+                    else if (transaction.requestType == 611) fragment.setSelectedFilteredList()
             }
         }
         return response

@@ -361,7 +361,10 @@ public class RequestUtility {
     }
 
     public static void sendSearchHashTagsRequest(String query, ICacheModifiedListener listener, Context context, boolean forMention) {
-        send(MTransaction.GET, query("hashtags/search.json", "q", query), 614, new String[]{query}, listener, forMention);
+        // the screens read a search's answer as 611, with its query under "searchString"
+        java.util.HashMap<String, Object> extra = new java.util.HashMap<>();
+        extra.put("searchString", query);
+        send(MTransaction.GET, query("hashtags/search.json", "q", query), 611, new String[]{query}, listener, extra);
     }
 
     public static void sendHashtagRequest(ICacheModifiedListener listener, boolean refreshing, int offset, String query) {

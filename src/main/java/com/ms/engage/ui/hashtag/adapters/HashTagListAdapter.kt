@@ -247,8 +247,10 @@ class HashTagListAdapter(
      * replaced, so a later filter searches the new data.
      */
     fun setData(searchHashtagList: java.util.ArrayList<HashtagModel>?) {
+        // copied first: the list given may be this adapter's own (the details fragment's listData)
+        val data = ArrayList(searchHashtagList!!)
         hashTagsList.clear()
-        hashTagsList.addAll(searchHashtagList!!)
+        hashTagsList.addAll(data)
         allHashTags.clear()
         allHashTags.addAll(hashTagsList)
         notifyDataSetChanged()
