@@ -125,6 +125,10 @@ public final class CompanyDispatcher extends Dispatcher {
             List<Map<String, Object>> feeds = company.hashtagFeeds(user, hashtagFeeds.group(1), intOf(query.get("offset")), PAGE);
             return feeds == null ? error(404, "No hashtag has the id " + hashtagFeeds.group(1) + ".") : ok(feedPage(feeds));
         }
+        Matcher orgChart = Pattern.compile("/api/org_chart/([^/]+?)(/siblings)?\\.json").matcher(path);
+        if ("GET".equals(method) && orgChart.matches()) {
+            return orgChartAnswer(company, orgChart.group(1), query);
+        }
         Matcher viewers = Pattern.compile("/api/wikis/([^/]+)/viewers\\.json").matcher(path);
         if ("GET".equals(method) && viewers.matches()) {
             return itemViewers(company, viewers.group(1), query);
@@ -1452,6 +1456,16 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         String suffix = "." + serverHost;
         return host.endsWith(suffix) ? host.substring(0, host.length() - suffix.length()) : "";
+    }
+
+    /**
+     * The org chart around a user (org_chart/<id>.json and its siblings.json: request types 685 and 692) or at the
+     * top (org_chart/top.json, 686; see CompanyStore.Company#orgChart): ms_response with user, manager, siblings and
+     * reportees, paged by offset.
+     */
+    MockResponse orgChartAnswer(CompanyStore.Company company, String userId, Map<String, String> query) {
+        Map<String, Object> chart = company.orgChart("top".equals(userId) ? null : userId, intOf(query.get("offset")), 50);
+        return chart == null ? error(404, "No user has the id " + userId + ".") : ok(chart);
     }
 
     MockResponse ok(Map<String, Object> data) {

@@ -84,6 +84,81 @@ public final class CompanyStore {
             return list;
         }
 
+        /** The org chart: per user id, the id of the user's manager (a user without one is at the top). */
+        final Map<String, String> managers = new HashMap<>();
+
+        /** Makes manager the user's manager in the org chart. */
+        public synchronized void setManager(User user, User manager) {
+            managers.put(user.id, manager.id);
+        }
+
+        /** The users whose manager is managerId (null: the users at the top), in the order they were added. */
+        synchronized List<User> reportsOf(String managerId) {
+            List<User> list = new ArrayList<>();
+            for (User each : users()) {
+                if (java.util.Objects.equals(managers.get(each.id), managerId)) {
+                    list.add(each);
+                }
+            }
+            return list;
+        }
+
+        /** One person as the org chart answers: id, name, email, photo, title, reportees_count, has_default_pic, is_following. */
+        synchronized Map<String, Object> orgEntry(User each) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("id", each.id);
+            entry.put("name", each.fullName());
+            entry.put("email", each.email);
+            entry.put("photo", "");
+            entry.put("title", "");
+            entry.put("reportees_count", String.valueOf(reportsOf(each.id).size()));
+            entry.put("has_default_pic", true);
+            entry.put("is_following", false);
+            return entry;
+        }
+
+        /**
+         * The org chart around user userId (null: the top): the user, its manager (none at the top), the other
+         * reports of that manager (siblings) and the user's own reports (reportees), each list from offset, at most
+         * limit; null for an unknown user.
+         */
+        public synchronized Map<String, Object> orgChart(String userId, int offset, int limit) {
+            User user = null;
+            for (User each : users()) {
+                if (each.id.equals(userId)) {
+                    user = each;
+                }
+            }
+            if (userId != null && user == null) {
+                return null;
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            List<Map<String, Object>> manager = new ArrayList<>();
+            List<Map<String, Object>> siblings = new ArrayList<>();
+            if (user != null) {
+                out.put("user", orgEntry(user));
+                String managerId = managers.get(user.id);
+                for (User each : users()) {
+                    if (each.id.equals(managerId)) {
+                        manager.add(orgEntry(each));
+                    }
+                }
+                for (User each : reportsOf(managerId)) {
+                    if (!each.id.equals(user.id)) {
+                        siblings.add(orgEntry(each));
+                    }
+                }
+            }
+            List<Map<String, Object>> reportees = new ArrayList<>();
+            for (User each : reportsOf(userId)) {
+                reportees.add(orgEntry(each));
+            }
+            out.put("manager", manager);
+            out.put("siblings", new ArrayList<>(siblings.subList(Math.min(offset, siblings.size()), Math.min(offset + limit, siblings.size()))));
+            out.put("reportees", new ArrayList<>(reportees.subList(Math.min(offset, reportees.size()), Math.min(offset + limit, reportees.size()))));
+            return out;
+        }
+
         /** Whether the user has a live session. */
         public boolean isSignedIn(User user) {
             return sessions.containsValue(user);

@@ -922,7 +922,8 @@ public class RequestUtility {
     // ---------------------------------------------------------------- people and teams
 
     public static void getUserSiblingOrgChart(ICacheModifiedListener listener, String userId, int offset) {
-        send(MTransaction.GET, "org_chart/" + userId + "/siblings.json?offset=" + offset, 706, new String[]{userId}, listener, userId);
+        // the org chart reads the first page (a sibling's reportees) as 692
+        send(MTransaction.GET, "org_chart/" + userId + "/siblings.json?offset=" + offset, offset == 0 ? 692 : 706, new String[]{userId}, listener, userId);
     }
 
     public static void userFollowingUnfollow(String userId, ICacheModifiedListener listener, boolean follow) {
@@ -1061,7 +1062,8 @@ public class RequestUtility {
     }
 
     public static void getUserOrgChart(ICacheModifiedListener listener, String userId, int offset) {
-        send(MTransaction.GET, "org_chart/" + userId + ".json?offset=" + offset, 705, new String[]{userId}, listener, userId);
+        // the org chart reads the first page (the user, manager, siblings and reportees) as 685
+        send(MTransaction.GET, "org_chart/" + userId + ".json?offset=" + offset, offset == 0 ? 685 : 705, new String[]{userId}, listener, userId);
     }
 
     public static void sendMyFollowersRequest(ICacheModifiedListener listener, int requestType, int offset, boolean refresh) {
@@ -2009,7 +2011,7 @@ public class RequestUtility {
     // ---------------------------------------------------------------- org chart, onboarding, staff
 
     public static void getNavigateTopOrgChart(ICacheModifiedListener listener) {
-        send(MTransaction.GET, "org_chart/top.json", 709, new String[0], listener, null);
+        send(MTransaction.GET, "org_chart/top.json", 686, new String[0], listener, null);
     }
 
     public static void fetchOnBoardingStages(ICacheModifiedListener listener, Context context, String widgetId, boolean fromPage) {

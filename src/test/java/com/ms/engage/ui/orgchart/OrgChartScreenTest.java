@@ -1,0 +1,66 @@
+package com.ms.engage.ui.orgchart;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.Cache.OrgUserCache;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.SignedInRun;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Ann opens the org chart on herself: her manager Cara is shown above her, her co-report Bob beside her and
+ * her own report Dan below, as the company server has them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrgChartScreenTest {
+
+    private final SignedInRun run = new SignedInRun();
+    private ActivityController<OrgChartActivity> screen;
+
+    @After
+    public void stop() throws Exception {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        OrgUserCache.INSTANCE.clear();
+        run.close();
+    }
+
+    @Test
+    public void theChartShowsTheManagerTheCoReportAndTheReport() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        CompanyStore.User cara = run.server.store.addUser("acme", "cara@acme.test", "c4ra", "Cara", "Moss", false);
+        CompanyStore.User dan = run.server.store.addUser("acme", "dan@acme.test", "d4n", "Dan", "Fox", false);
+        acme.setManager(ann, cara);
+        acme.setManager(bob, cara);
+        acme.setManager(dan, ann);
+        run.landOn("D");
+
+        // with the extras the screen reads: the colleague whose chart it shows
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), OrgChartActivity.class)
+                .putExtra("colleague_felix_id", ann.id);
+        screen = Robolectric.buildActivity(OrgChartActivity.class, open).setup();
+        OrgChartActivity chart = screen.get();
+        assertTrue("the chart is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(chart.getWindow().getDecorView(), "Cara Moss")
+                && SignedInRun.shows(chart.getWindow().getDecorView(), "Dan Fox")));
+        // Ann leads the strip of Cara's reports; Bob is next to her, one swipe on
+        OrgChartFragment fragment = (OrgChartFragment) chart.getSupportFragmentManager().findFragmentById(com.ms.engage.R.id.container);
+        fragment.binding.siblingsList.scrollToPosition(1);
+        assertTrue("the co-report is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(fragment.binding.siblingsList, "Bob Ray")));
+    }
+}
