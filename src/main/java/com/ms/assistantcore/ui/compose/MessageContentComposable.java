@@ -41,7 +41,13 @@ public final class MessageContentComposable implements Function2 {
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // Selection container wraps the answer so the user can select and copy it; the
                     // inner lambda is remembered under a fixed key across recompositions.
-                    SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1663746881, true, new AnswerTextContent(message), composer, 54), composer, 48, 1);
+                    SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1663746881, true,
+                            // AnswerTextContent's compiled class lacks the Function2 bridge, so it is
+                            // drawn through its own invoke.
+                            (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                                new AnswerTextContent(message).invoke(c, changed);
+                                return Unit.INSTANCE;
+                            }, composer, 54), composer, 48, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
