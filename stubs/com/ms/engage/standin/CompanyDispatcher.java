@@ -145,6 +145,10 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("hashtags", company.searchHashtags(query.getOrDefault("q", "")));
             return ok(out);
         }
+        Matcher mood = Pattern.compile("/api/moods/([^/]+?)(/skip)?\\.json").matcher(path);
+        if ("PUT".equals(method) && mood.matches()) {
+            return moodAnswer(company, user, mood.group(1), mood.group(2) != null, query, request);
+        }
         if ("GET".equals(method) && "/api/tasks.json".equals(path)) {
             return userTasks(company, user, query);
         }
@@ -339,6 +343,32 @@ public final class CompanyDispatcher extends Dispatcher {
             }
         }
         return error(404, "Not Found");
+    }
+
+    /**
+     * A pending mood check-in answered (PUT moods/{id}.json?tracker_id&view_id, request type 613: the body's
+     * ms_request.data, question id to answer) or skipped (PUT moods/{id}/skip.json, 612); see
+     * CompanyStore.Company#answerMood. Answers ms_response with mood_id and status (answered or skipped).
+     */
+    MockResponse moodAnswer(CompanyStore.Company company, CompanyStore.User user, String moodId, boolean skip,
+                            Map<String, String> query, RecordedRequest request) {
+        Map<String, Object> answers = null;
+        if (!skip) {
+            JsonObject data = child(child(body(request), "ms_request"), "data");
+            if (data == null) {
+                return error(422, "A mood answer needs its data.");
+            }
+            answers = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> answer : data.entrySet()) {
+                answers.put(answer.getKey(), answer.getValue().isJsonPrimitive() ? answer.getValue().getAsString()
+                        : answer.getValue().toString());
+            }
+        }
+        company.answerMood(user, moodId, query.get("tracker_id"), query.get("view_id"), answers);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("mood_id", moodId);
+        out.put("status", skip ? "skipped" : "answered");
+        return ok(out);
     }
 
     /**

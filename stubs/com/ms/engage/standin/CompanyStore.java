@@ -1789,6 +1789,37 @@ public final class CompanyStore {
             return list;
         }
 
+        /** Mood check-in answers, in the order given: mood (its id), user (id), tracker_id, view_id, and answers (question id to answer) or skipped. */
+        final List<Map<String, Object>> moodAnswers = new ArrayList<>();
+
+        /** Keeps a user's answer to a pending mood check-in (answers null: the user skipped it); returns it. */
+        public synchronized Map<String, Object> answerMood(User user, String moodId, String trackerId, String viewId,
+                                                           Map<String, Object> answers) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("mood", moodId);
+            entry.put("user", user.id);
+            entry.put("tracker_id", trackerId);
+            entry.put("view_id", viewId);
+            if (answers == null) {
+                entry.put("skipped", true);
+            } else {
+                entry.put("answers", new LinkedHashMap<>(answers));
+            }
+            moodAnswers.add(entry);
+            return new LinkedHashMap<>(entry);
+        }
+
+        /** A user's mood check-in answers (copies), oldest first. */
+        public synchronized List<Map<String, Object>> moodAnswers(User user) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> entry : moodAnswers) {
+                if (entry.get("user").equals(user.id)) {
+                    out.add(new LinkedHashMap<>(entry));
+                }
+            }
+            return out;
+        }
+
         /** A user's entries to a tracker (copies), newest first. */
         public synchronized List<Map<String, Object>> trackerSubmissions(User user, String trackerLinkId) {
             List<Map<String, Object>> out = new ArrayList<>();

@@ -1824,6 +1824,11 @@ public class JsonEncoder extends MJsonEncoder {
                         .append("\"comment\": \"").append(data[1]).append("\",")
                         .append("\"anonymous_review\": \"").append(data[2]).append("\"}}");
                 break;
+            case 613:
+            case 714:
+                // a mood answer: the answered questions as "question id":answer pairs
+                sBuff.append("{\"ms_request\":{\"data\":{").append(data[0]).append("}}}");
+                break;
             case 626:
             case 627:
                 sBuff.append("{\"ms_request\":{")

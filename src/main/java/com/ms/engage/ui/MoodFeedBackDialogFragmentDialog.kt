@@ -257,7 +257,7 @@ class MoodFeedBackDialogFragmentDialog : BottomSheetDialogFragment(), ICacheModi
         if (trackerFormModel!!.moodCanSkip) {
             val dImg = ContextCompat.getDrawable(parentActivity, R.drawable.quiz_cross)
             binding.dialogTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, dImg, null)
-            binding.dialogTitle.setOnClickListener { dismiss() }
+            binding.dialogTitle.setOnClickListener(MoodFeedBackClickListener(this, 0))
         }
 
         binding.moodFeedBackButton.setOnClickListener {
