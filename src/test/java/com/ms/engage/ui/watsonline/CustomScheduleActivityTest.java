@@ -1,0 +1,81 @@
+package com.ms.engage.ui.watsonline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ms.engage.Cache.ConfigurationCache;
+import com.ms.engage.R;
+import com.ms.engage.ui.ComposeScreen;
+import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.schedule.CreateAttendanceActivity;
+import com.ms.engage.ui.schedule.ScheduleTabModel;
+import com.ms.engage.utils.Utility;
+
+import ms.imfusion.model.BaseGridModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Work schedule: Ann opens her schedules from the menu and sees the domain's schedule tabs under
+ * the module's header; on her attendance tab the header's add button opens a new attendance request.
+ * A tab named in the intent opens and is kept; the team's tab offers no add button. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomScheduleActivityTest {
+
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        ConfigurationCache.ScheduleTabsArraylist.clear();
+        run.close();
+    }
+
+    @Test
+    public void theScheduleTabsAreShown() throws Exception {
+        run.signIn();
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        // The domain's schedule tabs, as the configuration would hold them.
+        ConfigurationCache.ScheduleTabsArraylist.clear();
+        ConfigurationCache.ScheduleTabsArraylist.add(new ScheduleTabModel(1, "My Attendance", "1", "my_attendance"));
+        ConfigurationCache.ScheduleTabsArraylist.add(new ScheduleTabModel(2, "Team Attendance", "2", "my_team_attendance"));
+        BaseGridModel schedules = new BaseGridModel("work_schedules");
+        schedules.actionClass = CustomScheduleActivity.class;
+        Utility.callActivity(schedules, landing);
+        CustomScheduleActivity screen = Robolectric.buildActivity(CustomScheduleActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+
+        assertTrue("the header does not name the module", SignedInRun.waitFor(() -> ScreenText.shows(screen, ConfigurationCache.WorkSchedulesPluralName)));
+        assertTrue("the tabs are not shown", ComposeScreen.shows(screen, "My Attendance") && ComposeScreen.shows(screen, "Team Attendance"));
+
+        // On her attendance tab the header's add button opens the new attendance request.
+        View add = screen.getWindow().getDecorView().findViewWithTag(R.string.far_fa_plus_circle);
+        assertNotNull("the header has no add button on the attendance tab", add);
+        add.performClick();
+        Intent next = SignedInRun.nextStarted(screen);
+        assertEquals(CreateAttendanceActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theNamedTabOpensAndOffersNoAddButtonWhenItAddsNothing() throws Exception {
+        run.signIn();
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        ConfigurationCache.ScheduleTabsArraylist.clear();
+        ConfigurationCache.ScheduleTabsArraylist.add(new ScheduleTabModel(1, "My Attendance", "1", "my_attendance"));
+        ConfigurationCache.ScheduleTabsArraylist.add(new ScheduleTabModel(2, "Team Attendance", "2", "my_team_attendance"));
+        Intent open = new Intent(landing, CustomScheduleActivity.class).putExtra("tabSourceName", "my_team_attendance");
+        CustomScheduleActivity screen = Robolectric.buildActivity(CustomScheduleActivity.class, open).setup().get();
+
+        assertTrue("the header does not name the module", SignedInRun.waitFor(() -> ScreenText.shows(screen, ConfigurationCache.WorkSchedulesPluralName)));
+        assertEquals("the named tab is not the one kept", "my_team_attendance", screen.getScheduleSource());
+        assertNull("the team's tab offers an add button", screen.getWindow().getDecorView().findViewWithTag(R.string.far_fa_plus_circle));
+    }
+}
