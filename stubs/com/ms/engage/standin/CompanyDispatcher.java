@@ -291,6 +291,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.startsWith("/api/learn/staff/") && path.endsWith("/courses.json")) {
             return staffCourses(company, path.substring(17, path.length() - 13), query);
         }
+        if ("GET".equals(method) && "/api/learn/transcripts.json".equals(path)) {
+            return transcriptList(company, user, query);
+        }
         if (path.startsWith("/api/learn/transcript")) {
             MockResponse answer = transcripts(company, user, method, path, request);
             if (answer != null) {
@@ -1253,6 +1256,66 @@ public final class CompanyDispatcher extends Dispatcher {
             return ok(out);
         }
         return null;
+    }
+
+    /**
+     * The user's transcripts (GET learn/transcripts.json?page, request type 752; see CompanyStore.Company#generateTranscript),
+     * newest first, all on page 1: ms_response.transcripts, each id, name, start_date, end_date and generated_date (ms; the
+     * period's range: a custom one from its dates, this_year and this_month from their first day, all time from 0, each up
+     * to when it was generated), learner and creator (id, name: the user) and attachment (id; no file is made, so
+     * short_url and streaming_url are empty).
+     */
+    MockResponse transcriptList(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (intOf(query.get("page")) <= 1) {
+            for (Map<String, Object> kept : company.transcripts(user)) {
+                long generated = Long.parseLong(String.valueOf(kept.get("generated_at")));
+                java.util.Calendar from = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+                from.setTimeInMillis(generated);
+                from.set(java.util.Calendar.HOUR_OF_DAY, 0);
+                from.set(java.util.Calendar.MINUTE, 0);
+                from.set(java.util.Calendar.SECOND, 0);
+                from.set(java.util.Calendar.MILLISECOND, 0);
+                from.set(java.util.Calendar.DAY_OF_MONTH, 1);
+                long start = 0;
+                long end = generated;
+                if ("this_month".equals(kept.get("period"))) {
+                    start = from.getTimeInMillis();
+                } else if ("this_year".equals(kept.get("period"))) {
+                    from.set(java.util.Calendar.MONTH, java.util.Calendar.JANUARY);
+                    start = from.getTimeInMillis();
+                } else if ("custom".equals(kept.get("period"))) {
+                    java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy/MM/dd", Locale.US);
+                    day.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+                    try {
+                        start = day.parse(String.valueOf(kept.get("from"))).getTime();
+                        end = day.parse(String.valueOf(kept.get("to"))).getTime();
+                    } catch (java.text.ParseException e) {
+                        return error(422, "The transcript " + kept.get("id") + " has no readable period.");
+                    }
+                }
+                Map<String, Object> person = new LinkedHashMap<>();
+                person.put("id", user.id);
+                person.put("name", user.fullName());
+                Map<String, Object> attachment = new LinkedHashMap<>();
+                attachment.put("id", kept.get("id"));
+                attachment.put("short_url", "");
+                attachment.put("streaming_url", "");
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("id", kept.get("id"));
+                entry.put("name", kept.get("name"));
+                entry.put("start_date", String.valueOf(start));
+                entry.put("end_date", String.valueOf(end));
+                entry.put("generated_date", String.valueOf(generated));
+                entry.put("learner", person);
+                entry.put("creator", person);
+                entry.put("attachment", attachment);
+                list.add(0, entry);
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("transcripts", list);
+        return ok(out);
     }
 
     /**

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Learning records: from her courses' transcripts tab Ann adds a transcript: she picks the company's template, keeps
  * the period offered (all time) and generates it; the server keeps it for her and the screen says it is on its way.
+ * Back on the transcripts tab, which asks the server again, her new transcript is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddTranscriptActivityTest {
@@ -38,6 +39,7 @@ public class AddTranscriptActivityTest {
     @After
     public void stop() throws Exception {
         Cache.transcriptTemplateModelArrayList.clear();
+        Cache.transcriptsModelArrayList.clear();
         Cache.selectedTranscriptTemplate = "";
         run.close();
     }
@@ -78,5 +80,15 @@ public class AddTranscriptActivityTest {
         assertEquals("domain_all_time", kept.get(0).get("period"));
         assertTrue("no confirmation is shown", SignedInRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()));
+
+        // Ok closes the add screen; the courses screen hears back and its transcripts tab lists the new transcript
+        assertTrue("no confirmation to close", SignedInRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("the add screen stayed open", SignedInRun.waitFor(add::isFinishing));
+        org.robolectric.Shadows.shadowOf(courses).receiveResult(opened, android.app.Activity.RESULT_CANCELED, null);
+        // (the screen is looked at once the answer is in: looking scrolls every list, the tabs' pager too)
+        assertTrue("the transcripts tab got no transcripts from the server", SignedInRun.waitFor(() -> !Cache.transcriptsModelArrayList.isEmpty()));
+        assertTrue("the transcripts tab does not list the new transcript",
+                SignedInRun.waitFor(() -> com.ms.engage.ui.ScreenText.shows(courses, "Annual learning record")));
     }
 }
