@@ -2,7 +2,6 @@ package com.ms.engage.ui.learns;
 
 import android.content.Context;
 
-import androidx.compose.material.TabKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -80,8 +79,7 @@ public final class StaffTabsContent implements Function2 {
                         Function2 content = (Function2) ComposableLambdaKt.rememberComposableLambda(1040782483, true,
                                 new StaffTabTextContent(title, (Context) this.context, currentIndex, selectedIndex), composer, 54);
                                 
-                        TabKt.Tab_0nD_MI0(isSelected, onClick, null, false, content, null, null,
-                                0L, 0L, composer, 24576, 492);
+                        StaffTabPartsKt.StaffTab(isSelected, onClick, content, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;

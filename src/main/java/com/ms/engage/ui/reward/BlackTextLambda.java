@@ -1,12 +1,7 @@
 package com.ms.engage.ui.reward;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +23,8 @@ public final class BlackTextLambda implements Function2 {
         // Recomposition is skipped only when the inputs are unchanged and the composer reports it
         // can skip.
         if ((((Number) p2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            long black = Color.Companion.getBlack_0d7_KjU();
-            TextKt.Text__4IGK_g(this.text, PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl((float) 6), Dp.constructor_impl((float) 4)), black, TextUnitKt.getSp(13), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
+            long black = ColorKt.Color(0xFF000000);
+            RewardCardPartsKt.PaddedLabel(this.text, black, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

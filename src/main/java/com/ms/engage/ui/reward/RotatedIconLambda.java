@@ -1,12 +1,7 @@
 package com.ms.engage.ui.reward;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.RotateKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 import com.ms.engage.AppResources;
 
@@ -30,7 +25,7 @@ public final class RotatedIconLambda implements Function2 {
         if ((((Number) p2).intValue() & 11) != 2 || !composer.getSkipping()) {
             if (this.expanded) {
                 // The downward arrow is rotated 270 degrees and sized to 16 dp.
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources.drawable.arrow_down_menu, composer, 0), "next", RotateKt.rotate(SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl((float) 16)), 270.0f), 0, composer, 440, 8);
+                RewardCardPartsKt.RotatedIcon(PainterResources_androidKt.painterResource(AppResources.drawable.arrow_down_menu, composer, 0), "next", (float) 16, 270.0f, composer, 0);
             }
         } else {
             composer.skipToGroupEnd();

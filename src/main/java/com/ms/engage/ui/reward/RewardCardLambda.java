@@ -1,11 +1,8 @@
 package com.ms.engage.ui.reward;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 import com.ms.engage.AppResources;
 
@@ -23,12 +20,12 @@ import kotlin.jvm.functions.Function2;
 public final class RewardCardLambda implements Function2 {
     public final long amount;
     public final Function0<Unit> onClickGiftPack;
-    public final Function1<? super Float, Unit> onRangeChange;
+    public final Function1<Object, Unit> onRangeChange;
     public final ArrayList<Float> rangeLimit;
     public final String subtitle;
     public final String title;
 
-    public RewardCardLambda(String title, long amount, ArrayList<Float> rangeLimit, Function1<? super Float, Unit> onRangeChange, String subtitle, Function0<Unit> onClickGiftPack) {
+    public RewardCardLambda(String title, long amount, ArrayList<Float> rangeLimit, Function1<Object, Unit> onRangeChange, String subtitle, Function0<Unit> onClickGiftPack) {
         this.title = title;
         this.amount = amount;
         this.rangeLimit = rangeLimit;
@@ -46,7 +43,7 @@ public final class RewardCardLambda implements Function2 {
             float f = (float) 8;
             // The shape uses a 12 dp corner radius and 8 dp elevation; the inner lambda is
             // remembered so it is not rebuilt on each recomposition.
-            CardKt.Card_F_jzlyU(null, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl((float) 12)), ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), 0, null, Dp.constructor_impl(f), (Function2) ComposableLambdaKt.rememberComposableLambda(1994578887, true, new RewardItemsContent(this.title, this.amount, this.rangeLimit, this.onRangeChange, this.subtitle, this.onClickGiftPack), composer, 54), composer, 1769472, 25);
+            RewardCardPartsKt.RewardCard((float) 12, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), f, (Function2) ComposableLambdaKt.rememberComposableLambda(1994578887, true, RewardCardPartsKt.rewardItemsBody(this.title, this.amount, this.rangeLimit, this.onRangeChange, this.subtitle, this.onClickGiftPack), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

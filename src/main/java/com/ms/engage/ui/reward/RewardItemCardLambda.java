@@ -1,11 +1,8 @@
 package com.ms.engage.ui.reward;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 import com.ms.engage.AppResources;
 import com.ms.dorbero.model.UtiItem;
@@ -24,11 +21,11 @@ import kotlin.jvm.functions.Function2;
 public final class RewardItemCardLambda implements Function2 {
     public final long amountTitleColor;
     public final UtiItem item;
-    public final Function1<? super String, Unit> onAmountSelect;
+    public final Function1<? super UtiItem, Unit> onAmountSelect;
     public final Function0<Unit> onProceed;
-    public final List<Long> options;
+    public final List<UtiItem> options;
 
-    public RewardItemCardLambda(long amountTitleColor, List<Long> options, UtiItem item, Function1<? super String, Unit> onAmountSelect, Function0<Unit> onProceed) {
+    public RewardItemCardLambda(long amountTitleColor, List<UtiItem> options, UtiItem item, Function1<? super UtiItem, Unit> onAmountSelect, Function0<Unit> onProceed) {
         this.amountTitleColor = amountTitleColor;
         this.options = options;
         this.item = item;
@@ -45,7 +42,7 @@ public final class RewardItemCardLambda implements Function2 {
             float f = (float) 8;
             // The corner radius is 12 dp and the elevation is 8 dp; the card colour comes from the
             // cardWhite resource.
-            CardKt.Card_F_jzlyU(null, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl((float) 12)), ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), 0, null, Dp.constructor_impl(f), (Function2) ComposableLambdaKt.rememberComposableLambda(-1020144729, true, new SelectAmountContent(this.amountTitleColor, this.options, this.item, this.onAmountSelect, this.onProceed), composer, 54), composer, 1769472, 25);
+            RewardCardPartsKt.RewardCard((float) 12, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1020144729, true, RewardCardPartsKt.selectAmountBody(this.amountTitleColor, this.options, this.item, this.onAmountSelect, this.onProceed), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,11 +2,9 @@ package com.ms.engage.ui.learns;
 
 import android.content.Context;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.TextUnitKt;
 
 import com.ms.engage.AppResources;
 
@@ -60,10 +58,7 @@ public final class StaffTabTextContent implements Function2 {
                 composer.endReplaceGroup();
             }
             // Titles are 14sp with 0sp letter spacing, whether the tab is selected or not.
-            long fontSize = TextUnitKt.getSp(14);
-            long letterSpacing = TextUnitKt.getSp(0);
-            TextKt.Text__4IGK_g(tabTitle, null, textColor, fontSize, null, null, null, letterSpacing, null, null, 0L,
-                    0, false, 0, 0, null, null, composer, 12585984, 0, 130930);
+            StaffTabPartsKt.StaffTabTitle(tabTitle, textColor, composer, 0);
         }
         return Unit.INSTANCE;
     }
