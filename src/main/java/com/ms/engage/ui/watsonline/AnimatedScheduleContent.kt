@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.ui.callbacks.CallbackHandler
 import com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState
 import com.kizitonwose.calendar.core.WeekDay
 import com.ms.engage.ui.schedule.CalendarLayout
@@ -33,7 +34,8 @@ class AnimatedScheduleContent(
         // item handling.
         // A day is marked as having a shift only while the day marks are shown, when the store
         // schedule list holds its date ("yyyy-MM-dd").
-        val itemCallback = remember { { day: WeekDay -> selectedDayState.value && scheduleList.contains(day.date.toString()) } }
+        @Suppress("UNCHECKED_CAST")
+        val itemCallback = remember { CallbackHandler(11, scheduleList, selectedDayState) as (WeekDay) -> Boolean }
         CalendarLayout(
             calendarState,
             WeekDayClickHandler(rememberScope, scheduleList, scaffoldState, listState),
