@@ -173,3 +173,17 @@ private fun HolidayRow(holiday: OfficeLocation, colorModel: ColorModel) {
     }
     HorizontalDividerEvent(colorModel)
 }
+
+/** A placeholder event row of the calendar's lists while they load ([CalendarShimmerRow]). */
+@Composable
+fun ShimmerCalendarItem() {
+    CalendarShimmerRow()
+}
+
+/** The placeholder list shown while the calendar's events load: ten placeholder rows. */
+@Composable
+fun ShimmerCalendarLoader() {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        repeat(10) { ShimmerCalendarItem() }
+    }
+}

@@ -141,21 +141,16 @@ public final class UacShimmerLoaderInvoker implements Function2 {
             }
             case 24: {
                 int flags = changed | 1;
-                // Unused local; reading the constant only touches ShowAddEditEventScreenKt before
-                // the form shimmer is drawn.
-                int formConstant = ShowAddEditEventScreenKt.formConstant;
                 ShowAddEditEventScreenKt.ShimmerEventForm(composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
             case 25: {
                 int flags = changed | 1;
-                int calendarConstant = ShowCalendarUIKt.calendarConstant;
                 ShowCalendarUIKt.ShimmerCalendarItem(composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
             case 26: {
                 int flags = changed | 1;
-                int calendarConstant = ShowCalendarUIKt.calendarConstant;
                 ShowCalendarUIKt.ShimmerCalendarLoader(composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
