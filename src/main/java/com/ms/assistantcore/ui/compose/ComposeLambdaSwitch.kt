@@ -24,7 +24,8 @@ import com.ms.dorbero.model.RewardPointHistoryModel
 import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
 import com.ms.assistantcore.ui.recent.ShowRecentSessions
 import com.ms.engage.ui.consent.ShowConsentScreen
-import com.ms.engage.ui.enterpriseapp.ShowAppItem
+import com.ms.engage.ui.enterpriseapp.EnterpriseAppsSurfaceLambda
+import com.ms.engage.ui.enterpriseapp.ShowInitialAvatar
 import com.ms.engage.ui.learns.ShowHistory
 import com.ms.engage.ui.oktaAuth.OktaVerifySetupUI
 import com.ms.engage.ui.reward.GiftCardList
@@ -59,11 +60,11 @@ class ComposeLambdaSwitch(
             0 -> ShowAttachmentUI(capturedValue as Attachment)
             1 -> ShowRecentSessions(capturedValue as RecentSessionViewModel)
             2 -> ShowConsentScreen(capturedValue as Context)
-            // In cases 3 and 4 the captured value is the receiver of a member composable, not an
-            // argument.
+            // In case 3 the captured value is the receiver of a member composable, not an
+            // argument; in case 4 it is the sheet whose surface content is drawn.
             3 -> (capturedValue as GovernanceListUi).ShimmerGovernanceItem()
-            4 -> (capturedValue as EnterpriseAppsBottomSheet).ShowSheetContent()
-            5 -> ShowAppItem(capturedValue as EnterpriseAppModel)
+            4 -> EnterpriseAppsSurfaceLambda(capturedValue as EnterpriseAppsBottomSheet)()
+            5 -> ShowInitialAvatar(capturedValue as EnterpriseAppModel)
             6 -> ShowHistory(capturedValue as CourseRetakeHistoryModel)
             7 -> OktaVerifySetupUI(capturedValue as THSetup2FAViaApiViewModel)
             8 -> GiftCardList(capturedValue as NavHostController)
