@@ -187,3 +187,22 @@ fun ShimmerCalendarLoader() {
         repeat(10) { ShimmerCalendarItem() }
     }
 }
+
+/**
+ * The calendar's title row: the month shown - the first month shown whole of [monthState], or in
+ * the week strip ([isCompactLayout]) the month of the first visible week's first day once a scroll
+ * ends - between the previous and next arrows, which page the month or the week calendar.
+ */
+@Composable
+fun CalendarContent(
+    colorUtil: ColorModel,
+    isCompactLayout: Boolean,
+    monthState: com.kizitonwose.calendar.compose.CalendarState,
+    weekState: com.kizitonwose.calendar.compose.weekcalendar.WeekCalendarState,
+    refreshUIOnClick: MutableState<Boolean>,
+) {
+    val visibleMonth = rememberFirstCompletelyVisibleMonth(monthState)
+    val visibleWeek = rememberFirstVisibleWeekAfterScroll(weekState)
+    val currentMonth = if (isCompactLayout) java.time.YearMonth.from(visibleWeek.days.first().date) else visibleMonth.yearMonth
+    Example9PageSharedComponents.MonthAndWeekCalendarTitle(colorUtil, isCompactLayout, currentMonth, monthState, weekState, refreshUIOnClick)
+}

@@ -228,7 +228,7 @@ class ComposeContentRenderer private constructor(
                 val colorUtil = first as ColorModel
                 val monthState = second as CalendarState
                 val weekState = third as WeekCalendarState
-                val refreshUIOnClick = fourth as MutableState<*>
+                val refreshUIOnClick = fourth as MutableState<Boolean>
                 CalendarContent(
                     colorUtil,
                     flag,

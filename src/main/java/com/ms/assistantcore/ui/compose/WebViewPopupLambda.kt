@@ -2,9 +2,12 @@ package com.ms.assistantcore.ui.compose
 
 import android.webkit.WebView
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 
 import com.ms.dorbero.ui.common.CustomPopup
@@ -79,12 +82,10 @@ class WebViewPopupLambda private constructor(
                         urlOrState as PopupState,
                         backHandler,
                         modifier,
-                        longParam,
+                        // The popup's offset, packed as a DpOffset: x in the high 32 bits, y in the low.
+                        DpOffset(Float.fromBits((longParam shr 32).toInt()).dp, Float.fromBits(longParam.toInt()).dp),
                         (linkOrProps as PopupProperties),
-                        handleLinkClickAdapter as PopupState.(
-                            Float,
-                            Float
-                        ) -> Unit
+                        handleLinkClickAdapter as @Composable ColumnScope.() -> Unit
                     )
                 }
             }
