@@ -275,9 +275,9 @@ public final class TimeUtility {
         return format("yyyy-MM-dd HH:mm:ss").format(new Date(time));
     }
 
-    /** Start/end date of the task date filter ("MM/dd/yyyy"). */
+    /** Start/end date of the task date filter ("yyyy/MM/dd", as the task screens read it back). */
     public static String formatTimeForTaskDateFilter(long time) {
-        return format("MM/dd/yyyy").format(new Date(time));
+        return format("yyyy/MM/dd").format(new Date(time));
     }
 
     /** Date and time shown in the reminder widget's header. */
