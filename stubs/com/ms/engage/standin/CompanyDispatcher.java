@@ -152,6 +152,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/tasks.json".equals(path)) {
             return userTasks(company, user, query);
         }
+        if ("GET".equals(method) && "/api/task_rollup/summary.json".equals(path)) {
+            return taskRollupSummary(company, query);
+        }
         if ("GET".equals(method) && "/api/tasks/search.json".equals(path)) {
             // the user's tasks whose title holds q (request type 326; see CompanyStore.Company#searchTasks): data.task
             Map<String, Object> out = new LinkedHashMap<>();
@@ -1559,6 +1562,95 @@ public final class CompanyDispatcher extends Dispatcher {
     MockResponse orgChartAnswer(CompanyStore.Company company, String userId, Map<String, String> query) {
         Map<String, Object> chart = company.orgChart("top".equals(userId) ? null : userId, intOf(query.get("offset")), 50);
         return chart == null ? error(404, "No user has the id " + userId + ".") : ok(chart);
+    }
+
+    /**
+     * The task roll-up of a site (GET task_rollup/summary.json?site_id&start_date&end_date, yyyy/MM/dd, empty for no
+     * bound; request type 766; see CompanyStore.Company#siteTaskCounts): ms_response with the status colours, parent
+     * (the site), parents (the sites above it, nearest first) and childrens (the sites under it). Each site: id, name,
+     * site_type, admins, childrens (how many sites are under it), has_child, status (DELAYED when it or a site under
+     * it has overdue tasks, else ON TRACK), delayed_count and on_track_count (of the sites under it, or of itself for
+     * a site with none) and store_details (pending, complete and overdue task counts, total_tasks and
+     * execution_percentage, the share completed).
+     */
+    MockResponse taskRollupSummary(CompanyStore.Company company, Map<String, String> query) {
+        String siteId = query.getOrDefault("site_id", "");
+        Map<String, Object> site = company.site(siteId);
+        if (site == null) {
+            return error(404, "No site has the id " + siteId + ".");
+        }
+        long from = rollupDay(query.get("start_date"), false);
+        long to = rollupDay(query.get("end_date"), true);
+        long now = System.currentTimeMillis();
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("pending_color", "F5A623");
+        out.put("overdueColor", "D0021B");
+        out.put("completedColor", "298C29");
+        out.put("delayedColor", "D0021B");
+        out.put("onTrackColor", "298C29");
+        out.put("parent", rollupSite(company, site, from, to, now));
+        List<Map<String, Object>> parents = new ArrayList<>();
+        for (Map<String, Object> up = company.site((String) site.get("parent_id")); up != null; up = company.site((String) up.get("parent_id"))) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("id", up.get("id"));
+            entry.put("title", up.get("name"));
+            entry.put("site_type", up.get("site_type"));
+            parents.add(entry);
+        }
+        out.put("parents", parents);
+        List<Map<String, Object>> children = new ArrayList<>();
+        for (Map<String, Object> child : company.childSites(siteId)) {
+            children.add(rollupSite(company, child, from, to, now));
+        }
+        out.put("childrens", children);
+        return ok(out);
+    }
+
+    /** One site of a roll-up answer (see taskRollupSummary). */
+    Map<String, Object> rollupSite(CompanyStore.Company company, Map<String, Object> site, long from, long to, long now) {
+        String id = (String) site.get("id");
+        int[] counts = company.siteTaskCounts(id, from, to, now);
+        List<Map<String, Object>> children = company.childSites(id);
+        int delayed = 0;
+        for (Map<String, Object> child : children) {
+            if (company.siteTaskCounts((String) child.get("id"), from, to, now)[1] > 0) {
+                delayed++;
+            }
+        }
+        int onTrack = children.size() - delayed;
+        if (children.isEmpty()) {
+            delayed = counts[1] > 0 ? 1 : 0;
+            onTrack = 1 - delayed;
+        }
+        int total = counts[0] + counts[1] + counts[2];
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("pending_task_count", String.valueOf(counts[0]));
+        details.put("complete_task_count", String.valueOf(counts[2]));
+        details.put("over_due_task_count", String.valueOf(counts[1]));
+        details.put("total_tasks", String.valueOf(total));
+        details.put("execution_percentage", String.valueOf(total == 0 ? 0 : counts[2] * 100 / total));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", id);
+        out.put("name", site.get("name"));
+        out.put("site_type", site.get("site_type"));
+        out.put("admins", "");
+        out.put("childrens", String.valueOf(children.size()));
+        out.put("has_child", String.valueOf(!children.isEmpty()));
+        out.put("status", counts[1] > 0 ? "DELAYED" : "ON TRACK");
+        out.put("delayed_count", String.valueOf(delayed));
+        out.put("on_track_count", String.valueOf(onTrack));
+        out.put("store_details", details);
+        return out;
+    }
+
+    /** A roll-up day (yyyy/MM/dd) in ms, at its start or (end) its last millisecond; 0 when empty or unreadable. */
+    static long rollupDay(String day, boolean end) {
+        try {
+            java.util.Date date = new java.text.SimpleDateFormat("yyyy/MM/dd", Locale.US).parse(day);
+            return end ? date.getTime() + 24L * 60 * 60 * 1000 - 1 : date.getTime();
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     MockResponse ok(Map<String, Object> data) {

@@ -1901,6 +1901,91 @@ public final class CompanyStore {
             return out;
         }
 
+        /** The company's sites (stores and the areas/regions/divisions above them), in the order added (see addSite). */
+        final List<Map<String, Object>> sites = new ArrayList<>();
+
+        /**
+         * Adds a site of a type (store, area, region, division...) under a parent site ("" for none), with the users
+         * who work there: id, name, site_type, parent_id and user_ids; returns it.
+         */
+        public synchronized Map<String, Object> addSite(String name, String siteType, String parentId, User... members) {
+            Map<String, Object> site = new LinkedHashMap<>();
+            site.put("id", nextId());
+            site.put("name", name);
+            site.put("site_type", siteType);
+            site.put("parent_id", parentId == null ? "" : parentId);
+            List<String> userIds = new ArrayList<>();
+            for (User member : members) {
+                userIds.add(member.id);
+            }
+            site.put("user_ids", userIds);
+            sites.add(site);
+            return new LinkedHashMap<>(site);
+        }
+
+        /** A site (copy), or null when no site has the id. */
+        public synchronized Map<String, Object> site(String id) {
+            for (Map<String, Object> site : sites) {
+                if (site.get("id").equals(id)) {
+                    return new LinkedHashMap<>(site);
+                }
+            }
+            return null;
+        }
+
+        /** The sites directly under a site (copies), in the order added. */
+        public synchronized List<Map<String, Object>> childSites(String parentId) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> site : sites) {
+                if (site.get("parent_id").equals(parentId)) {
+                    out.add(new LinkedHashMap<>(site));
+                }
+            }
+            return out;
+        }
+
+        /** The ids of the users of a site and of every site under it. */
+        @SuppressWarnings("unchecked")
+        public synchronized List<String> siteUserIds(String siteId) {
+            List<String> ids = new ArrayList<>();
+            Map<String, Object> site = site(siteId);
+            if (site != null) {
+                ids.addAll((List<String>) site.get("user_ids"));
+                for (Map<String, Object> child : childSites(siteId)) {
+                    ids.addAll(siteUserIds((String) child.get("id")));
+                }
+            }
+            return ids;
+        }
+
+        /**
+         * The tasks given to a site's users (its own and its sub-sites'), counted {pending, overdue, completed}: a task
+         * counts when its due date (or, with none, its creation) falls in [from, to] (ms; 0 for no bound); a pending
+         * task past its due date at now is overdue, not pending.
+         */
+        public synchronized int[] siteTaskCounts(String siteId, long from, long to, long now) {
+            List<String> userIds = siteUserIds(siteId);
+            int[] counts = new int[3];
+            for (Map<String, Object> task : tasks) {
+                if (!userIds.contains(task.get("assignee_id"))) {
+                    continue;
+                }
+                String due = (String) task.get("due_date");
+                long when = due.isEmpty() ? Long.parseLong((String) task.get("created_at")) : Long.parseLong(due);
+                if (from > 0 && when < from || to > 0 && when > to) {
+                    continue;
+                }
+                if ("C".equals(task.get("status"))) {
+                    counts[2]++;
+                } else if (!due.isEmpty() && Long.parseLong(due) < now) {
+                    counts[1]++;
+                } else {
+                    counts[0]++;
+                }
+            }
+            return counts;
+        }
+
         /**
          * Content waiting for a moderator's approval, by review id, oldest first: review_id, object_type (feed, post,
          * feedcomment...), title, text, author (the user's id), author_name, requested_on (ms) and status (pending,
