@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +14,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
@@ -54,8 +56,23 @@ fun ShowCustomEntitlementScreen(colorModel: ColorModel, repo: CustomScheduleRepo
     val refreshing = viewModel.showProgress.value
     val pullRefreshState = rememberPullRefreshState(refreshing, { viewModel.getCustomEntitlementList(repo, true) })
     LaunchedEffect(Unit) { viewModel.getCustomEntitlementList(repo, false) }
-    val state = viewModel.stateExpose.collectAsState().value
     Scaffold(backgroundColor = if (isSystemInDarkTheme()) Color.Black else BG_LIGHT_COLOR) { padding ->
+        EntitlementTabBody(padding, pullRefreshState, viewModel, colorModel, repo)
+    }
+}
+
+/** What the entitlement tab's scaffold holds: the tab's content by its state with the pull-to-refresh indicator over it. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun EntitlementTabBody(
+    padding: PaddingValues,
+    pullRefreshState: PullRefreshState,
+    viewModel: CustomEntitlementViewModel,
+    colorModel: ColorModel,
+    repo: CustomScheduleRepo,
+) {
+    val refreshing = viewModel.showProgress.value
+    val state = viewModel.stateExpose.collectAsState().value
         Box(modifier = Modifier.padding(padding).pullRefresh(pullRefreshState).fillMaxSize()) {
             when (state) {
                 is CustomEntitlementState.Success -> LazyColumn(modifier = Modifier.fillMaxWidth()) {
@@ -77,7 +94,6 @@ fun ShowCustomEntitlementScreen(colorModel: ColorModel, repo: CustomScheduleRepo
                 Color.LightGray, colorModel.themeColor.toComposeColor(),
             )
         }
-    }
 }
 
 /** The entitlement's details as label / value rows under the entitlement title. */

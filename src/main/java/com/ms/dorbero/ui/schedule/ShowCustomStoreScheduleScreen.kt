@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,6 +20,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
@@ -88,6 +90,25 @@ private fun ScheduleTab(colorModel: ColorModel, repo: CustomScheduleRepo, viewMo
     val pullRefreshState = rememberPullRefreshState(refreshing, { viewModel.getScheduleData(repo, 1) })
     LaunchedEffect(Unit) { viewModel.getCustomScheduleList(repo, ShareCache.selectedScheduleWeekNumber, false) }
     Scaffold(backgroundColor = if (isSystemInDarkTheme()) Color.Black else BG_LIGHT_COLOR) { padding ->
+        ScheduleTabBody(padding, pullRefreshState, colorModel, repo, viewModel, onlyMine)
+    }
+}
+
+/**
+ * What a schedule tab's scaffold holds: the tab's content by its state (the user's own shifts when
+ * [onlyMine], else the location's) with the pull-to-refresh indicator over it.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ScheduleTabBody(
+    padding: PaddingValues,
+    pullRefreshState: PullRefreshState,
+    colorModel: ColorModel,
+    repo: CustomScheduleRepo,
+    viewModel: CustomScheduleViewModel,
+    onlyMine: Boolean,
+) {
+    val refreshing = viewModel.showProgress.value
         Box(modifier = Modifier.padding(padding).pullRefresh(pullRefreshState).fillMaxSize()) {
             when (val state = viewModel.state.value) {
                 is CustomScheduleState.Success -> {
@@ -118,7 +139,6 @@ private fun ScheduleTab(colorModel: ColorModel, repo: CustomScheduleRepo, viewMo
                 Color.LightGray, colorModel.themeColor.toComposeColor(),
             )
         }
-    }
 }
 
 /**

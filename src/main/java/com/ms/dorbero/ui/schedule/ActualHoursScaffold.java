@@ -1,20 +1,22 @@
 package com.ms.dorbero.ui.schedule;
 
 import androidx.compose.foundation.DarkThemeKt;
-import androidx.compose.material.ScaffoldKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import com.ms.dorbero.CustomScheduleRepo;
 import com.ms.dorbero.ui.common.ColorModel;
 import com.ms.dorbero.ui.common.ShapesKt;
+import com.ms.engage.ui.dashboard.ui.DashboardScaffoldKt;
 import com.ms.dorbero.ui.schedule.viewmodel.CustomActualHoursViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Scaffold body for the actual hours screen. The fields are handed to the content lambda in the
@@ -55,7 +57,7 @@ public final class ActualHoursScaffold implements Function2 {
             // Background follows the system theme: black when dark, the shared light colour
             // otherwise. The content lambda key must stay fixed between compositions for its
             // remembered state to survive.
-            ScaffoldKt.Scaffold_27mzLpw(null, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, DarkThemeKt.isSystemInDarkTheme(it, 0) ? Color.Companion.getBlack_0d7_KjU() : ShapesKt.getBG_LIGHT_COLOR(), 0L, ComposableLambdaKt.rememberComposableLambda(-1879852067, true, new CustomActualHoursContent(this.pullRefreshState, this.firstViewModel, this.colorModel, this.firstState, this.repo, this.secondViewModel, this.secondState, this.thirdState, this.fourthState), it, 54), it, 0, 12582912, 98303);
+            DashboardScaffoldKt.DashboardScaffold(DarkThemeKt.isSystemInDarkTheme(it, 0) ? ColorKt.Color(0xFF000000) : ShapesKt.getBG_LIGHT_COLOR(), (Function3) ComposableLambdaKt.rememberComposableLambda(-1879852067, true, (Function3) (padding, composer, changed) -> { new CustomActualHoursContent(this.pullRefreshState, this.firstViewModel, this.colorModel, this.firstState, this.repo, this.secondViewModel, this.secondState, this.thirdState, this.fourthState).Content((PaddingValues) padding, (Composer) composer, 0); return Unit.INSTANCE; }, it, 54), it, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,21 @@
 package com.ms.dorbero.ui.schedule;
 
 import androidx.compose.foundation.DarkThemeKt;
-import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import com.ms.dorbero.CustomScheduleRepo;
 import com.ms.dorbero.ui.common.ColorModel;
 import com.ms.dorbero.ui.common.ShapesKt;
+import com.ms.engage.ui.dashboard.ui.DashboardScaffoldKt;
 import com.ms.dorbero.ui.schedule.viewmodel.CustomEntitlementViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Scaffold body for the entitlement screen, carrying one more state holder than the actual hours
@@ -56,7 +57,7 @@ public final class EntitlementScaffold implements Function2 {
             // Dark system theme gives a black background, otherwise the light colour. The content
             // is remembered under its own fixed key, so its remembered state persists across
             // recompositions.
-            ScaffoldKt.Scaffold_27mzLpw(null, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, DarkThemeKt.isSystemInDarkTheme(it, 0) ? Color.Companion.getBlack_0d7_KjU() : ShapesKt.getBG_LIGHT_COLOR(), 0L, ComposableLambdaKt.rememberComposableLambda(1953909305, true, new EntitlementScaffoldContent(this.pullRefreshState, this.firstViewModel, this.colorModel, this.firstState, this.repo, this.secondViewModel, this.secondState, this.thirdState, this.fourthState, this.fifthState), it, 54), it, 0, 12582912, 98303);
+            DashboardScaffoldKt.DashboardScaffold(DarkThemeKt.isSystemInDarkTheme(it, 0) ? ColorKt.Color(0xFF000000) : ShapesKt.getBG_LIGHT_COLOR(), (Function3) ComposableLambdaKt.rememberComposableLambda(1953909305, true, new EntitlementScaffoldContent(this.pullRefreshState, this.firstViewModel, this.colorModel, this.firstState, this.repo, this.secondViewModel, this.secondState, this.thirdState, this.fourthState, this.fifthState), it, 54), it, 0);
         }
         // Unit satisfies the Function2 return type for this composable.
         return Unit.INSTANCE;
