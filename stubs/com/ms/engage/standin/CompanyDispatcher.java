@@ -155,6 +155,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/task_rollup/summary.json".equals(path)) {
             return taskRollupSummary(company, query);
         }
+        if ("GET".equals(method) && "/api/task_rollup/site_users.json".equals(path)) {
+            return taskRollupSiteUsers(company, query);
+        }
         if ("GET".equals(method) && "/api/tasks/search.json".equals(path)) {
             // the user's tasks whose title holds q (request type 326; see CompanyStore.Company#searchTasks): data.task
             Map<String, Object> out = new LinkedHashMap<>();
@@ -1603,6 +1606,28 @@ public final class CompanyDispatcher extends Dispatcher {
             children.add(rollupSite(company, child, from, to, now));
         }
         out.put("childrens", children);
+        return ok(out);
+    }
+
+    /**
+     * The users of a site and of the sites under it (GET task_rollup/site_users.json?site_id&label, request type 765;
+     * see CompanyStore.Company#siteUserIds): ms_response with the label named back and users (as profile names them).
+     */
+    MockResponse taskRollupSiteUsers(CompanyStore.Company company, Map<String, String> query) {
+        String siteId = query.getOrDefault("site_id", "");
+        if (company.site(siteId) == null) {
+            return error(404, "No site has the id " + siteId + ".");
+        }
+        List<String> ids = company.siteUserIds(siteId);
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (CompanyStore.User user : company.users()) {
+            if (ids.contains(user.id)) {
+                users.add(profile(user));
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("label", query.getOrDefault("label", ""));
+        out.put("users", users);
         return ok(out);
     }
 

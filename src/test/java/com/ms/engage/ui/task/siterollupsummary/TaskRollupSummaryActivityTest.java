@@ -72,7 +72,7 @@ public class TaskRollupSummaryActivityTest {
     /**
      * Signed in as Ann, the roll-up of her area lists its stores with the tasks given to their people: Ann's store
      * one pending, one overdue and one done of three (33%), Bob's store one pending; the area counts one store
-     * delayed (overdue tasks) and one on track.
+     * delayed (overdue tasks) and one on track. Ann's store's row opens the sheet of its people: Ann.
      */
     @Test
     public void anAreaListsItsStoresWithTheirTaskCounts() throws Exception {
@@ -104,9 +104,70 @@ public class TaskRollupSummaryActivityTest {
         assertTrue(ComposeScreen.shows(screen, screen.getString(R.string.str_on_track) + ": 1"));
         assertTrue(ComposeScreen.shows(screen, "Store 12"));
         assertTrue(ComposeScreen.shows(screen, "33%"));
+        assertTrue(ComposeScreen.shows(screen, pending + ": 1"));
         assertTrue(ComposeScreen.shows(screen, overdue + ": 1"));
         assertTrue(ComposeScreen.shows(screen, "/ 3"));
         assertTrue(ComposeScreen.shows(screen, "/ 1"));
         assertTrue(ComposeScreen.shows(screen, "0%"));
+
+        // a store's row opens the sheet of its people
+        ComposeScreen.click(screen, "Store 12");
+        assertTrue("the store's users are not listed", SignedInRun.waitFor(() -> anyWindowShows("Ann Lee")));
+        assertTrue(!anyWindowShows("Bob Ray"));
+    }
+
+    /** Whether a Compose text of any window shown (the sheets' own windows included) contains this text. */
+    private static boolean anyWindowShows(String text) {
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object root : new java.util.ArrayList<>((java.util.List<?>) views.get(global))) {
+                android.view.View view = (android.view.View) root;
+                view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 1920);
+                ScreenText.settle();
+                if (shows(view, text)) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            return shows(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(androidx.compose.ui.semantics.SemanticsNode node, String text) {
+        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+        if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+            for (androidx.compose.ui.text.AnnotatedString part : config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+                if (part.getText().contains(text)) {
+                    return true;
+                }
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            if (shows(child, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
