@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * The schedule scaffold's content: the schedule tab inside the scaffold padding with the user's own shifts, as ShowCustomMyScheduleScreen draws them
  * (ScheduleTabBody), driven by the first view model.
  */
-public final class ScheduleScaffoldContent implements Function3 {
+public class ScheduleScaffoldContent implements Function3 {
     public final PullRefreshState pullRefreshState;
     public final MutableState firstState;
     public final MutableState secondState;
@@ -30,8 +30,15 @@ public final class ScheduleScaffoldContent implements Function3 {
     public final CustomScheduleViewModel firstViewModel;
     public final CustomScheduleViewModel secondViewModel;
     public final ArrayList items;
+    /** Whether only the user's own shifts are shown (the store schedule shows the location's). */
+    private final boolean onlyMine;
 
     public ScheduleScaffoldContent(PullRefreshState pullRefreshState, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, CustomScheduleRepo repo, ColorModel colorModel, CustomScheduleViewModel firstViewModel, CustomScheduleViewModel secondViewModel, ArrayList items) {
+        this(pullRefreshState, firstState, secondState, thirdState, fourthState, fifthState, repo, colorModel, firstViewModel, secondViewModel, items, true);
+    }
+
+    protected ScheduleScaffoldContent(PullRefreshState pullRefreshState, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, CustomScheduleRepo repo, ColorModel colorModel, CustomScheduleViewModel firstViewModel, CustomScheduleViewModel secondViewModel, ArrayList items, boolean onlyMine) {
+        this.onlyMine = onlyMine;
         this.pullRefreshState = pullRefreshState;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -47,7 +54,7 @@ public final class ScheduleScaffoldContent implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object padding, Object composer, Object changed) {
-        ShowCustomStoreScheduleScreenKt.ScheduleTabBody((PaddingValues) padding, this.pullRefreshState, this.colorModel, this.repo, this.firstViewModel, true, (Composer) composer, 0);
+        ShowCustomStoreScheduleScreenKt.ScheduleTabBody((PaddingValues) padding, this.pullRefreshState, this.colorModel, this.repo, this.firstViewModel, this.onlyMine, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }
