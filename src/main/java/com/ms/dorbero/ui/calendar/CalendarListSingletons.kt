@@ -34,6 +34,6 @@ object ShowLoactionCalenderListUIComposableSingletons {
 }
 
 @Composable
-private fun ShimmerEventRow() {
+internal fun ShimmerEventRow() {
     ShimmerBox(Modifier.padding(horizontal = 10.dp, vertical = 6.dp).fillMaxWidth().height(60.dp))
 }

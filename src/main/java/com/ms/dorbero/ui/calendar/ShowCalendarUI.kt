@@ -174,10 +174,10 @@ private fun HolidayRow(holiday: OfficeLocation, colorModel: ColorModel) {
     HorizontalDividerEvent(colorModel)
 }
 
-/** A placeholder event row of the calendar's lists while they load ([CalendarShimmerRow]). */
+/** A placeholder event row of the calendar's lists while they load ([ShimmerEventRow]). */
 @Composable
 fun ShimmerCalendarItem() {
-    CalendarShimmerRow()
+    ShimmerEventRow()
 }
 
 /** The placeholder list shown while the calendar's events load: ten placeholder rows. */
