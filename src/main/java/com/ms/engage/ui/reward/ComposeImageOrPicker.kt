@@ -1,7 +1,8 @@
 package com.ms.engage.ui.reward
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.ms.engage.ui.reward.ComposeRestart.SimpleDraweeViewComposable
+import com.ms.engage.ui.reward.ComposeRestart.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.facebook.drawee.drawable.ScalingUtils
 import network.chaintech.kmp_date_time_picker.ui.datepicker.WheelPicker1

@@ -39,7 +39,7 @@ internal fun PullRefreshRewardHistoryContent(
     // holds true, so that flag must clear when loading ends.
     val state = rememberPullRefreshState(
         refreshing = isRefreshing.value,
-        onRefresh = { viewModel.getRewardPointsData(true) }
+        onRefresh = { viewModel.getRewardHistory(true) }
     )
 
     Box(
@@ -68,7 +68,7 @@ internal fun PullRefreshRewardHistoryContent(
                 // Placeholder rows while the history is loading
                 LazyColumn(state = listState) {
                     // Ten placeholder cards are shown regardless of how many entries finally load.
-                    items(count = 10) { rememberCardLoading() }
+                    items(count = 10) { ShimmerHistoryItem() }
                 }
             }
 
