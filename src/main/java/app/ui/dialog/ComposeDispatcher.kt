@@ -33,7 +33,9 @@ import com.ms.engage.ui.oktaAuth.THForgotPassConnectingURLVM
 import com.ms.engage.ui.oktaAuth.THForgotPasswordOTPUIVM
 import com.ms.engage.ui.oktaAuth.ShowSMSUI
 import com.ms.engage.ui.oktaAuth.ForgotPasswordOTPUI
-import com.ms.engage.ui.post.AssistantListDialog
+import com.ms.engage.ui.post.AssistantListCallback
+import com.ms.engage.ui.post.AssistantListDialogContent
+import com.ms.engage.ui.post.ExecutiveUser
 import com.ms.engage.ui.recognition.ShowRecognitionGiven
 import com.ms.engage.ui.reward.WrapperText
 import com.ms.engage.ui.reward.GiftCardHistoryViewModel
@@ -143,9 +145,9 @@ class ComposeDispatcher(
                 firstArg as THForgotPasswordOTPUIVM,
                 secondArg as THForgotPassConnectingURLVM,
             )
-            14 -> AssistantListDialog(
-                firstArg as () -> Unit,
-                secondArg as List<Assistant>,
+            14 -> AssistantListDialogContent(
+                secondArg as List<ExecutiveUser>,
+                AssistantListCallback(firstArg as () -> Unit),
             )
             15 -> ShowRecognitionGiven(
                 firstArg as String,
