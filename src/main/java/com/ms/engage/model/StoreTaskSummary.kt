@@ -2,7 +2,8 @@ package com.ms.engage.model
 
 /**
  * One store's task figures in the task summary: the store, its manager and location, how far its
- * tasks are done (percent) and how many are overdue, pending and completed.
+ * tasks are done (percent) and how many are overdue, pending and completed; [data] holds the stores
+ * under it (empty for a store without sub-stores).
  */
 data class StoreTaskSummary(
     val id: String,
@@ -15,6 +16,7 @@ data class StoreTaskSummary(
     val pending: Int,
     val completed: Int,
     val mLink: String,
+    val data: ArrayList<StoreTaskSummary> = ArrayList(),
 ) {
     /** The store's name, as the task-creation screens name a store. */
     val storeName: String
