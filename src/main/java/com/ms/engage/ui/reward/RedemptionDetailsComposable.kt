@@ -1,7 +1,7 @@
 package com.ms.engage.ui.reward
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.ms.engage.ui.reward.ComposeRestart.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes ShowRedemptionDetails with the arguments captured from the first
