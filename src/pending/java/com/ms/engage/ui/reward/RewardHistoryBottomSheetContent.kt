@@ -30,7 +30,7 @@ import java.util.Calendar
  * on every recomposition, so changing the state swaps the shown entry.
  */
 class RewardHistoryBottomSheetContent(private val rewardState: MutableState<RewardPointHistoryModel?>) :
-    @Composable ColumnScope.() -> Unit {
+    @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         Column(
