@@ -104,46 +104,46 @@ class CourseLambdaDispatcher(
                 val state: RichTextState = RichTextState::class.java.cast(captured1)!!
                 val colorUtil: ColorModel = ColorModel::class.java.cast(captured2)!!
                 val openLinkDialog = captured3 as MutableState<Boolean>
-                val alignment = captured4 as MutableState<Any?>
+                val alignment = captured4 as MutableState<String>
                 // Items are added in toolbar order. The two singleton items sit at fixed positions
                 // between the style buttons.
                 builder.item {
                     RichTextStyleBoldLambda(
                         state,
                         colorUtil,
-                    )
+                    )(this)
                 }
                 builder.item {
                     RichTextStyleItalicLambda(
                         state,
                         colorUtil,
-                    )
+                    )(this)
                 }
                 builder.item {
                     RichTextStyleUnderlineLambda(
                         state,
                         colorUtil,
-                    )
+                    )(this)
                 }
                 builder.item {
                     RichTextStyleLinkLambda(
                         openLinkDialog,
                         state,
                         colorUtil,
-                    )
+                    )(this)
                 }
                 builder.item(content = `ComposableSingletons$RichTextStyleRowKt`.lambda_1)
                 builder.item {
                     RichTextStyleRowItemLambda(
                         state,
                         colorUtil,
-                    )
+                    )(this)
                 }
                 builder.item {
                     RichTextStyleStrikeLambda(
                         state,
                         colorUtil,
-                    )
+                    )(this)
                 }
                 builder.item(content = `ComposableSingletons$RichTextStyleRowKt`.lambda_2)
                 builder.item {
@@ -151,7 +151,7 @@ class CourseLambdaDispatcher(
                         alignment,
                         state,
                         colorUtil,
-                    )
+                    )(this)
                 }
                 Unit
             }
