@@ -68,7 +68,7 @@ class RewardContentLambda2 : Function2<Composer, Int, Unit> {
 	constructor(modifier: Modifier,
 	state: RichTextState,
 	openLinkDialog: MutableState<Boolean>,
-	alignment: MutableState<TextAlign>,
+	alignment: MutableState<String>,
 	colorUtil: ColorModel,
 	changed: Int,
 	default: Int) : super() { content = { RichTextStyleRow(modifier, state, openLinkDialog, alignment, colorUtil) } }
