@@ -59,6 +59,10 @@ public class HttpResponseHandler implements IHttpTransactionListener {
             return;
         }
         readOutcome(mResponse);
+        if (response.get("isLastPage") instanceof Boolean) {
+            // a later page of the org chart (690, 693): its screen reads whether it was the last from the extra info
+            transaction.extraInfo = response.get("isLastPage");
+        }
         ICacheModifiedListener listener = transaction.cacheModifiedListener;
         if (listener != null && !transaction.cancelRequest) {
             listener.cacheModified(transaction);

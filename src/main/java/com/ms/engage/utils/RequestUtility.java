@@ -922,8 +922,8 @@ public class RequestUtility {
     // ---------------------------------------------------------------- people and teams
 
     public static void getUserSiblingOrgChart(ICacheModifiedListener listener, String userId, int offset) {
-        // the org chart reads the first page (a sibling's reportees) as 692
-        send(MTransaction.GET, "org_chart/" + userId + "/siblings.json?offset=" + offset, offset == 0 ? 692 : 706, new String[]{userId}, listener, userId);
+        // the org chart reads the first page (a sibling's reportees) as 692, a later page of siblings as 693
+        send(MTransaction.GET, "org_chart/" + userId + "/siblings.json?offset=" + offset, offset == 0 ? 692 : 693, new String[]{userId}, listener, userId);
     }
 
     public static void userFollowingUnfollow(String userId, ICacheModifiedListener listener, boolean follow) {
@@ -1062,8 +1062,8 @@ public class RequestUtility {
     }
 
     public static void getUserOrgChart(ICacheModifiedListener listener, String userId, int offset) {
-        // the org chart reads the first page (the user, manager, siblings and reportees) as 685
-        send(MTransaction.GET, "org_chart/" + userId + ".json?offset=" + offset, offset == 0 ? 685 : 705, new String[]{userId}, listener, userId);
+        // the org chart reads the first page (the user, manager, siblings and reportees) as 685, a later page of reportees as 690
+        send(MTransaction.GET, "org_chart/" + userId + ".json?offset=" + offset, offset == 0 ? 685 : 690, new String[]{userId}, listener, userId);
     }
 
     public static void sendMyFollowersRequest(ICacheModifiedListener listener, int requestType, int offset, boolean refresh) {

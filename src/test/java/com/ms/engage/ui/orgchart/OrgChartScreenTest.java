@@ -1,5 +1,6 @@
 package com.ms.engage.ui.orgchart;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,5 +63,30 @@ public class OrgChartScreenTest {
         OrgChartFragment fragment = (OrgChartFragment) chart.getSupportFragmentManager().findFragmentById(com.ms.engage.R.id.container);
         fragment.binding.siblingsList.scrollToPosition(1);
         assertTrue("the co-report is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(fragment.binding.siblingsList, "Bob Ray")));
+    }
+
+    /** Ann leads 51 people: the chart lists the first 50 of them, and reaching the end of the list loads the 51st. */
+    @Test
+    public void reachingTheEndOfTheReportsLoadsTheNextPage() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        acme.setManager(ann, run.server.store.addUser("acme", "cara@acme.test", "c4ra", "Cara", "Moss", false));
+        for (int i = 1; i <= 51; i++) {
+            acme.setManager(run.server.store.addUser("acme", "rep" + i + "@acme.test", "r3p" + i, "Rep", "No" + i, false), ann);
+        }
+        run.landOn("D");
+
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), OrgChartActivity.class)
+                .putExtra("colleague_felix_id", ann.id);
+        screen = Robolectric.buildActivity(OrgChartActivity.class, open).setup();
+        OrgChartActivity chart = screen.get();
+        assertTrue("the first page is not shown", SignedInRun.waitFor(() -> chart.getSupportFragmentManager().findFragmentById(com.ms.engage.R.id.container) != null
+                && ((OrgChartFragment) chart.getSupportFragmentManager().findFragmentById(com.ms.engage.R.id.container)).getDataList().size() >= 50));
+        OrgChartFragment fragment = (OrgChartFragment) chart.getSupportFragmentManager().findFragmentById(com.ms.engage.R.id.container);
+        fragment.binding.userList.scrollToPosition(50);
+        assertTrue("the next page is not loaded", SignedInRun.waitFor(() -> fragment.getDataList().size() == 51
+                && SignedInRun.shows(fragment.binding.userList, "Rep No51")));
+        assertFalse("the list still asks for more", fragment.getAdapter().isFooter());
     }
 }
