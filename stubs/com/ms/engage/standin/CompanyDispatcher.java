@@ -1121,7 +1121,10 @@ public final class CompanyDispatcher extends Dispatcher {
      * (GET rewards/redemption_history.json?limit&offset, newest first: redemption_history, each id, card_name,
      * created_at in ms, amount, points_used, order_type, message) and a gift card redeemed
      * (POST rewards/redemptions.json, body utid, amount, brand_key...: the user's points go; ms_response message,
-     * available_reward_points and success; more than the points left is refused under ms_errors). Null for other paths.
+     * available_reward_points and success; more than the points left is refused under ms_errors) and the user's reward
+     * point grants (GET rewards/point_history.json?limit&offset&sort_by, newest first unless sort_by=asc: data, each
+     * created_at in ms, reward_points, status, redeemed_points, remaining_reward_points, removed_points). Null for other
+     * paths.
      */
     MockResponse rewards(CompanyStore.Company company, CompanyStore.User user, String method, String path,
                          Map<String, String> query, RecordedRequest request) {
@@ -1147,6 +1150,17 @@ public final class CompanyDispatcher extends Dispatcher {
             int offset = Math.min(Math.max(intOf(query.get("offset")), 0), history.size());
             int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
             out.put("redemption_history", new ArrayList<>(history.subList(offset, Math.min(offset + limit, history.size()))));
+            return ok(out);
+        }
+        if ("GET".equals(method) && "/api/rewards/point_history.json".equals(path)) {
+            List<Map<String, Object>> history = company.rewardPointHistory(user);
+            if (!"asc".equals(query.get("sort_by"))) {
+                java.util.Collections.reverse(history);
+            }
+            int offset = Math.min(Math.max(intOf(query.get("offset")), 0), history.size());
+            int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
+            out.put("data", new ArrayList<>(history.subList(offset, Math.min(offset + limit, history.size()))));
+            out.put("success", true);
             return ok(out);
         }
         if ("POST".equals(method) && "/api/rewards/redemptions.json".equals(path)) {

@@ -1254,9 +1254,49 @@ public final class CompanyStore {
             return new LinkedHashMap<>(card);
         }
 
-        /** Gives a user reward points to redeem. */
+        /**
+         * Per user id, the reward point grants, oldest first, under the field names of the app's point history model:
+         * created_at (ms), reward_points, status, redeemed_points, remaining_reward_points, removed_points; redemptions
+         * spend the oldest grant's points left first.
+         */
+        final Map<String, List<Map<String, Object>>> rewardPointGrants = new HashMap<>();
+
+        /** Gives a user reward points to redeem; the grant is kept with its time for the point history. */
         public synchronized void giveRewardPoints(User user, int points) {
             rewardPoints.merge(user.id, points, Integer::sum);
+            Map<String, Object> grant = new LinkedHashMap<>();
+            grant.put("created_at", String.valueOf(System.currentTimeMillis()));
+            grant.put("reward_points", points);
+            grant.put("status", "active");
+            grant.put("redeemed_points", 0);
+            grant.put("remaining_reward_points", points);
+            grant.put("removed_points", 0);
+            rewardPointGrants.computeIfAbsent(user.id, k -> new ArrayList<>()).add(grant);
+        }
+
+        /** A user's reward point grants, oldest first (copies). */
+        public synchronized List<Map<String, Object>> rewardPointHistory(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> grant : rewardPointGrants.getOrDefault(user.id, Collections.emptyList())) {
+                list.add(new LinkedHashMap<>(grant));
+            }
+            return list;
+        }
+
+        /** Spends points from the user's grants, oldest first; a grant with none left is "redeemed". */
+        void spendRewardPoints(User user, int points) {
+            for (Map<String, Object> grant : rewardPointGrants.getOrDefault(user.id, Collections.emptyList())) {
+                int left = (Integer) grant.get("remaining_reward_points");
+                int spent = Math.min(left, points);
+                if (spent > 0) {
+                    grant.put("redeemed_points", (Integer) grant.get("redeemed_points") + spent);
+                    grant.put("remaining_reward_points", left - spent);
+                    if (left == spent) {
+                        grant.put("status", "redeemed");
+                    }
+                    points -= spent;
+                }
+            }
         }
 
         /** A user's reward points left. */
@@ -1286,6 +1326,7 @@ public final class CompanyStore {
                     int points = (int) Double.parseDouble(amount);
                     if (item.get("utid").equals(utid) && points <= rewardPoints(user)) {
                         rewardPoints.merge(user.id, -points, Integer::sum);
+                        spendRewardPoints(user, points);
                         Map<String, Object> redemption = new LinkedHashMap<>();
                         redemption.put("id", nextId());
                         redemption.put("brand_name", card.get("brand_name"));

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Redeem rewards: Ann opens the reward catalog and chooses a gift card; the server takes her points for it. The
- * history lists what she redeemed.
+ * history lists what she redeemed and the reward points she was given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardActivityTest {
@@ -90,6 +90,27 @@ public class RewardActivityTest {
         screen = Robolectric.buildActivity(RewardActivity.class, intent).setup();
         RewardActivity history = screen.get();
         assertTrue("her redemption is not listed", SignedInRun.waitFor(() -> ComposeScreen.shows(history, "Book Nook")));
+    }
+
+    @Test
+    public void theHistoryListsHerRewardPoints() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        acme.giveRewardPoints(ann, 50);
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        com.ms.engage.utils.PulsePreferencesUtility.INSTANCE.get(landing).edit()
+                .putString("mangoapps_current_version", "18.0").commit();
+
+        // on a 17.4+ server the history opens on the reward point tab, one row per grant with its points and date
+        Intent intent = new Intent(landing, RewardActivity.class);
+        intent.putExtra("type", "REDEEM_HISTORY");
+        screen = Robolectric.buildActivity(RewardActivity.class, intent).setup();
+        RewardActivity history = screen.get();
+        String granted = com.ms.engage.utils.TimeUtility.formatTimeOfByUserDate(
+                Long.parseLong((String) acme.rewardPointHistory(ann).get(0).get("created_at")));
+        assertTrue("her points are not listed", SignedInRun.waitFor(() -> ComposeScreen.shows(history, granted)));
+        assertTrue(ComposeScreen.shows(history, "50"));
     }
 
     @Test
