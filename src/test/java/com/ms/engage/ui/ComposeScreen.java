@@ -84,10 +84,25 @@ public final class ComposeScreen {
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
+        layoutRoots(decor);
         ScreenText.settle();
         List<SemanticsNode> found = new ArrayList<>();
         collectRoots(decor, found);
         return found;
+    }
+
+    /**
+     * Lays out each Compose root as drawing its frame would: a root lays out what changed since its last layout (the
+     * rows of a list that arrived after it) when it is drawn, and Robolectric draws no frames.
+     */
+    private static void layoutRoots(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layoutRoots(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static void collectRoots(View view, List<SemanticsNode> found) {
