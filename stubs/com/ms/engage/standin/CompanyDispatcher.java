@@ -351,6 +351,9 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("GET".equals(method) && "/api/user/shifts.json".equals(path)) {
+            return myShifts(company, user, query);
+        }
         return error(404, "Not Found");
     }
 
@@ -1773,5 +1776,60 @@ public final class CompanyDispatcher extends Dispatcher {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * The user's shifts of a week, as the schedule's repository (ScheduleRepo) reads them (GET
+     * user/shifts.json?start_date&end_date, year-month-day, both days included; see CompanyStore.Company#addShift):
+     * ms_response.shifts, each role, shift_type, shift_date (seconds since 1970 at its start, UTC), shift_start_time,
+     * shift_end_time, shift_break_time and shift_total_time (minutes worked), shift_location and shift_ids, the minutes
+     * worked in the range (week_wroking_hours, as the app spells it), calendar_summary, the shifts per day (date, count),
+     * and last_updated_time (now, seconds). Dates that can't be read are refused under ms_errors.
+     */
+    MockResponse myShifts(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
+        java.time.LocalDate from;
+        java.time.LocalDate to;
+        try {
+            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("y-M-d", Locale.US);
+            from = java.time.LocalDate.parse(query.getOrDefault("start_date", ""), day);
+            to = java.time.LocalDate.parse(query.getOrDefault("end_date", ""), day);
+        } catch (RuntimeException e) {
+            return calendarError(422, "The shifts need a start and an end date.");
+        }
+        List<Map<String, Object>> shifts = new ArrayList<>();
+        Map<String, Integer> perDay = new LinkedHashMap<>();
+        long minutes = 0;
+        for (Map<String, Object> kept : company.shifts(user, from, to)) {
+            java.time.LocalDate date = java.time.LocalDate.parse((String) kept.get("date"));
+            java.time.LocalTime start = java.time.LocalTime.parse((String) kept.get("start"));
+            java.time.LocalTime end = java.time.LocalTime.parse((String) kept.get("end"));
+            int breakMinutes = (Integer) kept.get("break");
+            Map<String, Object> shift = new LinkedHashMap<>();
+            shift.put("role", kept.get("role"));
+            shift.put("shift_type", "Regular");
+            shift.put("shift_date", date.atTime(start).toEpochSecond(java.time.ZoneOffset.UTC));
+            shift.put("shift_start_time", kept.get("start"));
+            shift.put("shift_end_time", kept.get("end"));
+            shift.put("shift_break_time", breakMinutes);
+            shift.put("shift_total_time", java.time.Duration.between(start, end).toMinutes() - breakMinutes);
+            shift.put("shift_location", kept.get("location"));
+            shift.put("shift_ids", kept.get("id"));
+            shifts.add(shift);
+            minutes += (Long) shift.get("shift_total_time");
+            perDay.merge(date.toString(), 1, Integer::sum);
+        }
+        List<Map<String, Object>> summary = new ArrayList<>();
+        for (Map.Entry<String, Integer> entry : perDay.entrySet()) {
+            Map<String, Object> count = new LinkedHashMap<>();
+            count.put("date", entry.getKey());
+            count.put("count", entry.getValue());
+            summary.add(count);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("shifts", shifts);
+        out.put("week_wroking_hours", minutes);
+        out.put("calendar_summary", summary);
+        out.put("last_updated_time", System.currentTimeMillis() / 1000);
+        return ok(out);
     }
 }

@@ -2228,6 +2228,37 @@ public final class CompanyStore {
             int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
         }
+
+        /** Per user id, the user's work shifts: id, date (yyyy-MM-dd), start and end (HH:mm), break (minutes), role, location. */
+        final Map<String, List<Map<String, Object>>> shifts = new HashMap<>();
+
+        /** A user is given a shift on date (yyyy-MM-dd) from start to end (HH:mm, same day) with a break of minutes; returns it. */
+        public synchronized Map<String, Object> addShift(User user, String date, String start, String end, int breakMinutes,
+                                                         String role, String location) {
+            Map<String, Object> shift = new LinkedHashMap<>();
+            shift.put("id", nextId());
+            shift.put("date", java.time.LocalDate.parse(date).toString());
+            shift.put("start", java.time.LocalTime.parse(start).toString());
+            shift.put("end", java.time.LocalTime.parse(end).toString());
+            shift.put("break", breakMinutes);
+            shift.put("role", role);
+            shift.put("location", location);
+            shifts.computeIfAbsent(user.id, k -> new ArrayList<>()).add(shift);
+            return new LinkedHashMap<>(shift);
+        }
+
+        /** A user's shifts from the day from to the day to, both included, earliest first. */
+        public synchronized List<Map<String, Object>> shifts(User user, java.time.LocalDate from, java.time.LocalDate to) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> shift : shifts.getOrDefault(user.id, Collections.emptyList())) {
+                java.time.LocalDate day = java.time.LocalDate.parse((String) shift.get("date"));
+                if (!day.isBefore(from) && !day.isAfter(to)) {
+                    list.add(new LinkedHashMap<>(shift));
+                }
+            }
+            list.sort((a, b) -> (a.get("date") + " " + a.get("start")).compareTo(b.get("date") + " " + b.get("start")));
+            return list;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

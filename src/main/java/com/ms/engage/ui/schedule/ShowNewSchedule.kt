@@ -121,8 +121,7 @@ fun ShowNewSchedule(
     } else DefaultIndex
 
     val today = LocalDate.now()
-    // The stored value is written by CalendarLayout as year-month-day built from separate numbers,
-    // so LocalDate.parse can throw if a month or day is stored without a leading zero.
+    // CalendarLayout stores the first day of the week shown, as ISO year-month-day.
     val lastSelectedDate = prefs.getString("SCHEDULE_LAST_SELECTED_DATE", today.toString())
     val selectedDate = lastSelectedDate?.takeIf { it.isNotEmpty() }
         ?.let { LocalDate.parse(it) } ?: today
@@ -418,9 +417,8 @@ fun CalendarLayout(
 
             // Saved on every composition of this header, so the week start, not a tapped day, is
             // what gets restored next time.
-            val lastSelectedDate = BorderModifiers.yearText(BorderModifiers.weekDayAt(state, 0) as WeekDay).toString() + "-" +
-                    BorderModifiers.monthText(BorderModifiers.weekDayAt(state, 0) as WeekDay).toString() + "-" +
-                    BorderModifiers.dayOfMonthText(BorderModifiers.weekDayAt(state, 0) as WeekDay).toString()
+            // ISO year-month-day, as the screens parse it when they open again.
+            val lastSelectedDate = (BorderModifiers.weekDayAt(state, 0) as WeekDay).date.toString()
 
             datefrom = fromDate
             // e and f are compared as strings, not numbers, so "9" is greater than "10"; when the

@@ -18,6 +18,12 @@ import com.ms.engage.ui.schedule.CreateAttendanceActivity;
 import com.ms.engage.ui.schedule.ScheduleTabModel;
 import com.ms.engage.utils.Utility;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.time.temporal.TemporalAdjusters;
+import java.util.Locale;
+
 import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
@@ -28,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Work schedule: Ann opens her schedules from the menu and sees the domain's schedule tabs under
  * the module's header; on her attendance tab the header's add button opens a new attendance request.
- * A tab named in the intent opens and is kept; the team's tab offers no add button. */
+ * A tab named in the intent opens and is kept; the team's tab offers no add button. The availability tab shows
+ * its week calendar, on this week. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomScheduleActivityTest {
 
@@ -77,5 +84,23 @@ public class CustomScheduleActivityTest {
         assertTrue("the header does not name the module", SignedInRun.waitFor(() -> ScreenText.shows(screen, ConfigurationCache.WorkSchedulesPluralName)));
         assertEquals("the named tab is not the one kept", "my_team_attendance", screen.getScheduleSource());
         assertNull("the team's tab offers an add button", screen.getWindow().getDecorView().findViewWithTag(R.string.far_fa_plus_circle));
+    }
+
+    @Test
+    public void theAvailabilityTabShowsItsWeekCalendar() throws Exception {
+        run.signIn();
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        ConfigurationCache.ScheduleTabsArraylist.clear();
+        ConfigurationCache.ScheduleTabsArraylist.add(new ScheduleTabModel(1, "Availability", "1", "availability"));
+        ConfigurationCache.ScheduleTabsArraylist.add(new ScheduleTabModel(2, "My Attendance", "2", "my_attendance"));
+        BaseGridModel schedules = new BaseGridModel("work_schedules");
+        schedules.actionClass = CustomScheduleActivity.class;
+        Utility.callActivity(schedules, landing);
+        CustomScheduleActivity screen = Robolectric.buildActivity(CustomScheduleActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+
+        // The week strip's title names the first day of the week it shows: this week's Monday.
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        String week = monday.getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH) + " " + monday.getDayOfMonth();
+        assertTrue("the availability tab shows no week calendar", SignedInRun.waitFor(() -> ComposeScreen.shows(screen, week)));
     }
 }
