@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,5 +52,24 @@ public class BaseFeedListActivityTest {
 
         assertTrue("Bob's post is not in the feed list",
                 SignedInRun.waitFor(() -> SignedInRun.shows(feed.getWindow().getDecorView(), "Forklift training moves to Friday")));
+    }
+
+    /**
+     * Signed in, with the push service running, Ann lands on the feed, whose first tab loads her watched posts twice at
+     * once (at the tab's view and at its resume): when both answers are in, her post is listed once.
+     */
+    @Test
+    public void afterSignInEachPostIsListedOnce() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addFeed(acme.user("ann@acme.test"), Collections.singletonMap("body", "Welcome to Acme!"), System.currentTimeMillis() / 1000);
+        push = Robolectric.setupService(PushService.class);
+        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+
+        BaseFeedsListFragment tab = (BaseFeedsListFragment) feed.getCurrentFragment();
+        assertTrue("Ann's post is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(tab.getView(), "Welcome to Acme!")));
+        long settled = System.currentTimeMillis() + 1500;
+        SignedInRun.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals("Ann's post is not listed once", 1, tab.feedsList.size());
     }
 }
