@@ -149,6 +149,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("PUT".equals(method) && mood.matches()) {
             return moodAnswer(company, user, mood.group(1), mood.group(2) != null, query, request);
         }
+        if ("PUT".equals(method) && path.equals("/api/users/" + user.id + "/acknowledge_automation.json")) {
+            return acknowledgeStory(company, user, query);
+        }
         if ("GET".equals(method) && "/api/tasks.json".equals(path)) {
             return userTasks(company, user, query);
         }
@@ -195,6 +198,7 @@ public final class CompanyDispatcher extends Dispatcher {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("subscribed", "true");
             out.put("reason", query.get("reason"));
+            out.put("announcements", company.announcements(user));
             return ok(out);
         }
         if ("POST".equals(method) && "/api/push/http_message.json".equals(path)) {
@@ -906,6 +910,7 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("domain", company.domain);
         out.put("company_name", company.name);
         out.put("domain_landing_page", "D");
+        out.put("announcements", company.announcements(found));
         return ok(out).addHeader("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; Secure; HttpOnly");
     }
 
@@ -1690,6 +1695,20 @@ public final class CompanyDispatcher extends Dispatcher {
         } catch (Exception e) {
             return 0;
         }
+    }
+
+    /**
+     * The user has seen a birthday or work anniversary story (PUT users/{id}/acknowledge_automation.json?type=birthday
+     * or anniversary, request type 515; see CompanyStore.Company#acknowledgeStory): it is no longer announced. Answers
+     * ms_response.type; 404 when no such story waited.
+     */
+    MockResponse acknowledgeStory(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
+        if (!company.acknowledgeStory(user, query.getOrDefault("type", ""))) {
+            return error(404, "No " + query.get("type") + " story waits for you.");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("type", query.get("type"));
+        return ok(out);
     }
 
     MockResponse ok(Map<String, Object> data) {

@@ -1847,6 +1847,9 @@ public final class CompanyStore {
                 entry.put("answers", new LinkedHashMap<>(answers));
             }
             moodAnswers.add(entry);
+            if (pendingMoods.containsKey(user.id) && moodId.equals(pendingMoods.get(user.id).get("id"))) {
+                pendingMoods.remove(user.id);
+            }
             return new LinkedHashMap<>(entry);
         }
 
@@ -2227,6 +2230,50 @@ public final class CompanyStore {
             }
             int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /** Each user's pending mood check-in (by user id): id and form; see addMood. */
+        final Map<String, Map<String, Object>> pendingMoods = new LinkedHashMap<>();
+        /** Each user's birthday and work anniversary stories (by user id, then "birthday" or "anniversary"). */
+        final Map<String, Map<String, Map<String, Object>>> stories = new LinkedHashMap<>();
+
+        /**
+         * Gives a user a mood check-in to answer, in place of a pending one: its form holds tracker_id, view_id, title,
+         * description, can_skip and questions (each id, label, column_type, mandatory and, for a choice, choices: each
+         * id, name, bg_color, font_color). Returns the mood's id.
+         */
+        public synchronized String addMood(User user, Map<String, Object> form) {
+            Map<String, Object> mood = new LinkedHashMap<>();
+            mood.put("id", nextId());
+            mood.put("form", form);
+            pendingMoods.put(user.id, mood);
+            return (String) mood.get("id");
+        }
+
+        /** Keeps a user's birthday or work anniversary story (type "birthday" or "anniversary") until the user has seen it. */
+        public synchronized void addStory(User user, String type, String title, String description, String imageUrl) {
+            Map<String, Object> story = new LinkedHashMap<>();
+            story.put("id", nextId());
+            story.put("title", title);
+            story.put("description", description);
+            story.put("image_url", imageUrl);
+            stories.computeIfAbsent(user.id, k -> new LinkedHashMap<>()).put(type, story);
+        }
+
+        /** The user has seen a story of this type; false when none waited. */
+        public synchronized boolean acknowledgeStory(User user, String type) {
+            Map<String, Map<String, Object>> own = stories.get(user.id);
+            return own != null && own.remove(type) != null;
+        }
+
+        /** What waits for the user: mood (the pending check-in) and birthday / anniversary (the stories not yet seen). */
+        public synchronized Map<String, Object> announcements(User user) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            if (pendingMoods.containsKey(user.id)) {
+                out.put("mood", new LinkedHashMap<>(pendingMoods.get(user.id)));
+            }
+            out.putAll(stories.getOrDefault(user.id, Collections.emptyMap()));
+            return out;
         }
     }
 

@@ -51,7 +51,15 @@ public class AppStart {
         CompanyServer server = new CompanyServer().start();
         server.store.addCompany("demo", "Demo");
         CompanyStore.User user = server.store.addUser("demo", "user@demo.test", "password", "Demo", "User", false);
-        server.store.addUser("demo", "team@demo.test", "welcome", "Dana", "Park", false);
+        CompanyStore.User dana = server.store.addUser("demo", "team@demo.test", "welcome", "Dana", "Park", false);
+        // what waits for two coworkers when they sign in: Dana's weekly mood check-in, Sam's birthday story
+        server.store.company("demo").addMood(dana, java.util.Map.of("tracker_id", "31", "view_id", "7", "title", "Weekly check-in",
+                "can_skip", true, "questions", java.util.List.of(java.util.Map.of("id", "c41", "label", "How is your week going?",
+                        "column_type", "FE", "mandatory", true, "choices", java.util.List.of(
+                                java.util.Map.of("id", "great", "name", "Great", "bg_color", "#2E7D32", "font_color", "#FFFFFF"),
+                                java.util.Map.of("id", "tired", "name", "Tired", "bg_color", "#C62828", "font_color", "#FFFFFF"))))));
+        server.store.company("demo").addStory(server.store.addUser("demo", "sam@demo.test", "welcome", "Sam", "Lee", false),
+                "birthday", "Happy birthday, Sam!", "Everyone at Demo wishes you a great day.", "");
         // a post the user made earlier from another device (a user watches their own posts)
         server.store.company("demo").addFeed(user, java.util.Collections.singletonMap("body",
                 "Welcome to Demo! Post your questions here."), System.currentTimeMillis() / 1000);
@@ -132,6 +140,13 @@ public class AppStart {
         View root = shown.getWindow().getDecorView();
         System.out.println("== showing: " + shown.getClass().getName());
         printTexts(root);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            // a sheet or story the screen shows is a window of its own
+            System.out.println("== and on it, the dialog:");
+            root = dialog.getWindow().getDecorView();
+            printTexts(root);
+        }
         File png = new File(System.getProperty("start.png", "target/start.png"));
         writePng(root, png);
         System.out.println("== screen written to " + png.getAbsolutePath());

@@ -1,25 +1,28 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
+import com.ms.autozone.Autozone;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
-import com.ms.engage.model.BaseTrackerFormModel;
-import com.ms.engage.model.TrackerChoiceModel;
-import com.ms.engage.model.TrackerFormModel;
-import com.ms.engage.model.TrackerSingleMultipleTypeModel;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 
-import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,45 +31,63 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The mood check-in, signed in as Ann: with a pending mood and its form in the cache (as the server's announcement
- * leaves them), the landing page opens the mood form; its sheet shows the form's question and moods, and the mood Ann
- * taps is sent with Submit and kept by the server for that mood, tracker and view; a skippable mood is skipped from the
- * sheet's title (its cross), which the server is told.
+ * What the server announces for Ann when she signs in, shown on the landing page. The mood check-in: the landing page
+ * opens the mood form; its sheet shows the form's question and moods, and the mood Ann taps is sent with Submit and kept
+ * by the server for that mood, tracker and view; a skippable mood is skipped from the sheet's title (its cross), which the
+ * server is told. Her birthday story: the landing page shows it, and the server is told she has seen it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoodFormActivityTest {
 
     private final SignedInRun run = new SignedInRun();
+    private String moodId;
 
     @After
     public void stop() throws Exception {
         Cache.moodFeedBackId = "";
         Cache.moodFeedBackDetails.clear();
+        Cache.birthdayAutomationId = "";
+        Cache.birthdayAutomationDetails.clear();
         run.close();
     }
 
-    /** A mood form as a tracker form: one mandatory mood question (feeling choices, "FE"). */
-    private static TrackerFormModel moodForm() {
-        TrackerSingleMultipleTypeModel feeling = new TrackerSingleMultipleTypeModel("c41", "How is your week going?", "",
-                "FE", "", false, true);
-        ArrayList<TrackerChoiceModel> moods = new ArrayList<>();
-        moods.add(new TrackerChoiceModel("great", "Great", "#2E7D32", "", "#FFFFFF", false));
-        moods.add(new TrackerChoiceModel("tired", "Tired", "#C62828", "", "#FFFFFF", false));
-        feeling.setChoiceArraylist(moods);
-        ArrayList<BaseTrackerFormModel> questions = new ArrayList<>();
-        questions.add(feeling);
-        return new TrackerFormModel("31", "7", "form", "Weekly check-in", "", "", "", false, "", questions, "",
-                "", "", true, "");
+    /** A mood form: one mandatory mood question (feeling choices, "FE"), skippable. */
+    private static Map<String, Object> moodForm() {
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("tracker_id", "31");
+        form.put("view_id", "7");
+        form.put("title", "Weekly check-in");
+        form.put("can_skip", true);
+        form.put("questions", Arrays.asList(Map.of("id", "c41", "label", "How is your week going?", "column_type", "FE",
+                "mandatory", true, "choices", Arrays.asList(
+                        Map.of("id", "great", "name", "Great", "bg_color", "#2E7D32", "font_color", "#FFFFFF"),
+                        Map.of("id", "tired", "name", "Tired", "bg_color", "#C62828", "font_color", "#FFFFFF")))));
+        return form;
     }
 
-    /** Signed in, with mood 88 and its form pending, the landing page opens the mood form; returns its sheet, drawn. */
-    private MoodFeedBackDialogFragmentDialog openPendingMood() throws Exception {
-        run.signIn();
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        Cache.moodFeedBackId = "88";
-        Cache.moodFeedBackDetails.put("formdata", moodForm());
+    /**
+     * Ann signs in on the sign-in screen with what waits for her given to the server first, then opens the app again on
+     * the feed; returns the landing page.
+     */
+    private BaseFeedListActivity signInAndLand(BiConsumer<CompanyStore.Company, CompanyStore.User> waiting) throws Exception {
+        run.server.start();
+        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
+        waiting.accept(acme, run.server.store.addUser("acme", "ann@acme.test", "s3cret", "Ann", "Lee", false));
+        run.server.trustForThisRun();
+        run.server.pointApp(ApplicationProvider.getApplicationContext());
+        run.launcher = Robolectric.buildActivity(Autozone.class).setup().get();
+        LoginView login = Robolectric.buildActivity(LoginView.class, SignedInRun.nextStarted(run.launcher)).setup().get();
+        ((EditText) login.findViewById(R.id.domain_edit)).setText("acme");
+        ((EditText) login.findViewById(R.id.userid_edit)).setText("ann@acme.test");
+        ((EditText) login.findViewById(R.id.pwd_edit)).setText("s3cret");
+        login.findViewById(R.id.login_btn).performClick();
+        assertNotNull("the sign-in led nowhere", SignedInRun.nextStarted(run.launcher));
+        return Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+    }
 
-        landing.showRRAndMoodFeedBackDialog();
+    /** Signed in with a mood check-in pending, the landing page opens the mood form; returns its sheet, drawn. */
+    private MoodFeedBackDialogFragmentDialog openPendingMood() throws Exception {
+        BaseFeedListActivity landing = signInAndLand((acme, ann) -> moodId = acme.addMood(ann, moodForm()));
         Intent opened = SignedInRun.nextStarted(landing);
         assertNotNull("the mood form was not opened", opened);
         assertEquals(MoodFormActivity.class.getName(), opened.getComponent().getClassName());
@@ -92,10 +113,11 @@ public class MoodFormActivityTest {
         CompanyStore.User ann = acme.user("ann@acme.test");
         assertTrue("the server got no mood answer", SignedInRun.waitFor(() -> !acme.moodAnswers(ann).isEmpty()));
         List<Map<String, Object>> answers = acme.moodAnswers(ann);
-        assertEquals("88", answers.get(0).get("mood"));
+        assertEquals(moodId, answers.get(0).get("mood"));
         assertEquals("31", answers.get(0).get("tracker_id"));
         assertEquals("7", answers.get(0).get("view_id"));
         assertEquals("tired", ((Map<?, ?>) answers.get(0).get("answers")).get("c41"));
+        assertFalse("the answered mood is still announced", acme.announcements(ann).containsKey("mood"));
     }
 
     @Test
@@ -106,7 +128,19 @@ public class MoodFormActivityTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         CompanyStore.User ann = acme.user("ann@acme.test");
         assertTrue("the server was not told of the skip", SignedInRun.waitFor(() -> !acme.moodAnswers(ann).isEmpty()));
-        assertEquals("88", acme.moodAnswers(ann).get(0).get("mood"));
+        assertEquals(moodId, acme.moodAnswers(ann).get(0).get("mood"));
         assertEquals(true, acme.moodAnswers(ann).get(0).get("skipped"));
+    }
+
+    @Test
+    public void herBirthdayStoryShowsOnLanding() throws Exception {
+        BaseFeedListActivity landing = signInAndLand((acme, ann) -> acme.addStory(ann, "birthday", "Happy birthday, Ann!",
+                "Everyone at Acme wishes you a great day.", ""));
+        assertTrue("the birthday story is not shown", SignedInRun.waitFor(() -> {
+            DialogFragment story = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("stories");
+            return story != null && story.getView() != null && SignedInRun.shows(story.getView(), "Happy birthday, Ann!");
+        }));
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the server was not told she saw it", SignedInRun.waitFor(() -> acme.announcements(acme.user("ann@acme.test")).isEmpty()));
     }
 }

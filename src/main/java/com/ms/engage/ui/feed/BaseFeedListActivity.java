@@ -26,6 +26,7 @@ import com.ms.engage.R;
 import com.ms.engage.callback.IUpdateFeedCountListener;
 import com.ms.engage.databinding.NewFeedsHomeLayoutBinding;
 import com.ms.engage.ui.ActivitiesFragment;
+import com.ms.engage.ui.BaseActivityActionRunnable;
 import com.ms.engage.ui.EngageBaseActivity;
 import com.ms.engage.ui.feed.setting.ZalneMexScreen;
 import com.ms.engage.utils.PulsePreferencesUtility;
@@ -101,6 +102,8 @@ public class BaseFeedListActivity extends EngageBaseActivity implements IUpdateF
         setUpFeedTabs();
         openTeamFilter();
         registerFeedCountListener(this);
+        // what the server announced for the user waits on the landing page: the alert post, the stories, the mood check-in
+        mHandler.post(new BaseActivityActionRunnable(this, 2));
     }
 
     // ---- tabs ----
