@@ -120,6 +120,10 @@ public class LoginView extends BaseActivity {
         binding.signInHelpLayout.setOnClickListener(new LoginOptionClickListener(this, 0));
         binding.ssoLoginBtn.setOnClickListener(new LoginOptionClickListener(this, 1));
         binding.reportBtnLayout.setOnClickListener(new LoginOptionClickListener(this, 9));
+        binding.signInHelpTxt.setOnClickListener(new LoginOptionClickListener(this, 0));
+        binding.reportProblemText.setOnClickListener(new LoginOptionClickListener(this, 9));
+        binding.forgotPwdText.setOnClickListener(view -> openForgotPassword());
+        binding.loginGappsBtn.setOnClickListener(view -> openGAppsLogin());
     }
 
     @Override
@@ -268,6 +272,24 @@ public class LoginView extends BaseActivity {
         Intent intent = new Intent(this, SingleSignOnWebView.class);
         intent.putExtra("DomainURL", target);
         intent.putExtra("fromLoginButton", fromButton);
+        isActivityPerformed = true;
+        startActivityForResult(intent, 10);
+    }
+
+    /** Forgot password: the reset form with the user id and the domain entered here. */
+    public void openForgotPassword() {
+        Intent intent = new Intent(this, ForgotPasswordScreen.class);
+        intent.putExtra("LoginID", usernameField.getText().toString().trim());
+        intent.putExtra("DomainURL", domainField.getText().toString().trim());
+        isActivityPerformed = true;
+        startActivity(intent);
+    }
+
+    /** Sign-in through the company's Google Apps (GAppsLoginView's type 1); its address is entered there. */
+    public void openGAppsLogin() {
+        loginMode = 1;
+        Intent intent = new Intent(this, GAppsLoginView.class);
+        intent.putExtra("from", (byte) 1);
         isActivityPerformed = true;
         startActivityForResult(intent, 10);
     }

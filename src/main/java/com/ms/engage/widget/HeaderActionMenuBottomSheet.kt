@@ -8,17 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.click.MultiActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ms.engage.Cache.ConfigurationCache
 import com.ms.engage.Cache.MAConversationCache
+import com.ms.engage.R
 import com.ms.engage.ui.BaseActivity
 import com.ms.engage.utils.HeaderActionClickListener
 import com.ms.engage.utils.HeaderIconUtility
+import com.ms.engage.utils.Utility
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * The header's "more" sheet: one row per top-bar navigation entry of the domain (chat, direct
- * messages, assistant, action center, stock ticker, enterprise apps); a tap opens it. The chat
- * row shows the unread chat count.
+ * The header's action menu: the compose button's create actions ("Write a post" ...), then one
+ * row per top-bar navigation entry of the domain (chat, direct messages, assistant, action
+ * center, stock ticker, enterprise apps); a tap opens it. The chat row shows the unread chat count.
  */
 class HeaderActionMenuBottomSheet : BottomSheetDialogFragment() {
 
@@ -31,6 +35,17 @@ class HeaderActionMenuBottomSheet : BottomSheetDialogFragment() {
         list.orientation = LinearLayout.VERTICAL
         val padding = (16 * density).toInt()
         list.setPadding(0, padding / 2, 0, padding / 2)
+        // The create actions first ("Write a post" ...), tapped as in the compose dialog.
+        val moreClicked = AtomicBoolean(false)
+        for (action in Utility.getAppsRelatedShareActions(context)) {
+            val row = inflater.inflate(R.layout.compose_item, list, false)
+            val title = row.findViewById<TextView>(R.id.compose_title)
+            title.text = action
+            title.tag = action
+            title.setPadding(padding, padding, padding, padding)
+            title.setOnClickListener(MultiActionClickListener(activity, 21, moreClicked, dialog))
+            list.addView(row)
+        }
         for (entry in ConfigurationCache.getTopBarNavigationList()) {
             val row = LinearLayout(context)
             row.orientation = LinearLayout.HORIZONTAL

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ms.engage.R;
 
 import org.junit.Test;
@@ -26,8 +24,11 @@ public class ForgotPasswordScreenTest {
     @Test
     public void theResetIsOfferedOnlyForALoginIdAndAValidServer() {
         ScreenText.startPushService(); // as the launcher starts it before the sign-in screens
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ForgotPasswordScreen.class)
-                .putExtra("LoginID", "").putExtra("DomainURL", "");
+        // The sign-in screen's forgot-password link, tapped before anything is entered
+        LoginView login = Robolectric.buildActivity(LoginView.class).setup().get();
+        login.findViewById(R.id.forgot_pwd_text).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(ForgotPasswordScreen.class.getName(), intent.getComponent().getClassName());
         ForgotPasswordScreen screen = Robolectric.buildActivity(ForgotPasswordScreen.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.submitButton.isEnabled());

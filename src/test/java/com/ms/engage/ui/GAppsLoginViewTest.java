@@ -12,8 +12,6 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ms.engage.R;
 
 import org.junit.Test;
@@ -50,8 +48,9 @@ public class GAppsLoginViewTest {
 
     @Test
     public void theDomainEnteredOpensItsGoogleAppsSignInAndTheSessionGoesBack() throws Exception {
-        Intent sso = new Intent(ApplicationProvider.getApplicationContext(), GAppsLoginView.class);
-        sso.putExtra("from", (byte) 1);
+        LoginView signIn = Robolectric.buildActivity(LoginView.class).setup().get();
+        signIn.findViewById(R.id.login_gapps_btn).performClick();
+        Intent sso = shadowOf(signIn).getNextStartedActivityForResult().intent;
         GAppsLoginView login = Robolectric.buildActivity(GAppsLoginView.class, sso).setup().get();
         ScreenText.assertShows(login, String.format(login.getString(R.string.sso_hint),
                 login.getString(R.string.gapp_str), login.getString(R.string.app_name)));

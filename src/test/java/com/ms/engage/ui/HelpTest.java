@@ -2,11 +2,10 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.R;
 
@@ -21,9 +20,11 @@ public class HelpTest {
 
     @Test
     public void theHelpShowsAndClosesWithItsButton() {
-        // As the sign-in screen's help option opens it (LoginOptionClickListener).
-        Help screen = Robolectric.buildActivity(Help.class, new Intent(ApplicationProvider.getApplicationContext(), Help.class))
-                .setup().get();
+        // The sign-in screen's help link
+        LoginView login = Robolectric.buildActivity(LoginView.class).setup().get();
+        login.findViewById(R.id.sign_in_help_txt).performClick();
+        Intent help = shadowOf(login).getNextStartedActivity();
+        Help screen = Robolectric.buildActivity(Help.class, help).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.helpImage).getVisibility());
 
         screen.findViewById(R.id.closeBtn).performClick();

@@ -4,11 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.ms.engage.Cache.FeedsCache;
+import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
+import com.ms.engage.ui.ShareScreen;
 import com.ms.engage.ui.SignedInRun;
 
 import org.junit.After;
@@ -49,5 +59,40 @@ public class BaseFeedListActivityTest {
 
         assertTrue("Bob's post is not in the feed list",
                 SignedInRun.waitFor(() -> SignedInRun.shows(feed.getWindow().getDecorView(), "Forklift training moves to Friday")));
+    }
+
+    /** The header's search opens the search bar; the compose button opens the action menu, whose "Write a post" opens the post form (the share screen, for a server before 15.6). */
+    @Test
+    public void theHeaderSearchesAndTheComposeButtonOffersWritingAPost() throws Exception {
+        run.signIn();
+        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        feed.headerBar.getActionBtnLayout().findViewWithTag(R.string.far_fa_search).performClick();
+        assertTrue("the header search did not open", feed.headerBar.isSearchViewVisible());
+
+        View compose = feed.binding.composeLayout.composeBtn;
+        compose.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        compose.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment menu = feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet");
+        assertNotNull("the compose button opened no action menu", menu);
+        TextView write = findText(menu.getView(), feed.getString(R.string.str_write_a_post));
+        assertNotNull("the action menu does not offer Write a post", write);
+        write.performClick();
+        Intent form = shadowOf(feed).getNextStartedActivity();
+        assertEquals(ShareScreen.class.getName(), form.getComponent().getClassName());
+        assertEquals(feed.getString(R.string.str_write_a_post), form.getStringExtra("FILTER_STRING"));
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
