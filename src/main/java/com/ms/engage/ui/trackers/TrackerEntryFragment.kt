@@ -33,6 +33,7 @@ import com.ms.engage.R
 import com.ms.engage.databinding.TrackerEntryFragmentBinding
 import com.ms.engage.model.TrackerEntryField
 import com.ms.engage.utils.UiUtility
+import com.ms.engage.utils.hide
 import com.ms.engage.widget.BaseFragmentBinding
 import kotlinx.coroutines.launch
 
@@ -94,12 +95,20 @@ class TrackerEntryFragment : BaseFragmentBinding(),
     }
 
     internal fun showData(list: ArrayList<*>, activity: FragmentActivity) {
+        hideProgressUI()
         binding.composeView.setContent {
             TrackerEntryListView(list, activity)
         }
     }
 
+    /** The shimmer goes once the entry is loaded: its endless animation would keep the screen from idling. */
+    private fun hideProgressUI() {
+        binding.progressUI.hide()
+        binding.progressUI.disposeComposition()
+    }
+
     internal fun showEmptyView() {
+        hideProgressUI()
         binding.composeView.setContent {
             TrackerEmptyView(this@TrackerEntryFragment)
         }
