@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Message;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -26,7 +25,6 @@ import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
 import com.ms.engage.callback.IUpdateFeedCountListener;
 import com.ms.engage.databinding.NewFeedsHomeLayoutBinding;
-import com.ms.engage.model.TextFormatter;
 import com.ms.engage.ui.ActivitiesFragment;
 import com.ms.engage.ui.EngageBaseActivity;
 import com.ms.engage.ui.feed.setting.ZalneMexScreen;
@@ -102,7 +100,7 @@ public class BaseFeedListActivity extends EngageBaseActivity implements IUpdateF
         headerBar.setTextAwesomeButtonAction(R.drawable.tick, R.string.far_fa_check, new HeaderClickListener(this, 2));
         headerBar.setTextAwesomeButtonAction(R.string.far_fa_search, R.string.far_fa_search, new HeaderClickListener(this, 4));
         Utility.setComposeBtnColor(this, binding.composeLayout.composeBtn);
-        binding.composeLayout.composeBtn.setOnTouchListener(this);
+        binding.composeLayout.composeBtn.setOnClickListener(new HeaderClickListener(this, 1));
 
         viewPager = binding.viewpager;
         tabLayout = binding.tabsLayout.tabs;
@@ -305,29 +303,6 @@ public class BaseFeedListActivity extends EngageBaseActivity implements IUpdateF
         if (fragment instanceof BaseFeedsListFragment) {
             ((BaseFeedsListFragment) fragment).showFeedOptions(position);
         }
-    }
-
-    /** The compose button opens the action menu when released on it. */
-    @Override
-    public boolean onTouch(View v, MotionEvent event) {
-        int composeId = binding.composeLayout.composeBtn.getId();
-        if (v.getId() != composeId) {
-            return super.onTouch(v, event);
-        }
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                TextFormatter.animateTouch(0.5f, 1f, v);
-                break;
-            case MotionEvent.ACTION_UP:
-                if (TextFormatter.animateTouchAndGetId(1f, 0.5f, v) == composeId) {
-                    new HeaderClickListener(this, 1).onClick(v);
-                }
-                break;
-            case MotionEvent.ACTION_CANCEL:
-                TextFormatter.animateTouch(1f, 0.5f, v);
-                break;
-        }
-        return true;
     }
 
     public static void openMoreMenu(BaseFeedListActivity activity, View view) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,9 +68,7 @@ public class BaseFeedListActivityTest {
         feed.headerBar.getActionBtnLayout().findViewWithTag(R.string.far_fa_search).performClick();
         assertTrue("the header search did not open", feed.headerBar.isSearchViewVisible());
 
-        View compose = feed.binding.composeLayout.composeBtn;
-        compose.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        compose.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        feed.binding.composeLayout.composeBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment menu = feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet");
         assertNotNull("the compose button opened no action menu", menu);
