@@ -31,6 +31,7 @@ import com.ms.engage.ui.EngageBaseActivity;
 import com.ms.engage.ui.feed.setting.ZalneMexScreen;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.RequestUtility;
+import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAToolBar;
 
 import java.lang.ref.SoftReference;
@@ -94,6 +95,13 @@ public class BaseFeedListActivity extends EngageBaseActivity implements IUpdateF
         headerBar.setActivityName(getString(R.string.str_feeds), this, false, false, true);
         headerBar.setWhatsNewIcon(this, Cache.allUnreadNotifyCount, MAConversationCache.convUnreadCount);
         headerBar.showNotificationIcon(this);
+        if (ConfigurationCache.isFeedRecommendedView) {
+            headerBar.setTextAwesomeButtonAction(R.drawable.feed_filter, R.string.far_fa_filter, new HeaderClickListener(this, 3));
+        }
+        headerBar.setTextAwesomeButtonAction(R.drawable.tick, R.string.far_fa_check, new HeaderClickListener(this, 2));
+        headerBar.setTextAwesomeButtonAction(R.string.far_fa_search, R.string.far_fa_search, new HeaderClickListener(this, 4));
+        Utility.setComposeBtnColor(this, binding.composeLayout.composeBtn);
+        binding.composeLayout.composeBtn.setOnClickListener(new HeaderClickListener(this, 1));
 
         viewPager = binding.viewpager;
         tabLayout = binding.tabsLayout.tabs;
