@@ -1478,12 +1478,13 @@ public final class CompanyDispatcher extends Dispatcher {
         if (reminder.matches()) {
             return reminder(company, user, method, reminder.group(1), reminder.group(2) != null, request);
         }
+        if (path.matches("/api/calendar/events/[^/]+/(rsvp|attending_users)\\.json")) return eventRsvp(company, user, method, path, request);
         if ("GET".equals(method) && one.matches()) {
-            Map<String, Object> event = company.event(user, one.group(1));
+            Map<String, Object> event = company.eventDetails(user, one.group(1), System.currentTimeMillis());
             if (event == null) {
                 return calendarError(404, "No event has the id " + one.group(1) + ".");
             }
-            out.put("event", new LinkedHashMap<>(event));
+            out.put("event", event);
             return ok(out);
         }
         return null;
@@ -1830,6 +1831,34 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("week_wroking_hours", minutes);
         out.put("calendar_summary", summary);
         out.put("last_updated_time", System.currentTimeMillis() / 1000);
+        return ok(out);
+    }
+
+    /**
+     * An event's RSVP, as the calendar module's repository sends and reads it: the signed-in user answers (POST
+     * calendar/events/{id}/rsvp.json, ms_request.event: rsvp "Y", "N" or "M" and note; ms_response.success.message),
+     * refused with the server's message when the event is over; and who answered (GET
+     * calendar/events/{id}/attending_users.json: users with id, name and rsvp).
+     */
+    MockResponse eventRsvp(CompanyStore.Company company, CompanyStore.User user, String method, String path,
+                           RecordedRequest request) {
+        String eventId = path.split("/")[4];
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (path.endsWith("/attending_users.json") && "GET".equals(method)) {
+            out.put("users", company.rsvpUsers(eventId));
+            return json(out);
+        }
+        if (!"POST".equals(method)) {
+            return null;
+        }
+        JsonObject sent = child(child(body(request), "ms_request"), "event");
+        String refused = company.answerRsvp(user, eventId, text(sent, "rsvp"), text(sent, "note"), System.currentTimeMillis());
+        if (refused != null) {
+            return calendarError(422, refused);
+        }
+        Map<String, Object> success = new LinkedHashMap<>();
+        success.put("message", "Your RSVP is saved.");
+        out.put("success", success);
         return ok(out);
     }
 }

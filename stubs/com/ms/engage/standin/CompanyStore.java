@@ -2259,6 +2259,67 @@ public final class CompanyStore {
             list.sort((a, b) -> (a.get("date") + " " + a.get("start")).compareTo(b.get("date") + " " + b.get("start")));
             return list;
         }
+
+        /** Per event id, per user id, the user's answer to the event's RSVP: the answer ("Y", "N" or "M") and its note. */
+        final Map<String, Map<String, String[]>> rsvps = new HashMap<>();
+
+        /**
+         * A user answers the RSVP of one of their events ("Y" attending, "N" not attending, "M" maybe) with a note; a
+         * later answer replaces the earlier. Returns why it is refused (no such event, the event is over at now (ms),
+         * another answer), or null when kept.
+         */
+        public synchronized String answerRsvp(User user, String eventId, String rsvp, String note, long now) {
+            Map<String, Object> event = event(user, eventId);
+            if (event == null) {
+                return "No event has the id " + eventId + ".";
+            }
+            if (java.time.OffsetDateTime.parse((String) event.get("end")).toInstant().toEpochMilli() < now) {
+                return "This event is over: its RSVP is closed.";
+            }
+            if (!java.util.Arrays.asList("Y", "N", "M").contains(rsvp)) {
+                return "An RSVP is Y, N or M.";
+            }
+            rsvps.computeIfAbsent(eventId, k -> new HashMap<>()).put(user.id, new String[]{rsvp, note == null ? "" : note});
+            return null;
+        }
+
+        /** The user's answer to an event's RSVP and its note, or null when not answered. */
+        public synchronized String[] rsvp(User user, String eventId) {
+            return rsvps.getOrDefault(eventId, Collections.emptyMap()).get(user.id);
+        }
+
+        /**
+         * A user's event as its details return it (null when the user has none with the id): its fields with the
+         * user's RSVP ("" before an answer: every event asks its users for one), the note and whether it is over at now (ms).
+         */
+        public synchronized Map<String, Object> eventDetails(User user, String eventId, long now) {
+            Map<String, Object> event = event(user, eventId);
+            if (event == null) {
+                return null;
+            }
+            Map<String, Object> details = new LinkedHashMap<>(event);
+            String[] answer = rsvp(user, eventId);
+            details.put("rsvp", answer == null ? "" : answer[0]);
+            details.put("rsvp_note", answer == null ? "" : answer[1]);
+            details.put("is_past", java.time.OffsetDateTime.parse((String) event.get("end")).toInstant().toEpochMilli() < now);
+            return details;
+        }
+
+        /** The users who answered an event's RSVP, in no order: id, name and their answer (rsvp). */
+        public synchronized List<Map<String, Object>> rsvpUsers(String eventId) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (User each : usersByEmail.values()) {
+                String[] answer = rsvps.getOrDefault(eventId, Collections.emptyMap()).get(each.id);
+                if (answer != null) {
+                    Map<String, Object> one = new LinkedHashMap<>();
+                    one.put("id", each.id);
+                    one.put("name", each.fullName());
+                    one.put("rsvp", answer[0]);
+                    list.add(one);
+                }
+            }
+            return list;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

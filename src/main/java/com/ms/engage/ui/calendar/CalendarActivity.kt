@@ -16,10 +16,15 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -27,16 +32,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.ms.dorbero.CalendarRepo
 import com.ms.dorbero.model.Event
+import com.ms.dorbero.ui.calendar.ShowSelectedEventDetailsRSVPPopup
+import com.ms.dorbero.ui.calendar.sendRsvp
 import com.ms.dorbero.ui.calendar.viewmodel.CalendarListState
 import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
 import com.ms.dorbero.ui.calendar.viewmodel.getEventDetails
+import com.ms.dorbero.ui.common.NativeMethodHandler
 import com.ms.engage.Cache.ConfigurationCache
 import com.ms.engage.R
 import com.ms.engage.communication.RepoProvider
 import com.ms.engage.databinding.CalendarActivityBinding
 import com.ms.engage.ui.EngageBaseActivity
+import com.ms.engage.utils.UiUtility
+import com.ms.engage.utils.Utility
 import com.ms.engage.utils.hide
 import com.ms.engage.utils.show
 import com.ms.engage.widget.MAToolBar
@@ -45,14 +56,17 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * The calendar: the user's events from today on for the next [DAYS_SHOWN] days, in the order the
  * server sends them, one more page loaded when the end of the list shows. A tap on an event opens
  * it ("eventID", "EVENT_TAB_NAME", "SHOW_EVENT_DETAILS_SCREEN" true), and the screen opened that
- * way shows that event's details. The list is reloaded when an opened event returns.
+ * way shows that event's details, with the user's RSVP and, where the event asks for one, the
+ * popup that answers it. The list is reloaded when an opened event returns.
  */
-class CalendarActivity : EngageBaseActivity() {
+class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
 
     var binding: CalendarActivityBinding? = null
 
@@ -84,6 +98,8 @@ class CalendarActivity : EngageBaseActivity() {
         repo = RepoProvider.getCalendarRepo()
         val viewModel = ViewModelProvider(this)[CalenderViewModel::class.java]
         calendarViewModel = viewModel
+        // The details send the RSVP through the model's repo (sendRsvp), which only the list's load sets.
+        viewModel.repo = repo
         screen.composeView.setContent {
             if (showDetails) EventDetails(viewModel, eventId) else EventList(viewModel)
         }
@@ -158,9 +174,25 @@ class CalendarActivity : EngageBaseActivity() {
     @Composable
     private fun EventDetails(viewModel: CalenderViewModel, eventId: String) {
         LaunchedEffect(eventId) { viewModel.getEventDetails(repo, eventId, true) }
+        val showRSVPButtonPopup = remember { mutableStateOf(false) }
+        val updatedRSVP = remember { mutableStateOf<String?>(null) }
+        val scope = rememberCoroutineScope()
         when (val state = viewModel.listState.value) {
             is CalendarListState.ShowEventDetailsUI -> {
                 val event = state.data
+                if (showRSVPButtonPopup.value) {
+                    ShowSelectedEventDetailsRSVPPopup(RSVP_ACTION, viewModel, event, { showRSVPButtonPopup.value = false }) { option, note ->
+                        scope.launch {
+                            sendRsvp(
+                                viewModel, event, Ref.ObjectRef<String>().apply { element = option }, note ?: "", RSVP_ACTION,
+                                { showRSVPButtonPopup.value = false }, getString(R.string.str_select_RSVP),
+                                getString(R.string.str_rsvp_yes), getString(R.string.str_rsvp_no), getString(R.string.str_rsvp_maybe),
+                                this@CalendarActivity, { updatedRSVP.value = it }, getString(R.string.network_error),
+                            )
+                        }
+                    }
+                    return
+                }
                 Column(modifier = Modifier.fillMaxSize().padding(15.dp)) {
                     Text(event.title ?: "", fontSize = 18.sp, fontWeight = FontWeight.Bold)
                     val time = event.occur_detail?.takeIf { it.isNotEmpty() } ?: listOfNotNull(event.start, event.end).joinToString(" - ")
@@ -177,6 +209,12 @@ class CalendarActivity : EngageBaseActivity() {
                             fontSize = 14.sp,
                             modifier = Modifier.padding(top = 12.dp),
                         )
+                    }
+                    // The server sends the user's answer ("" before one) for an event that asks for an RSVP.
+                    if (event.rsvp != null) {
+                        val status = updatedRSVP.value ?: Utility.getMessageFromValue(event.rsvp, LocalContext.current)
+                        if (status.isNotEmpty()) Text(status, fontSize = 14.sp, fontWeight = FontWeight.Medium, modifier = Modifier.padding(top = 12.dp))
+                        TextButton(onClick = { showRSVPButtonPopup.value = true }) { Text(stringResource(R.string.str_rsvp_now)) }
                     }
                 }
             }
@@ -195,6 +233,31 @@ class CalendarActivity : EngageBaseActivity() {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
 
+    // The event details draw their own RSVP button, so the more menu's flags and the calendar tabs
+    // need nothing from this screen; the RSVP's answer or refusal shows as a toast.
+    override fun updateViewModelData(sharedViewModel: CalenderViewModel, viewModelStore: ViewModelStore) {
+    }
+
+    override fun updateCalendarTabIndex(calendarTabID: Int) {
+    }
+
+    override fun updateMoreMenuFlagsForEventDetails(
+        showEditButton: Boolean, showCancelButton: Boolean, showRSVPButton: Boolean, showRSVPJoinButton: Boolean,
+        showRSVPJoinRequestButton: Boolean, showisqueuedButton: Boolean, strRSVPButtonCaption: String,
+        associated_feed_id: String, showSetReminder: Boolean, showEditReminder: Boolean, eventTitle: String,
+        eventLocation: String, stripedHtml: String, startDateForAddCalendar: String, endDateForAddCalendar: String,
+        showOnTheBehalfOfRSVPButton: Boolean, reccurenceRule: String, showIsPastButton: Boolean, meetingLink: String,
+        showViewComment: Boolean, reminder_id: String
+    ) {
+    }
+
+    override fun performNativeTask(data: String) {
+    }
+
+    override fun showToast(message: String) {
+        UiUtility.showToastMessage(this, message)
+    }
+
     override fun onMAMDestroy() {
         if (instance.get() === this) instance = SoftReference(null)
         super.onMAMDestroy()
@@ -203,6 +266,9 @@ class CalendarActivity : EngageBaseActivity() {
     companion object {
         /** How many days from today the list covers. */
         const val DAYS_SHOWN = 30
+
+        /** The more-menu action whose popup answers an event's RSVP, sent with the answer. */
+        const val RSVP_ACTION = "showRSVPButtonPopup"
 
         /** The calendar screen on display, if any. */
         @get:JvmName("instanceRef")

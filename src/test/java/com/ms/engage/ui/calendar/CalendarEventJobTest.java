@@ -12,11 +12,18 @@ import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ComposeScreen;
 import com.ms.engage.ui.SignedInRun;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TimeZone;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Ann plans an event on the screen "Plan an event" opens; the server keeps it, her calendar lists it and opens its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +66,63 @@ public class CalendarEventJobTest {
         Intent opened = SignedInRun.nextStarted(calendar);
         CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, opened).setup().get();
         assertTrue("the event's details do not show", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Ribbon at noon")));
+    }
+
+    /** Ann's event of the day, from 10:00 to 11:00 in the device's time zone, kept by the server. */
+    private static String planEvent(CompanyStore.Company company, CompanyStore.User user, String title, LocalDate day) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        String date = day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        fields.put("name", title);
+        fields.put("start_date", date + " 10:00");
+        fields.put("end_date", date + " 11:00");
+        fields.put("time_zone", TimeZone.getDefault().getID());
+        return (String) company.addEvent(user, fields).get("id");
+    }
+
+    @Test
+    public void annAnswersAnEventsRsvpFromItsDetails() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        String id = planEvent(acme, ann, "Team lunch", LocalDate.now().plusDays(1));
+        Context app = ApplicationProvider.getApplicationContext();
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup().get();
+        assertTrue("the calendar does not list the event", SignedInRun.waitFor(() -> ComposeScreen.shows(calendar, "Team lunch")));
+        ComposeScreen.click(calendar, "Team lunch");
+        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, SignedInRun.nextStarted(calendar)).setup().get();
+        assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Rsvp now")));
+
+        ComposeScreen.click(details, "Rsvp now");
+        ComposeScreen.click(details, "Going");
+        ComposeScreen.type(details, "Add rsvp note", "Bringing a salad");
+        ComposeScreen.click(details, "Submit");
+        assertTrue("the details do not show the answer", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Rsvp now")
+                && ComposeScreen.shows(details, "Going")));
+        assertEquals("Your RSVP is saved.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Y", acme.rsvp(ann, id)[0]);
+        assertEquals("Bringing a salad", acme.rsvp(ann, id)[1]);
+    }
+
+    @Test
+    public void anRsvpToAnEventThatIsOverShowsTheServersRefusal() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        String id = planEvent(acme, ann, "Last week's meeting", LocalDate.now().minusDays(7));
+        Context app = ApplicationProvider.getApplicationContext();
+        // As a tapped event of the calendar opens it (CalendarActionHandler).
+        Intent intent = new Intent(app, CalendarActivity.class).putExtra("eventID", id).putExtra("EVENT_TAB_NAME", "")
+                .putExtra("SHOW_EVENT_DETAILS_SCREEN", true);
+        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
+        assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Rsvp now")));
+
+        ComposeScreen.click(details, "Rsvp now");
+        ComposeScreen.click(details, "Maybe");
+        ComposeScreen.click(details, "Submit");
+        assertTrue("the server's refusal does not show", SignedInRun.waitFor(
+                () -> "This event is over: its RSVP is closed.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(acme.rsvp(ann, id) == null);
     }
 }
