@@ -79,6 +79,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/login.json".equals(path)) {
             return signIn(company, body(request));
         }
+        if ("GET".equals(method) && path.matches("/api/documents/[^/]+/content")) {
+            return fileContent(company, path.substring(15, path.length() - 8), request, query);
+        }
         CompanyStore.User user = company.sessionUser(cookie(request.getHeader("Cookie"), SESSION_COOKIE));
         if (user == null) {
             return new MockResponse().setResponseCode(401);
@@ -350,6 +353,10 @@ public final class CompanyDispatcher extends Dispatcher {
             if (answer != null) {
                 return answer;
             }
+        }
+        Matcher documentActions = Pattern.compile("/api/v2/(?:documents|folders)/([^/]+)/actions\\.json").matcher(path);
+        if ("GET".equals(method) && documentActions.matches()) {
+            return documentActions(company, user, documentActions.group(1));
         }
         return error(404, "Not Found");
     }
@@ -776,7 +783,7 @@ public final class CompanyDispatcher extends Dispatcher {
             }
             int page = Math.max(1, intOf(query.get("page")));
             out.put("folders", company.folderPage(id, true, page, DOCS_PAGE));
-            out.put("files", company.folderPage(id, false, page, DOCS_PAGE));
+            out.put("files", withContentUrls(company, company.folderPage(id, false, page, DOCS_PAGE), request));
             out.put("page", String.valueOf(page));
             return data(out);
         }
@@ -796,6 +803,7 @@ public final class CompanyDispatcher extends Dispatcher {
                 return error(404, "No file has the id " + details.group(1) + ".");
             }
             file.put("UB", file.get("LUB"));
+            withContentUrls(company, List.of(file), request);
             company.recordDocumentAccess(details.group(1), user, "Viewed", System.currentTimeMillis());
             return data(file);
         }
@@ -1773,5 +1781,75 @@ public final class CompanyDispatcher extends Dispatcher {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * Gives each file that the server holds the bytes of its address to fetch them from (AU, the document url the
+     * app downloads and streams from: https://{host}/api/documents/{id}/content); returns the list.
+     */
+    static List<Map<String, Object>> withContentUrls(CompanyStore.Company company, List<Map<String, Object>> files,
+                                                     RecordedRequest request) {
+        String host = request.getHeader("Host") != null ? request.getHeader("Host") : request.getHeader(":authority");
+        for (Map<String, Object> file : files) {
+            if (company.fileContent((String) file.get("IN")) != null) {
+                file.put("AU", "https://" + host + "/api/documents/" + file.get("IN") + "/content");
+            }
+        }
+        return files;
+    }
+
+    /**
+     * A file's bytes (GET documents/{id}/content), for a signed-in user: the session comes in the cookie, or as
+     * _felix_session_id in the query, as a player that sends no cookie is given it. The content type is the
+     * file's; a Range of bytes (bytes=from-[to], as a media player asks) is answered 206 with that part.
+     */
+    MockResponse fileContent(CompanyStore.Company company, String id, RecordedRequest request, Map<String, String> query) {
+        String session = cookie(request.getHeader("Cookie"), SESSION_COOKIE);
+        if (company.sessionUser(session != null ? session : query.get(SESSION_COOKIE)) == null) {
+            return new MockResponse().setResponseCode(401);
+        }
+        byte[] content = company.fileContent(id);
+        if (content == null) {
+            return error(404, "No file has the id " + id + ".");
+        }
+        MockResponse answer = new MockResponse()
+                .setHeader("Content-Type", String.valueOf(company.document(id).get("CT")))
+                .setHeader("Accept-Ranges", "bytes");
+        Matcher range = Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(String.valueOf(request.getHeader("Range")).trim());
+        if (!range.matches() || (range.group(1).isEmpty() && range.group(2).isEmpty())) {
+            return answer.setBody(new okio.Buffer().write(content));
+        }
+        long from;
+        long to;
+        if (range.group(1).isEmpty()) {
+            // the last n bytes
+            from = Math.max(0, content.length - Long.parseLong(range.group(2)));
+            to = content.length - 1;
+        } else {
+            from = Long.parseLong(range.group(1));
+            to = range.group(2).isEmpty() ? content.length - 1 : Math.min(Long.parseLong(range.group(2)), content.length - 1);
+        }
+        if (from >= content.length || from > to) {
+            return new MockResponse().setResponseCode(416).setHeader("Content-Range", "bytes */" + content.length);
+        }
+        return answer.setResponseCode(206)
+                .setHeader("Content-Range", "bytes " + from + "-" + to + "/" + content.length)
+                .setBody(new okio.Buffer().write(content, (int) from, (int) (to - from + 1)));
+    }
+
+    /**
+     * What the user may do with a document or folder (GET v2/documents|folders/{id}/actions.json, request type 381):
+     * role_name, the user's role on it ("owner" for the one who added it, else "viewer"; see
+     * CompanyStore.Company#documentRole), as the document screens read it.
+     */
+    MockResponse documentActions(CompanyStore.Company company, CompanyStore.User user, String id) {
+        String role = company.documentRole(user, id);
+        if (role == null) {
+            return error(404, "No document has the id " + id + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", id);
+        out.put("role_name", role);
+        return json(out);
     }
 }

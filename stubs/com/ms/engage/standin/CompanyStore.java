@@ -2228,6 +2228,40 @@ public final class CompanyStore {
             int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
         }
+
+        /** Per file id, the bytes of the file as it was given. */
+        final Map<String, byte[]> fileContents = new HashMap<>();
+
+        /**
+         * Keeps a file a user put in a folder, with its bytes (see addDocument; SZ is their count). Null when the
+         * parent is not a folder.
+         */
+        public synchronized Map<String, Object> addFile(User from, String parentId, String name, byte[] content, long now) {
+            Map<String, Object> doc = addDocument(from, parentId, name, false, now);
+            if (doc == null) {
+                return null;
+            }
+            String id = (String) doc.get("IN");
+            fileContents.put(id, content.clone());
+            documents.get(id).put("SZ", String.valueOf(content.length));
+            doc.put("SZ", String.valueOf(content.length));
+            return doc;
+        }
+
+        /** The bytes of a file, or null when no file with content has the id. */
+        public synchronized byte[] fileContent(String id) {
+            byte[] content = fileContents.get(id);
+            return content == null ? null : content.clone();
+        }
+
+        /**
+         * The role a user has on a document or folder: "owner" for the one who added it, "viewer" for the others
+         * (they may open and download it); null when no document has the id.
+         */
+        synchronized String documentRole(User user, String id) {
+            Map<String, Object> doc = document(id);
+            return doc.isEmpty() ? null : user.id.equals(doc.get("FD")) ? "owner" : "viewer";
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

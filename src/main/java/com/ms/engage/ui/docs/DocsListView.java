@@ -197,6 +197,11 @@ public class DocsListView extends ProjectBaseActivity {
     public MResponse cacheModified(MTransaction transaction) {
         MResponse response = super.cacheModified(transaction);
         if (response != null && !response.isHandled && transaction != null) {
+            AdvancedDocument document = com.ms.engage.Cache.DocsCache.masterDocsList.get(String.valueOf(transaction.extraInfo));
+            if (transaction.requestType == 381 && !response.isError && document != null) {
+                // what the user may do with the document came back: the open sheet shows its actions, else it opens
+                mHandler.post(new DocsFileActionRunnable(this, document));
+            }
             mHandler.sendMessage(mHandler.obtainMessage(MSG_RESPONSE, transaction.requestType,
                     response.isError ? RESPONSE_ERROR : RESPONSE_OK, response.isError ? response.errorString : null));
         }

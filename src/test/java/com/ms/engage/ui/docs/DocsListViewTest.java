@@ -2,12 +2,17 @@ package com.ms.engage.ui.docs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.DocsCache;
 import com.ms.engage.R;
@@ -20,6 +25,10 @@ import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.BottomSheetMenu;
 import com.ms.engage.widget.MAPDFActivity;
+import com.ms.engage.widget.MAPdfViewer;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 import java.util.List;
 import java.util.Map;
@@ -31,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -43,6 +53,8 @@ public class DocsListViewTest {
     private PushService push;
     private CompanyStore.Company acme;
     private Map<String, Object> rules;
+    /** The bytes of the file Rules.pdf the server holds. */
+    private static final byte[] RULES = "%PDF-1.4\n% the company rules\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
 
     @After
     public void stop() throws Exception {
@@ -55,11 +67,16 @@ public class DocsListViewTest {
 
     /** Signs Ann in, puts Bob's folder and file at the top of the company's documents and opens the documents menu entry. */
     DocsListView openDocuments() throws Exception {
+        return openDocuments("bob@acme.test");
+    }
+
+    /** As openDocuments(), the file Rules.pdf (with its bytes) put there by the user of this e-mail. */
+    DocsListView openDocuments(String rulesOwner) throws Exception {
         run.signIn();
         acme = run.server.store.company("acme");
         CompanyStore.User bob = acme.user("bob@acme.test");
         acme.addDocument(bob, "0", "Handbooks", true, 1_700_000_000L);
-        rules = acme.addDocument(bob, "0", "Rules.pdf", false, 1_700_000_000L);
+        rules = acme.addFile(acme.user(rulesOwner), "0", "Rules.pdf", RULES, 1_700_000_000L);
         BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         push = Robolectric.setupService(PushService.class);
         BaseGridModel documents = new BaseGridModel("documents");
@@ -83,6 +100,9 @@ public class DocsListViewTest {
         list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
         BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
         assertTrue(SignedInRun.waitFor(() -> menu.getDialog() != null && menu.getDialog().getWindow().getDecorView().findViewWithTag(203) != null));
+        // what Ann may do with Bob's file comes from the server: she views it, so its menu offers no delete
+        assertTrue(SignedInRun.waitFor(() -> "viewer".equals(DocsCache.masterDocsList.get((String) rules.get("IN")).docRole)));
+        assertNull(menu.getDialog().getWindow().getDecorView().findViewWithTag(204));
         menu.getDialog().getWindow().getDecorView().findViewWithTag(203).performClick();
         Intent opened = SignedInRun.nextStarted(list);
         assertNotNull("Comments opened nothing", opened);
@@ -121,5 +141,26 @@ public class DocsListViewTest {
         assertEquals(MAPDFActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(rules.get("IN"), opened.getStringExtra("docID"));
         assertEquals("Rules.pdf", opened.getStringExtra("filename"));
+
+        // the viewer downloads the file's bytes from the server (Ann lets the app read her files when asked)
+        Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        MAPDFActivity viewer = Robolectric.buildActivity(MAPDFActivity.class, opened).setup().get();
+        MAPdfViewer pdf = (MAPdfViewer) viewer.getSupportFragmentManager().findFragmentByTag("MAPdfViewer");
+        assertTrue("the file was not downloaded", SignedInRun.waitFor(() -> pdf.getMFile() != null && pdf.getMFile().isDownloaded));
+        // the app keeps its copy encrypted: at least the file's bytes
+        assertTrue(new File(pdf.getMFile().localStorageDownloadedPath).length() >= RULES.length);
+    }
+
+    @Test
+    public void theMenuOfAFileOffersRenameAndDeleteToItsOwner() throws Exception {
+        DocsListView list = openDocuments("ann@acme.test");
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+        list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        // the menu is first drawn without them; the server's answer says that Ann owns the file
+        assertTrue("the owner's actions are not offered", SignedInRun.waitFor(() -> menu.getDialog() != null
+                && menu.getDialog().getWindow().getDecorView().findViewWithTag(206) != null
+                && menu.getDialog().getWindow().getDecorView().findViewWithTag(204) != null));
     }
 }
