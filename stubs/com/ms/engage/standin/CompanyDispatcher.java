@@ -358,6 +358,12 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && documentActions.matches()) {
             return documentActions(company, user, documentActions.group(1));
         }
+        if (path.startsWith("/api/v2/ai/")) {
+            MockResponse answer = assistantApi(company, user, method, path, request, host);
+            if (answer != null) {
+                return answer;
+            }
+        }
         return error(404, "Not Found");
     }
 
@@ -1851,5 +1857,125 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("id", id);
         out.put("role_name", role);
         return json(out);
+    }
+
+    /**
+     * The AI assistant's calls (under v2/ai/, answered under ms_response as the assistant's models read them; see
+     * CompanyStore.Company#addAssistant): the company's assistants (GET assistants.json: ai_assistant), the module's
+     * configuration (GET configuration.json), the user's profile (GET user_details.json: user_profile.minimal_profile), an
+     * assistant's prompts and greeting (GET assistants/{id}/prompts.json), a session opened or taken up again (POST
+     * assistants/{id}/sessions.json, ms_request.session_id, empty for a new one: session_id, session_name, success),
+     * a question asked in it (POST assistants/{id}/sessions/{sid}/questions.json, ms_request.text: message_id and
+     * stream_url, where the answer is read from: GET messages/{mid}/stream.json, lines "data: {message, status,
+     * session_id, transaction_id}", the answer growing word by word until its status is completed), the user's
+     * sessions (GET sessions.json: sessions) and a session's messages (GET assistants/{id}/sessions/{sid}/
+     * messages.json: messages). Null for other paths.
+     */
+    MockResponse assistantApi(CompanyStore.Company company, CompanyStore.User user, String method, String path,
+                              RecordedRequest request, String host) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        Matcher prompts = Pattern.compile("/api/v2/ai/assistants/([^/]+)/prompts\\.json").matcher(path);
+        Matcher sessions = Pattern.compile("/api/v2/ai/assistants/([^/]+)/sessions\\.json").matcher(path);
+        Matcher questions = Pattern.compile("/api/v2/ai/assistants/([^/]+)/sessions/([^/]+)/questions\\.json").matcher(path);
+        Matcher messages = Pattern.compile("/api/v2/ai/assistants/([^/]+)/sessions/([^/]+)/messages\\.json").matcher(path);
+        Matcher stream = Pattern.compile("/api/v2/ai/messages/([^/]+)/stream\\.json").matcher(path);
+        if ("GET".equals(method) && "/api/v2/ai/assistants.json".equals(path)) {
+            out.put("ai_assistant", company.assistants());
+            return ok(out);
+        }
+        if ("GET".equals(method) && "/api/v2/ai/configuration.json".equals(path)) {
+            // the module is on while the company has assistants; its answers are read from each question's stream
+            out.put("enabled_share_in_message", false);
+            out.put("enabled_share_in_update", false);
+            out.put("module_enabled", !company.assistants().isEmpty());
+            out.put("module_label", "AI Assistant");
+            out.put("stream_url", "");
+            out.put("folder_id", "0");
+            return ok(out);
+        }
+        if ("GET".equals(method) && "/api/v2/ai/user_details.json".equals(path)) {
+            Map<String, Object> profile = new LinkedHashMap<>();
+            profile.put("id", Integer.valueOf(user.id));
+            profile.put("name", user.fullName());
+            profile.put("image_url", "");
+            profile.put("email", user.email);
+            profile.put("has_default_photo", true);
+            Map<String, Object> userProfile = new LinkedHashMap<>();
+            userProfile.put("minimal_profile", profile);
+            out.put("user_profile", userProfile);
+            return ok(out);
+        }
+        if ("GET".equals(method) && prompts.matches()) {
+            Map<String, Object> assistant = company.assistant(prompts.group(1));
+            if (assistant == null) {
+                return error(404, "No assistant has the id " + prompts.group(1) + ".");
+            }
+            out.put("prompts", new ArrayList<>());
+            out.put("acknowledgement_message", null);
+            out.put("greeting_message", "Hi " + user.firstName + ", I am " + assistant.get("name") + ". " + assistant.get("description"));
+            out.put("allow_uploads", false);
+            out.put("is_user_acknowledge", true);
+            out.put("is_image_generator", false);
+            out.put("folder_id", 0);
+            return ok(out);
+        }
+        if ("POST".equals(method) && sessions.matches()) {
+            String sessionId = text(child(body(request), "ms_request"), "session_id");
+            Map<String, Object> session = company.openAssistantSession(user, sessions.group(1), sessionId == null ? "" : sessionId,
+                    System.currentTimeMillis());
+            if (session == null) {
+                return error(404, "No assistant has the id " + sessions.group(1) + ".");
+            }
+            out.put("session_name", session.get("name"));
+            out.put("success", true);
+            out.put("session_id", session.get("id"));
+            return ok(out);
+        }
+        if ("POST".equals(method) && questions.matches()) {
+            String text = text(child(body(request), "ms_request"), "text");
+            if (text == null || text.trim().isEmpty()) {
+                return error(422, "A question needs a text.");
+            }
+            Map<String, Object> message = company.askAssistant(user, questions.group(1), questions.group(2), text.trim(),
+                    System.currentTimeMillis());
+            if (message == null) {
+                return error(404, "No session has the id " + questions.group(2) + ".");
+            }
+            out.put("message_id", String.valueOf(message.get("id")));
+            out.put("stream_url", "https://" + host + "/api/v2/ai/messages/" + message.get("id") + "/stream.json");
+            return ok(out);
+        }
+        if ("GET".equals(method) && "/api/v2/ai/sessions.json".equals(path)) {
+            out.put("sessions", company.assistantSessions(user));
+            return ok(out);
+        }
+        if ("GET".equals(method) && messages.matches()) {
+            List<Map<String, Object>> list = company.assistantMessages(user, messages.group(1), messages.group(2));
+            if (list == null) {
+                return error(404, "No session has the id " + messages.group(2) + ".");
+            }
+            out.put("messages", list);
+            return ok(out);
+        }
+        if ("GET".equals(method) && stream.matches()) {
+            Map<String, Object> message = company.assistantMessage(user, stream.group(1));
+            if (message == null) {
+                return error(404, "No message has the id " + stream.group(1) + ".");
+            }
+            @SuppressWarnings("unchecked")
+            String answer = (String) ((Map<String, Object>) ((Map<String, Object>) message.get("bot_msg")).get("data")).get("text");
+            StringBuilder lines = new StringBuilder();
+            String[] words = answer.split(" ");
+            for (int i = 1; i <= words.length; i++) {
+                Map<String, Object> update = new LinkedHashMap<>();
+                update.put("message", String.join(" ", java.util.Arrays.copyOf(words, i)));
+                update.put("session_id", String.valueOf(message.get("conversation_id")));
+                update.put("status", i == words.length ? "completed" : "processing");
+                update.put("transaction_id", String.valueOf(message.get("id")));
+                lines.append("data: ").append(gson.toJson(update)).append("\n\n");
+            }
+            return new MockResponse().setHeader("Content-Type", "text/event-stream").setBody(lines.toString());
+        }
+        return null;
     }
 }

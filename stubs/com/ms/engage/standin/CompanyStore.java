@@ -2262,6 +2262,150 @@ public final class CompanyStore {
             Map<String, Object> doc = document(id);
             return doc.isEmpty() ? null : user.id.equals(doc.get("FD")) ? "owner" : "viewer";
         }
+
+        /** The company's AI assistants by id, in the order added: id, name, description, chatbot_type, icon. */
+        final Map<String, Map<String, Object>> assistants = new LinkedHashMap<>();
+        /** Assistant sessions by id: id, assistant_id, user, name, last_msg_at (ms), messages (oldest first). */
+        final Map<String, Map<String, Object>> assistantSessions = new LinkedHashMap<>();
+        /** Assistant messages by id, each in its session's list too. */
+        final Map<String, Map<String, Object>> assistantMessages = new HashMap<>();
+
+        /** Adds an AI assistant that every user of the company may ask; returns it. */
+        public synchronized Map<String, Object> addAssistant(String name, String description) {
+            Map<String, Object> assistant = new LinkedHashMap<>();
+            assistant.put("id", Integer.valueOf(nextId()));
+            assistant.put("name", name);
+            assistant.put("description", description);
+            assistant.put("chatbot_type", "chat");
+            assistant.put("icon", "");
+            assistants.put(String.valueOf(assistant.get("id")), assistant);
+            return new LinkedHashMap<>(assistant);
+        }
+
+        public synchronized List<Map<String, Object>> assistants() {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> assistant : assistants.values()) {
+                list.add(new LinkedHashMap<>(assistant));
+            }
+            return list;
+        }
+
+        /** The assistant with this id, or null. */
+        synchronized Map<String, Object> assistant(String id) {
+            return assistants.get(id);
+        }
+
+        /**
+         * The user's session with an assistant: the one of this id when the user has it, else a new one (named
+         * "New session" until its first question). Null when no assistant has the id.
+         */
+        synchronized Map<String, Object> openAssistantSession(User user, String assistantId, String sessionId, long nowMs) {
+            if (assistant(assistantId) == null) {
+                return null;
+            }
+            Map<String, Object> session = assistantSessions.get(sessionId);
+            if (session != null && session.get("user") == user && assistantId.equals(String.valueOf(session.get("assistant_id")))) {
+                return session;
+            }
+            session = new LinkedHashMap<>();
+            session.put("id", Integer.valueOf(nextId()));
+            session.put("assistant_id", Integer.valueOf(assistantId));
+            session.put("user", user);
+            session.put("name", "New session");
+            session.put("last_msg_at", nowMs);
+            session.put("messages", new ArrayList<Map<String, Object>>());
+            assistantSessions.put(String.valueOf(session.get("id")), session);
+            return session;
+        }
+
+        /** The user's assistant sessions, the latest message first: assistant_id, name, id, last_msg_at. */
+        public synchronized List<Map<String, Object>> assistantSessions(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> session : assistantSessions.values()) {
+                if (session.get("user") == user && !((List<?>) session.get("messages")).isEmpty()) {
+                    Map<String, Object> entry = new LinkedHashMap<>();
+                    entry.put("assistant_id", session.get("assistant_id"));
+                    entry.put("name", session.get("name"));
+                    entry.put("id", session.get("id"));
+                    entry.put("last_msg_at", session.get("last_msg_at"));
+                    list.add(entry);
+                }
+            }
+            list.sort((a, b) -> Long.compare((Long) b.get("last_msg_at"), (Long) a.get("last_msg_at")));
+            return list;
+        }
+
+        /** The messages of the user's session with an assistant, oldest first; null when the user has no such session. */
+        public synchronized List<Map<String, Object>> assistantMessages(User user, String assistantId, String sessionId) {
+            Map<String, Object> session = assistantSessions.get(sessionId);
+            if (session == null || session.get("user") != user || !assistantId.equals(String.valueOf(session.get("assistant_id")))) {
+                return null;
+            }
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> messages = (List<Map<String, Object>>) session.get("messages");
+            return new ArrayList<>(messages);
+        }
+
+        /**
+         * A question the user asks in a session (see openAssistantSession): kept with the assistant's answer (see
+         * answerOf) as one message, under the keys the assistant's message list reads: id, conversation_id,
+         * user_msg and bot_msg (data.text, data_type), upvote, downvote, updated_at. A new session is named after its
+         * first question. Null when the user has no such session.
+         */
+        synchronized Map<String, Object> askAssistant(User user, String assistantId, String sessionId, String text, long nowMs) {
+            Map<String, Object> session = assistantSessions.get(sessionId);
+            if (session == null || session.get("user") != user || !assistantId.equals(String.valueOf(session.get("assistant_id")))) {
+                return null;
+            }
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> messages = (List<Map<String, Object>>) session.get("messages");
+            if (messages.isEmpty()) {
+                session.put("name", text.length() > 40 ? text.substring(0, 40) : text);
+            }
+            Map<String, Object> message = new LinkedHashMap<>();
+            message.put("id", Integer.valueOf(nextId()));
+            message.put("conversation_id", session.get("id"));
+            message.put("user_msg", assistantText(text, "text"));
+            message.put("bot_msg", assistantText(answerOf((String) assistant(assistantId).get("name"), text), "text"));
+            message.put("upvote", false);
+            message.put("downvote", false);
+            message.put("updated_at", String.valueOf(nowMs / 1000));
+            messages.add(message);
+            session.put("last_msg_at", nowMs);
+            assistantMessages.put(String.valueOf(message.get("id")), message);
+            return message;
+        }
+
+        /** An assistant message of the user's, or null. */
+        synchronized Map<String, Object> assistantMessage(User user, String messageId) {
+            Map<String, Object> message = assistantMessages.get(messageId);
+            return message == null || assistantSessions.get(String.valueOf(message.get("conversation_id"))).get("user") != user
+                    ? null : message;
+        }
+
+        static Map<String, Object> assistantText(String text, String type) {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("text", text);
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("data", data);
+            model.put("data_type", type);
+            return model;
+        }
+
+        /**
+         * The plain stand-in for the AI model (none can be had here): the assistant names the topics of the question,
+         * its words of four letters or more, each once, in the order asked; a question without one is said back.
+         */
+        static String answerOf(String assistantName, String question) {
+            java.util.LinkedHashSet<String> topics = new java.util.LinkedHashSet<>();
+            for (String word : question.toLowerCase(Locale.US).split("[^\\p{L}\\p{N}]+")) {
+                if (word.length() >= 4) {
+                    topics.add(word);
+                }
+            }
+            return topics.isEmpty() ? assistantName + " heard: " + question.trim()
+                    : assistantName + " found these topics in your question: " + String.join(", ", topics) + ".";
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

@@ -59,6 +59,8 @@ class AssistantActivity: EngageBaseActivity() {
         )
         // The shared cache must hold the user before the content reads it.
         Cache.user = user
+        // the assistant's requests carry the app's session (its cookie interceptor reads the selected app's cookies)
+        Cache.selectedAppModel.cookies = user.sessionId
         // Missing extras fall back to an empty URL and a hidden back button.
         val url = intent.getStringExtra("url") ?: ""
         val isShowBack = intent.getBooleanExtra("isShowBack", false)

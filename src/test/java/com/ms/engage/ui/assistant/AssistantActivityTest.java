@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
-import com.ms.assistantcore.nw.model.Assistant;
-import com.ms.assistantcore.nw.model.AssistantModel;
-import com.ms.assistantcore.nw.model.DataAssistant;
+import androidx.test.core.app.ApplicationProvider;
+
 import com.ms.assistantcore.nw.repository.AssistantRepository;
 import com.ms.engage.R;
 import com.ms.engage.ui.ComposeScreen;
@@ -18,7 +20,6 @@ import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.utils.HeaderActionClickListener;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The header's AI assistant action opens the assistant screen: the user's assistants are listed, the
- * history lists the recent sessions, and an assistant tapped opens its chat.
+ * history lists the recent sessions, and an assistant tapped opens its chat, where a question gets the
+ * assistant's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantActivityTest {
@@ -54,21 +57,26 @@ public class AssistantActivityTest {
     @Test
     public void theHistoryListsTheRecentSessionsAndAnAssistantTappedOpensItsChat() throws Exception {
         run.signIn();
+        // the company's HR Helper assistant, which the server lists for Ann
+        run.server.store.company("acme").addAssistant("HR Helper", "Answers HR questions");
+        // the device's network is a connected phone's: cellular, with internet
+        ConnectivityManager network = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), capabilities);
         BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         new HeaderActionClickListener(feed, 3).onClick(feed.getWindow().getDecorView());
         Intent open = shadowOf(feed).getNextStartedActivity();
         assertEquals(AssistantActivity.class.getName(), open.getComponent().getClassName());
-        // The server listed Ann's HR Helper assistant earlier in this session.
-        Assistant hr = new Assistant(7, "chat", "Answers HR questions", "HR Helper", "", null, null);
-        AssistantRepository.INSTANCE.setAssistantModel(new AssistantModel(new DataAssistant(Collections.singletonList(hr))));
         DeviceKeyStore.install();
         // The list's loading shimmer and the chat's progress run without end; frames come from the
         // clock advanced below, not from each posted frame moving the clock on while idling.
         ShadowChoreographer.setPaused(true);
         screen = Robolectric.buildActivity(AssistantActivity.class, open).setup();
         AssistantActivity assistant = screen.get();
-        frames();
-        assertTrue(ComposeScreen.shows(assistant, "HR Helper"));
+        assertTrue("the server's assistant is not listed", waitFor(() -> ComposeScreen.shows(assistant, "HR Helper")));
 
         ComposeScreen.click(assistant, assistant.getString(R.string.far_fa_history));
         frames();
@@ -80,6 +88,28 @@ public class AssistantActivityTest {
         ComposeScreen.click(assistant, "HR Helper");
         frames();
         assertTrue("the chat's send button is not shown", ComposeScreen.shows(assistant, "paper-plane"));
+
+        // the question field is the chat's only text field (it has no label)
+        ComposeScreen.type(assistant, "", "What is the leave policy?");
+        ComposeScreen.click(assistant, "paper-plane");
+        // the question in its bubble, the answer drawn as Markdown (in a text view of its own)
+        assertTrue("the assistant's answer is not shown", waitFor(() -> ComposeScreen.shows(assistant, "What is the leave policy?")
+                && SignedInRun.shows(assistant.getWindow().getDecorView(),
+                "HR Helper found these topics in your question: what, leave, policy.")));
+    }
+
+    /** Runs frames until the condition holds (the assistant's requests run on their own threads; 10 s at most). */
+    private static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            for (int frame = 0; frame < 5; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
     }
 
     private static void frames() {
