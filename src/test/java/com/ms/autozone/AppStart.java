@@ -55,8 +55,16 @@ public class AppStart {
         // a post the user made earlier from another device (a user watches their own posts)
         server.store.company("demo").addFeed(user, java.util.Collections.singletonMap("body",
                 "Welcome to Demo! Post your questions here."), System.currentTimeMillis() / 1000);
+        // the company's AI assistant (the stand-in answers for the AI model)
+        server.store.company("demo").addAssistant("Helpdesk", "Answers questions about your work");
         server.trustForThisRun();
         server.pointApp(app);
+        // as a connected phone's: the active network is a cellular one with internet (the assistant's requests check it)
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), capabilities);
         String signIn = System.getProperty("start.signin", "");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = open(launch);
