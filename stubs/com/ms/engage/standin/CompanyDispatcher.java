@@ -358,6 +358,10 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && documentActions.matches()) {
             return documentActions(company, user, documentActions.group(1));
         }
+        Matcher chatPin = Pattern.compile("/api/conversations/([^/]+)/pin\\.json").matcher(path);
+        if ("PUT".equals(method) && chatPin.matches()) {
+            return chatPin(company, user, chatPin.group(1));
+        }
         if (path.startsWith("/api/v2/ai/")) {
             MockResponse answer = assistantApi(company, user, method, path, request, host);
             if (answer != null) {
@@ -1977,5 +1981,17 @@ public final class CompanyDispatcher extends Dispatcher {
             return new MockResponse().setHeader("Content-Type", "text/event-stream").setBody(lines.toString());
         }
         return null;
+    }
+
+    /**
+     * A conversation pinned for the user, or unpinned when it is (PUT conversations/{id}/pin.json, request type 689;
+     * see CompanyStore.Company#togglePin): id and is_pinned, at the top, where the chat list reads it; the chat list
+     * answers carry it too.
+     */
+    MockResponse chatPin(CompanyStore.Company company, CompanyStore.User user, String conversationId) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", conversationId);
+        out.put("is_pinned", company.togglePin(user, conversationId));
+        return json(out);
     }
 }

@@ -259,7 +259,7 @@ public final class CompanyStore {
         /**
          * The conversations a user takes part in, most recently active first: each chat with a coworker (id and name
          * the coworker's, other_user_id) and each group the user wrote to (id and name the group's id), with
-         * is_group, is_pinned (nothing pins here), updated_at (ms), unread_count (the messages others sent after the
+         * is_group, is_pinned (see togglePin), updated_at (ms), unread_count (the messages others sent after the
          * user's last one) and last_message (under the keys of a pushed chat message).
          */
         public synchronized List<Map<String, Object>> conversations(User user) {
@@ -285,7 +285,7 @@ public final class CompanyStore {
                 conversation.put("id", id);
                 conversation.put("name", name);
                 conversation.put("is_group", group);
-                conversation.put("is_pinned", false);
+                conversation.put("is_pinned", isPinned(user, id));
                 conversation.put("other_user_id", group ? "" : id);
                 conversation.put("updated_at", last.get("sent"));
                 conversation.put("unread_count", String.valueOf(unread));
@@ -2405,6 +2405,23 @@ public final class CompanyStore {
             }
             return topics.isEmpty() ? assistantName + " heard: " + question.trim()
                     : assistantName + " found these topics in your question: " + String.join(", ", topics) + ".";
+        }
+
+        /** Per user id, the conversations the user pinned. */
+        final Map<String, Set<String>> pinnedChats = new HashMap<>();
+
+        /** Pins a conversation for the user, or unpins it when it is pinned; returns whether it is pinned now. */
+        public synchronized boolean togglePin(User user, String conversationId) {
+            Set<String> pinned = pinnedChats.computeIfAbsent(user.id, k -> new HashSet<>());
+            if (!pinned.remove(conversationId)) {
+                pinned.add(conversationId);
+                return true;
+            }
+            return false;
+        }
+
+        synchronized boolean isPinned(User user, String conversationId) {
+            return pinnedChats.getOrDefault(user.id, Collections.emptySet()).contains(conversationId);
         }
     }
 

@@ -13,6 +13,9 @@ import com.ms.engage.ui.MAComposeScreen;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.utils.HeaderActionClickListener;
+import com.ms.engage.widget.swipeexpandablelistview.SwipeMenuExpandableListView;
+
+import ms.imfusion.model.MConversation;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -25,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A chat Bob starts with Ann from his device: Ann's chat list lists it, and opening it shows his message. */
+/**
+ * A chat Bob starts with Ann from his device: Ann's chat list lists it, and opening it shows his message; a chat
+ * she pins stays pinned.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithCoworkerTest {
 
@@ -74,6 +80,36 @@ public class ChatWithCoworkerTest {
             MAComposeScreen chat = Robolectric.buildActivity(MAComposeScreen.class, open).setup().get();
             assertTrue("Bob's message is not in the chat",
                     SignedInRun.waitFor(() -> SignedInRun.shows(chat.messageRecyclerView, "Can you cover Saturday?")));
+            clearChats();
+        }
+    }
+
+    @Test
+    public void aChatPinnedOnAnotherDeviceIsListedAsPinnedAndUnpinnedFromItsSwipeMenu() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User ann = acme.user("ann@acme.test");
+            bobSendsChat(run, ann.id, "Can you cover Saturday?");
+            acme.togglePin(ann, acme.user("bob@acme.test").id); // Ann pinned Bob's chat on her other device
+            Cache.inboxRequestResponse = -1;
+            Cache.isPinnedChatListDirty = false;
+            clearChats();
+            BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+            new HeaderActionClickListener(feed, 1).onClick(feed.getWindow().getDecorView());
+            MAChatListView chats = Robolectric.buildActivity(MAChatListView.class, SignedInRun.nextStarted(feed)).setup().get();
+            MANewChatListFragment fragment = (MANewChatListFragment) chats.getCurrentFragment();
+            assertTrue("Bob's chat is not listed as pinned", SignedInRun.waitFor(() -> fragment.getAdapter().getGroupCount() > 0
+                    && "PINNED".equals(fragment.getAdapter().getGroup(0))
+                    && "Bob Ray".equals(((MConversation) fragment.getAdapter().getChild(0, 0)).name)));
+
+            // Ann swipes Bob's chat open and taps Unpin (the swipe menu's item 1002): the server keeps it
+            SwipeMenuExpandableListView list = (SwipeMenuExpandableListView) fragment.binding.expandableMessegesList;
+            int row = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+            list.smoothOpenMenu(row);
+            list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(1002).performClick();
+            assertTrue("the server did not unpin the chat",
+                    SignedInRun.waitFor(() -> Boolean.FALSE.equals(acme.conversations(ann).get(0).get("is_pinned"))));
             clearChats();
         }
     }
