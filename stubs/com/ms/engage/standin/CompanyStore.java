@@ -2367,6 +2367,7 @@ public final class CompanyStore {
             }
             return list;
         }
+
         /** Per file id, the bytes of the file as it was given. */
         final Map<String, byte[]> fileContents = new HashMap<>();
 
