@@ -4,40 +4,65 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
+import android.view.View;
 
 import com.ms.engage.Cache.DocsCache;
-import com.ms.engage.Cache.MFile;
-import com.ms.engage.Cache.MFolder;
 import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.docs.DocsListView;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.Utility;
 
+import java.util.Map;
+
+import ms.imfusion.model.BaseGridModel;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Browse documents: a cached folder opens with its name, its sub-folders and its files. */
+/** Browse documents: a folder of the documents list opens with its name, its sub-folders and its files, as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class DocsListActivityTest {
 
-    @Test
-    public void aFolderShowsItsNameSubFoldersAndFiles() {
-        ScreenText.startPushService();
-        ScreenText.settle();
-        MFolder handbooks = new MFolder("55", "Handbooks", "Y");
-        handbooks.folders.add(new MFolder("56", "Policies", "Y"));
-        handbooks.files.add(new MFile("57", "Rules.pdf"));
-        DocsCache.getInstance();
-        DocsCache.masterDocsList.put(handbooks.id, handbooks);
+    private final SignedInRun run = new SignedInRun();
+    private PushService push;
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DocsListActivity.class);
-        intent.putExtra("intentDocId", "55");
-        DocsListActivity docs = Robolectric.buildActivity(DocsListActivity.class, intent).setup().get();
+    @After
+    public void stop() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
+        DocsCache.getInstance().clearAll();
+        run.close();
+    }
+
+    @Test
+    public void aFolderShowsItsNameSubFoldersAndFiles() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        Map<String, Object> handbooks = acme.addDocument(bob, "0", "Handbooks", true, 1_700_000_000L);
+        acme.addDocument(bob, (String) handbooks.get("IN"), "Policies", true, 1_700_000_000L);
+        acme.addDocument(bob, (String) handbooks.get("IN"), "Rules.pdf", false, 1_700_000_000L);
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        push = Robolectric.setupService(PushService.class);
+        BaseGridModel documents = new BaseGridModel("documents");
+        documents.actionClass = DocsListView.class;
+        Utility.callActivity(documents, landing);
+        DocsListView list = Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Handbooks")));
+
+        // as the screens that pick or open a folder start it (CreateFileOrFolder, the move chooser)
+        Intent opened = new Intent(list, DocsListActivity.class).putExtra("intentDocId", (String) handbooks.get("IN"));
+        DocsListActivity docs = Robolectric.buildActivity(DocsListActivity.class, opened).setup().get();
 
         assertFalse(docs.isFinishing());
-        ScreenText.assertShows(docs, "Handbooks");
-        ScreenText.assertShows(docs, "Policies");
-        ScreenText.assertShows(docs, "Rules.pdf");
+        View screen = docs.getWindow().getDecorView();
+        assertTrue("the folder's contents are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Policies")
+                && SignedInRun.shows(screen, "Rules.pdf")));
+        assertTrue(SignedInRun.shows(screen, "Handbooks"));
     }
 }
