@@ -792,6 +792,20 @@ public final class CompanyStore {
             return before - list.size();
         }
 
+        /** Adds a to-do section for a user after the ones the user has (priority: the next number), as the app lists them. */
+        public synchronized Map<String, Object> addTodoSection(User user, String name, String color, String description) {
+            todoSections(user);
+            List<Map<String, Object>> sections = todoSections.get(user.id);
+            Map<String, Object> section = new LinkedHashMap<>(sections.get(0));
+            section.put("id", nextId());
+            section.put("priority", String.valueOf(sections.size()));
+            section.put("priority_name", name);
+            section.put("description", description);
+            section.put("color", color);
+            sections.add(section);
+            return new LinkedHashMap<>(section);
+        }
+
         /** Whether a feed with this id was posted. */
         synchronized boolean hasFeed(String feedId) {
             for (Map<String, Object> feed : feeds) {

@@ -268,14 +268,13 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
                             dateStr = dateBuilder.append(originalItem.dueDate / 1000).toString();
                             editedItem.dueDate = originalItem.dueDate / 1000;
                         }
-                        // The request parameters are taken from originalItem, and its completion
-                        // state is sent inverted.
+                        // The request sends the edited title, section and state (is_pending).
                         trans = new Transaction(1,
                                 "PUT",
                                 new StringBuilder().append(Constants.JSON_GET_URL).append("todos/").append(editedItem.id).append(".json").toString(),
                                 Utility.getCookie(),
                                 172,
-                                new String[]{Engage.sessionId, originalItem.id, originalItem.title, String.valueOf(originalItem.priority.priority), originalItem.isCompleted ? "false" : "true", dateStr},
+                                new String[]{Engage.sessionId, originalItem.id, editedItem.title, String.valueOf(editedItem.priority.priority), editedItem.isCompleted ? "false" : "true", dateStr},
                                 Cache.responseHandler,
                                 (ICacheModifiedListener) activityRef.get(),
                                 editedItem,
@@ -286,7 +285,7 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
                                 new StringBuilder().append(Constants.JSON_GET_URL).append("todos/").append(editedItem.id).append(".json").toString(),
                                 Utility.getCookie(),
                                 172,
-                                new String[]{Engage.sessionId, originalItem.id, originalItem.title, String.valueOf(originalItem.priority.priority), originalItem.isCompleted ? "false" : "true"},
+                                new String[]{Engage.sessionId, originalItem.id, editedItem.title, String.valueOf(editedItem.priority.priority), editedItem.isCompleted ? "false" : "true"},
                                 Cache.responseHandler,
                                 (ICacheModifiedListener) activityRef.get(),
                                 editedItem,

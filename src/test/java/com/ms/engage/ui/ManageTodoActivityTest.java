@@ -2,12 +2,21 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
-import com.ms.engage.Cache.ToDoItem;
 import com.ms.engage.Cache.ToDosCache;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.todos.BaseTodoFragment;
+import com.ms.engage.ui.todos.ToDoListActivity;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,43 +24,46 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The to-do sections, from the to-do list's settings: listed from the cache; a tapped one opens in the section editor. */
+/** The to-do sections, from the to-do list's settings: Ann's sections as the server keeps them; a tapped one opens in the section editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageTodoActivityTest {
 
-    private static ToDoItem.Priority section(String id, String name) {
-        ToDoItem.Priority section = new ToDoItem.Priority(ToDoItem.Priority.NORMAL);
-        section.id = id;
-        section.name = name;
-        section.color = "#4caf50";
-        section.description = name + " jobs";
-        return section;
-    }
+    private final SignedInRun run = new SignedInRun();
 
     @After
-    public void emptyTheSections() {
+    public void stop() throws Exception {
+        ToDosCache.init();
         ToDosCache.toDoPriority.clear();
+        ToDosCache.toDoPriorityMaster.clear();
+        run.close();
     }
 
     @Test
-    public void aTappedSectionOpensInTheEditor() {
-        ToDosCache.toDoPriority.add(section("31", "Opening"));
-        ToDosCache.toDoPriority.add(section("32", "Closing"));
+    public void aTappedSectionOpensInTheEditor() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        Map<String, Object> closing = acme.addTodoSection(acme.user("ann@acme.test"), "Closing", "#4caf50", "Closing jobs");
+        run.landOn("D");
+        ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ToDoListActivity.class)).setup().get();
+        BaseTodoFragment pending = (BaseTodoFragment) list.getCurrentFragment();
+        assertTrue("the pending list did not load", SignedInRun.waitFor(() -> pending.getView() != null
+                && pending.getBinding().progressLarge.getVisibility() == View.GONE));
 
-        // As the to-do list's settings open it (ToDoListActivity.openSetting).
-        ManageTodoActivity screen = Robolectric.buildActivity(ManageTodoActivity.class).setup().get();
-        ScreenText.assertShows(screen, "Opening");
+        list.openSetting(); // the more menu's "Manage sections"
+        ManageTodoActivity screen = Robolectric.buildActivity(ManageTodoActivity.class, SignedInRun.nextStarted(list)).setup().get();
+        ScreenText.assertShows(screen, "General");
         ScreenText.assertShows(screen, "Closing");
 
         ManageToDoSectionsFragment sections = (ManageToDoSectionsFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(ManageToDoSectionsFragment.TAG);
-        RecyclerView list = sections.recyclerView;
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        RecyclerView rows = sections.recyclerView;
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
         ScreenText.settle();
 
         assertNotNull("the section editor is not shown",
                 screen.getSupportFragmentManager().findFragmentByTag(AddEditToDoSectionFragment.TAG));
-        assertEquals("32", screen.priority.id);
+        assertEquals(closing.get("id"), screen.priority.id);
         ScreenText.assertShows(screen, "Closing jobs");
     }
 }

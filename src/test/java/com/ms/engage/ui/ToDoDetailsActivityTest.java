@@ -15,9 +15,11 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.AppResources;
-import com.ms.engage.Cache.ToDoItem;
 import com.ms.engage.Cache.ToDosCache;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.todos.BaseTodoFragment;
+import com.ms.engage.ui.todos.ToDoListActivity;
 import com.ms.engage.utils.Utility;
 
 import org.junit.After;
@@ -26,14 +28,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A to-do's details: opened from the to-do list, it shows the to-do; an edited title is saved and the screen closes with OK. */
+/** A to-do's details: opened from Ann's to-do list, it shows the to-do the server keeps; an edited title is saved on the server and the screen closes with OK. */
 @RunWith(RobolectricTestRunner.class)
 public class ToDoDetailsActivityTest {
 
+    private final SignedInRun run = new SignedInRun();
+
     @After
-    public void emptyTheCaches() {
-        ToDosCache.masterToDos.clear();
+    public void stop() throws Exception {
+        ToDosCache.init();
+        ToDosCache.toDoPriority.clear();
         ToDosCache.toDoPriorityMaster.clear();
+        run.close();
     }
 
     private static View actionWithTag(View root, int tag) {
@@ -52,20 +58,30 @@ public class ToDoDetailsActivityTest {
     }
 
     @Test
-    public void aToDoShowsItsTitleAndSectionAndSavesAnEditedTitle() {
-        ToDoItem.Priority today = new ToDoItem.Priority(ToDoItem.Priority.HIGH);
-        today.name = "Today";
-        ToDosCache.toDoPriorityMaster.put(ToDoItem.Priority.HIGH, today);
-        ToDosCache.masterToDos.put("t7", new ToDoItem("t7", "Order labels", ToDoItem.Priority.HIGH, 0, 0L, false));
+    public void aToDoShowsItsTitleAndSectionAndSavesAnEditedTitle() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        acme.addTodo(ann, "Order labels", "0", 1L);
+        run.landOn("D");
+        ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ToDoListActivity.class)).setup().get();
+        View pending = list.getWindow().getDecorView();
+        assertTrue("the to-do is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(pending, "Order labels")));
 
-        // as the to-do list opens a tapped to-do
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ToDoDetailsActivity.class);
-        intent.putExtra("todo_id", "t7");
-        ToDoDetailsActivity details = Robolectric.buildActivity(ToDoDetailsActivity.class, intent).setup().get();
+        // a tap on the to-do's row opens its details
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ((BaseTodoFragment) list.getCurrentFragment()).getBinding().teamList.findViewsWithText(found, "Order labels", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (row.getId() != R.id.todo_list_item_id) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ToDoDetailsActivity details = Robolectric.buildActivity(ToDoDetailsActivity.class, SignedInRun.nextStarted(list)).setup().get();
 
         EditText title = details.findViewById(AppResources.ViewIds.todo_txt_item);
         assertEquals("Order labels", title.getText().toString());
-        assertEquals("Today", ((TextView) details.findViewById(AppResources.ViewIds.priority_value)).getText().toString());
+        assertEquals("General", ((TextView) details.findViewById(AppResources.ViewIds.priority_value)).getText().toString());
 
         title.setText("Order shelf labels");
         View save = actionWithTag(details.getWindow().getDecorView(), AppResources.drawable.tick);
@@ -74,5 +90,7 @@ public class ToDoDetailsActivityTest {
 
         assertTrue(details.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+        assertTrue("the server kept the old title", SignedInRun.waitFor(() ->
+                "Order shelf labels".equals(acme.todos(ann, true).get(0).get("description"))));
     }
 }
