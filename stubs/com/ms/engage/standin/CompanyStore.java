@@ -877,7 +877,7 @@ public final class CompanyStore {
         }
 
         /** Keeps a comment a user wrote on a file: HI id, MX text, FD writer's id, ME writer's name, PF, SB (ms), LC. */
-        synchronized Map<String, Object> addDocumentComment(User from, String docId, String body, long now) {
+        public synchronized Map<String, Object> addDocumentComment(User from, String docId, String body, long now) {
             Map<String, Object> comment = new LinkedHashMap<>();
             comment.put("HI", nextId());
             comment.put("MX", body);
@@ -2241,6 +2241,27 @@ public final class CompanyStore {
             }
             int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /** Per course id, per user id, the user's rating of it: rating (stars), comment, anonymous. */
+        final Map<String, Map<String, Map<String, Object>>> courseRatings = new HashMap<>();
+
+        /** Keeps a user's rating of a course assigned to them (a later one replaces it); false for a course not theirs. */
+        public synchronized boolean rateCourse(User user, String courseId, double rating, String comment, boolean anonymous) {
+            if (!learners.getOrDefault(courseId, Collections.emptySet()).contains(user.id)) {
+                return false;
+            }
+            Map<String, Object> given = new LinkedHashMap<>();
+            given.put("rating", rating);
+            given.put("comment", comment);
+            given.put("anonymous", anonymous);
+            courseRatings.computeIfAbsent(courseId, k -> new LinkedHashMap<>()).put(user.id, given);
+            return true;
+        }
+
+        /** The ratings a course was given, by user id. */
+        public synchronized Map<String, Map<String, Object>> courseRatings(String courseId) {
+            return new LinkedHashMap<>(courseRatings.getOrDefault(courseId, Collections.emptyMap()));
         }
     }
 
