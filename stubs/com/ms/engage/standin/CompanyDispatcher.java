@@ -318,6 +318,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("GET".equals(method) && "/api/wikis.json".equals(path)) {
+            return wikiList(company, query);
+        }
+        if ("POST".equals(method) && path.matches("/api/learn/courses/[^/]+/ratings\\.json")) {
+            return courseRating(company, user, path.substring(19, path.length() - 13), request);
+        }
         if (path.startsWith("/api/learn/")) {
             MockResponse answer = learning(company, user, method, path);
             if (answer != null) {
@@ -1765,6 +1771,39 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return out;
+    }
+
+    /**
+     * A page of the company's wikis (GET wikis.json?filter&offset&limit, request type 384; with q those whose title
+     * holds it; see CompanyStore.Company#wikiPage), newest first: data.wikis.
+     */
+    MockResponse wikiList(CompanyStore.Company company, Map<String, String> query) {
+        int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("wikis", company.wikiPage(query.get("q"), intOf(query.get("offset")), limit));
+        return data(out);
+    }
+
+    /**
+     * A user's rating of a course assigned to them (POST learn/courses/{id}/ratings.json, request type 606, body
+     * ms_request selected_rating, comment and anonymous_review; see CompanyStore.Company#rateCourse): the rating back
+     * under ms_response.rating; a course not the user's is a 404.
+     */
+    MockResponse courseRating(CompanyStore.Company company, CompanyStore.User user, String courseId, RecordedRequest request) {
+        JsonObject sent = child(body(request), "ms_request");
+        double stars;
+        try {
+            stars = Double.parseDouble(String.valueOf(text(sent, "selected_rating")));
+        } catch (NumberFormatException e) {
+            return error(422, "A rating is a number of stars.");
+        }
+        String comment = text(sent, "comment");
+        if (!company.rateCourse(user, courseId, stars, comment == null ? "" : comment, "true".equals(text(sent, "anonymous_review")))) {
+            return error(404, "No course of yours has the id " + courseId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("rating", stars);
+        return ok(out);
     }
 
     static int intOf(String value) {

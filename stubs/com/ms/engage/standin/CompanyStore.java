@@ -2259,6 +2259,27 @@ public final class CompanyStore {
             return true;
         }
 
+        /**
+         * A page of the wikis whose title holds text (any case; null: all) from offset, the newest first, under the
+         * keys the app's wiki parser reads: id, title, created_by and created_name (the author), project_id, parent_id.
+         */
+        public synchronized List<Map<String, Object>> wikiPage(String text, int offset, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> kept : wikis.values()) {
+                if (text != null && !((String) kept.get("title")).toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US))) {
+                    continue;
+                }
+                Map<String, Object> wiki = new LinkedHashMap<>(kept);
+                wiki.put("created_by", wiki.remove("author_id"));
+                for (User author : usersByEmail.values()) {
+                    wiki.put("created_name", author.id.equals(wiki.get("created_by")) ? author.fullName() : wiki.get("created_name"));
+                }
+                list.add(0, wiki);
+            }
+            int from = Math.min(Math.max(offset, 0), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
         /** The ratings a course was given, by user id. */
         public synchronized Map<String, Map<String, Object>> courseRatings(String courseId) {
             return new LinkedHashMap<>(courseRatings.getOrDefault(courseId, Collections.emptyMap()));

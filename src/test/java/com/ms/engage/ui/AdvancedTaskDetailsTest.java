@@ -4,40 +4,72 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A task made of a post: the new task's form starts with the post's text and can be edited. */
+/** A task made of a coworker's post, from the post's options in the feed: the new task's form starts with the post's text and can be edited. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedTaskDetailsTest {
 
+    private final SignedInRun run = new SignedInRun();
+    private PushService push;
+
     @After
-    public void forgetThePost() {
-        FeedsCache.masterFeedsMap.remove("3001");
+    public void stop() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
+        FeedsCache.getInstance().clear();
+        run.close();
+    }
+
+    private static ListView listIn(View root) {
+        if (root instanceof ListView) {
+            return (ListView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void theTaskStartsWithThePostsText() {
-        Feed post = new Feed("3001", "ALL", "Bob Ray", "Replace the dock 4 light", null, null, "8", null, "android",
-                "1765700000", "N", "U", null, null, null, null, null, false, null, null, "N", "N", null, null, 0, "N", null, null);
-        FeedsCache.masterFeedsMap.put(post.id, post);
+    public void theTaskStartsWithThePostsText() throws Exception {
+        run.signIn();
+        run.bobPosts("Replace the dock 4 light");
+        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        push = Robolectric.setupService(PushService.class);
+        ViewGroup tabs = (ViewGroup) feed.tabLayout.getChildAt(0);
+        tabs.getChildAt(feed.tabList.indexOf("MY_FEEDS")).performClick();
+        assertTrue("Bob's post is not in the feed list",
+                SignedInRun.waitFor(() -> SignedInRun.shows(feed.getWindow().getDecorView(), "Replace the dock 4 light")));
 
-        // as a post's "add task" opens it
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AdvancedTaskDetails.class);
-        intent.putExtra("feed_id", "3001");
-        intent.putExtra("isAddTask", true);
-        AdvancedTaskDetails screen = Robolectric.buildActivity(AdvancedTaskDetails.class, intent).setup().get();
+        // a long press on the post lists its options; "Add a task" opens the task form
+        feed.onLongRecyclerItem(null, 0);
+        ListView options = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        int addTask = -1;
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            addTask = feed.getString(R.string.str_add_a_task).equals(options.getAdapter().getItem(i)) ? i : addTask;
+        }
+        options.performItemClick(options.getAdapter().getView(addTask, null, options), addTask, addTask);
+        AdvancedTaskDetails screen = Robolectric.buildActivity(AdvancedTaskDetails.class, SignedInRun.nextStarted(feed)).setup().get();
 
         ScreenText.assertShows(screen, screen.getString(R.string.str_add_a_task));
         EditText title = screen.findViewById(R.id.mt_task_title);

@@ -7,47 +7,66 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
-import com.ms.engage.model.LearnModel;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.learns.fragments.MyLearningFragment;
+import com.ms.engage.utils.Utility;
 
+import ms.imfusion.model.BaseGridModel;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rating a course: submit waits for stars; the given stars are kept as the user's rating and the screen closes. */
+/** Rating a course from its details: submit waits for stars; the given stars are kept as the user's rating, the server keeps them and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingActivityTest {
 
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        Cache.myRating = 0.0;
+        run.close();
+    }
+
     @Test
-    public void submitTakesTheGivenStars() {
-        LearnModel course = new LearnModel();
-        course.setId("c4");
-        course.setName("Battery safety");
-        Cache.learnMasterMap.put("c4", course);
-        try {
-            // As the course details' rate button opens it (CourseDetailsActivity).
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RatingActivity.class);
-            intent.putExtra("courseId", "c4");
-            RatingActivity screen = Robolectric.buildActivity(RatingActivity.class, intent).setup().get();
-            assertTrue(ScreenText.shows(screen, "Battery safety"));
-            View submit = screen.findViewById(R.id.action_btn);
-            assertFalse(submit.isEnabled());
+    public void submitTakesTheGivenStars() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String courseId = (String) acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "<p>Lead-acid batteries</p>", "Terminals").get("id");
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        BaseGridModel learn = new BaseGridModel("learn");
+        learn.actionClass = LMSActivity.class;
+        Utility.callActivity(learn, landing);
+        LMSActivity courses = Robolectric.buildActivity(LMSActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+        assertTrue("the course is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(courses.getWindow().getDecorView(), "Battery safety")));
+        MyLearningFragment.Companion.getInstance().binding.learnList.getChildAt(1).performClick();
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, SignedInRun.nextStarted(courses)).setup().get();
 
-            screen.getGiveRatingFragment().getBinding().ratingBar.setRating(4f);
-            ScreenText.settle();
-            assertTrue(submit.isEnabled());
-            submit.performClick();
+        // the details' rate button
+        details.binding.ratebtn.performClick();
+        Intent opened = SignedInRun.nextStarted(details);
+        assertEquals(RatingActivity.class.getName(), opened.getComponent().getClassName());
+        RatingActivity screen = Robolectric.buildActivity(RatingActivity.class, opened).setup().get();
+        assertTrue(ScreenText.shows(screen, "Battery safety"));
+        View submit = screen.findViewById(R.id.action_btn);
+        assertFalse(submit.isEnabled());
 
-            assertEquals(4.0, Cache.myRating, 0.0);
-            assertTrue(screen.isFinishing());
-        } finally {
-            Cache.learnMasterMap.remove("c4");
-            Cache.myRating = 0.0;
-        }
+        screen.getGiveRatingFragment().getBinding().ratingBar.setRating(4f);
+        ScreenText.settle();
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+
+        assertEquals(4.0, Cache.myRating, 0.0);
+        assertTrue(screen.isFinishing());
+        assertTrue("the server kept no rating", SignedInRun.waitFor(() -> acme.courseRatings(courseId).size() == 1));
+        assertEquals(4.0, (double) acme.courseRatings(courseId).get(acme.user("ann@acme.test").id).get("rating"), 0.0);
     }
 }

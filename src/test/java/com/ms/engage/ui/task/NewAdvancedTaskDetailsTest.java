@@ -1,41 +1,75 @@
 package com.ms.engage.ui.task;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.ms.engage.Cache.AdvancedTask;
+import com.ms.engage.Cache.AppManager;
 import com.ms.engage.Cache.TaskCache;
+import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.TaskListNewScreen;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A task opened from the task list shows its details from the task cache. */
+/** A task tapped in Ann's task list (a domain that lands on tasks) shows its details as the server sent them. */
 @RunWith(RobolectricTestRunner.class)
 public class NewAdvancedTaskDetailsTest {
 
-    @Test
-    public void aListedTaskShowsItsDetails() {
-        // The task's name is its ninth value (AdvancedTask hands it to Task's title, which getName reads).
-        AdvancedTask task = new AdvancedTask("t5", true, false, 0, "u2", "u1", "", "",
-                "Restock brake pads", "Pending", "1");
-        task.actions = new java.util.ArrayList<>(); // a listed task always has its (possibly empty) actions
-        TaskCache.master.put(task.id, task);
-        try {
-            // As a task card of the list opens it (TaskItemContent.openTaskDetails).
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NewAdvancedTaskDetails.class);
-            intent.putExtra("task_id", task.id);
-            NewAdvancedTaskDetails screen = Robolectric.buildActivity(NewAdvancedTaskDetails.class, intent).setup().get();
+    private final SignedInRun run = new SignedInRun();
 
-            assertTrue(ScreenText.shows(screen, "Restock brake pads"));
-            assertTrue(ScreenText.shows(screen, "Due: Not specified"));
-        } finally {
-            TaskCache.master.remove("t5");
+    @After
+    public void stop() throws Exception {
+        if (PushService.getPushService() != null) {
+            PushService.getPushService().onDestroy();
         }
+        TaskCache.currentTaskList.clear();
+        TaskCache.master.clear();
+        TaskCache.isPendingTaskRequestSent = false;
+        run.close();
+    }
+
+    /** The row at position 0 of the pending tab, once laid out with its title shown. */
+    private static RecyclerView.ViewHolder firstRow(TaskListNewScreen tasks, String title) {
+        View root = tasks.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View page = tasks.getCurrentTaskFragment().getView();
+        RecyclerView list = page == null ? null : page.findViewById(R.id.taskListView);
+        RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(0);
+        return row != null && title.equals(((TextView) row.itemView.findViewById(R.id.task_title)).getText().toString()) ? row : null;
+    }
+
+    @Test
+    public void aListedTaskShowsItsDetails() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addTask(acme.user("bob@acme.test"), acme.user("ann@acme.test"), "Restock brake pads", 1, 0, System.currentTimeMillis());
+        Intent landing = run.landOn("TASK");
+        ScreenText.startPushService();
+        AppManager.isMangoTasks = true; // the company has the tasks module
+        TaskListNewScreen tasks = Robolectric.buildActivity(TaskListNewScreen.class, landing).setup().get();
+        assertTrue("the task is not listed", SignedInRun.waitFor(() -> firstRow(tasks, "Restock brake pads") != null));
+
+        firstRow(tasks, "Restock brake pads").itemView.performClick();
+        Intent opened = SignedInRun.nextStarted(tasks);
+        assertEquals(NewAdvancedTaskDetails.class.getName(), opened.getComponent().getClassName());
+        NewAdvancedTaskDetails screen = Robolectric.buildActivity(NewAdvancedTaskDetails.class, opened).setup().get();
+
+        assertTrue(ScreenText.shows(screen, "Restock brake pads"));
+        assertTrue(ScreenText.shows(screen, "Due: Not specified"));
     }
 }

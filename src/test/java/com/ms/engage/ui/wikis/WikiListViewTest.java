@@ -1,9 +1,17 @@
 package com.ms.engage.ui.wikis;
 
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.Post;
-import com.ms.engage.ui.ScreenText;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.utils.Constants;
+import com.ms.engage.utils.Utility;
+
+import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,28 +19,40 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Wikis: the screen opens on the All tab, which lists the company's wikis from the cache. */
+/** Wikis: opened from the menu, the screen opens on the All tab, which lists the company's wikis from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WikiListViewTest {
 
+    private final SignedInRun run = new SignedInRun();
+
     @After
-    public void emptyTheCache() {
+    public void stop() throws Exception {
         Cache.masterPostList.remove(Constants.ALL_WIKIS_ID);
         Cache.isAllWikiParse = false;
+        run.close();
+    }
+
+    private static View laidOut(android.app.Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
     }
 
     @Test
-    public void theAllTabListsTheWikis() {
-        Post all = new Post(Constants.ALL_WIKIS_ID, "Recent");
-        all.posts.add(new Post("w1", "Safety handbook"));
-        all.posts.add(new Post("w2", "Store opening"));
-        Cache.masterPostList.put(all.id, all);
-        Cache.isAllWikiParse = true; // loaded already: no refresh
+    public void theAllTabListsTheWikis() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addWiki(acme.user("bob@acme.test"), "Safety handbook", "");
+        acme.addWiki(acme.user("bob@acme.test"), "Store opening", "");
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        BaseGridModel wikis = new BaseGridModel("wikis");
+        wikis.actionClass = WikiListView.class;
+        Utility.callActivity(wikis, landing);
+        WikiListView screen = Robolectric.buildActivity(WikiListView.class, SignedInRun.nextStarted(landing)).setup().get();
 
-        WikiListView wikis = Robolectric.buildActivity(WikiListView.class).setup().get();
-        ScreenText.settle();
-
-        ScreenText.assertShows(wikis, "Safety handbook");
-        ScreenText.assertShows(wikis, "Store opening");
+        assertTrue("the wikis are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(laidOut(screen), "Safety handbook")
+                && SignedInRun.shows(laidOut(screen), "Store opening")));
     }
 }
