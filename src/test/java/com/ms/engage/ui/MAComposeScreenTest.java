@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,6 +14,10 @@ import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.chat.MAChatListView;
+import com.ms.engage.ui.chat.MANewChatListFragment;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.HeaderActionClickListener;
 
 import java.util.Map;
 
@@ -31,14 +36,21 @@ public class MAComposeScreenTest {
     public void aTypedMessageIsSentAndShown() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
             run.signIn();
-            MConversation chat = new MConversation("2", "Bob Ray", 0);
-            MAConversationCache.master.put(chat.id, chat);
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User ann = acme.user("ann@acme.test");
+            CompanyStore.User bob = acme.user("bob@acme.test");
+            acme.addMessage(bob, ann.id, "chat", "", "Are you in today?", System.currentTimeMillis());
+            MAConversationCache.master.clear();
 
-            // As the chat list opens a chat (MAChatListView.showComposeScreen).
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MAComposeScreen.class)
-                    .putExtra("isNewConversation", false).putExtra("fromInfo", false)
-                    .putExtra("conv_id", "2").putExtra("conv_name", "Bob Ray");
-            MAComposeScreen screen = Robolectric.buildActivity(MAComposeScreen.class, intent).setup().get();
+            // Ann's chat list, from the landing page's chat icon, opens the chat with Bob
+            BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+            new HeaderActionClickListener(feed, 1).onClick(feed.getWindow().getDecorView());
+            MAChatListView chats = Robolectric.buildActivity(MAChatListView.class, SignedInRun.nextStarted(feed)).setup().get();
+            assertTrue("Bob's chat is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(chats.binding.getRoot(), "Bob Ray")));
+            ExpandableListView list = ((MANewChatListFragment) chats.getCurrentFragment()).binding.expandableMessegesList;
+            int row = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+            list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, 0);
+            MAComposeScreen screen = Robolectric.buildActivity(MAComposeScreen.class, SignedInRun.nextStarted(chats)).setup().get();
             assertEquals("Bob Ray", screen.getTitle().toString());
 
             EditText input = screen.findViewById(R.id.compose_message_edit_text);
@@ -47,7 +59,8 @@ public class MAComposeScreenTest {
 
             ScreenText.assertShows(screen, "The rota is up");
             assertEquals("", input.getText().toString());
-            MAConversationCache.master.remove(chat.id);
+            assertTrue("Bob did not get it", SignedInRun.waitFor(() -> acme.messages(bob, ann.id, null, 20).size() == 2));
+            MAConversationCache.master.clear();
         }
     }
 

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
 import com.ms.engage.model.Idea;
+import com.ms.engage.model.IdeaCampaign;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.ideas.IdeaListView;
+import com.ms.engage.ui.ideas.activities.IdeaCampaignDetailActivity;
 import com.ms.engage.ui.ideas.activities.IdeaDetailView;
 
 import org.junit.After;
@@ -21,17 +24,48 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Who viewed an idea: its view count, tapped on the idea's details, lists the coworkers who viewed it, from the server. */
+/** Who viewed an idea: its view count, tapped on the details of the idea opened from its campaign, lists the coworkers who viewed it, from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WikiUserViewListTest {
 
     private final SignedInRun run = new SignedInRun();
+    private org.robolectric.android.controller.ActivityController<IdeaListView> ideasScreen;
 
     @After
     public void stop() throws Exception {
-        Cache.masterIdeaList.remove("41");
+        if (ideasScreen != null) {
+            ideasScreen.pause().stop().destroy();
+        }
+        Cache.ideaCampaignList.clear();
+        Cache.masterIdeaCampaignList.clear();
+        Cache.allIdeasList.clear();
+        Cache.masterIdeaList.clear();
         Cache.wikisViewerList.clear();
         run.close();
+    }
+
+    private static View laidOut(android.app.Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The row (R.id.idea_container) whose tag is a campaign or an idea with this title. */
+    private static View row(View root, String title) {
+        Object tag = root.getTag();
+        if (root.getId() == R.id.idea_container && (tag instanceof IdeaCampaign && title.equals(((IdeaCampaign) tag).title)
+                || tag instanceof Idea && title.equals(((Idea) tag).title))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = row(((ViewGroup) root).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -40,24 +74,31 @@ public class WikiUserViewListTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         CompanyStore.User bob = acme.user("bob@acme.test");
         long now = System.currentTimeMillis();
-        acme.viewed(bob, "idea", "41", "W", now - 60_000);
-        acme.viewed(bob, "idea", "41", "A", now - 30_000);
+        String campaignId = (String) acme.addIdeaCampaign(bob, "Greener stores", "Ways to save energy", now).get("id");
+        String ideaId = (String) acme.addIdea(bob, campaignId, "Solar carports", "Shade and power", now).get("id");
+        acme.viewed(bob, "idea", ideaId, "W", now - 60_000);
+        acme.viewed(bob, "idea", ideaId, "A", now - 30_000);
         run.landOn("D");
 
-        Idea idea = new Idea("41", "Solar carports");
-        idea.creatorName = "Bob Ray";
-        idea.uniqueViewCount = 1;
-        Cache.masterIdeaList.put(idea.id, idea);
-        // as the ideas list opens a tapped idea
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), IdeaDetailView.class)
-                .putExtra("id", "41").putExtra("showHeaderBar", true).putExtra("isFromCommentsFlow", false);
-        IdeaDetailView details = Robolectric.buildActivity(IdeaDetailView.class, intent).setup().get();
+        // the ideas screen's campaigns tab, the campaign, its Ideas tab, the idea
+        ideasScreen = Robolectric.buildActivity(IdeaListView.class).setup();
+        IdeaListView ideas = ideasScreen.get();
+        laidOut(ideas);
+        ideas.binding.viewpager.setCurrentItem(1, false);
+        assertTrue("the campaign is not listed", SignedInRun.waitFor(() -> row(laidOut(ideas), "Greener stores") != null));
+        row(laidOut(ideas), "Greener stores").performClick();
+        IdeaCampaignDetailActivity campaign = Robolectric.buildActivity(IdeaCampaignDetailActivity.class,
+                shadowOf(ideas).getNextStartedActivity()).setup().get();
+        campaign.binding.tabs.selectPeopleBtn.performClick();
+        assertTrue("the idea is not listed", SignedInRun.waitFor(() -> row(laidOut(campaign), "Solar carports") != null));
+        row(laidOut(campaign), "Solar carports").performClick();
+        IdeaDetailView details = Robolectric.buildActivity(IdeaDetailView.class, shadowOf(campaign).getNextStartedActivity()).setup().get();
         details.binding.viewCount.performClick();
 
         Intent opened = shadowOf(details).getNextStartedActivity();
         assertNotNull("the view count opened nothing", opened);
         assertEquals(WikiUserViewList.class.getName(), opened.getComponent().getClassName());
-        assertEquals("41", opened.getStringExtra("ideaID"));
+        assertEquals(ideaId, opened.getStringExtra("ideaID"));
         WikiUserViewList viewers = Robolectric.buildActivity(WikiUserViewList.class, opened).setup().get();
 
         assertTrue("Bob is not listed as a viewer", SignedInRun.waitFor(() -> ScreenText.shows(viewers, "Bob Ray")));

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.FeedsCache;
-import com.ms.engage.model.HashtagModel;
+import com.ms.engage.R;
 import com.ms.engage.ui.GenericActivity;
+import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.utils.APConstants;
 import com.ms.engage.utils.Constants;
@@ -22,22 +24,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A known hashtag tapped in a post opens that hashtag's feed: the posts naming it, from the company server. */
+/** A hashtag tapped in a post, once the hashtags screen's filter found it on the company server, opens that hashtag's feed: the posts naming it, from the company server. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectedHashTagActivityTest {
 
     private final SignedInRun run = new SignedInRun();
-    private HashtagModel safety;
 
     @After
     public void stop() throws Exception {
-        Cache.hashtagList.remove(safety);
-        Cache.masterOfHashTags.remove(safety.id);
+        Cache.searchHashtagList.clear();
+        Cache.masterOfHashTags.clear();
         FeedsCache.hashTagsFeeds.clear();
         run.close();
     }
 
-    private static View laidOut(SelectedHashTagActivity screen) {
+    private static View laidOut(android.app.Activity screen) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -52,12 +53,19 @@ public class SelectedHashTagActivityTest {
         run.bobPosts("Forklift #safety refresher on Friday");
         run.bobPosts("Lunch is on us");
         run.landOn("D");
-        // the hashtags the app has loaded include #safety
-        safety = new HashtagModel(tagId, "safety", "2E7D32", "", false, false, false);
-        Cache.hashtagList.add(safety);
-        Cache.masterOfHashTags.put(tagId, safety);
-
+        // tapped before the app knows it, #safety opens the hashtags screen; its filter finds it on the server
         Intent tapped = new Intent(Constants.HASTAG_TRENDING).putExtra(APConstants.INTENT_HASTAG, "#safety");
+        GenericActivity first = Robolectric.buildActivity(GenericActivity.class, tapped).setup().get();
+        HashTagsActivity hashtags = Robolectric.buildActivity(HashTagsActivity.class, SignedInRun.nextStarted(first)).setup().get();
+        hashtags.headerBar.getActionBtnTextByTag(R.drawable.feed_filter).performClick();
+        HashTagFilter filter = Robolectric.buildActivity(HashTagFilter.class, SignedInRun.nextStarted(hashtags)).setup().get();
+        filter.getBinding().filterText.performClick();
+        ScreenText.settle();
+        filter.getBinding().filterEditText.setText("safe");
+        filter.getBinding().filterEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the hashtag is not found", SignedInRun.waitFor(() -> SignedInRun.shows(laidOut(filter), "safety")));
+
+        // tapped again, the known hashtag opens its feed
         GenericActivity router = Robolectric.buildActivity(GenericActivity.class, tapped).setup().get();
         Intent next = SignedInRun.nextStarted(router);
         assertNotNull("the tapped hashtag opened nothing", next);
