@@ -318,6 +318,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("GET".equals(method) && "/api/users.json".equals(path) && "everyone".equals(query.get("filter"))) {
+            return everyone(company, user, query);
+        }
+        if ("GET".equals(method) && path.matches("/api/wikis/[^/]+\\.json")) {
+            return wikiPost(company, path.substring(11, path.length() - 5));
+        }
         if ("GET".equals(method) && "/api/wikis.json".equals(path)) {
             return wikiList(company, query);
         }
@@ -1771,6 +1777,36 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return out;
+    }
+
+    /**
+     * The company's people but the user, in the order they joined, from offset (GET users.json?filter=everyone&offset,
+     * request type 250; 250 a page): data.users, each as a profile (id, name, first_name, last_name, email, user_type,
+     * photo, image_url).
+     */
+    MockResponse everyone(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (CompanyStore.User other : company.users()) {
+            if (!other.id.equals(user.id)) {
+                users.add(profile(other));
+            }
+        }
+        int from = Math.min(Math.max(intOf(query.get("offset")), 0), users.size());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("users", new ArrayList<>(users.subList(from, Math.min(from + 250, users.size()))));
+        return data(out);
+    }
+
+    /** One wiki (GET wikis/{id}.json, request type 315), as the wiki list gives it: data.post; an unknown id is a 404. */
+    MockResponse wikiPost(CompanyStore.Company company, String wikiId) {
+        for (Map<String, Object> wiki : company.wikiPage(null, 0, Integer.MAX_VALUE)) {
+            if (wikiId.equals(wiki.get("id"))) {
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("post", wiki);
+                return data(out);
+            }
+        }
+        return error(404, "No wiki has the id " + wikiId + ".");
     }
 
     /**

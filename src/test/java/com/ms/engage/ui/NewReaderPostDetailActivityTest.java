@@ -1,13 +1,12 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.Post;
+import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,31 +14,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A wiki opened from the wiki list: the cached wiki is shown under its title with its author while it reloads. */
+/** A wiki opened by its link: the wiki is loaded from the server and shown under its title with its author. */
 @RunWith(RobolectricTestRunner.class)
 public class NewReaderPostDetailActivityTest {
 
+    private final SignedInRun run = new SignedInRun();
+
     @After
-    public void forgetTheWiki() {
-        Cache.masterPostList.remove("5120");
+    public void stop() throws Exception {
+        Cache.masterPostList.clear();
+        run.close();
     }
 
     @Test
-    public void aCachedWikiShowsItsTitleAndAuthor() {
-        Post wiki = new Post("5120");
-        wiki.name = "Opening checklist";
-        wiki.type = 3;
-        wiki.creatorName = "Bob Ray";
-        Cache.masterPostList.put(wiki.id, wiki);
+    public void aWikiShowsItsTitleAndAuthor() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String wikiId = (String) acme.addWiki(acme.user("bob@acme.test"), "Opening checklist", "").get("id");
+        Intent landing = run.landOn("D");
 
-        // As the wiki list opens a wiki (BaseWikiListFragment).
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NewReaderPostDetailActivity.class)
-                .putExtra("id", "5120").putExtra("type", 3).putExtra("post_type", "W").putExtra("isFromLink", true)
+        // as a wiki's link opens it (BaseWikiListFragment.onItemClick gives the same extras)
+        Intent intent = new Intent(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class, landing).setup().get(),
+                NewReaderPostDetailActivity.class)
+                .putExtra("id", wikiId).putExtra("type", 3).putExtra("post_type", "W").putExtra("isFromLink", true)
                 .putExtra("headertitle", "Opening checklist").putExtra("showHeaderBar", true);
         NewReaderPostDetailActivity screen = Robolectric.buildActivity(NewReaderPostDetailActivity.class, intent).setup().get();
 
+        assertTrue("the wiki is not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Bob Ray")));
         assertFalse(screen.isFinishing());
         ScreenText.assertShows(screen, "Opening checklist");
-        ScreenText.assertShows(screen, "Bob Ray");
     }
 }

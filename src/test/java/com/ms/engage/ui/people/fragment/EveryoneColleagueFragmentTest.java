@@ -9,12 +9,17 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ColleagueProfileView;
 import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.people.ColleaguesListView;
+import com.ms.engage.utils.Utility;
+
+import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,28 +27,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Browse coworkers: the Everyone tab lists the company's people and opens a coworker's profile. */
+/** Browse coworkers: the people screen, from the menu, lists the company's people on its Everyone tab, from the server, and opens a coworker's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class EveryoneColleagueFragmentTest {
 
+    private final SignedInRun run = new SignedInRun();
+
     @After
-    public void emptyTheDirectory() {
+    public void stop() throws Exception {
         MAColleaguesCache.everyone.clear();
+        run.close();
     }
 
     @Test
-    public void theEveryoneTabListsThePeopleAndOpensTheTappedOnesProfile() {
-        MAColleaguesCache.everyone.add(new EngageUser("11", "Bob Ray"));
-        MAColleaguesCache.everyone.add(new EngageUser("12", "Cara Diaz"));
-
-        ColleaguesListView directory = Robolectric.buildActivity(ColleaguesListView.class).setup().get();
-        ScreenText.settle();
+    public void theEveryoneTabListsThePeopleAndOpensTheTappedOnesProfile() throws Exception {
+        run.signIn();
+        run.server.store.addUser("acme", "cara@acme.test", "c4ra", "Cara", "Diaz", false);
+        CompanyStore.User bob = run.server.store.company("acme").user("bob@acme.test");
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        BaseGridModel people = new BaseGridModel("people");
+        people.actionClass = ColleaguesListView.class;
+        Utility.callActivity(people, landing);
+        ColleaguesListView directory = Robolectric.buildActivity(ColleaguesListView.class, SignedInRun.nextStarted(landing)).setup().get();
 
         EveryoneColleagueFragment everyone = (EveryoneColleagueFragment)
                 directory.getSupportFragmentManager().findFragmentByTag("EveryoneColleagueFragment");
         assertNotNull("the Everyone tab is not shown", everyone);
-        ScreenText.assertShows(directory, "Bob Ray");
-        ScreenText.assertShows(directory, "Cara Diaz");
+        assertTrue("the people are not listed", SignedInRun.waitFor(() -> ScreenText.shows(directory, "Bob Ray")
+                && ScreenText.shows(directory, "Cara Diaz")));
 
         RecyclerView list = everyone.requireView().findViewById(R.id.teamList);
         list.scrollToPosition(0);
@@ -53,6 +64,6 @@ public class EveryoneColleagueFragmentTest {
         Intent opened = shadowOf(directory).getNextStartedActivity();
         assertNotNull("no profile opened", opened);
         assertEquals(ColleagueProfileView.class.getName(), opened.getComponent().getClassName());
-        assertEquals("11", opened.getStringExtra("felixId"));
+        assertEquals(bob.id, opened.getStringExtra("felixId"));
     }
 }
