@@ -22,6 +22,10 @@ import com.ms.engage.AppResources;
 import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.communication.PushService;
 import com.ms.engage.reminderwidget.MessageReplyMarkAsReadReceiver;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.chat.MAChatListView;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.HeaderActionClickListener;
 
 import ms.imfusion.model.MConversation;
 
@@ -40,13 +44,16 @@ public class CustomNotificationTest {
     private NotificationManager notifications;
 
     private PushService push;
+    private final SignedInRun run = new SignedInRun();
 
     /** The push service started here stops again, so the next test starts without it. */
     @After
-    public void stopThePushService() {
+    public void stopThePushService() throws Exception {
         if (push != null) {
             push.onDestroy();
         }
+        MAConversationCache.master.clear();
+        run.close();
     }
 
     @Before
@@ -58,18 +65,28 @@ public class CustomNotificationTest {
         notifications.notify(77, shown);
     }
 
-    private Intent fromNotification() {
-        return new Intent().putExtra("convId", "77").putExtra("senderId", "12")
+    private Intent fromNotification(String convId) {
+        return new Intent().putExtra("convId", convId).putExtra("senderId", convId)
                 .putExtra("notifyId", 77).putExtra("isGroupConv", false);
     }
 
     @Test
-    public void aReplyIsAddedToTheConversationAndTheNotificationGoes() {
-        MConversation conv = new MConversation("77", "Bob Ray", 1);
-        MAConversationCache.master.put("77", conv);
+    public void aReplyIsAddedToTheConversationAndTheNotificationGoes() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        acme.addMessage(bob, ann.id, "chat", "", "Lunch?", System.currentTimeMillis());
+        MAConversationCache.master.clear();
+        // Ann's chats, loaded by the chat list she opens from the landing page's chat icon
+        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         push = Robolectric.setupService(PushService.class);
+        new HeaderActionClickListener(feed, 1).onClick(feed.getWindow().getDecorView());
+        Robolectric.buildActivity(MAChatListView.class, SignedInRun.nextStarted(feed)).setup();
+        assertTrue("Bob's chat is not loaded", SignedInRun.waitFor(() -> MAConversationCache.master.containsKey(bob.id)));
 
-        CustomNotification screen = Robolectric.buildActivity(CustomNotification.class, fromNotification()).setup().get();
+        // as the chat's notification's reply action opens it
+        CustomNotification screen = Robolectric.buildActivity(CustomNotification.class, fromNotification(bob.id)).setup().get();
         assertNull("the notification that opened the reply stays", shadowOf(notifications).getNotification(77));
         assertEquals(" Bob Ray", ((TextView) screen.findViewById(AppResources.ViewIds.txtSender)).getText().toString());
         assertFalse(screen.sendButton.isEnabled());
@@ -80,13 +97,15 @@ public class CustomNotificationTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(screen.isFinishing());
+        MConversation conv = MAConversationCache.master.get(bob.id);
         assertNotNull(conv.lastMessage);
         assertEquals("On my way", new String(conv.lastMessage.data));
+        assertTrue("Bob did not get the reply", SignedInRun.waitFor(() -> acme.messages(bob, ann.id, null, 20).size() == 2));
     }
 
     @Test
     public void markAsReadFromTheNotificationClearsIt() {
-        Intent action = fromNotification().putExtra("key_text_mark_as_read", "key_text_mark_as_read");
+        Intent action = fromNotification("77").putExtra("key_text_mark_as_read", "key_text_mark_as_read");
         new MessageReplyMarkAsReadReceiver().onReceive(app, action);
 
         assertNull(shadowOf(notifications).getNotification(77));
