@@ -318,6 +318,9 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("GET".equals(method) && ("/api/ideas.json".equals(path) || "/api/v2/ideas.json".equals(path))) {
+            return companyIdeas(company, query);
+        }
         if ("GET".equals(method) && "/api/users.json".equals(path) && "everyone".equals(query.get("filter"))) {
             return everyone(company, user, query);
         }
@@ -1777,6 +1780,18 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return out;
+    }
+
+    /**
+     * The ideas of all campaigns, newest first (GET [v2/]ideas.json?offset&limit&category_id&stage&filter, request type
+     * 357; offset counts ideas; the store keeps no categories or stages, so those and filter narrow nothing):
+     * ms_response.ideas, each as a campaign's ideas are (see CompanyStore.Company#addIdea).
+     */
+    MockResponse companyIdeas(CompanyStore.Company company, Map<String, String> query) {
+        int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("ideas", company.ideas(intOf(query.get("offset")), limit));
+        return ok(out);
     }
 
     /**

@@ -2280,6 +2280,19 @@ public final class CompanyStore {
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
         }
 
+        /** A page of the ideas of all campaigns from offset, the newest first. */
+        public synchronized List<Map<String, Object>> ideas(int from, int limit) {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (List<Map<String, Object>> ideas : campaignIdeas.values()) {
+                for (Map<String, Object> idea : ideas) {
+                    all.add(new LinkedHashMap<>(idea));
+                }
+            }
+            all.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("created_at")), Long.parseLong((String) a.get("created_at"))));
+            int start = Math.min(Math.max(from, 0), all.size());
+            return new ArrayList<>(all.subList(start, Math.min(start + limit, all.size())));
+        }
+
         /** The ratings a course was given, by user id. */
         public synchronized Map<String, Map<String, Object>> courseRatings(String courseId) {
             return new LinkedHashMap<>(courseRatings.getOrDefault(courseId, Collections.emptyMap()));

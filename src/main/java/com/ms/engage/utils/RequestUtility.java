@@ -1312,7 +1312,7 @@ public class RequestUtility {
                 + "&stage=" + stage + "&filter=" + filter;
         if (projectId != null && !projectId.isEmpty())
             path += "&project_id=" + projectId;
-        send(MTransaction.GET, path, 360, new String[]{"" + offset, filter}, listener, refresh);
+        send(MTransaction.GET, path, 357, new String[]{"" + offset, filter}, listener, refresh);
     }
 
     public static void sendRequestToGetIdeasUnderIdeaCampaign(ICacheModifiedListener listener, int offset, int limit, boolean refresh,

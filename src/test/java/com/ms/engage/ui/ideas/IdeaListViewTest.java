@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.model.Idea;
 import com.ms.engage.R;
-import com.ms.engage.ui.ScreenText;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.ideas.activities.IdeaDetailView;
 
@@ -24,19 +24,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ideas: the company's ideas screen lists the ideas and opens a tapped idea's details. */
+/** Ideas: the company's ideas screen lists the ideas of the campaigns, newest first, from the server and opens a tapped idea's details. */
 @RunWith(RobolectricTestRunner.class)
 public class IdeaListViewTest {
 
+    private final SignedInRun run = new SignedInRun();
     private org.robolectric.android.controller.ActivityController<IdeaListView> screen;
 
     @After
-    public void emptyTheCache() {
+    public void stop() throws Exception {
         // the ideas screen ends with the test
         if (screen != null) {
             screen.pause().stop().destroy();
         }
         Cache.allIdeasList.clear();
+        Cache.masterIdeaList.clear();
+        Cache.ideaCampaignList.clear();
+        Cache.masterIdeaCampaignList.clear();
+        run.close();
     }
 
     private static View ideaRow(View root, String ideaId) {
@@ -71,27 +76,31 @@ public class IdeaListViewTest {
     }
 
     @Test
-    public void theIdeasAreListedAndATappedOneOpensItsDetails() {
-        Cache.allIdeasList.add(new Idea("41", "Solar carports"));
-        Cache.allIdeasList.add(new Idea("42", "Four-day week"));
+    public void theIdeasAreListedAndATappedOneOpensItsDetails() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        String campaignId = (String) acme.addIdeaCampaign(bob, "Greener stores", "Ways to save energy", 1_700_000_000_000L).get("id");
+        acme.addIdea(bob, campaignId, "Four-day week", "Longer days", 1_700_000_000_000L);
+        String solar = (String) acme.addIdea(bob, campaignId, "Solar carports", "Shade and power", 1_700_000_060_000L).get("id");
+        run.landOn("D");
 
         // the company-wide screen (no team) as the menu opens it
         screen = Robolectric.buildActivity(IdeaListView.class).setup();
         IdeaListView ideas = screen.get();
         laidOut(ideas); // the pager adds its pages on a layout pass
-        ScreenText.settle();
         RecyclerView list = ideas.findViewById(R.id.posts_list);
-        assertTrue(rowAt(ideas, list, 1, "Four-day week"));
+        assertTrue("the ideas are not listed", SignedInRun.waitFor(() -> rowAt(ideas, list, 1, "Four-day week")));
         assertTrue(rowAt(ideas, list, 0, "Solar carports"));
 
-        View row = ideaRow(list, "41");
+        View row = ideaRow(list, solar);
         assertNotNull("no row for the idea", row);
         row.performClick();
 
         Intent opened = shadowOf(ideas).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(IdeaDetailView.class.getName(), opened.getComponent().getClassName());
-        assertEquals("41", opened.getStringExtra("id"));
+        assertEquals(solar, opened.getStringExtra("id"));
         assertTrue(opened.getBooleanExtra("showHeaderBar", false));
     }
 }
