@@ -325,6 +325,21 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("GET".equals(method) && ("/api/ideas.json".equals(path) || "/api/v2/ideas.json".equals(path))) {
+            return companyIdeas(company, query);
+        }
+        if ("GET".equals(method) && "/api/users.json".equals(path) && "everyone".equals(query.get("filter"))) {
+            return everyone(company, user, query);
+        }
+        if ("GET".equals(method) && path.matches("/api/wikis/[^/]+\\.json")) {
+            return wikiPost(company, path.substring(11, path.length() - 5));
+        }
+        if ("GET".equals(method) && "/api/wikis.json".equals(path)) {
+            return wikiList(company, query);
+        }
+        if ("POST".equals(method) && path.matches("/api/learn/courses/[^/]+/ratings\\.json")) {
+            return courseRating(company, user, path.substring(19, path.length() - 13), request);
+        }
         if (path.startsWith("/api/learn/")) {
             MockResponse answer = learning(company, user, method, path);
             if (answer != null) {
@@ -1806,6 +1821,81 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return out;
+    }
+
+    /**
+     * The ideas of all campaigns, newest first (GET [v2/]ideas.json?offset&limit&category_id&stage&filter, request type
+     * 357; offset counts ideas; the store keeps no categories or stages, so those and filter narrow nothing):
+     * ms_response.ideas, each as a campaign's ideas are (see CompanyStore.Company#addIdea).
+     */
+    MockResponse companyIdeas(CompanyStore.Company company, Map<String, String> query) {
+        int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("ideas", company.ideas(intOf(query.get("offset")), limit));
+        return ok(out);
+    }
+
+    /**
+     * The company's people but the user, in the order they joined, from offset (GET users.json?filter=everyone&offset,
+     * request type 250; 250 a page): data.users, each as a profile (id, name, first_name, last_name, email, user_type,
+     * photo, image_url).
+     */
+    MockResponse everyone(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (CompanyStore.User other : company.users()) {
+            if (!other.id.equals(user.id)) {
+                users.add(profile(other));
+            }
+        }
+        int from = Math.min(Math.max(intOf(query.get("offset")), 0), users.size());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("users", new ArrayList<>(users.subList(from, Math.min(from + 250, users.size()))));
+        return data(out);
+    }
+
+    /** One wiki (GET wikis/{id}.json, request type 315), as the wiki list gives it: data.post; an unknown id is a 404. */
+    MockResponse wikiPost(CompanyStore.Company company, String wikiId) {
+        for (Map<String, Object> wiki : company.wikiPage(null, 0, Integer.MAX_VALUE)) {
+            if (wikiId.equals(wiki.get("id"))) {
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("post", wiki);
+                return data(out);
+            }
+        }
+        return error(404, "No wiki has the id " + wikiId + ".");
+    }
+
+    /**
+     * A page of the company's wikis (GET wikis.json?filter&offset&limit, request type 384; with q those whose title
+     * holds it; see CompanyStore.Company#wikiPage), newest first: data.wikis.
+     */
+    MockResponse wikiList(CompanyStore.Company company, Map<String, String> query) {
+        int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("wikis", company.wikiPage(query.get("q"), intOf(query.get("offset")), limit));
+        return data(out);
+    }
+
+    /**
+     * A user's rating of a course assigned to them (POST learn/courses/{id}/ratings.json, request type 606, body
+     * ms_request selected_rating, comment and anonymous_review; see CompanyStore.Company#rateCourse): the rating back
+     * under ms_response.rating; a course not the user's is a 404.
+     */
+    MockResponse courseRating(CompanyStore.Company company, CompanyStore.User user, String courseId, RecordedRequest request) {
+        JsonObject sent = child(body(request), "ms_request");
+        double stars;
+        try {
+            stars = Double.parseDouble(String.valueOf(text(sent, "selected_rating")));
+        } catch (NumberFormatException e) {
+            return error(422, "A rating is a number of stars.");
+        }
+        String comment = text(sent, "comment");
+        if (!company.rateCourse(user, courseId, stars, comment == null ? "" : comment, "true".equals(text(sent, "anonymous_review")))) {
+            return error(404, "No course of yours has the id " + courseId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("rating", stars);
+        return ok(out);
     }
 
     static int intOf(String value) {

@@ -792,6 +792,20 @@ public final class CompanyStore {
             return before - list.size();
         }
 
+        /** Adds a to-do section for a user after the ones the user has (priority: the next number), as the app lists them. */
+        public synchronized Map<String, Object> addTodoSection(User user, String name, String color, String description) {
+            todoSections(user);
+            List<Map<String, Object>> sections = todoSections.get(user.id);
+            Map<String, Object> section = new LinkedHashMap<>(sections.get(0));
+            section.put("id", nextId());
+            section.put("priority", String.valueOf(sections.size()));
+            section.put("priority_name", name);
+            section.put("description", description);
+            section.put("color", color);
+            sections.add(section);
+            return new LinkedHashMap<>(section);
+        }
+
         /** Whether a feed with this id was posted. */
         synchronized boolean hasFeed(String feedId) {
             for (Map<String, Object> feed : feeds) {
@@ -863,7 +877,7 @@ public final class CompanyStore {
         }
 
         /** Keeps a comment a user wrote on a file: HI id, MX text, FD writer's id, ME writer's name, PF, SB (ms), LC. */
-        synchronized Map<String, Object> addDocumentComment(User from, String docId, String body, long now) {
+        public synchronized Map<String, Object> addDocumentComment(User from, String docId, String body, long now) {
             Map<String, Object> comment = new LinkedHashMap<>();
             comment.put("HI", nextId());
             comment.put("MX", body);
@@ -2561,6 +2575,61 @@ public final class CompanyStore {
 
         synchronized boolean isPinned(User user, String conversationId) {
             return pinnedChats.getOrDefault(user.id, Collections.emptySet()).contains(conversationId);
+        }
+
+        /** Per course id, per user id, the user's rating of it: rating (stars), comment, anonymous. */
+        final Map<String, Map<String, Map<String, Object>>> courseRatings = new HashMap<>();
+
+        /** Keeps a user's rating of a course assigned to them (a later one replaces it); false for a course not theirs. */
+        public synchronized boolean rateCourse(User user, String courseId, double rating, String comment, boolean anonymous) {
+            if (!learners.getOrDefault(courseId, Collections.emptySet()).contains(user.id)) {
+                return false;
+            }
+            Map<String, Object> given = new LinkedHashMap<>();
+            given.put("rating", rating);
+            given.put("comment", comment);
+            given.put("anonymous", anonymous);
+            courseRatings.computeIfAbsent(courseId, k -> new LinkedHashMap<>()).put(user.id, given);
+            return true;
+        }
+
+        /**
+         * A page of the wikis whose title holds text (any case; null: all) from offset, the newest first, under the
+         * keys the app's wiki parser reads: id, title, created_by and created_name (the author), project_id, parent_id.
+         */
+        public synchronized List<Map<String, Object>> wikiPage(String text, int offset, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> kept : wikis.values()) {
+                if (text != null && !((String) kept.get("title")).toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US))) {
+                    continue;
+                }
+                Map<String, Object> wiki = new LinkedHashMap<>(kept);
+                wiki.put("created_by", wiki.remove("author_id"));
+                for (User author : usersByEmail.values()) {
+                    wiki.put("created_name", author.id.equals(wiki.get("created_by")) ? author.fullName() : wiki.get("created_name"));
+                }
+                list.add(0, wiki);
+            }
+            int from = Math.min(Math.max(offset, 0), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /** A page of the ideas of all campaigns from offset, the newest first. */
+        public synchronized List<Map<String, Object>> ideas(int from, int limit) {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (List<Map<String, Object>> ideas : campaignIdeas.values()) {
+                for (Map<String, Object> idea : ideas) {
+                    all.add(new LinkedHashMap<>(idea));
+                }
+            }
+            all.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("created_at")), Long.parseLong((String) a.get("created_at"))));
+            int start = Math.min(Math.max(from, 0), all.size());
+            return new ArrayList<>(all.subList(start, Math.min(start + limit, all.size())));
+        }
+
+        /** The ratings a course was given, by user id. */
+        public synchronized Map<String, Map<String, Object>> courseRatings(String courseId) {
+            return new LinkedHashMap<>(courseRatings.getOrDefault(courseId, Collections.emptyMap()));
         }
     }
 
