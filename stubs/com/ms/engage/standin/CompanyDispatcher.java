@@ -906,6 +906,7 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("domain", company.domain);
         out.put("company_name", company.name);
         out.put("domain_landing_page", "D");
+        out.put("module_preferences", company.modulePreferences());
         return ok(out).addHeader("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; Secure; HttpOnly");
     }
 

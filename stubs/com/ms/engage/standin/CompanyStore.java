@@ -2228,6 +2228,29 @@ public final class CompanyStore {
             int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
         }
+
+        /** The modules the company switched on, in its menu's order: the module's key and the name it shows. */
+        final Map<String, String> modules = new LinkedHashMap<>();
+        {
+            String[] on = {"Messages", "Feeds", "Chat", "Chats", "Docs", "Documents", "To-Dos", "To-Dos", "MangoTasks",
+                    "Tasks", "Colleagues", "People", "Calendar", "Calendar", "Learns", "Courses", "Ideas", "Ideas",
+                    "Media Gallery", "Media Gallery"};
+            for (int i = 0; i < on.length; i += 2) {
+                modules.put(on[i], on[i + 1]);
+            }
+        }
+
+        /** The company switches a module off (by its key): its users' menus no longer list it. */
+        public synchronized void switchOff(String key) {
+            modules.remove(key);
+        }
+
+        /** The module preferences of the sign-in answer: {"modules": [{"key", "name"}, ...]}, in the menu's order. */
+        synchronized Map<String, Object> modulePreferences() {
+            List<Map<String, String>> list = new ArrayList<>();
+            modules.forEach((key, name) -> list.add(Map.of("key", key, "name", name)));
+            return Map.of("modules", list);
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

@@ -39,6 +39,6 @@ public class BaseGridModel extends MSGridModel
   @Override
   public String getName()
   {
-    return name != null ? name : displayName;
+    return displayName != null ? displayName : name;
   }
 }

@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.R;
@@ -35,8 +39,10 @@ import java.io.OutputStream;
  * then prints which activity shows, the texts on it, and writes a PNG of it (-Dstart.png, default
  * target/start.png). The company server stand-in runs beside it, holding the company "demo" and its user
  * "user@demo.test" with the password "password"; with -Dstart.signin=domain,email,password those are typed
- * into the sign-in screen and sent; -Dstart.press=id,id... presses those buttons (by id name) in turn as they
- * show. A screen that finishes hands its result back to the one that opened it, as Android does.
+ * into the sign-in screen and sent; -Dstart.press=id,id... presses those buttons (by id name, or by the text they
+ * show: text:Sign out) in turn as they show; -Dstart.menu=name then opens the menu from the bottom bar's last cell
+ * and taps the module showing that name. A screen that finishes hands its result back to the one that opened it,
+ * as Android does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +77,7 @@ public class AppStart {
                 presses.add(name.trim());
             }
         }
+        String menu = System.getProperty("start.menu", "");
         long deadline = System.currentTimeMillis() + Long.getLong("start.wait", 20000L);
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -85,11 +92,36 @@ public class AppStart {
                 opener = launcher;
             }
             if (signIn.isEmpty() && !presses.isEmpty()) {
-                View button = shown.findViewById(app.getResources().getIdentifier(presses.get(0), "id", app.getPackageName()));
-                if (button != null && button.isShown()) {
+                View button = presses.get(0).startsWith("text:") ? null
+                        : shown.findViewById(app.getResources().getIdentifier(presses.get(0), "id", app.getPackageName()));
+                if (button != null && button.isShown() || button == null && presses.get(0).startsWith("text:")
+                        && tap(presses.get(0).substring(5))) {
                     System.out.println("== pressing " + presses.remove(0));
-                    button.performClick();
+                    if (button != null) {
+                        button.performClick();
+                    }
                     shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+            View cells = shown.findViewById(R.id.bottomListView);
+            if (signIn.isEmpty() && presses.isEmpty() && !menu.isEmpty() && cells instanceof RecyclerView && cells.isShown()
+                    && ((RecyclerView) cells).getAdapter() != null) {
+                RecyclerView bar = (RecyclerView) cells;
+                bar.scrollToPosition(bar.getAdapter().getItemCount() - 1);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder more = bar.findViewHolderForAdapterPosition(bar.getAdapter().getItemCount() - 1);
+                if (more != null) {
+                    System.out.println("== opening the menu from the bottom bar");
+                    more.itemView.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    boolean tapped = false;
+                    for (int i = 0; i < 50 && !tapped; i++) {
+                        Thread.sleep(100);
+                        shadowOf(Looper.getMainLooper()).idle();
+                        tapped = tap(menu);
+                    }
+                    System.out.println(tapped ? "== tapping " + menu + " in the menu" : "== the menu does not show " + menu);
+                    menu = "";
                 }
             }
             Intent service = shadowOf(app).getNextStartedService();
@@ -145,6 +177,69 @@ public class AppStart {
         System.out.println("== starting " + intent.getComponent().getClassName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the view or Compose node of the top-most window that shows this text (or its nearest clickable parent). */
+    private static boolean tap(String text) {
+        java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            if (root.getWidth() == 0) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                root.layout(0, 0, 1080, root.getMeasuredHeight());
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (tap(root, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean tap(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
+        }
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            SemanticsNode node = find(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                node = node.getParent();
+            }
+            if (node != null) {
+                ((kotlin.jvm.functions.Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                return true;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (Object shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                if (shown.toString().trim().equals(text)) {
+                    return node;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {

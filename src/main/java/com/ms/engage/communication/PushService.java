@@ -17,6 +17,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.microsoft.intune.mam.client.app.MAMService;
 import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.GridData;
 import com.ms.engage.Engage;
 import com.ms.engage.EngageApp;
 import com.ms.engage.callback.IGotIMPushCallback;
@@ -95,6 +96,9 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
         }
         pushQProcessor = new PushQProcessor(this);
         PushQHandler.init(pushQProcessor);
+        if (GridData.gridItems.isEmpty()) {
+            Utility.setDomainModules(this, null);
+        }
         // The caches are restored on a worker thread; the screen in front is told once they are.
         final CacheLoadThread cacheLoader = new CacheLoadThread(this);
         new Thread(new Runnable() {

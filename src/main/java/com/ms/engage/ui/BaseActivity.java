@@ -595,7 +595,9 @@ public class BaseActivity extends AppCompatActivity
         if (bar == null) {
             return;
         }
-        androidx.recyclerview.widget.RecyclerView list = findRecyclerView(bar);
+        View cells = findViewById(R.id.bottomListView);
+        androidx.recyclerview.widget.RecyclerView list = cells instanceof androidx.recyclerview.widget.RecyclerView
+                ? (androidx.recyclerview.widget.RecyclerView) cells : findRecyclerView(bar);
         if (list != null && list.getAdapter() != null) {
             list.getAdapter().notifyDataSetChanged();
         } else {
@@ -792,11 +794,22 @@ public class BaseActivity extends AppCompatActivity
         refreshBottomBarUi();
     }
 
-    /** The rows of the side menu (the old navigation): the app's modules for its type. */
+    /**
+     * The rows of the side menu (the old navigation): the app's modules for its type; and, with bottom
+     * navigation, the bottom bar: the first four of them and the "More" cell that opens the menu.
+     */
     private void setUpMenuAdapter() {
-        menuAdapter = new SlideMenuAdapter(this,
-                new ArrayList<>(com.ms.engage.Cache.GridData.getApps(com.ms.engage.EngageApp.getAppType(), 0)),
-                new MenuItemClickListener(this, mMenuDrawer));
+        java.util.Vector<ms.imfusion.model.BaseGridModel> apps =
+                com.ms.engage.Cache.GridData.getApps(com.ms.engage.EngageApp.getAppType(), 0);
+        menuAdapter = new SlideMenuAdapter(this, new ArrayList<>(apps), new MenuItemClickListener(this, mMenuDrawer));
+        View bar = findViewById(R.id.bottomListView);
+        if (isBottomNavigationOn && bar instanceof androidx.recyclerview.widget.RecyclerView) {
+            BottomMenuAdapter adapter = new BottomMenuAdapter(this,
+                    new java.util.Vector<>(apps.subList(0, Math.min(4, apps.size()))), findViewById(R.id.bottom_navigation));
+            ((androidx.recyclerview.widget.RecyclerView) bar).setLayoutManager(
+                    new androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+            ((androidx.recyclerview.widget.RecyclerView) bar).setAdapter(adapter);
+        }
     }
 
     // ------------------------------------------------------------------ //

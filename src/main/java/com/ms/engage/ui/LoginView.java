@@ -21,6 +21,7 @@ import com.ms.engage.databinding.LoginLayoutBinding;
 import com.ms.engage.tour.DefaultIndicatorController;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.RequestUtility;
+import com.ms.engage.utils.Utility;
 
 import ms.imfusion.comm.MResponse;
 import ms.imfusion.comm.MTransaction;
@@ -223,6 +224,7 @@ public class LoginView extends BaseActivity {
         }
         editor.putBoolean("last_logged_in", Engage.sessionId == null || Engage.sessionId.isEmpty());
         editor.commit();
+        Utility.setDomainModules(this, response.get("module_preferences"));
         com.ms.engage.communication.RepoProvider.INSTANCE.clear();
         // The signed-in user's own entry, with the profile the answer carries (photo, e-mail, user type).
         EngageUser me = MAColleaguesCache.getColleague(Engage.felixId);

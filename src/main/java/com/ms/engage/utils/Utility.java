@@ -109,6 +109,9 @@ import java.util.UUID;
 import java.util.Vector;
 import java.util.regex.Pattern;
 
+import com.ms.engage.Cache.GridData;
+
+import ms.imfusion.model.BaseGridModel;
 import ms.imfusion.model.MConversation;
 import ms.imfusion.model.MUser;
 
@@ -2223,25 +2226,114 @@ public final class Utility {
         }
     }
 
-    /** Keeps the domain's module order (module keys, in order) for the menu and the landing page. */
+    /**
+     * The domain's module keys that a screen of the app serves, in no order: the key (also the model's id and
+     * name), the module's list screen and its menu icon.
+     */
+    private static final Object[][] MODULE_SCREENS = {
+            {"Messages", BaseFeedListActivity.class, R.string.far_fa_newspaper},
+            {"Chat", com.ms.engage.ui.chat.MAChatListView.class, R.string.far_fa_comments},
+            {"DirectMessage", com.ms.engage.ui.DirectMessagesListView.class, R.string.far_fa_envelope},
+            {"Posts", com.ms.engage.ui.PostListView.class, R.string.far_fa_megaphone},
+            {"Company", CompanyInfoActivity.class, R.string.far_fa_info_circle},
+            {"Colleagues", com.ms.engage.ui.people.ColleaguesListView.class, R.string.far_fa_user},
+            {"Projects", ProjectListViewKt.class, R.string.far_fa_briefcase},
+            {"Groups", GroupListViewKt.class, R.string.far_fa_users},
+            {"Departments", DepartmentListViewKt.class, R.string.far_fa_cubes},
+            {"Docs", com.ms.engage.ui.docs.DocsListView.class, R.string.far_fa_folder},
+            {"MangoTasks", TaskListNewScreen.class, R.string.far_fa_tasks},
+            {"To-Dos", com.ms.engage.ui.todos.ToDoListActivity.class, R.string.far_fa_list_check},
+            {"Calendar", com.ms.engage.ui.calendar.CalendarActivity.class, R.string.far_fa_calendar_alt},
+            {"Learns", com.ms.engage.ui.learns.LMSActivity.class, R.string.far_fa_graduation_cap},
+            {"Ideas", com.ms.engage.ui.ideas.IdeaListView.class, R.string.far_fa_lightbulb},
+            {"Trackers", com.ms.engage.ui.trackers.TrackersListView.class, R.string.far_fa_list_alt},
+            {"Media Gallery", com.ms.engage.ui.MediaGalleryListActivity.class, R.string.far_fa_image},
+            {"Wikis", com.ms.engage.ui.wikis.WikiListView.class, R.string.far_fa_book},
+            {"Notes", com.ms.engage.ui.NotesListViewKt.class, R.string.far_fa_pencil_alt},
+            {"Library", com.ms.engage.ui.library.LibraryActivity.class, R.string.far_fa_file_alt},
+            {"Libraries", VaultActivity.class, R.string.far_fa_lock},
+            {"Questions", QuestionsActivity.class, R.string.far_fa_question_circle},
+            {"Greetings", GreetingActivity.class, R.string.far_fa_gift},
+            {"Recognition", RecognitionListView.class, R.string.far_fa_trophy},
+            {"HashTag", com.ms.engage.ui.hashtag.HashTagsActivity.class, R.string.far_fa_at},
+    };
+
+    /**
+     * The navigation's models for the domain's modules (maps with the module's "key" and the "name" it shows), in
+     * the domain's order, as GridData keeps them: region 0 the app's menu and bottom bar, any other the off-location
+     * navigation. A key no screen serves is left out; a module with a "parent" key is listed under that group.
+     */
+    public static void addGridModels(Context context, List<? extends Map<String, String>> modules, int appType, int region) {
+        LinkedHashMap<String, BaseGridModel> models = new LinkedHashMap<>();
+        for (Map<String, String> module : modules) {
+            String key = module.get("key");
+            if (key == null) {
+                continue;
+            }
+            BaseGridModel model = new BaseGridModel(key);
+            model.name = model.modelID = key;
+            model.displayName = module.get("name") != null ? module.get("name") : key;
+            model.type = appType;
+            for (Object[] screen : MODULE_SCREENS) {
+                if (screen[0].equals(key)) {
+                    model.actionClass = (Class<?>) screen[1];
+                    model.iconResourceId = (Integer) screen[2];
+                    model.menuIcon = context.getString(model.iconResourceId);
+                }
+            }
+            BaseGridModel group = module.get("parent") == null ? null : models.get(module.get("parent"));
+            if (group != null && model.actionClass != null) {
+                model.modelParentID = group.modelID;
+                model.level = 1;
+                group.hasChild = true;
+                group.childGridModels.add(model);
+            } else if (model.actionClass != null || module.get("parent") == null) {
+                model.sequence = models.size() + 1;
+                models.put(key, model);
+            }
+        }
+        for (BaseGridModel model : models.values()) {
+            try {
+                GridData.addGridItem(model, region);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /** The navigation of the off-location (or off-shift) mode: the models of its module keys; save keeps the keys. */
     public static void handleModulePreference(Context context, ArrayList<Map<String, String>> modules, int appType, boolean save) {
         if (context == null || modules == null) {
             return;
         }
-        StringBuilder keys = new StringBuilder();
-        for (Map<String, String> module : modules) {
-            String key = module == null ? null : module.get("key");
-            if (key == null || key.isEmpty()) {
-                continue;
-            }
-            if (keys.length() > 0) {
-                keys.append(',');
-            }
-            keys.append(key);
-        }
+        addGridModels(context, modules, appType, 1);
         if (save) {
+            StringBuilder keys = new StringBuilder();
+            for (Map<String, String> module : modules) {
+                keys.append(keys.length() > 0 ? "," : "").append(module.get("key"));
+            }
             pulsePrefs(context).edit().putString("module_preferences", keys.toString()).putInt("app_type", appType).apply();
         }
+    }
+
+    /**
+     * The domain's modules from the sign-in answer's module preferences ({"modules": [{"key", "name"}, ...]}),
+     * or, with none, those the last sign-in stored: the app's menu and bottom bar list them.
+     */
+    public static void setDomainModules(Context context, Object modulePreferences) {
+        SharedPreferences prefs = pulsePrefs(context);
+        String json = modulePreferences != null ? gson.toJson(modulePreferences) : prefs.getString("domain_modules", "");
+        ModuleList list = json.isEmpty() ? null : gson.fromJson(json, ModuleList.class);
+        if (list == null || list.modules == null) {
+            return;
+        }
+        prefs.edit().putString("domain_modules", json).apply();
+        GridData.gridItems.clear();
+        addGridModels(context, list.modules, com.ms.engage.EngageApp.getAppType(), 0);
+    }
+
+    /** The form of the domain's module preferences. */
+    private static final class ModuleList {
+        ArrayList<LinkedHashMap<String, String>> modules;
     }
 
     /** The screen of the module the user was last on (the feeds when none). */
