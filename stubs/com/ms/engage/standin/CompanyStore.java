@@ -2245,10 +2245,24 @@ public final class CompanyStore {
             modules.remove(key);
         }
 
-        /** The module preferences of the sign-in answer: {"modules": [{"key", "name"}, ...]}, in the menu's order. */
+        /** Per module key, the group (a module key of its own, with no screen) the menu lists it under. */
+        final Map<String, String> moduleGroups = new HashMap<>();
+
+        /** The company lists a module under a group of modules (the group comes last in the menu when it is new). */
+        public synchronized void addToGroup(String key, String group) {
+            modules.putIfAbsent(group, group);
+            moduleGroups.put(key, group);
+        }
+
+        /**
+         * The module preferences of the sign-in answer: {"modules": [{"key", "name", "parent"}, ...]}, in the menu's
+         * order, a group before its modules.
+         */
         synchronized Map<String, Object> modulePreferences() {
             List<Map<String, String>> list = new ArrayList<>();
-            modules.forEach((key, name) -> list.add(Map.of("key", key, "name", name)));
+            modules.forEach((key, name) -> list.add(moduleGroups.containsKey(key)
+                    ? Map.of("key", key, "name", name, "parent", moduleGroups.get(key)) : Map.of("key", key, "name", name)));
+            list.sort(java.util.Comparator.comparing(module -> module.containsKey("parent") ? 1 : 0));
             return Map.of("modules", list);
         }
     }

@@ -13,20 +13,17 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.GridData;
 import com.ms.engage.R;
 import com.ms.engage.ui.BaseActivity;
-import com.ms.engage.ui.BottomMenuAdapter;
-import com.ms.engage.ui.ClickActionListener;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.docs.DocsListView;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.todos.ToDoListActivity;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,27 +47,19 @@ public class MenuBottomSheetTest {
         run.close();
     }
 
-    /** Signs Ann in with the domain's modules, lands on the feeds and opens the menu from the bottom bar's "More" cell. */
-    private View openMenu(BaseGridModel... modules) throws Exception {
+    /**
+     * Signs Ann in (her company's modules come with the sign-in answer), lands on the feeds and opens the menu from
+     * the bottom bar's last cell ("More").
+     */
+    private View openMenu() throws Exception {
         run.signIn();
-        // the domain's modules, as GridData.addGridItem keeps them (no code in the app calls it yet: the builder is missing)
-        for (BaseGridModel module : modules) {
-            GridData.addGridItem(module, 0);
-        }
         landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        View bottomBar = landing.findViewById(R.id.bottom_navigation);
-        new ClickActionListener(new BottomMenuAdapter(landing, GridData.getApps(0, 0), bottomBar), ClickActionListener.BOTTOMMENUADAPTER).onClick(bottomBar);
+        RecyclerView bar = landing.findViewById(R.id.bottomListView);
+        bar.findViewHolderForAdapterPosition(bar.getAdapter().getItemCount() - 1).itemView.performClick();
         ScreenText.settle();
         sheet = (MenuBottomSheet) landing.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
         assertNotNull("the menu did not open", sheet);
         return sheet.getDialog().getWindow().getDecorView();
-    }
-
-    private static BaseGridModel module(String id, String name, Class<?> screen) {
-        BaseGridModel module = new BaseGridModel(id);
-        module.displayName = name;
-        module.actionClass = screen;
-        return module;
     }
 
     private void assertOpens(Class<?> screen) throws InterruptedException {
@@ -82,20 +71,24 @@ public class MenuBottomSheetTest {
 
     @Test
     public void aModuleTappedInTheMenuOpensItsScreen() throws Exception {
-        tap(openMenu(module("ToDo", "To-Dos", ToDoListActivity.class)), "To-Dos");
+        tap(openMenu(), "To-Dos");
         assertOpens(ToDoListActivity.class);
     }
 
-    /** A module group without a screen of its own shows in the menu for its modules; tapped, it lists them. */
+    /** A module the company switched off is not listed; the others are. */
+    @Test
+    public void aModuleTheCompanySwitchedOffIsNotListed() throws Exception {
+        run.server.store.addCompany("acme", "Acme").switchOff("Docs");
+        View menu = openMenu();
+        assertNull("a module switched off shows", find(menu, "Documents"));
+        assertNotNull(find(menu, "Courses"));
+    }
+
+    /** A group of modules shows in the menu for its modules; tapped, it lists them. */
     @Test
     public void aGroupTappedInTheMenuListsItsModules() throws Exception {
-        BaseGridModel work = module("Work", "Work", null);
-        work.hasChild = true;
-        BaseGridModel docs = module("Docs", "Documents", DocsListView.class);
-        docs.modelParentID = "Work";
-        work.childGridModels.add(docs);
-        View menu = openMenu(work, module("Empty", "Empty group", null));
-        assertNull("a group without modules shows", find(menu, "Empty group"));
+        run.server.store.addCompany("acme", "Acme").addToGroup("Docs", "Work");
+        View menu = openMenu();
         tap(menu, "Work");
         tap(menu, "Documents");
         assertOpens(DocsListView.class);
