@@ -351,6 +351,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("GET".equals(method) && "/api/consent/configuration.json".equals(path)) {
+            return data(company.consentConfiguration);
+        }
+        if ("POST".equals(method) && "/api/consent.json".equals(path)) {
+            return data(company.consent(user, query));
+        }
         return error(404, "Not Found");
     }
 
@@ -907,6 +913,7 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("company_name", company.name);
         out.put("domain_landing_page", "D");
         out.put("module_preferences", company.modulePreferences());
+        out.put("is_resticted_enable_for_user", company.restrictedUsers.contains(found.email));
         return ok(out).addHeader("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; Secure; HttpOnly");
     }
 

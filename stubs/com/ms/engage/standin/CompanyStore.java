@@ -2265,6 +2265,47 @@ public final class CompanyStore {
             list.sort(java.util.Comparator.comparing(module -> module.containsKey("parent") ? 1 : 0));
             return Map.of("modules", list);
         }
+
+        /** The consent configuration (GET consent/configuration.json, 795), empty until the company sets one. */
+        Map<String, Object> consentConfiguration = new LinkedHashMap<>();
+        /** E-mails of the users whose navigation is restricted away from the office, and the consents given (793). */
+        final Set<String> restrictedUsers = new HashSet<>();
+        final List<Map<String, Object>> consents = new ArrayList<>();
+
+        /**
+         * The company restricts the user's navigation away from its office (latitude, longitude, radius in feet): the
+         * user is asked for consent there (title and message), then the menu lists only the modules offModules (keys).
+         */
+        public synchronized void restrictAwayFromOffice(User user, double latitude, double longitude, int radiusFeet,
+                                                        String title, String message, String... offModules) {
+            List<Map<String, String>> list = new ArrayList<>();
+            for (String key : offModules) {
+                list.add(Map.of("key", key, "name", modules.getOrDefault(key, key)));
+            }
+            Map<String, Object> offLocation = new LinkedHashMap<>();
+            offLocation.put("domain", Map.of("landingPage", "D", "landingPageUrl", "", "megaMenuPosition", "FIRST_ITEM",
+                    "mobileBottomSetting", "FIRST_LEVEL"));
+            offLocation.put("consentMessage", Map.of("title", title, "content", message, "buttonLabel", "I agree"));
+            offLocation.put("modulePreferences", Map.of("modules", list, "topBarNavigation", List.of()));
+            offLocation.put("officeLatitude", String.valueOf(latitude));
+            offLocation.put("officeLongitude", String.valueOf(longitude));
+            offLocation.put("radius", String.valueOf(radiusFeet));
+            consentConfiguration = Map.of("offLocationConfigs", offLocation);
+            restrictedUsers.add(user.email);
+        }
+
+        /** A user consents to the restricted navigation (off shift or away from the office, where the user was). */
+        synchronized Map<String, Object> consent(User user, Map<String, String> query) {
+            Map<String, Object> given = new LinkedHashMap<>(query);
+            given.put("user_id", user.id);
+            consents.add(given);
+            return new LinkedHashMap<>(given);
+        }
+
+        /** The consents given, oldest first: user_id, shift, latitude, longitude. */
+        public synchronized List<Map<String, Object>> consents() {
+            return new ArrayList<>(consents);
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

@@ -20,6 +20,7 @@ object ModuleUtility {
         }
     }
     var consentConfig: Module = module {
+        single { com.ms.engage.ui.consent.ConsentConfigurationRepo(androidContext()) }
     }
 
 }

@@ -42,7 +42,8 @@ import java.io.OutputStream;
  * into the sign-in screen and sent; -Dstart.press=id,id... presses those buttons (by id name, or by the text they
  * show: text:Sign out) in turn as they show; -Dstart.menu=name then opens the menu from the bottom bar's last cell
  * and taps the module showing that name. A screen that finishes hands its result back to the one that opened it,
- * as Android does.
+ * as Android does. -Dstart.location=lat,lng puts the device there (with the location permissions granted); the user
+ * "field@demo.test" (password "password") is asked for consent away from the company's office.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,20 @@ public class AppStart {
         server.store.addCompany("demo", "Demo");
         CompanyStore.User user = server.store.addUser("demo", "user@demo.test", "password", "Demo", "User", false);
         server.store.addUser("demo", "team@demo.test", "welcome", "Dana", "Park", false);
+        // a field worker: away from the office (40.7128,-74.006, 1000 feet) the menu holds only chats and to-dos, once agreed
+        server.store.company("demo").restrictAwayFromOffice(server.store.addUser("demo", "field@demo.test", "password", "Fran",
+                "Field", false), 40.7128, -74.006, 1000, "Away from the office", "Only chats and to-dos are open away from the office.",
+                "Chat", "To-Dos");
+        String[] at = System.getProperty("start.location", "").split(",");
+        if (at.length == 2) {
+            // the device's location (Robolectric's location shadow), with the location permissions granted
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            here.setLatitude(Double.parseDouble(at[0].trim()));
+            here.setLongitude(Double.parseDouble(at[1].trim()));
+            here.setTime(System.currentTimeMillis());
+            shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
+        }
         // a post the user made earlier from another device (a user watches their own posts)
         server.store.company("demo").addFeed(user, java.util.Collections.singletonMap("body",
                 "Welcome to Demo! Post your questions here."), System.currentTimeMillis() / 1000);

@@ -225,6 +225,9 @@ public class LoginView extends BaseActivity {
         editor.putBoolean("last_logged_in", Engage.sessionId == null || Engage.sessionId.isEmpty());
         editor.commit();
         Utility.setDomainModules(this, response.get("module_preferences"));
+        com.ms.engage.Cache.ConfigurationCache.isRestrictedConsentEnable = Boolean.TRUE.equals(response.get("is_resticted_enable_for_user"));
+        com.ms.engage.storage.ConfigurationPreferencesManager.getInstance(this).setValue("is_resticted_enable_for_user",
+                com.ms.engage.Cache.ConfigurationCache.isRestrictedConsentEnable);
         com.ms.engage.communication.RepoProvider.INSTANCE.clear();
         // The signed-in user's own entry, with the profile the answer carries (photo, e-mail, user type).
         EngageUser me = MAColleaguesCache.getColleague(Engage.felixId);

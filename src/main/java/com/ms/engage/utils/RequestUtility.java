@@ -2243,8 +2243,14 @@ public class RequestUtility {
         send(MTransaction.GET, "consent/configuration.json", 795, new String[0], listener, null);
     }
 
+    /** The user's consent, with where the user was (the listener reads whether it was the off-shift one). */
     public static void sendConsent(ICacheModifiedListener listener, Object lastLocation, boolean isShift) {
-        send(MTransaction.POST, "consent.json?shift=" + isShift, 793, new String[]{idOf(lastLocation)}, listener, lastLocation);
+        String path = "consent.json?shift=" + isShift;
+        if (lastLocation instanceof android.location.Location) {
+            path += "&latitude=" + ((android.location.Location) lastLocation).getLatitude()
+                    + "&longitude=" + ((android.location.Location) lastLocation).getLongitude();
+        }
+        send(MTransaction.POST, path, 793, new String[0], listener, isShift);
     }
 
     public static void fetchGovernanceItems(ICacheModifiedListener listener, String status, int page, int pageSize, String conversionId) {

@@ -27,6 +27,7 @@ import com.ms.engage.callback.IUpdateFeedCountListener;
 import com.ms.engage.databinding.NewFeedsHomeLayoutBinding;
 import com.ms.engage.ui.ActivitiesFragment;
 import com.ms.engage.ui.EngageBaseActivity;
+import com.ms.engage.ui.consent.MALocationService;
 import com.ms.engage.ui.feed.setting.ZalneMexScreen;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.RequestUtility;
@@ -101,6 +102,11 @@ public class BaseFeedListActivity extends EngageBaseActivity implements IUpdateF
         setUpFeedTabs();
         openTeamFilter();
         registerFeedCountListener(this);
+        if (ConfigurationCache.isRestrictedConsentEnable) {
+            // away from the office (or off shift) the user is asked for consent and the navigation is restricted
+            MALocationService.INSTANCE.init(this);
+            MALocationService.INSTANCE.processLocationCheck();
+        }
     }
 
     // ---- tabs ----
