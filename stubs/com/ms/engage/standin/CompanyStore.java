@@ -2233,8 +2233,7 @@ public final class CompanyStore {
         final Map<String, String> modules = new LinkedHashMap<>();
         {
             String[] on = {"Messages", "Feeds", "Chat", "Chats", "Docs", "Documents", "To-Dos", "To-Dos", "MangoTasks",
-                    "Tasks", "Colleagues", "People", "Calendar", "Calendar", "Learns", "Courses", "Ideas", "Ideas",
-                    "Media Gallery", "Media Gallery"};
+                    "Tasks", "Calendar", "Calendar", "Learns", "Courses", "Ideas", "Ideas", "Media Gallery", "Media Gallery"};
             for (int i = 0; i < on.length; i += 2) {
                 modules.put(on[i], on[i + 1]);
             }
