@@ -2631,6 +2631,84 @@ public final class CompanyStore {
         public synchronized Map<String, Map<String, Object>> courseRatings(String courseId) {
             return new LinkedHashMap<>(courseRatings.getOrDefault(courseId, Collections.emptyMap()));
         }
+
+        /** The modules the company switched on, in its menu's order: the module's key and the name it shows. */
+        final Map<String, String> modules = new LinkedHashMap<>();
+        {
+            String[] on = {"Messages", "Feeds", "Chat", "Chats", "Docs", "Documents", "To-Dos", "To-Dos", "MangoTasks",
+                    "Tasks", "Calendar", "Calendar", "Learns", "Courses", "Ideas", "Ideas", "Media Gallery", "Media Gallery",
+                    "Colleagues", "People"};
+            for (int i = 0; i < on.length; i += 2) {
+                modules.put(on[i], on[i + 1]);
+            }
+        }
+
+        /** The company switches a module off (by its key): its users' menus no longer list it. */
+        public synchronized void switchOff(String key) {
+            modules.remove(key);
+        }
+
+        /** Per module key, the group (a module key of its own, with no screen) the menu lists it under. */
+        final Map<String, String> moduleGroups = new HashMap<>();
+
+        /** The company lists a module under a group of modules (the group comes last in the menu when it is new). */
+        public synchronized void addToGroup(String key, String group) {
+            modules.putIfAbsent(group, group);
+            moduleGroups.put(key, group);
+        }
+
+        /**
+         * The module preferences of the sign-in answer: {"modules": [{"key", "name", "parent"}, ...]}, in the menu's
+         * order, a group before its modules.
+         */
+        synchronized Map<String, Object> modulePreferences() {
+            List<Map<String, String>> list = new ArrayList<>();
+            modules.forEach((key, name) -> list.add(moduleGroups.containsKey(key)
+                    ? Map.of("key", key, "name", name, "parent", moduleGroups.get(key)) : Map.of("key", key, "name", name)));
+            list.sort(java.util.Comparator.comparing(module -> module.containsKey("parent") ? 1 : 0));
+            return Map.of("modules", list);
+        }
+
+        /** The consent configuration (GET consent/configuration.json, 795), empty until the company sets one. */
+        Map<String, Object> consentConfiguration = new LinkedHashMap<>();
+        /** E-mails of the users whose navigation is restricted away from the office, and the consents given (793). */
+        final Set<String> restrictedUsers = new HashSet<>();
+        final List<Map<String, Object>> consents = new ArrayList<>();
+
+        /**
+         * The company restricts the user's navigation away from its office (latitude, longitude, radius in feet): the
+         * user is asked for consent there (title and message), then the menu lists only the modules offModules (keys).
+         */
+        public synchronized void restrictAwayFromOffice(User user, double latitude, double longitude, int radiusFeet,
+                                                        String title, String message, String... offModules) {
+            List<Map<String, String>> list = new ArrayList<>();
+            for (String key : offModules) {
+                list.add(Map.of("key", key, "name", modules.getOrDefault(key, key)));
+            }
+            Map<String, Object> offLocation = new LinkedHashMap<>();
+            offLocation.put("domain", Map.of("landingPage", "D", "landingPageUrl", "", "megaMenuPosition", "FIRST_ITEM",
+                    "mobileBottomSetting", "FIRST_LEVEL"));
+            offLocation.put("consentMessage", Map.of("title", title, "content", message, "buttonLabel", "I agree"));
+            offLocation.put("modulePreferences", Map.of("modules", list, "topBarNavigation", List.of()));
+            offLocation.put("officeLatitude", String.valueOf(latitude));
+            offLocation.put("officeLongitude", String.valueOf(longitude));
+            offLocation.put("radius", String.valueOf(radiusFeet));
+            consentConfiguration = Map.of("offLocationConfigs", offLocation);
+            restrictedUsers.add(user.email);
+        }
+
+        /** A user consents to the restricted navigation (off shift or away from the office, where the user was). */
+        synchronized Map<String, Object> consent(User user, Map<String, String> query) {
+            Map<String, Object> given = new LinkedHashMap<>(query);
+            given.put("user_id", user.id);
+            consents.add(given);
+            return new LinkedHashMap<>(given);
+        }
+
+        /** The consents given, oldest first: user_id, shift, latitude, longitude. */
+        public synchronized List<Map<String, Object>> consents() {
+            return new ArrayList<>(consents);
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

@@ -28,6 +28,7 @@ import com.ms.engage.databinding.NewFeedsHomeLayoutBinding;
 import com.ms.engage.ui.ActivitiesFragment;
 import com.ms.engage.ui.BaseActivityActionRunnable;
 import com.ms.engage.ui.EngageBaseActivity;
+import com.ms.engage.ui.consent.MALocationService;
 import com.ms.engage.ui.feed.setting.ZalneMexScreen;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.RequestUtility;
@@ -110,8 +111,15 @@ public class BaseFeedListActivity extends EngageBaseActivity implements IUpdateF
         setUpFeedTabs();
         openTeamFilter();
         registerFeedCountListener(this);
-        // what the server announced for the user waits on the landing page: the alert post, the stories, the mood check-in
-        mHandler.post(new BaseActivityActionRunnable(this, 2));
+        if (ConfigurationCache.isRestrictedConsentEnable) {
+            // away from the office (or off shift) the user is asked for consent and the navigation is restricted; the
+            // consent flow then shows what the server announced
+            MALocationService.INSTANCE.init(this);
+            MALocationService.INSTANCE.processLocationCheck();
+        } else {
+            // what the server announced for the user waits on the landing page: the alert post, the stories, the mood check-in
+            mHandler.post(new BaseActivityActionRunnable(this, 2));
+        }
     }
 
     // ---- tabs ----
