@@ -261,7 +261,7 @@ public class DocsBaseActivity extends EngageBaseActivity implements OnLoadMoreLi
             rows.add(new int[]{208, R.string.str_share});
             rows.add(new int[]{207, R.string.access_history});
             rows.add(new int[]{213, R.string.str_metadata});
-            if (canEdit) rows.add(new int[]{212, R.string.str_upload_via});
+            if (canEdit) rows.add(new int[]{212, R.string.update_str});
         }
         rows.add(new int[]{211, R.string.str_pin});
         if (canEdit) {

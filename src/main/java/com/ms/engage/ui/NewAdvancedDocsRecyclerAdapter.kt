@@ -18,6 +18,7 @@ import com.ms.engage.callback.IFileDownloadListener
 import com.ms.engage.callback.InlineDownloadFile
 import com.ms.engage.databinding.DocsItemBasicBinding
 import com.ms.engage.databinding.OldFeedsFooterLayoutBinding
+import com.ms.engage.utils.TimeUtility
 import com.ms.engage.utils.hide
 import com.ms.engage.utils.show
 import com.ms.engage.widget.recycler.OnLoadMoreListener
@@ -134,7 +135,7 @@ class NewAdvancedDocsRecyclerAdapter(
         if (position == docsList.size - 1) b.divider.hide() else b.divider.show()
 
         if (showUpdatedTime && !doc.updatedAt.isNullOrEmpty()) {
-            b.dateTxt.text = doc.updatedAt
+            b.dateTxt.text = if (doc.updatedAt.toLongOrNull() != null) TimeUtility.formatTimeOfFeedToString(doc.updatedAt) else doc.updatedAt
             b.dateTxt.show()
         } else b.dateTxt.hide()
         if (doc.autoDeleteFileDate.isNullOrEmpty()) b.autoDelete.hide() else {

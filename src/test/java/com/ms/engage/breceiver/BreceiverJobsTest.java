@@ -135,7 +135,7 @@ public class BreceiverJobsTest {
         app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE").putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("Failed attempts: 4", message.getText().toString());
+        assertEquals("4 failed attempts", message.getText().toString());
         assertTrue(firstBox.isEnabled());
         assertEquals(View.VISIBLE, lock.findViewById(R.id.keyboard_lyt).getVisibility());
     }

@@ -36,10 +36,10 @@ public class WidgetProviderTest {
 
         View widget = widgets.getViewFor(id);
         TextView title = widget.findViewById(R.id.title);
-        assertEquals("Reminder list title: AutoZone", title.getText().toString());
+        assertEquals("AutoZone reminders", title.getText().toString());
         TextView empty = widget.findViewById(R.id.reminder_empty_view);
         assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals("Reminder str not logged in: AutoZone", empty.getText().toString());
+        assertEquals("Sign in to AutoZone to see your reminders.", empty.getText().toString());
 
         title.performClick();
         shadowOf(Looper.getMainLooper()).idle();

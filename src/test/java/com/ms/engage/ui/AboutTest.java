@@ -19,7 +19,7 @@ public class AboutTest {
     public void showsTheInstalledVersionAndTheDefaultSupportLink() {
         About about = Robolectric.buildActivity(About.class).setup().get();
 
-        assertEquals("Version: 1.0", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
+        assertEquals("Version 1.0", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
         assertEquals(about.getString(R.string.about_supportlink_label),
                 ((TextView) about.findViewById(R.id.about_supportlink)).getText().toString());
     }

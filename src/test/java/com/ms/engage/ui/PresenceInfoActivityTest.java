@@ -21,11 +21,11 @@ public class PresenceInfoActivityTest {
         PresenceInfoActivity legend = Robolectric.buildActivity(PresenceInfoActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), PresenceInfoActivity.class)).setup().get();
 
-        ScreenText.assertShows(legend, "Presence info");
-        ScreenText.assertShows(legend, "Presence online");
-        ScreenText.assertShows(legend, "Online info");
+        ScreenText.assertShows(legend, "Presence");
+        ScreenText.assertShows(legend, "Online");
+        ScreenText.assertShows(legend, "Online: signed in on the web");
         ScreenText.assertShows(legend, "Idle");
-        ScreenText.assertShows(legend, "Presence offline");
-        ScreenText.assertShows(legend, "Offline info");
+        ScreenText.assertShows(legend, "Offline");
+        ScreenText.assertShows(legend, "Offline: not signed in");
     }
 }

@@ -23,9 +23,9 @@ public class CharLimitTextWatcherTest {
         input.addTextChangedListener(new CharLimitTextWatcher(counter, context));
 
         input.setText("hello");
-        assertEquals("Char left: 245", counter.getText().toString());
+        assertEquals("245 characters left", counter.getText().toString());
 
         input.setText("x".repeat(260));
-        assertEquals("Char left: -10", counter.getText().toString());
+        assertEquals("-10 characters left", counter.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.ms.engage.ui.docs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import com.ms.engage.ui.CreateFileOrFolder;
 import com.ms.engage.ui.DocumentCommentListView;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.TimeUtility;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.BottomSheetMenu;
 import com.ms.engage.widget.MAPDFActivity;
@@ -73,6 +75,15 @@ public class DocsListViewTest {
         View screen = openDocuments().getWindow().getDecorView();
         assertTrue("the server's folder is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Handbooks")));
         assertTrue(SignedInRun.shows(screen, "Rules.pdf"));
+    }
+
+    @Test
+    public void aFilesTimeShowsAsADate() throws Exception {
+        View screen = openDocuments().getWindow().getDecorView();
+        assertTrue("the server's file is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Rules.pdf")));
+        // the time the server gives in ms, in the app's date and time formats
+        assertTrue("the file's time is not shown as a date", SignedInRun.shows(screen, TimeUtility.formatTimeOfFeedToString(1_700_000_000_000L)));
+        assertFalse(SignedInRun.shows(screen, "1700000000000"));
     }
 
     @Test
