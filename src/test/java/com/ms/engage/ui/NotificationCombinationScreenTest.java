@@ -7,10 +7,19 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ms.engage.Cache.AppManager;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.FeedsCache;
+import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.chat.MAChatListView;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.HeaderActionClickListener;
+import com.ms.engage.utils.Utility;
+
+import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The notification center: its general notifications page shows Ann's unread notifications; "view all" opens the full notifications. */
+/** The notification center: its general notifications page shows Ann's unread notifications; "view all" opens the full notifications; opened from the menu it shows an unread chat. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCombinationScreenTest {
 
@@ -35,6 +44,11 @@ public class NotificationCombinationScreenTest {
         Cache.notificationsList.clear();
         Cache.masterNotification.clear();
         Cache.allUnreadNotifyCount = 0;
+        MAConversationCache.master.clear();
+        MAConversationCache.pinnedConvList.clear();
+        MAConversationCache.activeConvList.clear();
+        MAConversationCache.unreadConvList.clear();
+        MAConversationCache.unreadImportnatConvList.clear();
         run.close();
     }
 
@@ -56,5 +70,32 @@ public class NotificationCombinationScreenTest {
         // The app's full notification screen: the fragment host showing the activities page.
         assertEquals(com.ms.engage.ui.hashtag.ChooseHashTagsActivity.class.getName(), all.getComponent().getClassName());
         assertEquals(ActivitiesFragment.TAG, all.getStringExtra("class"));
+    }
+
+    @Test
+    public void opensFromTheMenuWithAnUnreadChat() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addMessage(acme.user("bob@acme.test"), acme.user("ann@acme.test").id, "chat", "", "Are you in today?", System.currentTimeMillis());
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        push = Robolectric.setupService(PushService.class);
+        // Ann looks at her chats first (the landing page's chat icon): Bob's unread chat is loaded
+        Cache.inboxRequestResponse = -1;
+        Cache.isPinnedChatListDirty = false;
+        new HeaderActionClickListener(landing, 1).onClick(landing.getWindow().getDecorView());
+        MAChatListView chats = Robolectric.buildActivity(MAChatListView.class, SignedInRun.nextStarted(landing)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(chats.binding.getRoot(), "Bob Ray")));
+
+        // The company has chat: the flag's value when the app's process starts (the caches' first load, done by now,
+        // clears it, and nothing in this build sets it again from the company's modules).
+        AppManager.isMangoChat = true;
+        BaseGridModel notifications = new BaseGridModel("notifications");
+        notifications.actionClass = NotificationCombinationScreen.class;
+        Utility.callActivity(notifications, landing);
+        NotificationCombinationScreen screen = Robolectric.buildActivity(NotificationCombinationScreen.class,
+                SignedInRun.nextStarted(landing)).setup().get();
+
+        // the unread chat's row (its marker painted in the theme colour) is shown
+        assertTrue("the unread chat is not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Bob Ray")));
     }
 }
