@@ -280,11 +280,12 @@ public class AppStart {
         return null;
     }
 
+    /** Prints the texts that show on screen: of shown views whose visible rectangle inside the window is not empty. */
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             TextView text = (TextView) view;
             CharSequence shown = text.getText();
             if (shown.length() == 0 && text instanceof EditText && text.getHint() != null) {

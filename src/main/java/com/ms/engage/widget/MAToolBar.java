@@ -70,6 +70,12 @@ public class MAToolBar {
         toolbar.setContentInsetsAbsolute(0, 0);
         LayoutInflater inflater = LayoutInflater.from(activity);
         headerView = inflater.inflate(R.layout.headerbar, toolbar, false);
+        // a screen that builds its header bar again on the same toolbar shows one header, the newest
+        for (int i = toolbar.getChildCount() - 1; i >= 0; i--) {
+            if (toolbar.getChildAt(i).findViewById(R.id.activity_title) != null) {
+                toolbar.removeViewAt(i);
+            }
+        }
         toolbar.addView(headerView, new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         titleTextView = headerView.findViewById(R.id.activity_title);
         actionsLayout = headerView.findViewById(R.id.headerbar_actions);

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ComposeScreen;
 import com.ms.engage.ui.SignedInRun;
@@ -91,13 +92,13 @@ public class CalendarEventJobTest {
         assertTrue("the calendar does not list the event", SignedInRun.waitFor(() -> ComposeScreen.shows(calendar, "Team lunch")));
         ComposeScreen.click(calendar, "Team lunch");
         CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, SignedInRun.nextStarted(calendar)).setup().get();
-        assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Rsvp now")));
+        assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now))));
 
-        ComposeScreen.click(details, "Rsvp now");
+        ComposeScreen.click(details, app.getString(R.string.str_rsvp_now));
         ComposeScreen.click(details, "Going");
-        ComposeScreen.type(details, "Add rsvp note", "Bringing a salad");
+        ComposeScreen.type(details, app.getString(R.string.add_rsvp_note), "Bringing a salad");
         ComposeScreen.click(details, "Submit");
-        assertTrue("the details do not show the answer", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Rsvp now")
+        assertTrue("the details do not show the answer", SignedInRun.waitFor(() -> ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now))
                 && ComposeScreen.shows(details, "Going")));
         assertEquals("Your RSVP is saved.", ShadowToast.getTextOfLatestToast());
         assertEquals("Y", acme.rsvp(ann, id)[0]);
@@ -116,9 +117,9 @@ public class CalendarEventJobTest {
         Intent intent = new Intent(app, CalendarActivity.class).putExtra("eventID", id).putExtra("EVENT_TAB_NAME", "")
                 .putExtra("SHOW_EVENT_DETAILS_SCREEN", true);
         CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
-        assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Rsvp now")));
+        assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now))));
 
-        ComposeScreen.click(details, "Rsvp now");
+        ComposeScreen.click(details, app.getString(R.string.str_rsvp_now));
         ComposeScreen.click(details, "Maybe");
         ComposeScreen.click(details, "Submit");
         assertTrue("the server's refusal does not show", SignedInRun.waitFor(
