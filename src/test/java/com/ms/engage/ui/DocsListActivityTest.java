@@ -22,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Browse documents: a folder of the documents list opens with its name, its sub-folders and its files, as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1024dp") // a document row stacks its views under the header, search and bottom bar: rows fit on a tall screen
 public class DocsListActivityTest {
 
     private final SignedInRun run = new SignedInRun();
