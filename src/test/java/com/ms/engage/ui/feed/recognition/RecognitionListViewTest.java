@@ -96,6 +96,7 @@ public class RecognitionListViewTest {
         RecognitionListView awards = Robolectric.buildActivity(RecognitionListView.class, landing).setup().get();
         ViewGroup tabs = (ViewGroup) awards.binding.tabLayout.tabs.getChildAt(0);
         tabs.getChildAt(1).performClick();
+        assertTrue("the leaderboard tab did not open", SignedInRun.waitFor(() -> awards.findViewById(R.id.expandablelistview) != null));
         ExpandableListView board = awards.findViewById(R.id.expandablelistview);
         assertTrue("the leaderboard did not load", SignedInRun.waitFor(() -> board.getExpandableListAdapter() != null));
         board.expandGroup(0);
