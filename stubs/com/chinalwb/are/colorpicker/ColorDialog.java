@@ -49,12 +49,7 @@ public class ColorDialog extends DialogFragment {
                 drawable.setColor(color);
                 drawable.setStroke(Math.round((color == g ? 3 : 1) * density), color == g ? themeColor : Color.LTGRAY);
                 swatch.setBackground(drawable);
-                swatch.setOnClickListener(v -> {
-                    if (c != null && color != g) {
-                        c.onColorSelected(color, getTag());
-                    }
-                    dismiss();
-                });
+                swatch.setOnClickListener(new app.richtext.toolbar.ColorDialogClickListener(this, String.format("#%08X", color), 0));
                 GridLayout.LayoutParams params = new GridLayout.LayoutParams();
                 params.width = size;
                 params.height = size;

@@ -12,6 +12,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -24,6 +25,7 @@ import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Cache.ProfileData;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
+import com.ms.engage.datetimepicker.SlideDateTimePicker;
 import com.ms.engage.ui.orgchart.OrgChartFragment;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.RequestUtility;
@@ -102,7 +104,8 @@ public class ColleagueProfileView extends EngageBaseActivity {
         }
         colleague = setUser();
         if (colleague == null) {
-            // Nothing to show for an unknown colleague.
+            // Nothing to show for an unknown colleague: the screen closes.
+            new ColleagueProfileRunnable(this, 0).run();
             return;
         }
         // The profile response stores what the signed-in user may change on their own profile.
@@ -151,6 +154,10 @@ public class ColleagueProfileView extends EngageBaseActivity {
         tabFragments.add(new ColleagueWallFragment());
         tabTitleList.add(getString(R.string.str_awards));
         tabFragments.add(new ColleagueAwardsListViewFragment());
+        if (ConfigurationCache.isProfileBadgesTabVisible) {
+            tabTitleList.add(getString(R.string.str_badges));
+            tabFragments.add(new BadgesListViewFragment());
+        }
         tabTitleList.add(getString(R.string.str_org_chart));
         OrgChartFragment orgChart = new OrgChartFragment();
         Bundle args = new Bundle();
@@ -350,15 +357,43 @@ public class ColleagueProfileView extends EngageBaseActivity {
             int followLabel = "Y".equalsIgnoreCase(colleague.IAmFollowing) ? R.string.un_follow_txt : R.string.follow_txt;
             popup.getMenu().add(0, followLabel, 0, followLabel);
         }
+        if (currentTabIndex == 1) {
+            popup.getMenu().add(0, R.string.str_custom_rang, 0, R.string.str_custom_rang);
+        }
         popup.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.string.str_edit_profile) {
                 showEditProfileDataPopup(0, null);
+            } else if (item.getItemId() == R.string.str_custom_rang) {
+                showDateRangeDialog();
             } else {
                 handleFollowUnfollow();
             }
             return true;
         });
         popup.show();
+    }
+
+    /** The wall's date filter: a from and a to date are picked; the dialog's OK filters the wall between them. */
+    public void showDateRangeDialog() {
+        View view = getLayoutInflater().inflate(R.layout.date_range_dialog_layout, null);
+        ((TextView) view.findViewById(R.id.from_lbl_view)).setText(R.string.str_from);
+        ((TextView) view.findViewById(R.id.to_lbl_view)).setText(R.string.str_to);
+        pickDateOnTap(view.findViewById(R.id.from_text_view), 0);
+        pickDateOnTap(view.findViewById(R.id.to_text_view), 1);
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.str_custom_rang).setView(view)
+                .setPositiveButton(R.string.ok, null).setNegativeButton(R.string.str_cancel, null).create();
+        dialog.setOnShowListener(new ColleagueProfileShowListener(this, view));
+        dialog.show();
+    }
+
+    private void pickDateOnTap(TextView field, int mode) {
+        field.setFocusable(false);
+        field.setOnClickListener(v -> new SlideDateTimePicker.Builder(getSupportFragmentManager())
+                .setListener(new ProfileDateTimeListener(this, field, mode))
+                .setInitialDate(new java.util.Date())
+                .setShowDateOnly(true)
+                .build()
+                .show());
     }
 
     @Override

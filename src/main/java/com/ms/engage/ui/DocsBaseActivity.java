@@ -30,6 +30,7 @@ import com.ms.engage.ui.docs.BaseDocsFragment;
 import com.ms.engage.utils.KUtility;
 import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.widget.recycler.OnLoadMoreListener;
+import com.ms.engage.utils.UiUtility;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAPDFActivity;
 import com.ms.engage.widget.MAToast;
@@ -95,6 +96,10 @@ public class DocsBaseActivity extends EngageBaseActivity implements OnLoadMoreLi
         Toolbar toolbar = findViewById(R.id.headerBar);
         headerBar = new MAToolBar(this, toolbar);
         headerBar.setActivityName(getString(R.string.str_files), this, true);
+        headerBar.showMoreMenuIcon(v -> {
+            moreOptionPopup = UiUtility.showMoreOptionsAsPopup(new int[]{R.string.str_filter}, this, new DocsItemClickListener(this), "");
+            moreOptionPopup.showAsDropDown(v);
+        });
         filterEditText = findViewById(R.id.filter_edit_text);
         docsRecyclerView = findViewById(R.id.main_files_list);
         docsRecyclerView.setLayoutManager(new LinearLayoutManager(this));

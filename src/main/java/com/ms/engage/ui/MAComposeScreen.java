@@ -256,7 +256,7 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         specialMessageAdapter = new SpecialMessageAdapter(
                 java.util.Arrays.asList("important", "special", "self_destroy", "read_recipt"), this);
         specialList.setAdapter(specialMessageAdapter);
-        specialMenuLayout.setOnClickListener(v -> showLearnMoreScreen());
+        specialMenuLayout.setOnClickListener(new ComposeScreenClickListener(this, 1));
 
         setupEffectAnimation();
         refreshToolbar();

@@ -87,8 +87,7 @@ public class ProjectDetailsView extends EngageBaseActivity implements TabHost.On
             setHeaderBarUI("");
             RequestUtility.sendTeamDetailsRequest(this, new Project(projectId, ""), this, isFromLink);
         } else {
-            markActivityAsPerformed();
-            finish();
+            new FinishActivityRunnable(this, 0).run();
         }
     }
 

@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.microsoft.intune.mam.client.widget.MAMWebView;
 import com.ms.engage.AppResources;
 import com.ms.engage.R$string;
@@ -116,13 +118,10 @@ public class SingleSignOnWebView extends BaseActivity implements IGotOKTARespons
     @Override
     public void mfaParsing(boolean isSuccess, String message, boolean needLogout) {
         hideProgressDialog(0);
-        if (!isSuccess && message != null && !message.isEmpty())
-            MAToast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG);
-        if (needLogout) {
-            setResult(Activity.RESULT_CANCELED);
-            isActivityPerformed = true;
-            finish();
-        }
+        // A factor to enrol: the user is asked to set it up (natively for Okta SMS, else on the web).
+        if (!isSuccess)
+            new AlertDialog.Builder(this).setMessage(R$string.mfa_log_out_msg).setCancelable(false)
+                    .setPositiveButton(R$string.ok, new MfaSetupClickListener(this, needLogout, message)).show();
     }
 
     @Override

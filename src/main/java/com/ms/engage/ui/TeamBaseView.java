@@ -1,8 +1,13 @@
 package com.ms.engage.ui;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +40,10 @@ public abstract class TeamBaseView extends EngageBaseActivity implements SearchB
     private WeakReference<TeamBaseView> instance = new WeakReference<>(null);
     private String filterCatId = "";
     private String searchText = "";
+    /** The category chooser of the header's filter; its choice goes to the page shown (request 8). */
+    @SuppressWarnings("unchecked")
+    private final ActivityResultLauncher<Intent> categoryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new TeamActivityResultCallback(this, 1));
 
     @Override
     public void onMAMCreate(Bundle savedInstanceState) {
@@ -49,6 +58,18 @@ public abstract class TeamBaseView extends EngageBaseActivity implements SearchB
         updateHeaderBar();
         headerBar.setSearchBar(this);
         setupViewPager();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (Integer.valueOf(R.drawable.feed_filter).equals(view.getTag())) {
+            Intent intent = new Intent(this, CategoryChooserView.class);
+            intent.putExtra("whichTeam", getWhichTeam());
+            isActivityPerformed = true;
+            categoryLauncher.launch(intent);
+        } else {
+            super.onClick(view);
+        }
     }
 
     /** The header bar, as the search action reaches it. */

@@ -131,8 +131,8 @@ class ViewClickDispatcher(val owner: Any?, val action: Int, val firstArg: Any?, 
             }
             3 -> {
                 val colleagueProfileView = owner as ColleagueProfileView
-                val fromDate = Date(colleagueProfileView.fromDateMillis)
-                val toDate = Date(colleagueProfileView.toDateMillis)
+                val fromDate = Date(colleagueProfileView.firstDateTime)
+                val toDate = Date(colleagueProfileView.secondDateTime)
                 val dateView = firstArg as View
                 // The range is accepted when both labels read the same or when the from date is
                 // not after the to date; equal dates are therefore allowed.

@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.ViewModelStore
 import com.mohamedrejeb.richeditor.ui.ComposeLambda
 import com.ms.dorbero.CalendarRepo
-import com.ms.dorbero.ui.calendar.ShowAddEventScreen
 import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
 import com.ms.dorbero.ui.common.ColorModel
 import com.ms.dorbero.ui.common.NativeMethodHandler
@@ -73,11 +73,7 @@ class AddEditCalendarActivity : EngageBaseActivity(), NativeMethodHandler, Selec
                 openWebView = { url -> AddEditCalendarCallbackOne(this, 1).invoke(url) },
             )
         )
-        setContent {
-            MaterialTheme {
-                ShowAddEventScreen(repo, userChangeEventColorSetting, this)
-            }
-        }
+        setContent(content = composableLambdaInstance(-1271213890, true, AddEventScreenContent(repo, this, 1)) as @Composable () -> Unit)
     }
 
     override fun getSelectedList(): ArrayList<EngageUser> = selectedList

@@ -2,11 +2,11 @@ package com.ms.engage.ui.calendar
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.ViewModelStore
 import com.mohamedrejeb.richeditor.ui.ComposeLambda
 import com.ms.dorbero.CalendarRepo
-import com.ms.dorbero.ui.calendar.ShowSetReminderScreen
 import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
 import com.ms.dorbero.ui.common.ColorModel
 import com.ms.dorbero.ui.common.NativeMethodHandler
@@ -58,11 +58,7 @@ class AddEditReminderActivity : EngageBaseActivity(), NativeMethodHandler {
                 openWebView = { url -> ComposeLambda(23).invoke(url) },
             )
         )
-        setContent {
-            MaterialTheme {
-                ShowSetReminderScreen(repo, filterType, isNetworkAvailable(), this)
-            }
-        }
+        setContent(content = composableLambdaInstance(-121376450, true, SetReminderScreenContent(repo, this, 1)) as @Composable () -> Unit)
     }
 
     // The reminder screen has no calendar tabs, event menu or native tasks: these reports need

@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -94,6 +95,7 @@ class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
         eventDetailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             isActivityPerformed = false
             calendarViewModel?.refreshCalendar()
+            screen.appBar.post(CalendarAppBarExpander(this))
         }
         repo = RepoProvider.getCalendarRepo()
         val viewModel = ViewModelProvider(this)[CalenderViewModel::class.java]
@@ -139,7 +141,8 @@ class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
             is CalendarListState.ShowUI -> if (state.list.isEmpty()) {
                 Message(stringResource(R.string.str_no_data_available))
             } else {
-                LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 5.dp)) {
+                val scrollConnection = remember { CalendarNestedScrollConnection(this, Ref.LongRef(), Ref.BooleanRef().apply { element = true }) }
+                LazyColumn(modifier = Modifier.fillMaxSize().nestedScroll(scrollConnection), contentPadding = PaddingValues(vertical = 5.dp)) {
                     items(state.list, key = { it.id }) { event ->
                         EventRow(event)
                         if (event === state.list.last() && !viewModel.allItemsLoaded.value) {

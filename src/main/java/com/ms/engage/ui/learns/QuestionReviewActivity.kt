@@ -175,6 +175,16 @@ class QuestionReviewActivity : EngageBaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // An edited answer or approval comment is only left once the user agrees to discard it.
+            val page = supportFragmentManager.findFragmentByTag(tag)
+            if ((page as? QuestionAnswerEditFragment)?.isDirty == true || (page as? ApprovalMsgFragment)?.isDirty == true) {
+                AlertDialog.Builder(this).setMessage(R.string.str_discard_draft)
+                    .setPositiveButton(R.string.yes_txt, QuestionReviewDialogClickListener(this,
+                        if (page is ApprovalMsgFragment) 1 else QuestionReviewDialogClickListener.KIND_CLOSE))
+                    .setNegativeButton(R.string.no_txt, null)
+                    .show()
+                return true
+            }
             Utility.hideKeyboard(this)
             isActivityPerformed = true
             finish()

@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import com.ms.engage.Cache.ConfigurationCache
 import com.ms.engage.R
@@ -48,11 +47,7 @@ class ScheduleActivity : EngageBaseActivity() {
         binding.toolBar.visibility = View.GONE
         tabSourceName = intent?.extras?.getString("tabSourceName", "") ?: ""
         val toolbarRef = Ref.ObjectRef<Any?>()
-        binding.composeView.setContent {
-            MaterialTheme {
-                MaterialThemeBody(this, toolbarRef)
-            }
-        }
+        binding.composeView.setContent(MaterialThemeContent(this, toolbarRef))
     }
 
     /** Builds the header bar on the toolbar the screen drew (once). */

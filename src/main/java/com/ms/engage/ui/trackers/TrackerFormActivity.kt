@@ -1,6 +1,7 @@
 package com.ms.engage.ui.trackers
 
 import android.os.Bundle
+import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.ms.engage.Cache.Cache
@@ -120,7 +121,9 @@ class TrackerFormActivity : EngageBaseActivity(), IFileUploadListener, SelectTra
         TrackerFormUtility.answerHashmap.clear()
         val onLookupSelection = TrackerFormDispatchFunction(this, 0)
         for (model in form.trackerFormTypeList) {
-            binding.formLinearLayout.addView(TrackerFormUtility.getTrackerFormTypeLabel(model, this))
+            val label = TrackerFormUtility.getTrackerFormTypeLabel(model, this)
+            label.findViewById<View>(R.id.currencyInfo).setOnClickListener(TrackerFormClickListener2(model, this))
+            binding.formLinearLayout.addView(label)
             binding.formLinearLayout.addView(TrackerFormUtility.getTrackerFormTypeView(model, this, this, onLookupSelection))
         }
         for (model in form.trackerFormTypeList) {
