@@ -3,7 +3,12 @@ package com.ms.engage.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
@@ -14,13 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Browse teams: the My and All tabs of the team list. */
+/** Browse teams: the My and All tabs of the team list, and its category filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListViewKtTest {
 
     @After
     public void notAGuestAgain() {
         Engage.isGuestUser = false;
+        Cache.selectedProjectCategoryID = "0";
     }
 
     @Test
@@ -45,5 +51,20 @@ public class ProjectListViewKtTest {
         assertEquals(1, screen.adapterPager.getItemCount());
         assertTrue(screen.getCurrentFragment() instanceof MyProjectFragment);
         assertFalse(screen.binding.tabLayout.tabs.isShown());
+    }
+
+    @Test
+    public void theFilterOpensTheCategoryChooserAndTheChosenCategoryFiltersTheList() {
+        ProjectListViewKt screen = Robolectric.buildActivity(ProjectListViewKt.class).setup().get();
+        ScreenText.settle();
+
+        screen.getWindow().getDecorView().findViewWithTag(R.drawable.feed_filter).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CategoryChooserView.class.getName(), chooser.getComponent().getClassName());
+        assertEquals("PRJ", chooser.getStringExtra("whichTeam"));
+
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("SELECTED_PROJECT_CATEGORY_ID", "7"));
+        ScreenText.settle();
+        assertEquals("7", screen.getFilterCatID());
     }
 }

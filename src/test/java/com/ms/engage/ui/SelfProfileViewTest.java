@@ -2,25 +2,31 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Engage;
 import com.ms.engage.R;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** My profile: Ann's own profile shows her name; a new name must be a first and a last name. */
+/** My profile: Ann's own profile shows her name; a new name must be a first and a last name; the header's tab list opens her badges. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfProfileViewTest {
 
@@ -56,5 +62,29 @@ public class SelfProfileViewTest {
         assertEquals(profile.getString(R.string.str_enter_fname_lname), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, editor.getVisibility());
         assertEquals("Ann Lee", name.getText().toString());
+    }
+
+    @Test
+    public void theHeadersTabListOpensMyBadges() throws Exception {
+        run.signIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelfProfileView.class);
+        intent.putExtra("felixId", Engage.felixId);
+        intent.putExtra("currentTabNumber", 1);
+        SelfProfileView profile = Robolectric.buildActivity(SelfProfileView.class, intent).setup().get();
+        ScreenText.settle();
+
+        profile.headerBar.getTitleView().performClick();
+        View tabs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        tabs.layout(0, 0, tabs.getMeasuredWidth(), tabs.getMeasuredHeight());
+        ArrayList<View> badges = new ArrayList<>();
+        tabs.findViewsWithText(badges, profile.getString(R.string.str_badges), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("the tabs offer no Badges", badges.isEmpty());
+        badges.get(0).performClick();
+        ScreenText.settle();
+
+        Fragment shown = profile.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(shown instanceof BadgesListViewFragment);
+        assertEquals(View.VISIBLE, shown.requireView().findViewById(R.id.badges_listview).getVisibility());
     }
 }

@@ -70,6 +70,11 @@ public class DocsListView extends ProjectBaseActivity {
         }
         headerBar = new MAToolBar(this, binding.toolbar);
         headerBar.setActivityName(ConfigurationCache.FilesLabel, this, true);
+        // A team's files search the team (its search screen), as the team's other modules do.
+        readIntent();
+        if (isFromProjectAction && project != null) {
+            headerBar.setTextAwesomeButtonAction(R.string.far_fa_search, R.string.far_fa_search, new DocsSearchClickListener(this, 0));
+        }
         binding.container.setVisibility(View.GONE);
 
         tabTitles.add(getString(R.string.all));

@@ -75,6 +75,8 @@ class QuestionReviewActivity : EngageBaseActivity() {
                     else -> getString(R.string.str_answer)
                 }
                 setHeaderTitle(title, true)
+                // The editor's save button, which it enables while there is text and presses to send.
+                headerBar.setLastActionTextBtn(R.string.save_txt, getString(R.string.save_txt), fragment as QuestionAnswerEditFragment)
             }
             ApprovalMsgFragment.TAG -> {
                 // The page's save button sends the approval or decline with its comment.

@@ -47,7 +47,8 @@ class ScheduleActivity : EngageBaseActivity() {
         binding.toolBar.visibility = View.GONE
         tabSourceName = intent?.extras?.getString("tabSourceName", "") ?: ""
         val toolbarRef = Ref.ObjectRef<Any?>()
-        binding.composeView.setContent(MaterialThemeContent(this, toolbarRef))
+        val content = MaterialThemeContent(this, toolbarRef)
+        binding.composeView.setContent { content() }
     }
 
     /** Builds the header bar on the toolbar the screen drew (once). */

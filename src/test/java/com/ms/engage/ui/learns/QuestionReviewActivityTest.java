@@ -1,11 +1,15 @@
 package com.ms.engage.ui.learns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
@@ -18,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** A course question opens with its text, its author and its answers; "add answer" opens the answer editor for it. */
+/** A course question opens with its text, its author and its answers; "add answer" opens the answer editor for it, which asks before dropping a typed answer. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionReviewActivityTest {
 
@@ -54,6 +59,18 @@ public class QuestionReviewActivityTest {
             assertEquals("ADD_ANSWER", editor.getStringExtra("subTag"));
             assertEquals("q1", editor.getStringExtra("questionId"));
             assertEquals("c7", editor.getStringExtra("courseId"));
+
+            // An answer typed and then backed out of is only dropped once the user agrees.
+            QuestionReviewActivity answering = Robolectric.buildActivity(QuestionReviewActivity.class, editor).setup().get();
+            ScreenText.settle();
+            ((EditText) answering.findViewById(R.id.editView)).setText("Hand tight");
+            answering.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertFalse(answering.isFinishing());
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(ask.isShowing());
+            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ScreenText.settle();
+            assertTrue(answering.isFinishing());
         } finally {
             Cache.questionMaster.remove(question.getId());
         }
