@@ -341,7 +341,7 @@ public final class CompanyDispatcher extends Dispatcher {
             return courseRating(company, user, path.substring(19, path.length() - 13), request);
         }
         if (path.startsWith("/api/learn/")) {
-            MockResponse answer = learning(company, user, method, path);
+            MockResponse answer = learning(company, user, method, path, host);
             if (answer != null) {
                 return answer;
             }
@@ -396,6 +396,14 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/consent.json".equals(path)) {
             return data(company.consent(user, query));
         }
+        if ("GET".equals(method) && path.matches("/api/v2/tracker/[^/]+\\.json")) return trackerDetails(company, user, path.substring(16, path.length() - 5), host);
+        if ("GET".equals(method) && path.matches("/api/v2/tracker/entries/[^/]+\\.json")) return trackerEntry(company, user, path.substring(24, path.length() - 5));
+        if ("GET".equals(method) && path.matches("/api/v2/documents/[^/]+/metadata\\.json")) return documentMetadata(company, user, path.substring(18, path.length() - 14));
+        if ("GET".equals(method) && path.matches("/api/notes/[^/]+\\.json")) return noteDetails(company, user, path.substring(11, path.length() - 5), host);
+        if ("GET".equals(method) && "/api/posts/alert_templates.json".equals(path)) return postTemplates(company);
+        if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json") && "true".equals(query.get("from_feed"))) return taskFeed(company, path.substring(11, path.length() - 5));
+        if ("GET".equals(method) && (path.matches("/api/libraries(/[^/]+)?\\.json"))) return libraries(company, path, query);
+        if ("GET".equals(method) && path.matches("/api/wikis/[^/]+/children\\.json")) return wikiChildren(company, path.substring(11, path.length() - 14), query);
         return error(404, "Not Found");
     }
 
@@ -735,10 +743,12 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * The user's learning, under ms_response as the app's learning parser reads it (the field names of its course
      * models): my learning (GET learn/my_learning.json, request type 749: sections, here the one of the courses
-     * assigned to the user, with keyName, name, count and its courses without description and chapters) and one of
-     * those courses (GET learn/courses/{id}.json, 747: course, all of it). Null for other paths.
+     * assigned to the user, with keyName, name, count and its courses without description and chapters, with their
+     * classroom sessions) and one of
+     * those courses (GET learn/courses/{id}.json, 747: course, all of it, with its start link startCourseUrl, its classroom sessions iltSessionModelList and their offices
+     * sessionLocations). Null for other paths.
      */
-    MockResponse learning(CompanyStore.Company company, CompanyStore.User user, String method, String path) {
+    MockResponse learning(CompanyStore.Company company, CompanyStore.User user, String method, String path, String host) {
         Matcher course = Pattern.compile("/api/learn/courses/([^/]+)\\.json").matcher(path);
         Map<String, Object> out = new LinkedHashMap<>();
         if ("GET".equals(method) && "/api/learn/my_learning.json".equals(path)) {
@@ -746,6 +756,7 @@ public final class CompanyDispatcher extends Dispatcher {
             for (Map<String, Object> one : courses) {
                 one.remove("description");
                 one.remove("chapters");
+                one.put("iltSessionModelList", company.courseSessions((String) one.get("id")));
             }
             Map<String, Object> section = new LinkedHashMap<>();
             section.put("keyName", "assigned_courses");
@@ -758,6 +769,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && course.matches()) {
             for (Map<String, Object> one : company.courses(user)) {
                 if (course.group(1).equals(one.get("id"))) {
+                    one.put("startCourseUrl", "https://" + host + "/learn/courses/" + course.group(1) + "/start");
+                    one.put("iltSessionModelList", company.courseSessions(course.group(1)));
+                    one.put("sessionLocations", company.courseSessionOffices(course.group(1)));
                     out.put("course", one);
                     return ok(out);
                 }
@@ -1999,12 +2013,14 @@ public final class CompanyDispatcher extends Dispatcher {
 
     /**
      * Gives each file that the server holds the bytes of its address to fetch them from (AU, the document url the
-     * app downloads and streams from: https://{host}/api/documents/{id}/content); returns the list.
+     * app downloads and streams from: https://{host}/api/documents/{id}/content) and each its link (mlink,
+     * https://{host}/mlink/file/{id in Base64}); returns the list.
      */
     static List<Map<String, Object>> withContentUrls(CompanyStore.Company company, List<Map<String, Object>> files,
                                                      RecordedRequest request) {
         String host = request.getHeader("Host") != null ? request.getHeader("Host") : request.getHeader(":authority");
         for (Map<String, Object> file : files) {
+            file.put("mlink", "https://" + host + "/mlink/file/" + java.util.Base64.getEncoder().encodeToString(((String) file.get("IN")).getBytes(StandardCharsets.UTF_8)));
             if (company.fileContent((String) file.get("IN")) != null) {
                 file.put("AU", "https://" + host + "/api/documents/" + file.get("IN") + "/content");
             }
@@ -2197,5 +2213,146 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("id", conversationId);
         out.put("is_pinned", company.togglePin(user, conversationId));
         return json(out);
+    }
+
+    /**
+     * A tracker (GET v2/tracker/{id}.json, request type 578; see CompanyStore.Company#addTracker): data.tracker with id,
+     * name, is_pinned (watched by the user), can_share and link (the tracker's /mlink/tracker/ address, its id in Base64).
+     */
+    MockResponse trackerDetails(CompanyStore.Company company, CompanyStore.User user, String trackerId, String host) {
+        Map<String, Object> tracker = company.tracker(trackerId);
+        if (tracker == null) {
+            return error(404, "No tracker has the id " + trackerId + ".");
+        }
+        tracker.put("is_pinned", company.watchesTracker(user, trackerId));
+        tracker.put("can_share", true);
+        tracker.put("link", "https://" + host + "/mlink/tracker/"
+                + java.util.Base64.getEncoder().withoutPadding().encodeToString(trackerId.getBytes(StandardCharsets.UTF_8)));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("tracker", tracker);
+        return data(out);
+    }
+
+    /**
+     * A tracker's entry (GET v2/tracker/entries/{id}.json, request type 741; see CompanyStore.Company#addTrackerEntry):
+     * data with tracker_id, tracker_view_id, tracker_datarow_id (the entry), can_edit (for the one who made it) and
+     * columns, each field's name and value.
+     */
+    MockResponse trackerEntry(CompanyStore.Company company, CompanyStore.User user, String entryId) {
+        Map<String, Object> entry = company.trackerEntry(entryId);
+        if (entry == null) {
+            return error(404, "No tracker entry has the id " + entryId + ".");
+        }
+        List<Map<String, Object>> columns = new ArrayList<>();
+        @SuppressWarnings("unchecked")
+        Map<String, String> fields = (Map<String, String>) entry.getOrDefault("fields", new LinkedHashMap<>());
+        fields.forEach((name, value) -> {
+            Map<String, Object> column = new LinkedHashMap<>();
+            column.put("name", name);
+            column.put("value", value);
+            columns.add(column);
+        });
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("tracker_id", entry.get("tracker"));
+        out.put("tracker_view_id", "");
+        out.put("tracker_datarow_id", entryId);
+        out.put("can_edit", String.valueOf(user.id.equals(entry.get("user"))));
+        out.put("columns", columns);
+        return data(out);
+    }
+
+    /**
+     * A file's metadata (GET v2/documents/{id}/metadata.json, request type 86; see CompanyStore.Company#describeDocument):
+     * data with description, can_edit (for the one who added it) and subfields (id, name, value, type).
+     */
+    MockResponse documentMetadata(CompanyStore.Company company, CompanyStore.User user, String docId) {
+        Map<String, Object> doc = company.document(docId);
+        if (!"N".equals(doc.get("IF"))) {
+            return error(404, "No file has the id " + docId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("description", doc.getOrDefault("description", ""));
+        out.put("can_edit", user.id.equals(doc.get("FD")));
+        out.put("subfields", doc.getOrDefault("subfields", List.of()));
+        return data(out);
+    }
+
+    /**
+     * A note (GET notes/{id}.json, request type 532; see CompanyStore.Company#addNote): data.notes with id, title, link
+     * (its page, https://{host}/notes/{id}), updated_at, last_updated_by_user_id and _name, and user_role (owner for
+     * the one who wrote it, else viewer).
+     */
+    MockResponse noteDetails(CompanyStore.Company company, CompanyStore.User user, String noteId, String host) {
+        Map<String, Object> note = company.note(noteId);
+        if (note == null) {
+            return error(404, "No note has the id " + noteId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", noteId);
+        out.put("title", note.get("title"));
+        out.put("link", "https://" + host + "/notes/" + noteId);
+        out.put("updated_at", note.get("updated_at"));
+        out.put("last_updated_by_user_id", note.get("owner"));
+        out.put("last_updated_by_user_name", note.get("owner_name"));
+        out.put("user_role", user.id.equals(note.get("owner")) ? "owner" : "viewer");
+        return data(Map.of("notes", out));
+    }
+
+    /**
+     * The company's post templates (GET posts/alert_templates.json, request type 694; see
+     * CompanyStore.Company#addPostTemplate): data.templates for posts and data.alert_templates for alerts, each name,
+     * info and description.
+     */
+    MockResponse postTemplates(CompanyStore.Company company) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("templates", company.postTemplates(false));
+        out.put("alert_templates", company.postTemplates(true));
+        return data(out);
+    }
+
+    /**
+     * A task's feed (GET tasks/{id}.json?from_feed=true, request type 108; see CompanyStore.Company#taskFeed): the
+     * feed's id, at the top, where the task screen reads it.
+     */
+    MockResponse taskFeed(CompanyStore.Company company, String taskId) {
+        String feedId = company.taskFeed(taskId);
+        return feedId == null ? error(404, "No task has the id " + taskId + ".") : json(Map.of("id", feedId));
+    }
+
+    /**
+     * The company's libraries (see CompanyStore.Company#addLibraryItem) with their categories and items: all of them
+     * (GET libraries.json?page, request type 629, from page 0: data.libraries, on the first page only) or one (GET
+     * libraries/{id}.json, 630: data.library). A category carries items_count.
+     */
+    @SuppressWarnings("unchecked")
+    MockResponse libraries(CompanyStore.Company company, String path, Map<String, String> query) {
+        List<Map<String, Object>> all = company.libraries();
+        for (Map<String, Object> library : all) {
+            for (Map<String, Object> category : (List<Map<String, Object>>) library.get("categories")) {
+                category.put("items_count", ((List<?>) category.get("items")).size());
+            }
+        }
+        if ("/api/libraries.json".equals(path)) {
+            return data(Map.of("libraries", intOf(query.get("page")) <= 1 ? all : List.of()));
+        }
+        String id = path.substring(15, path.length() - 5);
+        Map<String, Object> library = all.stream().filter(l -> id.equals(l.get("id"))).findFirst().orElse(null);
+        return library == null ? error(404, "No library has the id " + id + ".") : data(Map.of("library", library));
+    }
+
+    /**
+     * The wikis under a wiki, or at the top of a team (GET wikis/{id}/children.json?offset&limit&chooser, request
+     * type 389; see CompanyStore.Company#addWiki, #moveWiki), newest first: data.wikis, a page from offset.
+     */
+    MockResponse wikiChildren(CompanyStore.Company company, String id, Map<String, String> query) {
+        List<Map<String, Object>> children = new ArrayList<>();
+        for (Map<String, Object> wiki : company.wikiPage(null, 0, Integer.MAX_VALUE)) {
+            if (id.equals(wiki.get("parent_id")) || "".equals(wiki.get("parent_id")) && id.equals(wiki.get("project_id"))) {
+                children.add(wiki);
+            }
+        }
+        int from = Math.min(intOf(query.get("offset")), children.size());
+        int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
+        return data(Map.of("wikis", children.subList(from, Math.min(from + limit, children.size()))));
     }
 }

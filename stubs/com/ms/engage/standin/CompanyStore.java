@@ -2709,6 +2709,172 @@ public final class CompanyStore {
         public synchronized List<Map<String, Object>> consents() {
             return new ArrayList<>(consents);
         }
+
+        /** The company's trackers, by id: id and name. */
+        final Map<String, Map<String, Object>> trackers = new LinkedHashMap<>();
+
+        /** Adds a tracker of this name; returns it (id, name). */
+        public synchronized Map<String, Object> addTracker(String name) {
+            Map<String, Object> tracker = new LinkedHashMap<>();
+            tracker.put("id", nextId());
+            tracker.put("name", name);
+            trackers.put((String) tracker.get("id"), tracker);
+            return new LinkedHashMap<>(tracker);
+        }
+
+        /** A tracker (a copy), or null. */
+        public synchronized Map<String, Object> tracker(String id) {
+            return trackers.containsKey(id) ? new LinkedHashMap<>(trackers.get(id)) : null;
+        }
+
+        /** Keeps an entry a user made in a tracker with its fields' values (name to value, in the form's order); returns it. */
+        public synchronized Map<String, Object> addTrackerEntry(User user, String trackerId, Map<String, String> fields, long now) {
+            addTrackerSubmission(user, trackerId, now);
+            Map<String, Object> entry = trackerSubmissions.get(trackerSubmissions.size() - 1);
+            entry.put("fields", new LinkedHashMap<>(fields));
+            return new LinkedHashMap<>(entry);
+        }
+
+        /**
+         * Gives a document its metadata: a description and its fields' values (name to value, text fields); the
+         * document's answers carry the fields as subfields (id, name, value, type).
+         */
+        public synchronized void describeDocument(String docId, String description, Map<String, String> fields) {
+            List<Map<String, Object>> subfields = new ArrayList<>();
+            fields.forEach((name, value) -> subfields.add(new LinkedHashMap<>(Map.of("id", name, "name", name, "value", value, "type", "text"))));
+            documents.get(docId).put("description", description);
+            documents.get(docId).put("subfields", subfields);
+        }
+
+        /** The company's notes, by id: id, title, owner (user id), owner_name and updated_at (seconds). */
+        final Map<String, Map<String, Object>> notes = new LinkedHashMap<>();
+
+        /** A user writes a note of this title; returns it. */
+        public synchronized Map<String, Object> addNote(User owner, String title, long now) {
+            Map<String, Object> note = new LinkedHashMap<>();
+            note.put("id", nextId());
+            note.put("title", title);
+            note.put("owner", owner.id);
+            note.put("owner_name", owner.fullName());
+            note.put("updated_at", String.valueOf(now));
+            notes.put((String) note.get("id"), note);
+            return new LinkedHashMap<>(note);
+        }
+
+        /** A note (a copy), or null. */
+        public synchronized Map<String, Object> note(String id) {
+            return notes.containsKey(id) ? new LinkedHashMap<>(notes.get(id)) : null;
+        }
+
+        /** The company's post templates, in the order added: name, info, description and alert (an alert's template). */
+        final List<Map<String, Object>> postTemplates = new ArrayList<>();
+
+        /** Adds a template for posts (or, alert, for alerts): its name, what it is for and the text it starts with. */
+        public synchronized void addPostTemplate(boolean alert, String name, String info, String description) {
+            postTemplates.add(new LinkedHashMap<>(Map.of("name", name, "info", info, "description", description, "alert", alert)));
+        }
+
+        /** The post templates (copies) of one kind, in the order added. */
+        public synchronized List<Map<String, Object>> postTemplates(boolean alert) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> template : postTemplates) {
+                if (template.get("alert").equals(alert)) {
+                    list.add(new LinkedHashMap<>(template));
+                }
+            }
+            return list;
+        }
+
+        /**
+         * A task's feed, which its comments go to: its id (the feed is posted by the task's assigner with the task's
+         * title the first time it is asked for), or null when no task has the id.
+         */
+        public synchronized String taskFeed(String taskId) {
+            for (Map<String, Object> task : tasks) {
+                if (task.get("id").equals(taskId)) {
+                    for (User assigner : usersByEmail.values()) {
+                        if (!task.containsKey("feed_id") && assigner.id.equals(task.get("assigner_id"))) {
+                            task.put("feed_id", addFeed(assigner, Map.of("body", task.get("title")), System.currentTimeMillis() / 1000).get("HI"));
+                        }
+                    }
+                    return (String) task.get("feed_id");
+                }
+            }
+            return null;
+        }
+
+        /** The company's libraries, in the order added: id, name and categories (id, name and items, each id and name). */
+        final List<Map<String, Object>> libraries = new ArrayList<>();
+
+        /** Puts an item in a library's category (each made when first named); returns the ids of the library, category and item. */
+        @SuppressWarnings("unchecked")
+        public synchronized List<String> addLibraryItem(String library, String category, String item) {
+            Map<String, Object> lib = libraries.stream().filter(l -> l.get("name").equals(library)).findFirst().orElse(null);
+            if (lib == null) {
+                libraries.add(lib = new LinkedHashMap<>(Map.of("id", nextId(), "name", library, "categories", new ArrayList<>())));
+            }
+            List<Map<String, Object>> categories = (List<Map<String, Object>>) lib.get("categories");
+            Map<String, Object> cat = categories.stream().filter(c -> c.get("name").equals(category)).findFirst().orElse(null);
+            if (cat == null) {
+                categories.add(cat = new LinkedHashMap<>(Map.of("id", nextId(), "name", category, "items", new ArrayList<>())));
+            }
+            Map<String, Object> made = new LinkedHashMap<>(Map.of("id", nextId(), "name", item));
+            ((List<Map<String, Object>>) cat.get("items")).add(made);
+            return List.of((String) lib.get("id"), (String) cat.get("id"), (String) made.get("id"));
+        }
+
+        /** The libraries (deep copies), in the order added. */
+        public synchronized List<Map<String, Object>> libraries() {
+            return new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(libraries),
+                    new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() { }.getType());
+        }
+
+        /**
+         * Per course id, its classroom sessions, under the names the app's session model reads: iltSessionId,
+         * iltSessionTitle, iltSessionLocation (the office), iltStartDate and iltEndDate (ms), and the rest empty.
+         */
+        final Map<String, List<Map<String, Object>>> courseSessions = new HashMap<>();
+
+        /** The offices sessions are held at, by name: their ids. */
+        final Map<String, String> sessionOffices = new LinkedHashMap<>();
+
+        /** A classroom session of a course, at an office, from start (ms) for an hour; returns it. */
+        public synchronized Map<String, Object> addCourseSession(String courseId, String title, String office, long start) {
+            Map<String, Object> session = new LinkedHashMap<>(Map.of("iltSessionId", nextId(), "iltSessionTitle", title,
+                    "iltSessionLocation", office, "iltStartDate", String.valueOf(start), "iltEndDate", String.valueOf(start + 3_600_000L),
+                    "iltSessionType", "", "iltSessionUrl", "", "iltSessionAddress", "", "iltSessionDesc", "", "iltSessionByUserModel", List.of()));
+            sessionOffices.computeIfAbsent(office, k -> nextId());
+            courseSessions.computeIfAbsent(courseId, k -> new ArrayList<>()).add(session);
+            return new LinkedHashMap<>(session);
+        }
+
+        /** A course's sessions (copies), in the order added. */
+        public synchronized List<Map<String, Object>> courseSessions(String courseId) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            courseSessions.getOrDefault(courseId, List.of()).forEach(session -> list.add(new LinkedHashMap<>(session)));
+            return list;
+        }
+
+        /** The offices a course's sessions are held at, each locationId and locationName, in the order first used. */
+        public synchronized List<Map<String, Object>> courseSessionOffices(String courseId) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            sessionOffices.forEach((name, id) -> {
+                if (courseSessions.getOrDefault(courseId, List.of()).stream().anyMatch(s -> name.equals(s.get("iltSessionLocation")))) {
+                    list.add(new LinkedHashMap<>(Map.of("locationId", id, "locationName", name)));
+                }
+            });
+            return list;
+        }
+
+        /** A tracker's entry (a copy: id, tracker, user, created_at and fields, when kept), or null. */
+        public synchronized Map<String, Object> trackerEntry(String id) {
+            for (Map<String, Object> entry : trackerSubmissions) {
+                if (entry.get("id").equals(id)) {
+                    return new LinkedHashMap<>(entry);
+                }
+            }
+            return null;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

@@ -88,7 +88,7 @@ public class DocsCache {
 
     /**
      * A page of a folder (request type 370; the root's request names no folder: "0"): data.folders and
-     * data.files, each read by the MFolder/MFile parsers, become the folder's folders and files (page 1
+     * data.files, each read by the MFolder/MFile parsers (a file's link: mlink; its metadata fields: subfields), become the folder's folders and files (page 1
      * replaces them, a later data.page adds to them) and are kept in the master list, in this folder.
      */
     public void handleFolderDocs(String folderId, HashMap<String, Object> response) {
@@ -115,6 +115,8 @@ public class DocsCache {
             HashMap<?, ?> map = (HashMap<?, ?>) entry;
             AdvancedDocument doc = "Y".equals(map.get("IF")) ? new MFolder(map) : new MFile(map);
             doc.parentDocID = id;
+            doc.mLink = (String) map.get("mlink");
+            if (doc instanceof MFile) readSubfields(map.get("subfields"), ((MFile) doc).subfields);
             AdvancedDocument known = masterDocsList.get(doc.id);
             if (known instanceof MFolder && doc instanceof MFolder) {
                 ((MFolder) known).merge((MFolder) doc);
@@ -132,6 +134,15 @@ public class DocsCache {
         }
     }
 
+    /** A file's metadata fields (subfields: id, name, value, type, required) as FileSubfieldModels. */
+    public static void readSubfields(Object list, List<com.ms.engage.model.FileSubfieldModel> into) {
+        for (Object entry : list instanceof List ? (List<?>) list : new ArrayList<>()) {
+            HashMap<?, ?> field = (HashMap<?, ?>) entry;
+            into.add(new com.ms.engage.model.FileSubfieldModel(String.valueOf(field.get("id")), String.valueOf(field.get("name")),
+                    String.valueOf(field.get("value")), new ArrayList<>(), String.valueOf(field.get("type")), Boolean.TRUE.equals(field.get("required"))));
+        }
+    }
+
     /**
      * A file's details (request type 124; extra info: the file's id): data, read by the MFile parser, updates the
      * file known in the master list or is kept there (a file opened from a link was not listed before).
@@ -144,6 +155,7 @@ public class DocsCache {
         HashMap<?, ?> map = (HashMap<?, ?>) response.get("data");
         MFile doc = new MFile(map);
         if (doc.id == null) doc.id = docId;
+        doc.mLink = (String) map.get("mlink");
         AdvancedDocument known = masterDocsList.get(doc.id);
         if (known instanceof MFile) {
             doc.parentDocID = known.parentDocID;

@@ -178,6 +178,14 @@ public class BaseWebView extends EngageBaseActivity implements SwipeRefreshLayou
         if (toFinishActivity) {
             finishWebView();
         }
+        String rowId = Uri.parse(trackerUrl).isHierarchical() ? Uri.parse(trackerUrl).getQueryParameter("row_id") : null;
+        if (rowId != null && !trackerId.isEmpty()) {
+            // a tracker's entry row opens the entry
+            isActivityPerformed = true;
+            startActivity(new Intent((Context) activityRef.get(), com.ms.engage.ui.trackers.TrackerEntryScreen.class).putExtra("trackerEntryId", rowId)
+                    .putExtra("trackerId", trackerId).putExtra("originalUrl", trackerUrl).putExtra("isTrackerOpen", !toFinishActivity));
+            return;
+        }
 
         if (trackerUrl.contains("?")) {
             trackerUrl = trackerUrl.substring(0, trackerUrl.indexOf("?"));

@@ -904,7 +904,7 @@ public class RequestUtility {
     // ---------------------------------------------------------------- trackers and notes
 
     public static void getTrackerDetails(ICacheModifiedListener listener, String trackerId) {
-        send(MTransaction.GET, "v2/tracker/" + trackerId + ".json", 314, new String[]{trackerId}, listener, trackerId);
+        send(MTransaction.GET, "v2/tracker/" + trackerId + ".json", 578, new String[]{trackerId}, listener, trackerId);
     }
 
     public static void getNoteDetail(ICacheModifiedListener listener, String noteId, boolean refresh) {
@@ -1022,7 +1022,7 @@ public class RequestUtility {
     public static void getWikisById(ICacheModifiedListener listener, String wikiId, String parentId, Context context, int offset,
                                     int limit, boolean forChooser) {
         String path = "wikis/" + wikiId + "/children.json?offset=" + offset + "&limit=" + limit + "&chooser=" + forChooser;
-        send(MTransaction.GET, path, 187, new String[]{wikiId, parentId}, listener, parentId);
+        send(MTransaction.GET, path, 389, new String[]{wikiId, parentId}, listener, parentId);
     }
 
     public static void sendNoteLinkSharing(ICacheModifiedListener listener, boolean linkSharingOn, String noteId, Object collab) {
@@ -1977,7 +1977,7 @@ public class RequestUtility {
     }
 
     public static void getFeedAdvanceTaskRequest(String taskId, ICacheModifiedListener listener, Object task) {
-        send(MTransaction.GET, "tasks/" + taskId + ".json?from_feed=true", 112, new String[]{taskId}, listener, task);
+        send(MTransaction.GET, "tasks/" + taskId + ".json?from_feed=true", 108, new String[]{taskId}, listener, task);
     }
 
     public static void getMyTaskSummaryList(ICacheModifiedListener listener, int page, String code, String sortOrder, String startDate,

@@ -12,45 +12,59 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.Post;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Wikis: moving a wiki, the user picks its new parent among the team's other wikis. */
+/** Wikis: moving a wiki, the user picks its new parent among the team's other wikis, which the server lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseWikiScreenTest {
 
-    @Test
-    public void thePickedParentIsHandedBackAndTheMovedWikiIsNotOffered() {
-        Post root = new Post("R", "Team wikis");
-        root.posts.add(new Post("w1", "Onboarding"));
-        root.posts.add(new Post("w2", "Safety"));
-        root.posts.add(new Post("w3", "Moving me"));
-        Cache.masterPostList.put(root.id, root);
+    private final SignedInRun run = new SignedInRun();
 
+    @After
+    public void stop() throws Exception {
+        Cache.masterPostList.clear();
+        run.close();
+    }
+
+    @Test
+    public void thePickedParentIsHandedBackAndTheMovedWikiIsNotOffered() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addWiki(acme.user("bob@acme.test"), "Onboarding", "7");
+        String safety = (String) acme.addWiki(acme.user("bob@acme.test"), "Safety", "7").get("id");
+        String moving = (String) acme.addWiki(acme.user("ann@acme.test"), "Moving me", "7").get("id");
+
+        // as MoveWiki opens it for the team picked (its select_folder_layout)
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChooseWikiScreen.class);
-        intent.putExtra("projectId", "R");
-        intent.putExtra("currentWiki", "w3");
+        intent.putExtra("projectId", "7");
+        intent.putExtra("currentWiki", moving);
         ChooseWikiScreen chooser = Robolectric.buildActivity(ChooseWikiScreen.class, intent).setup().get();
 
+        assertTrue("the team's wikis are not listed", SignedInRun.waitFor(() -> ScreenText.shows(chooser, "Onboarding")));
         ScreenText.assertShows(chooser, chooser.getString(R.string.pick_parent_wiki));
-        ScreenText.assertShows(chooser, "Onboarding");
         ScreenText.assertShows(chooser, "Safety");
         assertFalse(ScreenText.shows(chooser, "Moving me"));
 
         RecyclerView list = chooser.findViewById(R.id.wiki_list);
-        WikiChooserViewHolder safety = (WikiChooserViewHolder) list.findViewHolderForAdapterPosition(1);
-        assertEquals("Safety", safety.wikiName.getText().toString());
-        safety.radioButton.performClick();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row instanceof WikiChooserViewHolder && "Safety".equals(((WikiChooserViewHolder) row).wikiName.getText().toString())) {
+                ((WikiChooserViewHolder) row).radioButton.performClick();
+            }
+        }
         ScreenText.settle();
         chooser.findViewById(R.id.action_btn).performClick();
 
         assertTrue(chooser.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
-        assertEquals("w2", shadowOf(chooser).getResultIntent().getStringExtra("data"));
+        assertEquals(safety, shadowOf(chooser).getResultIntent().getStringExtra("data"));
     }
 }

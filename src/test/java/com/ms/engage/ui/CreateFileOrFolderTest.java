@@ -9,55 +9,67 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ms.engage.Cache.DocsCache;
-import com.ms.engage.Cache.MFolder;
 import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.docs.DocsListView;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.Utility;
+
+import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** New folder from the files' upload: the parent defaults to My Drive, another can be picked, and a name with a dot is refused. */
+/** New folder from the documents screen: the parent defaults to My Drive, another can be picked, and a name with a dot is refused. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1024dp")
 public class CreateFileOrFolderTest {
 
+    private final SignedInRun run = new SignedInRun();
+    private PushService push;
+
     @After
-    public void forgetTheFolders() {
-        DocsCache.masterDocsList.clear();
+    public void stop() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
+        DocsCache.getInstance().clearAll();
+        run.close();
     }
 
     @Test
-    public void theFolderGoesUnderMyDriveAndADottedNameIsRefused() {
-        MFolder root = new MFolder("0", "", "Y");
-        MFolder shared = new MFolder("12", "Shared", "Y");
-        root.uploadFolders.add(shared);
-        MFolder myDrive = new MFolder("31", "My Drive", "Y");
-        root.uploadFolders.add(myDrive);
-        DocsCache.masterDocsList.put("0", root);
-        DocsCache.masterDocsList.put("31", myDrive);
-        DocsCache.masterDocsList.put("12", shared);
-
-        // as DocsBaseActivity.handleCreateAFolder opens it in the files' root
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CreateFileOrFolder.class);
-        intent.putExtra("folderID", "0");
-        intent.putExtra("isFromUpload", true);
-        CreateFileOrFolder screen = Robolectric.buildActivity(CreateFileOrFolder.class, intent).setup().get();
+    public void theFolderGoesUnderMyDriveAndADottedNameIsRefused() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String shared = (String) acme.addDocument(acme.user("ann@acme.test"), "0", "Shared", true, 1_700_000_000L).get("IN");
+        String myDrive = (String) acme.addDocument(acme.user("ann@acme.test"), "0", "My Drive", true, 1_700_000_000L).get("IN");
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        push = Robolectric.setupService(PushService.class);
+        BaseGridModel documents = new BaseGridModel("documents");
+        documents.actionClass = DocsListView.class;
+        Utility.callActivity(documents, landing);
+        DocsListView list = Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "My Drive")));
+        list.handleCreateAFolder(); // the add menu's new folder
+        CreateFileOrFolder screen = Robolectric.buildActivity(CreateFileOrFolder.class, SignedInRun.nextStarted(list)).setup().get();
 
         assertEquals("My Drive", ((TextView) screen.findViewById(R.id.parent_folder)).getText().toString());
 
         screen.findViewById(R.id.select_folder_layout).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(DocsListActivity.class.getName(), chooser.intent.getComponent().getClassName());
-        assertEquals("31", chooser.intent.getStringExtra("intentDocId"));
+        assertEquals(myDrive, chooser.intent.getStringExtra("intentDocId"));
         assertTrue(chooser.intent.getBooleanExtra("fromFolderChooser", false));
         // the chooser hands back the picked folder with its pick code
-        shadowOf(screen).receiveResult(chooser.intent, 501, new Intent().putExtra("folderId", "12"));
+        shadowOf(screen).receiveResult(chooser.intent, 501, new Intent().putExtra("folderId", shared));
         assertEquals("Shared", ((TextView) screen.findViewById(R.id.parent_folder)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.folder_name)).setText("Q3.reports");

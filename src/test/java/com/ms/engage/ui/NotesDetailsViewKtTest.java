@@ -9,9 +9,7 @@ import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.model.NoteModel;
-
-import java.util.HashMap;
+import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,33 +17,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A note opened from the notes list: shown under its title, its page loaded from its link. */
+/** A note opened from the notes list: its details come from the server; shown under its title, its page loaded from its link. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesDetailsViewKtTest {
 
+    private final SignedInRun run = new SignedInRun();
+
     @After
-    public void forgetTheNote() {
+    public void stop() throws Exception {
         if (Cache.masterNotes != null) {
-            Cache.masterNotes.remove("88");
+            Cache.masterNotes.clear();
         }
+        run.close();
     }
 
     @Test
-    public void aCachedNoteShowsItsTitleAndPage() throws Exception {
-        String link = "https://acme.test/notes/88";
-        NoteModel note = new NoteModel("88", "Handover notes", false, link, "1700000000", "21", "Bob Ray", "owner",
-                false, "", false);
-        if (Cache.masterNotes == null) {
-            Cache.masterNotes = new HashMap<>();
-        }
-        Cache.masterNotes.put("88", note);
+    public void aNoteShowsItsTitleAndPage() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String id = (String) acme.addNote(acme.user("bob@acme.test"), "Handover notes", 1_700_000_000L).get("id");
 
         // As the notes list opens a note (DispatchClickListener).
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NotesDetailsViewKt.class).putExtra("noteId", "88");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NotesDetailsViewKt.class).putExtra("noteId", id);
         NotesDetailsViewKt screen = Robolectric.buildActivity(NotesDetailsViewKt.class, intent).setup().get();
 
-        ScreenText.assertShows(screen, "Handover notes");
         WebView page = screen.binding.noteLayout.webView;
+        String link = "https://" + run.server.companyHost("acme") + "/notes/" + id;
         assertTrue("the note's page was not loaded", SignedInRun.waitFor(() -> link.equals(shadowOf(page).getLastLoadedUrl())));
+        ScreenText.assertShows(screen, "Handover notes");
     }
 }

@@ -1,58 +1,85 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Base64;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ms.engage.Cache.AdvancedDocument;
 import com.ms.engage.Cache.DocsCache;
 import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.docs.DocsListView;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.Utility;
+import com.ms.engage.widget.BottomSheetMenu;
+
+import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Share a document's link: the screen names the document; copy puts the link on the clipboard, e-mail writes it in a mail. */
+/** Share a document's link, from the file's menu: the screen names the document; copy puts the server's link on the clipboard, e-mail writes it in a mail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1024dp")
 public class ShareDocumentLinkTest {
 
-    private static final String LINK = "https://acme.example/docs/d3";
+    private final SignedInRun run = new SignedInRun();
+    private PushService push;
 
     @After
-    public void emptyTheCache() {
-        DocsCache.masterDocsList.remove("d3");
+    public void stop() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
+        DocsCache.getInstance().clearAll();
+        run.close();
     }
 
     @Test
-    public void theLinkIsCopiedAndMailed() {
-        AdvancedDocument doc = new AdvancedDocument("d3", "Holiday rota.pdf");
-        doc.mLink = LINK;
-        DocsCache.masterDocsList.put(doc.id, doc);
-
-        // as the document's menu opens it
-        Context app = ApplicationProvider.getApplicationContext();
-        Intent intent = new Intent(app, ShareDocumentLink.class).putExtra("docId", "d3").putExtra("docLink", LINK);
-        ShareDocumentLink share = Robolectric.buildActivity(ShareDocumentLink.class, intent).setup().get();
+    public void theLinkIsCopiedAndMailed() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String id = (String) acme.addDocument(acme.user("bob@acme.test"), "0", "Holiday rota.pdf", false, 1_700_000_000L).get("IN");
+        String link = "https://" + run.server.companyHost("acme") + "/mlink/file/" + Base64.encodeToString(id.getBytes(), Base64.NO_WRAP);
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        push = Robolectric.setupService(PushService.class);
+        BaseGridModel documents = new BaseGridModel("documents");
+        documents.actionClass = DocsListView.class;
+        Utility.callActivity(documents, landing);
+        DocsListView list = Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Holiday rota.pdf")));
+        // a long press on the file's row opens its menu, whose Share link (code 1002) opens the screen
+        list.getCurrentFragment().getBinding().teamList.getChildAt(0).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue("the file's menu has no share link", SignedInRun.waitFor(() -> menu.getDialog() != null
+                && menu.getDialog().getWindow().getDecorView().findViewWithTag(1002) != null));
+        menu.getDialog().getWindow().getDecorView().findViewWithTag(1002).performClick();
+        ShareDocumentLink share = Robolectric.buildActivity(ShareDocumentLink.class, SignedInRun.nextStarted(list)).setup().get();
         assertEquals("Holiday rota.pdf", ((TextView) share.findViewById(R.id.file_name_view)).getText().toString());
 
         share.findViewById(R.id.copy_btn).performClick();
+        Context app = ApplicationProvider.getApplicationContext();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(LINK, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(share.getString(R.string.entity_link_copied), ShadowToast.getTextOfLatestToast());
 
         share.findViewById(R.id.email_btn).performClick();
         Intent mail = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("Holiday rota.pdf", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(LINK, mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(link, mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

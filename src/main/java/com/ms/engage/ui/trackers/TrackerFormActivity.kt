@@ -93,7 +93,7 @@ class TrackerFormActivity : EngageBaseActivity(), IFileUploadListener, SelectTra
 
     override fun cacheModified(transaction: MTransaction?): MResponse {
         val response = super.cacheModified(transaction)
-        if (transaction == null || transaction.requestType != 314) return response
+        if (transaction == null || transaction.requestType != 578) return response
         runOnUiThread {
             binding.progressBar.hide()
             val form = transaction.mResponse?.response?.get("data") as? TrackerFormModel

@@ -1,50 +1,61 @@
 package com.ms.engage.ui.learns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
-import com.ms.engage.model.LearnModel;
-import com.ms.engage.ui.ScreenText;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.learns.fragments.MyLearningFragment;
+import com.ms.engage.utils.Utility;
 
+import ms.imfusion.model.BaseGridModel;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A course's details: starting it opens the course player on the course's start page under its name. */
+/** A course's details: starting it opens the course player on the course's start page (from the server) under its name. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsActivityTest {
 
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        Cache.learnMasterMap.clear();
+        run.close();
+    }
+
     @Test
-    public void startOpensTheCoursePlayer() {
-        LearnModel course = new LearnModel();
-        course.setId("c3");
-        course.setName("Battery safety");
-        course.setStartCourseUrl("https://learn.acme.test/courses/c3/start");
-        Cache.learnMasterMap.put("c3", course);
-        try {
-            // As a course of the course list opens it (KUtility.openCourseDetail).
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CourseDetailsActivity.class);
-            intent.putExtra("courseId", "c3");
-            intent.putExtra("courseName", "Battery safety");
-            CourseDetailsActivity screen = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
-            ScreenText.settle();
+    public void startOpensTheCoursePlayer() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String courseId = (String) acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "<p>Lead-acid batteries</p>", "Terminals").get("id");
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        BaseGridModel learn = new BaseGridModel("learn");
+        learn.actionClass = LMSActivity.class;
+        Utility.callActivity(learn, landing);
+        LMSActivity courses = Robolectric.buildActivity(LMSActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+        assertTrue("the course is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(courses.getWindow().getDecorView(), "Battery safety")));
+        MyLearningFragment.Companion.getInstance().binding.learnList.getChildAt(1).performClick();
+        CourseDetailsActivity screen = Robolectric.buildActivity(CourseDetailsActivity.class, SignedInRun.nextStarted(courses)).setup().get();
+        String start = "https://" + run.server.companyHost("acme") + "/learn/courses/" + courseId + "/start";
+        assertTrue("the course's start page did not come", SignedInRun.waitFor(() -> start.equals(Cache.learnMasterMap.get(courseId).getStartCourseUrl())));
 
-            screen.findViewById(R.id.startCourseBtn).performClick();
+        screen.findViewById(R.id.startCourseBtn).performClick();
 
-            Intent player = shadowOf(screen).getNextStartedActivity();
-            assertEquals(LearnDetailsWebView.class.getName(), player.getComponent().getClassName());
-            assertEquals("c3", player.getStringExtra("courseId"));
-            assertEquals("Battery safety", player.getStringExtra("headertitle"));
-            assertEquals("https://learn.acme.test/courses/c3/start", player.getStringExtra("courseUrl"));
-        } finally {
-            Cache.learnMasterMap.remove("c3");
-        }
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LearnDetailsWebView.class.getName(), player.getComponent().getClassName());
+        assertEquals(courseId, player.getStringExtra("courseId"));
+        assertEquals("Battery safety", player.getStringExtra("headertitle"));
+        assertEquals(start, player.getStringExtra("courseUrl"));
     }
 }

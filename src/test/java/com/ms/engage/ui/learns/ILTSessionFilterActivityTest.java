@@ -6,63 +6,84 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
-import com.ms.engage.model.LearnModel;
-import com.ms.engage.model.SessionLocationFilterModel;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.learns.fragments.MyLearningFragment;
+import com.ms.engage.utils.Utility;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import ms.imfusion.model.BaseGridModel;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-
-/** A classroom course's session filter: the picked location and month are stored on the course with Done. */
+/** A classroom course's session filter, from its sessions tab: the picked office (of the server's sessions) and month are stored on the course with Done. */
 @RunWith(RobolectricTestRunner.class)
 public class ILTSessionFilterActivityTest {
 
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        Cache.learnMasterMap.clear();
+        Cache.sessionOfficeLocationModelArrayList.clear();
+        run.close();
+    }
+
     @Test
-    public void thePickedLocationAndMonthAreStoredOnTheCourse() {
-        LearnModel course = new LearnModel();
-        course.setId("c9");
-        course.setCredits("3");
-        Cache.learnMasterMap.put("c9", course);
-        Cache.sessionOfficeLocationModelArrayList.add(new SessionLocationFilterModel("l1", "Memphis"));
-        Cache.sessionOfficeLocationModelArrayList.add(new SessionLocationFilterModel("l2", "Dallas"));
-        try {
-            // As the course's sessions tab opens it (ILTCourseFragment).
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ILTSessionFilterActivity.class);
-            intent.putExtra("courseId", "c9");
-            ILTSessionFilterActivity screen = Robolectric.buildActivity(ILTSessionFilterActivity.class, intent).setup().get();
-            assertEquals("Memphis", ((TextView) screen.findViewById(R.id.selectedLocation)).getText().toString());
+    public void thePickedLocationAndMonthAreStoredOnTheCourse() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String courseId = (String) acme.addCourse(acme.user("ann@acme.test"), "Forklift licence", "<p>Classroom</p>").get("id");
+        acme.addCourseSession(courseId, "Morning class", "Memphis", System.currentTimeMillis() + 86_400_000L);
+        acme.addCourseSession(courseId, "Evening class", "Dallas", System.currentTimeMillis() + 86_400_000L);
+        String dallas = (String) acme.courseSessionOffices(courseId).get(1).get("locationId");
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        BaseGridModel learn = new BaseGridModel("learn");
+        learn.actionClass = LMSActivity.class;
+        Utility.callActivity(learn, landing);
+        LMSActivity courses = Robolectric.buildActivity(LMSActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+        assertTrue("the course is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(courses.getWindow().getDecorView(), "Forklift licence")));
+        MyLearningFragment.Companion.getInstance().binding.learnList.getChildAt(1).performClick();
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, SignedInRun.nextStarted(courses)).setup().get();
+        details.binding.viewpager.setCurrentItem(1); // the sessions tab, and its filter
+        assertTrue("the sessions tab has no filter", SignedInRun.waitFor(() -> {
+            View filter = details.findViewById(R.id.sessionFilter);
+            return filter != null && filter.hasOnClickListeners() && !Cache.sessionOfficeLocationModelArrayList.isEmpty();
+        }));
+        details.findViewById(R.id.sessionFilter).performClick();
+        ILTSessionFilterActivity screen = Robolectric.buildActivity(ILTSessionFilterActivity.class, SignedInRun.nextStarted(details)).setup().get();
+        assertEquals("Memphis", ((TextView) screen.findViewById(R.id.selectedLocation)).getText().toString());
 
-            screen.findViewById(R.id.rlLocation).performClick();
-            pick(1);
-            screen.findViewById(R.id.rlTime).performClick();
-            pick(2); // after "upcoming" and this month
-            Calendar nextMonth = Calendar.getInstance();
-            nextMonth.add(Calendar.MONTH, 1);
-            assertEquals("Dallas", ((TextView) screen.findViewById(R.id.selectedLocation)).getText().toString());
-            assertEquals(new SimpleDateFormat("MMM yyyy", java.util.Locale.ENGLISH).format(nextMonth.getTime()),
-                    ((TextView) screen.findViewById(R.id.selectedTime)).getText().toString());
-            screen.findViewById(R.id.action_btn).performClick();
+        screen.findViewById(R.id.rlLocation).performClick();
+        pick(1);
+        screen.findViewById(R.id.rlTime).performClick();
+        pick(2); // after "upcoming" and this month
+        Calendar nextMonth = Calendar.getInstance();
+        nextMonth.add(Calendar.MONTH, 1);
+        assertEquals("Dallas", ((TextView) screen.findViewById(R.id.selectedLocation)).getText().toString());
+        assertEquals(new SimpleDateFormat("MMM yyyy", java.util.Locale.ENGLISH).format(nextMonth.getTime()),
+                ((TextView) screen.findViewById(R.id.selectedTime)).getText().toString());
+        screen.findViewById(R.id.action_btn).performClick();
 
-            assertEquals("3::l2|" + new SimpleDateFormat("yyyy-MM-dd").format(nextMonth.getTime()), course.getCredits());
-            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-            assertTrue(screen.isFinishing());
-        } finally {
-            Cache.learnMasterMap.remove("c9");
-            Cache.sessionOfficeLocationModelArrayList.clear();
-        }
+        assertEquals("::" + dallas + "|" + new SimpleDateFormat("yyyy-MM-dd").format(nextMonth.getTime()), Cache.learnMasterMap.get(courseId).getCredits());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
     }
 
     private static void pick(int row) {

@@ -8,22 +8,29 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.ConfigurationCache;
-import com.ms.engage.model.LibraryCategoryModel;
-import com.ms.engage.model.LibraryItemModel;
-import com.ms.engage.model.LibraryModel;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.SignedInRun;
 
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Library: a link to a library's category opens that category's items straight away. */
+/** Library: a link to a library's category opens that category's items (from the server) straight away. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryActivityTest {
 
-    private static LibraryItemModel item(String id, String name) {
-        return new LibraryItemModel(id, name, "", "", "", "L", "", "", "", "", false, 0, false, "", false, "");
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        Cache.libraryModelList.clear();
+        Cache.isLibraryReqSent = false;
+        run.close();
     }
 
     private static Intent link(String libraryId, String categoryId) {
@@ -34,23 +41,24 @@ public class LibraryActivityTest {
     }
 
     @Test
-    public void aLinkedCategoryShowsItsItems() {
-        LibraryModel guides = new LibraryModel("L1", "Guides", "", false);
-        LibraryCategoryModel safety = new LibraryCategoryModel("C1", "Safety", "", "", 2, false, "");
-        safety.getItemList().add(item("I1", "Lifting boxes"));
-        safety.getItemList().add(item("I2", "Ladder checks"));
-        guides.getCategoryList().add(safety);
-        Cache.libraryModelList.add(guides);
+    public void aLinkedCategoryShowsItsItems() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        List<String> ids = acme.addLibraryItem("Guides", "Safety", "Lifting boxes");
+        acme.addLibraryItem("Guides", "Safety", "Ladder checks");
 
-        LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class, link("L1", "C1")).setup().get();
+        LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class, link(ids.get(0), ids.get(1))).setup().get();
 
+        assertTrue("the category's items are not shown", SignedInRun.waitFor(() -> ScreenText.shows(library, "Lifting boxes")));
         ScreenText.assertShows(library, "Safety");
-        ScreenText.assertShows(library, "Lifting boxes");
         ScreenText.assertShows(library, "Ladder checks");
     }
 
     @Test
-    public void anUnknownLibraryShowsTheListOfLibraries() {
+    public void anUnknownLibraryShowsTheListOfLibraries() throws Exception {
+        run.signIn();
+        run.landOn("D");
         LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class, link("gone", "")).setup().get();
 
         ScreenText.assertShows(library, ConfigurationCache.LibraryPluralName);

@@ -16,10 +16,9 @@ import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
-import com.ms.engage.model.AlertPostTemplate;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ShareScreen;
-
-import java.util.ArrayList;
+import com.ms.engage.ui.SignedInRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,23 +31,31 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CreatePostConfigurationScreenTest {
 
+    private final SignedInRun run = new SignedInRun();
+
     @Before
-    public void theCompanyHasTemplates() {
-        Cache.postTemplateList = new ArrayList<>();
-        Cache.postTemplateList.add(new AlertPostTemplate("Shift swap", "Offer a shift", "", "", "Swap my shift"));
-        Cache.alertPostTemplateList = new ArrayList<>();
-        Cache.alertPostTemplateList.add(new AlertPostTemplate("Store closure", "Close a store", "", "", "Closed today"));
-        ConfigurationCache.isAlertPostEnabled = true;
+    public void theCompanyHasTemplates() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addPostTemplate(false, "Shift swap", "Offer a shift", "Swap my shift");
+        acme.addPostTemplate(true, "Store closure", "Close a store", "Closed today");
+        ConfigurationCache.isAlertPostEnabled = true; // the domain's setting, which no file decodes
     }
 
     @After
-    public void noAdminNoAlerts() {
+    public void noAdminNoAlerts() throws Exception {
         Engage.isAdmin = false;
         ConfigurationCache.isAlertPostEnabled = false;
+        Cache.postTemplateList.clear();
+        Cache.alertPostTemplateList.clear();
+        run.close();
     }
 
-    private static CreatePostConfigurationScreen open() {
+    /** The screen, once the company's templates have come from the server. */
+    private static CreatePostConfigurationScreen open() throws InterruptedException {
         CreatePostConfigurationScreen screen = Robolectric.buildActivity(CreatePostConfigurationScreen.class, new Intent()).setup().get();
+        assertTrue("the templates did not come", SignedInRun.waitFor(() -> !Cache.alertPostTemplateList.isEmpty()));
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -63,7 +70,7 @@ public class CreatePostConfigurationScreenTest {
     }
 
     @Test
-    public void aTappedContentTemplateOpensTheComposerWithIt() {
+    public void aTappedContentTemplateOpensTheComposerWithIt() throws Exception {
         Engage.isAdmin = false;
         Engage.isIntranetAdmin = false;
         CreatePostConfigurationScreen screen = open();
@@ -82,7 +89,7 @@ public class CreatePostConfigurationScreenTest {
     }
 
     @Test
-    public void anAdminAlsoGetsTheAlertTemplates() {
+    public void anAdminAlsoGetsTheAlertTemplates() throws Exception {
         Engage.isAdmin = true;
         CreatePostConfigurationScreen screen = open();
         assertEquals(2, screen.getBinding().viewpager.getAdapter().getItemCount());

@@ -3,17 +3,20 @@ package com.ms.engage.ui.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.ms.engage.Cache.AdvancedTask;
+import com.ms.engage.Cache.AppManager;
 import com.ms.engage.Cache.TaskCache;
+import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.TaskListNewScreen;
 
 import java.util.List;
 import java.util.Map;
@@ -29,29 +32,44 @@ import org.robolectric.RobolectricTestRunner;
 public class TaskDetailCommentsFragmentTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
+        if (PushService.getPushService() != null) {
+            PushService.getPushService().onDestroy();
         }
-        TaskCache.master.remove("t5");
+        TaskCache.currentTaskList.clear();
+        TaskCache.master.clear();
+        TaskCache.isPendingTaskRequestSent = false;
         run.close();
+    }
+
+    /** The first row of the pending tab, once laid out. */
+    private static RecyclerView.ViewHolder firstRow(TaskListNewScreen tasks) {
+        View root = tasks.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View page = tasks.getCurrentTaskFragment().getView();
+        RecyclerView list = page == null ? null : page.findViewById(R.id.taskListView);
+        return list == null ? null : list.findViewHolderForAdapterPosition(0);
     }
 
     @Test
     public void aCommentOnATaskIsKeptOnItsFeed() throws Exception {
         run.signIn();
-        run.bobPosts("Restock brake pads"); // the task's feed, the server's first feed
-        Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup();
-        push = Robolectric.setupService(PushService.class);
-        AdvancedTask task = new AdvancedTask("t5", true, false, 0, "u2", "u1", "", "", "Restock brake pads", "Pending", "1");
-        task.actions = new java.util.ArrayList<>();
-        TaskCache.master.put(task.id, task);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NewAdvancedTaskDetails.class)
-                .putExtra("task_id", "t5").putExtra("feed_id", "1");
-        NewAdvancedTaskDetails screen = Robolectric.buildActivity(NewAdvancedTaskDetails.class, intent).setup().get();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String id = (String) acme.addTask(acme.user("bob@acme.test"), acme.user("ann@acme.test"), "Restock brake pads", 1, 0,
+                System.currentTimeMillis()).get("id");
+        android.content.Intent landing = run.landOn("TASK");
+        ScreenText.startPushService();
+        AppManager.isMangoTasks = true; // the company has the tasks module
+        TaskListNewScreen tasks = Robolectric.buildActivity(TaskListNewScreen.class, landing).setup().get();
+        assertTrue("the task is not listed", SignedInRun.waitFor(() -> firstRow(tasks) != null
+                && "Restock brake pads".equals(((TextView) firstRow(tasks).itemView.findViewById(R.id.task_title)).getText().toString())));
+        firstRow(tasks).itemView.performClick();
+        NewAdvancedTaskDetails screen = Robolectric.buildActivity(NewAdvancedTaskDetails.class, SignedInRun.nextStarted(tasks)).setup().get();
+        assertTrue("the task's feed did not come", SignedInRun.waitFor(() -> !screen.getFeedId().isEmpty()));
         screen.getBinding().viewpager.setCurrentItem(1);
         SignedInRun.waitFor(() -> screen.getSupportFragmentManager().getFragments().size() > 1);
         TaskDetailCommentsFragment comments = null;
@@ -61,9 +79,9 @@ public class TaskDetailCommentsFragmentTest {
         comments.getBinding().commentBottomLayout.composeMessageEditText.setText("On it");
         comments.getBinding().commentBottomLayout.sendBtnLyt.performClick();
 
-        CompanyStore.Company acme = run.server.store.company("acme");
         CompanyStore.User ann = acme.user("ann@acme.test");
-        assertTrue("the server kept no comment", SignedInRun.waitFor(() -> acme.feed(ann, "1").containsKey("COMMENT_LIST")));
-        assertEquals("On it", ((List<Map<String, Object>>) acme.feed(ann, "1").get("COMMENT_LIST")).get(0).get("MX"));
+        String feed = acme.taskFeed(id);
+        assertTrue("the server kept no comment", SignedInRun.waitFor(() -> acme.feed(ann, feed).containsKey("COMMENT_LIST")));
+        assertEquals("On it", ((List<Map<String, Object>>) acme.feed(ann, feed).get("COMMENT_LIST")).get(0).get("MX"));
     }
 }

@@ -17,7 +17,6 @@ import com.ms.engage.AppResources;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
-import com.ms.engage.model.TrackerModel;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.utils.Utility;
@@ -41,7 +40,7 @@ public class TrackerDetailsWebViewTest {
 
     @After
     public void stop() throws Exception {
-        Cache.masterTracker.remove("77");
+        Cache.masterTracker.clear();
         run.close();
     }
 
@@ -49,14 +48,15 @@ public class TrackerDetailsWebViewTest {
     public void theTrackerOpensAndWatchingItIsKeptAtTheServer() throws Exception {
         run.signIn();
         run.landOn("D");
-        // a tracker the app knows (the trackers it has shown are kept in the tracker cache)
-        Cache.masterTracker.put("77", new TrackerModel("77", "Store audits", "", false, "", "", "", "", ""));
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String id = (String) acme.addTracker("Store audits").get("id");
 
-        // as TrackerEntryScreen's "Jump to tracker" opens it (ItemClickDispatcher)
-        String url = "https://" + Engage.domain + "." + Engage.url + "/mlink/tracker/" + Base64.encodeToString("77".getBytes(), 1);
+        // as TrackerEntryScreen's "Jump to tracker" opens it (ItemClickDispatcher); the screen asks the server for the tracker
+        String url = "https://" + Engage.domain + "." + Engage.url + "/mlink/tracker/" + Base64.encodeToString(id.getBytes(), 1);
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), TrackerDetailsWebView.class)
-                .putExtra("url", url).putExtra("trackerId", "77");
+                .putExtra("url", url).putExtra("trackerId", id);
         TrackerDetailsWebView screen = Robolectric.buildActivity(TrackerDetailsWebView.class, open).setup().get();
+        assertTrue("the tracker was not loaded", SignedInRun.waitFor(() -> screen.tracker != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         WebView page = screen.findViewById(AppResources.ViewIds.webview);
         assertTrue("the tracker's page did not open", url.equals(shadowOf(page).getLastLoadedUrl()));
@@ -73,10 +73,9 @@ public class TrackerDetailsWebViewTest {
         assertTrue("the menu offers no Watch", watch >= 0);
         options.performItemClick(options.getAdapter().getView(watch, null, options), watch, watch);
 
-        CompanyStore.Company acme = run.server.store.company("acme");
         assertTrue("the server does not keep the tracker watched",
-                SignedInRun.waitFor(() -> acme.watchesTracker(acme.user("ann@acme.test"), "77")));
-        assertTrue(Cache.masterTracker.get("77").isPinned());
+                SignedInRun.waitFor(() -> acme.watchesTracker(acme.user("ann@acme.test"), id)));
+        assertTrue(Cache.masterTracker.get(id).isPinned());
     }
 
     /** The header bar's action button tagged with this drawable. */
