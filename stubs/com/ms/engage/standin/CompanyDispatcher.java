@@ -744,9 +744,9 @@ public final class CompanyDispatcher extends Dispatcher {
      * The user's learning, under ms_response as the app's learning parser reads it (the field names of its course
      * models): my learning (GET learn/my_learning.json, request type 749: sections, here the one of the courses
      * assigned to the user, with keyName, name, count and its courses without description and chapters, with their
-     * classroom sessions) and one of
-     * those courses (GET learn/courses/{id}.json, 747: course, all of it, with its start link startCourseUrl, its classroom sessions iltSessionModelList and their offices
-     * sessionLocations). Null for other paths.
+     * classroom sessions) and one of those courses (GET learn/courses/{id}.json, 747: course, all of it, with its
+     * start link startCourseUrl, its classroom sessions iltSessionModelList and their offices sessionLocations). Null
+     * for other paths.
      */
     MockResponse learning(CompanyStore.Company company, CompanyStore.User user, String method, String path, String host) {
         Matcher course = Pattern.compile("/api/learn/courses/([^/]+)\\.json").matcher(path);
