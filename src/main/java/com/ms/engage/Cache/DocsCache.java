@@ -88,8 +88,9 @@ public class DocsCache {
 
     /**
      * A page of a folder (request type 370; the root's request names no folder: "0"): data.folders and
-     * data.files, each read by the MFolder/MFile parsers (a file's link: mlink; its metadata fields: subfields), become the folder's folders and files (page 1
-     * replaces them, a later data.page adds to them) and are kept in the master list, in this folder.
+     * data.files, each read by the MFolder/MFile parsers (a file's link: mlink; its metadata fields: subfields),
+     * become the folder's folders and files (page 1 replaces them, a later data.page adds to them) and are kept in
+     * the master list, in this folder.
      */
     public void handleFolderDocs(String folderId, HashMap<String, Object> response) {
         if (response == null || !(response.get("data") instanceof HashMap)) {
