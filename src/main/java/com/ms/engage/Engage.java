@@ -157,6 +157,7 @@ public class Engage extends BaseActivity implements IBackgroundDBProcess {
 		super.onMAMCreate(arg0);
 		Utility.setApplicationLocale(getBaseContext());
 		FirebaseApp.initializeApp(this); // initialize firebase
+		ConfigurationCache.restoreAppState(this);
 
 
 		// Set before the exit check so later code that reads _instance sees this activity, even

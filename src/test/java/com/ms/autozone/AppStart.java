@@ -109,6 +109,7 @@ public class AppStart {
             }
         }
         String menu = System.getProperty("start.menu", "");
+        long pressed = 0L;
         long deadline = System.currentTimeMillis() + Long.getLong("start.wait", 20000L);
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -128,6 +129,7 @@ public class AppStart {
                 if (button != null && button.isShown() || button == null && presses.get(0).startsWith("text:")
                         && tap(presses.get(0).substring(5))) {
                     System.out.println("== pressing " + presses.remove(0));
+                    pressed = System.currentTimeMillis();
                     if (button != null) {
                         button.performClick();
                     }
@@ -135,7 +137,9 @@ public class AppStart {
                 }
             }
             View cells = shown.findViewById(R.id.bottomListView);
-            if (signIn.isEmpty() && presses.isEmpty() && !menu.isEmpty() && cells instanceof RecyclerView && cells.isShown()
+            // the menu opens once what the last press started has had 2 s to show (a consent given restarts the app)
+            if (signIn.isEmpty() && presses.isEmpty() && !menu.isEmpty() && System.currentTimeMillis() - pressed > 2000L
+                    && cells instanceof RecyclerView && cells.isShown()
                     && ((RecyclerView) cells).getAdapter() != null) {
                 RecyclerView bar = (RecyclerView) cells;
                 bar.scrollToPosition(bar.getAdapter().getItemCount() - 1);

@@ -300,6 +300,7 @@ object MALocationService {
         val appLaunchMode = preferences.getString("APP_LAUNCH_MODE", "")
 
         consentConfigurationRepoLazy.value.init()
+        baseActivity.lifecycleScope.launch { viewModel.stateExpo.collect(AppLaunchFlowCollector(appLaunchMode.orEmpty())) }
 
         // repeatOnLifecycle restarts collection on every STARTED, so the last state may be handled
         // again after the activity returns to the foreground.
