@@ -1524,6 +1524,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if (reminder.matches()) {
             return reminder(company, user, method, reminder.group(1), reminder.group(2) != null, request);
         }
+        if (path.matches("/api/calendar/events/[^/]+/rsvp_on_behalf_users\\.json")) return rsvpOnBehalfUsers(company, user, path, query);
         if (path.matches("/api/calendar/events/[^/]+/(rsvp|attending_users)\\.json")) return eventRsvp(company, user, method, path, request);
         if ("GET".equals(method) && one.matches()) {
             Map<String, Object> event = company.eventDetails(user, one.group(1), System.currentTimeMillis());
@@ -1987,10 +1988,12 @@ public final class CompanyDispatcher extends Dispatcher {
             return null;
         }
         JsonObject sent = child(child(body(request), "ms_request"), "event");
-        String refused = company.answerRsvp(user, eventId, text(sent, "rsvp"), text(sent, "note"), System.currentTimeMillis());
+        String refused = !user.id.equals(text(sent, "user_id")) ? "An RSVP is answered by the signed-in user."
+                : company.answerRsvp(user, eventId, text(sent, "rsvp"), text(sent, "note"), System.currentTimeMillis());
         if (refused != null) {
             return calendarError(422, refused);
         }
+        company.answerRsvpOnBehalf(user, eventId, text(sent, "rsvp_behalf_members_ids"));
         Map<String, Object> success = new LinkedHashMap<>();
         success.put("message", "Your RSVP is saved.");
         out.put("success", success);
@@ -2197,5 +2200,15 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("id", conversationId);
         out.put("is_pinned", company.togglePin(user, conversationId));
         return json(out);
+    }
+
+    /**
+     * The people an event's planner may answer its RSVP for (GET calendar/events/{id}/rsvp_on_behalf_users.json?search,
+     * see CompanyStore.Company#rsvpOnBehalfUsers): ms_response.users with id, name and email_id.
+     */
+    MockResponse rsvpOnBehalfUsers(CompanyStore.Company company, CompanyStore.User user, String path, Map<String, String> query) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("users", company.rsvpOnBehalfUsers(user, path.split("/")[4], query.getOrDefault("search", "")));
+        return ok(out);
     }
 }

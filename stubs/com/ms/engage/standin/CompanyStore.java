@@ -2363,6 +2363,7 @@ public final class CompanyStore {
             details.put("rsvp", answer == null ? "" : answer[0]);
             details.put("rsvp_note", answer == null ? "" : answer[1]);
             details.put("is_past", java.time.OffsetDateTime.parse((String) event.get("end")).toInstant().toEpochMilli() < now);
+            details.put("is_rsvp_on_behalf_of_enabled", Boolean.TRUE.equals(event.get("is_event_admin")));
             return details;
         }
 
@@ -2708,6 +2709,37 @@ public final class CompanyStore {
         /** The consents given, oldest first: user_id, shift, latitude, longitude. */
         public synchronized List<Map<String, Object>> consents() {
             return new ArrayList<>(consents);
+        }
+
+        /**
+         * The people the planner of an event may answer its RSVP for: the company's other users whose name or e-mail
+         * holds search (any case), with id, name and email_id; none for another user's event.
+         */
+        public synchronized List<Map<String, Object>> rsvpOnBehalfUsers(User user, String eventId, String search) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (User each : usersByEmail.values()) {
+                String seen = (each.fullName() + " " + each.email).toLowerCase(Locale.ROOT);
+                if (event(user, eventId) != null && each != user && seen.contains(search.toLowerCase(Locale.ROOT))) {
+                    Map<String, Object> one = new LinkedHashMap<>();
+                    one.put("id", Integer.parseInt(each.id));
+                    one.put("name", each.fullName());
+                    one.put("email_id", each.email);
+                    list.add(one);
+                }
+            }
+            return list;
+        }
+
+        /** The planner's answer to an event's RSVP is given for the users of ids (comma-separated) too. */
+        public synchronized void answerRsvpOnBehalf(User user, String eventId, String ids) {
+            String[] answer = rsvp(user, eventId);
+            for (String id : ids == null || answer == null ? new String[0] : ids.split(",")) {
+                for (User each : usersByEmail.values()) {
+                    if (each.id.equals(id.trim()) && each != user) {
+                        rsvps.get(eventId).put(each.id, answer.clone());
+                    }
+                }
+            }
         }
     }
 

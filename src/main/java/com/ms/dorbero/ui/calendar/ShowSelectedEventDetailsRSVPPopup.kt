@@ -12,6 +12,7 @@ import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,8 +28,8 @@ import com.ms.engage.utils.Utility
 /**
  * The event details' RSVP popup: the answers (attending, not attending, maybe; the event's own
  * answer picked at first), a note and Cancel ([closeDialog]) or Submit, which hands the picked
- * answer's letter ("Y", "N", "M") and the note to [onSubmit]. [actionFromNative] is the more-menu
- * action that opened it.
+ * answer's letter ("Y", "N", "M") and the note to [onSubmit]; where the event allows it, the people the answer
+ * is given for too are picked under "RSVP on behalf of". [actionFromNative] is the more-menu action that opened it.
  */
 @Composable
 fun ShowSelectedEventDetailsRSVPPopup(
@@ -59,6 +60,16 @@ fun ShowSelectedEventDetailsRSVPPopup(
                 label = { Text(stringResource(R.string.add_rsvp_note)) },
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
             )
+            // Where the event allows it, the answer is given for the people picked too (the view model's selectedTags).
+            if (model?.is_rsvp_on_behalf_of_enabled == true) {
+                val picking = remember(model.id) { mutableStateOf(false) }
+                if (picking.value) {
+                    AutoCompleteTagInput(model.id.toString(), viewModel) { picking.value = false }
+                } else {
+                    TextButton(onClick = { picking.value = true }) { RsvpOnBehalfOfText(viewModel).invoke(currentComposer, 0) }
+                    viewModel.selectedTags.forEach { Text(it.name ?: it.email_id ?: "", modifier = Modifier.padding(start = 8.dp)) }
+                }
+            }
             Row(horizontalArrangement = Arrangement.End, modifier = Modifier.fillMaxWidth()) {
                 TextButton(onClick = closeDialog) { Text(stringResource(R.string.str_cancel)) }
                 TextButton(

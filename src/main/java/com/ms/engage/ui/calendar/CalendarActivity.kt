@@ -42,10 +42,12 @@ import com.ms.dorbero.ui.calendar.viewmodel.CalenderViewModel
 import com.ms.dorbero.ui.calendar.viewmodel.getEventDetails
 import com.ms.dorbero.ui.common.NativeMethodHandler
 import com.ms.engage.Cache.ConfigurationCache
+import com.ms.engage.Engage
 import com.ms.engage.R
 import com.ms.engage.communication.RepoProvider
 import com.ms.engage.databinding.CalendarActivityBinding
 import com.ms.engage.ui.EngageBaseActivity
+import com.ms.engage.utils.KUtility
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.Utility
 import com.ms.engage.utils.hide
@@ -100,6 +102,17 @@ class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
         calendarViewModel = viewModel
         // The details send the RSVP through the model's repo (sendRsvp), which only the list's load sets.
         viewModel.repo = repo
+        // The module's settings: who answers an RSVP (the signed-in user) and the actions the list and details take.
+        viewModel.colorUtil = CalendarScreenSettings.colorModel(this, intent.extras, CalendarScreenActions(
+            showUserProfile = { isAttendee, userId -> KUtility.showUserProfile((if (isAttendee) userId else Engage.felixId)!!, this) },
+            // this screen picks no colleagues or teams, edits no event and has no store schedule tab
+            showColleagueSelectionDialog = { _, _, _, _ -> }, showTeamSelectionDialog = { _, _, _, _ -> },
+            hideStoreScheduleTab = { }, closeAddEditScreen = { }, openMultipleTeamScreen = { _, _, _ -> },
+            openSetAReminderScreen = { _, _, _, _ -> },
+            showEventDetailScreen = { eventId, tab -> CalendarActionHandler(this, 2).invoke(eventId, tab) },
+            handleLink = { link -> Utility.openLink(this, link) }, openURL = { url -> Utility.openLink(this, url) },
+            openWebView = { url -> Utility.openLink(this, url) }, showToastMessage = { showToast(it) },
+        ))
         screen.composeView.setContent {
             if (showDetails) EventDetails(viewModel, eventId) else EventList(viewModel)
         }

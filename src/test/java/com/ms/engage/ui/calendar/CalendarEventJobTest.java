@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,14 @@ public class CalendarEventJobTest {
 
     private final SignedInRun run = new SignedInRun();
 
+    @Before
+    public void start() {
+        // Android creates the manifest's providers when the process starts (the module's strings need this one);
+        // Robolectric does it on first use.
+        ApplicationProvider.getApplicationContext().getContentResolver()
+                .acquireContentProviderClient("com.ms.autozone.resources.AndroidContextProvider").close();
+    }
+
     @After
     public void stop() throws Exception {
         run.close();
@@ -42,8 +51,6 @@ public class CalendarEventJobTest {
         run.signIn();
         run.landOn("D");
         Context app = ApplicationProvider.getApplicationContext();
-        // Android creates the manifest's providers when the process starts; Robolectric does it on first use.
-        app.getContentResolver().acquireContentProviderClient("com.ms.autozone.resources.AndroidContextProvider").close();
         // As the compose menu's "Plan an event" opens it (MultiActionClickListener).
         Intent intent = new Intent(app, AddEditCalendarActivity.class).putExtra("eventID", "").putExtra("screenType", "createevent");
         AddEditCalendarActivity add = Robolectric.buildActivity(AddEditCalendarActivity.class, intent).setup().get();
@@ -103,6 +110,31 @@ public class CalendarEventJobTest {
         assertEquals("Your RSVP is saved.", ShadowToast.getTextOfLatestToast());
         assertEquals("Y", acme.rsvp(ann, id)[0]);
         assertEquals("Bringing a salad", acme.rsvp(ann, id)[1]);
+    }
+
+    /** Ann answers her event's RSVP for Bob too: she picks him under "RSVP on behalf of" and the server keeps his answer. */
+    @Test
+    public void annAnswersAnEventsRsvpOnBehalfOfBob() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String id = planEvent(acme, acme.user("ann@acme.test"), "Team lunch", LocalDate.now().plusDays(1));
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, CalendarActivity.class).putExtra("eventID", id).putExtra("EVENT_TAB_NAME", "")
+                .putExtra("SHOW_EVENT_DETAILS_SCREEN", true);
+        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
+        assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now))));
+
+        ComposeScreen.click(details, app.getString(R.string.str_rsvp_now));
+        ComposeScreen.click(details, "Going");
+        ComposeScreen.click(details, "Rsvp onbehalf of");
+        ComposeScreen.type(details, "Rsvp onbehalf of", "bob");
+        assertTrue("Bob is not offered", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Bob Ray")));
+        ComposeScreen.click(details, "Bob Ray");
+        ComposeScreen.click(details, "Save");
+        ComposeScreen.click(details, "Submit");
+        assertTrue("the server kept no answer for Bob", SignedInRun.waitFor(() -> acme.rsvp(acme.user("bob@acme.test"), id) != null));
+        assertEquals("Y", acme.rsvp(acme.user("bob@acme.test"), id)[0]);
     }
 
     @Test
