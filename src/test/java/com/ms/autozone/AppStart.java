@@ -186,8 +186,18 @@ public class AppStart {
                 from = shown;
             }
             if (next != null && next.getComponent() != null) {
-                back.push(new Object[] {from, from == shown ? shownIntent : launch});
+                boolean newTask = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+                if (newTask) {
+                    // as Android does: the task is cleared, its screens' windows close (a consent given restarts the app)
+                    for (View window : new java.util.ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews())) {
+                        android.view.WindowManagerGlobal.getInstance().removeView(window, true);
+                    }
+                    back.clear();
+                } else {
+                    back.push(new Object[] {from, from == shown ? shownIntent : launch});
+                }
                 shown = open(next);
+                launcher = newTask ? shown : launcher;
                 shownIntent = next;
                 opener = shown;
                 deadline = System.currentTimeMillis() + 5000L;
