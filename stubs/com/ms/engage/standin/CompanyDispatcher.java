@@ -17,9 +17,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -78,6 +81,9 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("POST".equals(method) && "/api/login.json".equals(path)) {
             return signIn(company, body(request));
+        }
+        if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            return pushSocket(company);
         }
         if ("GET".equals(method) && path.matches("/api/documents/[^/]+/content")) {
             return fileContent(company, path.substring(15, path.length() - 8), request, query);
@@ -948,6 +954,7 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("session_id", session);
         out.put("felix_id", found.id);
+        out.put("socket_uri", "wss://" + company.domain + "." + serverHost + ":" + System.getProperty(CompanyServer.CURRENT_PORT));
         out.putAll(profile(found));
         out.put("domain", company.domain);
         out.put("company_name", company.name);
@@ -1086,6 +1093,7 @@ public final class CompanyDispatcher extends Dispatcher {
      * socket's {@code <message to from type id><mstag userName/><body>} stanza): kept in its conversation and
      * sent back, under the keys a pushed chat message has (to, from, type, msgID, userName, body).
      */
+    @SuppressWarnings("unchecked")
     MockResponse chatMessage(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
         String xml = text(child(body, "ms_request"), "xml");
         Matcher message = xml == null ? null : Pattern.compile("<message\\s([^>]*)>").matcher(xml);
@@ -1104,6 +1112,7 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("message", company.addMessage(user, attributes.get("to"), attributes.getOrDefault("type", "chat"),
                 attributes.getOrDefault("id", ""), unescapeXml(text.group(1)), System.currentTimeMillis()));
+        pushChat(company, user, (Map<String, Object>) out.get("message"));
         return ok(out);
     }
 
@@ -2197,5 +2206,83 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("id", conversationId);
         out.put("is_pinned", company.togglePin(user, conversationId));
         return json(out);
+    }
+
+    /** Per company domain and user id, the user's open push socket. */
+    final Map<String, WebSocket> pushSockets = new ConcurrentHashMap<>();
+
+    /**
+     * The push socket (a web socket at the sign-in answer's socket_uri, this server): the app subscribes on it with its
+     * session ({@code <iq><pubsub><subscribe jid="session"/>}, request type 4) and is pushed from then on each chat
+     * message others send to its conversations (see #pushChat); a chat message sent on it (request type 12) is kept,
+     * acknowledged ({@code <ackMessage id atozhs/>}, atozhs the id kept) and pushed on; a heartbeat (64) is answered.
+     * Each stanza ends with a NUL, as the app reads them.
+     */
+    MockResponse pushSocket(CompanyStore.Company company) {
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            CompanyStore.User user;
+
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                Matcher subscribe = Pattern.compile("<subscribe\\s[^>]*jid=\"([^\"]*)\"").matcher(text);
+                Matcher message = Pattern.compile("<message\\s([^>]*)>").matcher(text);
+                Matcher body = Pattern.compile("<body>(.*?)</body>", Pattern.DOTALL).matcher(text);
+                if (subscribe.find()) {
+                    user = company.sessionUser(subscribe.group(1));
+                    if (user != null) {
+                        pushSockets.put(company.domain + "/" + user.id, socket);
+                    }
+                } else if (text.contains("<unsubscribe")) {
+                    socket.close(1000, "unsubscribed");
+                } else if (text.startsWith("<heartbeat-message")) {
+                    socket.send("<heartbeat-message type=\"response\"/>\0");
+                } else if (user != null && message.find() && body.find()) {
+                    Map<String, String> attributes = new LinkedHashMap<>();
+                    Matcher attribute = ATTRIBUTE.matcher(message.group(1));
+                    while (attribute.find()) {
+                        attributes.put(attribute.group(1), unescapeXml(attribute.group(2)));
+                    }
+                    Map<String, Object> kept = company.addMessage(user, attributes.getOrDefault("to", ""),
+                            attributes.getOrDefault("type", "chat"), attributes.getOrDefault("id", ""),
+                            unescapeXml(body.group(1)), System.currentTimeMillis());
+                    socket.send("<ackMessage id=\"" + escapeXml(attributes.getOrDefault("id", "")) + "\" atozhs=\""
+                            + kept.get("msgID") + "\"/>\0");
+                    pushChat(company, user, kept);
+                }
+            }
+
+            @Override
+            public void onClosed(WebSocket socket, int code, String reason) {
+                if (user != null) {
+                    pushSockets.remove(company.domain + "/" + user.id, socket);
+                }
+            }
+
+            @Override
+            public void onFailure(WebSocket socket, Throwable t, okhttp3.Response response) {
+                onClosed(socket, 1006, String.valueOf(t));
+            }
+        });
+    }
+
+    /**
+     * Pushes a chat message a user sent (as CompanyStore.Company#addMessage keeps it) to the open push sockets of those
+     * it reaches (CompanyStore.Company#recipients), to each under the conversation's id for them:
+     * {@code <message to from type msgID><mstag userName/><body>}, the form PushParser reads as a chat push.
+     */
+    void pushChat(CompanyStore.Company company, CompanyStore.User from, Map<String, Object> message) {
+        for (Map.Entry<CompanyStore.User, String> each : company.recipients(from, (String) message.get("to")).entrySet()) {
+            WebSocket socket = pushSockets.get(company.domain + "/" + each.getKey().id);
+            if (socket != null) {
+                socket.send("<message to=\"" + escapeXml(each.getValue()) + "\" from=\"" + from.id + "\" type=\""
+                        + escapeXml(String.valueOf(message.get("type"))) + "\" msgID=\"" + escapeXml(String.valueOf(message.get("msgID")))
+                        + "\"><mstag userName=\"" + escapeXml(from.fullName()) + "\"/><body>"
+                        + escapeXml(String.valueOf(message.get("body"))) + "</body></message>\0");
+            }
+        }
+    }
+
+    static String escapeXml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -2709,6 +2709,25 @@ public final class CompanyStore {
         public synchronized List<Map<String, Object>> consents() {
             return new ArrayList<>(consents);
         }
+
+        /**
+         * Whom a chat message a user sends to a conversation reaches, each with the conversation's id for them: the
+         * coworker of a chat (for whom its id is the sender's), or the others who wrote to a group (its id).
+         */
+        public synchronized Map<User, String> recipients(User from, String to) {
+            String key = conversationKey(from, to);
+            Map<User, String> out = new LinkedHashMap<>();
+            for (User each : users()) {
+                boolean wrote = false;
+                for (Map<String, Object> message : chats.getOrDefault(key, Collections.emptyList())) {
+                    wrote |= each.id.equals(message.get("from"));
+                }
+                if (!each.id.equals(from.id) && (key.equals(to) ? wrote : each.id.equals(to))) {
+                    out.put(each, key.equals(to) ? to : from.id);
+                }
+            }
+            return out;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

@@ -105,6 +105,8 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
             @Override
             public void run() {
                 cacheLoader.run();
+                // a signed-in user subscribes on the push socket
+                new PushTaskThread(PushService.this, 1).start();
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -196,6 +198,7 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
         }
         Engage.pushUrl = pushUrl;
         Engage.pushPort = pushPort;
+        PushListener.setSecure(PulsePreferencesUtility.INSTANCE.get(this).getString("socket_uri", "").startsWith("wss:"));
         PushListener.getInstance(this, userName, sessionId, felixId, pushUrl, pushPort, new SoftReference<>(this), socketStateListener);
     }
 

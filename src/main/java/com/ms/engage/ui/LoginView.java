@@ -222,12 +222,22 @@ public class LoginView extends BaseActivity {
             Engage.myName = name.toString();
             editor.putString("my_name", Engage.myName);
         }
+        Object socketUri = response.get("socket_uri");
+        if (socketUri != null) {
+            editor.putString("socket_uri", socketUri.toString());
+        }
         Object landingPage = response.get("domain_landing_page");
         if (landingPage != null) {
             editor.putString("domain_landing_page", landingPage.toString());
         }
         editor.putBoolean("last_logged_in", Engage.sessionId == null || Engage.sessionId.isEmpty());
         editor.commit();
+        // the running push service subscribes on the push socket the answer names
+        com.ms.engage.communication.PushService push = com.ms.engage.communication.PushService.getPushService();
+        if (push != null) {
+            push.loadCredentials(null, this);
+            new com.ms.engage.communication.PushTaskThread(push, 1).start();
+        }
         Utility.setDomainModules(this, response.get("module_preferences"));
         com.ms.engage.Cache.ConfigurationCache.isRestrictedConsentEnable = Boolean.TRUE.equals(response.get("is_resticted_enable_for_user"));
         com.ms.engage.storage.ConfigurationPreferencesManager.getInstance(this).setValue("is_resticted_enable_for_user",

@@ -933,9 +933,22 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         }
     }
 
+    /** While in front, the screen is the one told of chat messages pushed on the socket. */
+    @Override
+    public void onMAMResume() {
+        super.onMAMResume();
+        if (com.ms.engage.communication.PushService.getPushService() != null) {
+            com.ms.engage.communication.PushService.getPushService().setGotIMListener(this);
+        }
+    }
+
     @Override
     public void onMAMPause() {
         super.onMAMPause();
+        if (com.ms.engage.communication.PushService.getPushService() != null
+                && com.ms.engage.communication.PushService.getPushService().gotIMListener == this) {
+            com.ms.engage.communication.PushService.getPushService().setGotIMListener(null);
+        }
         if (conv != null && messageInput != null) {
             conv.chatTypedMessage = messageInput.getText().toString();
         }

@@ -2,12 +2,18 @@ package com.ms.engage.ui.chat;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 
 import android.content.Intent;
 import android.widget.ExpandableListView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.MAConversationCache;
+import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.MAComposeScreen;
 import com.ms.engage.ui.SignedInRun;
@@ -27,10 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 /**
- * A chat Bob starts with Ann from his device: Ann's chat list lists it, and opening it shows his message; a chat
- * she pins stays pinned.
+ * A chat Bob starts with Ann from his device: Ann's chat list lists it, opening it shows his message, and what he
+ * writes while it is open reaches it over the push socket; a chat she pins stays pinned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithCoworkerTest {
@@ -44,7 +51,7 @@ public class ChatWithCoworkerTest {
                 "{\"ms_request\":{\"user\":{\"username\":\"bob@acme.test\",\"password\":\"b0b\"}}}", json)).build()).execute();
         String session = login.headers("Set-Cookie").get(0).split(";")[0];
         login.close();
-        String xml = "<message to=\\\"" + toId + "\\\" type=\\\"chat\\\" id=\\\"b1\\\"><body>" + text + "</body></message>";
+        String xml = "<message to=\\\"" + toId + "\\\" type=\\\"chat\\\" id=\\\"" + Math.abs(text.hashCode()) + "\\\"><body>" + text + "</body></message>";
         client.newCall(new Request.Builder().url(base + "/api/push/http_message.json").header("Cookie", session)
                 .post(RequestBody.create("{\"ms_request\":{\"xml\":\"" + xml + "\"}}", json)).build()).execute().close();
     }
@@ -66,8 +73,12 @@ public class ChatWithCoworkerTest {
             Cache.isPinnedChatListDirty = false;
             clearChats();
 
-            // Ann opens the chat screen from the landing page's chat icon
+            // Ann opens the chat screen from the landing page's chat icon; her app runs the push service its launcher
+            // starts, which subscribes on the push socket the sign-in answer names
+            Cache.isPushSubscribedSuccessfully = false;
             BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+            ServiceController<PushService> push = Robolectric.buildService(PushService.class,
+                    shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService()).create().startCommand(0, 1);
             new HeaderActionClickListener(feed, 1).onClick(feed.getWindow().getDecorView());
             MAChatListView chats = Robolectric.buildActivity(MAChatListView.class, SignedInRun.nextStarted(feed)).setup().get();
             assertTrue("Bob's chat is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(chats.binding.getRoot(), "Bob Ray")));
@@ -80,6 +91,14 @@ public class ChatWithCoworkerTest {
             MAComposeScreen chat = Robolectric.buildActivity(MAComposeScreen.class, open).setup().get();
             assertTrue("Bob's message is not in the chat",
                     SignedInRun.waitFor(() -> SignedInRun.shows(chat.messageRecyclerView, "Can you cover Saturday?")));
+
+            // while the chat is open, Bob writes again: the server pushes it to Ann's socket and the chat shows it
+            assertTrue("Ann's app did not subscribe on the push socket", SignedInRun.waitFor(() -> Cache.isPushSubscribedSuccessfully));
+            Thread.sleep(500);
+            bobSendsChat(run, acme.user("ann@acme.test").id, "I can take the morning.");
+            assertTrue("Bob's new message did not reach the open chat",
+                    SignedInRun.waitFor(() -> SignedInRun.shows(chat.messageRecyclerView, "I can take the morning.")));
+            push.destroy();
             clearChats();
         }
     }
