@@ -213,6 +213,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/push/http_message.json".equals(path)) {
             return chatMessage(company, user, body(request));
         }
+        if ("GET".equals(method) && path.matches("/api/conversations/[^/]+/mentions\\.json")) {
+            return chatMentions(company, user, path.substring(19, path.length() - 14), query);
+        }
         if ("GET".equals(method) && path.startsWith("/api/conversations/") && path.endsWith("/messages.json")) {
             String conversation = path.substring("/api/conversations/".length(), path.length() - "/messages.json".length());
             int limit = intOf(query.get("limit"));
@@ -2284,5 +2287,19 @@ public final class CompanyDispatcher extends Dispatcher {
 
     static String escapeXml(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /**
+     * The user's mentions in a conversation (GET conversations/{id}/mentions.json?page, request type 729; see
+     * CompanyStore.Company#mentions): a page of 20 from page 1 as ms_response.mentions, with page.
+     */
+    MockResponse chatMentions(CompanyStore.Company company, CompanyStore.User user, String conversationId, Map<String, String> query) {
+        List<Map<String, Object>> all = company.mentions(user, conversationId);
+        int page = Math.max(1, intOf(query.get("page")));
+        int from = Math.min((page - 1) * PAGE, all.size());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("mentions", new ArrayList<>(all.subList(from, Math.min(from + PAGE, all.size()))));
+        out.put("page", String.valueOf(page));
+        return ok(out);
     }
 }

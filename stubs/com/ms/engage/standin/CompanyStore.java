@@ -2728,6 +2728,31 @@ public final class CompanyStore {
             }
             return out;
         }
+
+        /**
+         * The messages of a user's conversation in which others mention the user ("@" and the first name, any case),
+         * newest first: user_id and user_name (the writer's), message, created_at (ms), is_team_chat (Y for a group),
+         * team_id and team_name (the group's id).
+         */
+        public synchronized List<Map<String, Object>> mentions(User user, String conversationId) {
+            String key = conversationKey(user, conversationId);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> message : chats.getOrDefault(key, Collections.emptyList())) {
+                String body = String.valueOf(message.get("body")).toLowerCase(Locale.US);
+                if (!user.id.equals(message.get("from")) && body.contains("@" + user.firstName.toLowerCase(Locale.US))) {
+                    Map<String, Object> mention = new LinkedHashMap<>();
+                    mention.put("user_id", message.get("from"));
+                    mention.put("user_name", message.get("userName"));
+                    mention.put("message", message.get("body"));
+                    mention.put("created_at", message.get("sent"));
+                    mention.put("is_team_chat", key.equals(conversationId) ? "Y" : "N");
+                    mention.put("team_id", key.equals(conversationId) ? conversationId : "");
+                    mention.put("team_name", key.equals(conversationId) ? conversationId : "");
+                    list.add(0, mention);
+                }
+            }
+            return list;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

@@ -105,8 +105,6 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
             @Override
             public void run() {
                 cacheLoader.run();
-                // a signed-in user subscribes on the push socket
-                new PushTaskThread(PushService.this, 1).start();
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -118,6 +116,8 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
     }
 
     public void notifyServiceStarted() {
+        // a signed-in user subscribes on the push socket
+        new PushTaskThread(this, 1).start();
         if (BaseActivity.baseIntsance != null && BaseActivity.baseIntsance.get() != null) {
             BaseActivity.baseIntsance.get().onServiceStartCompleted();
         }

@@ -13,30 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The mentions of the user in one chat. */
+/** The mentions of the user in one chat, from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MentionsMessagesActivityTest {
 
-    private static MentionsMessagesActivity open() {
-        Intent intent = new Intent().putExtra("conversationId", "77");
+    private static MentionsMessagesActivity open(String conversationId) {
+        Intent intent = new Intent().putExtra("conversationId", conversationId);
         MentionsMessagesActivity screen = Robolectric.buildActivity(MentionsMessagesActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
-    }
-
-    private static ChatNotificationModel mention(String from, String text, long at) {
-        ChatNotificationModel model = new ChatNotificationModel();
-        model.userID = "21";
-        model.userName = from;
-        model.message = text;
-        model.createdAt = String.valueOf(at);
-        return model;
     }
 
     /** A row of the list as its adapter draws it. */
@@ -49,23 +41,32 @@ public class MentionsMessagesActivityTest {
     }
 
     @Test
-    public void theCachedMentionsAreListedWithSenderAndText() {
-        Cache.chatMentionMessages.clear();
-        Cache.chatMentionMessages.add(mention("Bob Ray", "@Ann can you check the rota?", 1700000000000L));
-        Cache.chatMentionMessages.add(mention("Cy Dunn", "@Ann thanks!", 1700000600000L));
+    public void theMentionsInAGroupChatAreListedNewestFirstWithSenderAndText() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User cy = run.server.store.addUser("acme", "cy@acme.test", "c1", "Cy", "Dunn", false);
+            acme.addMessage(acme.user("bob@acme.test"), "weekend", "groupchat", "", "@Ann can you check the rota?", 1700000000000L);
+            acme.addMessage(cy, "weekend", "groupchat", "", "Who is in on Sunday?", 1700000300000L);
+            acme.addMessage(cy, "weekend", "groupchat", "", "@ann thanks!", 1700000600000L);
+            Cache.chatMentionMessages.clear();
 
-        MentionsMessagesActivity screen = open();
-        RecyclerView list = screen.findViewById(R.id.mentionsMessagesRecycler);
-        View first = row(list, 0);
-        assertEquals("Bob Ray", ((TextView) first.findViewById(R.id.profileName)).getText().toString());
-        assertTrue(((TextView) first.findViewById(R.id.mentionMessage)).getText().toString().contains("can you check the rota?"));
-        assertEquals("Cy Dunn", ((TextView) row(list, 1).findViewById(R.id.profileName)).getText().toString());
+            MentionsMessagesActivity screen = open("weekend");
+            RecyclerView list = screen.findViewById(R.id.mentionsMessagesRecycler);
+            assertTrue("the mentions are not listed", SignedInRun.waitFor(() -> list.getAdapter() != null));
+            assertEquals(2, list.getAdapter().getItemCount());
+            View first = row(list, 0);
+            assertEquals("Cy Dunn", ((TextView) first.findViewById(R.id.profileName)).getText().toString());
+            assertTrue(((TextView) first.findViewById(R.id.mentionMessage)).getText().toString().contains("thanks!"));
+            assertEquals("Bob Ray", ((TextView) row(list, 1).findViewById(R.id.profileName)).getText().toString());
+            Cache.chatMentionMessages.clear();
+        }
     }
 
     @Test
     public void whenTheMentionsCannotBeLoadedTheEmptyTextShows() throws Exception {
         Cache.chatMentionMessages.clear();
-        MentionsMessagesActivity screen = open();
+        MentionsMessagesActivity screen = open("77");
         View empty = screen.findViewById(R.id.layoutEmptyText);
         TextView text = screen.findViewById(R.id.emptyText);
         for (int i = 0; i < 200 && text.getText().length() == 0; i++) {

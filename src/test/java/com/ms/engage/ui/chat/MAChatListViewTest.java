@@ -2,14 +2,16 @@ package com.ms.engage.ui.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.HeaderActionClickListener;
 
 import ms.imfusion.model.MConversation;
 
@@ -18,46 +20,57 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The chat list: pinned and active chats from the conversation cache, or the empty state. */
+/** The chat list: the user's pinned and active chats from the server, or the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class MAChatListViewTest {
 
-    private static MANewChatListFragment open() {
-        MAChatListView screen = Robolectric.buildActivity(MAChatListView.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Ann opens the chat list from the landing page's chat icon. */
+    private static MANewChatListFragment open(SignedInRun run) throws Exception {
+        Cache.inboxRequestResponse = -1;
+        Cache.isPinnedChatListDirty = false;
+        ChatWithCoworkerTest.clearChats();
+        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        new HeaderActionClickListener(feed, 1).onClick(feed.getWindow().getDecorView());
+        MAChatListView screen = Robolectric.buildActivity(MAChatListView.class, SignedInRun.nextStarted(feed)).setup().get();
         MANewChatListFragment list = (MANewChatListFragment) screen.getCurrentFragment();
         assertNotNull("the chat list shows no list", list);
         return list;
     }
 
     @Test
-    public void pinnedAndActiveChatsAreListedUnderTheirHeaders() {
-        MAConversationCache.pinnedConvList.clear();
-        MAConversationCache.activeConvList.clear();
-        MAConversationCache.pinnedConvList.add(new MConversation("1", "Store team", 0));
-        MAConversationCache.activeConvList.add(new MConversation("2", "Bob Ray", 2));
-        MAConversationCache.activeConvList.add(new MConversation("3", "Cy Dunn", 0));
-        Cache.inboxRequestResponse = 2;
+    public void pinnedAndActiveChatsAreListedUnderTheirHeaders() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User ann = acme.user("ann@acme.test");
+            CompanyStore.User bob = acme.user("bob@acme.test");
+            CompanyStore.User cy = run.server.store.addUser("acme", "cy@acme.test", "c1", "Cy", "Dunn", false);
+            acme.addMessage(bob, ann.id, "chat", "", "Can you cover Saturday?", System.currentTimeMillis() - 60000);
+            acme.addMessage(cy, ann.id, "chat", "", "Thanks for today", System.currentTimeMillis());
+            acme.togglePin(ann, bob.id);
 
-        MANewChatListFragment list = open();
-        MAChatSwipeExpandableAdapter chats = list.getAdapter();
-        assertEquals(2, chats.getGroupCount());
-        assertEquals("PINNED", chats.getGroup(0));
-        assertEquals("Store team", ((MConversation) chats.getChild(0, 0)).name);
-        assertEquals(2, chats.getChildrenCount(1));
-        assertEquals("Bob Ray", ((MConversation) chats.getChild(1, 0)).name);
-        assertEquals(View.VISIBLE, list.binding.expandableMessegesList.getVisibility());
+            MANewChatListFragment list = open(run);
+            assertTrue("the chats are not listed", SignedInRun.waitFor(() -> list.getAdapter() != null
+                    && list.getAdapter().getGroupCount() == 2));
+            MAChatSwipeExpandableAdapter chats = list.getAdapter();
+            assertEquals("PINNED", chats.getGroup(0));
+            assertEquals("Bob Ray", ((MConversation) chats.getChild(0, 0)).name);
+            assertEquals(1, chats.getChildrenCount(1));
+            assertEquals("Cy Dunn", ((MConversation) chats.getChild(1, 0)).name);
+            assertEquals(View.VISIBLE, list.binding.expandableMessegesList.getVisibility());
+            ChatWithCoworkerTest.clearChats();
+        }
     }
 
     @Test
-    public void withNoChatsTheEmptyStateOffersToStartOne() {
-        MAConversationCache.pinnedConvList.clear();
-        MAConversationCache.activeConvList.clear();
-        Cache.inboxRequestResponse = 2;
-
-        MANewChatListFragment list = open();
-        assertEquals(View.VISIBLE, list.binding.startChatBtn.getVisibility());
-        String expected = list.getString(R.string.str_no_format_available_time, "chats");
-        assertEquals(expected, list.binding.messengerEmptyListLabel.getText().toString());
+    public void withNoChatsTheEmptyStateOffersToStartOne() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            MANewChatListFragment list = open(run);
+            String expected = list.getString(R.string.str_no_format_available_time, "chats");
+            assertTrue("the empty state does not show", SignedInRun.waitFor(() ->
+                    expected.equals(list.binding.messengerEmptyListLabel.getText().toString())));
+            assertEquals(View.VISIBLE, list.binding.startChatBtn.getVisibility());
+        }
     }
 }
