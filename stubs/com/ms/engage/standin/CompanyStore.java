@@ -273,10 +273,10 @@ public final class CompanyStore {
                 }
                 boolean group = pair.length != 2;
                 String id = group ? chat.getKey() : pair[0].equals(user.id) ? pair[1] : pair[0];
-                if (group ? unread == messages.size() : !pair[0].equals(user.id) && !pair[1].equals(user.id)) {
+                if (group ? unread == messages.size() && !isMember(user, id) : !pair[0].equals(user.id) && !pair[1].equals(user.id)) {
                     continue;
                 }
-                String name = id;
+                String name = group && groups.containsKey(id) ? String.valueOf(groups.get(id).get("name")) : id;
                 for (User other : usersByEmail.values()) {
                     name = !group && other.id.equals(id) ? other.fullName() : name;
                 }
@@ -290,8 +290,10 @@ public final class CompanyStore {
                 conversation.put("updated_at", last.get("sent"));
                 conversation.put("unread_count", String.valueOf(unread));
                 conversation.put("last_message", new LinkedHashMap<>(last));
+                conversation.put("created_by", group && groups.containsKey(id) ? groups.get(id).get("created_by") : "");
                 list.add(conversation);
             }
+            list.addAll(newGroups(user));
             list.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("updated_at")), Long.parseLong((String) a.get("updated_at"))));
             return list;
         }
@@ -2722,11 +2724,54 @@ public final class CompanyStore {
                 for (Map<String, Object> message : chats.getOrDefault(key, Collections.emptyList())) {
                     wrote |= each.id.equals(message.get("from"));
                 }
-                if (!each.id.equals(from.id) && (key.equals(to) ? wrote : each.id.equals(to))) {
+                if (!each.id.equals(from.id) && (key.equals(to) ? wrote || isMember(each, to) : each.id.equals(to))) {
                     out.put(each, key.equals(to) ? to : from.id);
                 }
             }
             return out;
+        }
+
+        /** Group chats by id, in the order made: id, name, created_by (the creator's id) and members (their ids). */
+        final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+
+        /** A user makes a group chat with a name and coworkers (the creator is one of its members); returns its id. */
+        public synchronized String addGroup(User creator, String name, User... coworkers) {
+            Map<String, Object> group = new LinkedHashMap<>();
+            List<String> members = new ArrayList<>(List.of(creator.id));
+            for (User each : coworkers) {
+                members.add(each.id);
+            }
+            group.put("id", "g" + nextId());
+            group.put("name", name);
+            group.put("created_by", creator.id);
+            group.put("members", members);
+            group.put("created_at", String.valueOf(System.currentTimeMillis()));
+            groups.put((String) group.get("id"), group);
+            return (String) group.get("id");
+        }
+
+        synchronized boolean isMember(User user, String groupId) {
+            return groups.containsKey(groupId) && ((List<?>) groups.get(groupId).get("members")).contains(user.id);
+        }
+
+        /** The user's group chats with no message yet, as #conversations lists a conversation. */
+        synchronized List<Map<String, Object>> newGroups(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> group : groups.values()) {
+                if (isMember(user, (String) group.get("id")) && !chats.containsKey(group.get("id"))) {
+                    Map<String, Object> conversation = new LinkedHashMap<>();
+                    conversation.put("id", group.get("id"));
+                    conversation.put("name", group.get("name"));
+                    conversation.put("is_group", true);
+                    conversation.put("is_pinned", isPinned(user, (String) group.get("id")));
+                    conversation.put("other_user_id", "");
+                    conversation.put("updated_at", group.get("created_at"));
+                    conversation.put("unread_count", "0");
+                    conversation.put("created_by", group.get("created_by"));
+                    list.add(conversation);
+                }
+            }
+            return list;
         }
 
         /**

@@ -116,8 +116,10 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
     }
 
     public void notifyServiceStarted() {
-        // a signed-in user subscribes on the push socket
-        new PushTaskThread(this, 1).start();
+        // a signed-in user subscribes on the push socket while the service runs
+        if (isRunning) {
+            new PushTaskThread(this, 1).start();
+        }
         if (BaseActivity.baseIntsance != null && BaseActivity.baseIntsance.get() != null) {
             BaseActivity.baseIntsance.get().onServiceStartCompleted();
         }

@@ -12,8 +12,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
-
-import ms.imfusion.model.MConversation;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.chat.ChatWithCoworkerTest;
+import com.ms.engage.ui.chat.MAChatListViewTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,30 +33,34 @@ public class MAEditConvDetailsActivityTest {
         if (push != null) {
             push.onDestroy();
         }
-        MAConversationCache.master.remove("9");
+        ChatWithCoworkerTest.clearChats();
     }
 
     @Test
-    public void anEmptyNameIsRefusedAndANewOneClosesTheScreen() {
-        push = Robolectric.setupService(PushService.class);
-        MConversation group = new MConversation("9", "Store team", 0);
-        group.isGroup = true;
-        MAConversationCache.master.put(group.id, group);
+    public void anEmptyNameIsRefusedAndANewOneClosesTheScreen() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            String group = acme.addGroup(acme.user("ann@acme.test"), "Store team", acme.user("bob@acme.test"));
+            push = Robolectric.setupService(PushService.class);
+            MAChatListViewTest.open(run);
+            assertTrue("the group chat did not load", SignedInRun.waitFor(() -> MAConversationCache.master.get(group) != null));
 
-        // As the group chat's settings open it (MAGroupSettingsScreen).
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MAEditConvDetailsActivity.class)
-                .putExtra("convId", "9");
-        MAEditConvDetailsActivity screen = Robolectric.buildActivity(MAEditConvDetailsActivity.class, intent).setup().get();
-        EditText name = screen.findViewById(R.id.edit_name_txt);
-        assertEquals("Store team", name.getText().toString());
+            // As the group chat's settings open it (MAGroupSettingsScreen).
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MAEditConvDetailsActivity.class)
+                    .putExtra("convId", group);
+            MAEditConvDetailsActivity screen = Robolectric.buildActivity(MAEditConvDetailsActivity.class, intent).setup().get();
+            EditText name = screen.findViewById(R.id.edit_name_txt);
+            assertEquals("Store team", name.getText().toString());
 
-        name.setText("  ");
-        screen.findViewById(R.id.ok_btn).performClick();
-        assertEquals("Store team", name.getText().toString());
-        assertFalse(screen.isFinishing());
+            name.setText("  ");
+            screen.findViewById(R.id.ok_btn).performClick();
+            assertEquals("Store team", name.getText().toString());
+            assertFalse(screen.isFinishing());
 
-        name.setText("Store 812 team");
-        screen.findViewById(R.id.ok_btn).performClick();
-        assertTrue(screen.isFinishing());
+            name.setText("Store 812 team");
+            screen.findViewById(R.id.ok_btn).performClick();
+            assertTrue(screen.isFinishing());
+        }
     }
 }

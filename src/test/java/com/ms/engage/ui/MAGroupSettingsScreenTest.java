@@ -12,10 +12,10 @@ import android.view.View;
 
 import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.Cache.Project;
-import com.ms.engage.Engage;
 import com.ms.engage.R;
-
-import ms.imfusion.model.MConversation;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.chat.ChatWithCoworkerTest;
+import com.ms.engage.ui.chat.MAChatListViewTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,41 +28,46 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MAGroupSettingsScreenTest {
 
-    private static MAGroupSettingsScreen open(String creatorId) {
-        Engage.felixId = "10";
-        // A group chat lives in the conversation cache as a Project.
-        Project group = new Project(new MConversation("88", "Weekend shift", 0));
-        group.convSubType = "A";
-        group.creatorID = creatorId;
-        MAConversationCache.master.put("88", group);
-        Intent intent = new Intent().putExtra("projectId", "88").putExtra("canInvite", true);
+    /** Ann's chats load as her chat list asks for them; then the group's settings open for the group. */
+    static MAGroupSettingsScreen open(SignedInRun run, String groupId) throws Exception {
+        MAChatListViewTest.open(run);
+        assertTrue("the group chat did not load", SignedInRun.waitFor(() -> MAConversationCache.master.get(groupId) instanceof Project));
+        Intent intent = new Intent().putExtra("projectId", groupId).putExtra("canInvite", true);
         MAGroupSettingsScreen screen = Robolectric.buildActivity(MAGroupSettingsScreen.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
 
     @After
-    public void signOut() {
-        Engage.felixId = "";
+    public void forgetTheChats() {
+        ChatWithCoworkerTest.clearChats();
     }
 
     @Test
-    public void theCreatorCanDeleteTheChatAfterConfirming() {
-        MAGroupSettingsScreen screen = open("10");
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.delete_team_layout).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.leave_team_layout).getVisibility());
+    public void theCreatorCanDeleteTheChatAfterConfirming() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            MAGroupSettingsScreen screen = open(run, acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", acme.user("bob@acme.test")));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.delete_team_layout).getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.leave_team_layout).getVisibility());
 
-        screen.findViewById(R.id.delete_conv_btn).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertNotNull("deleting asked for no confirmation", confirm);
-        assertTrue(confirm.isShowing());
-        assertNotNull(confirm.findViewById(R.id.signout_yes_btn_id));
+            screen.findViewById(R.id.delete_conv_btn).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertNotNull("deleting asked for no confirmation", confirm);
+            assertTrue(confirm.isShowing());
+            assertNotNull(confirm.findViewById(R.id.signout_yes_btn_id));
+        }
     }
 
     @Test
-    public void anotherMemberCanOnlyLeaveTheChat() {
-        MAGroupSettingsScreen screen = open("11");
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.leave_team_layout).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.delete_team_layout).getVisibility());
+    public void anotherMemberCanOnlyLeaveTheChat() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            MAGroupSettingsScreen screen = open(run, acme.addGroup(acme.user("bob@acme.test"), "Weekend shift", acme.user("ann@acme.test")));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.leave_team_layout).getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.delete_team_layout).getVisibility());
+        }
     }
 }

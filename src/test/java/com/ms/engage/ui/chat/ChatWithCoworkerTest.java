@@ -57,7 +57,7 @@ public class ChatWithCoworkerTest {
     }
 
     /** A fresh start has no chats cached (other tests of this process leave theirs). */
-    static void clearChats() {
+    public static void clearChats() {
         MAConversationCache.master.clear();
         MAConversationCache.pinnedConvList.clear();
         MAConversationCache.activeConvList.clear();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MAChatListViewTest {
 
     /** Ann opens the chat list from the landing page's chat icon. */
-    private static MANewChatListFragment open(SignedInRun run) throws Exception {
+    public static MANewChatListFragment open(SignedInRun run) throws Exception {
         Cache.inboxRequestResponse = -1;
         Cache.isPinnedChatListDirty = false;
         ChatWithCoworkerTest.clearChats();
