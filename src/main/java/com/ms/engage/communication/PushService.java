@@ -116,8 +116,9 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
     }
 
     public void notifyServiceStarted() {
-        // a signed-in user subscribes on the push socket while the service runs
-        if (isRunning) {
+        // a signed-in user (a stored session and push socket) subscribes on the push socket while the service runs
+        SharedPreferences stored = PulsePreferencesUtility.INSTANCE.get(this);
+        if (isRunning && !stored.getString("session_id", "").isEmpty() && !stored.getString("socket_uri", "").isEmpty()) {
             new PushTaskThread(this, 1).start();
         }
         if (BaseActivity.baseIntsance != null && BaseActivity.baseIntsance.get() != null) {
