@@ -273,10 +273,10 @@ public final class CompanyStore {
                 }
                 boolean group = pair.length != 2;
                 String id = group ? chat.getKey() : pair[0].equals(user.id) ? pair[1] : pair[0];
-                if (group ? unread == messages.size() : !pair[0].equals(user.id) && !pair[1].equals(user.id)) {
+                if (group ? unread == messages.size() && !isMember(user, id) : !pair[0].equals(user.id) && !pair[1].equals(user.id)) {
                     continue;
                 }
-                String name = id;
+                String name = group && groups.containsKey(id) ? String.valueOf(groups.get(id).get("name")) : id;
                 for (User other : usersByEmail.values()) {
                     name = !group && other.id.equals(id) ? other.fullName() : name;
                 }
@@ -290,8 +290,10 @@ public final class CompanyStore {
                 conversation.put("updated_at", last.get("sent"));
                 conversation.put("unread_count", String.valueOf(unread));
                 conversation.put("last_message", new LinkedHashMap<>(last));
+                conversation.put("created_by", group && groups.containsKey(id) ? groups.get(id).get("created_by") : "");
                 list.add(conversation);
             }
+            list.addAll(newGroups(user));
             list.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("updated_at")), Long.parseLong((String) a.get("updated_at"))));
             return list;
         }
@@ -2787,6 +2789,68 @@ public final class CompanyStore {
         }
 
         /**
+         * Whom a chat message a user sends to a conversation reaches, each with the conversation's id for them: the
+         * coworker of a chat (for whom its id is the sender's), or the others who wrote to a group (its id).
+         */
+        public synchronized Map<User, String> recipients(User from, String to) {
+            String key = conversationKey(from, to);
+            Map<User, String> out = new LinkedHashMap<>();
+            for (User each : users()) {
+                boolean wrote = false;
+                for (Map<String, Object> message : chats.getOrDefault(key, Collections.emptyList())) {
+                    wrote |= each.id.equals(message.get("from"));
+                }
+                if (!each.id.equals(from.id) && (key.equals(to) ? wrote || isMember(each, to) : each.id.equals(to))) {
+                    out.put(each, key.equals(to) ? to : from.id);
+                }
+            }
+            return out;
+        }
+
+        /** Group chats by id, in the order made: id, name, created_by (the creator's id) and members (their ids). */
+        final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+
+        /** A user makes a group chat with a name and coworkers (the creator is one of its members); returns its id. */
+        public synchronized String addGroup(User creator, String name, User... coworkers) {
+            Map<String, Object> group = new LinkedHashMap<>();
+            List<String> members = new ArrayList<>(List.of(creator.id));
+            for (User each : coworkers) {
+                members.add(each.id);
+            }
+            group.put("id", "g" + nextId());
+            group.put("name", name);
+            group.put("created_by", creator.id);
+            group.put("members", members);
+            group.put("created_at", String.valueOf(System.currentTimeMillis()));
+            groups.put((String) group.get("id"), group);
+            return (String) group.get("id");
+        }
+
+        synchronized boolean isMember(User user, String groupId) {
+            return groups.containsKey(groupId) && ((List<?>) groups.get(groupId).get("members")).contains(user.id);
+        }
+
+        /** The user's group chats with no message yet, as #conversations lists a conversation. */
+        synchronized List<Map<String, Object>> newGroups(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> group : groups.values()) {
+                if (isMember(user, (String) group.get("id")) && !chats.containsKey(group.get("id"))) {
+                    Map<String, Object> conversation = new LinkedHashMap<>();
+                    conversation.put("id", group.get("id"));
+                    conversation.put("name", group.get("name"));
+                    conversation.put("is_group", true);
+                    conversation.put("is_pinned", isPinned(user, (String) group.get("id")));
+                    conversation.put("other_user_id", "");
+                    conversation.put("updated_at", group.get("created_at"));
+                    conversation.put("unread_count", "0");
+                    conversation.put("created_by", group.get("created_by"));
+                    list.add(conversation);
+                }
+            }
+            return list;
+        }
+
+        /**
          * The people the planner of an event may answer its RSVP for: the company's other users whose name or e-mail
          * holds search (any case), with id, name and email_id; none for another user's event.
          */
@@ -2800,6 +2864,31 @@ public final class CompanyStore {
                     one.put("name", each.fullName());
                     one.put("email_id", each.email);
                     list.add(one);
+                }
+            }
+            return list;
+        }
+
+        /**
+         * The messages of a user's conversation in which others mention the user ("@" and the first name, any case),
+         * newest first: user_id and user_name (the writer's), message, created_at (ms), is_team_chat (Y for a group),
+         * team_id and team_name (the group's id).
+         */
+        public synchronized List<Map<String, Object>> mentions(User user, String conversationId) {
+            String key = conversationKey(user, conversationId);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> message : chats.getOrDefault(key, Collections.emptyList())) {
+                String body = String.valueOf(message.get("body")).toLowerCase(Locale.US);
+                if (!user.id.equals(message.get("from")) && body.contains("@" + user.firstName.toLowerCase(Locale.US))) {
+                    Map<String, Object> mention = new LinkedHashMap<>();
+                    mention.put("user_id", message.get("from"));
+                    mention.put("user_name", message.get("userName"));
+                    mention.put("message", message.get("body"));
+                    mention.put("created_at", message.get("sent"));
+                    mention.put("is_team_chat", key.equals(conversationId) ? "Y" : "N");
+                    mention.put("team_id", key.equals(conversationId) ? conversationId : "");
+                    mention.put("team_name", key.equals(conversationId) ? conversationId : "");
+                    list.add(0, mention);
                 }
             }
             return list;
@@ -2907,6 +2996,7 @@ public final class CompanyStore {
                 }
             }
         }
+
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

@@ -116,6 +116,11 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
     }
 
     public void notifyServiceStarted() {
+        // a signed-in user (a stored session and push socket) subscribes on the push socket while the service runs
+        SharedPreferences stored = PulsePreferencesUtility.INSTANCE.get(this);
+        if (isRunning && !stored.getString("session_id", "").isEmpty() && !stored.getString("socket_uri", "").isEmpty()) {
+            new PushTaskThread(this, 1).start();
+        }
         if (BaseActivity.baseIntsance != null && BaseActivity.baseIntsance.get() != null) {
             BaseActivity.baseIntsance.get().onServiceStartCompleted();
         }
@@ -196,6 +201,7 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
         }
         Engage.pushUrl = pushUrl;
         Engage.pushPort = pushPort;
+        PushListener.setSecure(PulsePreferencesUtility.INSTANCE.get(this).getString("socket_uri", "").startsWith("wss:"));
         PushListener.getInstance(this, userName, sessionId, felixId, pushUrl, pushPort, new SoftReference<>(this), socketStateListener);
     }
 
