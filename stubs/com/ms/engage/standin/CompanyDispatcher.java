@@ -404,6 +404,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json") && "true".equals(query.get("from_feed"))) return taskFeed(company, path.substring(11, path.length() - 5));
         if ("GET".equals(method) && (path.matches("/api/libraries(/[^/]+)?\\.json"))) return libraries(company, path, query);
         if ("GET".equals(method) && path.matches("/api/wikis/[^/]+/children\\.json")) return wikiChildren(company, path.substring(11, path.length() - 14), query);
+        if ("GET".equals(method) && "/api/conversations/colleagues_teams.json".equals(path)) return colleaguesTeams(company, user, query);
         return error(404, "Not Found");
     }
 
@@ -2354,5 +2355,14 @@ public final class CompanyDispatcher extends Dispatcher {
         int from = Math.min(intOf(query.get("offset")), children.size());
         int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
         return data(Map.of("wikis", children.subList(from, Math.min(from + limit, children.size()))));
+    }
+
+    /**
+     * The teams the user is a member of (GET conversations/colleagues_teams.json?offset, request type 256; see
+     * CompanyStore.Company#addTeam, #addTeamMember): ms_response.teams, each id (a number), name, creator_id and
+     * has_default_photo, all on the first page.
+     */
+    MockResponse colleaguesTeams(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
+        return ok(Map.of("teams", intOf(query.get("offset")) > 0 ? List.of() : company.teamsOf(user)));
     }
 }

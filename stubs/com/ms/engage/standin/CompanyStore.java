@@ -2875,6 +2875,42 @@ public final class CompanyStore {
             }
             return null;
         }
+
+        /** Teams in the order made: id, name, creator_id, and members (the ids of the users in it, the creator first). */
+        final List<Map<String, Object>> teams = new ArrayList<>();
+
+        /** A user makes a team (and is its first member); returns it. */
+        public synchronized Map<String, Object> addTeam(User creator, String name) {
+            Map<String, Object> team = new LinkedHashMap<>(Map.of("id", nextId(), "name", name, "creator_id", creator.id));
+            team.put("members", new ArrayList<>(List.of(creator.id)));
+            teams.add(team);
+            return new LinkedHashMap<>(team);
+        }
+
+        /** A user joins a team (by its id); false when no team has it. */
+        @SuppressWarnings("unchecked")
+        public synchronized boolean addTeamMember(String teamId, User member) {
+            for (Map<String, Object> team : teams) {
+                List<String> members = (List<String>) team.get("members");
+                if (team.get("id").equals(teamId)) {
+                    return members.contains(member.id) || members.add(member.id);
+                }
+            }
+            return false;
+        }
+
+        /** The teams a user is a member of, in the order made: id (a number), name, creator_id, has_default_photo. */
+        @SuppressWarnings("unchecked")
+        public synchronized List<Map<String, Object>> teamsOf(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> team : teams) {
+                if (((List<String>) team.get("members")).contains(user.id)) {
+                    list.add(new LinkedHashMap<>(Map.of("id", Integer.valueOf((String) team.get("id")), "name", team.get("name"),
+                            "creator_id", team.get("creator_id"), "has_default_photo", true)));
+                }
+            }
+            return list;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

@@ -21,6 +21,7 @@ import com.ms.engage.R;
 import com.ms.engage.handler.TransactionQManager;
 import com.ms.engage.model.Transaction;
 import com.ms.engage.utils.Constants;
+import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAToast;
 import com.ms.engage.widget.MAToolBar;
@@ -90,6 +91,10 @@ public class DocumentShareScreen extends EngageBaseActivity {
                         new ShareRoleSelectListener(this, roleText))
                 .show());
         shareWithField.setOnClickListener(v -> chooseRecipients());
+        if (MATeamsCache.teamsList.isEmpty()) {
+            // the teams a share can go to: the user's teams, asked for once
+            RequestUtility.sendOCColleaguesTeamsRequest(this, this, getIHttpTransactionListener(), 0);
+        }
         View progress = findViewById(R.id.progressBar);
         if (progress != null) progress.setVisibility(View.GONE);
     }

@@ -17,6 +17,7 @@ import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.MATeamsCache;
 import com.ms.engage.Cache.Project;
 import com.ms.engage.R;
+import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.widget.MAToolBar;
 
 import java.util.ArrayList;
@@ -61,6 +62,10 @@ public class SelectProjects extends EngageBaseActivity {
         adapter = new SelectProjectRecyclerAdapter(this, R.layout.select_project_list_item, teams, singleChoice ? 1 : 0);
         teamList.setLayoutManager(new LinearLayoutManager(this));
         teamList.setAdapter(adapter);
+        if (teams.isEmpty()) {
+            // no teams loaded yet: the user's teams are asked for, and refreshView lists them
+            RequestUtility.sendOCColleaguesTeamsRequest(this, this, getIHttpTransactionListener(), 0);
+        }
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -77,6 +82,12 @@ public class SelectProjects extends EngageBaseActivity {
         });
         searchEditText.setOnEditorActionListener(new EditorActionListener2(this, 8));
         searchEditText.setOnFocusChangeListener(new FocusChangeHandler(this, 6));
+    }
+
+    @Override
+    public void refreshView() {
+        adapter = new SelectProjectRecyclerAdapter(this, R.layout.select_project_list_item, new ArrayList<>(MATeamsCache.teamsList), singleChoice ? 1 : 0);
+        teamList.setAdapter(adapter);
     }
 
     /** A team row was tapped: it is checked or unchecked (or, single choice, returned). */

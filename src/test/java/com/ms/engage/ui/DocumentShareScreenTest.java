@@ -13,8 +13,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.MATeamsCache;
-import com.ms.engage.Cache.Project;
 import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,24 +25,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sharing a document with teams: the team share has no role, asks for a team first, and lists the chosen teams. */
+/**
+ * Sharing a document with teams: the team share has no role, asks for a team first, and offers the user's teams
+ * (from the server) and lists the chosen ones.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentShareScreenTest {
 
+    private final SignedInRun run = new SignedInRun();
+
     @After
-    public void forgetTheTeams() {
+    public void forgetTheTeams() throws Exception {
+        if (PushService.getPushService() != null) {
+            PushService.getPushService().onDestroy();
+        }
         MATeamsCache.teamsList.clear();
+        run.close();
     }
 
     @Test
-    public void aTeamIsChosenForTheShare() {
-        MATeamsCache.teamsList.add(new Project("41", "Safety Committee"));
-        MATeamsCache.teamsList.add(new Project("42", "Night Shift"));
+    public void aTeamIsChosenForTheShare() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        acme.addTeam(ann, "Safety Committee");
+        String night = (String) acme.addTeam(bob, "Night Shift").get("id");
+        acme.addTeamMember(night, ann);
+        acme.addTeam(bob, "Bob's crew");
+        run.landOn("D");
+        ScreenText.startPushService();
         // as the document's menu opens the share
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DocumentShareScreen.class);
         intent.putExtra("fromDoc", true);
         intent.putExtra("id", "57");
         DocumentShareScreen screen = Robolectric.buildActivity(DocumentShareScreen.class, intent).setup().get();
+        assertTrue("the teams are not loaded", SignedInRun.waitFor(() -> MATeamsCache.teamsList.size() == 2));
 
         screen.findViewById(R.id.share_with).performClick();
         AlertDialog type = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -60,6 +79,6 @@ public class DocumentShareScreenTest {
         ScreenText.settle();
 
         assertEquals("Night Shift", ((TextView) screen.findViewById(R.id.to_edit_text)).getText().toString());
-        assertTrue(screen.teamSelectionIds.contains("42"));
+        assertTrue(screen.teamSelectionIds.contains(night));
     }
 }

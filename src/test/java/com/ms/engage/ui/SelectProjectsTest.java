@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.MATeamsCache;
-import com.ms.engage.Cache.Project;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
 
 import java.util.Collections;
 
@@ -21,28 +22,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pick a team (a survey's team question): the user's teams are listed and the tapped one goes back. */
+/** Pick a team (a survey's team question): the user's teams (from the server) are listed and the tapped one goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectProjectsTest {
 
+    private final SignedInRun run = new SignedInRun();
+
     @After
-    public void emptyTheCache() {
+    public void emptyTheCache() throws Exception {
+        if (PushService.getPushService() != null) {
+            PushService.getPushService().onDestroy();
+        }
         MATeamsCache.teamsList.clear();
+        run.close();
     }
 
     @Test
-    public void theTappedTeamIsReturned() {
+    public void theTappedTeamIsReturned() throws Exception {
         // the teams an earlier test of this JVM cached are gone, as in a new process
         MATeamsCache.teamsList.clear();
-        MATeamsCache.teamsList.add(new Project("p1", "Night shift"));
-        MATeamsCache.teamsList.add(new Project("p2", "Store 14"));
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        acme.addTeam(ann, "Night shift");
+        String store = (String) acme.addTeam(ann, "Store 14").get("id");
+        run.landOn("D");
+        ScreenText.startPushService();
 
         // as a survey's team question opens it
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelectProjects.class);
         intent.putExtra("singleChoice", true);
         SelectProjects picker = Robolectric.buildActivity(SelectProjects.class, intent).setup().get();
+        assertTrue("the teams are not listed", SignedInRun.waitFor(() -> ScreenText.shows(picker, "Store 14")));
         ScreenText.assertShows(picker, "Night shift");
-        ScreenText.assertShows(picker, "Store 14");
 
         RecyclerView.ViewHolder row = picker.teamList.findViewHolderForAdapterPosition(1);
         row.itemView.performClick();
@@ -50,7 +62,7 @@ public class SelectProjectsTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
-        assertEquals(Collections.singletonList("p2"), result.getStringArrayListExtra("projectIds"));
+        assertEquals(Collections.singletonList(store), result.getStringArrayListExtra("projectIds"));
         assertEquals(Collections.singletonList("Store 14"), result.getStringArrayListExtra("projectNames"));
     }
 }
