@@ -384,6 +384,10 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("PUT".equals(method) && chatPin.matches()) {
             return chatPin(company, user, chatPin.group(1));
         }
+        Matcher feedCategory = Pattern.compile("/api/feeds/([^/]+)/change_category\\.json").matcher(path);
+        if ("PUT".equals(method) && feedCategory.matches()) {
+            return feedCategory(company, user, feedCategory.group(1), query);
+        }
         if (path.startsWith("/api/v2/ai/")) {
             MockResponse answer = assistantApi(company, user, method, path, request, host);
             if (answer != null) {
@@ -2197,5 +2201,20 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("id", conversationId);
         out.put("is_pinned", company.togglePin(user, conversationId));
         return json(out);
+    }
+
+    /**
+     * A feed filed under one of the user's watch categories, or no longer watched with category N (PUT
+     * feeds/{id}/change_category.json?category=, request type 100; see CompanyStore.Company#watch): the feed as the
+     * user sees it now, is_watched with it; the category itself is not kept.
+     */
+    MockResponse feedCategory(CompanyStore.Company company, CompanyStore.User user, String feedId, Map<String, String> query) {
+        if (!company.hasFeed(feedId)) {
+            return error(404, "No feed has the id " + feedId + ".");
+        }
+        company.watch(user, feedId, !"N".equals(query.get("category")));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("feed", company.feed(user, feedId));
+        return ok(out);
     }
 }

@@ -2563,6 +2563,16 @@ public final class CompanyStore {
         /** Per user id, the conversations the user pinned. */
         final Map<String, Set<String>> pinnedChats = new HashMap<>();
 
+        /** The user watches the feed (it is in the user's watched feeds), or stops watching it. */
+        public synchronized void watch(User user, String feedId, boolean watching) {
+            Set<String> users = watchers.computeIfAbsent(feedId, k -> new HashSet<>());
+            if (watching) {
+                users.add(user.id);
+            } else {
+                users.remove(user.id);
+            }
+        }
+
         /** Pins a conversation for the user, or unpins it when it is pinned; returns whether it is pinned now. */
         public synchronized boolean togglePin(User user, String conversationId) {
             Set<String> pinned = pinnedChats.computeIfAbsent(user.id, k -> new HashSet<>());

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Engage;
@@ -89,6 +92,30 @@ public class SignInTest {
         Intent landing = LaunchTest.nextStarted(launcher);
         assertNotNull("the launcher did not open the landing page", landing);
         assertTrue(landing.getBooleanExtra("FromLogin", false));
+    }
+
+    /**
+     * On the profile step Ann picks Take photo and refuses the camera for good: the dialog says why it is needed and
+     * offers the settings; Not now closes it and the step stays.
+     */
+    @Test
+    public void aCameraRefusedForGoodIsExplainedWithTheSettingsOffered() throws Exception {
+        signIn("acme", "ann@acme.test", "s3cret");
+        MAChangePhotoScreen profile = Robolectric.buildActivity(MAChangePhotoScreen.class, LaunchTest.nextStarted(launcher)).setup().get();
+        profile.findViewById(R.id.rounded_image).performClick();
+        profile.photoDialog.findViewById(R.id.take_photo_layout).performClick();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(profile).getLastRequestedPermission().requestedPermissions[0]);
+        profile.onRequestPermissionsResult(1000, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogFragment alert = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("permission_alert");
+        assertNotNull("the refusal was not explained", alert);
+        assertTrue(((TextView) alert.getDialog().findViewById(R.id.message_txt)).getText().toString().contains("access to your camera"));
+        assertNotNull(alert.getDialog().findViewById(R.id.setting));
+        alert.getDialog().findViewById(R.id.not_now).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(alert.isAdded());
+        assertFalse(profile.isFinishing());
     }
 
     @Test

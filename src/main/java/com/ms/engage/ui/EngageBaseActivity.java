@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.ms.engage.Cache.EngageMMessage;
 import com.ms.engage.R;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.UiUtility;
@@ -32,6 +33,13 @@ public class EngageBaseActivity extends BaseActivity {
     public void handleDialogAction() {
         Message message = mHandler.obtainMessage(2, requestCode, requestCode);
         mHandler.sendMessage(message);
+    }
+
+    /** A chat message arrived: the header's chat badge and notification dot and the bottom menu are drawn again too. */
+    @Override
+    public void gotIM(EngageMMessage message) {
+        super.gotIM(message);
+        mHandler.post(new HeaderBadgeUpdater(this));
     }
 
     /** The options that depend on stored values (status, profile) are built again. */

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -45,6 +47,7 @@ import com.ms.engage.Engage;
 import com.ms.engage.R;
 import com.ms.engage.handler.TransactionQManager;
 import com.ms.engage.model.ApprovalUser;
+import com.ms.engage.model.FeedActions;
 import com.ms.engage.model.Transaction;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.utils.Constants;
@@ -56,6 +59,7 @@ import com.ms.engage.utils.TranslationUtility;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAToast;
 import com.ms.engage.widget.RelativePopupWindow;
+import com.ms.engage.widget.TextAwesome;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -129,6 +133,8 @@ public class FeedDetailsView extends EngageBaseActivity {
     public EditText commentEditText;
     public EditText commentInput;
     public View sendButton;
+    /** Speaks into the comment box while the mic of the comment box is held. */
+    public SpeechRecognizer speechRecognizer;
     public ListView commentsListView;
     public CommentsListAdapter commentsAdapter;
 
@@ -184,6 +190,14 @@ public class FeedDetailsView extends EngageBaseActivity {
         if (commentInput != null) {
             commentInput.addTextChangedListener(new FeedDetailsTextWatcher(this));
             commentInput.setOnFocusChangeListener(new FocusChangeHandler(this, 2));
+        }
+        TextAwesome mic = findViewById(R.id.speechToText);
+        if (mic != null) {
+            mic.setText(R.string.fa_microphone);
+            speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
+            speechRecognizer.setRecognitionListener(new SpeechRecognitionListener(this, mic, speechRecognizer));
+            mic.setOnTouchListener(new SpeechTouchListener(this, mic, speechRecognizer, new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                    .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM), 1));
         }
         View root = findViewById(android.R.id.content);
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutWatcher(this, 2));
@@ -374,20 +388,23 @@ public class FeedDetailsView extends EngageBaseActivity {
         int linkColor = getResources().getColor(R.color.theme_color, getTheme());
         SpannableStringBuilder text = new SpannableStringBuilder();
         int shown = showAllToUsers ? dm.toUserNameList.size() : Math.min(3, dm.toUserNameList.size());
+        int remaining = dm.toUserNameList.size() - shown;
+        FeedActions recipients = new FeedActions();
+        recipients.setRemainingToUserCount(remaining);
         for (int i = 0; i < shown; i++) {
             if (i > 0) text.append(", ");
             int start = text.length();
             text.append(dm.toUserNameList.get(i));
             if (i < dm.toUserIDList.size()) {
-                text.setSpan(new ColleagueSpan(linkColor, dm.toUserIDList.get(i)), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                recipients.getColleagues().put(dm.toUserIDList.get(i), dm.toUserIDList.get(i));
+                text.setSpan(new FeedColleagueLinkSpan(this, linkColor, recipients, dm.toUserIDList.get(i)), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        int remaining = dm.toUserNameList.size() - shown;
         if (remaining > 0) {
             text.append(" ");
             int start = text.length();
             text.append("+").append(String.valueOf(remaining));
-            text.setSpan(new RemainingUsersSpan(linkColor), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new FeedColleagueLinkSpan(this, linkColor, recipients, ""), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         toUsers.setText(text);
         toUsers.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1069,6 +1086,12 @@ public class FeedDetailsView extends EngageBaseActivity {
 
     // ------------------------------------------------------------------ clicks and responses
 
+    @Override
+    public void onMAMDestroy() {
+        if (speechRecognizer != null) speechRecognizer.destroy();
+        super.onMAMDestroy();
+    }
+
     /** The send button of the comment box (set by FeedDetailsTextWatcher while there is text). */
     @Override
     public void onClick(View view) {
@@ -1178,35 +1201,6 @@ public class FeedDetailsView extends EngageBaseActivity {
         @Override
         public void onClick(View widget) {
             widget.invalidate();
-        }
-    }
-
-    /** A recipient's name: opens the profile. */
-    final class ColleagueSpan extends ClickableRoundedBackgroundSpan {
-        final String userId;
-
-        ColleagueSpan(int color, String userId) {
-            super(color);
-            this.userId = userId;
-        }
-
-        @Override
-        public void onClick(View widget) {
-            super.onClick(widget);
-            openProfile(userId);
-        }
-    }
-
-    /** The "+N" after the first recipients. */
-    final class RemainingUsersSpan extends ClickableRoundedBackgroundSpan {
-        RemainingUsersSpan(int color) {
-            super(color);
-        }
-
-        @Override
-        public void onClick(View widget) {
-            super.onClick(widget);
-            showRemainingToUsers(FeedDetailsView.this);
         }
     }
 

@@ -2,18 +2,16 @@ package com.ms.engage.utils;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Build;
-import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.ms.engage.R;
+import com.ms.engage.ui.BaseActivity;
+import com.ms.engage.ui.PermissionAlertDialog;
 
 /**
  * Run-time permissions: checks, requests (request code 1000, which the screens' permission
@@ -109,29 +107,22 @@ public final class PermissionUtil {
 
     /**
      * After a permanent refusal: explains what the permission is for and offers the app's
-     * settings. With finishOnCancel the screen closes when the user declines.
+     * settings (PermissionAlertDialog, its icons by the permission). With finishOnCancel the
+     * screen closes when the user declines ("Not now").
      */
     public static void showPermissionDialogSetting(Activity activity, String permission, boolean finishOnCancel) {
-        if (activity == null || activity.isFinishing()) {
+        if (!(activity instanceof BaseActivity) || activity.isFinishing()) {
             return;
         }
         String appName = Utility.getApplicationName(activity);
-        String message = String.format(activity.getString(R.string.str_permission_needed_format), appName,
-                permissionName(activity, permission));
-        new AlertDialog.Builder(activity)
-                .setMessage(message)
-                .setPositiveButton(R.string.str_settings_btn, (dialog, which) -> {
-                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", activity.getPackageName(), null));
-                    activity.startActivity(intent);
-                })
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
-                    dialog.dismiss();
-                    if (finishOnCancel) {
-                        activity.finish();
-                    }
-                })
-                .show();
+        PermissionAlertDialog dialog = new PermissionAlertDialog();
+        dialog.setMessageTxt(String.format(activity.getString(R.string.str_permission_needed_format), appName,
+                permissionName(activity, permission)));
+        dialog.setPermissionType(Manifest.permission.CAMERA.equals(permission) ? 1
+                : Manifest.permission.RECORD_AUDIO.equals(permission) ? 3
+                : Manifest.permission.CALL_PHONE.equals(permission) ? 4 : 2);
+        dialog.cancelBtnListener(new PermissionAlertClickListener(dialog, finishOnCancel, (BaseActivity) activity));
+        dialog.show(((BaseActivity) activity).getSupportFragmentManager(), "permission_alert");
     }
 
     private static String permissionName(Context context, String permission) {

@@ -71,6 +71,7 @@ import com.ms.engage.Engage;
 import com.ms.engage.R;
 import com.ms.engage.ui.AdvancedTaskAddEdit;
 import com.ms.engage.ui.BaseActivity;
+import com.ms.engage.ui.BaseActivityTask;
 import com.ms.engage.ui.BaseWebView;
 import com.ms.engage.ui.ColleagueProfileView;
 import com.ms.engage.ui.DashboardWebView;
@@ -3108,7 +3109,7 @@ public final class Utility {
 
     /**
      * The session expired: a domain signed in through Okta signs in again with the stored
-     * credentials; otherwise the sign-in screen opens.
+     * credentials (unless its single sign-on screen is in front); otherwise the sign-in screen opens.
      */
     public static void login(Context context, ICacheModifiedListener listener, androidx.fragment.app.FragmentActivity activity) {
         if (context == null) {
@@ -3118,7 +3119,7 @@ public final class Utility {
         BaseActivity screen = activity instanceof BaseActivity ? (BaseActivity) activity
                 : BaseActivity.baseIntsance != null ? BaseActivity.baseIntsance.get() : null;
         if (screen != null && !prefs.getString("OKTA_URL", "").isEmpty()) {
-            screen.handleOktaSessionLogin(prefs, 0);
+            new BaseActivityTask(screen, 1).run();
         } else if (screen != null) {
             screen.runOnUiThread(screen::showLoginScreenUI);
         } else {

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
+import android.speech.SpeechRecognizer;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +22,7 @@ import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -24,8 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
-/** A post with its comments: Ann opens Bob's post from her feed and comments on it. */
+/** A post with its comments: Ann opens Bob's post from her feed and says a comment on it into the comment box's mic. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedDetailsViewTest {
 
@@ -58,7 +67,15 @@ public class FeedDetailsViewTest {
         View screen = details.getWindow().getDecorView();
         assertTrue(SignedInRun.shows(screen, "Forklift training moves to Friday"));
 
-        ((EditText) details.findViewById(R.id.message_edit_text)).setText("I'll be there");
+        // held, the mic listens (the microphone allowed), and what is heard goes into the comment box
+        shadowOf(details.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        details.findViewById(R.id.speechToText).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowSpeechRecognizer recognizer = Shadow.extract(details.speechRecognizer);
+        assertNotNull("holding the mic did not listen", recognizer.getLastRecognizerIntent());
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("I'll be there")));
+        recognizer.triggerOnResults(heard);
+        assertEquals(" I'll be there", ((EditText) details.findViewById(R.id.message_edit_text)).getText().toString());
         details.findViewById(R.id.send_btn_lyt).performClick();
 
         CompanyStore.Company acme = run.server.store.company("acme");

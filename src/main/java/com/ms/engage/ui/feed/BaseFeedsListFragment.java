@@ -30,7 +30,6 @@ import com.ms.engage.R;
 import com.ms.engage.ui.AdvancedTaskDetails;
 import com.ms.engage.ui.FeedDetailsView;
 import com.ms.engage.ui.FeedsListRecyclerAdapter;
-import com.ms.engage.ui.ProgressDialogHandler;
 import com.ms.engage.ui.ideas.activities.IdeaCampaignDetailActivity;
 import com.ms.engage.ui.ideas.activities.IdeaDetailView;
 import com.ms.engage.ui.task.NewAdvancedTaskDetails;
@@ -42,6 +41,7 @@ import com.ms.engage.widget.recycler.SwipeMenuRecyclerView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import ms.imfusion.comm.ICacheModifiedListener;
@@ -375,7 +375,7 @@ public abstract class BaseFeedsListFragment extends Fragment
 
     // ---- a feed's options ----
 
-    /** Row clicks: the tag is the row's position; a tap opens the feed. */
+    /** Row clicks: the tag is the row's position; Like likes, Watch offers the watch categories, a tap opens the feed. */
     @Override
     public void onClick(View v) {
         Object tag = v.getTag();
@@ -392,6 +392,8 @@ public abstract class BaseFeedsListFragment extends Fragment
         pendingPosition = pos;
         if (v.getId() == AppResources.ViewIds.like_layout) {
             joinOrLike();
+        } else if (v.getId() == R.id.pin_it_layout_parent) {
+            showCategoryDialog();
         } else {
             openFeed(v.getId() == AppResources.ViewIds.comment_layout);
         }
@@ -565,14 +567,30 @@ public abstract class BaseFeedsListFragment extends Fragment
         }
     }
 
+    /** The row's Watch: the watch categories of the selected feed, and Unwatch while it is watched. */
+    public void showCategoryDialog() {
+        ArrayList<String> labels = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.bookmark_category_types)));
+        labels.remove(0);
+        if (selectedFeed.isWatched) labels.add(getString(R.string.str_unwatch));
+        String[] categoryTypes = labels.toArray(new String[0]);
+        ListView list = new ListView(parentActivity);
+        list.setAdapter(new ArrayAdapter<>(parentActivity, android.R.layout.simple_list_item_1, categoryTypes));
+        list.setOnItemClickListener(new CategoryItemClickListener(categoryTypes, this));
+        AppCompatDialog dialog = new AppCompatDialog(parentActivity);
+        dialog.setTitle(selectedFeed.isWatched ? R.string.unwatch : R.string.str_watch);
+        dialog.setContentView(list);
+        categoryDialog = dialog;
+        dialog.show();
+    }
+
     /** Files the selected feed under the watch category picked in the category dialog. */
     public void applyCategoryFilter() {
         if (selectedFeed == null || getParentActivity() == null) return;
         String oldCategory = selectedFeed.watchedSubCategory == null ? "" : selectedFeed.watchedSubCategory;
-        ProgressDialogHandler.show(parentActivity, getString(R.string.processing_str), true, false, "3");
         RequestUtility.sendRequestForWatchUnwatchFeed(oldCategory, categoryType, selectedFeed, parentActivity);
         selectedFeed.isWatched = !"N".equals(categoryType);
         selectedFeed.watchedSubCategory = "N".equals(categoryType) ? "" : categoryType;
+        updateFeedAt(pendingPosition);
     }
 
     /** Sends a poll answer typed in the input dialog. */

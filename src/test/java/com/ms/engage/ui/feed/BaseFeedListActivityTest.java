@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -100,6 +101,37 @@ public class BaseFeedListActivityTest {
         Intent form = shadowOf(feed).getNextStartedActivity();
         assertEquals(ShareScreen.class.getName(), form.getComponent().getClassName());
         assertEquals(feed.getString(R.string.str_write_a_post), form.getStringExtra("FILTER_STRING"));
+    }
+
+    /** Ann files Bob's post under Important from its row's Watch: the server keeps her watching it. */
+    @Test
+    public void aPostIsWatchedFromItsRow() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        push = Robolectric.setupService(PushService.class);
+        ((ViewGroup) feed.tabLayout.getChildAt(0)).getChildAt(feed.tabList.indexOf("MY_FEEDS")).performClick();
+        View root = feed.getWindow().getDecorView();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(root, "Forklift training moves to Friday")));
+        BaseFeedsListFragment tab = (BaseFeedsListFragment) feed.getCurrentFragment();
+        String postId = tab.feedsList.get(0).id;
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        assertEquals("false", acme.feed(ann, postId).get("is_watched"));
+
+        View row = findText(root, "Forklift training moves to Friday");
+        while (row.findViewById(R.id.pin_it_layout_parent) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.pin_it_layout_parent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("Watch offered no categories", tab.categoryDialog);
+        TextView important = findText(tab.categoryDialog.getWindow().getDecorView(), feed.getString(R.string.str_important));
+        ListView categories = (ListView) important.getParent();
+        categories.performItemClick(important, categories.getPositionForView(important), 0);
+
+        assertTrue("the server does not keep Ann watching the post",
+                SignedInRun.waitFor(() -> "true".equals(acme.feed(ann, postId).get("is_watched"))));
     }
 
     private static TextView findText(View root, String text) {
