@@ -461,8 +461,8 @@ public final class FileUtility {
         }
         try {
             javax.crypto.spec.SecretKeySpec key = new javax.crypto.spec.SecretKeySpec(fileKey(context), "AES");
-            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key, new javax.crypto.spec.IvParameterSpec(new byte[16]));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
             data = cipher.doFinal(data);
         } catch (java.security.GeneralSecurityException e) {
             throw new IOException("file encryption failed", e);
@@ -473,12 +473,13 @@ public final class FileUtility {
         tempFile.delete();
     }
 
-    private static byte[] fileKey(Context context) {
-        String key = SettingPreferencesUtility.INSTANCE.get(context).getString("USED_STR", "");
-        byte[] bytes = new byte[16];
-        byte[] raw = md5(key).getBytes(StandardCharsets.UTF_8);
-        System.arraycopy(raw, 0, bytes, 0, 16);
-        return bytes;
+    /** The key the stored copies are read back with (DownloadFileRunnable, EncryptDecryptUtility): AES-128 from the Felix id. */
+    private static byte[] fileKey(Context context) throws java.security.GeneralSecurityException {
+        javax.crypto.KeyGenerator generator = javax.crypto.KeyGenerator.getInstance("AES");
+        java.security.SecureRandom random = Utility.getSecureRandomObject();
+        random.setSeed(Utility.getFelixID(context).getBytes());
+        generator.init(128, random);
+        return generator.generateKey().getEncoded();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

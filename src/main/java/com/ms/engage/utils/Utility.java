@@ -514,8 +514,16 @@ public final class Utility {
         }
     }
 
+    /**
+     * A generator whose seed decides what it gives (the stored files' keys are made again from the Felix id): SHA1PRNG
+     * of the SUN provider (Conscrypt's SHA1PRNG ignores the seed).
+     */
     public static SecureRandom getSecureRandomObject() {
-        return new SecureRandom();
+        try {
+            return SecureRandom.getInstance("SHA1PRNG", "SUN");
+        } catch (java.security.GeneralSecurityException e) {
+            return new SecureRandom();
+        }
     }
 
     /** yyyyMMdd_HHmmss, for names of files made on the device. */

@@ -24,6 +24,7 @@ import com.ms.engage.handler.TransactionQManager
 import com.ms.engage.model.DownloadTransaction
 import com.ms.engage.ui.BaseActivity
 import com.ms.engage.ui.ProgressDialogHandler
+import com.ms.engage.utils.EncryptDecryptUtility
 import com.ms.engage.utils.PermissionUtil
 import com.ms.engage.utils.RequestUtility
 import com.ms.engage.utils.Utility
@@ -183,7 +184,8 @@ class MAPdfViewer : Fragment(), IFileDownloadListener {
         mainHandler.post {
             showDownloadProgress(false)
             val path = mFile?.localStorageDownloadedPath
-            if (!path.isNullOrEmpty() && _binding != null) openDocument(path)
+            // the stored copy is encrypted: the page is drawn from its decrypted copy
+            if (!path.isNullOrEmpty() && _binding != null) openDocument(EncryptDecryptUtility.getDecryptedFilePath(requireContext(), path, requireContext().cacheDir.path + "/"))
         }
     }
 

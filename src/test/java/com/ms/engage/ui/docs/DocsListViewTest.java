@@ -31,6 +31,8 @@ import com.ms.engage.widget.MAPdfViewer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import java.util.List;
 import java.util.Map;
@@ -159,8 +161,22 @@ public class DocsListViewTest {
         MAPDFActivity viewer = Robolectric.buildActivity(MAPDFActivity.class, opened).setup().get();
         MAPdfViewer pdf = (MAPdfViewer) viewer.getSupportFragmentManager().findFragmentByTag("MAPdfViewer");
         assertTrue("the file was not downloaded", SignedInRun.waitFor(() -> pdf.getMFile() != null && pdf.getMFile().isDownloaded));
-        // the app keeps its copy encrypted: at least the file's bytes
-        assertTrue(new File(pdf.getMFile().localStorageDownloadedPath).length() >= RULES.length);
+        // the app keeps its copy encrypted, and the viewer draws the page from a decrypted copy of it
+        File stored = new File(pdf.getMFile().localStorageDownloadedPath);
+        assertFalse(Arrays.equals(RULES, Files.readAllBytes(stored.toPath())));
+        File cache = viewer.getCacheDir();
+        assertTrue("the stored copy was not decrypted to the file's bytes", SignedInRun.waitFor(() -> {
+            for (File copy : cache.listFiles()) {
+                try {
+                    if (copy.isFile() && Arrays.equals(RULES, Files.readAllBytes(copy.toPath()))) {
+                        return true;
+                    }
+                } catch (java.io.IOException e) {
+                    return false;
+                }
+            }
+            return false;
+        }));
     }
 
     @Test
