@@ -72,6 +72,7 @@ public final class CompanyDispatcher extends Dispatcher {
 
         // HTTP/1.1 names the host in Host, HTTP/2 in :authority
         String host = request.getHeader("Host") != null ? request.getHeader("Host") : request.getHeader(":authority");
+        if ("gifs".equals(companyDomain(host))) return gifService(path, query);
         CompanyStore.Company company = store.company(companyDomain(host));
         if (company == null) {
             return error(404, "No company uses the domain " + companyDomain(host) + ".");
@@ -396,6 +397,8 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/consent.json".equals(path)) {
             return data(company.consent(user, query));
         }
+        if ("GET".equals(method) && ("/api/todos/shared_users.json".equals(path) || "/api/todos.json".equals(path))) return sharedTodos(company, user, path, query);
+        if ("GET".equals(method) && path.matches("/api/learn/(catalog|categories|certificates)\\.json")) return catalogAndCertificates(company, user, path, query);
         return error(404, "Not Found");
     }
 
@@ -2197,5 +2200,80 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("id", conversationId);
         out.put("is_pinned", company.togglePin(user, conversationId));
         return json(out);
+    }
+
+    /**
+     * The outside GIF service the GIF picker reads (gifs.localhost here; see CompanyStore#addGif): GET v1/trending (the
+     * GIFs, newest first) and v1/search?tag (those whose tags hold a word of the tag), both from pos, at most limit:
+     * results, and next, the pos of the page after.
+     */
+    MockResponse gifService(String path, Map<String, String> query) {
+        if (!"/v1/trending".equals(path) && !"/v1/search".equals(path)) {
+            return new MockResponse().setResponseCode(404);
+        }
+        int from = intOf(query.get("pos"));
+        List<Map<String, Object>> results = store.gifs("/v1/search".equals(path) ? query.getOrDefault("tag", "") : null, from,
+                query.containsKey("limit") ? intOf(query.get("limit")) : PAGE);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("results", results);
+        out.put("next", String.valueOf(from + results.size()));
+        return json(out);
+    }
+
+    /**
+     * To-do lists shared with the user (see CompanyStore.Company#shareTodoSection): who shares sections with the user
+     * (GET todos/shared_users.json, request type 452: ms_response.users, each id, name, email, image_url) and one of
+     * them's pending or completed to-dos in those sections (GET todos.json?status&user_id, 453/454: todos, with the
+     * sections as todo_sections), refused when that user shares none with the user.
+     */
+    MockResponse sharedTodos(CompanyStore.Company company, CompanyStore.User user, String path, Map<String, String> query) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("/api/todos/shared_users.json".equals(path)) {
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (CompanyStore.User sharer : company.todoSharers(user)) {
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("id", sharer.id);
+                one.put("name", sharer.fullName());
+                one.put("email", sharer.email);
+                one.put("image_url", "");
+                users.add(one);
+            }
+            out.put("users", users);
+            return ok(out);
+        }
+        CompanyStore.User owner = company.userWithId(query.get("user_id"));
+        List<Map<String, Object>> todos = owner == null ? null : company.sharedTodos(user, owner, !"completed".equals(query.get("status")));
+        if (todos == null) {
+            return error(403, "This user's to-dos are not shared with you.");
+        }
+        out.put("todos", todos);
+        out.put("todo_sections", company.todoSectionsSharedWith(user, owner));
+        return ok(out);
+    }
+
+    /**
+     * The course catalog and certificates (see CompanyStore.Company#addCourseCategory, #awardCertificate), under
+     * ms_response in the field names of the app's models: the catalog's categories (GET learn/categories.json, request
+     * type 616: all_categories), a category's courses (GET learn/catalog.json?category_id&page, 769: courses, 500 a
+     * page, with category_id; every course of the company when category_id names no category) and a user's
+     * certificates (GET learn/certificates.json?filter&user_id, 774: certificates, newest first, with user_id; the
+     * signed-in user's when no user is named).
+     */
+    MockResponse catalogAndCertificates(CompanyStore.Company company, CompanyStore.User user, String path, Map<String, String> query) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (path.endsWith("/categories.json")) {
+            out.put("all_categories", company.courseCategories());
+        } else if (path.endsWith("/catalog.json")) {
+            out.put("category_id", query.getOrDefault("category_id", ""));
+            out.put("courses", company.catalog(query.get("category_id"), intOf(query.get("page")), 500));
+        } else {
+            CompanyStore.User learner = query.get("user_id") == null ? user : company.userWithId(query.get("user_id"));
+            if (learner == null) {
+                return error(404, "No user has the id " + query.get("user_id") + ".");
+            }
+            out.put("user_id", learner.id);
+            out.put("certificates", company.certificates(learner, System.currentTimeMillis()));
+        }
+        return ok(out);
     }
 }

@@ -130,10 +130,12 @@ public final class CompanyServer implements Closeable {
     /**
      * Points the app at this server: its server address setting ("url" in the "pulse_pref"
      * preferences, which the app reads into Engage.url) becomes {@link #serverAddress()}. The
-     * company domain is what the user types on the sign-in screen.
+     * company domain is what the user types on the sign-in screen. The GIF picker's service
+     * ("gif_url") becomes gifs.localhost on this server (CompanyDispatcher#gifService).
      */
     public void pointApp(Context app) {
-        app.getSharedPreferences("pulse_pref", Context.MODE_PRIVATE).edit().putString("url", serverAddress()).commit();
+        app.getSharedPreferences("pulse_pref", Context.MODE_PRIVATE).edit().putString("url", serverAddress())
+                .putString("gif_url", "gifs." + serverAddress()).commit();
     }
 
     /** A TLS context that trusts this server, for a client that is given one. */

@@ -2709,6 +2709,170 @@ public final class CompanyStore {
         public synchronized List<Map<String, Object>> consents() {
             return new ArrayList<>(consents);
         }
+
+        /** Per to-do section id, the ids of the users it is shared with (share_with "2"). */
+        final Map<String, Set<String>> todoSectionShares = new HashMap<>();
+
+        /**
+         * Shares a user's to-do section (by its priority) with these coworkers (share_with "2"), or with the user's
+         * manager when none is given (share_with "1"); false when the user has no such section.
+         */
+        public synchronized boolean shareTodoSection(User owner, String priority, User... with) {
+            todoSections(owner);
+            for (Map<String, Object> section : todoSections.get(owner.id)) {
+                if (priority.equals(section.get("priority"))) {
+                    section.put("share_with", with.length == 0 ? "1" : "2");
+                    Set<String> ids = new HashSet<>();
+                    for (User each : with) {
+                        ids.add(each.id);
+                    }
+                    todoSectionShares.put((String) section.get("id"), ids);
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** The owner's to-do sections shared with the viewer: with the viewer by name, or with the owner's manager who is the viewer. */
+        synchronized List<Map<String, Object>> todoSectionsSharedWith(User viewer, User owner) {
+            List<Map<String, Object>> shared = new ArrayList<>();
+            for (Map<String, Object> section : todoSections(owner)) {
+                boolean toManager = "1".equals(section.get("share_with")) && viewer.id.equals(managers.get(owner.id));
+                boolean toViewer = "2".equals(section.get("share_with"))
+                        && todoSectionShares.getOrDefault((String) section.get("id"), Collections.emptySet()).contains(viewer.id);
+                if (toManager || toViewer) {
+                    shared.add(section);
+                }
+            }
+            return shared;
+        }
+
+        /** The coworkers who share a to-do section with the viewer, in the order they were added. */
+        synchronized List<User> todoSharers(User viewer) {
+            List<User> list = new ArrayList<>();
+            for (User each : users()) {
+                if (!each.id.equals(viewer.id) && !todoSectionsSharedWith(viewer, each).isEmpty()) {
+                    list.add(each);
+                }
+            }
+            return list;
+        }
+
+        /** The owner's pending or completed to-dos in the sections shared with the viewer; null when none is shared. */
+        synchronized List<Map<String, Object>> sharedTodos(User viewer, User owner, boolean pending) {
+            Set<Object> priorities = new HashSet<>();
+            for (Map<String, Object> section : todoSectionsSharedWith(viewer, owner)) {
+                priorities.add(section.get("priority"));
+            }
+            if (priorities.isEmpty()) {
+                return null;
+            }
+            List<Map<String, Object>> list = todos(owner, pending);
+            list.removeIf(todo -> !priorities.contains(todo.get("priority")));
+            return list;
+        }
+
+        /** Per course category id, the category (id, name, img, iconProperty) and the ids of its courses, in the order added. */
+        final Map<String, Map<String, Object>> courseCategories = new LinkedHashMap<>();
+        final Map<String, List<String>> categoryCourses = new HashMap<>();
+        /** Per user id, the certificates the user obtained, oldest first. */
+        final Map<String, List<Map<String, Object>>> certificates = new HashMap<>();
+
+        /** A course category of the catalog holding these courses (by id); returns it under the category model's field names. */
+        public synchronized Map<String, Object> addCourseCategory(String name, String... courseIds) {
+            Map<String, Object> category = new LinkedHashMap<>();
+            category.put("id", nextId());
+            category.put("name", name);
+            category.put("img", "");
+            category.put("iconProperty", "");
+            courseCategories.put((String) category.get("id"), category);
+            categoryCourses.put((String) category.get("id"), new ArrayList<>(java.util.Arrays.asList(courseIds)));
+            return new LinkedHashMap<>(category);
+        }
+
+        /** The catalog's categories, each with its course count (courses_count), in the order they were added. */
+        synchronized List<Map<String, Object>> courseCategories() {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> category : courseCategories.values()) {
+                Map<String, Object> copy = new LinkedHashMap<>(category);
+                copy.put("courses_count", categoryCourses.get((String) category.get("id")).size());
+                list.add(copy);
+            }
+            return list;
+        }
+
+        /**
+         * The catalog: the company's courses of a category (all of them when categoryId names none), in the order they
+         * were added, without chapters; a page (from 1) of pageSize.
+         */
+        synchronized List<Map<String, Object>> catalog(String categoryId, int page, int pageSize) {
+            List<String> ids = categoryCourses.containsKey(categoryId) ? categoryCourses.get(categoryId) : new ArrayList<>(courses.keySet());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String id : ids) {
+                if (courses.containsKey(id)) {
+                    Map<String, Object> course = new LinkedHashMap<>(courses.get(id));
+                    course.remove("chapters");
+                    list.add(course);
+                }
+            }
+            int from = Math.min(list.size(), (Math.max(page, 1) - 1) * pageSize);
+            return new ArrayList<>(list.subList(from, Math.min(list.size(), from + pageSize)));
+        }
+
+        /**
+         * A certificate a learner obtained for a course (obtained and valid until in ms; 0: no expiry), kept under the
+         * certificate model's field names; null when the company has no such course.
+         */
+        public synchronized Map<String, Object> awardCertificate(User learner, String courseId, String name, long obtainedAt, long validUntil) {
+            Map<String, Object> course = courses.get(courseId);
+            if (course == null) {
+                return null;
+            }
+            Map<String, Object> certificate = new LinkedHashMap<>();
+            certificate.put("certificateId", nextId());
+            certificate.put("certificateName", name);
+            certificate.put("attachmentId", "");
+            certificate.put("fileName", name + ".pdf");
+            certificate.put("previewUrl", "");
+            certificate.put("downloadUrl", "");
+            certificate.put("courseId", courseId);
+            certificate.put("courseName", course.get("name"));
+            certificate.put("obtainedAt", String.valueOf(obtainedAt / 1000));
+            certificate.put("validUntil", validUntil);
+            certificate.put("certificateDesc", "");
+            certificate.put("contentType", "application/pdf");
+            certificates.computeIfAbsent(learner.id, k -> new ArrayList<>()).add(certificate);
+            return new LinkedHashMap<>(certificate);
+        }
+
+        /**
+         * A user's certificates, newest first, as of now: validity (the date it is valid until, or "No Expiry") and
+         * certificateStatus 2 once expired, 1 with expiringText within 30 days of it, else 0.
+         */
+        synchronized List<Map<String, Object>> certificates(User user, long now) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> kept : certificates.getOrDefault(user.id, Collections.emptyList())) {
+                Map<String, Object> certificate = new LinkedHashMap<>(kept);
+                long validUntil = (Long) certificate.remove("validUntil");
+                long days = (validUntil - now) / 86_400_000L;
+                certificate.put("validity", validUntil == 0 ? "No Expiry"
+                        : new java.text.SimpleDateFormat("MMM d, yyyy", Locale.US).format(new java.util.Date(validUntil)));
+                certificate.put("certificateStatus", validUntil == 0 ? 0 : validUntil < now ? 2 : days <= 30 ? 1 : 0);
+                certificate.put("expiringText", validUntil != 0 && validUntil >= now && days <= 30 ? "Expires in " + days + " days" : "");
+                list.add(0, certificate);
+            }
+            return list;
+        }
+
+        /** The user with this id, or null. */
+        synchronized User userWithId(String id) {
+            for (User each : users()) {
+                if (each.id.equals(id)) {
+                    return each;
+                }
+            }
+            return null;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();
@@ -2737,5 +2901,47 @@ public final class CompanyStore {
                 lastName == null ? "" : lastName, admin ? "S" : "U");
         company.usersByEmail.put(user.email, user);
         return user;
+    }
+
+    /** The GIF service's GIFs (the outside service the GIF picker reads, gifs.localhost here), oldest first. */
+    private final List<Map<String, Object>> gifs = new ArrayList<>();
+
+    /**
+     * Keeps a GIF with its tags, in the form the picker decodes (GifModel): id, title, tags, url and media, whose first
+     * entry holds the full GIF (gif) and the small one (nanogif, the grid's).
+     */
+    public synchronized Map<String, Object> addGif(String title, String url, String smallUrl, String... tags) {
+        Map<String, Object> gif = new LinkedHashMap<>();
+        gif.put("id", String.valueOf(gifs.size() + 1));
+        gif.put("title", title);
+        gif.put("tags", java.util.Arrays.asList(tags));
+        gif.put("url", url);
+        gif.put("itemurl", url);
+        gif.put("created", (double) System.currentTimeMillis() / 1000);
+        gif.put("hasaudio", false);
+        gif.put("shares", 0);
+        gif.put("media", List.of(Map.of("gif", Map.of("url", url), "nanogif", Map.of("url", smallUrl))));
+        gifs.add(gif);
+        return gif;
+    }
+
+    /**
+     * The GIFs newest first from the offset, at most limit; with a search text, only those one of whose tags (or the
+     * title) holds one of its words, in any case.
+     */
+    synchronized List<Map<String, Object>> gifs(String search, int from, int limit) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (int i = gifs.size() - 1; i >= 0; i--) {
+            Map<String, Object> gif = gifs.get(i);
+            String words = (gif.get("tags") + " " + gif.get("title")).toLowerCase(Locale.US);
+            boolean matches = search == null;
+            for (String word : search == null ? new String[0] : search.toLowerCase(Locale.US).split("\\s+")) {
+                matches |= !word.isEmpty() && words.contains(word);
+            }
+            if (matches) {
+                found.add(gif);
+            }
+        }
+        return new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + limit, found.size())));
     }
 }

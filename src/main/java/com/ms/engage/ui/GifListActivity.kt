@@ -165,6 +165,10 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onMAMCreate(savedInstanceState)
         instance = WeakReference(this)
+        // the GIF service's address is a setting ("gif_url" in pulse_pref); unset, the outside service
+        val gifService = getSharedPreferences("pulse_pref", MODE_PRIVATE).getString("gif_url", null) ?: "api.tenor.com"
+        trendingUrl = trendingUrl.replace("api.tenor.com", gifService)
+        searchUrl = searchUrl.replace("api.tenor.com", gifService)
 
         // The layout is only built here when the push service is already running. Otherwise
         // onServiceStartCompleted builds it later.

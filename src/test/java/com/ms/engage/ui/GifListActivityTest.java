@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -26,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Attaching a GIF to a post, as the post composer opens the GIF picker (fromShare): the recently used GIFs are
- * listed, and the one picked is previewed and handed back as a GIF attachment. (The trending and search lists come
- * from an outside GIF service this run cannot reach.)
+ * listed, and the one picked is previewed and handed back as a GIF attachment; the GIF service's trending GIFs are
+ * listed and a search finds them by tag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GifListActivityTest {
@@ -60,6 +61,31 @@ public class GifListActivityTest {
         CustomGalleryItem gif = (CustomGalleryItem) sent.get(0);
         assertEquals("https://media.example.com/thumbs-up.gif", gif.sdcardPath);
         assertEquals("image/gif", gif.mimeType);
+    }
+
+    @Test
+    public void theGifServicesTrendingGifsAreListedAndASearchFindsThemByTag() throws Exception {
+        // the GIF service (the stand-in on this machine, set as the app's GIF service address) keeps three GIFs
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            run.server.store.addGif("Cat waves", "https://media.example.com/cat-waves.gif", "https://media.example.com/cat-waves-s.gif", "cat", "hello");
+            run.server.store.addGif("Dog runs", "https://media.example.com/dog-runs.gif", "https://media.example.com/dog-runs-s.gif", "dog");
+            run.server.store.addGif("Sleepy kitten", "https://media.example.com/kitten.gif", "https://media.example.com/kitten-s.gif", "Cat", "sleep");
+            ScreenText.startPushService();
+            Intent open = new Intent(ApplicationProvider.getApplicationContext(), GifListActivity.class);
+            open.putExtra("fromShare", true);
+            GifListActivity picker = Robolectric.buildActivity(GifListActivity.class, open).setup().get();
+            assertTrue("the trending GIFs are not listed", SignedInRun.waitFor(() -> laidOut(picker) && page(picker) != null
+                    && page(picker).adapter != null && page(picker).adapter.getItemCount() == 3));
+
+            // Ann searches for "cat": the two GIFs tagged so, newest first
+            picker.binding.filterEditText.setText("cat");
+            picker.binding.filterEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            assertTrue("the search found other GIFs", SignedInRun.waitFor(() -> laidOut(picker) && picker.searchGifUrl.size() == 2
+                    && page(picker) != null && page(picker).adapter != null && page(picker).adapter.getItemCount() == 2));
+            assertEquals("https://media.example.com/kitten.gif", picker.searchGifUrl.get(0).originalUrl);
+            assertEquals("https://media.example.com/cat-waves-s.gif", picker.searchGifUrl.get(1).smallUrl);
+        }
     }
 
     /** Lays the picker's window out on a phone-sized screen (its pages are made when the pager has a size). */

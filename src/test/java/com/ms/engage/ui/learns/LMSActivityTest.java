@@ -5,10 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.model.LearnModel;
+import com.ms.engage.ui.learns.fragments.BaseCourseCatalogFragment;
 import com.ms.engage.ui.learns.fragments.MyLearningFragment;
 import com.ms.engage.utils.Utility;
 
@@ -20,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Courses: Ann opens her courses from the menu and finds the course assigned to her; it opens with its chapters. */
+/**
+ * Courses: Ann opens her courses from the menu and finds the course assigned to her; it opens with its chapters. The
+ * catalog lists the company's courses by category, and her certificates show when they expire.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LMSActivityTest {
 
@@ -28,7 +38,34 @@ public class LMSActivityTest {
 
     @After
     public void stop() throws Exception {
+        // the learning tab is one fragment per process (MyLearningFragment.getInstance), added to each courses screen
+        java.lang.reflect.Field learning = MyLearningFragment.class.getDeclaredField("instance");
+        learning.setAccessible(true);
+        learning.set(null, null);
         run.close();
+    }
+
+    /** Ann opens her courses from the menu. */
+    private LMSActivity openCourses() throws Exception {
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        BaseGridModel learn = new BaseGridModel("learn");
+        learn.actionClass = LMSActivity.class;
+        Utility.callActivity(learn, landing);
+        return Robolectric.buildActivity(LMSActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+    }
+
+    /** The view showing text under root, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -36,11 +73,7 @@ public class LMSActivityTest {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "<p>Handling lead-acid batteries</p>", "Terminals and clamps");
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        BaseGridModel learn = new BaseGridModel("learn");
-        learn.actionClass = LMSActivity.class;
-        Utility.callActivity(learn, landing);
-        LMSActivity courses = Robolectric.buildActivity(LMSActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+        LMSActivity courses = openCourses();
         View list = courses.getWindow().getDecorView();
         assertTrue("the assigned course is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(list, "Battery safety")));
 
@@ -52,5 +85,61 @@ public class LMSActivityTest {
         details.binding.courseDetailsSelectorLayout.selectContentBtn.performClick();
         View screen = details.getWindow().getDecorView();
         assertTrue("the course's chapters are not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Terminals and clamps")));
+    }
+
+    @Test
+    public void theCatalogsCategoryListsTheCompanysCoursesNotOnlyHers() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String hers = (String) acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "", "Terminals").get("id");
+        String bobs = (String) acme.addCourse(acme.user("bob@acme.test"), "Forklift basics", "", "Controls").get("id");
+        acme.addCourseCategory("Safety", hers, bobs);
+        acme.addCourse(acme.user("bob@acme.test"), "Cash handling", "", "Counting");
+        LMSActivity courses = openCourses();
+
+        // the catalog tab shows the categories; "Safety" opens its courses
+        courses.binding.viewpager.setCurrentItem(1, false);
+        View screen = courses.getWindow().getDecorView();
+        assertTrue("the category is not listed", SignedInRun.waitFor(() -> find(screen, "Safety") != null));
+        View row = find(screen, "Safety");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue("the category's courses are not listed", SignedInRun.waitFor(() -> listed(courses).equals(List.of("Battery safety", "Forklift basics"))));
+    }
+
+    /** The names of the courses the catalog list over the tabs holds (a category's, once one is opened). */
+    private static List<String> listed(LMSActivity courses) {
+        List<String> names = new ArrayList<>();
+        Object shown = courses.getSupportFragmentManager().findFragmentById(com.ms.engage.R.id.fragment_container);
+        if (shown instanceof BaseCourseCatalogFragment) {
+            for (LearnModel course : ((BaseCourseCatalogFragment) shown).getListData()) {
+                names.add(course.getName());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void herCertificatesShowWhenTheyExpireOrThatTheyHave() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        long day = 86_400_000L;
+        long now = System.currentTimeMillis();
+        acme.awardCertificate(ann, (String) acme.addCourse(ann, "Battery safety", "", "Terminals").get("id"), "Battery safety", now - 300 * day, now + 10 * day + day / 2);
+        acme.awardCertificate(ann, (String) acme.addCourse(ann, "First aid", "", "Burns").get("id"), "First aid", now - 400 * day, now - day);
+        LMSActivity courses = openCourses();
+
+        courses.binding.viewpager.setCurrentItem(2, false);
+        View screen = courses.getWindow().getDecorView();
+        assertTrue("the certificates are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "First aid")
+                && SignedInRun.shows(screen, "Expires in 10 days")));
+        View expired = find(screen, "First aid");
+        while (!(expired.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            expired = (View) expired.getParent();
+        }
+        assertTrue("the expired one does not say so", SignedInRun.shows(expired, courses.getString(com.ms.engage.R.string.str_expired)));
     }
 }

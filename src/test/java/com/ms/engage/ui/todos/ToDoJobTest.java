@@ -1,6 +1,7 @@
 package com.ms.engage.ui.todos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The to-do list, signed in as Ann: a to-do she adds is kept by the server and listed as pending, and ticking it
  * completes it (completed list); unticking a completed one makes it pending again; clearing the completed ones
- * drops them.
+ * drops them; a section a coworker shares with her is listed under "Shared with you".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToDoJobTest {
@@ -44,6 +45,9 @@ public class ToDoJobTest {
         ToDosCache.init();
         ToDosCache.toDoPriority.clear();
         ToDosCache.toDoPriorityMaster.clear();
+        ToDosCache.shareUser.clear();
+        ToDosCache.isShareUserReqSend = false;
+        ToDosCache.pendingToDosOther.clear();
         run.close();
     }
 
@@ -148,5 +152,32 @@ public class ToDoJobTest {
         assertTrue("the server kept it", SignedInRun.waitFor(() -> acme.todos(ann, false).isEmpty()));
         assertEquals("the pending one went too", 1, acme.todos(ann, true).size());
         assertTrue("it is still listed", SignedInRun.waitFor(() -> !listed(list, "Sweep bay 2")));
+    }
+
+    @Test
+    public void aSectionACoworkerSharesIsListedUnderSharedWithYouWithItsToDosOnly() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        acme.addTodoSection(bob, "Floor", "#FF9800", "Shop floor checks");
+        acme.addTodo(bob, "Check fire doors", "1", 1L);
+        acme.addTodo(bob, "Call the bank", "0", 2L);
+        acme.shareTodoSection(bob, "1", ann);
+        ToDoListActivity list = openList();
+
+        // "Shared with you" lists Bob; his row opens his list, with the to-dos of the section he shares
+        list.getBinding().viewPager.setCurrentItem(2, false);
+        assertTrue("Bob is not listed", SignedInRun.waitFor(() -> list.getCurrentFragment() instanceof ShareWithMeTodoFragment
+                && list.getCurrentFragment().getView() != null && find(list.getCurrentFragment().getView(), "Bob Ray") != null));
+        View row = find(list.getCurrentFragment().getView(), "Bob Ray");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.colleague_container).performClick();
+        ToDoListActivity bobs = Robolectric.buildActivity(ToDoListActivity.class, SignedInRun.nextStarted(list)).setup().get();
+        bobs.getBinding().viewPager.setCurrentItem(0, false);
+        assertTrue("Bob's shared to-do is not listed", SignedInRun.waitFor(() -> listed(bobs, "Check fire doors")));
+        assertFalse("a to-do of a section he keeps to himself is listed", listed(bobs, "Call the bank"));
     }
 }
