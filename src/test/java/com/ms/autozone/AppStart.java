@@ -86,6 +86,17 @@ public class AppStart {
                 "Welcome to Demo! Post your questions here."), System.currentTimeMillis() / 1000);
         // the company's AI assistant (the stand-in answers for the AI model)
         server.store.company("demo").addAssistant("Helpdesk", "Answers questions about your work");
+        // the GIF service's GIFs; the course catalog's category and the user's certificate; a to-do section Dana shares
+        server.store.addGif("Thumbs up", "https://media.example.com/thumbs-up.gif", "https://media.example.com/thumbs-up-s.gif", "thumbs", "yes");
+        server.store.addGif("Party time", "https://media.example.com/party.gif", "https://media.example.com/party-s.gif", "party", "celebrate");
+        long now = System.currentTimeMillis();
+        String safety = (String) server.store.company("demo").addCourse(user, "Workplace safety", "Staying safe at work", "Hazards").get("id");
+        String customers = (String) server.store.company("demo").addCourse(dana, "Customer service", "Greeting customers", "Greeting").get("id");
+        server.store.company("demo").addCourseCategory("Essentials", safety, customers);
+        server.store.company("demo").awardCertificate(user, safety, "Workplace safety", now - 30 * 86_400_000L, now + 20 * 86_400_000L);
+        server.store.company("demo").addTodoSection(dana, "Store opening", "#FF9800", "Checks before we open");
+        server.store.company("demo").addTodo(dana, "Unlock the loading bay", "1", now);
+        server.store.company("demo").shareTodoSection(dana, "1", user);
         server.trustForThisRun();
         server.pointApp(app);
         // as a connected phone's: the active network is a cellular one with internet (the assistant's requests check it)
