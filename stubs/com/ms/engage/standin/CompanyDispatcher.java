@@ -202,6 +202,7 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("subscribed", "true");
             out.put("reason", query.get("reason"));
             out.put("announcements", company.announcements(user));
+            out.put("schedule_tabs", company.scheduleTabs());
             return ok(out);
         }
         if ("POST".equals(method) && "/api/push/http_message.json".equals(path)) {
@@ -225,6 +226,7 @@ public final class CompanyDispatcher extends Dispatcher {
                 if (!colleague.id.equals(user.id)) {
                     Map<String, Object> entry = profile(colleague);
                     entry.put("presence", company.isSignedIn(colleague) ? "online" : "offline");
+                    entry.put("conversation_id", colleague.id); // the chat with a coworker has the coworker's id
                     users.add(entry);
                 }
             }
@@ -955,6 +957,7 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("announcements", company.announcements(found));
         out.put("module_preferences", company.modulePreferences());
         out.put("is_resticted_enable_for_user", company.restrictedUsers.contains(found.email));
+        out.put("schedule_tabs", company.scheduleTabs());
         return ok(out).addHeader("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; Secure; HttpOnly");
     }
 

@@ -2709,6 +2709,23 @@ public final class CompanyStore {
         public synchronized List<Map<String, Object>> consents() {
             return new ArrayList<>(consents);
         }
+
+        final List<Map<String, Object>> scheduleTabs = new ArrayList<>();
+
+        /** The company's work schedules show a tab with this label for this source (my_shift, my_attendance, ...), after the others. */
+        public synchronized void addScheduleTab(String label, String source) {
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("id", scheduleTabs.size() + 1);
+            tab.put("label", label);
+            tab.put("sequence", String.valueOf(scheduleTabs.size() + 1));
+            tab.put("source", source);
+            scheduleTabs.add(tab);
+        }
+
+        /** The schedule tabs, in their order: id, label, sequence, source. */
+        synchronized List<Map<String, Object>> scheduleTabs() {
+            return new ArrayList<>(scheduleTabs);
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

@@ -105,6 +105,10 @@ public class PushService extends MAMService implements IPushListener, ICacheModi
             @Override
             public void run() {
                 cacheLoader.run();
+                // A signed-in user's colleagues are fetched once the caches are restored.
+                if (Engage.sessionId != null && !Engage.sessionId.isEmpty()) {
+                    new PushTaskThread(PushService.this, 0).start();
+                }
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -191,8 +191,10 @@ public class RequestUtility {
         send(MTransaction.GET, path, requestType, new String[]{offset}, listener, offset);
     }
 
+    /** The colleagues request (14, as the screens and Cache.setResponseFailureFlags read it); 1 marks it in flight. */
     public static void sendColleaguesRequest(ICacheModifiedListener listener, Context context) {
-        send(MTransaction.GET, "users/colleagues.json", 18, new String[]{Engage.felixId}, listener, null);
+        Cache.colleaguesRequestResponse = 1;
+        send(MTransaction.GET, "users/colleagues.json", 14, new String[]{Engage.felixId}, listener, null);
     }
 
     public static void sendColleaguesPresenceRequest(ICacheModifiedListener listener, IHttpTransactionListener httpListener) {

@@ -8,56 +8,54 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.EngageUser;
-import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pick coworkers: the task screen's people picker hands back the picked coworker's id. */
+/** Pick coworkers: the task form's people picker lists Ann's colleagues from the server and hands back the picked one's id. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCoworkerScreenTest {
 
-    private static EngageUser colleague(String id, String name, String email) {
-        EngageUser user = new EngageUser(id, name);
-        user.emailId = email;
-        return user;
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        if (PushService.getPushService() != null) {
+            PushService.getPushService().onDestroy();
+        }
+        run.close();
     }
 
     @Test
-    public void theTappedCoworkerIsHandedBackOnDone() {
+    public void theTappedCoworkerIsHandedBackOnDone() throws Exception {
+        run.signIn();
+        run.server.store.addUser("acme", "cara@acme.test", "c4ra", "Cara", "Diaz", false);
+        String bobId = run.server.store.company("acme").user("bob@acme.test").id;
+        run.landOn("D");
+        // the push service's start asks for Ann's colleagues
         ScreenText.startPushService();
-        ScreenText.settle();
-        MAColleaguesCache.getInstance();
-        Cache.colleaguesCached = true;
-        MAColleaguesCache.allColleagues.add(colleague("11", "Bob Ray", "bob@acme.test"));
-        MAColleaguesCache.allColleagues.add(colleague("12", "Cara Diaz", "cara@acme.test"));
 
-        Intent pick = new Intent(ApplicationProvider.getApplicationContext(), AddCoworkerScreen.class);
-        pick.putExtra("list_type", AddCoworkerScreen.LIST_TYPE_ALL);
-        pick.putExtra("action", 1);
-        pick.putExtra("fromTask", true);
-        pick.putStringArrayListExtra("colleague_id_list", new ArrayList<>());
+        AdvancedTaskAddEdit form = Robolectric.buildActivity(AdvancedTaskAddEdit.class).setup().get();
+        form.findViewById(R.id.assignee_btn).performClick();
+        Intent pick = SignedInRun.nextStarted(form);
         AddCoworkerScreen picker = Robolectric.buildActivity(AddCoworkerScreen.class, pick).setup().get();
 
-        ScreenText.assertShows(picker, "Bob Ray");
+        assertTrue("the colleagues are not listed", SignedInRun.waitFor(() -> ScreenText.shows(picker, "Bob Ray")));
         ScreenText.assertShows(picker, "Cara Diaz");
 
         ListView list = picker.findViewById(R.id.list);
         int bob = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
-            if (item instanceof EngageUser && "11".equals(((EngageUser) item).id)) {
+            if (item instanceof EngageUser && bobId.equals(((EngageUser) item).id)) {
                 bob = i;
             }
         }
@@ -67,6 +65,6 @@ public class AddCoworkerScreenTest {
 
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertEquals(Collections.singletonList("11"), shadowOf(picker).getResultIntent().getStringArrayListExtra("data"));
+        assertEquals(Collections.singletonList(bobId), shadowOf(picker).getResultIntent().getStringArrayListExtra("data"));
     }
 }

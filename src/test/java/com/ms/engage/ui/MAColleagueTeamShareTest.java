@@ -2,6 +2,7 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,13 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.AppResources;
-import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.MAColleaguesCache;
-import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
-
-import ms.imfusion.model.MConversation;
+import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,32 +29,30 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MAColleagueTeamShareTest {
 
+    private final SignedInRun run = new SignedInRun();
     private PushService push;
 
     @After
-    public void putBack() {
+    public void putBack() throws Exception {
         if (push != null) {
             push.onDestroy();
         }
         MAColleaguesCache.colleaguesList.clear();
-        MAConversationCache.master.remove("77");
+        run.close();
     }
 
     @Test
-    public void sharedTextIsSentIntoThePickedCoworkersChat() {
+    public void sharedTextIsSentIntoThePickedCoworkersChat() throws Exception {
+        run.signIn();
+        run.landOn("D");
         SharedPreferences prefs = ApplicationProvider.getApplicationContext()
                 .getSharedPreferences("pulse_pref", Context.MODE_PRIVATE);
         // The push service's start finds no stored data and marks the user signed out; once it is done,
-        // the user counts as signed in again.
+        // the user counts as signed in again. The start asks for Ann's colleagues.
         ScreenText.startPushService();
         push = PushService.getPushService();
         prefs.edit().putBoolean("last_logged_in", false).commit();
-        EngageUser bob = new EngageUser("21", "Bob Ray");
-        bob.emailId = "bob@acme.test";
-        bob.conversationId = "77";
-        MAColleaguesCache.colleaguesList.add(bob);
-        MConversation chat = new MConversation("77", "Bob Ray", 0);
-        MAConversationCache.master.put("77", chat);
+        assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> !MAColleaguesCache.colleaguesList.isEmpty()));
 
         // As the share chooser hands shared text on (MAIntentChooserActivity).
         Intent shared = new Intent(ApplicationProvider.getApplicationContext(), MAColleagueTeamShare.class)
@@ -74,9 +70,11 @@ public class MAColleagueTeamShareTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         row.performClick();
         action.performClick();
-        ScreenText.settle();
 
-        assertNotNull("nothing was sent to the chat", chat.lastMessage);
-        assertEquals("Have you seen the new rota?", new String(chat.lastMessage.data));
+        // the text reached Bob's chat with Ann on the server
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String annId = acme.user("ann@acme.test").id;
+        assertTrue("nothing was sent to the chat", SignedInRun.waitFor(() -> acme.messages(acme.user("bob@acme.test"), annId, null, 10)
+                .stream().anyMatch(m -> "Have you seen the new rota?".equals(m.get("body")))));
     }
 }

@@ -10,12 +10,12 @@ import android.view.View;
 
 import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ComposeScreen;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.schedule.CreateAttendanceActivity;
-import com.ms.engage.ui.schedule.ScheduleTabModel;
 import com.ms.engage.utils.Utility;
 
 import java.time.DayOfWeek;
@@ -47,14 +47,19 @@ public class CustomScheduleActivityTest {
         run.close();
     }
 
+    /** The company's schedule tabs (label, source, ...), which the sign-in answer carries; Ann signs in and lands on the feed. */
+    private BaseFeedListActivity signInWithTabs(String... tabs) throws Exception {
+        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
+        for (int i = 0; i < tabs.length; i += 2) {
+            acme.addScheduleTab(tabs[i], tabs[i + 1]);
+        }
+        run.signIn();
+        return Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+    }
+
     @Test
     public void theScheduleTabsAreShown() throws Exception {
-        run.signIn();
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        // The domain's schedule tabs, as the configuration would hold them.
-        ConfigurationCache.ScheduleTabsArraylist.clear();
-        ConfigurationCache.ScheduleTabsArraylist.add(new ScheduleTabModel(1, "My Attendance", "1", "my_attendance"));
-        ConfigurationCache.ScheduleTabsArraylist.add(new ScheduleTabModel(2, "Team Attendance", "2", "my_team_attendance"));
+        BaseFeedListActivity landing = signInWithTabs("My Attendance", "my_attendance", "Team Attendance", "my_team_attendance");
         BaseGridModel schedules = new BaseGridModel("work_schedules");
         schedules.actionClass = CustomScheduleActivity.class;
         Utility.callActivity(schedules, landing);
@@ -73,11 +78,7 @@ public class CustomScheduleActivityTest {
 
     @Test
     public void theNamedTabOpensAndOffersNoAddButtonWhenItAddsNothing() throws Exception {
-        run.signIn();
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        ConfigurationCache.ScheduleTabsArraylist.clear();
-        ConfigurationCache.ScheduleTabsArraylist.add(new ScheduleTabModel(1, "My Attendance", "1", "my_attendance"));
-        ConfigurationCache.ScheduleTabsArraylist.add(new ScheduleTabModel(2, "Team Attendance", "2", "my_team_attendance"));
+        BaseFeedListActivity landing = signInWithTabs("My Attendance", "my_attendance", "Team Attendance", "my_team_attendance");
         Intent open = new Intent(landing, CustomScheduleActivity.class).putExtra("tabSourceName", "my_team_attendance");
         CustomScheduleActivity screen = Robolectric.buildActivity(CustomScheduleActivity.class, open).setup().get();
 
@@ -88,11 +89,7 @@ public class CustomScheduleActivityTest {
 
     @Test
     public void theAvailabilityTabShowsItsWeekCalendar() throws Exception {
-        run.signIn();
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        ConfigurationCache.ScheduleTabsArraylist.clear();
-        ConfigurationCache.ScheduleTabsArraylist.add(new ScheduleTabModel(1, "Availability", "1", "availability"));
-        ConfigurationCache.ScheduleTabsArraylist.add(new ScheduleTabModel(2, "My Attendance", "2", "my_attendance"));
+        BaseFeedListActivity landing = signInWithTabs("Availability", "availability", "My Attendance", "my_attendance");
         BaseGridModel schedules = new BaseGridModel("work_schedules");
         schedules.actionClass = CustomScheduleActivity.class;
         Utility.callActivity(schedules, landing);
