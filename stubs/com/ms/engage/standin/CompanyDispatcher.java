@@ -203,6 +203,7 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("reason", query.get("reason"));
             out.put("announcements", company.announcements(user));
             out.put("schedule_tabs", company.scheduleTabs());
+            out.put("redeem_catalog_type", company.rewardCards.isEmpty() ? "" : "M"); // its own catalog, redeemed in the app
             return ok(out);
         }
         if ("POST".equals(method) && "/api/push/http_message.json".equals(path)) {
@@ -958,6 +959,7 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("module_preferences", company.modulePreferences());
         out.put("is_resticted_enable_for_user", company.restrictedUsers.contains(found.email));
         out.put("schedule_tabs", company.scheduleTabs());
+        out.put("redeem_catalog_type", company.rewardCards.isEmpty() ? "" : "M"); // its own catalog, redeemed in the app
         return ok(out).addHeader("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; Secure; HttpOnly");
     }
 

@@ -2726,6 +2726,11 @@ public final class CompanyStore {
         synchronized List<Map<String, Object>> scheduleTabs() {
             return new ArrayList<>(scheduleTabs);
         }
+
+        /** A document removed from the company (its owner deleted it elsewhere): later requests no longer find it. */
+        public synchronized void removeDocument(String id) {
+            documents.remove(id);
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

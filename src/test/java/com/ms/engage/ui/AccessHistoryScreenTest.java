@@ -63,22 +63,20 @@ public class AccessHistoryScreenTest {
                 .header("Cookie", session).build()).execute().close();
     }
 
-    @Test
-    public void theFilesAccessHistoryShowsWhoOpenedIt() throws Exception {
-        run.signIn();
-        CompanyStore.Company acme = run.server.store.company("acme");
-        Map<String, Object> rules = acme.addDocument(acme.user("bob@acme.test"), "0", "Rules.pdf", false, 1_700_000_000L);
-        bobOpens((String) rules.get("IN"));
-
+    /**
+     * Ann opens the documents from the menu, and once the file's row (the list's first) shows and meanwhile has run,
+     * long-presses it and picks Access history (207).
+     */
+    private AccessHistoryScreen historyFromTheList(String fileName, Runnable meanwhile) throws Exception {
         BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         push = Robolectric.setupService(PushService.class);
         BaseGridModel documents = new BaseGridModel("documents");
         documents.actionClass = DocsListView.class;
         Utility.callActivity(documents, landing);
         DocsListView list = Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
-        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), fileName)));
+        meanwhile.run();
 
-        // a long press on the file's row opens its menu, whose Access history (code 207) opens the history
         list.getCurrentFragment().getBinding().teamList.getChildAt(0).findViewById(R.id.feeds_list_item_id).performLongClick();
         BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
         assertTrue("the file's menu has no access history", SignedInRun.waitFor(() -> menu.getDialog() != null
@@ -87,8 +85,17 @@ public class AccessHistoryScreenTest {
         Intent opened = SignedInRun.nextStarted(list);
         assertNotNull("Access history opened nothing", opened);
         assertEquals(AccessHistoryScreen.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(AccessHistoryScreen.class, opened).setup().get();
+    }
 
-        AccessHistoryScreen history = Robolectric.buildActivity(AccessHistoryScreen.class, opened).setup().get();
+    @Test
+    public void theFilesAccessHistoryShowsWhoOpenedIt() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        Map<String, Object> rules = acme.addDocument(acme.user("bob@acme.test"), "0", "Rules.pdf", false, 1_700_000_000L);
+        bobOpens((String) rules.get("IN"));
+
+        AccessHistoryScreen history = historyFromTheList("Rules.pdf", () -> { });
         ScreenText.assertShows(history, "Rules.pdf");
         View rows = history.historyList;
         assertTrue("Bob's viewing is not listed", SignedInRun.waitFor(() -> rows.getVisibility() == View.VISIBLE
@@ -97,20 +104,14 @@ public class AccessHistoryScreenTest {
         assertEquals(1, shown.size());
     }
 
-    /** A history the server cannot give (the file is gone there) closes the screen rather than showing an empty list. */
+    /** A history the server cannot give (the file is gone there since the list showed it) closes the screen rather than showing an empty list. */
     @Test
     public void aHistoryTheServerRefusesClosesTheScreen() throws Exception {
         run.signIn();
-        run.landOn("D");
-        ScreenText.startPushService();
-        com.ms.engage.Cache.MFile gone = new com.ms.engage.Cache.MFile("9999", "Old rules.pdf");
-        DocsCache.getInstance();
-        DocsCache.masterDocsList.put(gone.id, gone);
-
-        // as the file's menu opens it (DocsActionClickListener, 207)
-        Intent open = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), AccessHistoryScreen.class)
-                .putExtra("fromDoc", true).putExtra("id", "9999");
-        AccessHistoryScreen history = Robolectric.buildActivity(AccessHistoryScreen.class, open).setup().get();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String gone = (String) acme.addDocument(acme.user("bob@acme.test"), "0", "Old rules.pdf", false, 1_700_000_000L).get("IN");
+        // Bob removes the file after Ann's list has shown it
+        AccessHistoryScreen history = historyFromTheList("Old rules.pdf", () -> acme.removeDocument(gone));
         assertEquals("Old rules.pdf", history.fileNameView.getText().toString());
         assertTrue("the screen stayed open", SignedInRun.waitFor(history::isFinishing));
     }

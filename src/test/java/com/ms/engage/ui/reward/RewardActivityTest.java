@@ -51,14 +51,14 @@ public class RewardActivityTest {
 
     @Test
     public void aGiftCardIsRedeemedForHerPoints() throws Exception {
-        run.signIn();
-        CompanyStore.Company acme = run.server.store.company("acme");
+        // a company with a catalog of its own redeems in the app (the sign-in answer's redeem_catalog_type)
+        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
         acme.addRewardCard("Coffee House", "25", "USD");
+        run.signIn();
         acme.giveRewardPoints(acme.user("ann@acme.test"), 100);
         BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         com.ms.engage.utils.PulsePreferencesUtility.INSTANCE.get(landing).edit()
                 .putString("mangoapps_current_version", "18.0").commit();
-        ConfigurationCache.RedeemCatalogType = "M";
         screen = Robolectric.buildActivity(RewardActivity.class, new Intent(landing, RewardActivity.class)).setup();
         RewardActivity rewards = screen.get();
         assertTrue("the catalog is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(rewards, "Coffee House")));
@@ -115,15 +115,14 @@ public class RewardActivityTest {
 
     @Test
     public void aRewardBeyondHerPointsIsRefused() throws Exception {
-        run.signIn();
-        CompanyStore.Company acme = run.server.store.company("acme");
-        CompanyStore.User ann = acme.user("ann@acme.test");
+        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
         acme.addRewardCard("Coffee House", "25", "USD");
+        run.signIn();
+        CompanyStore.User ann = acme.user("ann@acme.test");
         acme.giveRewardPoints(ann, 10);
         BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         com.ms.engage.utils.PulsePreferencesUtility.INSTANCE.get(landing).edit()
                 .putString("mangoapps_current_version", "18.0").commit();
-        ConfigurationCache.RedeemCatalogType = "M";
         screen = Robolectric.buildActivity(RewardActivity.class, new Intent(landing, RewardActivity.class)).setup();
         RewardActivity rewards = screen.get();
         assertTrue("the catalog is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(rewards, "Coffee House")));
