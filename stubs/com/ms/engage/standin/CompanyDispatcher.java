@@ -399,6 +399,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/consent.json".equals(path)) {
             return data(company.consent(user, query));
         }
+        if ("GET".equals(method) && ("/api/users/" + user.id + "/custom_statuses.json").equals(path)) {
+            return customStatuses(company, user);
+        }
         return error(404, "Not Found");
     }
 
@@ -2202,5 +2205,18 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("id", conversationId);
         out.put("is_pinned", company.togglePin(user, conversationId));
         return json(out);
+    }
+
+    /**
+     * The user's custom statuses (GET users/{id}/custom_statuses.json, request type 580): ms_response.recent, the
+     * statuses the user set, newest first (id, status_message, emoji, do_not_disturb, clear_after), and suggestions,
+     * the company's suggested statuses (status_message, emoji, visible); see CompanyStore.Company#setStatus and
+     * #addStatusSuggestion.
+     */
+    MockResponse customStatuses(CompanyStore.Company company, CompanyStore.User user) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("recent", company.recentStatuses(user));
+        out.put("suggestions", company.statusSuggestions());
+        return ok(out);
     }
 }

@@ -2731,6 +2731,39 @@ public final class CompanyStore {
         public synchronized void removeDocument(String id) {
             documents.remove(id);
         }
+
+        final List<Map<String, Object>> statusSuggestions = new ArrayList<>();
+        final Map<String, List<Map<String, Object>>> recentStatuses = new HashMap<>();
+
+        /** The company suggests this status (a hidden one is kept but not offered). */
+        public synchronized void addStatusSuggestion(String message, String emoji, boolean visible) {
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("status_message", message);
+            status.put("emoji", emoji);
+            status.put("visible", visible);
+            statusSuggestions.add(status);
+        }
+
+        synchronized List<Map<String, Object>> statusSuggestions() {
+            return new ArrayList<>(statusSuggestions);
+        }
+
+        /** A user sets a custom status (from any device): it heads the user's recent statuses, once per message. */
+        public synchronized void setStatus(User user, String message, String emoji) {
+            List<Map<String, Object>> recent = recentStatuses.computeIfAbsent(user.id, k -> new ArrayList<>());
+            recent.removeIf(status -> message.equalsIgnoreCase((String) status.get("status_message")));
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("id", nextId());
+            status.put("status_message", message);
+            status.put("emoji", emoji);
+            status.put("do_not_disturb", false);
+            status.put("clear_after", 0);
+            recent.add(0, status);
+        }
+
+        synchronized List<Map<String, Object>> recentStatuses(User user) {
+            return new ArrayList<>(recentStatuses.getOrDefault(user.id, Collections.emptyList()));
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.EngageUser;
+import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
 
@@ -31,6 +33,10 @@ public class AddCoworkerScreenTest {
         if (PushService.getPushService() != null) {
             PushService.getPushService().onDestroy();
         }
+        MAColleaguesCache.colleaguesList.clear();
+        MAColleaguesCache.allColleagues.clear();
+        Cache.colleaguesCached = false;
+        Cache.colleaguesRequestResponse = -1;
         run.close();
     }
 

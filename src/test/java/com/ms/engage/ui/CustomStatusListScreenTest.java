@@ -2,13 +2,13 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
-import com.ms.engage.model.CustomStatusModel;
+import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,32 +19,33 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
-/** Status from the own profile: the current status, the recent ones and the domain's suggestions; "new status" opens the editor. */
+/** Status from the own profile: the recent ones and the domain's suggestions, from the server; "new status" opens the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomStatusListScreenTest {
 
+    private final SignedInRun run = new SignedInRun();
+
     @After
-    public void forgetTheStatuses() {
+    public void forgetTheStatuses() throws Exception {
         Engage.myUser = null;
         Cache.recentStatus = new ArrayList<>();
         Cache.customStatusOptions.clear();
+        run.close();
     }
 
     @Test
-    public void recentStatusesComeFirstThenTheSuggestionsNotAmongThem() {
-        Engage.myUser = new EngageUser("7", "Ann Lee");
-        Engage.myUser.customStatusModel = new CustomStatusModel("", "Working remotely", "", false, 0, "", false);
-        Cache.recentStatus = new ArrayList<>();
-        Cache.recentStatus.add(new CustomStatusModel("", "Working remotely", "", false, 0, "", false));
-        Cache.customStatusOptions.add(new com.ms.engage.Cache.CustomStatusModel("working remotely"));
-        Cache.customStatusOptions.add(new com.ms.engage.Cache.CustomStatusModel("Out sick"));
-        com.ms.engage.Cache.CustomStatusModel hidden = new com.ms.engage.Cache.CustomStatusModel("On holiday");
-        hidden.setVisible(false);
-        Cache.customStatusOptions.add(hidden);
+    public void recentStatusesComeFirstThenTheSuggestionsNotAmongThem() throws Exception {
+        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
+        acme.addStatusSuggestion("working remotely", "", true);
+        acme.addStatusSuggestion("Out sick", "", true);
+        acme.addStatusSuggestion("On holiday", "", false);
+        run.signIn();
+        // Ann set a status on another device
+        acme.setStatus(acme.user("ann@acme.test"), "Working remotely", "");
 
         CustomStatusListScreen screen = Robolectric.buildActivity(CustomStatusListScreen.class).setup().get();
 
-        ScreenText.assertShows(screen, "Out sick");
+        assertTrue("the suggestions are not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Out sick")));
         assertFalse(ScreenText.shows(screen, "On holiday"));
         assertFalse(ScreenText.shows(screen, "working remotely"));
         ScreenText.assertShows(screen, "Working remotely");

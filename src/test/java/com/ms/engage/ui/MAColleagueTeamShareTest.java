@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.AppResources;
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
@@ -38,6 +39,9 @@ public class MAColleagueTeamShareTest {
             push.onDestroy();
         }
         MAColleaguesCache.colleaguesList.clear();
+        MAColleaguesCache.allColleagues.clear();
+        Cache.colleaguesCached = false;
+        Cache.colleaguesRequestResponse = -1;
         run.close();
     }
 

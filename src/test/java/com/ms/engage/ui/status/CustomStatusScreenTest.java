@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
-import com.ms.engage.model.CustomStatusModel;
 import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.SignedInRun;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,22 +25,25 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CustomStatusScreenTest {
 
+    private final SignedInRun run = new SignedInRun();
+
     @After
-    public void forgetTheUser() {
+    public void forgetTheUser() throws Exception {
         Engage.myUser = null;
         Engage.customStatusModel = null;
         Cache.suggestionStatus.clear();
+        run.close();
     }
 
     @Test
-    public void aPickedSuggestionIsEditedAndSetOnTheSignedInUser() {
-        Engage.felixId = "7";
-        Engage.myUser = new EngageUser("7", "Ann Lee");
-        Cache.suggestionStatus.add(new CustomStatusModel("", "In a meeting", "\uD83D\uDCC5", false, 0, "", true));
+    public void aPickedSuggestionIsEditedAndSetOnTheSignedInUser() throws Exception {
+        run.server.store.addCompany("acme", "Acme").addStatusSuggestion("In a meeting", "\uD83D\uDCC5", true);
+        run.signIn();
 
+        // as the more menu's status item opens it
         CustomStatusScreen screen = Robolectric.buildActivity(CustomStatusScreen.class).setup().get();
         ScreenText.assertShows(screen, screen.getString(R.string.str_status_txt));
-        ScreenText.assertShows(screen, "In a meeting");
+        assertTrue("the suggestions are not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "In a meeting")));
 
         RecyclerView list = screen.findViewById(R.id.statusRecycler);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
