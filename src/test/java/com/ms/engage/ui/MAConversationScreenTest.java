@@ -27,6 +27,7 @@ public class MAConversationScreenTest {
 
     @Before
     public void coworkers() {
+        MAColleaguesCache.colleaguesList.clear();
         MAColleaguesCache.colleaguesList.add(new EngageUser("21", "Bob Ray"));
         MAColleaguesCache.colleaguesList.add(new EngageUser("22", "Cy Dunn"));
     }

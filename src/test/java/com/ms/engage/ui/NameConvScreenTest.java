@@ -47,6 +47,7 @@ public class NameConvScreenTest {
 
     @Test
     public void twoPickedCoworkersOpenTheNamingScreenWhichCreatesOnlyANamedGroup() {
+        MAColleaguesCache.colleaguesList.clear();
         MAColleaguesCache.colleaguesList.add(new EngageUser("21", "Bob Ray"));
         MAColleaguesCache.colleaguesList.add(new EngageUser("22", "Cy Dunn"));
         MAConversationScreen picker = Robolectric.buildActivity(MAConversationScreen.class).setup().get();
