@@ -209,6 +209,8 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("subscribed", "true");
             out.put("reason", query.get("reason"));
             out.put("announcements", company.announcements(user));
+            out.put("schedule_tabs", company.scheduleTabs());
+            out.put("redeem_catalog_type", company.rewardCards.isEmpty() ? "" : "M"); // its own catalog, redeemed in the app
             return ok(out);
         }
         if ("POST".equals(method) && "/api/push/http_message.json".equals(path)) {
@@ -235,6 +237,7 @@ public final class CompanyDispatcher extends Dispatcher {
                 if (!colleague.id.equals(user.id)) {
                     Map<String, Object> entry = profile(colleague);
                     entry.put("presence", company.isSignedIn(colleague) ? "online" : "offline");
+                    entry.put("conversation_id", colleague.id); // the chat with a coworker has the coworker's id
                     users.add(entry);
                 }
             }
@@ -422,6 +425,9 @@ public final class CompanyDispatcher extends Dispatcher {
 
         if ("GET".equals(method) && ("/api/todos/shared_users.json".equals(path) || "/api/todos.json".equals(path))) return sharedTodos(company, user, path, query);
         if ("GET".equals(method) && path.matches("/api/learn/(catalog|categories|certificates)\\.json")) return catalogAndCertificates(company, user, path, query);
+        if ("GET".equals(method) && ("/api/users/" + user.id + "/custom_statuses.json").equals(path)) {
+            return customStatuses(company, user);
+        }
         return error(404, "Not Found");
     }
 
@@ -988,6 +994,8 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("announcements", company.announcements(found));
         out.put("module_preferences", company.modulePreferences());
         out.put("is_resticted_enable_for_user", company.restrictedUsers.contains(found.email));
+        out.put("schedule_tabs", company.scheduleTabs());
+        out.put("redeem_catalog_type", company.rewardCards.isEmpty() ? "" : "M"); // its own catalog, redeemed in the app
         return ok(out).addHeader("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; Secure; HttpOnly");
     }
 
@@ -2578,6 +2586,19 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("user_id", learner.id);
             out.put("certificates", company.certificates(learner, System.currentTimeMillis()));
         }
+        return ok(out);
+    }
+
+    /**
+     * The user's custom statuses (GET users/{id}/custom_statuses.json, request type 580): ms_response.recent, the
+     * statuses the user set, newest first (id, status_message, emoji, do_not_disturb, clear_after), and suggestions,
+     * the company's suggested statuses (status_message, emoji, visible); see CompanyStore.Company#setStatus and
+     * #addStatusSuggestion.
+     */
+    MockResponse customStatuses(CompanyStore.Company company, CompanyStore.User user) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("recent", company.recentStatuses(user));
+        out.put("suggestions", company.statusSuggestions());
         return ok(out);
     }
 }

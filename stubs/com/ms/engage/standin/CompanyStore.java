@@ -3206,6 +3206,61 @@ public final class CompanyStore {
             }
             return null;
         }
+
+        final List<Map<String, Object>> scheduleTabs = new ArrayList<>();
+
+        /** The company's work schedules show a tab with this label for this source (my_shift, my_attendance, ...), after the others. */
+        public synchronized void addScheduleTab(String label, String source) {
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("id", scheduleTabs.size() + 1);
+            tab.put("label", label);
+            tab.put("sequence", String.valueOf(scheduleTabs.size() + 1));
+            tab.put("source", source);
+            scheduleTabs.add(tab);
+        }
+
+        /** The schedule tabs, in their order: id, label, sequence, source. */
+        synchronized List<Map<String, Object>> scheduleTabs() {
+            return new ArrayList<>(scheduleTabs);
+        }
+
+        /** A document removed from the company (its owner deleted it elsewhere): later requests no longer find it. */
+        public synchronized void removeDocument(String id) {
+            documents.remove(id);
+        }
+
+        final List<Map<String, Object>> statusSuggestions = new ArrayList<>();
+        final Map<String, List<Map<String, Object>>> recentStatuses = new HashMap<>();
+
+        /** The company suggests this status (a hidden one is kept but not offered). */
+        public synchronized void addStatusSuggestion(String message, String emoji, boolean visible) {
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("status_message", message);
+            status.put("emoji", emoji);
+            status.put("visible", visible);
+            statusSuggestions.add(status);
+        }
+
+        synchronized List<Map<String, Object>> statusSuggestions() {
+            return new ArrayList<>(statusSuggestions);
+        }
+
+        /** A user sets a custom status (from any device): it heads the user's recent statuses, once per message. */
+        public synchronized void setStatus(User user, String message, String emoji) {
+            List<Map<String, Object>> recent = recentStatuses.computeIfAbsent(user.id, k -> new ArrayList<>());
+            recent.removeIf(status -> message.equalsIgnoreCase((String) status.get("status_message")));
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("id", nextId());
+            status.put("status_message", message);
+            status.put("emoji", emoji);
+            status.put("do_not_disturb", false);
+            status.put("clear_after", 0);
+            recent.add(0, status);
+        }
+
+        synchronized List<Map<String, Object>> recentStatuses(User user) {
+            return new ArrayList<>(recentStatuses.getOrDefault(user.id, Collections.emptyList()));
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();
