@@ -59,10 +59,11 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
 
     /** Request code of the alert preview screen. */
     public static final int ALERT_PREVIEW = 2021;
-    /** Request codes of the camera and gallery pickers started from the attachment options. */
+    /** Request codes of the camera, gallery, audio and file pickers started from the attachment options. */
     static final int CAMERA_CAPTURE = 9;
     static final int GALLERY_PICK = 10;
     static final int AUDIO_RECORD = 11;
+    static final int FILE_PICK = 12;
 
     public WeakReference<ShareScreen> activityRef = new WeakReference<>(null);
     public WeakReference<Context> contextRef = new WeakReference<>(null);
@@ -287,6 +288,34 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         mediaPlayer = new MediaPlayer();
         if (editor != null)
             editor.addTextChangedListener(new ShareTextWatcher(this));
+        findViewById(R.id.attachment_btn).setOnClickListener(new ShareScreenClickListener(this, 13));
+        findViewById(R.id.hashTagsBtn).setOnClickListener(new ShareScreenClickListener(this, 11));
+        findViewById(R.id.rich_text_btn).setOnClickListener(new ShareScreenClickListener(this, 12));
+        findViewById(R.id.cc_btn).setOnClickListener(new ShareScreenClickListener(this, 3));
+        findViewById(R.id.categoryLayout).setOnClickListener(new ShareScreenClickListener(this, 10));
+    }
+
+    /** The attachment options that the footer's dialog (ShareScreenClickListener 13) hands to the screen. */
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.camera_dialog_btn)
+            openCameraCapture();
+        else if (id == R.id.gallery_dialog_btn)
+            openGalleryPicker();
+        else if (id == R.id.record_audio_dialog_btn)
+            openAudioRecorder();
+        else if (id == R.id.attach_file_dialog_btn) {
+            Intent intent = new Intent(this, FileChooserView.class);
+            intent.putExtra("isMultipleSelection", false);
+            isActivityPerformed = true;
+            startActivityForResult(intent, FILE_PICK);
+        } else {
+            super.onClick(view);
+            return;
+        }
+        if (footerDialog != null)
+            footerDialog.dismiss();
     }
 
     /** Shrinks or grows the image view to the loaded image's aspect ratio. */

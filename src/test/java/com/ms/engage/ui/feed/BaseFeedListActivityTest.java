@@ -1,6 +1,7 @@
 package com.ms.engage.ui.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,8 +20,10 @@ import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.FileChooserView;
 import com.ms.engage.ui.ShareScreen;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.hashtag.ChooseHashTagsActivity;
 
 import java.util.Collections;
 
@@ -83,7 +86,7 @@ public class BaseFeedListActivityTest {
         assertEquals("Ann's post is not listed once", 1, tab.feedsList.size());
     }
 
-    /** The header's search opens the search bar; the compose button opens the action menu, whose "Write a post" opens the post form (the share screen, for a server before 15.6). */
+    /** The header's search opens the search bar; the compose button opens the action menu, whose "Write a post" opens the post form (the share screen, for a server before 15.6), whose footer offers hashtags and attachments. */
     @Test
     public void theHeaderSearchesAndTheComposeButtonOffersWritingAPost() throws Exception {
         run.signIn();
@@ -101,6 +104,15 @@ public class BaseFeedListActivityTest {
         Intent form = shadowOf(feed).getNextStartedActivity();
         assertEquals(ShareScreen.class.getName(), form.getComponent().getClassName());
         assertEquals(feed.getString(R.string.str_write_a_post), form.getStringExtra("FILTER_STRING"));
+
+        ShareScreen post = Robolectric.buildActivity(ShareScreen.class, form).setup().get();
+        post.findViewById(R.id.hashTagsBtn).performClick();
+        assertEquals(ChooseHashTagsActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+        post.findViewById(R.id.attachment_btn).performClick();
+        assertTrue("the footer's attach opened no options", post.footerDialog.isShowing());
+        post.footerDialog.findViewById(R.id.attach_file_dialog_btn).performClick();
+        assertEquals(FileChooserView.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(post.footerDialog.isShowing());
     }
 
     /** Ann files Bob's post under Important from its row's Watch: the server keeps her watching it. */
