@@ -21,9 +21,58 @@ public final class ComposeScreen {
     private ComposeScreen() {
     }
 
-    /** Whether a shown Compose text of the activity's window contains this text. */
+    /**
+     * Whether a Compose text that shows on the activity's screen contains this text; if none does, each list that
+     * shows is scrolled from its top a page at a time, as a user scrolls it, and looked at again.
+     */
     public static boolean shows(Activity activity, String text) {
-        for (SemanticsNode node : nodes(activity)) {
+        List<SemanticsNode> shown = nodes(activity);
+        if (holds(shown, text)) {
+            return true;
+        }
+        List<Integer> lists = new ArrayList<>();
+        for (SemanticsNode node : shown) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())
+                    && node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+                lists.add(node.getId());
+            }
+        }
+        for (int id : lists) {
+            for (int page = -1; page < 200; page++) {
+                SemanticsNode list = null;
+                for (SemanticsNode node : shown) {
+                    if (node.getId() == id) {
+                        list = node;
+                    }
+                }
+                if (list == null) {
+                    break;
+                }
+                androidx.compose.ui.semantics.ScrollAxisRange range =
+                        list.getConfig().get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+                float at = range.getValue().invoke();
+                float by = page < 0 ? -at : Math.min(list.getBoundsInWindow().getHeight(), range.getMaxValue().invoke() - at);
+                if (by == 0) {
+                    if (page < 0) {
+                        continue;
+                    }
+                    break;
+                }
+                ((kotlin.jvm.functions.Function2<Float, Float, ?>) list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())
+                        .getAction()).invoke(0f, by);
+                // the scroll is animated: let its frames run
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+                shown = nodes(activity);
+                if (holds(shown, text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean holds(List<SemanticsNode> shown, String text) {
+        for (SemanticsNode node : shown) {
             if (textOf(node).contains(text)) {
                 return true;
             }
@@ -33,6 +82,8 @@ public final class ComposeScreen {
 
     /** Taps the element that shows exactly this text (the nearest clickable node holding it). */
     public static void click(Activity activity, String text) {
+        // as a user does, a list is scrolled until the text shows
+        shows(activity, text);
         for (SemanticsNode node : nodes(activity)) {
             if (textOf(node).equals(text)) {
                 for (SemanticsNode at = node; at != null; at = at.getParent()) {
@@ -78,12 +129,10 @@ public final class ComposeScreen {
         return out.toString();
     }
 
+    /** The semantics nodes that show on screen: their bounds in the window, clipped by their Compose view's visible rectangle, are not empty. */
     private static List<SemanticsNode> nodes(Activity activity) {
         ScreenText.settle();
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
         layoutRoots(decor);
         ScreenText.settle();
         List<SemanticsNode> found = new ArrayList<>();
@@ -107,7 +156,10 @@ public final class ComposeScreen {
 
     private static void collectRoots(View view, List<SemanticsNode> found) {
         if (view instanceof RootForTest) {
-            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+            android.graphics.Rect visible = new android.graphics.Rect();
+            if (view.isShown() && view.getGlobalVisibleRect(visible)) {
+                collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), visible, found);
+            }
             return;
         }
         if (view instanceof ViewGroup) {
@@ -118,10 +170,17 @@ public final class ComposeScreen {
         }
     }
 
-    private static void collect(SemanticsNode node, List<SemanticsNode> found) {
-        found.add(node);
+    private static void collect(SemanticsNode node, android.graphics.Rect visible, List<SemanticsNode> found) {
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+        float left = Math.max(bounds.getLeft(), visible.left);
+        float top = Math.max(bounds.getTop(), visible.top);
+        float right = Math.min(bounds.getRight(), visible.right);
+        float bottom = Math.min(bounds.getBottom(), visible.bottom);
+        if (left < right && top < bottom) {
+            found.add(node);
+        }
         for (SemanticsNode child : node.getChildren()) {
-            collect(child, found);
+            collect(child, visible, found);
         }
     }
 }

@@ -67,7 +67,7 @@ public class MAColleagueTeamShareTest {
         assertNotNull("the share screen was not built", action);
         assertEquals(screen.getString(R.string.str_share), action.getText().toString());
 
-        screen.viewPager.setCurrentItem(1);
+        screen.viewPager.setCurrentItem(1, false);
         ScreenText.assertShows(screen, "Bob Ray");
         ColleagueListFragment coworkers = (ColleagueListFragment) screen.pagerAdapter.getItem(1);
         RecyclerView list = coworkers.recyclerView;

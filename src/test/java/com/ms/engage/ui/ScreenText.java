@@ -39,44 +39,77 @@ public final class ScreenText {
         settle();
     }
 
-    /** Whether a shown view of the activity's window displays exactly this text. */
+    /**
+     * Whether a view of the activity's window that shows on screen displays exactly this text; a shown list is
+     * scrolled through as a user scrolls it.
+     */
     public static boolean shows(Activity activity, String text) {
         settle();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return find(root, text) || findInLists(root, text);
+        // a user reads the screen once what moves on it (a pager turning to its page) has come to rest
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        return showsUnder(activity.getWindow().getDecorView(), shown -> text.contentEquals(shown));
     }
 
-    /** A list shows one row at a time here: each row of each shown list is scrolled to and looked at. */
-    private static boolean findInLists(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
+    /**
+     * Whether a text view under root that shows on screen (shown, with a visible rectangle inside the window that is
+     * not empty) displays a text that matches; if none does, each list that shows is scrolled from its top a page at
+     * a time, as a user scrolls it, and looked at again.
+     */
+    static boolean showsUnder(View root, java.util.function.Predicate<CharSequence> match) {
+        if (find(root, match)) {
+            return true;
         }
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
-            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
-            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-            for (int i = 0; i < count; i++) {
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 1920), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + Math.max(list.getHeight(), 1920));
-                if (find(list, text)) {
-                    return true;
-                }
+        java.util.List<View> lists = new java.util.ArrayList<>();
+        scrollables(root, lists);
+        for (View list : lists) {
+            for (int i = 0; i < 500 && list.canScrollVertically(-1); i++) {
+                scroll(list, -list.getHeight());
             }
-            return false;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (findInLists(group.getChildAt(i), text)) {
+            if (find(root, match)) {
+                return true;
+            }
+            for (int i = 0; i < 500 && list.canScrollVertically(1); i++) {
+                // a page is the part of the list that shows
+                android.graphics.Rect page = new android.graphics.Rect();
+                list.getGlobalVisibleRect(page);
+                scroll(list, Math.max(page.height(), 1));
+                if (find(root, match)) {
                     return true;
                 }
             }
         }
         return false;
+    }
+
+    /** Whether the view shows on screen: it and its parents are visible and its rectangle inside the window is not empty. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    private static void scrollables(View view, java.util.List<View> lists) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if ((view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof android.widget.AbsListView
+                || view instanceof android.widget.ScrollView || view instanceof androidx.core.widget.NestedScrollView)
+                && onScreen(view) && (view.canScrollVertically(1) || view.canScrollVertically(-1))) {
+            lists.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                scrollables(group.getChildAt(i), lists);
+            }
+        }
+    }
+
+    private static void scroll(View list, int by) {
+        if (list instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) list).scrollListBy(by);
+        } else {
+            list.scrollBy(0, by);
+        }
+        settle();
     }
 
     /** Fails with the texts the screen does show when it doesn't show this one. */
@@ -92,7 +125,7 @@ public final class ScreenText {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && onScreen(view)) {
             seen.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
@@ -102,17 +135,17 @@ public final class ScreenText {
         }
     }
 
-    private static boolean find(View view, String text) {
+    private static boolean find(View view, java.util.function.Predicate<CharSequence> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && match.test(((TextView) view).getText()) && onScreen(view)) {
             return true;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (find(group.getChildAt(i), text)) {
+                if (find(group.getChildAt(i), match)) {
                     return true;
                 }
             }

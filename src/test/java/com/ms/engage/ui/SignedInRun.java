@@ -7,9 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -118,20 +116,9 @@ public final class SignedInRun implements Closeable {
         return false;
     }
 
-    /** Whether a text view under root (list rows included) shows text. */
+    /** Whether a text view under root that shows on screen holds text (lists scrolled through as a user scrolls them). */
     public static boolean shows(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return ScreenText.showsUnder(root, shown -> shown.toString().contains(text));
     }
 
     @Override

@@ -43,10 +43,7 @@ public class NewAdvancedTaskDetailsTest {
 
     /** The row at position 0 of the pending tab, once laid out with its title shown. */
     private static RecyclerView.ViewHolder firstRow(TaskListNewScreen tasks, String title) {
-        View root = tasks.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        ScreenText.settle();
         View page = tasks.getCurrentTaskFragment().getView();
         RecyclerView list = page == null ? null : page.findViewById(R.id.taskListView);
         RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(0);

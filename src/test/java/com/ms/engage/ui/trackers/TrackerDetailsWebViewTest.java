@@ -20,6 +20,7 @@ import com.ms.engage.R;
 import com.ms.engage.model.TrackerModel;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.ScreenText;
 import com.ms.engage.utils.Utility;
 
 import java.time.Duration;
@@ -64,10 +65,11 @@ public class TrackerDetailsWebViewTest {
         headerButton(screen.getWindow().getDecorView(), AppResources.drawable.more_action).performClick();
         ListView options = TrackerDetailsWebView.getMoreOptionsPopup(screen).getContentView().findViewById(R.id.more_option_list);
         int watch = -1;
-        for (int i = 0; i < options.getAdapter().getCount(); i++) {
-            View row = options.getAdapter().getView(i, null, options);
-            if (SignedInRun.shows(row, screen.getString(R.string.str_watch))) {
-                watch = i;
+        ScreenText.settle();
+        // the rows the shown menu lays out
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (SignedInRun.shows(options.getChildAt(i), screen.getString(R.string.str_watch))) {
+                watch = options.getFirstVisiblePosition() + i;
             }
         }
         assertTrue("the menu offers no Watch", watch >= 0);
