@@ -51,11 +51,11 @@ public final class ComposeScreen {
                 androidx.compose.ui.semantics.ScrollAxisRange range =
                         list.getConfig().get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
                 float at = range.getValue().invoke();
-                float by = page < 0 ? -at : Math.min(list.getBoundsInWindow().getHeight(), range.getMaxValue().invoke() - at);
+                // from its top: scrolled back at least a page, as a user does, which also brings back a header that
+                // scrolling the list had moved away
+                float by = page < 0 ? -Math.max(at, list.getBoundsInWindow().getHeight())
+                        : Math.min(list.getBoundsInWindow().getHeight(), range.getMaxValue().invoke() - at);
                 if (by == 0) {
-                    if (page < 0) {
-                        continue;
-                    }
                     break;
                 }
                 ((kotlin.jvm.functions.Function2<Float, Float, ?>) list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())
