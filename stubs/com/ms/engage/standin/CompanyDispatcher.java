@@ -414,6 +414,8 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && (path.matches("/api/libraries(/[^/]+)?\\.json"))) return libraries(company, path, query);
         if ("GET".equals(method) && path.matches("/api/wikis/[^/]+/children\\.json")) return wikiChildren(company, path.substring(11, path.length() - 14), query);
         if ("GET".equals(method) && "/api/conversations/colleagues_teams.json".equals(path)) return colleaguesTeams(company, user, query);
+        if ("GET".equals(method) && path.matches("/api/pages/[^/]+\\.json")) return companyPage(company, path.substring(11, path.length() - 5), host);
+        if ("GET".equals(method) && "/api/notifications.json".equals(path) && query.get("team_id") != null) return teamNotifications(company, user, query);
         return error(404, "Not Found");
     }
 
@@ -796,7 +798,7 @@ public final class CompanyDispatcher extends Dispatcher {
      * notifications.json?offset, request type 137) or the unread ones (GET notifications/unread.json?offset, 410), a
      * page from offset: ms_response.notifications and unread_count; some marked read (PUT
      * notifications/mark_as_read.json?ids=a,b, or all=true for every one, 411): ms_response.ids (those marked) and
-     * unread_count. A team's notifications (team_id) are not kept. Null for other paths.
+     * unread_count. A team's (team_id) are teamNotifications'. Null for other paths.
      */
     MockResponse notifications(CompanyStore.Company company, CompanyStore.User user, String method, String path,
                                Map<String, String> query) {
@@ -2481,5 +2483,33 @@ public final class CompanyDispatcher extends Dispatcher {
      */
     MockResponse colleaguesTeams(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
         return ok(Map.of("teams", intOf(query.get("offset")) > 0 ? List.of() : company.teamsOf(user)));
+    }
+
+    /**
+     * A company page (GET pages/{id}.json, "-1" the top, request type 327; see CompanyStore.Company#addPage):
+     * ms_response.page, its attachments with the address of their bytes (AU, documents/{id}/content).
+     */
+    @SuppressWarnings("unchecked")
+    MockResponse companyPage(CompanyStore.Company company, String id, String host) {
+        Map<String, Object> page = company.page(id);
+        if (page == null) {
+            return error(404, "No page has the id " + id + ".");
+        }
+        for (Map<String, Object> file : (List<Map<String, Object>>) page.get("attachments")) {
+            file.put("AU", "https://" + host + "/api/documents/" + file.get("IN") + "/content");
+        }
+        return ok(Map.of("page", page));
+    }
+
+    /**
+     * A team's activity for one of its members (GET notifications.json?team_id&offset, request type 137; see
+     * CompanyStore.Company#addTeamMember): ms_response.notifications, a page from offset, newest first.
+     */
+    MockResponse teamNotifications(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
+        List<Map<String, Object>> page = company.teamActivity(user, query.get("team_id"), intOf(query.get("offset")), PAGE);
+        if (page == null) {
+            return error(404, "You are not a member of the team " + query.get("team_id") + ".");
+        }
+        return ok(Map.of("notifications", page));
     }
 }

@@ -3014,7 +3014,7 @@ public final class CompanyStore {
             for (Map<String, Object> team : teams) {
                 List<String> members = (List<String>) team.get("members");
                 if (team.get("id").equals(teamId)) {
-                    return members.contains(member.id) || members.add(member.id);
+                    return members.contains(member.id) || members.add(member.id) && joined(team, member);
                 }
             }
             return false;
@@ -3031,6 +3031,91 @@ public final class CompanyStore {
                 }
             }
             return list;
+        }
+
+        /** Per team id, what happened in the team, newest first, under the keys the app's notification parser reads. */
+        final Map<String, List<Map<String, Object>>> teamActivities = new HashMap<>();
+
+        /** A member joined a team: the team's activity says so. */
+        private boolean joined(Map<String, Object> team, User member) {
+            Map<String, Object> activity = new LinkedHashMap<>();
+            activity.put("id", nextId());
+            activity.put("text", member.fullName() + " joined " + team.get("name"));
+            activity.put("type", "team_join");
+            activity.put("sender_id", member.id);
+            activity.put("sender_name", member.fullName());
+            activity.put("sender_image", "");
+            activity.put("feed_id", "");
+            activity.put("updated_at", String.valueOf(System.currentTimeMillis()));
+            activity.put("is_read", "true");
+            teamActivities.computeIfAbsent((String) team.get("id"), k -> new ArrayList<>()).add(0, activity);
+            return true;
+        }
+
+        /** A team's activity from offset on, newest first, for one of its members; null when the user is not one. */
+        @SuppressWarnings("unchecked")
+        public synchronized List<Map<String, Object>> teamActivity(User user, String teamId, int offset, int limit) {
+            for (Map<String, Object> team : teams) {
+                if (team.get("id").equals(teamId) && ((List<String>) team.get("members")).contains(user.id)) {
+                    List<Map<String, Object>> all = teamActivities.getOrDefault(teamId, Collections.emptyList());
+                    int from = Math.min(Math.max(offset, 0), all.size());
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    all.subList(from, Math.min(from + limit, all.size())).forEach(each -> list.add(new LinkedHashMap<>(each)));
+                    return list;
+                }
+            }
+            return null;
+        }
+
+        /** The company's pages by id, in the order added: id, name, body, parent ("-1" the top) and attachments (file ids). */
+        final Map<String, Map<String, Object>> pages = new LinkedHashMap<>();
+
+        /**
+         * A user adds a page under parent ("-1" the top) with its title, body and attachments (by file name, their bytes,
+         * kept as files in no folder); the menu lists Company from then on. Returns it.
+         */
+        public synchronized Map<String, Object> addPage(User from, String parentId, String title, String body,
+                                                        Map<String, byte[]> attachments, long now) {
+            Map<String, Object> page = new LinkedHashMap<>(Map.of("id", nextId(), "name", title, "body", body, "parent", parentId));
+            List<String> files = new ArrayList<>();
+            attachments.forEach((name, content) -> {
+                String id = (String) addFile(from, "0", name, content, now).get("IN");
+                documents.get(id).put("AID", "");
+                files.add(id);
+            });
+            page.put("attachments", files);
+            pages.put((String) page.get("id"), page);
+            modules.putIfAbsent("Company", "Company");
+            return new LinkedHashMap<>(page);
+        }
+
+        /**
+         * A page ("-1" the top) as the app reads it: id, name, short_name, description (its body), subpages (each id, name,
+         * short_name, has_subpage) and attachments (the files: IN, FQ, SZ); null when no page has the id.
+         */
+        public synchronized Map<String, Object> page(String id) {
+            Map<String, Object> page = "-1".equals(id) ? Map.of("id", "-1", "name", "", "body", "", "attachments", List.of()) : pages.get(id);
+            if (page == null) {
+                return null;
+            }
+            Map<String, Object> out = new LinkedHashMap<>(Map.of("id", id, "name", page.get("name"), "short_name", page.get("name"),
+                    "description", page.get("body")));
+            List<Map<String, Object>> subpages = new ArrayList<>();
+            for (Map<String, Object> sub : pages.values()) {
+                if (id.equals(sub.get("parent"))) {
+                    boolean hasSub = pages.values().stream().anyMatch(p -> sub.get("id").equals(p.get("parent")));
+                    subpages.add(new LinkedHashMap<>(Map.of("id", sub.get("id"), "name", sub.get("name"),
+                            "short_name", sub.get("name"), "has_subpage", String.valueOf(hasSub))));
+                }
+            }
+            out.put("subpages", subpages);
+            List<Map<String, Object>> files = new ArrayList<>();
+            for (Object file : (List<?>) page.get("attachments")) {
+                Map<String, Object> doc = document((String) file);
+                files.add(new LinkedHashMap<>(Map.of("IN", doc.get("IN"), "FQ", doc.get("FQ"), "SZ", doc.get("SZ"))));
+            }
+            out.put("attachments", files);
+            return out;
         }
     }
 

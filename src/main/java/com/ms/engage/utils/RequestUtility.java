@@ -223,8 +223,11 @@ public class RequestUtility {
     }
 
     public static void sendAllNotificationsRequest(ICacheModifiedListener listener, int offset, Context context, String projectId) {
+        // a team's page of notifications is read as a page (see notificationPage) that names the team
+        java.util.HashMap<String, Object> page = notificationPage(offset);
+        page.put("team_id", projectId);
         send(MTransaction.GET, "notifications.json?offset=" + offset + "&team_id=" + projectId, 137,
-                new String[]{"" + offset, projectId}, listener, projectId);
+                new String[]{"" + offset, projectId}, listener, page);
     }
 
     public static void sendSpecialNotificationsRequest(ICacheModifiedListener listener) {
@@ -399,7 +402,13 @@ public class RequestUtility {
     public static void sendCompanyInfoRequest(String pageId, Object post, ICacheModifiedListener listener, Object parent,
                                               boolean isTemp, boolean isRefresh) {
         String path = "pages/" + pageId + ".json" + (isTemp ? "?draft=true" : "");
-        send(MTransaction.GET, path, 327, new String[]{pageId}, listener, new Object[]{pageId, post, parent, isRefresh});
+        // the page screens read the extra info as a map: the page asked for ("parent") and whether it is a refresh
+        java.util.HashMap<String, Object> info = new java.util.HashMap<>();
+        info.put("pageId", pageId);
+        info.put("post", post);
+        info.put("parent", parent);
+        info.put("isRefresh", isRefresh);
+        send(MTransaction.GET, path, 327, new String[]{pageId}, listener, info);
     }
 
     public static void searchCompanyPages(ICacheModifiedListener listener, int page, String query) {

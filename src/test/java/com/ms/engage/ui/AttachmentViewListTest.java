@@ -2,17 +2,24 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.ms.engage.Cache.Attachment;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
-import com.ms.engage.model.CompanyInfoModel;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.company.CompanyInfoActivity;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.Utility;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,24 +31,41 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentViewListTest {
 
+    private final SignedInRun run = new SignedInRun();
+    private PushService push;
+
     @After
-    public void forgetThePage() {
-        Cache.masterCompanyInfo.remove("p9");
+    public void stop() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
+        Cache.masterCompanyInfo.clear();
+        Cache.freshCompanyInfo = null;
+        run.close();
     }
 
     @Test
-    public void thePagesAttachmentsAreListedAndCountedBack() {
-        CompanyInfoModel page = new CompanyInfoModel("p9");
-        page.attachments.add(new Attachment("a1", null, null, "Holiday calendar.pdf", 2048, "https://acme.test/a1", 0));
-        page.attachments.add(new Attachment("a2", null, null, "Parking map.pdf", 1024, "https://acme.test/a2", 0));
-        Cache.masterCompanyInfo.put("p9", page);
+    public void thePagesAttachmentsAreListedAndCountedBack() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        files.put("Holiday calendar.pdf", new byte[2048]);
+        files.put("Parking map.pdf", new byte[1024]);
+        acme.addPage(acme.user("bob@acme.test"), "-1", "Holidays", "<p>Days the offices close.</p>", files, 1_700_000_000L);
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        push = Robolectric.setupService(PushService.class);
 
-        // as a company page's attachment count opens it
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AttachmentViewList.class);
-        intent.putExtra("pageID", "p9");
-        intent.putExtra("postType", 4);
-        intent.putExtra("totalCount", "2");
-        AttachmentViewList screen = Robolectric.buildActivity(AttachmentViewList.class, intent).setup().get();
+        // the menu's Company module opens the company's pages, the first one shown with its attachment count
+        BaseGridModel company = new BaseGridModel("Company");
+        company.actionClass = CompanyInfoActivity.class;
+        Utility.callActivity(company, landing);
+        CompanyInfoActivity pages = Robolectric.buildActivity(CompanyInfoActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+        assertTrue("the page's attachments are not counted", SignedInRun.waitFor(() -> pages.getBottomBinding().attachmentCount.isShown()
+                && "2".contentEquals(pages.getBottomBinding().attachmentCount.getText())));
+        assertTrue(SignedInRun.shows(pages.getWindow().getDecorView(), "Holidays"));
+
+        pages.getBottomBinding().attachmentCount.performClick();
+        AttachmentViewList screen = Robolectric.buildActivity(AttachmentViewList.class, SignedInRun.nextStarted(pages)).setup().get();
 
         assertEquals(screen.getString(R.string.str_view_attachments) + " (2)", screen.binding.headerBar.getTitle().toString());
         ScreenText.settle();
