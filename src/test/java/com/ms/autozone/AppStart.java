@@ -84,6 +84,9 @@ public class AppStart {
         // a post the user made earlier from another device (a user watches their own posts)
         server.store.company("demo").addFeed(user, java.util.Collections.singletonMap("body",
                 "Welcome to Demo! Post your questions here."), System.currentTimeMillis() / 1000);
+        // a company page with an attachment (the menu lists Company)
+        server.store.company("demo").addPage(user, "-1", "Holidays", "<p>The offices close on public holidays.</p>",
+                java.util.Map.of("Holiday calendar.pdf", "%PDF-1.4\n%%EOF\n".getBytes()), System.currentTimeMillis() / 1000);
         // the company's AI assistant (the stand-in answers for the AI model)
         server.store.company("demo").addAssistant("Helpdesk", "Answers questions about your work");
         server.trustForThisRun();
