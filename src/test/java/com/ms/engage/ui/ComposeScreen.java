@@ -71,6 +71,15 @@ public final class ComposeScreen {
         return false;
     }
 
+    /**
+     * Whether a Compose text that shows on the activity's screen now contains this text, no list scrolled: how a
+     * user waits for a screen that is still loading (scrolling its loading placeholder moves a scroll-aware header
+     * away).
+     */
+    public static boolean showsNow(Activity activity, String text) {
+        return holds(nodes(activity), text);
+    }
+
     private static boolean holds(List<SemanticsNode> shown, String text) {
         for (SemanticsNode node : shown) {
             if (textOf(node).contains(text)) {

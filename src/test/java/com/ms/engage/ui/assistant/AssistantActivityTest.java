@@ -76,7 +76,8 @@ public class AssistantActivityTest {
         ShadowChoreographer.setPaused(true);
         screen = Robolectric.buildActivity(AssistantActivity.class, open).setup();
         AssistantActivity assistant = screen.get();
-        assertTrue("the server's assistant is not listed", waitFor(() -> ComposeScreen.shows(assistant, "HR Helper")));
+        // waited for as the list loads, without scrolling its loading shimmer (which would move the top bar away)
+        assertTrue("the server's assistant is not listed", waitFor(() -> ComposeScreen.showsNow(assistant, "HR Helper")));
 
         ComposeScreen.click(assistant, assistant.getString(R.string.far_fa_history));
         frames();
