@@ -72,10 +72,10 @@ abstract class BaseSectionLearningFragment : Fragment(), SwipeRefreshLayout.OnRe
             binding.learnList.setAdapter(lmsAdapter)
         
         } else {
-            // The refresh is posted to the list's queue so it runs after the current layout pass
+            // The adapter keeps its own copy, so the new list is handed to it, posted to the list's queue so it runs after the current layout pass
             // instead of while the RecyclerView may be computing layout.
             binding.learnList.post { // enqueue the action to run
-                lmsAdapter!!.notifyDataSetChanged()
+                lmsAdapter!!.setListData(listData)
             }
         }
         // The summary header is filled only for MyLearningFragment hosted in LMSActivity with the
