@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.RadioButton
@@ -43,7 +45,8 @@ fun ShowSelectedEventDetailsRSVPPopup(
     val selectedOption = remember(model?.id) { mutableStateOf(RSVPStatus.fromCode(model?.rsvp)) }
     val rsvpNote = remember(model?.id) { mutableStateOf("") }
     Card(elevation = 8.dp, modifier = Modifier.fillMaxWidth().padding(15.dp)) {
-        Column(modifier = Modifier.padding(15.dp)) {
+        // scrolls where the screen is shorter than the answers, the note and the people picked
+        Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(15.dp)) {
             BoldTitle(stringResource(R.string.str_select_RSVP))
             RSVPStatus.entries.forEach { option ->
                 Row(
