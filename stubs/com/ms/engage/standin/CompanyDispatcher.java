@@ -430,6 +430,9 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("GET".equals(method) && path.matches("/api/pages/[^/]+\\.json")) return companyPage(company, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && "/api/notifications.json".equals(path) && query.get("team_id") != null) return teamNotifications(company, user, query);
+        if ("GET".equals(method) && "/api/v2/tracker.json".equals(path) && query.get("project_id") == null) return trackerList(company, user, query, host);
+        if ("GET".equals(method) && "/api/notes.json".equals(path)) return noteList(company, user, query, host);
+        if ("PUT".equals(method) && path.matches("/api/notes/[^/]+/pin\\.json")) return notePin(company, user, path.substring(11, path.length() - 9), query);
         return error(404, "Not Found");
     }
 
@@ -2630,5 +2633,50 @@ public final class CompanyDispatcher extends Dispatcher {
             return error(404, "You are not a member of the team " + query.get("team_id") + ".");
         }
         return ok(Map.of("notifications", page));
+    }
+
+    /**
+     * The trackers (GET v2/tracker.json?page, request type 575; filter=pinned, 576: those the user watches; see
+     * CompanyStore.Company#addTracker), 200 a page: data.trackers, each id, name, is_pinned, last_submission_date (ms)
+     * and link (the tracker's /mlink/tracker/ address, its id in Base64).
+     */
+    MockResponse trackerList(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query, String host) {
+        List<Map<String, Object>> list = company.trackers(user, "pinned".equals(query.get("filter")), intOf(query.get("page")), 200);
+        for (Map<String, Object> tracker : list) {
+            tracker.put("link", "https://" + host + "/mlink/tracker/" + java.util.Base64.getEncoder().withoutPadding()
+                    .encodeToString(((String) tracker.get("id")).getBytes(StandardCharsets.UTF_8)));
+        }
+        return data(Map.of("trackers", list));
+    }
+
+    /**
+     * The notes (GET notes.json?offset&sort, request type 528; filter=my, 529: the user's own; filter=pinned, 530: those
+     * the user pinned; see CompanyStore.Company#addNote), newest first, 200 from offset: data.notes, each id, title, link
+     * (https://{host}/notes/{id}), pinned, updated_at (ms), last_updated_by_user_id and _name, user_role.
+     */
+    MockResponse noteList(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query, String host) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> note : company.notes(user, query.getOrDefault("filter", ""), intOf(query.get("offset")), 200)) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", note.get("id"));
+            out.put("title", note.get("title"));
+            out.put("link", "https://" + host + "/notes/" + note.get("id"));
+            out.put("pinned", note.get("pinned"));
+            out.put("updated_at", String.valueOf(Long.parseLong((String) note.get("updated_at")) * 1000));
+            out.put("last_updated_by_user_id", note.get("owner"));
+            out.put("last_updated_by_user_name", note.get("owner_name"));
+            out.put("user_role", user.id.equals(note.get("owner")) ? "owner" : "viewer");
+            list.add(out);
+        }
+        return data(Map.of("notes", list));
+    }
+
+    /** A note pinned or unpinned by the user (PUT notes/{id}/pin.json?pin=true|false, request type 547). */
+    MockResponse notePin(CompanyStore.Company company, CompanyStore.User user, String noteId, Map<String, String> query) {
+        if (company.note(noteId) == null) {
+            return error(404, "No note has the id " + noteId + ".");
+        }
+        company.pinNote(user, noteId, "true".equals(query.get("pin")));
+        return data(Map.of("id", noteId, "pinned", "true".equals(query.get("pin"))));
     }
 }

@@ -2732,6 +2732,7 @@ public final class CompanyStore {
             tracker.put("id", nextId());
             tracker.put("name", name);
             trackers.put((String) tracker.get("id"), tracker);
+            modules.putIfAbsent("Trackers", "Trackers");
             return new LinkedHashMap<>(tracker);
         }
 
@@ -2771,6 +2772,7 @@ public final class CompanyStore {
             note.put("owner_name", owner.fullName());
             note.put("updated_at", String.valueOf(now));
             notes.put((String) note.get("id"), note);
+            modules.putIfAbsent("Notes", "Notes");
             return new LinkedHashMap<>(note);
         }
 
@@ -3345,6 +3347,61 @@ public final class CompanyStore {
             }
             out.put("attachments", files);
             return out;
+        }
+
+        /**
+         * The trackers as the tracker list reads them, in the order added, a page (1 the first) of pageSize; only those the
+         * user watches when pinnedOnly: id, name, is_pinned (watched by the user) and last_submission_date (ms of its
+         * newest entry, "0" with none).
+         */
+        public synchronized List<Map<String, Object>> trackers(User user, boolean pinnedOnly, int page, int pageSize) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> tracker : trackers.values()) {
+                String id = (String) tracker.get("id");
+                if (!pinnedOnly || watchesTracker(user, id)) {
+                    Map<String, Object> out = new LinkedHashMap<>(tracker);
+                    out.put("is_pinned", watchesTracker(user, id));
+                    long last = 0;
+                    for (Map<String, Object> entry : trackerSubmissions) {
+                        last = id.equals(entry.get("tracker")) ? Math.max(last, (Long) entry.get("created_at")) : last;
+                    }
+                    out.put("last_submission_date", String.valueOf(last));
+                    list.add(out);
+                }
+            }
+            int from = Math.min((Math.max(page, 1) - 1) * pageSize, list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + pageSize, list.size())));
+        }
+
+        /** Per user id, the ids of the notes the user pinned. */
+        final Map<String, Set<String>> pinnedNotes = new HashMap<>();
+
+        /** A user pins a note, or unpins it. */
+        public synchronized void pinNote(User user, String noteId, boolean pin) {
+            Set<String> pinned = pinnedNotes.computeIfAbsent(user.id, k -> new HashSet<>());
+            if (pin) {
+                pinned.add(noteId);
+            } else {
+                pinned.remove(noteId);
+            }
+        }
+
+        /**
+         * The notes as the notes list reads them, newest first, limit from offset: the company's (filter ""), the user's
+         * own ("my") or those the user pinned ("pinned"): copies with pinned (by the user).
+         */
+        public synchronized List<Map<String, Object>> notes(User user, String filter, int offset, int limit) {
+            Set<String> pinned = pinnedNotes.getOrDefault(user.id, Collections.emptySet());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> note : notes.values()) {
+                if ("my".equals(filter) ? user.id.equals(note.get("owner")) : !"pinned".equals(filter) || pinned.contains(note.get("id"))) {
+                    Map<String, Object> out = new LinkedHashMap<>(note);
+                    out.put("pinned", pinned.contains(note.get("id")));
+                    list.add(out);
+                }
+            }
+            list.sort(java.util.Comparator.comparing((Map<String, Object> note) -> Long.parseLong((String) note.get("updated_at"))).reversed());
+            return new ArrayList<>(list.subList(Math.min(offset, list.size()), Math.min(offset + limit, list.size())));
         }
     }
 

@@ -100,6 +100,11 @@ public class AppStart {
         server.store.company("demo").addTodoSection(dana, "Store opening", "#FF9800", "Checks before we open");
         server.store.company("demo").addTodo(dana, "Unlock the loading bay", "1", now);
         server.store.company("demo").shareTodoSection(dana, "1", user);
+        // two trackers, one with Dana's entry, and Dana's note (the menu lists Trackers and Notes)
+        String audits = (String) server.store.company("demo").addTracker("Store audits").get("id");
+        server.store.company("demo").addTracker("Safety incidents");
+        server.store.company("demo").addTrackerEntry(dana, audits, java.util.Map.of("Store", "Memphis 14"), now - 3_600_000L);
+        server.store.company("demo").addNote(dana, "Handover notes", now / 1000 - 86_400);
         server.trustForThisRun();
         server.pointApp(app);
         // as a connected phone's: the active network is a cellular one with internet (the assistant's requests check it)

@@ -62,7 +62,10 @@ class NotesListViewKt : EngageBaseActivity(), SearchBarListener {
         val response = transaction.mResponse ?: return null
         if (!response.isHandled) {
             val status = if (response.isError) 4 else 3
-            mHandler.sendMessage(mHandler.obtainMessage(1, transaction.requestType, status, if (response.isError) response.errorString else response))
+            // a page of notes (528-530) hands its tab the count of notes it brought (0: no more to load)
+            val obj = if (response.isError) response.errorString else if (transaction.requestType in 528..530)
+                ((response.response?.get("data") as? Map<*, *>)?.get("notes") as? List<*>)?.size else response
+            mHandler.sendMessage(mHandler.obtainMessage(1, transaction.requestType, status, obj))
         }
         return response
     }

@@ -188,10 +188,10 @@ class NotesRecyclerAdapter(
             holder1.binding.root.tag = noteModel
             holder1.binding.root.setOnCreateContextMenuListener(contextMenuListener)
             // The tag is set again at click time so the listener receives the note bound most
-            // recently, even after the view is recycled.
+            // recently, even after the view is recycled; the row opens the note's details.
             holder1.binding.root.setOnClickListener {
                 it.tag = noteModel
-                clickListener.onClick(it)
+                DispatchClickListener(3, this, noteModel).onClick(it)
             }
             holder1.itemView.tag = noteModel
             // The share icon shows if any form of sharing or collaboration is on.

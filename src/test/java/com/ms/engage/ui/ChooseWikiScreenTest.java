@@ -12,8 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.Project;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Wikis: moving a wiki, the user picks its new parent among the team's other wikis, which the server lists. */
+/**
+ * Wikis: moving a wiki, the user picks its new parent among the team's other wikis, which the server lists; the move
+ * screen shows the parent picked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseWikiScreenTest {
 
@@ -42,11 +49,16 @@ public class ChooseWikiScreenTest {
         String safety = (String) acme.addWiki(acme.user("bob@acme.test"), "Safety", "7").get("id");
         String moving = (String) acme.addWiki(acme.user("ann@acme.test"), "Moving me", "7").get("id");
 
-        // as MoveWiki opens it for the team picked (its select_folder_layout)
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChooseWikiScreen.class);
-        intent.putExtra("projectId", "7");
-        intent.putExtra("currentWiki", moving);
-        ChooseWikiScreen chooser = Robolectric.buildActivity(ChooseWikiScreen.class, intent).setup().get();
+        // the move screen, as a wiki's Move option opens it (NewReaderPostDetailActivity.openCreateOrDuplicateWiki; no
+        // answer decodes can_move, so the option is not offered); the team picker answers with the team Ann picked, and
+        // she taps the parent wiki's field
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MoveWiki.class).putExtra("wikiID", moving);
+        MoveWiki move = Robolectric.buildActivity(MoveWiki.class, open).setup().get();
+        move.setSelectedProjectList(new ArrayList<>(Collections.singletonList(new Project("7", "Store team"))), true);
+        move.findViewById(R.id.select_folder_layout).performClick();
+        Intent opened = SignedInRun.nextStarted(move);
+        assertEquals(ChooseWikiScreen.class.getName(), opened.getComponent().getClassName());
+        ChooseWikiScreen chooser = Robolectric.buildActivity(ChooseWikiScreen.class, opened).setup().get();
 
         assertTrue("the team's wikis are not listed", SignedInRun.waitFor(() -> ScreenText.shows(chooser, "Onboarding")));
         ScreenText.assertShows(chooser, chooser.getString(R.string.pick_parent_wiki));
@@ -66,5 +78,8 @@ public class ChooseWikiScreenTest {
         assertTrue(chooser.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         assertEquals(safety, shadowOf(chooser).getResultIntent().getStringExtra("data"));
+        // handed back to the move screen, which shows the parent picked
+        shadowOf(move).receiveResult(opened, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        ScreenText.assertShows(move, "Safety");
     }
 }

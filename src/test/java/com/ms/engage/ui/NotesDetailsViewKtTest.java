@@ -1,15 +1,16 @@
 package com.ms.engage.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.GridData;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.trackers.TrackerDetailsWebViewTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A note opened from the notes list: its details come from the server; shown under its title, its page loaded from its link. */
+/** Notes: from the menu Ann opens the notes the server lists and taps one; shown under its title, its page loaded from its link. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesDetailsViewKtTest {
 
@@ -27,20 +28,28 @@ public class NotesDetailsViewKtTest {
     public void stop() throws Exception {
         if (Cache.masterNotes != null) {
             Cache.masterNotes.clear();
+            Cache.allNotes.clear();
         }
+        GridData.init();
+        BaseActivity.selectedModel = null; // the module opened last: the landing page of the next start
+        Cache.parentNavigationModel = null;
         run.close();
     }
 
     @Test
     public void aNoteShowsItsTitleAndPage() throws Exception {
+        // a coworker wrote a note before Ann signs in: her menu lists Notes
+        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
+        CompanyStore.User dana = run.server.store.addUser("acme", "dana@acme.test", "d4na", "Dana", "Park", false);
+        String id = (String) acme.addNote(dana, "Handover notes", 1_700_000_000L).get("id");
         run.signIn();
-        run.landOn("D");
-        CompanyStore.Company acme = run.server.store.company("acme");
-        String id = (String) acme.addNote(acme.user("bob@acme.test"), "Handover notes", 1_700_000_000L).get("id");
 
-        // As the notes list opens a note (DispatchClickListener).
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NotesDetailsViewKt.class).putExtra("noteId", id);
-        NotesDetailsViewKt screen = Robolectric.buildActivity(NotesDetailsViewKt.class, intent).setup().get();
+        NotesListViewKt list = Robolectric.buildActivity(NotesListViewKt.class, TrackerDetailsWebViewTest.openFromMenu(run, "Notes")).setup().get();
+        assertTrue("the server's notes are not listed", SignedInRun.waitFor(() -> ScreenText.shows(list, "Handover notes")));
+        TrackerDetailsWebViewTest.tapRow(list.getWindow().getDecorView(), "Handover notes");
+        Intent opened = SignedInRun.nextStarted(list);
+        assertEquals(NotesDetailsViewKt.class.getName(), opened.getComponent().getClassName());
+        NotesDetailsViewKt screen = Robolectric.buildActivity(NotesDetailsViewKt.class, opened).setup().get();
 
         WebView page = screen.binding.noteLayout.webView;
         String link = "https://" + run.server.companyHost("acme") + "/notes/" + id;

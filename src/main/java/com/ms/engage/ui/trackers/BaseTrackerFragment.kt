@@ -1,6 +1,7 @@
 package com.ms.engage.ui.trackers
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Message
 import android.view.ContextMenu
@@ -213,6 +214,9 @@ abstract class BaseTrackerFragment : Fragment(), SwipeRefreshLayout.OnRefreshLis
     }
 
     override fun onClick(view: View?) {
-
+        // a tracker's row (tagged with its model by the adapter) opens the tracker's page, as a tracker link does
+        val tracker = view?.tag as? TrackerModel ?: return
+        parentActivity.isActivityPerformed = true
+        startActivity(Intent(parentActivity, TrackerDetailsWebView::class.java).putExtra("url", tracker.mLink).putExtra("trackerId", tracker.id))
     }
 }

@@ -1,5 +1,7 @@
 package com.ms.engage.ui.trackers;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,17 +12,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ms.engage.AppResources;
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Engage;
+import com.ms.engage.Cache.GridData;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.BaseActivity;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.utils.Utility;
+import com.ms.engage.widget.MenuBottomSheet;
 
 import java.time.Duration;
 
@@ -31,8 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A tracker's page, as an entry's "Jump to tracker" opens it: the tracker's link opens in the page, and Watch from its
- * menu has the server keep the tracker as one Ann watches.
+ * Trackers: from the menu Ann opens the trackers the server lists and taps one; its page opens on the tracker's link,
+ * and Watch from its menu has the server keep the tracker as one Ann watches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerDetailsWebViewTest {
@@ -42,25 +52,26 @@ public class TrackerDetailsWebViewTest {
     @After
     public void stop() throws Exception {
         Cache.masterTracker.clear();
+        Cache.allTrackerList.clear();
+        GridData.init();
+        BaseActivity.selectedModel = null; // the module opened last: the landing page of the next start
+        Cache.parentNavigationModel = null;
         run.close();
     }
 
     @Test
     public void theTrackerOpensAndWatchingItIsKeptAtTheServer() throws Exception {
-        run.signIn();
-        run.landOn("D");
-        CompanyStore.Company acme = run.server.store.company("acme");
+        // the company keeps a tracker before Ann signs in: her menu lists Trackers
+        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
         String id = (String) acme.addTracker("Store audits").get("id");
+        run.signIn();
+        TrackerDetailsWebView screen = openTracker(run, "Store audits");
 
-        // as TrackerEntryScreen's "Jump to tracker" opens it (ItemClickDispatcher); the screen asks the server for the tracker
-        String url = "https://" + Engage.domain + "." + Engage.url + "/mlink/tracker/" + Base64.encodeToString(id.getBytes(), 1);
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), TrackerDetailsWebView.class)
-                .putExtra("url", url).putExtra("trackerId", id);
-        TrackerDetailsWebView screen = Robolectric.buildActivity(TrackerDetailsWebView.class, open).setup().get();
         assertTrue("the tracker was not loaded", SignedInRun.waitFor(() -> screen.tracker != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         WebView page = screen.findViewById(AppResources.ViewIds.webview);
-        assertTrue("the tracker's page did not open", url.equals(shadowOf(page).getLastLoadedUrl()));
+        String url = "https://" + run.server.companyHost("acme") + "/mlink/tracker/" + Base64.encodeToString(id.getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
+        assertEquals("the tracker's page did not open", url, shadowOf(page).getLastLoadedUrl());
 
         headerButton(screen.getWindow().getDecorView(), AppResources.drawable.more_action).performClick();
         ListView options = TrackerDetailsWebView.getMoreOptionsPopup(screen).getContentView().findViewById(R.id.more_option_list);
@@ -78,6 +89,95 @@ public class TrackerDetailsWebViewTest {
         assertTrue("the server does not keep the tracker watched",
                 SignedInRun.waitFor(() -> acme.watchesTracker(acme.user("ann@acme.test"), id)));
         assertTrue(Cache.masterTracker.get(id).isPinned());
+    }
+
+    /**
+     * Ann, signed in, lands on the feed, opens the menu's Trackers and, once the server's trackers are listed, taps the
+     * one named name; returns its page.
+     */
+    static TrackerDetailsWebView openTracker(SignedInRun run, String name) throws Exception {
+        TrackersListView list = Robolectric.buildActivity(TrackersListView.class, openFromMenu(run, "Trackers")).setup().get();
+        assertTrue("the server's trackers are not listed", SignedInRun.waitFor(() -> ScreenText.shows(list, name)));
+        tapRow(list.getWindow().getDecorView(), name);
+        Intent opened = SignedInRun.nextStarted(list);
+        assertEquals(TrackerDetailsWebView.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(TrackerDetailsWebView.class, opened).setup().get();
+    }
+
+    /**
+     * Ann, signed in, lands on the feed and opens the menu from the bottom bar's last cell ("More"), then taps the
+     * module showing this name; returns what it starts.
+     */
+    public static Intent openFromMenu(SignedInRun run, String module) throws Exception {
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        RecyclerView bar = landing.findViewById(R.id.bottomListView);
+        bar.findViewHolderForAdapterPosition(bar.getAdapter().getItemCount() - 1).itemView.performClick();
+        ScreenText.settle();
+        View menu = ((MenuBottomSheet) landing.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet"))
+                .getDialog().getWindow().getDecorView();
+        // the sheet laid out at a phone's size, as MenuBottomSheetTest does, so that each module's card shows
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+        ScreenText.settle();
+        SemanticsNode node = find(menu, module);
+        assertNotNull("the menu does not show " + module, node);
+        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            node = node.getParent();
+        }
+        ((kotlin.jvm.functions.Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        ScreenText.settle();
+        return SignedInRun.nextStarted(landing);
+    }
+
+    private static SemanticsNode find(View view, String text) {
+        if (view instanceof RootForTest) {
+            return find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row (the nearest view with a click listener) holding a text view that shows text. */
+    public static void tapRow(View root, String text) {
+        View row = textView(root, text);
+        assertNotNull("no row shows " + text, row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ScreenText.settle();
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The header bar's action button tagged with this drawable. */

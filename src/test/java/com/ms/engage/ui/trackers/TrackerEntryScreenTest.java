@@ -6,15 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.webkit.WebView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.AppResources;
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Engage;
+import com.ms.engage.Cache.GridData;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.BaseActivity;
 import com.ms.engage.ui.ComposeScreen;
 import com.ms.engage.ui.SignedInRun;
 
@@ -28,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A tracker's entry: an entry's row in the tracker's page opens the entry, with the fields the server keeps. */
+/**
+ * A tracker's entry: from the menu's Trackers Ann opens a tracker's page; an entry's row in it opens the entry, with
+ * the fields the server keeps.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerEntryScreenTest {
 
@@ -37,27 +38,28 @@ public class TrackerEntryScreenTest {
     @After
     public void stop() throws Exception {
         Cache.masterTracker.clear();
+        Cache.allTrackerList.clear();
+        GridData.init();
+        BaseActivity.selectedModel = null;
+        Cache.parentNavigationModel = null;
         run.close();
     }
 
     @Test
     public void anEntrysRowShowsItsFields() throws Exception {
-        run.signIn();
-        run.landOn("D");
-        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
         String tracker = (String) acme.addTracker("Store audits").get("id");
+        run.signIn();
         Map<String, String> fields = new LinkedHashMap<>();
         fields.put("Store", "Memphis 14");
         fields.put("Score", "92");
         String entry = (String) acme.addTrackerEntry(acme.user("ann@acme.test"), tracker, fields, System.currentTimeMillis()).get("id");
 
-        String host = "https://" + Engage.domain + "." + Engage.url;
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), TrackerDetailsWebView.class)
-                .putExtra("url", host + "/mlink/tracker/" + Base64.encodeToString(tracker.getBytes(), 1)).putExtra("trackerId", tracker);
-        TrackerDetailsWebView page = Robolectric.buildActivity(TrackerDetailsWebView.class, open).setup().get();
-        // Ann taps the entry's row in the tracker's page
+        TrackerDetailsWebView page = TrackerDetailsWebViewTest.openTracker(run, "Store audits");
+        // Ann taps the entry's row in the tracker's page (its web content asks the screen to open the row's link)
         WebView web = page.findViewById(AppResources.ViewIds.webview);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page loads half a second after the screen opens
+        String host = "https://" + run.server.companyHost("acme");
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host + "/user/v2/trackers/" + tracker + "?row_id=" + entry);
         Intent opened = SignedInRun.nextStarted(page);
         assertEquals(TrackerEntryScreen.class.getName(), opened.getComponent().getClassName());
