@@ -7,15 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.ms.engage.Cache.DocsCache;
-import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
-import ms.imfusion.model.BaseGridModel;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.docs.DocsListView;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.utils.Utility;
-import com.ms.engage.widget.BottomSheetMenu;
 
 import java.util.List;
 import java.util.Map;
@@ -39,14 +32,9 @@ import org.robolectric.annotation.Config;
 public class AccessHistoryScreenTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        DocsCache.getInstance().clearAll();
         run.close();
     }
 
@@ -68,21 +56,9 @@ public class AccessHistoryScreenTest {
      * long-presses it and picks Access history (207).
      */
     private AccessHistoryScreen historyFromTheList(String fileName, Runnable meanwhile) throws Exception {
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
-        BaseGridModel documents = new BaseGridModel("documents");
-        documents.actionClass = DocsListView.class;
-        Utility.callActivity(documents, landing);
-        DocsListView list = Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
-        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), fileName)));
+        DocsListView list = run.documents(fileName);
         meanwhile.run();
-
-        list.getCurrentFragment().getBinding().teamList.getChildAt(0).findViewById(R.id.feeds_list_item_id).performLongClick();
-        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
-        assertTrue("the file's menu has no access history", SignedInRun.waitFor(() -> menu.getDialog() != null
-                && menu.getDialog().getWindow().getDecorView().findViewWithTag(207) != null));
-        menu.getDialog().getWindow().getDecorView().findViewWithTag(207).performClick();
-        Intent opened = SignedInRun.nextStarted(list);
+        Intent opened = SignedInRun.fromFileMenu(list, 207);
         assertNotNull("Access history opened nothing", opened);
         assertEquals(AccessHistoryScreen.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(AccessHistoryScreen.class, opened).setup().get();

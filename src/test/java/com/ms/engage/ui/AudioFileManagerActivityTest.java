@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -55,10 +53,9 @@ public class AudioFileManagerActivityTest {
     }
 
     /** The device's media store: one recording and one ringtone. */
-    public static class DeviceAudio extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
+    public static class DeviceAudio extends DeviceProvider {
+        public DeviceAudio() {
+            super("audio/mpeg");
         }
 
         @Override
@@ -85,26 +82,6 @@ public class AudioFileManagerActivityTest {
                 }
             }
             return row;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "audio/mpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }

@@ -9,15 +9,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ms.engage.Cache.DocsCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.docs.DocsListView;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.utils.Utility;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,14 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CreateFileOrFolderTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        DocsCache.getInstance().clearAll();
         run.close();
     }
 
@@ -51,13 +40,7 @@ public class CreateFileOrFolderTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         String shared = (String) acme.addDocument(acme.user("ann@acme.test"), "0", "Shared", true, 1_700_000_000L).get("IN");
         String myDrive = (String) acme.addDocument(acme.user("ann@acme.test"), "0", "My Drive", true, 1_700_000_000L).get("IN");
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
-        BaseGridModel documents = new BaseGridModel("documents");
-        documents.actionClass = DocsListView.class;
-        Utility.callActivity(documents, landing);
-        DocsListView list = Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
-        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "My Drive")));
+        DocsListView list = run.documents("My Drive");
         list.handleCreateAFolder(); // the add menu's new folder
         CreateFileOrFolder screen = Robolectric.buildActivity(CreateFileOrFolder.class, SignedInRun.nextStarted(list)).setup().get();
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -65,10 +63,9 @@ public class CustomGalleryActivityTest {
     }
 
     /** The device's media store: two camera photos, no videos. */
-    public static class DevicePhotos extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
+    public static class DevicePhotos extends DeviceProvider {
+        public DevicePhotos() {
+            super("image/jpeg");
         }
 
         @Override
@@ -96,26 +93,6 @@ public class CustomGalleryActivityTest {
                 }
             }
             return row;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }

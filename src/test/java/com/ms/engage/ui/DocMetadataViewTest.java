@@ -2,19 +2,13 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.DocsCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
-import com.ms.engage.ui.docs.DocsListView;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.utils.Utility;
-import com.ms.engage.widget.BottomSheetMenu;
 
 import java.util.Map;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,16 +23,11 @@ import org.robolectric.annotation.Config;
 public class DocMetadataViewTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        DocsCache.getInstance().clearAll();
-        Cache.tempFileMetaData = null;
         run.close();
+        Cache.tempFileMetaData = null;
     }
 
     @Test
@@ -47,20 +36,9 @@ public class DocMetadataViewTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         String id = (String) acme.addDocument(acme.user("bob@acme.test"), "0", "Rules.pdf", false, 1_700_000_000L).get("IN");
         acme.describeDocument(id, "The company rules", Map.of("Site", "Plant 3"));
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
-        BaseGridModel documents = new BaseGridModel("documents");
-        documents.actionClass = DocsListView.class;
-        Utility.callActivity(documents, landing);
-        DocsListView list = Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
-        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
         // a long press on the file's row opens its menu, whose Metadata (code 213) opens the screen
-        list.getCurrentFragment().getBinding().teamList.getChildAt(0).findViewById(R.id.feeds_list_item_id).performLongClick();
-        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
-        assertTrue("the file's menu has no metadata", SignedInRun.waitFor(() -> menu.getDialog() != null
-                && menu.getDialog().getWindow().getDecorView().findViewWithTag(213) != null));
-        menu.getDialog().getWindow().getDecorView().findViewWithTag(213).performClick();
-        DocMetadataView metadata = Robolectric.buildActivity(DocMetadataView.class, SignedInRun.nextStarted(list)).setup().get();
+        Intent opened = SignedInRun.fromFileMenu(run.documents("Rules.pdf"), 213);
+        DocMetadataView metadata = Robolectric.buildActivity(DocMetadataView.class, opened).setup().get();
 
         ScreenText.assertShows(metadata, metadata.getString(R.string.str_metadata));
         ScreenText.assertShows(metadata, "Rules.pdf");

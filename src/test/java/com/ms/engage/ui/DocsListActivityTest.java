@@ -6,16 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.ms.engage.Cache.DocsCache;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.docs.DocsListView;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.utils.Utility;
 
 import java.util.Map;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,14 +24,9 @@ import org.robolectric.annotation.Config;
 public class DocsListActivityTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        DocsCache.getInstance().clearAll();
         run.close();
     }
 
@@ -49,13 +38,7 @@ public class DocsListActivityTest {
         Map<String, Object> handbooks = acme.addDocument(bob, "0", "Handbooks", true, 1_700_000_000L);
         acme.addDocument(bob, (String) handbooks.get("IN"), "Policies", true, 1_700_000_000L);
         acme.addDocument(bob, (String) handbooks.get("IN"), "Rules.pdf", false, 1_700_000_000L);
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
-        BaseGridModel documents = new BaseGridModel("documents");
-        documents.actionClass = DocsListView.class;
-        Utility.callActivity(documents, landing);
-        DocsListView list = Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
-        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Handbooks")));
+        DocsListView list = run.documents("Handbooks");
 
         // as the screens that pick or open a folder start it (CreateFileOrFolder, the move chooser)
         Intent opened = new Intent(list, DocsListActivity.class).putExtra("intentDocId", (String) handbooks.get("IN"));

@@ -8,18 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.ms.engage.Cache.DocsCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
-import com.ms.engage.ui.docs.DocsListView;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.utils.Utility;
-import com.ms.engage.widget.BottomSheetMenu;
 
 import java.util.Map;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,14 +26,9 @@ import org.robolectric.annotation.Config;
 public class DocumentCommentListViewTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        DocsCache.getInstance().clearAll();
         run.close();
     }
 
@@ -53,21 +40,8 @@ public class DocumentCommentListViewTest {
         Map<String, Object> rules = acme.addDocument(bob, "0", "Rules.pdf", false, 1_700_000_000L);
         acme.addDocumentComment(bob, (String) rules.get("IN"), "Page 3 is outdated", 1_700_000_100L);
 
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
-        BaseGridModel documents = new BaseGridModel("documents");
-        documents.actionClass = DocsListView.class;
-        Utility.callActivity(documents, landing);
-        DocsListView list = Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
-        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
-
         // a long press on the file's row opens its menu, whose Comments (code 203) opens the comments
-        list.getCurrentFragment().getBinding().teamList.getChildAt(0).findViewById(R.id.feeds_list_item_id).performLongClick();
-        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
-        assertTrue("the file's menu has no comments", SignedInRun.waitFor(() -> menu.getDialog() != null
-                && menu.getDialog().getWindow().getDecorView().findViewWithTag(203) != null));
-        menu.getDialog().getWindow().getDecorView().findViewWithTag(203).performClick();
-        Intent opened = SignedInRun.nextStarted(list);
+        Intent opened = SignedInRun.fromFileMenu(run.documents("Rules.pdf"), 203);
         assertEquals(DocumentCommentListView.class.getName(), opened.getComponent().getClassName());
         DocumentCommentListView screen = Robolectric.buildActivity(DocumentCommentListView.class, opened).setup().get();
 

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 
@@ -39,28 +38,20 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 public class FeedDetailsViewTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        FeedsCache.getInstance().clear();
         run.close();
+        FeedsCache.getInstance().clear();
     }
 
     @Test
     public void aCommentOnACoworkersPostIsSentKeptAndShown() throws Exception {
         run.signIn();
         run.bobPosts("Forklift training moves to Friday");
-        BaseFeedListActivity list = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
-        ((ViewGroup) list.tabLayout.getChildAt(0)).getChildAt(list.tabList.indexOf("MY_FEEDS")).performClick();
-        View root = list.getWindow().getDecorView();
-        assertTrue(SignedInRun.waitFor(() -> find(root, "Forklift training moves to Friday") != null));
+        BaseFeedListActivity list = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
 
-        find(root, "Forklift training moves to Friday").performClick();
+        find(list.getWindow().getDecorView(), "Forklift training moves to Friday").performClick();
         Intent opened = SignedInRun.nextStarted(list);
         assertNotNull("tapping the post opened nothing", opened);
         FeedDetailsView details = Robolectric.buildActivity(FeedDetailsView.class, opened).setup().get();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -56,10 +54,9 @@ public class FileChooserViewTest {
     }
 
     /** The device's documents provider, which describes the one picked document. */
-    public static class PickedDocuments extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
+    public static class PickedDocuments extends DeviceProvider {
+        public PickedDocuments() {
+            super("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
         }
 
         @Override
@@ -67,26 +64,6 @@ public class FileChooserViewTest {
             MatrixCursor described = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
             described.addRow(new Object[]{"Shift plan.xlsx", 18432L});
             return described;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }

@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.FeedsCache;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 
 import java.util.Arrays;
@@ -28,15 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 public class PollCommentsListTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        FeedsCache.getInstance().clear();
         run.close();
+        FeedsCache.getInstance().clear();
     }
 
     @Test
@@ -51,8 +46,7 @@ public class PollCommentsListTest {
         String feedId = (String) poll.get("HI");
         acme.vote(bob, feedId, 1, "Works for my shift", 2000L);
         acme.vote(cy, feedId, 0, "Thursday please", 3000L);
-        ScreenText.startPushService();
-        push = PushService.getPushService();
+        run.startPushRestored();
 
         // Ann's feed holds Bob's poll (the feed as the server sends it, with its options).
         Feed feed = new Feed(new HashMap<>(acme.feed(ann, feedId)));

@@ -12,16 +12,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ms.engage.Cache.DocsCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
-import com.ms.engage.ui.docs.DocsListView;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.utils.Utility;
-import com.ms.engage.widget.BottomSheetMenu;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,14 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareDocumentLinkTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        DocsCache.getInstance().clearAll();
         run.close();
     }
 
@@ -54,20 +41,9 @@ public class ShareDocumentLinkTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         String id = (String) acme.addDocument(acme.user("bob@acme.test"), "0", "Holiday rota.pdf", false, 1_700_000_000L).get("IN");
         String link = "https://" + run.server.companyHost("acme") + "/mlink/file/" + Base64.encodeToString(id.getBytes(), Base64.NO_WRAP);
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
-        BaseGridModel documents = new BaseGridModel("documents");
-        documents.actionClass = DocsListView.class;
-        Utility.callActivity(documents, landing);
-        DocsListView list = Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
-        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Holiday rota.pdf")));
         // a long press on the file's row opens its menu, whose Share link (code 1002) opens the screen
-        list.getCurrentFragment().getBinding().teamList.getChildAt(0).findViewById(R.id.feeds_list_item_id).performLongClick();
-        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
-        assertTrue("the file's menu has no share link", SignedInRun.waitFor(() -> menu.getDialog() != null
-                && menu.getDialog().getWindow().getDecorView().findViewWithTag(1002) != null));
-        menu.getDialog().getWindow().getDecorView().findViewWithTag(1002).performClick();
-        ShareDocumentLink share = Robolectric.buildActivity(ShareDocumentLink.class, SignedInRun.nextStarted(list)).setup().get();
+        Intent opened = SignedInRun.fromFileMenu(run.documents("Holiday rota.pdf"), 1002);
+        ShareDocumentLink share = Robolectric.buildActivity(ShareDocumentLink.class, opened).setup().get();
         assertEquals("Holiday rota.pdf", ((TextView) share.findViewById(R.id.file_name_view)).getText().toString());
 
         share.findViewById(R.id.copy_btn).performClick();

@@ -1,5 +1,6 @@
 package com.ms.engage.ui;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,18 +8,39 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.autozone.Autozone;
 import com.google.gson.JsonObject;
+import com.ms.engage.Cache.AppManager;
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.DocsCache;
+import com.ms.engage.Cache.TaskCache;
 import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.model.Idea;
+import com.ms.engage.model.IdeaCampaign;
 import com.ms.engage.standin.CompanyServer;
+import com.ms.engage.ui.docs.DocsListView;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.ideas.IdeaListView;
+import com.ms.engage.ui.ideas.activities.IdeaCampaignDetailActivity;
+import com.ms.engage.ui.learns.LMSActivity;
+import com.ms.engage.ui.learns.fragments.MyLearningFragment;
+import com.ms.engage.utils.Utility;
+import com.ms.engage.widget.BottomSheetMenu;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
+
+import ms.imfusion.model.BaseGridModel;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -27,6 +49,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * For the job tests: the company server stand-in with the company "acme", its users Ann (who signs in on
@@ -36,6 +59,12 @@ public final class SignedInRun implements Closeable {
 
     public final CompanyServer server = new CompanyServer();
     public Activity launcher;
+    /** The push service this run started, stopped when it closes. */
+    private PushService push;
+    /** The screens this run opened, closed when it closes, so none of their frames stays due for the tests after it. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    /** What the routes this run took cached, forgotten when it closes, so the next test starts without it. */
+    private final List<Runnable> forget = new ArrayList<>();
 
     /** Starts the stand-in, opens the launcher and signs Ann in; returns the screen the launcher opens next
      * (the first-run profile screen). */
@@ -121,8 +150,168 @@ public final class SignedInRun implements Closeable {
         return ScreenText.showsUnder(root, shown -> shown.toString().contains(text));
     }
 
+    /** Keeps a screen the test opens, to close it when the run closes. */
+    public <T extends Activity> ActivityController<T> open(ActivityController<T> screen) {
+        opened.add(screen);
+        return screen;
+    }
+
+    /** Starts the app's push service, as the sign-in has it started; it stops when the run closes. */
+    public PushService startPush() {
+        push = Robolectric.setupService(PushService.class);
+        return push;
+    }
+
+    /** Starts the app's push service and waits until it has restored the caches (ScreenText.startPushService); it stops when the run closes. */
+    public PushService startPushRestored() {
+        ScreenText.startPushService();
+        push = PushService.getPushService();
+        return push;
+    }
+
+    /** The activity's window laid out on a 1080 x 1920 screen; returns its decor view. */
+    public static View laidOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** Ann lands on the feed ("D"): the landing screen the launcher opens, built. */
+    public BaseFeedListActivity landOnFeed() throws Exception {
+        return Robolectric.buildActivity(BaseFeedListActivity.class, landOn("D")).setup().get();
+    }
+
+    /** From the landing screen, the module grid's cell of this module (name), as the menu opens it; returns what it starts. */
+    public static Intent fromMenu(Activity landing, String module, Class<?> screen) throws InterruptedException {
+        BaseGridModel cell = new BaseGridModel(module);
+        cell.actionClass = screen;
+        Utility.callActivity(cell, landing);
+        return nextStarted(landing);
+    }
+
+    /** Ann lands on the feed with the push service running and opens its My Feeds tab (landing: what the launcher opened), once it shows post. */
+    public BaseFeedListActivity myFeeds(Intent landing, String post) throws Exception {
+        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, landing).setup().get();
+        startPush();
+        ((ViewGroup) feed.tabLayout.getChildAt(0)).getChildAt(feed.tabList.indexOf("MY_FEEDS")).performClick();
+        assertTrue("\"" + post + "\" is not in the feed list", waitFor(() -> shows(feed.getWindow().getDecorView(), post)));
+        return feed;
+    }
+
+    /** Ann lands on the feed, the push service running, and opens Documents from the menu; returns the list once it shows this name. */
+    public DocsListView documents(String shown) throws Exception {
+        BaseFeedListActivity landing = landOnFeed();
+        startPush();
+        forget.add(() -> DocsCache.getInstance().clearAll());
+        DocsListView list = Robolectric.buildActivity(DocsListView.class, fromMenu(landing, "documents", DocsListView.class)).setup().get();
+        assertTrue("\"" + shown + "\" is not listed", waitFor(() -> shows(list.getWindow().getDecorView(), shown)));
+        return list;
+    }
+
+    /** A long press on the list's first row (a file) opens its menu, whose item of this code is tapped; returns what it starts. */
+    public static Intent fromFileMenu(DocsListView list, int code) throws InterruptedException {
+        list.getCurrentFragment().getBinding().teamList.getChildAt(0).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue("the file's menu has no item " + code, waitFor(() -> menu.getDialog() != null
+                && menu.getDialog().getWindow().getDecorView().findViewWithTag(code) != null));
+        menu.getDialog().getWindow().getDecorView().findViewWithTag(code).performClick();
+        return nextStarted(list);
+    }
+
+    /** Ann lands on the feed and opens Courses from the menu; once the course shows, taps it in My Learning; returns what that starts. */
+    public Intent openCourse(String title) throws Exception {
+        BaseFeedListActivity landing = landOnFeed();
+        LMSActivity courses = Robolectric.buildActivity(LMSActivity.class, fromMenu(landing, "learn", LMSActivity.class)).setup().get();
+        assertTrue("the course is not listed", waitFor(() -> shows(courses.getWindow().getDecorView(), title)));
+        MyLearningFragment.Companion.getInstance().binding.learnList.getChildAt(1).performClick();
+        return nextStarted(courses);
+    }
+
+    /** Ann opens the ideas screen (kept open until the run closes, its caches then forgotten), its campaigns tab, and taps this campaign; returns what that starts. */
+    public Intent openCampaign(String title) throws InterruptedException {
+        IdeaListView ideas = open(Robolectric.buildActivity(IdeaListView.class).setup()).get();
+        forget.add(() -> {
+            Cache.ideaCampaignList.clear();
+            Cache.masterIdeaCampaignList.clear();
+            Cache.allIdeasList.clear();
+            Cache.masterIdeaList.clear();
+        });
+        laidOut(ideas);
+        ideas.binding.viewpager.setCurrentItem(1, false);
+        assertTrue("the campaign is not listed", waitFor(() -> ideaRow(laidOut(ideas), title) != null));
+        ideaRow(laidOut(ideas), title).performClick();
+        return shadowOf(ideas).getNextStartedActivity();
+    }
+
+    /** From the campaign tapped in the ideas screen, its Ideas tab, and the idea tapped there; returns what that starts. */
+    public Intent openIdea(String campaign, String idea) throws InterruptedException {
+        IdeaCampaignDetailActivity screen = Robolectric.buildActivity(IdeaCampaignDetailActivity.class, openCampaign(campaign)).setup().get();
+        screen.binding.tabs.selectPeopleBtn.performClick();
+        assertTrue("the idea is not listed", waitFor(() -> ideaRow(laidOut(screen), idea) != null));
+        ideaRow(laidOut(screen), idea).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The row (R.id.idea_container) whose tag is a campaign or an idea with this title. */
+    private static View ideaRow(View root, String title) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(root));
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            Object tag = view.getTag();
+            if (view.getId() == R.id.idea_container && (tag instanceof IdeaCampaign && title.equals(((IdeaCampaign) tag).title)
+                    || tag instanceof Idea && title.equals(((Idea) tag).title))) {
+                return view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Ann, on a domain that lands on tasks, with the push service running and the tasks module on, taps the task with
+     * this title, first in the pending tab; returns what that starts.
+     */
+    public Intent openTask(String title) throws Exception {
+        Intent landing = landOn("TASK");
+        startPushRestored();
+        AppManager.isMangoTasks = true; // the company has the tasks module
+        forget.add(() -> {
+            TaskCache.currentTaskList.clear();
+            TaskCache.master.clear();
+            TaskCache.isPendingTaskRequestSent = false;
+        });
+        TaskListNewScreen tasks = Robolectric.buildActivity(TaskListNewScreen.class, landing).setup().get();
+        assertTrue("the task is not listed", waitFor(() -> firstTask(tasks, title) != null));
+        firstTask(tasks, title).itemView.performClick();
+        return nextStarted(tasks);
+    }
+
+    /** The row at position 0 of the tasks' pending tab, once laid out with its title shown. */
+    private static RecyclerView.ViewHolder firstTask(TaskListNewScreen tasks, String title) {
+        ScreenText.settle();
+        laidOut(tasks);
+        View page = tasks.getCurrentTaskFragment().getView();
+        RecyclerView list = page == null ? null : page.findViewById(R.id.taskListView);
+        RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(0);
+        return row != null && title.equals(((TextView) row.itemView.findViewById(R.id.task_title)).getText().toString()) ? row : null;
+    }
+
     @Override
     public void close() throws IOException {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        for (int i = 0; !opened.isEmpty() && i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
+        if (push != null) {
+            push.onDestroy();
+        }
         server.close();
+        forget.forEach(Runnable::run);
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.ms.engage.ui.ScreenText;
 
-import java.util.List;
+import java.util.function.Predicate;
 
 /** The Compose texts a bottom sheet shows in its own (dialog) window, read through their semantics. */
 public final class SheetText {
@@ -25,13 +25,13 @@ public final class SheetText {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         sheetWindowDecor.layout(0, 0, 1080, 1920);
         ScreenText.settle();
-        return find(sheetWindowDecor, text);
+        return node(sheetWindowDecor, shown -> shown.contains(text)) != null;
     }
 
     /** Taps the element of the sheet that shows exactly this text (the nearest clickable node holding it). */
     public static void click(View sheetWindowDecor, String text) {
         shows(sheetWindowDecor, text);
-        SemanticsNode node = node(sheetWindowDecor, text);
+        SemanticsNode node = node(sheetWindowDecor, text::equals);
         for (SemanticsNode at = node; at != null; at = at.getParent()) {
             if (at.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
                 ((kotlin.jvm.functions.Function0<?>) at.getConfig().get(
@@ -43,13 +43,14 @@ public final class SheetText {
         throw new AssertionError("nothing clickable shows \"" + text + "\"");
     }
 
-    private static SemanticsNode node(View view, String text) {
+    /** The first Compose node under view whose text matches. */
+    private static SemanticsNode node(View view, Predicate<String> match) {
         if (view instanceof RootForTest) {
-            return nodeIn(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            return nodeIn(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), match);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = node(((ViewGroup) view).getChildAt(i), text);
+                SemanticsNode found = node(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -58,55 +59,22 @@ public final class SheetText {
         return null;
     }
 
-    private static SemanticsNode nodeIn(SemanticsNode node, String text) {
+    private static SemanticsNode nodeIn(SemanticsNode node, Predicate<String> match) {
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
             StringBuilder shown = new StringBuilder();
             for (AnnotatedString part : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
                 shown.append(part.getText());
             }
-            if (shown.toString().equals(text)) {
+            if (match.test(shown.toString())) {
                 return node;
             }
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = nodeIn(child, text);
+            SemanticsNode found = nodeIn(child, match);
             if (found != null) {
                 return found;
             }
         }
         return null;
-    }
-
-    private static boolean find(View view, String text) {
-        if (view instanceof RootForTest) {
-            return inNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static boolean inNode(SemanticsNode node, String text) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            List<AnnotatedString> parts = node.getConfig().get(SemanticsProperties.INSTANCE.getText());
-            StringBuilder shown = new StringBuilder();
-            for (AnnotatedString part : parts) {
-                shown.append(part.getText());
-            }
-            if (shown.toString().contains(text)) {
-                return true;
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            if (inNode(child, text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

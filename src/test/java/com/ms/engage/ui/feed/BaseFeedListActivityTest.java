@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.FileChooserView;
 import com.ms.engage.ui.ShareScreen;
@@ -38,16 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 public class BaseFeedListActivityTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     /** The push service started here stops and the feeds cached here are forgotten, so the next test starts without them. */
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        FeedsCache.getInstance().clear();
         run.close();
+        FeedsCache.getInstance().clear();
     }
 
     @Test
@@ -58,13 +53,7 @@ public class BaseFeedListActivityTest {
         assertNotNull("the launcher opened no landing page", landing);
         assertEquals(BaseFeedListActivity.class.getName(), landing.getComponent().getClassName());
 
-        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, landing).setup().get();
-        push = Robolectric.setupService(PushService.class);
-        ViewGroup tabs = (ViewGroup) feed.tabLayout.getChildAt(0);
-        tabs.getChildAt(feed.tabList.indexOf("MY_FEEDS")).performClick();
-
-        assertTrue("Bob's post is not in the feed list",
-                SignedInRun.waitFor(() -> SignedInRun.shows(feed.getWindow().getDecorView(), "Forklift training moves to Friday")));
+        run.myFeeds(landing, "Forklift training moves to Friday");
     }
 
     /**
@@ -76,8 +65,8 @@ public class BaseFeedListActivityTest {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         acme.addFeed(acme.user("ann@acme.test"), Collections.singletonMap("body", "Welcome to Acme!"), System.currentTimeMillis() / 1000);
-        push = Robolectric.setupService(PushService.class);
-        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        run.startPush();
+        BaseFeedListActivity feed = run.landOnFeed();
 
         BaseFeedsListFragment tab = (BaseFeedsListFragment) feed.getCurrentFragment();
         assertTrue("Ann's post is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(tab.getView(), "Welcome to Acme!")));
@@ -90,7 +79,7 @@ public class BaseFeedListActivityTest {
     @Test
     public void theHeaderSearchesAndTheComposeButtonOffersWritingAPost() throws Exception {
         run.signIn();
-        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        BaseFeedListActivity feed = run.landOnFeed();
         feed.headerBar.getActionBtnLayout().findViewWithTag(R.string.far_fa_search).performClick();
         assertTrue("the header search did not open", feed.headerBar.isSearchViewVisible());
 
@@ -120,11 +109,8 @@ public class BaseFeedListActivityTest {
     public void aPostIsWatchedFromItsRow() throws Exception {
         run.signIn();
         run.bobPosts("Forklift training moves to Friday");
-        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
-        ((ViewGroup) feed.tabLayout.getChildAt(0)).getChildAt(feed.tabList.indexOf("MY_FEEDS")).performClick();
+        BaseFeedListActivity feed = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
         View root = feed.getWindow().getDecorView();
-        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(root, "Forklift training moves to Friday")));
         BaseFeedsListFragment tab = (BaseFeedsListFragment) feed.getCurrentFragment();
         String postId = tab.feedsList.get(0).id;
         CompanyStore.Company acme = run.server.store.company("acme");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.ms.engage.Cache.Cache;
@@ -38,14 +37,6 @@ public class SelectedHashTagActivityTest {
         run.close();
     }
 
-    private static View laidOut(android.app.Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
     @Test
     public void aKnownTappedHashtagShowsThePostsNamingIt() throws Exception {
         run.signIn();
@@ -63,7 +54,7 @@ public class SelectedHashTagActivityTest {
         ScreenText.settle();
         filter.getBinding().filterEditText.setText("safe");
         filter.getBinding().filterEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue("the hashtag is not found", SignedInRun.waitFor(() -> SignedInRun.shows(laidOut(filter), "safety")));
+        assertTrue("the hashtag is not found", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(filter), "safety")));
 
         // tapped again, the known hashtag opens its feed
         GenericActivity router = Robolectric.buildActivity(GenericActivity.class, tapped).setup().get();
@@ -74,7 +65,7 @@ public class SelectedHashTagActivityTest {
 
         SelectedHashTagActivity feed = Robolectric.buildActivity(SelectedHashTagActivity.class, next).setup().get();
         assertTrue("the post naming #safety is not listed",
-                SignedInRun.waitFor(() -> SignedInRun.shows(laidOut(feed), "Forklift #safety refresher on Friday")));
-        assertFalse(SignedInRun.shows(laidOut(feed), "Lunch is on us"));
+                SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(feed), "Forklift #safety refresher on Friday")));
+        assertFalse(SignedInRun.shows(SignedInRun.laidOut(feed), "Lunch is on us"));
     }
 }

@@ -60,18 +60,10 @@ public class IdeaListViewTest {
         return null;
     }
 
-    private static View laidOut(IdeaListView ideas) {
-        View root = ideas.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
     /** Scrolls the list to position and tells whether the row there shows text (one row fits the screen). */
     private static boolean rowAt(IdeaListView ideas, RecyclerView list, int position, String text) {
         list.scrollToPosition(position);
-        laidOut(ideas);
+        SignedInRun.laidOut(ideas);
         return SignedInRun.shows(list, text);
     }
 
@@ -88,7 +80,7 @@ public class IdeaListViewTest {
         // the company-wide screen (no team) as the menu opens it
         screen = Robolectric.buildActivity(IdeaListView.class).setup();
         IdeaListView ideas = screen.get();
-        laidOut(ideas); // the pager adds its pages on a layout pass
+        SignedInRun.laidOut(ideas); // the pager adds its pages on a layout pass
         RecyclerView list = ideas.findViewById(R.id.posts_list);
         assertTrue("the ideas are not listed", SignedInRun.waitFor(() -> rowAt(ideas, list, 1, "Four-day week")));
         assertTrue(rowAt(ideas, list, 0, "Solar carports"));

@@ -10,11 +10,6 @@ import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.ui.learns.fragments.MyLearningFragment;
-import com.ms.engage.utils.Utility;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,14 +34,7 @@ public class CourseDetailsActivityTest {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         String courseId = (String) acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "<p>Lead-acid batteries</p>", "Terminals").get("id");
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        BaseGridModel learn = new BaseGridModel("learn");
-        learn.actionClass = LMSActivity.class;
-        Utility.callActivity(learn, landing);
-        LMSActivity courses = Robolectric.buildActivity(LMSActivity.class, SignedInRun.nextStarted(landing)).setup().get();
-        assertTrue("the course is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(courses.getWindow().getDecorView(), "Battery safety")));
-        MyLearningFragment.Companion.getInstance().binding.learnList.getChildAt(1).performClick();
-        CourseDetailsActivity screen = Robolectric.buildActivity(CourseDetailsActivity.class, SignedInRun.nextStarted(courses)).setup().get();
+        CourseDetailsActivity screen = Robolectric.buildActivity(CourseDetailsActivity.class, run.openCourse("Battery safety")).setup().get();
         String start = "https://" + run.server.companyHost("acme") + "/learn/courses/" + courseId + "/start";
         assertTrue("the course's start page did not come", SignedInRun.waitFor(() -> start.equals(Cache.learnMasterMap.get(courseId).getStartCourseUrl())));
 

@@ -12,11 +12,6 @@ import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.ui.learns.fragments.MyLearningFragment;
-import com.ms.engage.utils.Utility;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,14 +36,7 @@ public class RatingActivityTest {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         String courseId = (String) acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "<p>Lead-acid batteries</p>", "Terminals").get("id");
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        BaseGridModel learn = new BaseGridModel("learn");
-        learn.actionClass = LMSActivity.class;
-        Utility.callActivity(learn, landing);
-        LMSActivity courses = Robolectric.buildActivity(LMSActivity.class, SignedInRun.nextStarted(landing)).setup().get();
-        assertTrue("the course is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(courses.getWindow().getDecorView(), "Battery safety")));
-        MyLearningFragment.Companion.getInstance().binding.learnList.getChildAt(1).performClick();
-        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, SignedInRun.nextStarted(courses)).setup().get();
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, run.openCourse("Battery safety")).setup().get();
 
         // the details' rate button
         details.binding.ratebtn.performClick();

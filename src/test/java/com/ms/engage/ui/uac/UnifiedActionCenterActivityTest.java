@@ -29,17 +29,10 @@ import org.robolectric.shadows.ShadowActivity;
 public class UnifiedActionCenterActivityTest {
 
     private final SignedInRun run = new SignedInRun();
-    /** The screens the test opened: closed after it, so none of their frames stays due for the tests after it. */
-    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @After
     public void stop() throws Exception {
-        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-        for (int i = 0; i < 100; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        }
+        // the screens the run opened close with it
         run.close();
     }
 
@@ -56,14 +49,14 @@ public class UnifiedActionCenterActivityTest {
         Context app = ApplicationProvider.getApplicationContext();
         Intent open = new Intent(app, UnifiedActionCenterActivity.class).putExtra("actionName", "Approvals")
                 .putExtra("actionType", "approval").putExtra("actionCount", 2).putExtra("actionInfo", "");
-        UnifiedActionCenterActivity center = open(Robolectric.buildActivity(UnifiedActionCenterActivity.class, open).setup()).get();
+        UnifiedActionCenterActivity center = run.open(Robolectric.buildActivity(UnifiedActionCenterActivity.class, open).setup()).get();
         assertTrue("the approvals are not listed", SignedInRun.waitFor(() -> ComposeScreen.shows(center, "Quarterly numbers")
                 && ComposeScreen.shows(center, "Lunch at noon") && ComposeScreen.shows(center, "Bob Ray")));
 
         ComposeScreen.click(center, "Quarterly numbers");
         ShadowActivity.IntentForResult opened = shadowOf(center).getNextStartedActivityForResult();
         assertEquals(UACApprovalActionActivity.class.getName(), opened.intent.getComponent().getClassName());
-        UACApprovalActionActivity approval = open(Robolectric.buildActivity(UACApprovalActionActivity.class, opened.intent).setup()).get();
+        UACApprovalActionActivity approval = run.open(Robolectric.buildActivity(UACApprovalActionActivity.class, opened.intent).setup()).get();
         assertTrue("the content to approve is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(approval, "Bob Ray")
                 && SignedInRun.shows(approval.getWindow().getDecorView(), "The numbers are in")));
 
@@ -75,11 +68,5 @@ public class UnifiedActionCenterActivityTest {
         shadowOf(center).receiveResult(opened.intent, Activity.RESULT_OK, null);
         assertTrue("the approved post is still listed", SignedInRun.waitFor(() -> !ComposeScreen.shows(center, "Quarterly numbers")
                 && ComposeScreen.shows(center, "Lunch at noon")));
-    }
-
-    private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(
-            org.robolectric.android.controller.ActivityController<T> screen) {
-        opened.add(screen);
-        return screen;
     }
 }

@@ -2,8 +2,6 @@ package com.ms.engage.ui.wikis;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
@@ -32,14 +30,6 @@ public class WikiListViewTest {
         run.close();
     }
 
-    private static View laidOut(android.app.Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
     @Test
     public void theAllTabListsTheWikis() throws Exception {
         run.signIn();
@@ -52,7 +42,7 @@ public class WikiListViewTest {
         Utility.callActivity(wikis, landing);
         WikiListView screen = Robolectric.buildActivity(WikiListView.class, SignedInRun.nextStarted(landing)).setup().get();
 
-        assertTrue("the wikis are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(laidOut(screen), "Safety handbook")
-                && SignedInRun.shows(laidOut(screen), "Store opening")));
+        assertTrue("the wikis are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")
+                && SignedInRun.shows(SignedInRun.laidOut(screen), "Store opening")));
     }
 }

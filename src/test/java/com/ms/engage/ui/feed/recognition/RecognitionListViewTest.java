@@ -46,14 +46,6 @@ public class RecognitionListViewTest {
         run.close();
     }
 
-    private static View laidOut(RecognitionListView screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
     @Test
     public void theAwardsTabListsTheAwardsGivenAndTheLeaderboardRanksThePeopleGivenThem() throws Exception {
         run.signIn();
@@ -68,7 +60,7 @@ public class RecognitionListViewTest {
         ScreenText.startPushService();
         RecognitionListView awards = Robolectric.buildActivity(RecognitionListView.class, landing).setup().get();
 
-        assertTrue("the award is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(laidOut(awards),
+        assertTrue("the award is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(awards),
                 "Bob Ray gave Ann Lee the Safety Star award: Spotted the leak in bay 3")));
 
         ViewGroup tabs = (ViewGroup) awards.binding.tabLayout.tabs.getChildAt(0);
@@ -76,7 +68,7 @@ public class RecognitionListViewTest {
         ExpandableListView board = awards.findViewById(R.id.expandablelistview);
         assertTrue("the leaderboard did not load", SignedInRun.waitFor(() -> board.getExpandableListAdapter() != null));
         board.expandGroup(0);
-        assertTrue("Ann is not on the leaderboard", SignedInRun.waitFor(() -> SignedInRun.shows(laidOut(awards), "Ann Lee")));
+        assertTrue("Ann is not on the leaderboard", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(awards), "Ann Lee")));
         ScreenText.assertShows(awards, "1 " + awards.getString(R.string.str_award));
     }
 
@@ -103,7 +95,7 @@ public class RecognitionListViewTest {
         assertTrue("this week's award is not counted", SignedInRun.waitFor(() -> ScreenText.shows(awards, "1 " + awards.getString(R.string.str_award))));
 
         // the colleague board's period: All time
-        laidOut(awards);
+        SignedInRun.laidOut(awards);
         android.widget.Spinner period = (android.widget.Spinner) board.getChildAt(0).findViewById(R.id.spinner1);
         period.getOnItemSelectedListener().onItemSelected(period, null, 2, 2);
         // the board comes back with its groups closed: the colleague group is opened again
