@@ -2,27 +2,26 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.AppResources;
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.people.ColleaguesListView;
+import com.ms.engage.utils.Utility;
 
-import java.util.List;
-
-import ms.imfusion.model.MConversation;
+import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,53 +33,58 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MAColleagueListForShareTest {
 
+    private final SignedInRun run = new SignedInRun();
     private PushService push;
 
-    /** The push service started here stops again, so the next test starts without it. */
     @After
-    public void stopThePushService() {
+    public void putBack() throws Exception {
         if (push != null) {
             push.onDestroy();
         }
+        MAColleaguesCache.clearColleaguesCacheData();
+        MAConversationCache.master.clear();
+        Cache.colleaguesCached = false;
+        Cache.colleaguesRequestResponse = -1;
+        run.close();
     }
 
     @Test
     public void sharedTextIsSentIntoThePickedCoworkersChat() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
-        SharedPreferences prefs = app.getSharedPreferences("pulse_pref", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("last_logged_in", false).commit();
-        // The push service's start finds no stored data and marks the user signed out; it is
-        // waited for, then the user counts as signed in again.
-        push = Robolectric.setupService(PushService.class);
-        for (Thread start : Thread.getAllStackTraces().keySet()) {
-            if ("PushServiceStart".equals(start.getName())) {
-                start.join(10000);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        prefs.edit().putBoolean("last_logged_in", false).commit();
-        EngageUser bob = new EngageUser("21", "Bob Ray");
-        bob.emailId = "bob@acme.test";
-        bob.conversationId = "77";
-        MAColleaguesCache.everyone.add(bob);
-        Cache.colleaguesRequestResponse = 2;
-        MConversation chat = new MConversation("77", "Bob Ray", 0);
-        MAConversationCache.master.put("77", chat);
+        run.signIn();
+        // The push service's start finds no stored data and marks the user signed out; once it is done,
+        // the user counts as signed in again. The start asks for Ann's colleagues.
+        ScreenText.startPushService();
+        push = PushService.getPushService();
+        ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", Context.MODE_PRIVATE)
+                .edit().putBoolean("last_logged_in", false).commit();
+        assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> !MAColleaguesCache.colleaguesList.isEmpty()));
+        // Ann opens the app again, with the push service running: the launcher restores her and lands on the feed
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        // Ann has looked through the company's people (the menu's People, its Everyone tab), the list the share screen offers
+        BaseGridModel people = new BaseGridModel("people");
+        people.actionClass = ColleaguesListView.class;
+        Utility.callActivity(people, landing);
+        ColleaguesListView directory = Robolectric.buildActivity(ColleaguesListView.class, SignedInRun.nextStarted(landing)).setup().get();
+        assertTrue("the people are not listed", SignedInRun.waitFor(() -> ScreenText.shows(directory, "Bob Ray")));
 
+        // Android hands the text shared from another app to the share screen (its SEND intent filter)
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, "Have you seen the new rota?");
         MAColleagueListForShare screen = Robolectric.buildActivity(MAColleagueListForShare.class, share).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenText.settle();
         TextView action = screen.findViewById(AppResources.ViewIds.drawer_txt);
         assertNotNull("the share screen was not built", action);
         assertEquals(screen.getString(R.string.str_share), action.getText().toString());
+        ScreenText.assertShows(screen, "Bob Ray");
 
-        List<?> rows = screen.mAdapter.getConversationList();
-        screen.onItemClicked(rows.indexOf(bob));
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        screen.onItemClicked(screen.mAdapter.getConversationList().indexOf(MAColleaguesCache.getColleague(bob.id)));
         action.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
 
-        assertNotNull("nothing was sent to the chat", chat.lastMessage);
-        assertEquals("Have you seen the new rota?", new String(chat.lastMessage.data));
+        // the text reached Bob's chat with Ann on the server
+        String annId = acme.user("ann@acme.test").id;
+        assertTrue("nothing was sent to the chat", SignedInRun.waitFor(() -> acme.messages(bob, annId, null, 10)
+                .stream().anyMatch(m -> "Have you seen the new rota?".equals(m.get("body")))));
     }
 }

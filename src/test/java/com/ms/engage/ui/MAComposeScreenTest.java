@@ -3,16 +3,17 @@ package com.ms.engage.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ms.engage.Cache.EngageUser;
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.chat.MAChatListView;
 import com.ms.engage.ui.chat.MANewChatListFragment;
@@ -71,14 +72,20 @@ public class MAComposeScreenTest {
             CompanyStore.Company acme = run.server.store.company("acme");
             CompanyStore.User ann = acme.user("ann@acme.test");
             CompanyStore.User bob = acme.user("bob@acme.test");
-            MAColleaguesCache.master.put(bob.id, new EngageUser(bob.id, "Bob Ray"));
             acme.addMessage(bob, ann.id, "chat", "", "Are you in today?", System.currentTimeMillis());
+            // The push service's start asks for Ann's colleagues (and marks her signed out until it is done).
+            ScreenText.startPushService();
+            ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", Context.MODE_PRIVATE)
+                    .edit().putBoolean("last_logged_in", false).commit();
+            assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> !MAColleaguesCache.colleaguesList.isEmpty()));
 
-            // As the new-chat screen opens the chat with one coworker who has none yet (MAConversationScreen).
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MAComposeScreen.class)
-                    .putExtra("colleague_felix_id", bob.id).putExtra("isNewConversation", true)
-                    .putExtra("FROM_NOTIFICATION", false);
-            MAComposeScreen screen = Robolectric.buildActivity(MAComposeScreen.class, intent).setup().get();
+            // The chat list's new chat, with Bob picked in its To field.
+            MAConversationScreen picker = Robolectric.buildActivity(MAConversationScreen.class).setup().get();
+            picker.getToEditText().append("bo");
+            ScreenText.settle();
+            picker.binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+            picker.binding.headerBar.findViewWithTag(R.string.str_next).performClick();
+            MAComposeScreen screen = Robolectric.buildActivity(MAComposeScreen.class, SignedInRun.nextStarted(picker)).setup().get();
             EditText input = screen.findViewById(R.id.compose_message_edit_text);
             input.setText("Lunch at 1?");
             screen.findViewById(R.id.send_btn_lyt).performClick();
@@ -95,8 +102,11 @@ public class MAComposeScreenTest {
             new MessageScrollListener(screen).onScrolled(screen.messageRecyclerView, 0, -40);
             assertTrue(SignedInRun.waitFor(() -> ScreenText.shows(screen, "Are you in today?")));
             assertEquals(2, screen.conv.convers.size());
-            MAConversationCache.master.remove(bob.id);
-            MAColleaguesCache.master.remove(bob.id);
+            PushService.getPushService().onDestroy();
+            MAConversationCache.master.clear();
+            MAColleaguesCache.clearColleaguesCacheData();
+            Cache.colleaguesCached = false;
+            Cache.colleaguesRequestResponse = -1;
         }
     }
 }

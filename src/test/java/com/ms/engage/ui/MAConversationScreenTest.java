@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
-import com.ms.engage.Cache.EngageUser;
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,16 +29,34 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MAConversationScreenTest {
 
+    private final SignedInRun run = new SignedInRun();
+    private PushService push;
+    private CompanyStore.User bob;
+    private CompanyStore.User cy;
+
+    /** Ann signs in; the push service's start asks for her colleagues, Bob and Cy. */
     @Before
-    public void coworkers() {
-        MAColleaguesCache.colleaguesList.clear();
-        MAColleaguesCache.colleaguesList.add(new EngageUser("21", "Bob Ray"));
-        MAColleaguesCache.colleaguesList.add(new EngageUser("22", "Cy Dunn"));
+    public void coworkers() throws Exception {
+        run.signIn();
+        run.server.store.addUser("acme", "cy@acme.test", "cy", "Cy", "Dunn", false);
+        bob = run.server.store.company("acme").user("bob@acme.test");
+        cy = run.server.store.company("acme").user("cy@acme.test");
+        ScreenText.startPushService();
+        push = PushService.getPushService();
+        ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", Context.MODE_PRIVATE)
+                .edit().putBoolean("last_logged_in", false).commit();
+        assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> MAColleaguesCache.colleaguesList.size() == 2));
     }
 
     @After
-    public void emptyTheCoworkers() {
-        MAColleaguesCache.colleaguesList.clear();
+    public void putBack() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
+        MAColleaguesCache.clearColleaguesCacheData();
+        Cache.colleaguesCached = false;
+        Cache.colleaguesRequestResponse = -1;
+        run.close();
     }
 
     /** Types into the To field and taps the only coworker the list then shows. */
@@ -61,8 +83,8 @@ public class MAConversationScreenTest {
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(MAComposeScreen.class.getName(), opened.getComponent().getClassName());
-        assertEquals("21", opened.getStringExtra("colleague_felix_id"));
-        assertTrue(opened.getBooleanExtra("isNewConversation", false));
+        assertEquals(bob.id, opened.getStringExtra("colleague_felix_id"));
+        assertEquals("not the chat with Bob that the colleagues answer gives", bob.id, opened.getStringExtra("conv_id"));
     }
 
     @Test
@@ -74,7 +96,7 @@ public class MAConversationScreenTest {
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(NameConvScreen.class.getName(), opened.getComponent().getClassName());
-        assertEquals("21,22", opened.getStringExtra("userIds"));
+        assertEquals(bob.id + "," + cy.id, opened.getStringExtra("userIds"));
         assertEquals("Bob, Cy", opened.getStringExtra("convName"));
     }
 }

@@ -5,18 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.AppResources;
-import com.ms.engage.Cache.EngageUser;
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,21 +38,33 @@ public class NameConvScreenTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private final SignedInRun run = new SignedInRun();
     private PushService push;
 
-    /** The push service started here stops again, so the next test starts without it. */
     @After
-    public void stopThePushService() {
+    public void putBack() throws Exception {
         if (push != null) {
             push.onDestroy();
         }
+        MAColleaguesCache.clearColleaguesCacheData();
+        Cache.colleaguesCached = false;
+        Cache.colleaguesRequestResponse = -1;
+        run.close();
     }
 
     @Test
-    public void twoPickedCoworkersOpenTheNamingScreenWhichCreatesOnlyANamedGroup() {
-        MAColleaguesCache.colleaguesList.clear();
-        MAColleaguesCache.colleaguesList.add(new EngageUser("21", "Bob Ray"));
-        MAColleaguesCache.colleaguesList.add(new EngageUser("22", "Cy Dunn"));
+    public void twoPickedCoworkersOpenTheNamingScreenWhichCreatesOnlyANamedGroup() throws Exception {
+        // Ann signs in; the push service's start asks for her colleagues, Bob and Cy
+        run.signIn();
+        run.server.store.addUser("acme", "cy@acme.test", "cy", "Cy", "Dunn", false);
+        CompanyStore.Company acme = run.server.store.company("acme");
+        ScreenText.startPushService();
+        push = PushService.getPushService();
+        ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", Context.MODE_PRIVATE)
+                .edit().putBoolean("last_logged_in", false).commit();
+        assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> MAColleaguesCache.colleaguesList.size() == 2));
+
+        // the chat list's new chat: the first coworker tapped twice (Bob, then Cy moves up)
         MAConversationScreen picker = Robolectric.buildActivity(MAConversationScreen.class).setup().get();
         RecyclerView list = picker.binding.recycler;
         row(list, 0).performClick();
@@ -58,10 +73,9 @@ public class NameConvScreenTest {
 
         Intent naming = shadowOf(picker).getNextStartedActivity();
         assertEquals(NameConvScreen.class.getName(), naming.getComponent().getClassName());
-        assertEquals("21,22", naming.getStringExtra("userIds"));
+        assertEquals(acme.user("bob@acme.test").id + "," + acme.user("cy@acme.test").id, naming.getStringExtra("userIds"));
         assertEquals(2, naming.getIntExtra("totalSize", 0));
 
-        push = Robolectric.setupService(PushService.class);
         NameConvScreen screen = Robolectric.buildActivity(NameConvScreen.class, naming).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         EditText name = screen.findViewById(AppResources.ViewIds.edit_name_txt);
