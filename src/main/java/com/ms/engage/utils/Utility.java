@@ -2338,6 +2338,44 @@ public final class Utility {
         prefs.edit().putString("domain_modules", json).apply();
         GridData.gridItems.clear();
         addGridModels(context, list.modules, com.ms.engage.EngageApp.getAppType(), 0);
+        setModuleFlags();
+    }
+
+    /**
+     * The module flags (AppManager) of the modules in the app's menu: AppManager.reset (Cache.clear) turns them off,
+     * and each module the domain lists turns its flag back on (People and posts are left as they are).
+     */
+    public static void setModuleFlags() {
+        ArrayList<String> keys = new ArrayList<>();
+        for (BaseGridModel model : GridData.gridItems) {
+            keys.add(model.modelID);
+            for (BaseGridModel child : model.childGridModels) {
+                keys.add(child.modelID);
+            }
+        }
+        AppManager.isMangoMessages = keys.contains("Messages");
+        AppManager.isMangoChat = keys.contains("Chat");
+        AppManager.isMangoInbox = keys.contains("DirectMessage");
+        AppManager.isMangoCompany = keys.contains("Company");
+        AppManager.isMangoProjects = keys.contains("Projects");
+        AppManager.isMangoGroups = keys.contains("Groups");
+        AppManager.isMangoDepartments = keys.contains("Departments");
+        AppManager.isMangoDocs = keys.contains("Docs");
+        AppManager.isMangoTasks = keys.contains("MangoTasks");
+        AppManager.isMangoTODO = keys.contains("To-Dos");
+        AppManager.isMangoCalendar = keys.contains("Calendar");
+        AppManager.isMangoLearns = keys.contains("Learns");
+        AppManager.isMangoIdeas = keys.contains("Ideas");
+        AppManager.isMangoTrackers = keys.contains("Trackers");
+        AppManager.isMangoMediaGallery = keys.contains("Media Gallery");
+        AppManager.isMangoWikis = keys.contains("Wikis");
+        AppManager.isMangoNotes = keys.contains("Notes");
+        AppManager.isMangoLibrary = keys.contains("Library");
+        AppManager.isMangoVault = keys.contains("Libraries");
+        AppManager.isMangoQuestions = keys.contains("Questions");
+        AppManager.isMangoGreeting = keys.contains("Greetings");
+        AppManager.isMangoAwards = keys.contains("Recognition");
+        AppManager.isMangoHashTag = keys.contains("HashTag");
     }
 
     /** The form of the domain's module preferences. */
@@ -3113,6 +3151,7 @@ public final class Utility {
     /** The in-memory caches are emptied (the push service was stopped for a new load). */
     public static void clearCache() {
         Cache.clear();
+        setModuleFlags();
     }
 
     /**

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ms.engage.Cache.AppManager;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.Cache.MAConversationCache;
@@ -65,7 +64,8 @@ public class NotificationCombinationScreenTest {
         String mention = "Bob Ray mentioned you in a post: Forklift training at 3, @Ann";
         assertTrue("the mention is not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, mention)));
 
-        screen.findViewById(R.id.viewAll).performClick();
+        // the general notifications' "view all" (the chat notifications above them have their own)
+        screen.getSupportFragmentManager().findFragmentById(R.id.notificationFragment).requireView().findViewById(R.id.viewAll).performClick();
         Intent all = SignedInRun.nextStarted(screen);
         // The app's full notification screen: the fragment host showing the activities page.
         assertEquals(com.ms.engage.ui.hashtag.ChooseHashTagsActivity.class.getName(), all.getComponent().getClassName());
@@ -86,9 +86,6 @@ public class NotificationCombinationScreenTest {
         MAChatListView chats = Robolectric.buildActivity(MAChatListView.class, SignedInRun.nextStarted(landing)).setup().get();
         assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(chats.binding.getRoot(), "Bob Ray")));
 
-        // The company has chat: the flag's value when the app's process starts (the caches' first load, done by now,
-        // clears it, and nothing in this build sets it again from the company's modules).
-        AppManager.isMangoChat = true;
         BaseGridModel notifications = new BaseGridModel("notifications");
         notifications.actionClass = NotificationCombinationScreen.class;
         Utility.callActivity(notifications, landing);
