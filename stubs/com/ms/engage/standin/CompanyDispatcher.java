@@ -76,6 +76,7 @@ public final class CompanyDispatcher extends Dispatcher {
         // HTTP/1.1 names the host in Host, HTTP/2 in :authority
         String host = request.getHeader("Host") != null ? request.getHeader("Host") : request.getHeader(":authority");
         if ("gifs".equals(companyDomain(host))) return gifService(path, query);
+        if (path.startsWith("/m8/feeds/contacts/")) return googleContacts(request.getHeader("Authorization"), query);
         CompanyStore.Company company = store.company(companyDomain(host));
         if (company == null) {
             return error(404, "No company uses the domain " + companyDomain(host) + ".");
@@ -430,6 +431,9 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("GET".equals(method) && path.matches("/api/pages/[^/]+\\.json")) return companyPage(company, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && "/api/notifications.json".equals(path) && query.get("team_id") != null) return teamNotifications(company, user, query);
+        if ("POST".equals(method) && ("/api/users/" + user.id + "/custom_status.json").equals(path)) return setCustomStatus(company, user, body(request));
+        if ("GET".equals(method) && "/api/availability/employees.json".equals(path)) return employeesAvailability(company, query);
+        if ("GET".equals(method) && "/user/store_schedules.json".equals(path)) return storeSchedule(company, query);
         return error(404, "Not Found");
     }
 
@@ -2630,5 +2634,137 @@ public final class CompanyDispatcher extends Dispatcher {
             return error(404, "You are not a member of the team " + query.get("team_id") + ".");
         }
         return ok(Map.of("notifications", page));
+    }
+
+    /**
+     * The user sets a custom status (POST users/{id}/custom_status.json, request type 581: ms_request.status_message and
+     * emoji; see CompanyStore.Company#setStatus): it heads the user's recent statuses; ms_response.custom_status.
+     */
+    MockResponse setCustomStatus(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
+        JsonObject sent = child(body, "ms_request");
+        String message = text(sent, "status_message");
+        if (message == null || message.trim().isEmpty()) {
+            return error(422, "A status needs a message.");
+        }
+        company.setStatus(user, message.trim(), text(sent, "emoji") == null ? "" : text(sent, "emoji"));
+        return ok(Map.of("custom_status", company.recentStatuses(user).get(0)));
+    }
+
+    /**
+     * The company's people's availability in a range (GET availability/employees.json?start_date&end_date&scope&
+     * sort_by_availability, year-month-day, both days included; see CompanyStore.Company#addAvailability):
+     * ms_response.availability_details.Employees, each availabilityDate, start_time, end_time, title, user_id,
+     * user_name and note, by name (scope asc or desc), or with sort_by_availability by day and hours first.
+     */
+    MockResponse employeesAvailability(CompanyStore.Company company, Map<String, String> query) {
+        java.time.LocalDate from;
+        java.time.LocalDate to;
+        try {
+            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("y-M-d", Locale.US);
+            from = java.time.LocalDate.parse(query.getOrDefault("start_date", ""), day);
+            to = java.time.LocalDate.parse(query.getOrDefault("end_date", ""), day);
+        } catch (RuntimeException e) {
+            return calendarError(422, "The availability needs a start and an end date.");
+        }
+        List<Map<String, Object>> employees = new ArrayList<>();
+        for (Map<String, Object> kept : company.availability(from, to)) {
+            CompanyStore.User who = (CompanyStore.User) kept.get("user");
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("availabilityDate", kept.get("date"));
+            entry.put("start_time", kept.get("start"));
+            entry.put("end_time", kept.get("end"));
+            entry.put("title", kept.get("title"));
+            entry.put("user_id", who.id);
+            entry.put("user_name", who.fullName());
+            entry.put("note", kept.get("note"));
+            employees.add(entry);
+        }
+        java.util.Comparator<Map<String, Object>> byName = java.util.Comparator.comparing(entry -> ((String) entry.get("user_name")).toLowerCase(Locale.US));
+        if ("desc".equals(query.get("scope"))) {
+            byName = byName.reversed();
+        }
+        java.util.Comparator<Map<String, Object>> byDay = java.util.Comparator.comparing(entry -> entry.get("availabilityDate") + " " + entry.get("start_time"));
+        employees.sort("true".equals(query.get("sort_by_availability")) ? byDay.thenComparing(byName) : byName.thenComparing(byDay));
+        return ok(Map.of("availability_details", Map.of("Employees", employees)));
+    }
+
+    /**
+     * The shifts of the company's people in a week (GET user/store_schedules.json?week, outside /api as the custom
+     * schedule's repository asks; see CompanyStore.Company#addShift): ms_response.StoreSchedule with weeks, each week
+     * of a shift and this week ([first day, last day, ISO week number], Monday to Sunday, earliest first), and
+     * week_data.employees for the week asked (this week when none): each user_id, user_name, shift_date (yyyyMMdd),
+     * shift_start_time, shift_end_time, shift_break_time, shift_total_time (minutes worked), role and shift_location.
+     */
+    MockResponse storeSchedule(CompanyStore.Company company, Map<String, String> query) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.util.TreeSet<java.time.LocalDate> mondays = new java.util.TreeSet<>();
+        mondays.add(today.with(java.time.DayOfWeek.MONDAY));
+        java.time.LocalDate far = java.time.LocalDate.of(1970, 1, 1);
+        for (CompanyStore.User each : company.users()) {
+            for (Map<String, Object> shift : company.shifts(each, far, far.plusYears(1000))) {
+                mondays.add(java.time.LocalDate.parse((String) shift.get("date")).with(java.time.DayOfWeek.MONDAY));
+            }
+        }
+        java.time.LocalDate monday = today.with(java.time.DayOfWeek.MONDAY);
+        List<List<String>> weeks = new ArrayList<>();
+        for (java.time.LocalDate first : mondays) {
+            String number = String.valueOf(first.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
+            weeks.add(List.of(first.toString(), first.plusDays(6).toString(), number));
+            if (number.equals(query.get("week"))) {
+                monday = first;
+            }
+        }
+        List<Map<String, Object>> employees = new ArrayList<>();
+        for (CompanyStore.User each : company.users()) {
+            for (Map<String, Object> kept : company.shifts(each, monday, monday.plusDays(6))) {
+                java.time.LocalTime start = java.time.LocalTime.parse((String) kept.get("start"));
+                java.time.LocalTime end = java.time.LocalTime.parse((String) kept.get("end"));
+                int breakMinutes = (Integer) kept.get("break");
+                Map<String, Object> shift = new LinkedHashMap<>();
+                shift.put("user_id", Integer.parseInt(each.id));
+                shift.put("user_name", each.fullName());
+                shift.put("shift_date", Integer.parseInt(((String) kept.get("date")).replace("-", "")));
+                shift.put("shift_start_time", kept.get("start"));
+                shift.put("shift_end_time", kept.get("end"));
+                shift.put("shift_break_time", breakMinutes);
+                shift.put("shift_total_time", java.time.Duration.between(start, end).toMinutes() - breakMinutes);
+                shift.put("role", kept.get("role"));
+                shift.put("shift_location", kept.get("location"));
+                employees.add(shift);
+            }
+        }
+        Map<String, Object> schedule = new LinkedHashMap<>();
+        schedule.put("weeks", weeks);
+        schedule.put("week_data", Map.of("employees", employees));
+        return ok(Map.of("StoreSchedule", schedule));
+    }
+
+    /**
+     * The contacts service (an outside service, which can't be had here), at the host of the "contacts_url" setting
+     * (CompanyServer#pointApp): GET m8/feeds/contacts/default/full?alt=json&max-results with "Authorization: Bearer"
+     * a token of CompanyStore#googleToken; feed.author (the account's email, $t) and feed.entry, the account's
+     * contacts (CompanyStore#addGoogleContact), each title, id and gd$email (address), at most max-results. An unknown
+     * token is refused (401).
+     */
+    MockResponse googleContacts(String authorization, Map<String, String> query) {
+        String account = authorization == null || !authorization.startsWith("Bearer ") ? null
+                : store.googleAccount(authorization.substring(7).trim());
+        if (account == null) {
+            return new MockResponse().setResponseCode(401).setBody("");
+        }
+        List<Map<String, String>> contacts = store.googleContacts(account);
+        int max = query.get("max-results") == null ? contacts.size() : Math.min(intOf(query.get("max-results")), contacts.size());
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (int i = 0; i < max; i++) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("title", Map.of("$t", contacts.get(i).get("name")));
+            entry.put("id", Map.of("$t", "https://" + serverHost + "/m8/feeds/contacts/" + account + "/base/" + (i + 1)));
+            entry.put("gd$email", List.of(Map.of("address", contacts.get(i).get("email"))));
+            entries.add(entry);
+        }
+        Map<String, Object> feed = new LinkedHashMap<>();
+        feed.put("author", List.of(Map.of("email", Map.of("$t", account))));
+        feed.put("entry", entries);
+        return json(Map.of("feed", feed));
     }
 }

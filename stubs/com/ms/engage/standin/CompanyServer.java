@@ -25,7 +25,10 @@ import java.util.Locale;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
@@ -56,6 +59,8 @@ public final class CompanyServer implements Closeable {
 
     public final CompanyStore store = new CompanyStore();
     private final MockWebServer server = new MockWebServer();
+    /** The contacts service's address: its client resolves the host itself and connects with no CONNECT first. */
+    private final MockWebServer contacts = new MockWebServer();
     private HandshakeCertificates clientCertificates;
 
     /**
@@ -107,9 +112,18 @@ public final class CompanyServer implements Closeable {
         clientCertificates = new HandshakeCertificates.Builder()
                 .addTrustedCertificate(authority.certificate())
                 .build();
-        server.setDispatcher(new CompanyDispatcher(store, HOST));
+        CompanyDispatcher dispatcher = new CompanyDispatcher(store, HOST);
+        server.setDispatcher(dispatcher);
         server.useHttps(serverCertificates.sslSocketFactory(), true);
         server.start(InetAddress.getLoopbackAddress(), 0);
+        contacts.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return dispatcher.dispatch(request);
+            }
+        });
+        contacts.useHttps(serverCertificates.sslSocketFactory(), false);
+        contacts.start(InetAddress.getLoopbackAddress(), 0);
         return this;
     }
 
@@ -131,11 +145,13 @@ public final class CompanyServer implements Closeable {
      * Points the app at this server: its server address setting ("url" in the "pulse_pref"
      * preferences, which the app reads into Engage.url) becomes {@link #serverAddress()}. The
      * company domain is what the user types on the sign-in screen. The GIF picker's service
-     * ("gif_url") becomes gifs.localhost on this server (CompanyDispatcher#gifService).
+     * ("gif_url") becomes gifs.localhost on this server (CompanyDispatcher#gifService), and the contacts service
+     * ("contacts_url") a second port of this server (CompanyDispatcher#googleContacts), since that client resolves
+     * names itself and connects straight.
      */
     public void pointApp(Context app) {
         app.getSharedPreferences("pulse_pref", Context.MODE_PRIVATE).edit().putString("url", serverAddress())
-                .putString("gif_url", "gifs." + serverAddress()).commit();
+                .putString("gif_url", "gifs." + serverAddress()).putString("contacts_url", HOST + ":" + contacts.getPort()).commit();
     }
 
     /** A TLS context that trusts this server, for a client that is given one. */
@@ -175,6 +191,7 @@ public final class CompanyServer implements Closeable {
             System.clearProperty(CURRENT_PORT);
         }
         server.shutdown();
+        contacts.shutdown();
     }
 
     /** Routes "localhost" and the names under it to the server running now; other names as before. */

@@ -2279,6 +2279,36 @@ public final class CompanyStore {
             return list;
         }
 
+        /** Per user id, the days the user is available: date (yyyy-MM-dd), start and end (HH:mm), title and note. */
+        final Map<String, List<Map<String, Object>>> availability = new HashMap<>();
+
+        /** A user gives the hours they are available on date (yyyy-MM-dd), from start to end (HH:mm), with a title and a note. */
+        public synchronized void addAvailability(User user, String date, String start, String end, String title, String note) {
+            Map<String, Object> day = new LinkedHashMap<>();
+            day.put("date", java.time.LocalDate.parse(date).toString());
+            day.put("start", java.time.LocalTime.parse(start).toString());
+            day.put("end", java.time.LocalTime.parse(end).toString());
+            day.put("title", title);
+            day.put("note", note);
+            availability.computeIfAbsent(user.id, k -> new ArrayList<>()).add(day);
+        }
+
+        /** The company's users' availability from the day from to the day to, both included, each with its user. */
+        synchronized List<Map<String, Object>> availability(java.time.LocalDate from, java.time.LocalDate to) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (User each : users()) {
+                for (Map<String, Object> day : availability.getOrDefault(each.id, Collections.emptyList())) {
+                    java.time.LocalDate date = java.time.LocalDate.parse((String) day.get("date"));
+                    if (!date.isBefore(from) && !date.isAfter(to)) {
+                        Map<String, Object> entry = new LinkedHashMap<>(day);
+                        entry.put("user", each);
+                        list.add(entry);
+                    }
+                }
+            }
+            return list;
+        }
+
         /** Each user's pending mood check-in (by user id): id and form; see addMood. */
         final Map<String, Map<String, Object>> pendingMoods = new LinkedHashMap<>();
         /** Each user's birthday and work anniversary stories (by user id, then "birthday" or "anniversary"). */
@@ -3292,7 +3322,7 @@ public final class CompanyStore {
             recent.add(0, status);
         }
 
-        synchronized List<Map<String, Object>> recentStatuses(User user) {
+        public synchronized List<Map<String, Object>> recentStatuses(User user) {
             return new ArrayList<>(recentStatuses.getOrDefault(user.id, Collections.emptyList()));
         }
 
@@ -3416,5 +3446,31 @@ public final class CompanyStore {
             }
         }
         return new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + limit, found.size())));
+    }
+
+    /** The contacts of Google accounts (by account e-mail), each name and email, for the contacts service stand-in. */
+    final Map<String, List<Map<String, String>>> googleContacts = new HashMap<>();
+    /** The tokens given out for Google accounts: token to account. */
+    final Map<String, String> googleTokens = new HashMap<>();
+
+    /** A Google account (by e-mail) has a contact with this name and e-mail. */
+    public synchronized void addGoogleContact(String account, String name, String email) {
+        googleContacts.computeIfAbsent(account, k -> new ArrayList<>()).add(Map.of("name", name, "email", email));
+    }
+
+    /** A new token for a Google account, as Google's sign-in gives the device's account manager. */
+    public synchronized String googleToken(String account) {
+        String token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
+        googleTokens.put(token, account);
+        return token;
+    }
+
+    /** The account a token was given for, or null. */
+    synchronized String googleAccount(String token) {
+        return token == null ? null : googleTokens.get(token);
+    }
+
+    synchronized List<Map<String, String>> googleContacts(String account) {
+        return new ArrayList<>(googleContacts.getOrDefault(account, Collections.emptyList()));
     }
 }

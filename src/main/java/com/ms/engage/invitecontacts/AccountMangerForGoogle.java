@@ -3,6 +3,7 @@ package com.ms.engage.invitecontacts;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -39,6 +40,12 @@ public class AccountMangerForGoogle extends EngageBaseActivity
     /** A dialog shown over the contact fetch, closed when the fetch ends. */
     public android.app.Dialog dialog;
 
+    /** The contacts service's host: the "contacts_url" setting (pulse_pref), else Google's. */
+    public static String contactsService(Context context)
+    {
+        return context.getSharedPreferences("pulse_pref", Context.MODE_PRIVATE).getString("contacts_url", "www.google.com");
+    }
+
     public final void startContactFetch()
     {
         ProgressDialogHandler.show((FragmentActivity) activityRef.get(),getString(R.string.fetching_gmail_contact), true, false,"10"); //fetching Gmail contacts
@@ -64,7 +71,7 @@ public class AccountMangerForGoogle extends EngageBaseActivity
         {
             // One request with max-results=1000, so an account with more contacts than that gets
             // only the first 1000.
-            HttpGet getRequest = new HttpGet("https://www.google.com/m8/feeds/contacts/default/full?alt=json&max-results=1000");
+            HttpGet getRequest = new HttpGet("https://" + contactsService(activity) + "/m8/feeds/contacts/default/full?alt=json&max-results=1000");
             getRequest.setHeader("Authorization", "Bearer " + activity.authPreferences.getToken());
             activity.authPreferences.getToken();
             HttpResponse getResponse = httpClient.execute(getRequest);

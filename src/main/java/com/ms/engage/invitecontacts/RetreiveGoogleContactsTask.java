@@ -95,7 +95,7 @@ public class RetreiveGoogleContactsTask extends AsyncTask<Object,Void,Boolean> {
             try {
 
                 // Asks for at most 1000 contacts in one response; there is no paging.
-                getRequest = new HttpGet("https://www.google.com/m8/feeds/contacts/default/full?alt=json&max-results=1000");
+                getRequest = new HttpGet("https://" + AccountMangerForGoogle.contactsService(activity) + "/m8/feeds/contacts/default/full?alt=json&max-results=1000");
                 getRequest.setHeader("Authorization", "Bearer "
                         + authPreferences.getToken());
 

@@ -1933,9 +1933,11 @@ public class RequestUtility {
 
     // ---------------------------------------------------------------- custom status
 
-    public static void setCustomStatusList(ICacheModifiedListener listener, Object status) {
+    /** Sets the user's status: the encoder's emoji, status_message, do_not_disturb, clear_after and auto_respond. */
+    public static void setCustomStatusList(ICacheModifiedListener listener, com.ms.engage.model.CustomStatusModel status) {
         send(MTransaction.POST, "users/" + Engage.felixId + "/custom_status.json", 581,
-                new String[]{"", idOf(status), "false", "", "false"}, listener, status);
+                new String[]{status.getEmoji(), status.getName(), String.valueOf(status.isDND()), String.valueOf(status.getClearAfter()),
+                        String.valueOf(!status.getAutoResponseMsg().isEmpty())}, listener, status);
     }
 
     public static void getRecentStatusList(ICacheModifiedListener listener) {

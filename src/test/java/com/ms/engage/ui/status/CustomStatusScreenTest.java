@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
 
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Status: the user picks a suggested status, sees it in the editor and sets it with Done. */
+/** Status: the user picks a suggested status, sees it in the editor and sets it with Done; the company server keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomStatusScreenTest {
 
@@ -60,5 +61,12 @@ public class CustomStatusScreenTest {
         assertEquals("In a meeting", Engage.myUser.customStatusModel.getName());
         assertEquals("\uD83D\uDCC5", Engage.myUser.customStatusModel.getEmoji());
         assertTrue(screen.isFinishing());
+
+        // the company server keeps it: it heads Ann's recent statuses
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        assertTrue("the server did not keep the status", SignedInRun.waitFor(() -> !acme.recentStatuses(ann).isEmpty()));
+        assertEquals("In a meeting", acme.recentStatuses(ann).get(0).get("status_message"));
+        assertEquals("\uD83D\uDCC5", acme.recentStatuses(ann).get(0).get("emoji"));
     }
 }

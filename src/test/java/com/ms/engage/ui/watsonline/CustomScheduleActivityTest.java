@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
@@ -35,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Work schedule: Ann opens her schedules from the menu and sees the domain's schedule tabs under
  * the module's header; on her attendance tab the header's add button opens a new attendance request.
  * A tab named in the intent opens and is kept; the team's tab offers no add button. The availability tab shows
- * its week calendar, on this week. */
+ * its week calendar, on this week, with the company's people's availability; the store's tab, everyone's shifts of a day. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomScheduleActivityTest {
 
@@ -90,6 +92,8 @@ public class CustomScheduleActivityTest {
     @Test
     public void theAvailabilityTabShowsItsWeekCalendar() throws Exception {
         BaseFeedListActivity landing = signInWithTabs("Availability", "availability", "My Attendance", "my_attendance");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addAvailability(acme.user("bob@acme.test"), LocalDate.now().toString(), "08:00", "12:00", "Available", "Mornings only");
         BaseGridModel schedules = new BaseGridModel("work_schedules");
         schedules.actionClass = CustomScheduleActivity.class;
         Utility.callActivity(schedules, landing);
@@ -99,5 +103,31 @@ public class CustomScheduleActivityTest {
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         String week = monday.getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH) + " " + monday.getDayOfMonth();
         assertTrue("the availability tab shows no week calendar", SignedInRun.waitFor(() -> ComposeScreen.shows(screen, week)));
+        // the company's people's availability this week, from the company server
+        assertTrue("Bob's availability is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(screen, "Bob Ray")
+                && ComposeScreen.shows(screen, "08:00 - 12:00") && ComposeScreen.shows(screen, "Mornings only")));
+    }
+
+    @Test
+    public void theStoreTabShowsTheShiftsOfEveryoneOnADay() throws Exception {
+        // Android creates the manifest's providers when the process starts (the tab's strings need this one);
+        // Robolectric does it on first use.
+        ApplicationProvider.getApplicationContext().getContentResolver()
+                .acquireContentProviderClient("com.ms.autozone.resources.AndroidContextProvider").close();
+        BaseFeedListActivity landing = signInWithTabs("My Attendance", "my_attendance", "Store Schedule", "my_location_shift");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        LocalDate wednesday = LocalDate.now().with(DayOfWeek.WEDNESDAY);
+        acme.addShift(acme.user("bob@acme.test"), wednesday.toString(), "09:00", "17:00", 30, "Cashier", "Store 12");
+        acme.addShift(acme.user("ann@acme.test"), wednesday.toString(), "12:00", "20:00", 0, "Stocker", "Store 12");
+        BaseGridModel schedules = new BaseGridModel("work_schedules");
+        schedules.actionClass = CustomScheduleActivity.class;
+        Utility.callActivity(schedules, landing);
+        CustomScheduleActivity screen = Robolectric.buildActivity(CustomScheduleActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+
+        assertTrue("the store's tab is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(screen, "Store Schedule")));
+        ComposeScreen.click(screen, "Store Schedule");
+        assertTrue("Bob's shift is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(screen, "Bob Ray")
+                && ComposeScreen.shows(screen, "09:00 - 17:00 (7h 30m)")));
+        assertTrue("Ann's shift that day is not shown", ComposeScreen.shows(screen, "Ann Lee") && ComposeScreen.shows(screen, "12:00 - 20:00 (8h 0m)"));
     }
 }
