@@ -89,6 +89,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/documents/[^/]+/content")) {
             return fileContent(company, path.substring(15, path.length() - 8), request, query);
         }
+        if ("GET".equals(method) && path.matches("/api/attachments/[0-9a-f]{1,15}")) return fileContent(company, String.valueOf(Long.parseLong(path.substring(17), 16)), request, query);
         CompanyStore.User user = company.sessionUser(cookie(request.getHeader("Cookie"), SESSION_COOKIE));
         if (user == null) {
             return new MockResponse().setResponseCode(401);
@@ -430,6 +431,8 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("GET".equals(method) && path.matches("/api/pages/[^/]+\\.json")) return companyPage(company, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && "/api/notifications.json".equals(path) && query.get("team_id") != null) return teamNotifications(company, user, query);
+        if ("POST".equals(method) && "/dfu".equals(path) && "FA".equals(query.get("attachment_type"))) return attachmentUpload(company, user, request, host);
+        if ("GET".equals(method) && path.matches("/api/v2/videos/[^/]+/streaming_url\\.json")) return streamingUrl(company, path.substring(15, path.length() - 19), session);
         return error(404, "Not Found");
     }
 
@@ -2630,5 +2633,57 @@ public final class CompanyDispatcher extends Dispatcher {
             return error(404, "You are not a member of the team " + query.get("team_id") + ".");
         }
         return ok(Map.of("notifications", page));
+    }
+
+    /**
+     * A file uploaded as an attachment (POST /dfu?attachment_type=FA&file_size, request body multipart/form-data with
+     * the file in the part "userfile", as the app's upload tasks send it), kept with its bytes (see
+     * CompanyStore.Company#addAttachment). Answers, as the upload tasks and the screens that sent it read the answer:
+     * status "200", the file's id, fileName, contentType, size, the address of its bytes (shortURL, IMG_URL) and its
+     * link (mlink); CONTENT_ID and info for a chat message's file.
+     */
+    MockResponse attachmentUpload(CompanyStore.Company company, CompanyStore.User user, RecordedRequest request, String host) {
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(request.getHeader("Content-Type")));
+        if (!boundary.find()) {
+            return error(422, "An upload needs a multipart body.");
+        }
+        try (okhttp3.MultipartReader parts = new okhttp3.MultipartReader(request.getBody(), boundary.group(1))) {
+            for (okhttp3.MultipartReader.Part part = parts.nextPart(); part != null; part = parts.nextPart()) {
+                Matcher name = Pattern.compile("name=\"userfile\"; filename=\"([^\"]*)\"").matcher(String.valueOf(part.headers().get("Content-Disposition")));
+                if (name.find()) {
+                    Map<String, Object> file = company.addAttachment(user, name.group(1), part.body().readByteArray(), host,
+                            System.currentTimeMillis() / 1000);
+                    Map<String, Object> out = new LinkedHashMap<>();
+                    out.put("status", "200");
+                    out.put("id", file.get("IN"));
+                    out.put("CONTENT_ID", file.get("IN"));
+                    out.put("fileName", file.get("FQ"));
+                    out.put("contentType", file.get("CT"));
+                    out.put("size", file.get("SZ"));
+                    out.put("shortURL", file.get("AU"));
+                    out.put("IMG_URL", file.get("AU"));
+                    out.put("mlink", "https://" + host + "/mlink/file/" + java.util.Base64.getEncoder().encodeToString(((String) file.get("IN")).getBytes(StandardCharsets.UTF_8)));
+                    out.put("info", List.of(Map.of("fileName", file.get("FQ"), "contentType", file.get("CT"), "mlink", out.get("mlink"))));
+                    return json(out);
+                }
+            }
+        } catch (java.io.IOException e) {
+            return error(422, "The upload's body is not multipart: " + e.getMessage());
+        }
+        return error(422, "An upload needs the file in its userfile part.");
+    }
+
+    /**
+     * The address a kept file is played from (GET v2/videos/{id}/streaming_url.json, request type 403): the stand-in
+     * converts nothing, so data.mobile_streaming_url and streaming_url are the address of the file's bytes (ranges
+     * served), with the session in the query for a player that sends no cookie, and convertion_status "C" (done).
+     */
+    MockResponse streamingUrl(CompanyStore.Company company, String id, String session) {
+        Object address = company.document(id).get("AU");
+        if (company.fileContent(id) == null || address == null) {
+            return error(404, "No video has the id " + id + ".");
+        }
+        String url = address + "?" + SESSION_COOKIE + "=" + session;
+        return data(Map.of("mobile_streaming_url", url, "streaming_url", url, "convertion_status", "C"));
     }
 }

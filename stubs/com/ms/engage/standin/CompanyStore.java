@@ -204,6 +204,7 @@ public final class CompanyStore {
             feed.put("TE", "F");
             feed.put("LC", "0");
             feed.put("CNT", "0");
+            if (posted.get("attachments") != null) feed.put("ATTACHMENT_LIST", attachments(posted.get("attachments")));
             feeds.add(0, feed);
             watchers.computeIfAbsent(id, k -> new HashSet<>()).add(from.id);
             notifyAbout(from, feed, "mention", String.valueOf(posted.get("body")), now);
@@ -3345,6 +3346,35 @@ public final class CompanyStore {
             }
             out.put("attachments", files);
             return out;
+        }
+
+        /**
+         * Keeps a file a user uploads to attach to a post or a chat message, with its bytes, in no folder (see addFile);
+         * AU, the address of its bytes on the server at host, ends in its id in hex, as the app's players read it.
+         */
+        public synchronized Map<String, Object> addAttachment(User from, String name, byte[] content, String host, long now) {
+            Map<String, Object> file = addFile(from, "0", name, content, now);
+            String id = (String) file.get("IN");
+            file.put("AU", "https://" + host + "/api/attachments/" + Long.toHexString(Long.parseLong(id)));
+            documents.get(id).putAll(Map.of("AID", "", "AU", file.get("AU")));
+            return file;
+        }
+
+        /**
+         * The kept attachments among the ids given (as a post or message names them: a list, or ids with commas), as the
+         * app reads a post's ATTACHMENT_LIST: IN, FQ, SZ, CT and AU.
+         */
+        public synchronized List<Map<String, Object>> attachments(Object ids) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String id : String.valueOf(ids).split("[^0-9.]+")) {
+                id = id.replaceAll("\\.0*$", "");
+                if (fileContents.containsKey(id) && document(id).get("AU") != null) {
+                    Map<String, Object> doc = document(id);
+                    list.add(new LinkedHashMap<>(Map.of("IN", id, "FQ", doc.get("FQ"), "SZ", doc.get("SZ"), "CT", doc.get("CT"),
+                            "AU", doc.get("AU"))));
+                }
+            }
+            return list;
         }
     }
 

@@ -611,9 +611,9 @@ public final class FileUtility {
         return "https://" + Utility.getDomainUrl(TimeUtility.getContext()) + "/api/v2/upload_photo/";
     }
 
-    /** Where documents are uploaded; further parameters are appended with "&". */
+    /** Where files are uploaded (as attachments, "FA", the form UploadFileRunnable knows); further parameters are appended with "&". */
     public static String getFileUploadUrl() {
-        return "https://" + Utility.getDomainUrl(TimeUtility.getContext()) + "/api/v2/documents/upload.json?_felix_session_id="
+        return "https://" + Utility.getDomainUrl(TimeUtility.getContext()) + "/dfu?attachment_type=FA&_felix_session_id="
                 + (Engage.sessionId == null ? "" : Engage.sessionId);
     }
 

@@ -667,7 +667,7 @@ public class RequestUtility {
     }
 
     public static void sendGetVideoStreamingURLRequest(ICacheModifiedListener listener, String videoId, Object original) {
-        send(MTransaction.GET, "v2/videos/" + videoId + "/streaming_url.json", 371, new String[]{videoId}, listener, original);
+        send(MTransaction.GET, "v2/videos/" + videoId + "/streaming_url.json", 403, new String[]{videoId}, listener, original);
     }
 
     public static void sendFileAccessTracking(Context context, String docId) {

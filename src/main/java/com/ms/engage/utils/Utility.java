@@ -2948,24 +2948,48 @@ public final class Utility {
             return;
         }
         layout.setVisibility(View.VISIBLE);
-        ExoPlayerUtil.INSTANCE.createAttachmentGalleryWithNoRepositoryImageType(layout, attachments, source,
-                (Activity) context, handler, id == null ? "" : id, parentList);
+        // pictures and videos show in the gallery; other files, where the layout has their place, in a list of rows
+        // (PostAttachmentAdapter), each opened on a tap
+        android.view.ViewGroup fileList = layout.findViewById(R.id.normal_attachment_view);
+        ArrayList<Attachment> media = new ArrayList<>();
+        ArrayList<Attachment> files = new ArrayList<>();
+        for (Attachment attachment : attachments) {
+            (fileList == null || FileUtility.isImageExtension(attachment.name) || FileUtility.isVideoAttachment(attachment) ? media : files).add(attachment);
+        }
+        if (!media.isEmpty()) {
+            ExoPlayerUtil.INSTANCE.createAttachmentGalleryWithNoRepositoryImageType(layout, media, source,
+                    (Activity) context, handler, id == null ? "" : id, parentList);
+        } else if (layout.findViewById(R.id.attachment_gallery_with_img_repository) != null) {
+            layout.findViewById(R.id.attachment_gallery_with_img_repository).setVisibility(View.GONE);
+        }
+        if (fileList != null) {
+            fileList.removeAllViews();
+            if (!files.isEmpty()) {
+                androidx.recyclerview.widget.RecyclerView rows = new androidx.recyclerview.widget.RecyclerView(context);
+                rows.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+                rows.setAdapter(new com.ms.engage.ui.PostAttachmentAdapter(context, files,
+                        handler instanceof com.ms.engage.handler.MangoUIHandler ? (com.ms.engage.handler.MangoUIHandler) handler : null, id == null ? "" : id));
+                fileList.addView(rows);
+            }
+        }
     }
 
     /**
-     * Opens an attachment that is not shown in place: the downloaded copy when there is one,
-     * else its link.
+     * Opens an attachment that is not shown in place in the download screen, which finds it among
+     * the attachments of the post (tag, its id) or of the comment (source) and downloads it.
      */
     public static void createDownloadView(Object source, Attachment attachment, Context context, Handler handler, String tag) {
         if (attachment == null || !(context instanceof Activity)) {
             return;
         }
-        String docId = attachment.docId != null ? attachment.docId : attachment.id;
-        String url = attachment.url;
-        if (url == null || url.isEmpty()) {
-            url = attachment.previewURL;
-        }
-        FileUtility.openAttachmentFromStore(docId, attachment.name, url, (Activity) context, handler, attachment.contentType);
+        Intent intent = new Intent(context, com.ms.engage.ui.AttachmentDownloadView.class);
+        intent.putExtra("feedID", tag);
+        intent.putExtra("commentID", source instanceof com.ms.engage.Cache.Comment ? Long.parseLong(((com.ms.engage.Cache.Comment) source).id) : -1L);
+        intent.putExtra("attachmentId", attachment.id);
+        intent.putExtra("filename", attachment.name);
+        intent.putExtra("downloadUrl", attachment.url);
+        intent.putExtra("fileSize", String.valueOf(attachment.size));
+        context.startActivity(intent);
     }
 
     // =====================================================================================

@@ -1,0 +1,161 @@
+package com.ms.engage.ui.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonParser;
+import com.ms.engage.Cache.DocsCache;
+import com.ms.engage.Cache.FeedsCache;
+import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.ui.AttachmentDownloadView;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.widget.exoplyer2.StreamingView;
+
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * A post's attachments: Bob uploads files and posts them (as the app's upload task and post request send them); Ann
+ * taps them in her feed: a document opens in the download screen, which downloads its bytes from the server, and a
+ * recording plays in the player from the server's copy.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1024dp")
+public class FeedAttachmentsTest {
+
+    private final SignedInRun run = new SignedInRun();
+    private PushService push;
+    private OkHttpClient bob;
+    private String bobSession;
+
+    @After
+    public void stop() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
+        FeedsCache.getInstance().clear();
+        DocsCache.getInstance().clearAll();
+        run.close();
+    }
+
+    /** Bob uploads a file as an attachment (multipart, part "userfile"); returns the id the server gives it. */
+    String bobUploads(String name, byte[] content) throws Exception {
+        String base = "https://" + run.server.companyHost("acme");
+        if (bobSession == null) {
+            bob = new OkHttpClient(); // after sign-in, once the run routes the company's host to the stand-in
+            try (Response login = bob.newCall(new Request.Builder().url(base + "/api/login.json").post(RequestBody.create(
+                    "{\"ms_request\":{\"user\":{\"username\":\"bob@acme.test\",\"password\":\"b0b\"}}}", MediaType.get("application/json"))).build()).execute()) {
+                bobSession = login.headers("Set-Cookie").get(0).split(";")[0];
+            }
+        }
+        MultipartBody body = new MultipartBody.Builder("DEADBEEF").setType(MultipartBody.FORM)
+                .addFormDataPart("userfile", name, RequestBody.create(content, MediaType.get("application/octet-stream"))).build();
+        try (Response upload = bob.newCall(new Request.Builder().url(base + "/dfu?attachment_type=FA&file_size=" + content.length)
+                .header("Cookie", bobSession).post(body).build()).execute()) {
+            return JsonParser.parseString(upload.body().string()).getAsJsonObject().get("id").getAsString();
+        }
+    }
+
+    /** Bob posts a status update with the attachments of these ids, as the app's post request (200) names them. */
+    void bobPosts(String text, String... attachmentIds) throws Exception {
+        String request = "{\"ms_request\":{\"feed\":{\"attachments\":[\"" + String.join("\",\"", attachmentIds)
+                + "\"],\"feed_type\":\"FAV\",\"body\":\"" + text + "\",\"gif_url\":\"\"}}}";
+        bob.newCall(new Request.Builder().url("https://" + run.server.companyHost("acme") + "/api/feeds.json").header("Cookie", bobSession)
+                .post(RequestBody.create(request, MediaType.get("application/json"))).build()).execute().close();
+    }
+
+    /** Signs Ann in, has Bob post his files and opens Ann's feed on the My Feeds tab, once the post shows. */
+    BaseFeedListActivity feedWith(String name, byte[] content) throws Exception {
+        run.signIn();
+        bobPosts("Files for this week", bobUploads(name, content));
+        BaseFeedListActivity list = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        push = Robolectric.setupService(PushService.class);
+        ((ViewGroup) list.tabLayout.getChildAt(0)).getChildAt(list.tabList.indexOf("MY_FEEDS")).performClick();
+        assertTrue("the post's file is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), name)));
+        return list;
+    }
+
+    /** Taps the row of the file under root whose name it shows. */
+    static void tap(View root, String name) {
+        View row = find(root, name);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPostedDocumentOpensInTheDownloadScreenWithItsBytes() throws Exception {
+        byte[] rota = "Mon: Ann, Tue: Bob".getBytes(StandardCharsets.UTF_8);
+        BaseFeedListActivity list = feedWith("Shift rota.docx", rota);
+        tap(list.getWindow().getDecorView(), "Shift rota.docx");
+        Intent opened = SignedInRun.nextStarted(list);
+        assertNotNull("tapping the file opened nothing", opened);
+        assertEquals(AttachmentDownloadView.class.getName(), opened.getComponent().getClassName());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        AttachmentDownloadView screen = Robolectric.buildActivity(AttachmentDownloadView.class, opened).setup().get();
+        assertTrue(SignedInRun.shows(screen.getWindow().getDecorView(), "Shift rota.docx"));
+        assertTrue("the file was not downloaded", SignedInRun.waitFor(() -> screen.currentFile.isDownloaded));
+        assertEquals(rota.length, Integer.parseInt(screen.currentFile.size));
+    }
+
+    @Test
+    public void aPostedRecordingPlaysFromTheServersCopy() throws Exception {
+        BaseFeedListActivity list = feedWith("Briefing.mp3", new byte[4096]);
+        tap(list.getWindow().getDecorView(), "Briefing.mp3");
+        Intent opened = SignedInRun.nextStarted(list);
+        assertNotNull("tapping the recording opened nothing", opened);
+        StreamingView player = Robolectric.buildActivity(StreamingView.class, opened).setup().get();
+        // the player asks the server where the file plays from (the address with the session, as the player sends no cookie)
+        assertTrue("the recording does not play", SignedInRun.waitFor(() -> {
+            Player playing = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
+            return playing != null && playing.getCurrentMediaItem() != null
+                    && playing.getCurrentMediaItem().localConfiguration.uri.toString().startsWith(opened.getStringExtra("url") + "?_felix_session_id=");
+        }));
+    }
+}
