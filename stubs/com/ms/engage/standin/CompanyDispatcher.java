@@ -1151,6 +1151,7 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("message", company.addMessage(user, attributes.get("to"), attributes.getOrDefault("type", "chat"),
                 attributes.getOrDefault("id", ""), unescapeXml(text.group(1)), System.currentTimeMillis()));
+        company.attachToMessage((Map<String, Object>) out.get("message"), attributes.get("attachment_id"));
         pushChat(company, user, (Map<String, Object>) out.get("message"));
         return ok(out);
     }
@@ -2471,7 +2472,7 @@ public final class CompanyDispatcher extends Dispatcher {
             if (socket != null) {
                 socket.send("<message to=\"" + escapeXml(each.getValue()) + "\" from=\"" + from.id + "\" type=\""
                         + escapeXml(String.valueOf(message.get("type"))) + "\" msgID=\"" + escapeXml(String.valueOf(message.get("msgID")))
-                        + "\"><mstag userName=\"" + escapeXml(from.fullName()) + "\"/><body>"
+                        + "\"><mstag userName=\"" + escapeXml(from.fullName()) + "\"" + fileAttributes(from, message) + "/><body>"
                         + escapeXml(String.valueOf(message.get("body"))) + "</body></message>\0");
             }
         }
@@ -2685,5 +2686,21 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         String url = address + "?" + SESSION_COOKIE + "=" + session;
         return data(Map.of("mobile_streaming_url", url, "streaming_url", url, "convertion_status", "C"));
+    }
+
+    /**
+     * A chat message's file, as a pushed message carries it in its mstag (see CompanyStore.Company#attachToMessage):
+     * msgSubType "UFO" (an uploaded file), userId (the sender), attachmentId, attachmentName, contentType, size and
+     * download_url (the address of its bytes); nothing for a message without a file.
+     */
+    static String fileAttributes(CompanyStore.User from, Map<String, Object> message) {
+        if (message.get("attachmentId") == null) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder(" msgSubType=\"UFO\" userId=\"" + from.id + "\"");
+        for (String key : new String[]{"attachmentId", "attachmentName", "contentType", "size", "download_url"}) {
+            out.append(' ').append(key).append("=\"").append(escapeXml(String.valueOf(message.get(key)))).append('"');
+        }
+        return out.toString();
     }
 }

@@ -3376,6 +3376,17 @@ public final class CompanyStore {
             }
             return list;
         }
+
+        /**
+         * A chat message sent with the file of this id (an attachment a user uploaded; see addAttachment) keeps the
+         * file: attachmentId, attachmentName, contentType, size and download_url (AU). Nothing when no file has the id.
+         */
+        public synchronized void attachToMessage(Map<String, Object> message, String attachmentId) {
+            for (Map<String, Object> file : attachments(attachmentId == null ? "" : attachmentId)) {
+                message.putAll(Map.of("attachmentId", file.get("IN"), "attachmentName", file.get("FQ"), "contentType", file.get("CT"),
+                        "size", file.get("SZ"), "download_url", file.get("AU")));
+            }
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

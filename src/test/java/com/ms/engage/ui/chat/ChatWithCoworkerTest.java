@@ -12,12 +12,14 @@ import android.widget.ExpandableListView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.EngageMMessage;
 import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.MAComposeScreen;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.feed.FeedAttachmentsTest;
 import com.ms.engage.utils.HeaderActionClickListener;
 import com.ms.engage.widget.swipeexpandablelistview.SwipeMenuExpandableListView;
 
@@ -44,6 +46,11 @@ public class ChatWithCoworkerTest {
 
     /** Bob signs in from another device and sends Ann a chat message, as the app sends one over http. */
     static void bobSendsChat(SignedInRun run, String toId, String text) throws Exception {
+        bobSendsChat(run, toId, text, null);
+    }
+
+    /** As above, with the file of this id (an attachment Bob uploaded) sent in the message. */
+    static void bobSendsChat(SignedInRun run, String toId, String text, String attachmentId) throws Exception {
         OkHttpClient client = new OkHttpClient();
         MediaType json = MediaType.get("application/json");
         String base = "https://" + run.server.companyHost("acme");
@@ -51,7 +58,7 @@ public class ChatWithCoworkerTest {
                 "{\"ms_request\":{\"user\":{\"username\":\"bob@acme.test\",\"password\":\"b0b\"}}}", json)).build()).execute();
         String session = login.headers("Set-Cookie").get(0).split(";")[0];
         login.close();
-        String xml = "<message to=\\\"" + toId + "\\\" type=\\\"chat\\\" id=\\\"" + Math.abs(text.hashCode()) + "\\\"><body>" + text + "</body></message>";
+        String xml = "<message to=\\\"" + toId + "\\\" type=\\\"chat\\\" " + (attachmentId == null ? "" : "attachment_id=\\\"" + attachmentId + "\\\" ") + "id=\\\"" + Math.abs(text.hashCode()) + "\\\"><body>" + text + "</body></message>";
         client.newCall(new Request.Builder().url(base + "/api/push/http_message.json").header("Cookie", session)
                 .post(RequestBody.create("{\"ms_request\":{\"xml\":\"" + xml + "\"}}", json)).build()).execute().close();
     }
@@ -98,6 +105,12 @@ public class ChatWithCoworkerTest {
             bobSendsChat(run, acme.user("ann@acme.test").id, "I can take the morning.");
             assertTrue("Bob's new message did not reach the open chat",
                     SignedInRun.waitFor(() -> SignedInRun.shows(chat.messageRecyclerView, "I can take the morning.")));
+
+            // Bob sends a file (uploaded first, as the app uploads one): it reaches the open chat with the address of its bytes
+            String fileId = FeedAttachmentsTest.upload(run, FeedAttachmentsTest.bobSignsIn(run), "Rota.docx", "Sat: Ann".getBytes());
+            bobSendsChat(run, acme.user("ann@acme.test").id, "Rota.docx", fileId);
+            assertTrue("Bob's file did not reach the open chat", SignedInRun.waitFor(() -> chat.conv.convers.stream().anyMatch(m ->
+                    ((EngageMMessage) m).mfile != null && "Rota.docx".equals(((EngageMMessage) m).mfile.name))));
             push.destroy();
             clearChats();
         }

@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * A post's attachments: Bob uploads files and posts them (as the app's upload task and post request send them); Ann
- * taps them in her feed: a document opens in the download screen, which downloads its bytes from the server, and a
- * recording plays in the player from the server's copy.
+ * taps them in her feed: a document opens in the download screen, which downloads its bytes from the server, a video
+ * plays full screen from the streaming address the server gives and a recording plays from the server's copy.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1024dp")
@@ -54,8 +54,6 @@ public class FeedAttachmentsTest {
 
     private final SignedInRun run = new SignedInRun();
     private PushService push;
-    private OkHttpClient bob;
-    private String bobSession;
 
     @After
     public void stop() throws Exception {
@@ -67,45 +65,48 @@ public class FeedAttachmentsTest {
         run.close();
     }
 
-    /** Bob uploads a file as an attachment (multipart, part "userfile"); returns the id the server gives it. */
-    String bobUploads(String name, byte[] content) throws Exception {
-        String base = "https://" + run.server.companyHost("acme");
-        if (bobSession == null) {
-            bob = new OkHttpClient(); // after sign-in, once the run routes the company's host to the stand-in
-            try (Response login = bob.newCall(new Request.Builder().url(base + "/api/login.json").post(RequestBody.create(
-                    "{\"ms_request\":{\"user\":{\"username\":\"bob@acme.test\",\"password\":\"b0b\"}}}", MediaType.get("application/json"))).build()).execute()) {
-                bobSession = login.headers("Set-Cookie").get(0).split(";")[0];
-            }
+    /** Bob signs in from another device; returns his session cookie. */
+    public static String bobSignsIn(SignedInRun run) throws Exception {
+        try (Response login = new OkHttpClient().newCall(new Request.Builder().url("https://" + run.server.companyHost("acme") + "/api/login.json")
+                .post(RequestBody.create("{\"ms_request\":{\"user\":{\"username\":\"bob@acme.test\",\"password\":\"b0b\"}}}",
+                        MediaType.get("application/json"))).build()).execute()) {
+            return login.headers("Set-Cookie").get(0).split(";")[0];
         }
+    }
+
+    /** The user of this session uploads a file as an attachment, as the app's upload task sends it (multipart, part "userfile"); returns its id. */
+    public static String upload(SignedInRun run, String session, String name, byte[] content) throws Exception {
         MultipartBody body = new MultipartBody.Builder("DEADBEEF").setType(MultipartBody.FORM)
                 .addFormDataPart("userfile", name, RequestBody.create(content, MediaType.get("application/octet-stream"))).build();
-        try (Response upload = bob.newCall(new Request.Builder().url(base + "/dfu?attachment_type=FA&file_size=" + content.length)
-                .header("Cookie", bobSession).post(body).build()).execute()) {
+        try (Response upload = new OkHttpClient().newCall(new Request.Builder().url("https://" + run.server.companyHost("acme")
+                + "/dfu?attachment_type=FA&file_size=" + content.length).header("Cookie", session).post(body).build()).execute()) {
             return JsonParser.parseString(upload.body().string()).getAsJsonObject().get("id").getAsString();
         }
     }
 
     /** Bob posts a status update with the attachments of these ids, as the app's post request (200) names them. */
-    void bobPosts(String text, String... attachmentIds) throws Exception {
+    void bobPosts(String session, String text, String... attachmentIds) throws Exception {
         String request = "{\"ms_request\":{\"feed\":{\"attachments\":[\"" + String.join("\",\"", attachmentIds)
                 + "\"],\"feed_type\":\"FAV\",\"body\":\"" + text + "\",\"gif_url\":\"\"}}}";
-        bob.newCall(new Request.Builder().url("https://" + run.server.companyHost("acme") + "/api/feeds.json").header("Cookie", bobSession)
+        new OkHttpClient().newCall(new Request.Builder().url("https://" + run.server.companyHost("acme") + "/api/feeds.json").header("Cookie", session)
                 .post(RequestBody.create(request, MediaType.get("application/json"))).build()).execute().close();
     }
 
     /** Signs Ann in, has Bob post his files and opens Ann's feed on the My Feeds tab, once the post shows. */
     BaseFeedListActivity feedWith(String name, byte[] content) throws Exception {
         run.signIn();
-        bobPosts("Files for this week", bobUploads(name, content));
+        String bob = bobSignsIn(run);
+        bobPosts(bob, "Files for this week", upload(run, bob, name, content));
         BaseFeedListActivity list = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         push = Robolectric.setupService(PushService.class);
         ((ViewGroup) list.tabLayout.getChildAt(0)).getChildAt(list.tabList.indexOf("MY_FEEDS")).performClick();
-        assertTrue("the post's file is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), name)));
+        assertTrue("the post is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Files for this week")));
         return list;
     }
 
     /** Taps the row of the file under root whose name it shows. */
-    static void tap(View root, String name) {
+    static void tap(View root, String name) throws InterruptedException {
+        assertTrue("the post's file is not listed", SignedInRun.waitFor(() -> find(root, name) != null));
         View row = find(root, name);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
@@ -142,6 +143,23 @@ public class FeedAttachmentsTest {
         assertTrue(SignedInRun.shows(screen.getWindow().getDecorView(), "Shift rota.docx"));
         assertTrue("the file was not downloaded", SignedInRun.waitFor(() -> screen.currentFile.isDownloaded));
         assertEquals(rota.length, Integer.parseInt(screen.currentFile.size));
+    }
+
+    @Test
+    public void aPostedVideoPlaysFullScreenFromTheAddressTheServerGives() throws Exception {
+        BaseFeedListActivity list = feedWith("Safety.mp4", new byte[8192]);
+        // the video shows in the post's gallery; its full-screen button opens the player
+        assertTrue(SignedInRun.waitFor(() -> list.getWindow().getDecorView().findViewById(R.id.exo_full_screen) != null));
+        list.getWindow().getDecorView().findViewById(R.id.exo_full_screen).performClick();
+        Intent opened = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull("the full-screen button opened nothing", opened);
+        StreamingView player = Robolectric.buildActivity(StreamingView.class, opened).setup().get();
+        // the player asks the server for the video's streaming address (by the id its address ends in) and plays that
+        assertTrue("the video does not play from its streaming address", SignedInRun.waitFor(() -> {
+            Player playing = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
+            return playing != null && playing.getCurrentMediaItem() != null
+                    && playing.getCurrentMediaItem().localConfiguration.uri.toString().startsWith(opened.getStringExtra("url") + "?_felix_session_id=");
+        }));
     }
 
     @Test
