@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -54,14 +55,20 @@ public class FeedAttachmentsTest {
 
     private final SignedInRun run = new SignedInRun();
     private PushService push;
+    private ActivityController<StreamingView> player;
 
     @After
     public void stop() throws Exception {
         if (push != null) {
             push.onDestroy();
         }
+        if (player != null) {
+            player.pause().stop().destroy();
+        }
         FeedsCache.getInstance().clear();
         DocsCache.getInstance().clearAll();
+        // the app's file requests set a cookie manager for the process, which would send this run's session to the next
+        java.net.CookieHandler.setDefault(null);
         run.close();
     }
 
@@ -153,10 +160,10 @@ public class FeedAttachmentsTest {
         list.getWindow().getDecorView().findViewById(R.id.exo_full_screen).performClick();
         Intent opened = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertNotNull("the full-screen button opened nothing", opened);
-        StreamingView player = Robolectric.buildActivity(StreamingView.class, opened).setup().get();
+        player = Robolectric.buildActivity(StreamingView.class, opened).setup();
         // the player asks the server for the video's streaming address (by the id its address ends in) and plays that
         assertTrue("the video does not play from its streaming address", SignedInRun.waitFor(() -> {
-            Player playing = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
+            Player playing = ((PlayerView) player.get().findViewById(R.id.player_view)).getPlayer();
             return playing != null && playing.getCurrentMediaItem() != null
                     && playing.getCurrentMediaItem().localConfiguration.uri.toString().startsWith(opened.getStringExtra("url") + "?_felix_session_id=");
         }));
@@ -168,10 +175,10 @@ public class FeedAttachmentsTest {
         tap(list.getWindow().getDecorView(), "Briefing.mp3");
         Intent opened = SignedInRun.nextStarted(list);
         assertNotNull("tapping the recording opened nothing", opened);
-        StreamingView player = Robolectric.buildActivity(StreamingView.class, opened).setup().get();
+        player = Robolectric.buildActivity(StreamingView.class, opened).setup();
         // the player asks the server where the file plays from (the address with the session, as the player sends no cookie)
         assertTrue("the recording does not play", SignedInRun.waitFor(() -> {
-            Player playing = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
+            Player playing = ((PlayerView) player.get().findViewById(R.id.player_view)).getPlayer();
             return playing != null && playing.getCurrentMediaItem() != null
                     && playing.getCurrentMediaItem().localConfiguration.uri.toString().startsWith(opened.getStringExtra("url") + "?_felix_session_id=");
         }));
