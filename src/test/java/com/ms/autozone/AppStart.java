@@ -84,6 +84,10 @@ public class AppStart {
         // a post the user made earlier from another device (a user watches their own posts)
         server.store.company("demo").addFeed(user, java.util.Collections.singletonMap("body",
                 "Welcome to Demo! Post your questions here."), System.currentTimeMillis() / 1000);
+        // a post of the user's with a file attached, whose bytes the server keeps (a tap on it in the feed opens it)
+        server.store.company("demo").addFeed(user, java.util.Map.of("body", "The store checklist is attached.", "attachments",
+                server.store.company("demo").addAttachment(user, "Store checklist.docx", "Open the doors at 9.".getBytes(),
+                        server.companyHost("demo"), System.currentTimeMillis() / 1000).get("IN")), System.currentTimeMillis() / 1000);
         // a company page with an attachment (the menu lists Company)
         server.store.company("demo").addPage(user, "-1", "Holidays", "<p>The offices close on public holidays.</p>",
                 java.util.Map.of("Holiday calendar.pdf", "%PDF-1.4\n%%EOF\n".getBytes()), System.currentTimeMillis() / 1000);
