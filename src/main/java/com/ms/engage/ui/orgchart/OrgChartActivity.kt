@@ -25,7 +25,7 @@ import ms.imfusion.comm.MTransaction
 class OrgChartActivity : EngageBaseActivity() {
 
     val headerBar: MAToolBar by lazy {
-        MAToolBar(this, findViewById(AppResources.ViewIds.headerBar))
+        MAToolBar(this, findViewById(AppResources.ViewIds.toolBar))
     }
 
     val instance: WeakReference<OrgChartActivity> by lazy {
