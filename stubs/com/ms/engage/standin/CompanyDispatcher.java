@@ -771,8 +771,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * models): my learning (GET learn/my_learning.json, request type 749: sections, here the one of the courses
      * assigned to the user, with keyName, name, count and its courses without description and chapters, with their
      * classroom sessions) and one of those courses (GET learn/courses/{id}.json, 747: course, all of it, with its
-     * start link startCourseUrl, its classroom sessions iltSessionModelList and their offices sessionLocations). Null
-     * for other paths.
+     * start link startCourseUrl, its classroom sessions iltSessionModelList and their offices sessionLocations, its
+     * questions and answers, questions and totalQuestions, see CompanyStore.Company#courseQuestions). Null for other paths.
      */
     MockResponse learning(CompanyStore.Company company, CompanyStore.User user, String method, String path, String host) {
         Matcher course = Pattern.compile("/api/learn/courses/([^/]+)\\.json").matcher(path);
@@ -798,6 +798,8 @@ public final class CompanyDispatcher extends Dispatcher {
                     one.put("startCourseUrl", "https://" + host + "/learn/courses/" + course.group(1) + "/start");
                     one.put("iltSessionModelList", company.courseSessions(course.group(1)));
                     one.put("sessionLocations", company.courseSessionOffices(course.group(1)));
+                    one.put("questions", company.courseQuestions(user, course.group(1)));
+                    one.put("totalQuestions", ((List<?>) one.get("questions")).size());
                     out.put("course", one);
                     return ok(out);
                 }

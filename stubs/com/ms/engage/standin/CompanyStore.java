@@ -3346,6 +3346,79 @@ public final class CompanyStore {
             out.put("attachments", files);
             return out;
         }
+
+        /** Per course id, its questions in the order they were asked: id, text, author, time and answers (each id, text, author, time). */
+        final Map<String, List<Map<String, Object>>> courseQuestions = new HashMap<>();
+
+        /** A user asks a question on a course's questions and answers section; returns the question's id. */
+        public synchronized String askCourseQuestion(User from, String courseId, String text, long now) {
+            Map<String, Object> question = new LinkedHashMap<>(Map.of("id", nextId(), "text", text, "author", from, "time", now,
+                    "answers", new ArrayList<Map<String, Object>>()));
+            courseQuestions.computeIfAbsent(courseId, k -> new ArrayList<>()).add(question);
+            return (String) question.get("id");
+        }
+
+        /** A user answers a course's question; returns the answer's id (null for no such question). */
+        @SuppressWarnings("unchecked")
+        public synchronized String answerCourseQuestion(User from, String questionId, String text, long now) {
+            for (List<Map<String, Object>> questions : courseQuestions.values()) {
+                for (Map<String, Object> question : questions) {
+                    if (questionId.equals(question.get("id"))) {
+                        Map<String, Object> answer = new LinkedHashMap<>(Map.of("id", nextId(), "text", text, "author", from, "time", now));
+                        ((List<Map<String, Object>>) question.get("answers")).add(answer);
+                        return (String) answer.get("id");
+                    }
+                }
+            }
+            return null;
+        }
+
+        /**
+         * A course's questions, newest first, as the course models read them for the user (CourseQuestionsModel): id,
+         * msgComment, createdAt (ms), quesAuthorID, quesAuthor, ansCount, questionNo (its number in the course) and
+         * answers, oldest first (AnswersModel: id, msgComment, createdAt, ansAuthorID, ansAuthor, canEditAns and
+         * canDeleteAns for its author, canAcceptAns for the question's, no votes kept: isVoted false, selfVote "",
+         * upvoteCount and downvoteCount 0, isAcceptedAns false).
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized List<Map<String, Object>> courseQuestions(User user, String courseId) {
+            List<Map<String, Object>> asked = courseQuestions.getOrDefault(courseId, Collections.emptyList());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = asked.size() - 1; i >= 0; i--) {
+                Map<String, Object> kept = asked.get(i);
+                User author = (User) kept.get("author");
+                List<Map<String, Object>> answers = new ArrayList<>();
+                for (Map<String, Object> given : (List<Map<String, Object>>) kept.get("answers")) {
+                    User by = (User) given.get("author");
+                    Map<String, Object> answer = new LinkedHashMap<>();
+                    answer.put("id", given.get("id"));
+                    answer.put("msgComment", given.get("text"));
+                    answer.put("createdAt", String.valueOf(given.get("time")));
+                    answer.put("ansAuthorID", by.id);
+                    answer.put("ansAuthor", by.fullName());
+                    answer.put("canEditAns", by.id.equals(user.id));
+                    answer.put("canDeleteAns", by.id.equals(user.id));
+                    answer.put("isVoted", false);
+                    answer.put("selfVote", "");
+                    answer.put("upvoteCount", 0);
+                    answer.put("downvoteCount", 0);
+                    answer.put("canAcceptAns", author.id.equals(user.id));
+                    answer.put("isAcceptedAns", false);
+                    answers.add(answer);
+                }
+                Map<String, Object> question = new LinkedHashMap<>();
+                question.put("id", kept.get("id"));
+                question.put("msgComment", kept.get("text"));
+                question.put("createdAt", String.valueOf(kept.get("time")));
+                question.put("quesAuthorID", author.id);
+                question.put("quesAuthor", author.fullName());
+                question.put("ansCount", answers.size());
+                question.put("questionNo", String.valueOf(i + 1));
+                question.put("answers", answers);
+                list.add(question);
+            }
+            return list;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();
