@@ -430,6 +430,7 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("GET".equals(method) && path.matches("/api/pages/[^/]+\\.json")) return companyPage(company, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && "/api/notifications.json".equals(path) && query.get("team_id") != null) return teamNotifications(company, user, query);
+        if ("GET".equals(method) && path.matches("/api/feeds/[^/]+/acknowledgements\\.json")) return alertAcknowledgements(company, path.substring(11, path.length() - 22), query);
         return error(404, "Not Found");
     }
 
@@ -2632,5 +2633,23 @@ public final class CompanyDispatcher extends Dispatcher {
             return error(404, "You are not a member of the team " + query.get("team_id") + ".");
         }
         return ok(Map.of("notifications", page));
+    }
+
+    /**
+     * Who acknowledged an alert post or has not yet (GET feeds/{id}/acknowledgements.json?filter=ack|non_acked&offset,
+     * request types 618 and 619; see CompanyStore.Company#acknowledgeAlert): data.users, 50 from offset, each id, name
+     * and photo, and data.users_count, all of them.
+     */
+    MockResponse alertAcknowledgements(CompanyStore.Company company, String postId, Map<String, String> query) {
+        List<CompanyStore.User> all = company.alertAcknowledgements(postId, "ack".equals(query.get("filter")));
+        if (all == null) {
+            return error(404, "No alert post has the id " + postId + ".");
+        }
+        int offset = Math.min(intOf(query.get("offset")), all.size());
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (CompanyStore.User each : all.subList(offset, Math.min(offset + 50, all.size()))) {
+            users.add(profile(each));
+        }
+        return data(Map.of("users", users, "users_count", all.size()));
     }
 }

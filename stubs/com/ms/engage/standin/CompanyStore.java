@@ -3419,6 +3419,45 @@ public final class CompanyStore {
             }
             return list;
         }
+
+        /** Per alert post id, its author and the ids of the users who acknowledged it, in that order. */
+        final Map<String, User> alertAuthors = new LinkedHashMap<>();
+        final Map<String, Set<String>> alertAcknowledged = new HashMap<>();
+
+        /** A user posts an alert to the company, which each coworker is to acknowledge; returns its id. */
+        public synchronized String addAlertPost(User from) {
+            String id = nextId();
+            alertAuthors.put(id, from);
+            alertAcknowledged.put(id, new java.util.LinkedHashSet<>());
+            return id;
+        }
+
+        /** A user acknowledges an alert post; false for no such post. */
+        public synchronized boolean acknowledgeAlert(User user, String postId) {
+            if (!alertAcknowledged.containsKey(postId)) {
+                return false;
+            }
+            alertAcknowledged.get(postId).add(user.id);
+            return true;
+        }
+
+        /**
+         * Who acknowledged an alert post (in the order they did) or who has not yet (the coworkers other than its author,
+         * in the order they joined); null for no such post.
+         */
+        public synchronized List<User> alertAcknowledgements(String postId, boolean acknowledged) {
+            Set<String> acked = alertAcknowledged.get(postId);
+            if (acked == null) {
+                return null;
+            }
+            List<User> list = new ArrayList<>();
+            if (acknowledged) {
+                acked.forEach(id -> users().stream().filter(u -> u.id.equals(id)).forEach(list::add));
+            } else {
+                users().stream().filter(u -> !acked.contains(u.id) && !u.id.equals(alertAuthors.get(postId).id)).forEach(list::add);
+            }
+            return list;
+        }
     }
 
     static final SecureRandom RANDOM = new SecureRandom();

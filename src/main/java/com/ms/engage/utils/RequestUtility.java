@@ -473,7 +473,7 @@ public class RequestUtility {
 
     public static void getAckList(ICacheModifiedListener listener, String postId, String filter, int offset) {
         send(MTransaction.GET, "feeds/" + postId + "/acknowledgements.json?filter=" + filter + "&offset=" + offset,
-                "ack".equals(filter) ? 644 : 645, new String[]{postId, filter}, listener, filter);
+                "ack".equals(filter) ? 618 : 619, new String[]{postId, filter}, listener, filter);
     }
 
     /** The feed filter settings (JsonEncoder case 439: team filter, then the custom feed settings when given). */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,43 +15,57 @@ import com.google.android.material.tabs.TabLayout;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.Post;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
 
 import java.util.Hashtable;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Who acknowledged an alert post: opened from the post's acknowledgement count. */
+/** Who acknowledged an alert post (from the server): opened from the post's acknowledgement count. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertAcknowledgedActivityTest {
 
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        Cache.masterPostList.clear();
+        Cache.alertAcknowledgedList.clear();
+        Cache.alertNonAcknowledgedList.clear();
+        run.close();
+    }
+
     @Test
-    public void theAlertShowsItsTitleAndBothTabsAndBackReturnsTheCount() {
-        Post alert = new Post("42", "Store closes at 6 pm");
+    public void theAlertShowsItsTitleAndWhoAcknowledgedItAndBackReturnsTheCount() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String alertId = acme.addAlertPost(acme.user("ann@acme.test"));
+        acme.acknowledgeAlert(acme.user("bob@acme.test"), alertId);
+        // The post as the post list holds it: no served list gives alert posts (posts.json, 486 and 487, is decoded by no file).
+        Post alert = new Post(alertId, "Store closes at 6 pm");
         alert.updatedAt = "1700000000000";
-        alert.ackCount = 3;
         alert.iconProperties = "far_fa_bell:#C01020:#FFFFFF";
-        if (Cache.masterPostList == null) {
-            Cache.masterPostList = new Hashtable<>();
-        }
-        Cache.masterPostList.put("42", alert);
+        Cache.masterPostList.put(alertId, alert);
 
         // As the post list's acknowledgement action opens it.
-        Intent intent = new Intent().putExtra("postID", "42").putExtra("postType", 2)
+        Intent intent = new Intent().putExtra("postID", alertId).putExtra("postType", 2)
                 .putExtra("projectID", "").putExtra("isAlertPost", true);
         AlertAcknowledgedActivity screen = Robolectric.buildActivity(AlertAcknowledgedActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Store closes at 6 pm", ((TextView) screen.findViewById(R.id.alertTitle)).getText().toString());
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
         assertEquals("acknowledged and not acknowledged", 2, tabs.getTabCount());
+        assertTrue("who acknowledged did not come", SignedInRun.waitFor(() -> SignedInRun.shows(screen.getWindow().getDecorView(), "Bob Ray")));
+        assertTrue(((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tabLabel)).getText().toString().endsWith("(1)"));
 
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(3, shadowOf(screen).getResultIntent().getIntExtra("ack_count", -1));
+        assertEquals(1, shadowOf(screen).getResultIntent().getIntExtra("ack_count", -1));
     }
 
     @Test

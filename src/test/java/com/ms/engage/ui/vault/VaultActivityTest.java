@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.ui.ScreenText;
 
 import org.junit.Test;
@@ -12,14 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Vault: without a second factor asked for, the vault opens on its folders. */
+/** Vault: without a second factor asked for (no decoded answer asks for one), the vault opens on its folders. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultActivityTest {
 
     @Test
     public void withoutASecondFactorTheFoldersShowAtOnce() {
-        ConfigurationCache.isTwoFa = false;
-        ConfigurationCache.vault2FaType = "NO";
         VaultActivity vault = Robolectric.buildActivity(VaultActivity.class).setup().get();
         ScreenText.settle();
 
