@@ -431,6 +431,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/pages/[^/]+\\.json")) return companyPage(company, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && "/api/notifications.json".equals(path) && query.get("team_id") != null) return teamNotifications(company, user, query);
         if ("GET".equals(method) && path.matches("/api/feeds/[^/]+/acknowledgements\\.json")) return alertAcknowledgements(company, path.substring(11, path.length() - 22), query);
+        if ("PUT".equals(method) && path.matches("/api/posts/[^/]+/acknowledge\\.json")) return acknowledgeAlert(company, user, path.substring(11, path.length() - 17), query);
         return error(404, "Not Found");
     }
 
@@ -2651,5 +2652,17 @@ public final class CompanyDispatcher extends Dispatcher {
             users.add(profile(each));
         }
         return data(Map.of("users", users, "users_count", all.size()));
+    }
+
+    /**
+     * The user acknowledges an alert post (PUT posts/{id}/acknowledge.json?ack=true, request type 646, from the landing
+     * page's alert; ack=false, left by a link in it, is not kept): ms_response.post_id and acknowledged.
+     */
+    MockResponse acknowledgeAlert(CompanyStore.Company company, CompanyStore.User user, String postId, Map<String, String> query) {
+        boolean acknowledged = "true".equals(query.get("ack"));
+        if (acknowledged ? !company.acknowledgeAlert(user, postId) : company.alertAcknowledgements(postId, true) == null) {
+            return error(404, "No alert post has the id " + postId + ".");
+        }
+        return ok(Map.of("post_id", postId, "acknowledged", acknowledged));
     }
 }

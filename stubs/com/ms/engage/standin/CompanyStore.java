@@ -2320,6 +2320,9 @@ public final class CompanyStore {
                 out.put("mood", new LinkedHashMap<>(pendingMoods.get(user.id)));
             }
             out.putAll(stories.getOrDefault(user.id, Collections.emptyMap()));
+            if (pendingAlert(user) != null) {
+                out.put("alert", pendingAlert(user));
+            }
             return out;
         }
 
@@ -3420,16 +3423,36 @@ public final class CompanyStore {
             return list;
         }
 
-        /** Per alert post id, its author and the ids of the users who acknowledged it, in that order. */
+        /** Per alert post id, its author, title, text and time (ms), and the ids of the users who acknowledged it, in that order. */
         final Map<String, User> alertAuthors = new LinkedHashMap<>();
+        final Map<String, String[]> alertTexts = new HashMap<>();
         final Map<String, Set<String>> alertAcknowledged = new HashMap<>();
 
-        /** A user posts an alert to the company, which each coworker is to acknowledge; returns its id. */
-        public synchronized String addAlertPost(User from) {
+        /** A user posts an alert to the company at now (ms), which each coworker is to acknowledge; returns its id. */
+        public synchronized String addAlertPost(User from, String title, String description, long now) {
             String id = nextId();
             alertAuthors.put(id, from);
+            alertTexts.put(id, new String[]{title, description, String.valueOf(now / 1000)});
             alertAcknowledged.put(id, new java.util.LinkedHashSet<>());
             return id;
+        }
+
+        /**
+         * The newest alert post a user is to acknowledge (not theirs, not yet acknowledged), as the landing page's
+         * announcement: id, title, description and created_at (s); null when none waits.
+         */
+        synchronized Map<String, Object> pendingAlert(User user) {
+            String newest = null;
+            for (Map.Entry<String, User> alert : alertAuthors.entrySet()) {
+                if (!alert.getValue().id.equals(user.id) && !alertAcknowledged.get(alert.getKey()).contains(user.id)) {
+                    newest = alert.getKey();
+                }
+            }
+            if (newest == null) {
+                return null;
+            }
+            String[] texts = alertTexts.get(newest);
+            return new LinkedHashMap<>(Map.of("id", newest, "title", texts[0], "description", texts[1], "created_at", texts[2]));
         }
 
         /** A user acknowledges an alert post; false for no such post. */
