@@ -440,6 +440,8 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/user/store_schedules.json".equals(path)) return storeSchedule(company, query);
         if ("POST".equals(method) && "/dfu".equals(path) && "FA".equals(query.get("attachment_type"))) return attachmentUpload(company, user, request, host);
         if ("GET".equals(method) && path.matches("/api/v2/videos/[^/]+/streaming_url\\.json")) return streamingUrl(company, path.substring(15, path.length() - 19), session);
+        if ("GET".equals(method) && path.matches("/api/feeds/[^/]+/acknowledgements\\.json")) return alertAcknowledgements(company, path.substring(11, path.length() - 22), query);
+        if ("PUT".equals(method) && path.matches("/api/posts/[^/]+/acknowledge\\.json")) return acknowledgeAlert(company, user, path.substring(11, path.length() - 17), query);
         return error(404, "Not Found");
     }
 
@@ -781,8 +783,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * models): my learning (GET learn/my_learning.json, request type 749: sections, here the one of the courses
      * assigned to the user, with keyName, name, count and its courses without description and chapters, with their
      * classroom sessions) and one of those courses (GET learn/courses/{id}.json, 747: course, all of it, with its
-     * start link startCourseUrl, its classroom sessions iltSessionModelList and their offices sessionLocations). Null
-     * for other paths.
+     * start link startCourseUrl, its classroom sessions iltSessionModelList and their offices sessionLocations, its
+     * questions and answers, questions and totalQuestions, see CompanyStore.Company#courseQuestions). Null for other paths.
      */
     MockResponse learning(CompanyStore.Company company, CompanyStore.User user, String method, String path, String host) {
         Matcher course = Pattern.compile("/api/learn/courses/([^/]+)\\.json").matcher(path);
@@ -808,6 +810,8 @@ public final class CompanyDispatcher extends Dispatcher {
                     one.put("startCourseUrl", "https://" + host + "/learn/courses/" + course.group(1) + "/start");
                     one.put("iltSessionModelList", company.courseSessions(course.group(1)));
                     one.put("sessionLocations", company.courseSessionOffices(course.group(1)));
+                    one.put("questions", company.courseQuestions(user, course.group(1)));
+                    one.put("totalQuestions", ((List<?>) one.get("questions")).size());
                     out.put("course", one);
                     return ok(out);
                 }
@@ -2886,5 +2890,35 @@ public final class CompanyDispatcher extends Dispatcher {
             out.append(' ').append(key).append("=\"").append(escapeXml(String.valueOf(message.get(key)))).append('"');
         }
         return out.toString();
+    }
+
+    /**
+     * Who acknowledged an alert post or has not yet (GET feeds/{id}/acknowledgements.json?filter=ack|non_acked&offset,
+     * request types 618 and 619; see CompanyStore.Company#acknowledgeAlert): data.users, 50 from offset, each id, name
+     * and photo, and data.users_count, all of them.
+     */
+    MockResponse alertAcknowledgements(CompanyStore.Company company, String postId, Map<String, String> query) {
+        List<CompanyStore.User> all = company.alertAcknowledgements(postId, "ack".equals(query.get("filter")));
+        if (all == null) {
+            return error(404, "No alert post has the id " + postId + ".");
+        }
+        int offset = Math.min(intOf(query.get("offset")), all.size());
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (CompanyStore.User each : all.subList(offset, Math.min(offset + 50, all.size()))) {
+            users.add(profile(each));
+        }
+        return data(Map.of("users", users, "users_count", all.size()));
+    }
+
+    /**
+     * The user acknowledges an alert post (PUT posts/{id}/acknowledge.json?ack=true, request type 646, from the landing
+     * page's alert; ack=false, left by a link in it, is not kept): ms_response.post_id and acknowledged.
+     */
+    MockResponse acknowledgeAlert(CompanyStore.Company company, CompanyStore.User user, String postId, Map<String, String> query) {
+        boolean acknowledged = "true".equals(query.get("ack"));
+        if (acknowledged ? !company.acknowledgeAlert(user, postId) : company.alertAcknowledgements(postId, true) == null) {
+            return error(404, "No alert post has the id " + postId + ".");
+        }
+        return ok(Map.of("post_id", postId, "acknowledged", acknowledged));
     }
 }

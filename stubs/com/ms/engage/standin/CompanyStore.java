@@ -2351,6 +2351,9 @@ public final class CompanyStore {
                 out.put("mood", new LinkedHashMap<>(pendingMoods.get(user.id)));
             }
             out.putAll(stories.getOrDefault(user.id, Collections.emptyMap()));
+            if (pendingAlert(user) != null) {
+                out.put("alert", pendingAlert(user));
+            }
             return out;
         }
 
@@ -3464,6 +3467,79 @@ public final class CompanyStore {
             return list;
         }
 
+        /** Per course id, its questions in the order they were asked: id, text, author, time and answers (each id, text, author, time). */
+        final Map<String, List<Map<String, Object>>> courseQuestions = new HashMap<>();
+
+        /** A user asks a question on a course's questions and answers section; returns the question's id. */
+        public synchronized String askCourseQuestion(User from, String courseId, String text, long now) {
+            Map<String, Object> question = new LinkedHashMap<>(Map.of("id", nextId(), "text", text, "author", from, "time", now,
+                    "answers", new ArrayList<Map<String, Object>>()));
+            courseQuestions.computeIfAbsent(courseId, k -> new ArrayList<>()).add(question);
+            return (String) question.get("id");
+        }
+
+        /** A user answers a course's question; returns the answer's id (null for no such question). */
+        @SuppressWarnings("unchecked")
+        public synchronized String answerCourseQuestion(User from, String questionId, String text, long now) {
+            for (List<Map<String, Object>> questions : courseQuestions.values()) {
+                for (Map<String, Object> question : questions) {
+                    if (questionId.equals(question.get("id"))) {
+                        Map<String, Object> answer = new LinkedHashMap<>(Map.of("id", nextId(), "text", text, "author", from, "time", now));
+                        ((List<Map<String, Object>>) question.get("answers")).add(answer);
+                        return (String) answer.get("id");
+                    }
+                }
+            }
+            return null;
+        }
+
+        /**
+         * A course's questions, newest first, as the course models read them for the user (CourseQuestionsModel): id,
+         * msgComment, createdAt (ms), quesAuthorID, quesAuthor, ansCount, questionNo (its number in the course) and
+         * answers, oldest first (AnswersModel: id, msgComment, createdAt, ansAuthorID, ansAuthor, canEditAns and
+         * canDeleteAns for its author, canAcceptAns for the question's, no votes kept: isVoted false, selfVote "",
+         * upvoteCount and downvoteCount 0, isAcceptedAns false).
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized List<Map<String, Object>> courseQuestions(User user, String courseId) {
+            List<Map<String, Object>> asked = courseQuestions.getOrDefault(courseId, Collections.emptyList());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = asked.size() - 1; i >= 0; i--) {
+                Map<String, Object> kept = asked.get(i);
+                User author = (User) kept.get("author");
+                List<Map<String, Object>> answers = new ArrayList<>();
+                for (Map<String, Object> given : (List<Map<String, Object>>) kept.get("answers")) {
+                    User by = (User) given.get("author");
+                    Map<String, Object> answer = new LinkedHashMap<>();
+                    answer.put("id", given.get("id"));
+                    answer.put("msgComment", given.get("text"));
+                    answer.put("createdAt", String.valueOf(given.get("time")));
+                    answer.put("ansAuthorID", by.id);
+                    answer.put("ansAuthor", by.fullName());
+                    answer.put("canEditAns", by.id.equals(user.id));
+                    answer.put("canDeleteAns", by.id.equals(user.id));
+                    answer.put("isVoted", false);
+                    answer.put("selfVote", "");
+                    answer.put("upvoteCount", 0);
+                    answer.put("downvoteCount", 0);
+                    answer.put("canAcceptAns", author.id.equals(user.id));
+                    answer.put("isAcceptedAns", false);
+                    answers.add(answer);
+                }
+                Map<String, Object> question = new LinkedHashMap<>();
+                question.put("id", kept.get("id"));
+                question.put("msgComment", kept.get("text"));
+                question.put("createdAt", String.valueOf(kept.get("time")));
+                question.put("quesAuthorID", author.id);
+                question.put("quesAuthor", author.fullName());
+                question.put("ansCount", answers.size());
+                question.put("questionNo", String.valueOf(i + 1));
+                question.put("answers", answers);
+                list.add(question);
+            }
+            return list;
+        }
+
         /**
          * A chat message sent with the file of this id (an attachment a user uploaded; see addAttachment) keeps the
          * file: attachmentId, attachmentName, contentType, size and download_url (AU). Nothing when no file has the id.
@@ -3473,6 +3549,65 @@ public final class CompanyStore {
                 message.putAll(Map.of("attachmentId", file.get("IN"), "attachmentName", file.get("FQ"), "contentType", file.get("CT"),
                         "size", file.get("SZ"), "download_url", file.get("AU")));
             }
+        }
+
+        /** Per alert post id, its author, title, text and time (ms), and the ids of the users who acknowledged it, in that order. */
+        final Map<String, User> alertAuthors = new LinkedHashMap<>();
+        final Map<String, String[]> alertTexts = new HashMap<>();
+        final Map<String, Set<String>> alertAcknowledged = new HashMap<>();
+
+        /** A user posts an alert to the company at now (ms), which each coworker is to acknowledge; returns its id. */
+        public synchronized String addAlertPost(User from, String title, String description, long now) {
+            String id = nextId();
+            alertAuthors.put(id, from);
+            alertTexts.put(id, new String[]{title, description, String.valueOf(now / 1000)});
+            alertAcknowledged.put(id, new java.util.LinkedHashSet<>());
+            return id;
+        }
+
+        /**
+         * The newest alert post a user is to acknowledge (not theirs, not yet acknowledged), as the landing page's
+         * announcement: id, title, description and created_at (s); null when none waits.
+         */
+        synchronized Map<String, Object> pendingAlert(User user) {
+            String newest = null;
+            for (Map.Entry<String, User> alert : alertAuthors.entrySet()) {
+                if (!alert.getValue().id.equals(user.id) && !alertAcknowledged.get(alert.getKey()).contains(user.id)) {
+                    newest = alert.getKey();
+                }
+            }
+            if (newest == null) {
+                return null;
+            }
+            String[] texts = alertTexts.get(newest);
+            return new LinkedHashMap<>(Map.of("id", newest, "title", texts[0], "description", texts[1], "created_at", texts[2]));
+        }
+
+        /** A user acknowledges an alert post; false for no such post. */
+        public synchronized boolean acknowledgeAlert(User user, String postId) {
+            if (!alertAcknowledged.containsKey(postId)) {
+                return false;
+            }
+            alertAcknowledged.get(postId).add(user.id);
+            return true;
+        }
+
+        /**
+         * Who acknowledged an alert post (in the order they did) or who has not yet (the coworkers other than its author,
+         * in the order they joined); null for no such post.
+         */
+        public synchronized List<User> alertAcknowledgements(String postId, boolean acknowledged) {
+            Set<String> acked = alertAcknowledged.get(postId);
+            if (acked == null) {
+                return null;
+            }
+            List<User> list = new ArrayList<>();
+            if (acknowledged) {
+                acked.forEach(id -> users().stream().filter(u -> u.id.equals(id)).forEach(list::add));
+            } else {
+                users().stream().filter(u -> !acked.contains(u.id) && !u.id.equals(alertAuthors.get(postId).id)).forEach(list::add);
+            }
+            return list;
         }
     }
 
