@@ -433,6 +433,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/v2/tracker.json".equals(path) && query.get("project_id") == null) return trackerList(company, user, query, host);
         if ("GET".equals(method) && "/api/notes.json".equals(path)) return noteList(company, user, query, host);
         if ("PUT".equals(method) && path.matches("/api/notes/[^/]+/pin\\.json")) return notePin(company, user, path.substring(11, path.length() - 9), query);
+        if ("GET".equals(method) && path.matches("/mobile/pages/[^/]+")) return pageBody(company, path.substring(14));
         return error(404, "Not Found");
     }
 
@@ -2609,7 +2610,8 @@ public final class CompanyDispatcher extends Dispatcher {
 
     /**
      * A company page (GET pages/{id}.json, "-1" the top, request type 327; see CompanyStore.Company#addPage):
-     * ms_response.page, its attachments with the address of their bytes (AU, documents/{id}/content).
+     * ms_response.page, its attachments with the address of their bytes (AU, documents/{id}/content) and mobile_url, the
+     * address of its body (mobile/pages/{id}, see #pageBody), which the page screen's web view loads.
      */
     @SuppressWarnings("unchecked")
     MockResponse companyPage(CompanyStore.Company company, String id, String host) {
@@ -2620,6 +2622,7 @@ public final class CompanyDispatcher extends Dispatcher {
         for (Map<String, Object> file : (List<Map<String, Object>>) page.get("attachments")) {
             file.put("AU", "https://" + host + "/api/documents/" + file.get("IN") + "/content");
         }
+        page.put("mobile_url", "https://" + host + "/mobile/pages/" + id);
         return ok(Map.of("page", page));
     }
 
@@ -2678,5 +2681,21 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         company.pinNote(user, noteId, "true".equals(query.get("pin")));
         return data(Map.of("id", noteId, "pinned", "true".equals(query.get("pin"))));
+    }
+
+    /**
+     * A company page's body as its web view loads it (GET mobile/pages/{id}?lang=, the page's mobile_url, with the
+     * session cookie the page screen sets for the company's address): an HTML page of its name and its description
+     * (the body kept with CompanyStore.Company#addPage, HTML already).
+     */
+    MockResponse pageBody(CompanyStore.Company company, String id) {
+        Map<String, Object> page = company.page(id);
+        if (page == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        String name = escapeXml(String.valueOf(page.get("name")));
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                        + "<title>" + name + "</title></head>\n<body><h1>" + name + "</h1>\n" + page.get("description") + "\n</body></html>\n");
     }
 }

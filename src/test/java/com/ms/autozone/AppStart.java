@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -313,10 +314,16 @@ public class AppStart {
         return null;
     }
 
-    /** Prints the texts that show on screen: of shown views whose visible rectangle inside the window is not empty. */
+    /**
+     * Prints the texts that show on screen: of shown views whose visible rectangle inside the window is not empty; for a
+     * shown web view (which Robolectric does not draw), the address it loaded.
+     */
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            System.out.println("  WebView: " + shadowOf((WebView) view).getLastLoadedUrl());
         }
         if (view instanceof TextView && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             TextView text = (TextView) view;

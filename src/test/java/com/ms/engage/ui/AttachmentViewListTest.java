@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
@@ -21,13 +23,20 @@ import java.util.Map;
 
 import ms.imfusion.model.BaseGridModel;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A company page's attachments: a row each under the count the page shows; leaving tells the page how many there were. */
+/**
+ * A company page: its body loaded in the page's web view from the address the server gives; its attachments, a row
+ * each under the count the page shows; leaving tells the page how many there were.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentViewListTest {
 
@@ -51,7 +60,8 @@ public class AttachmentViewListTest {
         Map<String, byte[]> files = new LinkedHashMap<>();
         files.put("Holiday calendar.pdf", new byte[2048]);
         files.put("Parking map.pdf", new byte[1024]);
-        acme.addPage(acme.user("bob@acme.test"), "-1", "Holidays", "<p>Days the offices close.</p>", files, 1_700_000_000L);
+        String id = (String) acme.addPage(acme.user("bob@acme.test"), "-1", "Holidays", "<p>Days the offices close.</p>", files,
+                1_700_000_000L).get("id");
         BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         push = Robolectric.setupService(PushService.class);
 
@@ -63,6 +73,17 @@ public class AttachmentViewListTest {
         assertTrue("the page's attachments are not counted", SignedInRun.waitFor(() -> pages.getBottomBinding().attachmentCount.isShown()
                 && "2".contentEquals(pages.getBottomBinding().attachmentCount.getText())));
         assertTrue(SignedInRun.shows(pages.getWindow().getDecorView(), "Holidays"));
+
+        // the page's body: its web view loads the page's address, which answers the page's name and body to the session's cookie
+        WebView body = ((PageDetailsFragment) pages.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PageDetailsFragment).findFirst().get()).binding.pageWebView;
+        String address = "https://" + run.server.companyHost("acme") + "/mobile/pages/" + id + "?lang=";
+        assertTrue("the page's body was not loaded", SignedInRun.waitFor(() -> address.equals(shadowOf(body).getLastLoadedUrl())));
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(address)
+                .header("Cookie", CookieManager.getInstance().getCookie(address)).build()).execute()) {
+            String html = answer.body().string();
+            assertTrue(html, html.contains("<h1>Holidays</h1>") && html.contains("<p>Days the offices close.</p>"));
+        }
 
         pages.getBottomBinding().attachmentCount.performClick();
         AttachmentViewList screen = Robolectric.buildActivity(AttachmentViewList.class, SignedInRun.nextStarted(pages)).setup().get();
