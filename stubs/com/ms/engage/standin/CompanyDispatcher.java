@@ -442,6 +442,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/v2/videos/[^/]+/streaming_url\\.json")) return streamingUrl(company, path.substring(15, path.length() - 19), session);
         if ("GET".equals(method) && path.matches("/api/feeds/[^/]+/acknowledgements\\.json")) return alertAcknowledgements(company, path.substring(11, path.length() - 22), query);
         if ("PUT".equals(method) && path.matches("/api/posts/[^/]+/acknowledge\\.json")) return acknowledgeAlert(company, user, path.substring(11, path.length() - 17), query);
+        if ("GET".equals(method) && path.matches("/mobile/pages/[^/]+")) return pageBody(company, path.substring(14));
         return error(404, "Not Found");
     }
 
@@ -2621,7 +2622,8 @@ public final class CompanyDispatcher extends Dispatcher {
 
     /**
      * A company page (GET pages/{id}.json, "-1" the top, request type 327; see CompanyStore.Company#addPage):
-     * ms_response.page, its attachments with the address of their bytes (AU, documents/{id}/content).
+     * ms_response.page, its attachments with the address of their bytes (AU, documents/{id}/content) and mobile_url, the
+     * address of its body (mobile/pages/{id}, see #pageBody), which the page screen's web view loads.
      */
     @SuppressWarnings("unchecked")
     MockResponse companyPage(CompanyStore.Company company, String id, String host) {
@@ -2632,6 +2634,7 @@ public final class CompanyDispatcher extends Dispatcher {
         for (Map<String, Object> file : (List<Map<String, Object>>) page.get("attachments")) {
             file.put("AU", "https://" + host + "/api/documents/" + file.get("IN") + "/content");
         }
+        page.put("mobile_url", "https://" + host + "/mobile/pages/" + id);
         return ok(Map.of("page", page));
     }
 
@@ -2920,5 +2923,21 @@ public final class CompanyDispatcher extends Dispatcher {
             return error(404, "No alert post has the id " + postId + ".");
         }
         return ok(Map.of("post_id", postId, "acknowledged", acknowledged));
+    }
+
+    /**
+     * A company page's body as its web view loads it (GET mobile/pages/{id}?lang=, the page's mobile_url, with the
+     * session cookie the page screen sets for the company's address): an HTML page of its name and its description
+     * (the body kept with CompanyStore.Company#addPage, HTML already).
+     */
+    MockResponse pageBody(CompanyStore.Company company, String id) {
+        Map<String, Object> page = company.page(id);
+        if (page == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        String name = escapeXml(String.valueOf(page.get("name")));
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                        + "<title>" + name + "</title></head>\n<body><h1>" + name + "</h1>\n" + page.get("description") + "\n</body></html>\n");
     }
 }
