@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -35,6 +36,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +58,16 @@ public class FeedAttachmentsTest {
     private final SignedInRun run = new SignedInRun();
     private PushService push;
     private ActivityController<StreamingView> player;
+
+    /** The file provider keeps each authority's roots in a static cache: an earlier test's data folder is dropped. */
+    @Before
+    public void resetFileProvider() throws Exception {
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        synchronized (cache.get(null)) {
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        }
+    }
 
     @After
     public void stop() throws Exception {
