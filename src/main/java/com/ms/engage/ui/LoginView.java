@@ -232,11 +232,12 @@ public class LoginView extends BaseActivity {
         }
         editor.putBoolean("last_logged_in", Engage.sessionId == null || Engage.sessionId.isEmpty());
         editor.commit();
-        // the running push service subscribes on the push socket the answer names
+        // the running push service subscribes on the push socket the answer names and asks for the user's colleagues
         com.ms.engage.communication.PushService push = com.ms.engage.communication.PushService.getPushService();
         if (push != null) {
             push.loadCredentials(null, this);
             new com.ms.engage.communication.PushTaskThread(push, 1).start();
+            new com.ms.engage.communication.PushTaskThread(push, 0).start();
         }
         Utility.setDomainModules(this, response.get("module_preferences"));
         com.ms.engage.Cache.ConfigurationCache.isRestrictedConsentEnable = Boolean.TRUE.equals(response.get("is_resticted_enable_for_user"));

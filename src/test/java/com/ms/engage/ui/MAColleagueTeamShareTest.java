@@ -61,7 +61,8 @@ public class MAColleagueTeamShareTest {
         // As the share chooser hands shared text on (MAIntentChooserActivity).
         Intent shared = new Intent(ApplicationProvider.getApplicationContext(), MAColleagueTeamShare.class)
                 .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Have you seen the new rota?");
-        MAColleagueTeamShare screen = Robolectric.buildActivity(MAColleagueTeamShare.class, shared).setup().get();
+        // The run closes it: left open, it stays the colleagues listener and the screen in front for later tests.
+        MAColleagueTeamShare screen = run.open(Robolectric.buildActivity(MAColleagueTeamShare.class, shared).setup()).get();
         ScreenText.settle();
         TextView action = screen.findViewById(AppResources.ViewIds.drawer_txt);
         assertNotNull("the share screen was not built", action);

@@ -5,17 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
@@ -30,32 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 public class MAConversationScreenTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
     private CompanyStore.User bob;
     private CompanyStore.User cy;
 
-    /** Ann signs in; the push service's start asks for her colleagues, Bob and Cy. */
+    /** Ann signs in; the sign-in asks for her colleagues, Bob and Cy. */
     @Before
     public void coworkers() throws Exception {
-        run.signIn();
-        run.server.store.addUser("acme", "cy@acme.test", "cy", "Cy", "Dunn", false);
+        run.signInForColleagues();
         bob = run.server.store.company("acme").user("bob@acme.test");
         cy = run.server.store.company("acme").user("cy@acme.test");
-        ScreenText.startPushService();
-        push = PushService.getPushService();
-        ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", Context.MODE_PRIVATE)
-                .edit().putBoolean("last_logged_in", false).commit();
-        assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> MAColleaguesCache.colleaguesList.size() == 2));
     }
 
     @After
     public void putBack() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        MAColleaguesCache.clearColleaguesCacheData();
-        Cache.colleaguesCached = false;
-        Cache.colleaguesRequestResponse = -1;
         run.close();
     }
 

@@ -5,20 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.AppResources;
-import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
@@ -39,30 +34,17 @@ public class NameConvScreenTest {
     }
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void putBack() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        MAColleaguesCache.clearColleaguesCacheData();
-        Cache.colleaguesCached = false;
-        Cache.colleaguesRequestResponse = -1;
         run.close();
     }
 
     @Test
     public void twoPickedCoworkersOpenTheNamingScreenWhichCreatesOnlyANamedGroup() throws Exception {
-        // Ann signs in; the push service's start asks for her colleagues, Bob and Cy
-        run.signIn();
-        run.server.store.addUser("acme", "cy@acme.test", "cy", "Cy", "Dunn", false);
+        // Ann signs in; the sign-in asks for her colleagues, Bob and Cy
+        run.signInForColleagues();
         CompanyStore.Company acme = run.server.store.company("acme");
-        ScreenText.startPushService();
-        push = PushService.getPushService();
-        ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", Context.MODE_PRIVATE)
-                .edit().putBoolean("last_logged_in", false).commit();
-        assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> MAColleaguesCache.colleaguesList.size() == 2));
 
         // the chat list's new chat: the first coworker tapped twice (Bob, then Cy moves up)
         MAConversationScreen picker = Robolectric.buildActivity(MAConversationScreen.class).setup().get();

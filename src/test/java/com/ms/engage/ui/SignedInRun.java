@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.ms.engage.Cache.AppManager;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.DocsCache;
+import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Cache.TaskCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
@@ -167,6 +168,25 @@ public final class SignedInRun implements Closeable {
         ScreenText.startPushService();
         push = PushService.getPushService();
         return push;
+    }
+
+    /**
+     * Ann signs in on a newly started app (SignInForTests.freshProcess) whose push service runs, as the launcher starts it,
+     * with her coworkers Bob and Cy Dunn (cy@acme.test); the sign-in asks for her colleagues. Waits until both have come;
+     * the run forgets them when it closes.
+     */
+    public void signInForColleagues() throws Exception {
+        server.store.addCompany("acme", "Acme");
+        server.store.addUser("acme", "cy@acme.test", "cy", "Cy", "Dunn", false);
+        SignInForTests.freshProcess();
+        startPushRestored();
+        forget.add(() -> {
+            MAColleaguesCache.clearColleaguesCacheData();
+            Cache.colleaguesCached = false;
+            Cache.colleaguesRequestResponse = -1;
+        });
+        signIn();
+        assertTrue("the colleagues did not come", waitFor(() -> MAColleaguesCache.colleaguesList.size() == 2));
     }
 
     /** The activity's window laid out on a 1080 x 1920 screen; returns its decor view. */
