@@ -273,9 +273,9 @@ public class MessageListRecyclerView extends RecyclerView.Adapter<RecyclerView.V
             TextView senderText = itemView.findViewById(R.id.left_sender_name_txt);
             msgText.setText(text);
             msgText.setTag(message);
-            // A file or link opens on a tap; a plain text only takes part in selection.
+            // A file downloads (or opens, once downloaded) and a link opens on a tap; a plain text only takes part in selection.
             if (message.mfile != null) {
-                msgText.setOnClickListener(new MessageClickListener2((MessageListHolder) holder, 0));
+                msgText.setOnClickListener(new MessageActionClickListener3(this, 0));
             } else if (message.mLink != null && !message.mLink.isEmpty()) {
                 msgText.setOnClickListener(new MessageActionClickListener3(this, 4));
             } else {

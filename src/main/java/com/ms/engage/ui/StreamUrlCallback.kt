@@ -21,7 +21,7 @@ class StreamUrlCallback(val holder: VideoAttachmentHolder, val attachment: Attac
             if(objreq != null && objreq is Attachment) {
             if (objreq.id == holder.lastAttachment.id) {
                 if (objreq.mobileStreamingUrl != null)
-                    holder.initPlayer(attachment) /* Streaming url delivered */
+                    holder.host.get()?.runOnUiThread { holder.initPlayer(attachment) } /* Streaming url delivered, played on the player's thread */
             else {
                 /* If streaming url is null wait for 4 seconds and request it again */
                 Thread.sleep(4000)

@@ -192,6 +192,8 @@ class VideoAttachmentHolder(val binding: VideoAttachmentItemBinding, val `object
         // A fresh bind clears the reload guard so that a new decoder failure can trigger one more
         // rebuild.
         reloadPending = false
+        // a video whose streaming address is not known yet asks the server for it; the answer plays it (StreamUrlCallback)
+        if (lastAttachment.mobileStreamingUrl.isNullOrEmpty()) requestStreamingUrl(lastAttachment)
         initPlayer(lastAttachment)
     }
 

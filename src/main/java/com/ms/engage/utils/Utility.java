@@ -3308,8 +3308,8 @@ public final class Utility {
     }
 
     /**
-     * Of a comment's attachments: the ids of those uploaded, comma separated (null when none
-     * was), and the attachments whose upload failed.
+     * Of a comment's attachments: the ids of those uploaded as the requests' JSON array ("[]" for
+     * none; null when every upload failed), and the attachments whose upload failed.
      */
     public static Object[] getAttachmentIds(com.ms.engage.Cache.Comment comment) {
         return getAttachmentIds(comment == null ? null : comment.attachments);
@@ -3336,11 +3336,11 @@ public final class Utility {
                     if (ids.length() > 0) {
                         ids.append(',');
                     }
-                    ids.append(attachment.id);
+                    ids.append('"').append(attachment.id).append('"');
                 }
             }
         }
-        return new Object[]{ids.length() == 0 ? null : ids.toString(), failed};
+        return new Object[]{ids.length() == 0 && !failed.isEmpty() ? null : "[" + ids + "]", failed};
     }
 
     private static String firstValue(Map<String, Object> map, String... keys) {

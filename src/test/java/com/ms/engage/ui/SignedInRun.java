@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -69,6 +70,10 @@ public final class SignedInRun implements Closeable {
     /** Starts the stand-in, opens the launcher and signs Ann in; returns the screen the launcher opens next
      * (the first-run profile screen). */
     public Intent signIn() throws Exception {
+        // the file provider keeps each authority's roots in a static cache: an earlier test's data folder is dropped
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         server.start();
         server.store.addCompany("acme", "Acme");
         server.store.addUser("acme", "ann@acme.test", "s3cret", "Ann", "Lee", false);
@@ -148,6 +153,20 @@ public final class SignedInRun implements Closeable {
     /** Whether a text view under root that shows on screen holds text (lists scrolled through as a user scrolls them). */
     public static boolean shows(View root, String text) {
         return ScreenText.showsUnder(root, shown -> shown.toString().contains(text));
+    }
+
+    /** The first text view under root (shown or not) that holds text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Keeps a screen the test opens, to close it when the run closes. */

@@ -1,5 +1,7 @@
 package com.ms.engage.ui.chat;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.ExpandableListView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -20,8 +23,12 @@ import com.ms.engage.ui.MAComposeScreen;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.feed.FeedAttachmentsTest;
+import com.ms.engage.utils.EncryptDecryptUtility;
 import com.ms.engage.utils.HeaderActionClickListener;
 import com.ms.engage.widget.swipeexpandablelistview.SwipeMenuExpandableListView;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import ms.imfusion.model.MConversation;
 
@@ -36,10 +43,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * A chat Bob starts with Ann from his device: Ann's chat list lists it, opening it shows his message, and what he
- * writes while it is open reaches it over the push socket; a chat she pins stays pinned.
+ * A chat Bob starts with Ann from his device: Ann's chat list lists it, opening it shows his message and file, the file
+ * downloads and opens on her taps, and what he writes while it is open reaches it over the push socket; a chat she pins
+ * stays pinned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithCoworkerTest {
@@ -76,6 +85,10 @@ public class ChatWithCoworkerTest {
             run.signIn();
             CompanyStore.Company acme = run.server.store.company("acme");
             bobSendsChat(run, acme.user("ann@acme.test").id, "Can you cover Saturday?");
+            // with a file (uploaded first, as the app uploads one)
+            byte[] rota = "Sat: Ann, Sun: Bob".getBytes();
+            bobSendsChat(run, acme.user("ann@acme.test").id, "Rota.docx",
+                    FeedAttachmentsTest.upload(run, FeedAttachmentsTest.bobSignsIn(run), "Rota.docx", rota));
             Cache.inboxRequestResponse = -1;
             Cache.isPinnedChatListDirty = false;
             clearChats();
@@ -99,6 +112,20 @@ public class ChatWithCoworkerTest {
             assertTrue("Bob's message is not in the chat",
                     SignedInRun.waitFor(() -> SignedInRun.shows(chat.messageRecyclerView, "Can you cover Saturday?")));
 
+            // and his file, with the chat's earlier messages: Ann taps it, the app downloads its bytes from the server and a
+            // second tap opens the downloaded copy
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            FeedAttachmentsTest.tap(chat.messageRecyclerView, "Rota.docx");
+            EngageMMessage sent = (EngageMMessage) SignedInRun.find(chat.messageRecyclerView, "Rota.docx").getTag();
+            assertTrue("the chat's file was not downloaded", SignedInRun.waitFor(() -> sent.mfile.isDownloaded));
+            // the app keeps the copy encrypted and reads it back through its own decryption
+            assertArrayEquals(rota, Files.readAllBytes(Paths.get(EncryptDecryptUtility.getDecryptedFilePath(chat,
+                    sent.mfile.localStorageDownloadedPath, chat.getCacheDir() + "/"))));
+            FeedAttachmentsTest.tap(chat.messageRecyclerView, "Rota.docx");
+            Intent view = SignedInRun.nextStarted(chat);
+            assertNotNull("the downloaded file did not open", view);
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+
             // while the chat is open, Bob writes again: the server pushes it to Ann's socket and the chat shows it
             assertTrue("Ann's app did not subscribe on the push socket", SignedInRun.waitFor(() -> Cache.isPushSubscribedSuccessfully));
             Thread.sleep(500);
@@ -106,11 +133,12 @@ public class ChatWithCoworkerTest {
             assertTrue("Bob's new message did not reach the open chat",
                     SignedInRun.waitFor(() -> SignedInRun.shows(chat.messageRecyclerView, "I can take the morning.")));
 
-            // Bob sends a file (uploaded first, as the app uploads one): it reaches the open chat with the address of its bytes
-            String fileId = FeedAttachmentsTest.upload(run, FeedAttachmentsTest.bobSignsIn(run), "Rota.docx", "Sat: Ann".getBytes());
-            bobSendsChat(run, acme.user("ann@acme.test").id, "Rota.docx", fileId);
+            // Bob sends another file: it reaches the open chat with the address of its bytes
+            String fileId = FeedAttachmentsTest.upload(run, FeedAttachmentsTest.bobSignsIn(run), "Sunday.docx", "Sun: Ann".getBytes());
+            bobSendsChat(run, acme.user("ann@acme.test").id, "Sunday.docx", fileId);
             assertTrue("Bob's file did not reach the open chat", SignedInRun.waitFor(() -> chat.conv.convers.stream().anyMatch(m ->
-                    ((EngageMMessage) m).mfile != null && "Rota.docx".equals(((EngageMMessage) m).mfile.name))));
+                    ((EngageMMessage) m).mfile != null && "Sunday.docx".equals(((EngageMMessage) m).mfile.name))));
+
             push.destroy();
             clearChats();
         }

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -36,7 +34,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,16 +55,6 @@ public class FeedAttachmentsTest {
     private final SignedInRun run = new SignedInRun();
     private PushService push;
     private ActivityController<StreamingView> player;
-
-    /** The file provider keeps each authority's roots in a static cache: an earlier test's data folder is dropped. */
-    @Before
-    public void resetFileProvider() throws Exception {
-        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        synchronized (cache.get(null)) {
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        }
-    }
 
     @After
     public void stop() throws Exception {
@@ -124,26 +111,13 @@ public class FeedAttachmentsTest {
     }
 
     /** Taps the row of the file under root whose name it shows. */
-    static void tap(View root, String name) throws InterruptedException {
-        assertTrue("the post's file is not listed", SignedInRun.waitFor(() -> find(root, name) != null));
-        View row = find(root, name);
+    public static void tap(View root, String name) throws InterruptedException {
+        assertTrue("the file is not listed", SignedInRun.waitFor(() -> SignedInRun.find(root, name) != null));
+        View row = SignedInRun.find(root, name);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -164,16 +138,30 @@ public class FeedAttachmentsTest {
         assertEquals(rota.length, Integer.parseInt(screen.currentFile.size));
     }
 
+    /** The address the player shows plays, or "" while it has none. */
+    static String playing(Player player) {
+        return player == null || player.getCurrentMediaItem() == null ? "" : player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
     @Test
-    public void aPostedVideoPlaysFullScreenFromTheAddressTheServerGives() throws Exception {
+    public void aPostedVideoPlaysInPlaceAndFullScreenFromTheAddressTheServerGives() throws Exception {
         BaseFeedListActivity list = feedWith("Safety.mp4", new byte[8192]);
-        // the video shows in the post's gallery; its full-screen button opens the player
+        // the video shows in the post's gallery, whose player asks the server for the video's streaming address (by the
+        // id its address ends in) and plays that
         assertTrue(SignedInRun.waitFor(() -> list.getWindow().getDecorView().findViewById(R.id.exo_full_screen) != null));
-        list.getWindow().getDecorView().findViewById(R.id.exo_full_screen).performClick();
+        View fullScreen = list.getWindow().getDecorView().findViewById(R.id.exo_full_screen);
+        View inPlace = fullScreen;
+        while (!(inPlace instanceof PlayerView)) {
+            inPlace = (View) inPlace.getParent();
+        }
+        Player inPost = ((PlayerView) inPlace).getPlayer();
+        assertTrue("the video in the post has no streaming address", SignedInRun.waitFor(() -> playing(inPost).contains("?_felix_session_id=")));
+        // its full-screen button opens the player, which plays the address the server gave
+        fullScreen.performClick();
         Intent opened = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertNotNull("the full-screen button opened nothing", opened);
+        assertTrue(playing(inPost).startsWith(opened.getStringExtra("url") + "?_felix_session_id="));
         player = Robolectric.buildActivity(StreamingView.class, opened).setup();
-        // the player asks the server for the video's streaming address (by the id its address ends in) and plays that
         assertTrue("the video does not play from its streaming address", SignedInRun.waitFor(() -> {
             Player playing = ((PlayerView) player.get().findViewById(R.id.player_view)).getPlayer();
             return playing != null && playing.getCurrentMediaItem() != null

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,20 +52,6 @@ public class LMSActivityTest {
         return Robolectric.buildActivity(LMSActivity.class, SignedInRun.nextStarted(landing)).setup().get();
     }
 
-    /** The view showing text under root, or null. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void anAssignedCourseIsListedAndOpensWithItsChapters() throws Exception {
         run.signIn();
@@ -100,8 +84,8 @@ public class LMSActivityTest {
         // the catalog tab shows the categories; "Safety" opens its courses
         courses.binding.viewpager.setCurrentItem(1, false);
         View screen = courses.getWindow().getDecorView();
-        assertTrue("the category is not listed", SignedInRun.waitFor(() -> find(screen, "Safety") != null));
-        View row = find(screen, "Safety");
+        assertTrue("the category is not listed", SignedInRun.waitFor(() -> SignedInRun.find(screen, "Safety") != null));
+        View row = SignedInRun.find(screen, "Safety");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -136,7 +120,7 @@ public class LMSActivityTest {
         View screen = courses.getWindow().getDecorView();
         assertTrue("the certificates are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "First aid")
                 && SignedInRun.shows(screen, "Expires in 10 days")));
-        View expired = find(screen, "First aid");
+        View expired = SignedInRun.find(screen, "First aid");
         while (!(expired.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             expired = (View) expired.getParent();
         }
