@@ -1976,6 +1976,17 @@ public final class CompanyDispatcher extends Dispatcher {
         }
     }
 
+    /** The days of a query's start_date and end_date (year-month-day), or null when either can't be read. */
+    static java.time.LocalDate[] dayRange(Map<String, String> query) {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("y-M-d", Locale.US);
+        try {
+            return new java.time.LocalDate[]{java.time.LocalDate.parse(query.getOrDefault("start_date", ""), day),
+                    java.time.LocalDate.parse(query.getOrDefault("end_date", ""), day)};
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     /**
      * The user's shifts of a week, as the schedule's repository (ScheduleRepo) reads them (GET
      * user/shifts.json?start_date&end_date, year-month-day, both days included; see CompanyStore.Company#addShift):
@@ -1985,19 +1996,14 @@ public final class CompanyDispatcher extends Dispatcher {
      * and last_updated_time (now, seconds). Dates that can't be read are refused under ms_errors.
      */
     MockResponse myShifts(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
-        java.time.LocalDate from;
-        java.time.LocalDate to;
-        try {
-            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("y-M-d", Locale.US);
-            from = java.time.LocalDate.parse(query.getOrDefault("start_date", ""), day);
-            to = java.time.LocalDate.parse(query.getOrDefault("end_date", ""), day);
-        } catch (RuntimeException e) {
+        java.time.LocalDate[] days = dayRange(query);
+        if (days == null) {
             return calendarError(422, "The shifts need a start and an end date.");
         }
         List<Map<String, Object>> shifts = new ArrayList<>();
         Map<String, Integer> perDay = new LinkedHashMap<>();
         long minutes = 0;
-        for (Map<String, Object> kept : company.shifts(user, from, to)) {
+        for (Map<String, Object> kept : company.shifts(user, days[0], days[1])) {
             java.time.LocalDate date = java.time.LocalDate.parse((String) kept.get("date"));
             java.time.LocalTime start = java.time.LocalTime.parse((String) kept.get("start"));
             java.time.LocalTime end = java.time.LocalTime.parse((String) kept.get("end"));
@@ -2716,17 +2722,12 @@ public final class CompanyDispatcher extends Dispatcher {
      * user_name and note, by name (scope asc or desc), or with sort_by_availability by day and hours first.
      */
     MockResponse employeesAvailability(CompanyStore.Company company, Map<String, String> query) {
-        java.time.LocalDate from;
-        java.time.LocalDate to;
-        try {
-            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("y-M-d", Locale.US);
-            from = java.time.LocalDate.parse(query.getOrDefault("start_date", ""), day);
-            to = java.time.LocalDate.parse(query.getOrDefault("end_date", ""), day);
-        } catch (RuntimeException e) {
+        java.time.LocalDate[] days = dayRange(query);
+        if (days == null) {
             return calendarError(422, "The availability needs a start and an end date.");
         }
         List<Map<String, Object>> employees = new ArrayList<>();
-        for (Map<String, Object> kept : company.availability(from, to)) {
+        for (Map<String, Object> kept : company.availability(days[0], days[1])) {
             CompanyStore.User who = (CompanyStore.User) kept.get("user");
             Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("availabilityDate", kept.get("date"));

@@ -318,14 +318,7 @@ public final class CompanyStore {
         synchronized Map<String, Object> addComment(User from, String feedId, String body, long now) {
             for (Map<String, Object> feed : feeds) {
                 if (feed.get("HI").equals(feedId)) {
-                    Map<String, Object> comment = new LinkedHashMap<>();
-                    comment.put("HI", nextId());
-                    comment.put("MX", body);
-                    comment.put("FD", from.id);
-                    comment.put("ME", from.fullName());
-                    comment.put("PF", "Android");
-                    comment.put("SB", String.valueOf(now * 1000));
-                    comment.put("LC", "0");
+                    Map<String, Object> comment = comment(nextId(), from, body, String.valueOf(now * 1000));
                     List<Map<String, Object>> comments = (List<Map<String, Object>>) feed.computeIfAbsent("COMMENT_LIST",
                             k -> new ArrayList<>());
                     comments.add(comment);
@@ -335,6 +328,19 @@ public final class CompanyStore {
                 }
             }
             return null;
+        }
+
+        /** A comment under the keys the app's comment parser reads: HI id, MX text, FD writer's id, ME writer's name, PF, SB time (ms), LC likes. */
+        static Map<String, Object> comment(String id, User from, String body, String at) {
+            Map<String, Object> comment = new LinkedHashMap<>();
+            comment.put("HI", id);
+            comment.put("MX", body);
+            comment.put("FD", from.id);
+            comment.put("ME", from.fullName());
+            comment.put("PF", "Android");
+            comment.put("SB", at);
+            comment.put("LC", "0");
+            return comment;
         }
 
         /**
@@ -881,14 +887,7 @@ public final class CompanyStore {
 
         /** Keeps a comment a user wrote on a file: HI id, MX text, FD writer's id, ME writer's name, PF, SB (ms), LC. */
         public synchronized Map<String, Object> addDocumentComment(User from, String docId, String body, long now) {
-            Map<String, Object> comment = new LinkedHashMap<>();
-            comment.put("HI", nextId());
-            comment.put("MX", body);
-            comment.put("FD", from.id);
-            comment.put("ME", from.fullName());
-            comment.put("PF", "Android");
-            comment.put("SB", String.valueOf(now * 1000));
-            comment.put("LC", "0");
+            Map<String, Object> comment = comment(nextId(), from, body, String.valueOf(now * 1000));
             documentComments.computeIfAbsent(docId, k -> new ArrayList<>()).add(comment);
             return comment;
         }
@@ -2202,15 +2201,7 @@ public final class CompanyStore {
                 }
                 for (User voter : usersByEmail.values()) {
                     if (voter.id.equals(vote.get("user_id"))) {
-                        Map<String, Object> row = new LinkedHashMap<>();
-                        row.put("HI", feedId + "-" + voter.id);
-                        row.put("MX", comment);
-                        row.put("FD", voter.id);
-                        row.put("ME", voter.fullName());
-                        row.put("PF", "Android");
-                        row.put("SB", String.valueOf(vote.get("at")));
-                        row.put("LC", "0");
-                        list.add(row);
+                        list.add(comment(feedId + "-" + voter.id, voter, comment, String.valueOf(vote.get("at"))));
                     }
                 }
             }
