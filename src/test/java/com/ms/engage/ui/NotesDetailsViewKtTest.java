@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.GridData;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.trackers.TrackerDetailsWebViewTest;
 
@@ -30,9 +29,7 @@ public class NotesDetailsViewKtTest {
             Cache.masterNotes.clear();
             Cache.allNotes.clear();
         }
-        GridData.init();
-        BaseActivity.selectedModel = null; // the module opened last: the landing page of the next start
-        Cache.parentNavigationModel = null;
+        SignedInRun.forgetMenu();
         run.close();
     }
 
@@ -44,7 +41,8 @@ public class NotesDetailsViewKtTest {
         String id = (String) acme.addNote(dana, "Handover notes", 1_700_000_000L).get("id");
         run.signIn();
 
-        NotesListViewKt list = Robolectric.buildActivity(NotesListViewKt.class, TrackerDetailsWebViewTest.openFromMenu(run, "Notes")).setup().get();
+        NotesListViewKt list = Robolectric.buildActivity(NotesListViewKt.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "Notes", NotesListViewKt.class)).setup().get();
         assertTrue("the server's notes are not listed", SignedInRun.waitFor(() -> ScreenText.shows(list, "Handover notes")));
         TrackerDetailsWebViewTest.tapRow(list.getWindow().getDecorView(), "Handover notes");
         Intent opened = SignedInRun.nextStarted(list);

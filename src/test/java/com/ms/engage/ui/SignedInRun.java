@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.ms.engage.Cache.AppManager;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.DocsCache;
+import com.ms.engage.Cache.GridData;
 import com.ms.engage.Cache.TaskCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
@@ -189,6 +190,13 @@ public final class SignedInRun implements Closeable {
         cell.actionClass = screen;
         Utility.callActivity(cell, landing);
         return nextStarted(landing);
+    }
+
+    /** Forgets the menu's modules and the module opened last (the landing page of the next start), as a new process starts. */
+    public static void forgetMenu() {
+        GridData.init();
+        BaseActivity.selectedModel = null;
+        Cache.parentNavigationModel = null;
     }
 
     /** Ann lands on the feed with the push service running and opens its My Feeds tab (landing: what the launcher opened), once it shows post. */

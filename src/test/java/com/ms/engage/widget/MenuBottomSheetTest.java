@@ -15,10 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.GridData;
 import com.ms.engage.R;
-import com.ms.engage.ui.BaseActivity;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.docs.DocsListView;
 import com.ms.engage.ui.SignedInRun;
@@ -41,9 +38,7 @@ public class MenuBottomSheetTest {
 
     @After
     public void stop() throws Exception {
-        GridData.init();
-        BaseActivity.selectedModel = null; // the module opened last: the landing page of the next start
-        Cache.parentNavigationModel = null;
+        SignedInRun.forgetMenu();
         run.close();
     }
 

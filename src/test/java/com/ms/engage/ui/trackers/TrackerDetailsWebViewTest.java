@@ -14,23 +14,13 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ms.engage.AppResources;
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.GridData;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
-import com.ms.engage.ui.BaseActivity;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.ScreenText;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.utils.Utility;
-import com.ms.engage.widget.MenuBottomSheet;
 
 import java.time.Duration;
 
@@ -53,9 +43,7 @@ public class TrackerDetailsWebViewTest {
     public void stop() throws Exception {
         Cache.masterTracker.clear();
         Cache.allTrackerList.clear();
-        GridData.init();
-        BaseActivity.selectedModel = null; // the module opened last: the landing page of the next start
-        Cache.parentNavigationModel = null;
+        SignedInRun.forgetMenu();
         run.close();
     }
 
@@ -96,64 +84,13 @@ public class TrackerDetailsWebViewTest {
      * one named name; returns its page.
      */
     static TrackerDetailsWebView openTracker(SignedInRun run, String name) throws Exception {
-        TrackersListView list = Robolectric.buildActivity(TrackersListView.class, openFromMenu(run, "Trackers")).setup().get();
+        TrackersListView list = Robolectric.buildActivity(TrackersListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "Trackers", TrackersListView.class)).setup().get();
         assertTrue("the server's trackers are not listed", SignedInRun.waitFor(() -> ScreenText.shows(list, name)));
         tapRow(list.getWindow().getDecorView(), name);
         Intent opened = SignedInRun.nextStarted(list);
         assertEquals(TrackerDetailsWebView.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(TrackerDetailsWebView.class, opened).setup().get();
-    }
-
-    /**
-     * Ann, signed in, lands on the feed and opens the menu from the bottom bar's last cell ("More"), then taps the
-     * module showing this name; returns what it starts.
-     */
-    public static Intent openFromMenu(SignedInRun run, String module) throws Exception {
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        RecyclerView bar = landing.findViewById(R.id.bottomListView);
-        bar.findViewHolderForAdapterPosition(bar.getAdapter().getItemCount() - 1).itemView.performClick();
-        ScreenText.settle();
-        View menu = ((MenuBottomSheet) landing.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet"))
-                .getDialog().getWindow().getDecorView();
-        // the sheet laid out at a phone's size, as MenuBottomSheetTest does, so that each module's card shows
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
-        ScreenText.settle();
-        SemanticsNode node = find(menu, module);
-        assertNotNull("the menu does not show " + module, node);
-        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            node = node.getParent();
-        }
-        ((kotlin.jvm.functions.Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-        ScreenText.settle();
-        return SignedInRun.nextStarted(landing);
-    }
-
-    private static SemanticsNode find(View view, String text) {
-        if (view instanceof RootForTest) {
-            return find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String text) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
-                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the list row (the nearest view with a click listener) holding a text view that shows text. */

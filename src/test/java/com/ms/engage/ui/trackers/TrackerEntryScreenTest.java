@@ -10,9 +10,7 @@ import android.webkit.WebView;
 
 import com.ms.engage.AppResources;
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.GridData;
 import com.ms.engage.standin.CompanyStore;
-import com.ms.engage.ui.BaseActivity;
 import com.ms.engage.ui.ComposeScreen;
 import com.ms.engage.ui.SignedInRun;
 
@@ -39,9 +37,7 @@ public class TrackerEntryScreenTest {
     public void stop() throws Exception {
         Cache.masterTracker.clear();
         Cache.allTrackerList.clear();
-        GridData.init();
-        BaseActivity.selectedModel = null;
-        Cache.parentNavigationModel = null;
+        SignedInRun.forgetMenu();
         run.close();
     }
 
