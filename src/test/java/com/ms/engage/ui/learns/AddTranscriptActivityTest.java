@@ -11,13 +11,9 @@ import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.utils.Utility;
 
 import java.util.List;
 import java.util.Map;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,11 +45,8 @@ public class AddTranscriptActivityTest {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         String template = (String) acme.addTranscriptTemplate("Annual learning record", "Every course of the year").get("id");
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        BaseGridModel learn = new BaseGridModel("learn");
-        learn.actionClass = LMSActivity.class;
-        Utility.callActivity(learn, landing);
-        LMSActivity courses = Robolectric.buildActivity(LMSActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+        LMSActivity courses = Robolectric.buildActivity(LMSActivity.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "learn", LMSActivity.class)).setup().get();
 
         courses.getBinding().viewpager.setCurrentItem(3, false);
         SignedInRun.waitFor(() -> courses.getAddIcon().getVisibility() == View.VISIBLE);

@@ -16,14 +16,9 @@ import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.ui.learns.fragments.MyLearningFragment;
-import com.ms.engage.utils.Utility;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,14 +48,7 @@ public class ILTSessionFilterActivityTest {
         acme.addCourseSession(courseId, "Morning class", "Memphis", System.currentTimeMillis() + 86_400_000L);
         acme.addCourseSession(courseId, "Evening class", "Dallas", System.currentTimeMillis() + 86_400_000L);
         String dallas = (String) acme.courseSessionOffices(courseId).get(1).get("locationId");
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        BaseGridModel learn = new BaseGridModel("learn");
-        learn.actionClass = LMSActivity.class;
-        Utility.callActivity(learn, landing);
-        LMSActivity courses = Robolectric.buildActivity(LMSActivity.class, SignedInRun.nextStarted(landing)).setup().get();
-        assertTrue("the course is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(courses.getWindow().getDecorView(), "Forklift licence")));
-        MyLearningFragment.Companion.getInstance().binding.learnList.getChildAt(1).performClick();
-        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, SignedInRun.nextStarted(courses)).setup().get();
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, run.openCourse("Forklift licence")).setup().get();
         details.binding.viewpager.setCurrentItem(1); // the sessions tab, and its filter
         assertTrue("the sessions tab has no filter", SignedInRun.waitFor(() -> {
             View filter = details.findViewById(R.id.sessionFilter);

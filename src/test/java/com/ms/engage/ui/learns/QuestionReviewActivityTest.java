@@ -17,11 +17,6 @@ import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.ui.learns.fragments.MyLearningFragment;
-import com.ms.engage.utils.Utility;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,14 +45,7 @@ public class QuestionReviewActivityTest {
         String courseId = (String) acme.addCourse(acme.user("ann@acme.test"), "Tire service", "<p>Wheels</p>", "Lug nuts").get("id");
         String question = acme.askCourseQuestion(acme.user("bob@acme.test"), courseId, "How tight do lug nuts go?", 1765600000000L);
         acme.answerCourseQuestion(acme.user("bob@acme.test"), question, "Use the torque wrench", 1765700000000L);
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        BaseGridModel learn = new BaseGridModel("learn");
-        learn.actionClass = LMSActivity.class;
-        Utility.callActivity(learn, landing);
-        LMSActivity courses = Robolectric.buildActivity(LMSActivity.class, SignedInRun.nextStarted(landing)).setup().get();
-        assertTrue("the course is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(courses.getWindow().getDecorView(), "Tire service")));
-        MyLearningFragment.Companion.getInstance().binding.learnList.getChildAt(1).performClick();
-        CourseDetailsActivity course = Robolectric.buildActivity(CourseDetailsActivity.class, SignedInRun.nextStarted(courses)).setup().get();
+        CourseDetailsActivity course = Robolectric.buildActivity(CourseDetailsActivity.class, run.openCourse("Tire service")).setup().get();
         assertTrue("the course's questions did not come", SignedInRun.waitFor(() -> SignedInRun.shows(course.getWindow().getDecorView(), "How tight do lug nuts go?")));
 
         ((ViewGroup) course.findViewById(R.id.questionList)).getChildAt(0).performClick();

@@ -7,10 +7,6 @@ import com.ms.engage.Cache.Cache;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.utils.Utility;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,11 +34,8 @@ public class MyRecordingsActivityTest {
         long now = System.currentTimeMillis();
         acme.addRecording(acme.user("ann@acme.test"), "Store walkthrough.mp4", 4, 2048000, now);
         acme.addRecording(acme.user("bob@acme.test"), "Bob's demo.mp4", 4, 1024000, now);
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        BaseGridModel recordings = new BaseGridModel("my_recordings");
-        recordings.actionClass = MyRecordingsActivity.class;
-        Utility.callActivity(recordings, landing);
-        MyRecordingsActivity screen = Robolectric.buildActivity(MyRecordingsActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+        MyRecordingsActivity screen = Robolectric.buildActivity(MyRecordingsActivity.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "my_recordings", MyRecordingsActivity.class)).setup().get();
 
         assertTrue("her recording is not listed", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Store walkthrough.mp4")));
         assertFalse("a coworker's recording is listed", ScreenText.shows(screen, "Bob's demo.mp4"));

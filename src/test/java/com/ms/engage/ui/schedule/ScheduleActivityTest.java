@@ -16,16 +16,12 @@ import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ComposeScreen;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
-import com.ms.engage.utils.Utility;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,11 +50,7 @@ public class ScheduleActivityTest {
         acme.addShift(ann, monday.plusDays(2).toString(), "09:00", "17:00", 30, "Cashier", "Store 12");
         acme.addShift(ann, monday.plusDays(8).toString(), "12:00", "20:00", 0, "Stocker", "Store 12");
 
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        BaseGridModel schedule = new BaseGridModel("schedule");
-        schedule.actionClass = ScheduleActivity.class;
-        Utility.callActivity(schedule, landing);
-        Intent open = SignedInRun.nextStarted(landing);
+        Intent open = SignedInRun.fromMenu(run.landOnFeed(), "schedule", ScheduleActivity.class);
         ScheduleActivity screen = Robolectric.buildActivity(ScheduleActivity.class, open).setup().get();
 
         assertTrue("this week's shift is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(screen, "09:00 - 17:00")));

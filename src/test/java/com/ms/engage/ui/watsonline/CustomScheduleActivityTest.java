@@ -18,15 +18,12 @@ import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.schedule.CreateAttendanceActivity;
-import com.ms.engage.utils.Utility;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Locale;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,10 +59,8 @@ public class CustomScheduleActivityTest {
     @Test
     public void theScheduleTabsAreShown() throws Exception {
         BaseFeedListActivity landing = signInWithTabs("My Attendance", "my_attendance", "Team Attendance", "my_team_attendance");
-        BaseGridModel schedules = new BaseGridModel("work_schedules");
-        schedules.actionClass = CustomScheduleActivity.class;
-        Utility.callActivity(schedules, landing);
-        CustomScheduleActivity screen = Robolectric.buildActivity(CustomScheduleActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+        CustomScheduleActivity screen = Robolectric.buildActivity(CustomScheduleActivity.class,
+                SignedInRun.fromMenu(landing, "work_schedules", CustomScheduleActivity.class)).setup().get();
 
         assertTrue("the header does not name the module", SignedInRun.waitFor(() -> ScreenText.shows(screen, ConfigurationCache.WorkSchedulesPluralName)));
         assertTrue("the tabs are not shown", ComposeScreen.shows(screen, "My Attendance") && ComposeScreen.shows(screen, "Team Attendance"));
@@ -94,10 +89,8 @@ public class CustomScheduleActivityTest {
         BaseFeedListActivity landing = signInWithTabs("Availability", "availability", "My Attendance", "my_attendance");
         CompanyStore.Company acme = run.server.store.company("acme");
         acme.addAvailability(acme.user("bob@acme.test"), LocalDate.now().toString(), "08:00", "12:00", "Available", "Mornings only");
-        BaseGridModel schedules = new BaseGridModel("work_schedules");
-        schedules.actionClass = CustomScheduleActivity.class;
-        Utility.callActivity(schedules, landing);
-        CustomScheduleActivity screen = Robolectric.buildActivity(CustomScheduleActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+        CustomScheduleActivity screen = Robolectric.buildActivity(CustomScheduleActivity.class,
+                SignedInRun.fromMenu(landing, "work_schedules", CustomScheduleActivity.class)).setup().get();
 
         // The week strip's title names the first day of the week it shows: this week's Monday.
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
@@ -119,10 +112,8 @@ public class CustomScheduleActivityTest {
         LocalDate wednesday = LocalDate.now().with(DayOfWeek.WEDNESDAY);
         acme.addShift(acme.user("bob@acme.test"), wednesday.toString(), "09:00", "17:00", 30, "Cashier", "Store 12");
         acme.addShift(acme.user("ann@acme.test"), wednesday.toString(), "12:00", "20:00", 0, "Stocker", "Store 12");
-        BaseGridModel schedules = new BaseGridModel("work_schedules");
-        schedules.actionClass = CustomScheduleActivity.class;
-        Utility.callActivity(schedules, landing);
-        CustomScheduleActivity screen = Robolectric.buildActivity(CustomScheduleActivity.class, SignedInRun.nextStarted(landing)).setup().get();
+        CustomScheduleActivity screen = Robolectric.buildActivity(CustomScheduleActivity.class,
+                SignedInRun.fromMenu(landing, "work_schedules", CustomScheduleActivity.class)).setup().get();
 
         assertTrue("the store's tab is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(screen, "Store Schedule")));
         ComposeScreen.click(screen, "Store Schedule");

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.utils.Constants;
-import com.ms.engage.utils.Utility;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,11 +32,8 @@ public class WikiListViewTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         acme.addWiki(acme.user("bob@acme.test"), "Safety handbook", "");
         acme.addWiki(acme.user("bob@acme.test"), "Store opening", "");
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        BaseGridModel wikis = new BaseGridModel("wikis");
-        wikis.actionClass = WikiListView.class;
-        Utility.callActivity(wikis, landing);
-        WikiListView screen = Robolectric.buildActivity(WikiListView.class, SignedInRun.nextStarted(landing)).setup().get();
+        WikiListView screen = Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
 
         assertTrue("the wikis are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")
                 && SignedInRun.shows(SignedInRun.laidOut(screen), "Store opening")));

@@ -15,11 +15,7 @@ import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ColleagueProfileView;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.people.ColleaguesListView;
-import com.ms.engage.utils.Utility;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,11 +40,8 @@ public class EveryoneColleagueFragmentTest {
         run.signIn();
         run.server.store.addUser("acme", "cara@acme.test", "c4ra", "Cara", "Diaz", false);
         CompanyStore.User bob = run.server.store.company("acme").user("bob@acme.test");
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        BaseGridModel people = new BaseGridModel("people");
-        people.actionClass = ColleaguesListView.class;
-        Utility.callActivity(people, landing);
-        ColleaguesListView directory = Robolectric.buildActivity(ColleaguesListView.class, SignedInRun.nextStarted(landing)).setup().get();
+        ColleaguesListView directory = Robolectric.buildActivity(ColleaguesListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "people", ColleaguesListView.class)).setup().get();
 
         EveryoneColleagueFragment everyone = (EveryoneColleagueFragment)
                 directory.getSupportFragmentManager().findFragmentByTag("EveryoneColleagueFragment");
