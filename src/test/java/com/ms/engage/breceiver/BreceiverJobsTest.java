@@ -42,15 +42,11 @@ public class BreceiverJobsTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        Cache.allUnreadNotifyCount = 0;
         run.close();
+        Cache.allUnreadNotifyCount = 0;
     }
 
     /** After a reboot the app's background service starts again, told it is a reboot. */
@@ -97,7 +93,7 @@ public class BreceiverJobsTest {
     public void thePollingAlarmFetchesNotifications() throws Exception {
         run.signIn();
         run.bobPosts("Inventory count tonight, @Ann");
-        push = Robolectric.setupService(PushService.class);
+        run.startPush();
         Cache.allUnreadNotifyCount = 0;
 
         TimeUtility.setAlarmForNotificationPolling(app, System.currentTimeMillis());
@@ -118,7 +114,7 @@ public class BreceiverJobsTest {
     public void networkBackReturnsTheLockScreensKeypad() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         Robolectric.buildActivity(Autozone.class).setup();
-        push = Robolectric.setupService(PushService.class);
+        run.startPush();
         PulsePreferencesUtility.INSTANCE.get(app).edit()
                 .putInt("local_pin_attempts", 4).putString("num_password_attempts", "5").commit();
         shadowOf(connectivity).setActiveNetworkInfo(null);

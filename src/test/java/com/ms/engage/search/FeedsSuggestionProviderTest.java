@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.view.ViewGroup;
 
 import com.ms.engage.Cache.FeedsCache;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 
@@ -23,16 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 public class FeedsSuggestionProviderTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
+        run.close();
         FeedsCache.getInstance().clear();
         SearchCache.clear();
-        run.close();
     }
 
     @Test
@@ -41,7 +36,7 @@ public class FeedsSuggestionProviderTest {
         run.bobPosts("Inventory count tonight");
         run.bobPosts("Lunch at noon");
         BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
+        run.startPush();
         ViewGroup tabs = (ViewGroup) feed.tabLayout.getChildAt(0);
         tabs.getChildAt(feed.tabList.indexOf("MY_FEEDS")).performClick();
         assertTrue("the feed was not loaded", SignedInRun.waitFor(() -> SignedInRun.shows(feed.getWindow().getDecorView(), "Lunch at noon")

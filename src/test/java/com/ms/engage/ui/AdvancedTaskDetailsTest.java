@@ -11,7 +11,6 @@ import android.widget.ListView;
 
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 
 import org.junit.After;
@@ -26,15 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class AdvancedTaskDetailsTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        FeedsCache.getInstance().clear();
         run.close();
+        FeedsCache.getInstance().clear();
     }
 
     private static ListView listIn(View root) {
@@ -55,7 +50,7 @@ public class AdvancedTaskDetailsTest {
         run.signIn();
         run.bobPosts("Replace the dock 4 light");
         BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
+        run.startPush();
         ViewGroup tabs = (ViewGroup) feed.tabLayout.getChildAt(0);
         tabs.getChildAt(feed.tabList.indexOf("MY_FEEDS")).performClick();
         assertTrue("Bob's post is not in the feed list",

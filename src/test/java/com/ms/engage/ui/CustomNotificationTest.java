@@ -43,17 +43,13 @@ public class CustomNotificationTest {
     private final Context app = ApplicationProvider.getApplicationContext();
     private NotificationManager notifications;
 
-    private PushService push;
     private final SignedInRun run = new SignedInRun();
 
     /** The push service started here stops again, so the next test starts without it. */
     @After
     public void stopThePushService() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        MAConversationCache.master.clear();
         run.close();
+        MAConversationCache.master.clear();
     }
 
     @Before
@@ -80,7 +76,7 @@ public class CustomNotificationTest {
         MAConversationCache.master.clear();
         // Ann's chats, loaded by the chat list she opens from the landing page's chat icon
         BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
+        run.startPush();
         new HeaderActionClickListener(feed, 1).onClick(feed.getWindow().getDecorView());
         Robolectric.buildActivity(MAChatListView.class, SignedInRun.nextStarted(feed)).setup();
         assertTrue("Bob's chat is not loaded", SignedInRun.waitFor(() -> MAConversationCache.master.containsKey(bob.id)));

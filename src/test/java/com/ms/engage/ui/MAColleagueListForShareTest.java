@@ -15,13 +15,9 @@ import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.people.ColleaguesListView;
-import com.ms.engage.utils.Utility;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,18 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 public class MAColleagueListForShareTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void putBack() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
+        run.close();
         MAColleaguesCache.clearColleaguesCacheData();
         MAConversationCache.master.clear();
         Cache.colleaguesCached = false;
         Cache.colleaguesRequestResponse = -1;
-        run.close();
     }
 
     @Test
@@ -53,18 +45,15 @@ public class MAColleagueListForShareTest {
         run.signIn();
         // The push service's start finds no stored data and marks the user signed out; once it is done,
         // the user counts as signed in again. The start asks for Ann's colleagues.
-        ScreenText.startPushService();
-        push = PushService.getPushService();
+        run.startPushRestored();
         ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", Context.MODE_PRIVATE)
                 .edit().putBoolean("last_logged_in", false).commit();
         assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> !MAColleaguesCache.colleaguesList.isEmpty()));
         // Ann opens the app again, with the push service running: the launcher restores her and lands on the feed
         BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         // Ann has looked through the company's people (the menu's People, its Everyone tab), the list the share screen offers
-        BaseGridModel people = new BaseGridModel("people");
-        people.actionClass = ColleaguesListView.class;
-        Utility.callActivity(people, landing);
-        ColleaguesListView directory = Robolectric.buildActivity(ColleaguesListView.class, SignedInRun.nextStarted(landing)).setup().get();
+        ColleaguesListView directory = Robolectric.buildActivity(ColleaguesListView.class,
+                SignedInRun.fromMenu(landing, "people", ColleaguesListView.class)).setup().get();
         assertTrue("the people are not listed", SignedInRun.waitFor(() -> ScreenText.shows(directory, "Bob Ray")));
 
         // Android hands the text shared from another app to the share screen (its SEND intent filter)

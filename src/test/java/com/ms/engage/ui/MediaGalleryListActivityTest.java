@@ -8,7 +8,6 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
@@ -22,15 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MediaGalleryListActivityTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        Cache.mainMediaGalleryItems.clear();
         run.close();
+        Cache.mainMediaGalleryItems.clear();
     }
 
     @Test
@@ -41,8 +36,7 @@ public class MediaGalleryListActivityTest {
         acme.addMedia(bob, "Safety briefing.pdf", "PDF", "", 1000L);
         acme.addMedia(bob, "Dock 4.jpg", "Image", "", 2000L);
         acme.addMedia(bob, "Team photo.jpg", "Image", "41", 3000L);
-        ScreenText.startPushService();
-        push = PushService.getPushService();
+        run.startPushRestored();
 
         // Nothing in the app names this screen; it is opened as a module of the side navigation.
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), MediaGalleryListActivity.class);

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 
 import java.util.Map;
@@ -26,13 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 public class QuizActivityTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
         run.close();
     }
 
@@ -41,7 +36,7 @@ public class QuizActivityTest {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         Map<String, Object> quiz = acme.addQuiz("quiz", "Forklift safety", "Where do forklifts park?|Dock|*Bay 3");
-        push = Robolectric.setupService(PushService.class);
+        run.startPush();
 
         // As a course's quiz link opens it (LearnLinkRunnable).
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), QuizActivity.class);
@@ -76,7 +71,7 @@ public class QuizActivityTest {
     @Test
     public void anUnknownQuizClosesTheScreen() throws Exception {
         run.signIn();
-        push = Robolectric.setupService(PushService.class);
+        run.startPush();
 
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), QuizActivity.class);
         open.putExtra("quizID", "999");

@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.ConfigurationCache;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
@@ -28,15 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 public class QuizSurveyListingActivityTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        Cache.allSurveyList.clear();
-        if (push != null) {
-            push.onDestroy();
-        }
         run.close();
+        Cache.allSurveyList.clear();
     }
 
     @Test
@@ -58,7 +53,7 @@ public class QuizSurveyListingActivityTest {
         rowShowing(list.getWindow().getDecorView(), "Forklift safety").performClick();
         Intent quiz = SignedInRun.nextStarted(list);
         assertEquals(QuizActivity.class.getName(), quiz.getComponent().getClassName());
-        push = Robolectric.setupService(PushService.class);
+        run.startPush();
         QuizActivity taking = Robolectric.buildActivity(QuizActivity.class, quiz).setup().get();
         assertTrue("the quiz did not load", SignedInRun.waitFor(() -> taking.quiz != null));
         assertFalse(taking.isFinishing());

@@ -17,7 +17,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.DocsCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.CreateFileOrFolder;
 import com.ms.engage.ui.DocumentCommentListView;
@@ -37,8 +36,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import ms.imfusion.model.BaseGridModel;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +51,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class DocsListViewTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
     private CompanyStore.Company acme;
     private Map<String, Object> rules;
     /** The bytes of the file Rules.pdf the server holds. */
@@ -62,11 +58,8 @@ public class DocsListViewTest {
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        DocsCache.getInstance().clearAll();
         run.close();
+        DocsCache.getInstance().clearAll();
     }
 
     /** Signs Ann in, puts Bob's folder and file at the top of the company's documents and opens the documents menu entry. */
@@ -82,11 +75,9 @@ public class DocsListViewTest {
         acme.addDocument(bob, "0", "Handbooks", true, 1_700_000_000L);
         rules = acme.addFile(acme.user(rulesOwner), "0", "Rules.pdf", RULES, 1_700_000_000L);
         BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
-        BaseGridModel documents = new BaseGridModel("documents");
-        documents.actionClass = DocsListView.class;
-        Utility.callActivity(documents, landing);
-        return Robolectric.buildActivity(DocsListView.class, SignedInRun.nextStarted(landing)).setup().get();
+        run.startPush();
+        return Robolectric.buildActivity(DocsListView.class,
+                SignedInRun.fromMenu(landing, "documents", DocsListView.class)).setup().get();
     }
 
     @Test

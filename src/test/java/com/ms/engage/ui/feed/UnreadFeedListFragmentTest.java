@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.ms.engage.Cache.FeedsCache;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
 
@@ -26,15 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 public class UnreadFeedListFragmentTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        FeedsCache.getInstance().clear();
         run.close();
+        FeedsCache.getInstance().clear();
     }
 
     /** The Unread page the feed screen shows, once it is attached. */
@@ -54,7 +49,7 @@ public class UnreadFeedListFragmentTest {
         acme.addFeed(acme.user("ann@acme.test"), Map.of("body", "My shift swap request"), System.currentTimeMillis() / 1000);
         run.bobPosts("Forklift training moves to Friday");
         BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
+        run.startPush();
         ((ViewGroup) feed.tabLayout.getChildAt(0)).getChildAt(feed.tabList.indexOf("UNREAD")).performClick();
 
         SignedInRun.waitFor(() -> unread(feed) != null);
