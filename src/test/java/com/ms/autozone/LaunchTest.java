@@ -3,15 +3,14 @@ package com.ms.autozone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.ms.engage.R;
 import com.ms.engage.ui.LoginView;
+import com.ms.engage.ui.SignedInRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,24 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    /** Waits for the next activity that [from] starts (the app's background load runs on its own thread). */
-    static Intent nextStarted(Activity from) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
     @Test
     public void withNoSessionTheLauncherOpensTheSignInScreenWithItsFields() throws Exception {
         Activity launcher = Robolectric.buildActivity(Autozone.class).setup().get();
 
-        Intent next = nextStarted(launcher);
+        Intent next = SignedInRun.nextStarted(launcher);
         assertNotNull("the launcher started no screen", next);
         assertEquals(LoginView.class.getName(), next.getComponent().getClassName());
 

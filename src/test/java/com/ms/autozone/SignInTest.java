@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +22,7 @@ import com.ms.engage.standin.CompanyServer;
 import com.ms.engage.ui.LoginView;
 import com.ms.engage.ui.MAChangePhotoScreen;
 import com.ms.engage.ui.SignInForTests;
+import com.ms.engage.ui.SignedInRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +50,7 @@ public class SignInTest {
         server.pointApp(ApplicationProvider.getApplicationContext());
 
         launcher = Robolectric.buildActivity(Autozone.class).setup().get();
-        Intent toLogin = LaunchTest.nextStarted(launcher);
+        Intent toLogin = SignedInRun.nextStarted(launcher);
         login = Robolectric.buildActivity(LoginView.class, toLogin).setup().get();
     }
 
@@ -60,17 +60,14 @@ public class SignInTest {
     }
 
     private void signIn(String domain, String email, String password) {
-        ((EditText) login.findViewById(R.id.domain_edit)).setText(domain);
-        ((EditText) login.findViewById(R.id.userid_edit)).setText(email);
-        ((EditText) login.findViewById(R.id.pwd_edit)).setText(password);
-        login.findViewById(R.id.login_btn).performClick();
+        SignedInRun.signInOn(login, domain, email, password);
     }
 
     @Test
     public void theRightPasswordStoresTheSessionAndTheLauncherRoutesOn() throws Exception {
         signIn("acme", "ann@acme.test", "s3cret");
 
-        Intent next = LaunchTest.nextStarted(launcher);
+        Intent next = SignedInRun.nextStarted(launcher);
         assertNotNull("the launcher did not route on after signing in", next);
         assertFalse(Engage.sessionId.isEmpty());
         assertEquals("Ann Lee", Engage.myName);
@@ -80,7 +77,7 @@ public class SignInTest {
     @Test
     public void theFirstRunProfileStepShowsTheSignedInUserAndLeadsToTheLandingPage() throws Exception {
         signIn("acme", "ann@acme.test", "s3cret");
-        Intent toProfile = LaunchTest.nextStarted(launcher);
+        Intent toProfile = SignedInRun.nextStarted(launcher);
         assertEquals(MAChangePhotoScreen.class.getName(), toProfile.getComponent().getClassName());
 
         MAChangePhotoScreen profile = Robolectric.buildActivity(MAChangePhotoScreen.class, toProfile).setup().get();
@@ -89,7 +86,7 @@ public class SignInTest {
         assertTrue(profile.isFinishing());
         shadowOf(launcher).receiveResult(toProfile, shadowOf(profile).getResultCode(), null);
 
-        Intent landing = LaunchTest.nextStarted(launcher);
+        Intent landing = SignedInRun.nextStarted(launcher);
         assertNotNull("the launcher did not open the landing page", landing);
         assertTrue(landing.getBooleanExtra("FromLogin", false));
     }
@@ -101,7 +98,7 @@ public class SignInTest {
     @Test
     public void aCameraRefusedForGoodIsExplainedWithTheSettingsOffered() throws Exception {
         signIn("acme", "ann@acme.test", "s3cret");
-        MAChangePhotoScreen profile = Robolectric.buildActivity(MAChangePhotoScreen.class, LaunchTest.nextStarted(launcher)).setup().get();
+        MAChangePhotoScreen profile = Robolectric.buildActivity(MAChangePhotoScreen.class, SignedInRun.nextStarted(launcher)).setup().get();
         profile.findViewById(R.id.rounded_image).performClick();
         profile.photoDialog.findViewById(R.id.take_photo_layout).performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(profile).getLastRequestedPermission().requestedPermissions[0]);

@@ -13,12 +13,6 @@ import com.ms.engage.ui.docs.DocsListView;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,15 +34,7 @@ public class AccessHistoryScreenTest {
 
     /** Bob signs in from his own device and opens the file's details. */
     private void bobOpens(String docId) throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        String base = "https://" + run.server.companyHost("acme");
-        Response login = client.newCall(new Request.Builder().url(base + "/api/login.json")
-                .post(RequestBody.create("{\"ms_request\":{\"user\":{\"username\":\"bob@acme.test\",\"password\":\"b0b\"}}}",
-                        MediaType.get("application/json"))).build()).execute();
-        String session = login.headers("Set-Cookie").get(0).split(";")[0];
-        login.close();
-        client.newCall(new Request.Builder().url(base + "/api/v2/documents/" + docId + ".json?include_versions=false")
-                .header("Cookie", session).build()).execute().close();
+        run.bobSends("v2/documents/" + docId + ".json?include_versions=false", null);
     }
 
     /**

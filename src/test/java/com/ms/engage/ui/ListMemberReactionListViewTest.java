@@ -13,12 +13,6 @@ import com.ms.engage.standin.CompanyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,17 +34,7 @@ public class ListMemberReactionListViewTest {
 
     /** Bob signs in from his own device and gives the feed this reaction. */
     private void bobReacts(String feedId, String reaction) throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        MediaType json = MediaType.get("application/json");
-        String base = "https://" + run.server.companyHost("acme");
-        Response login = client.newCall(new Request.Builder().url(base + "/api/login.json")
-                .post(RequestBody.create("{\"ms_request\":{\"user\":{\"username\":\"bob@acme.test\",\"password\":\"b0b\"}}}", json))
-                .build()).execute();
-        String session = login.headers("Set-Cookie").get(0).split(";")[0];
-        login.close();
-        client.newCall(new Request.Builder().url(base + "/api/likes.json?reaction=" + reaction).header("Cookie", session)
-                .post(RequestBody.create("{\"ms_request\":{\"likeable_id\":\"" + feedId + "\",\"likeable_type\":\"Feed\"}}", json))
-                .build()).execute().close();
+        run.bobSends("likes.json?reaction=" + reaction, "{\"ms_request\":{\"likeable_id\":\"" + feedId + "\",\"likeable_type\":\"Feed\"}}");
     }
 
     @Test

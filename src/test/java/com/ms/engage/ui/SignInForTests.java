@@ -4,13 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.ms.autozone.Autozone;
 import com.ms.engage.Engage;
-import com.ms.engage.R;
 import com.ms.engage.standin.CompanyServer;
 import com.ms.engage.utils.PulsePreferencesUtility;
 
@@ -20,19 +17,6 @@ import org.robolectric.Robolectric;
 public final class SignInForTests {
 
     private SignInForTests() {
-    }
-
-    /** Waits for the next activity that [from] starts (the app's background work runs on its own threads). */
-    public static Intent nextStarted(Activity from) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     /**
@@ -55,11 +39,8 @@ public final class SignInForTests {
         server.trustForThisRun();
         server.pointApp(app);
         Activity launcher = Robolectric.buildActivity(Autozone.class).setup().get();
-        LoginView login = Robolectric.buildActivity(LoginView.class, nextStarted(launcher)).setup().get();
-        ((EditText) login.findViewById(R.id.domain_edit)).setText("acme");
-        ((EditText) login.findViewById(R.id.userid_edit)).setText("ann@acme.test");
-        ((EditText) login.findViewById(R.id.pwd_edit)).setText("s3cret");
-        login.findViewById(R.id.login_btn).performClick();
+        LoginView login = Robolectric.buildActivity(LoginView.class, SignedInRun.nextStarted(launcher)).setup().get();
+        SignedInRun.signInOn(login, "acme", "ann@acme.test", "s3cret");
         for (int i = 0; i < 400 && Engage.sessionId.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -79,10 +79,7 @@ public final class SignedInRun implements Closeable {
 
         launcher = Robolectric.buildActivity(Autozone.class).setup().get();
         LoginView login = Robolectric.buildActivity(LoginView.class, nextStarted(launcher)).setup().get();
-        ((EditText) login.findViewById(R.id.domain_edit)).setText("acme");
-        ((EditText) login.findViewById(R.id.userid_edit)).setText("ann@acme.test");
-        ((EditText) login.findViewById(R.id.pwd_edit)).setText("s3cret");
-        login.findViewById(R.id.login_btn).performClick();
+        signInOn(login, "acme", "ann@acme.test", "s3cret");
         return nextStarted(launcher);
     }
 
@@ -102,6 +99,17 @@ public final class SignedInRun implements Closeable {
 
     /** Bob signs in from another device and posts a feed with this body to the company's wall. */
     public void bobPosts(String body) throws IOException {
+        JsonObject post = new JsonObject();
+        post.addProperty("body", body);
+        JsonObject feed = new JsonObject();
+        feed.add("feed", post);
+        JsonObject request = new JsonObject();
+        request.add("ms_request", feed);
+        bobSends("feeds.json", request.toString());
+    }
+
+    /** Bob signs in from another device and sends the server this request (path under /api; a JSON body posted, or null to get). */
+    public void bobSends(String path, String body) throws IOException {
         OkHttpClient client = new OkHttpClient();
         MediaType json = MediaType.get("application/json");
         String base = "https://" + server.companyHost("acme");
@@ -110,15 +118,16 @@ public final class SignedInRun implements Closeable {
                 .build()).execute();
         List<String> cookies = login.headers("Set-Cookie");
         login.close();
-        String session = cookies.get(0).split(";")[0];
-        JsonObject post = new JsonObject();
-        post.addProperty("body", body);
-        JsonObject feed = new JsonObject();
-        feed.add("feed", post);
-        JsonObject request = new JsonObject();
-        request.add("ms_request", feed);
-        client.newCall(new Request.Builder().url(base + "/api/feeds.json").header("Cookie", session)
-                .post(RequestBody.create(request.toString(), json)).build()).execute().close();
+        Request.Builder request = new Request.Builder().url(base + "/api/" + path).header("Cookie", cookies.get(0).split(";")[0]);
+        client.newCall((body == null ? request : request.post(RequestBody.create(body, json))).build()).execute().close();
+    }
+
+    /** Types the domain, email and password into the sign-in screen's fields and taps its sign-in button. */
+    public static void signInOn(LoginView login, String domain, String email, String password) {
+        ((EditText) login.findViewById(R.id.domain_edit)).setText(domain);
+        ((EditText) login.findViewById(R.id.userid_edit)).setText(email);
+        ((EditText) login.findViewById(R.id.pwd_edit)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
     }
 
     /** Waits for the next activity that from starts (the app's requests run on their own threads). */

@@ -17,12 +17,6 @@ import com.ms.engage.utils.UiUtility;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,15 +90,6 @@ public class ShareStoriesActivityTest {
 
     /** Bob signs in from another device and writes a wish (a comment) on the post. */
     private void bobWishes(String feedId, String text) throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        MediaType json = MediaType.get("application/json");
-        String base = "https://" + run.server.companyHost("acme");
-        Response login = client.newCall(new Request.Builder().url(base + "/api/login.json")
-                .post(RequestBody.create("{\"ms_request\":{\"user\":{\"username\":\"bob@acme.test\",\"password\":\"b0b\"}}}", json))
-                .build()).execute();
-        String session = login.headers("Set-Cookie").get(0).split(";")[0];
-        login.close();
-        client.newCall(new Request.Builder().url(base + "/api/feeds/" + feedId + "/comments.json").header("Cookie", session)
-                .post(RequestBody.create("{\"ms_request\":{\"comment\":{\"body\":\"" + text + "\"}}}", json)).build()).execute().close();
+        run.bobSends("feeds/" + feedId + "/comments.json", "{\"ms_request\":{\"comment\":{\"body\":\"" + text + "\"}}}");
     }
 }
