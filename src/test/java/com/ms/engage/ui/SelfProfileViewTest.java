@@ -37,15 +37,20 @@ public class SelfProfileViewTest {
         run.close();
     }
 
-    @Test
-    public void myProfileShowsMyNameAndRefusesASingleWordName() throws Exception {
+    /** Ann, signed in, opens her profile as the menu's "show my profile" starts it. */
+    private SelfProfileView myProfile() throws Exception {
         run.signIn();
-        // as the menu's "show my profile" starts it
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelfProfileView.class);
         intent.putExtra("felixId", Engage.felixId);
         intent.putExtra("currentTabNumber", 1);
         SelfProfileView profile = Robolectric.buildActivity(SelfProfileView.class, intent).setup().get();
         ScreenText.settle();
+        return profile;
+    }
+
+    @Test
+    public void myProfileShowsMyNameAndRefusesASingleWordName() throws Exception {
+        SelfProfileView profile = myProfile();
 
         assertFalse(profile.isFinishing());
         TextView name = profile.findViewById(R.id.name_txt);
@@ -66,12 +71,7 @@ public class SelfProfileViewTest {
 
     @Test
     public void theHeadersTabListOpensMyBadges() throws Exception {
-        run.signIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelfProfileView.class);
-        intent.putExtra("felixId", Engage.felixId);
-        intent.putExtra("currentTabNumber", 1);
-        SelfProfileView profile = Robolectric.buildActivity(SelfProfileView.class, intent).setup().get();
-        ScreenText.settle();
+        SelfProfileView profile = myProfile();
 
         profile.headerBar.getTitleView().performClick();
         View tabs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

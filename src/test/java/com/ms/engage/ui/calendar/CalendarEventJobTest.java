@@ -87,6 +87,17 @@ public class CalendarEventJobTest {
         return (String) company.addEvent(user, fields).get("id");
     }
 
+    /** The details of the event with this id, as a tapped event of the calendar opens them (CalendarActionHandler), with their RSVP form opened. */
+    private static CalendarActivity openRsvp(String id) throws InterruptedException {
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, CalendarActivity.class).putExtra("eventID", id).putExtra("EVENT_TAB_NAME", "")
+                .putExtra("SHOW_EVENT_DETAILS_SCREEN", true);
+        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
+        assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now))));
+        ComposeScreen.click(details, app.getString(R.string.str_rsvp_now));
+        return details;
+    }
+
     @Test
     public void annAnswersAnEventsRsvpFromItsDetails() throws Exception {
         run.signIn();
@@ -119,13 +130,8 @@ public class CalendarEventJobTest {
         run.landOn("D");
         CompanyStore.Company acme = run.server.store.company("acme");
         String id = planEvent(acme, acme.user("ann@acme.test"), "Team lunch", LocalDate.now().plusDays(1));
-        Context app = ApplicationProvider.getApplicationContext();
-        Intent intent = new Intent(app, CalendarActivity.class).putExtra("eventID", id).putExtra("EVENT_TAB_NAME", "")
-                .putExtra("SHOW_EVENT_DETAILS_SCREEN", true);
-        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
-        assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now))));
+        CalendarActivity details = openRsvp(id);
 
-        ComposeScreen.click(details, app.getString(R.string.str_rsvp_now));
         ComposeScreen.click(details, "Going");
         ComposeScreen.click(details, "Rsvp onbehalf of");
         ComposeScreen.type(details, "Rsvp onbehalf of", "bob");
@@ -144,14 +150,8 @@ public class CalendarEventJobTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         CompanyStore.User ann = acme.user("ann@acme.test");
         String id = planEvent(acme, ann, "Last week's meeting", LocalDate.now().minusDays(7));
-        Context app = ApplicationProvider.getApplicationContext();
-        // As a tapped event of the calendar opens it (CalendarActionHandler).
-        Intent intent = new Intent(app, CalendarActivity.class).putExtra("eventID", id).putExtra("EVENT_TAB_NAME", "")
-                .putExtra("SHOW_EVENT_DETAILS_SCREEN", true);
-        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
-        assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now))));
+        CalendarActivity details = openRsvp(id);
 
-        ComposeScreen.click(details, app.getString(R.string.str_rsvp_now));
         ComposeScreen.click(details, "Maybe");
         ComposeScreen.click(details, "Submit");
         assertTrue("the server's refusal does not show", SignedInRun.waitFor(
