@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.ms.engage.Cache.ToDosCache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
-import com.ms.engage.ui.todos.BaseTodoFragment;
 import com.ms.engage.ui.todos.ToDoListActivity;
 
 import java.util.Map;
@@ -32,9 +26,6 @@ public class ManageTodoActivityTest {
 
     @After
     public void stop() throws Exception {
-        ToDosCache.init();
-        ToDosCache.toDoPriority.clear();
-        ToDosCache.toDoPriorityMaster.clear();
         run.close();
     }
 
@@ -43,12 +34,7 @@ public class ManageTodoActivityTest {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         Map<String, Object> closing = acme.addTodoSection(acme.user("ann@acme.test"), "Closing", "#4caf50", "Closing jobs");
-        run.landOn("D");
-        ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ToDoListActivity.class)).setup().get();
-        BaseTodoFragment pending = (BaseTodoFragment) list.getCurrentFragment();
-        assertTrue("the pending list did not load", SignedInRun.waitFor(() -> pending.getView() != null
-                && pending.getBinding().progressLarge.getVisibility() == View.GONE));
+        ToDoListActivity list = run.toDoList();
 
         list.openSetting(); // the more menu's "Manage sections"
         ManageTodoActivity screen = Robolectric.buildActivity(ManageTodoActivity.class, SignedInRun.nextStarted(list)).setup().get();

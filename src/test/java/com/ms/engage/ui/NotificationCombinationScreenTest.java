@@ -8,17 +8,13 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.chat.ChatWithCoworkerTest;
 import com.ms.engage.ui.chat.MAChatListView;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.utils.HeaderActionClickListener;
-import com.ms.engage.utils.Utility;
-
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,31 +27,21 @@ import org.robolectric.RobolectricTestRunner;
 public class NotificationCombinationScreenTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        FeedsCache.getInstance().clear();
-        Cache.allNotificationsList.clear();
-        Cache.notificationsList.clear();
-        Cache.masterNotification.clear();
-        Cache.allUnreadNotifyCount = 0;
-        MAConversationCache.master.clear();
-        MAConversationCache.pinnedConvList.clear();
-        MAConversationCache.activeConvList.clear();
+        run.close();
+        SignedInRun.forgetNotifications();
+        ChatWithCoworkerTest.clearChats();
         MAConversationCache.unreadConvList.clear();
         MAConversationCache.unreadImportnatConvList.clear();
-        run.close();
     }
 
     @Test
     public void showsTheUnreadMentionAndOpensAllNotifications() throws Exception {
         run.signIn();
         run.bobPosts("Forklift training at 3, @Ann");
-        push = Robolectric.setupService(PushService.class);
+        run.startPush();
 
         // Nothing in the app names this screen; it is opened as the notification center, without extras.
         NotificationCombinationScreen screen = Robolectric.buildActivity(NotificationCombinationScreen.class,
@@ -78,7 +64,7 @@ public class NotificationCombinationScreenTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         acme.addMessage(acme.user("bob@acme.test"), acme.user("ann@acme.test").id, "chat", "", "Are you in today?", System.currentTimeMillis());
         BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
+        run.startPush();
         // Ann looks at her chats first (the landing page's chat icon): Bob's unread chat is loaded
         Cache.inboxRequestResponse = -1;
         Cache.isPinnedChatListDirty = false;
@@ -86,11 +72,8 @@ public class NotificationCombinationScreenTest {
         MAChatListView chats = Robolectric.buildActivity(MAChatListView.class, SignedInRun.nextStarted(landing)).setup().get();
         assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(chats.binding.getRoot(), "Bob Ray")));
 
-        BaseGridModel notifications = new BaseGridModel("notifications");
-        notifications.actionClass = NotificationCombinationScreen.class;
-        Utility.callActivity(notifications, landing);
         NotificationCombinationScreen screen = Robolectric.buildActivity(NotificationCombinationScreen.class,
-                SignedInRun.nextStarted(landing)).setup().get();
+                SignedInRun.fromMenu(landing, "notifications", NotificationCombinationScreen.class)).setup().get();
 
         // the unread chat's row (its marker painted in the theme colour) is shown
         assertTrue("the unread chat is not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Bob Ray")));

@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 
@@ -24,19 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 public class NotificationListViewTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void stop() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        FeedsCache.getInstance().clear();
-        Cache.allNotificationsList.clear();
-        Cache.notificationsList.clear();
-        Cache.masterNotification.clear();
-        Cache.allUnreadNotifyCount = 0;
         run.close();
+        SignedInRun.forgetNotifications();
     }
 
     /** The row showing text, or null while no row shows it. */
@@ -62,7 +52,7 @@ public class NotificationListViewTest {
             run.bobPosts(post);
         }
         BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        push = Robolectric.setupService(PushService.class);
+        run.startPush();
         feed.headerBar.notificationIconLayout.performClick();
         return Robolectric.buildActivity(NotificationListView.class, SignedInRun.nextStarted(feed)).setup().get();
     }

@@ -20,8 +20,10 @@ import com.google.gson.JsonObject;
 import com.ms.engage.Cache.AppManager;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.DocsCache;
+import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.Cache.GridData;
 import com.ms.engage.Cache.TaskCache;
+import com.ms.engage.Cache.ToDosCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
 import com.ms.engage.model.Idea;
@@ -33,6 +35,8 @@ import com.ms.engage.ui.ideas.IdeaListView;
 import com.ms.engage.ui.ideas.activities.IdeaCampaignDetailActivity;
 import com.ms.engage.ui.learns.LMSActivity;
 import com.ms.engage.ui.learns.fragments.MyLearningFragment;
+import com.ms.engage.ui.todos.BaseTodoFragment;
+import com.ms.engage.ui.todos.ToDoListActivity;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.BottomSheetMenu;
 
@@ -208,6 +212,15 @@ public final class SignedInRun implements Closeable {
         Cache.parentNavigationModel = null;
     }
 
+    /** Forgets the feeds and the notifications cached, as a new process starts. */
+    public static void forgetNotifications() {
+        FeedsCache.getInstance().clear();
+        Cache.allNotificationsList.clear();
+        Cache.notificationsList.clear();
+        Cache.masterNotification.clear();
+        Cache.allUnreadNotifyCount = 0;
+    }
+
     /** Ann lands on the feed with the push service running and opens its My Feeds tab (landing: what the launcher opened), once it shows post. */
     public BaseFeedListActivity myFeeds(Intent landing, String post) throws Exception {
         BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, landing).setup().get();
@@ -224,6 +237,22 @@ public final class SignedInRun implements Closeable {
         forget.add(() -> DocsCache.getInstance().clearAll());
         DocsListView list = Robolectric.buildActivity(DocsListView.class, fromMenu(landing, "documents", DocsListView.class)).setup().get();
         assertTrue("\"" + shown + "\" is not listed", waitFor(() -> shows(list.getWindow().getDecorView(), shown)));
+        return list;
+    }
+
+    /** Ann lands on the feed and opens her to-do list (her own lists: no user named), its caches then forgotten; returns it once its pending list has loaded. */
+    public ToDoListActivity toDoList() throws Exception {
+        landOn("D");
+        forget.add(() -> {
+            ToDosCache.init();
+            ToDosCache.toDoPriority.clear();
+            ToDosCache.toDoPriorityMaster.clear();
+        });
+        ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ToDoListActivity.class)).setup().get();
+        BaseTodoFragment pending = (BaseTodoFragment) list.getCurrentFragment();
+        assertTrue("the pending list did not load", waitFor(() -> pending.getView() != null
+                && pending.getBinding().progressLarge.getVisibility() == View.GONE));
         return list;
     }
 

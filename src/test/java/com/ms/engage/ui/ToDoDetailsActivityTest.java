@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ms.engage.AppResources;
-import com.ms.engage.Cache.ToDosCache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.todos.BaseTodoFragment;
@@ -36,9 +32,6 @@ public class ToDoDetailsActivityTest {
 
     @After
     public void stop() throws Exception {
-        ToDosCache.init();
-        ToDosCache.toDoPriority.clear();
-        ToDosCache.toDoPriorityMaster.clear();
         run.close();
     }
 
@@ -63,9 +56,7 @@ public class ToDoDetailsActivityTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         CompanyStore.User ann = acme.user("ann@acme.test");
         acme.addTodo(ann, "Order labels", "0", 1L);
-        run.landOn("D");
-        ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ToDoListActivity.class)).setup().get();
+        ToDoListActivity list = run.toDoList();
         View pending = list.getWindow().getDecorView();
         assertTrue("the to-do is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(pending, "Order labels")));
 

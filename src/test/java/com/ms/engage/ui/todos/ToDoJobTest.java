@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.ToDosCache;
 import com.ms.engage.R;
@@ -42,24 +40,10 @@ public class ToDoJobTest {
 
     @After
     public void stop() throws Exception {
-        ToDosCache.init();
-        ToDosCache.toDoPriority.clear();
-        ToDosCache.toDoPriorityMaster.clear();
         ToDosCache.shareUser.clear();
         ToDosCache.isShareUserReqSend = false;
         ToDosCache.pendingToDosOther.clear();
         run.close();
-    }
-
-    /** Ann, signed in, opens her to-do list (her own lists: no user named). */
-    private ToDoListActivity openList() throws Exception {
-        run.landOn("D");
-        ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ToDoListActivity.class)).setup().get();
-        BaseTodoFragment pending = (BaseTodoFragment) list.getCurrentFragment();
-        assertTrue("the pending list did not load", SignedInRun.waitFor(() -> pending.getView() != null
-                && pending.getBinding().progressLarge.getVisibility() == View.GONE));
-        return list;
     }
 
     private static TextView find(View root, String text) {
@@ -94,7 +78,7 @@ public class ToDoJobTest {
     @Test
     public void aToDoAddedIsKeptListedAsPendingAndMovesToCompletedWhenTicked() throws Exception {
         run.signIn();
-        ToDoListActivity list = openList();
+        ToDoListActivity list = run.toDoList();
         // compose, "Add a To-Do", type it, Add
         View compose = list.getBinding().composeLayout.composeBtn;
         long now = SystemClock.uptimeMillis();
@@ -125,7 +109,7 @@ public class ToDoJobTest {
         CompanyStore.User ann = acme.user("ann@acme.test");
         String id = (String) acme.addTodo(ann, "File the count sheets", "0", 1L).get("id");
         acme.updateTodo(ann, id, Map.of("is_pending", "false"), 2L);
-        ToDoListActivity list = openList();
+        ToDoListActivity list = run.toDoList();
 
         list.getBinding().viewPager.setCurrentItem(1, false);
         assertTrue("the completed to-do is not listed", SignedInRun.waitFor(() -> listed(list, "File the count sheets")));
@@ -143,7 +127,7 @@ public class ToDoJobTest {
         CompanyStore.User ann = acme.user("ann@acme.test");
         acme.updateTodo(ann, (String) acme.addTodo(ann, "Sweep bay 2", "0", 1L).get("id"), Map.of("is_pending", "false"), 2L);
         acme.addTodo(ann, "Count pallets", "0", 3L);
-        ToDoListActivity list = openList();
+        ToDoListActivity list = run.toDoList();
         list.getBinding().viewPager.setCurrentItem(1, false);
         assertTrue("the completed to-do is not listed", SignedInRun.waitFor(() -> listed(list, "Sweep bay 2")));
 
@@ -164,7 +148,7 @@ public class ToDoJobTest {
         acme.addTodo(bob, "Check fire doors", "1", 1L);
         acme.addTodo(bob, "Call the bank", "0", 2L);
         acme.shareTodoSection(bob, "1", ann);
-        ToDoListActivity list = openList();
+        ToDoListActivity list = run.toDoList();
 
         // "Shared with you" lists Bob; his row opens his list, with the to-dos of the section he shares
         list.getBinding().viewPager.setCurrentItem(2, false);
