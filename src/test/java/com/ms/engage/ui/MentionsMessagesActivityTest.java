@@ -31,15 +31,6 @@ public class MentionsMessagesActivityTest {
         return screen;
     }
 
-    /** A row of the list as its adapter draws it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     @Test
     public void theMentionsInAGroupChatAreListedNewestFirstWithSenderAndText() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
@@ -55,10 +46,10 @@ public class MentionsMessagesActivityTest {
             RecyclerView list = screen.findViewById(R.id.mentionsMessagesRecycler);
             assertTrue("the mentions are not listed", SignedInRun.waitFor(() -> list.getAdapter() != null));
             assertEquals(2, list.getAdapter().getItemCount());
-            View first = row(list, 0);
+            View first = SignedInRun.row(list, 0);
             assertEquals("Cy Dunn", ((TextView) first.findViewById(R.id.profileName)).getText().toString());
             assertTrue(((TextView) first.findViewById(R.id.mentionMessage)).getText().toString().contains("thanks!"));
-            assertEquals("Bob Ray", ((TextView) row(list, 1).findViewById(R.id.profileName)).getText().toString());
+            assertEquals("Bob Ray", ((TextView) SignedInRun.row(list, 1).findViewById(R.id.profileName)).getText().toString());
             Cache.chatMentionMessages.clear();
         }
     }

@@ -164,6 +164,15 @@ public final class SignedInRun implements Closeable {
         return ScreenText.showsUnder(root, shown -> shown.toString().contains(text));
     }
 
+    /** A row of the list as its adapter draws it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     /** Keeps a screen the test opens, to close it when the run closes. */
     public <T extends Activity> ActivityController<T> open(ActivityController<T> screen) {
         opened.add(screen);

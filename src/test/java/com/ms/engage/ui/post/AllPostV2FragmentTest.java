@@ -15,6 +15,7 @@ import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.Post;
 import com.ms.engage.R;
 import com.ms.engage.ui.PostListView;
+import com.ms.engage.ui.SignedInRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,15 +40,6 @@ public class AllPostV2FragmentTest {
         return all.toString();
     }
 
-    /** A row of the list as its adapter draws it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     @Test
     public void theAllTabListsTheHeldPostsByTitle() {
         Cache.allPostV2.clear();
@@ -60,8 +52,8 @@ public class AllPostV2FragmentTest {
         AllPostV2Fragment all = (AllPostV2Fragment) screen.getCurrentFragment();
         RecyclerView list = all.getView().findViewById(R.id.postsList);
         assertTrue(list.getAdapter().getItemCount() >= 2);
-        assertTrue(texts(row(list, 0)).contains("Holiday opening hours"));
-        assertTrue(texts(row(list, 1)).contains("New safety checklist"));
+        assertTrue(texts(SignedInRun.row(list, 0)).contains("Holiday opening hours"));
+        assertTrue(texts(SignedInRun.row(list, 1)).contains("New safety checklist"));
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 }

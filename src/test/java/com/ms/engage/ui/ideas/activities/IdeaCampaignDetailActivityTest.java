@@ -30,14 +30,19 @@ public class IdeaCampaignDetailActivityTest {
         run.close();
     }
 
-    @Test
-    public void aCampaignTappedInTheListShowsItselfAndItsIdeas() throws Exception {
+    /** Ann signs in; Bob's campaign "Greener stores" holds his idea "Solar carports"; Ann opens the app again on the feed. */
+    static void greenerStores(SignedInRun run) throws Exception {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         CompanyStore.User bob = acme.user("bob@acme.test");
         String campaignId = (String) acme.addIdeaCampaign(bob, "Greener stores", "Ways to save energy", System.currentTimeMillis()).get("id");
         acme.addIdea(bob, campaignId, "Solar carports", "Shade and power", System.currentTimeMillis());
         run.landOn("D");
+    }
+
+    @Test
+    public void aCampaignTappedInTheListShowsItselfAndItsIdeas() throws Exception {
+        greenerStores(run);
 
         Intent opened = run.openCampaign("Greener stores");
         assertNotNull(opened);

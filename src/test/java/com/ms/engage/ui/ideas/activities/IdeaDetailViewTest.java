@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
 
@@ -28,12 +27,7 @@ public class IdeaDetailViewTest {
 
     @Test
     public void anIdeaShowsItselfAndTakesAComment() throws Exception {
-        run.signIn();
-        CompanyStore.Company acme = run.server.store.company("acme");
-        CompanyStore.User bob = acme.user("bob@acme.test");
-        String campaignId = (String) acme.addIdeaCampaign(bob, "Greener stores", "Ways to save energy", System.currentTimeMillis()).get("id");
-        acme.addIdea(bob, campaignId, "Solar carports", "Shade and power", System.currentTimeMillis());
-        run.landOn("D");
+        IdeaCampaignDetailActivityTest.greenerStores(run);
 
         // the ideas screen's campaigns tab, the campaign, its Ideas tab, the idea
         Intent opened = run.openIdea("Greener stores", "Solar carports");
