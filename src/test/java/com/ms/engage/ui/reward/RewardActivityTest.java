@@ -49,6 +49,17 @@ public class RewardActivityTest {
         run.close();
     }
 
+    /** Ann lands on the feed (of an 18.0 server) and opens the rewards screen; returns it once its catalog shows the Coffee House card. */
+    private RewardActivity openCatalog() throws Exception {
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        com.ms.engage.utils.PulsePreferencesUtility.INSTANCE.get(landing).edit()
+                .putString("mangoapps_current_version", "18.0").commit();
+        screen = Robolectric.buildActivity(RewardActivity.class, new Intent(landing, RewardActivity.class)).setup();
+        RewardActivity rewards = screen.get();
+        assertTrue("the catalog is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(rewards, "Coffee House")));
+        return rewards;
+    }
+
     @Test
     public void aGiftCardIsRedeemedForHerPoints() throws Exception {
         // a company with a catalog of its own redeems in the app (the sign-in answer's redeem_catalog_type)
@@ -56,12 +67,7 @@ public class RewardActivityTest {
         acme.addRewardCard("Coffee House", "25", "USD");
         run.signIn();
         acme.giveRewardPoints(acme.user("ann@acme.test"), 100);
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        com.ms.engage.utils.PulsePreferencesUtility.INSTANCE.get(landing).edit()
-                .putString("mangoapps_current_version", "18.0").commit();
-        screen = Robolectric.buildActivity(RewardActivity.class, new Intent(landing, RewardActivity.class)).setup();
-        RewardActivity rewards = screen.get();
-        assertTrue("the catalog is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(rewards, "Coffee House")));
+        RewardActivity rewards = openCatalog();
 
         ComposeScreen.click(rewards, "Coffee House");
         assertTrue("the reward's details are not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(rewards, "USD 25")));
@@ -120,12 +126,7 @@ public class RewardActivityTest {
         run.signIn();
         CompanyStore.User ann = acme.user("ann@acme.test");
         acme.giveRewardPoints(ann, 10);
-        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        com.ms.engage.utils.PulsePreferencesUtility.INSTANCE.get(landing).edit()
-                .putString("mangoapps_current_version", "18.0").commit();
-        screen = Robolectric.buildActivity(RewardActivity.class, new Intent(landing, RewardActivity.class)).setup();
-        RewardActivity rewards = screen.get();
-        assertTrue("the catalog is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(rewards, "Coffee House")));
+        RewardActivity rewards = openCatalog();
         ComposeScreen.click(rewards, "Coffee House");
         assertTrue(SignedInRun.waitFor(() -> ComposeScreen.shows(rewards, "USD 25")));
         ComposeScreen.click(rewards, "Redeem");
