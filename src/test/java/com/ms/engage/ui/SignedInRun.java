@@ -21,8 +21,11 @@ import com.google.gson.JsonObject;
 import com.ms.engage.Cache.AppManager;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.DocsCache;
+import com.ms.engage.Cache.FeedsCache;
+import com.ms.engage.Cache.GridData;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Cache.TaskCache;
+import com.ms.engage.Cache.ToDosCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
 import com.ms.engage.model.Idea;
@@ -34,6 +37,8 @@ import com.ms.engage.ui.ideas.IdeaListView;
 import com.ms.engage.ui.ideas.activities.IdeaCampaignDetailActivity;
 import com.ms.engage.ui.learns.LMSActivity;
 import com.ms.engage.ui.learns.fragments.MyLearningFragment;
+import com.ms.engage.ui.todos.BaseTodoFragment;
+import com.ms.engage.ui.todos.ToDoListActivity;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.BottomSheetMenu;
 
@@ -84,10 +89,7 @@ public final class SignedInRun implements Closeable {
 
         launcher = Robolectric.buildActivity(Autozone.class).setup().get();
         LoginView login = Robolectric.buildActivity(LoginView.class, nextStarted(launcher)).setup().get();
-        ((EditText) login.findViewById(R.id.domain_edit)).setText("acme");
-        ((EditText) login.findViewById(R.id.userid_edit)).setText("ann@acme.test");
-        ((EditText) login.findViewById(R.id.pwd_edit)).setText("s3cret");
-        login.findViewById(R.id.login_btn).performClick();
+        signInOn(login, "acme", "ann@acme.test", "s3cret");
         return nextStarted(launcher);
     }
 
@@ -107,6 +109,17 @@ public final class SignedInRun implements Closeable {
 
     /** Bob signs in from another device and posts a feed with this body to the company's wall. */
     public void bobPosts(String body) throws IOException {
+        JsonObject post = new JsonObject();
+        post.addProperty("body", body);
+        JsonObject feed = new JsonObject();
+        feed.add("feed", post);
+        JsonObject request = new JsonObject();
+        request.add("ms_request", feed);
+        bobSends("feeds.json", request.toString());
+    }
+
+    /** Bob signs in from another device and sends the server this request (path under /api; a JSON body posted, or null to get). */
+    public void bobSends(String path, String body) throws IOException {
         OkHttpClient client = new OkHttpClient();
         MediaType json = MediaType.get("application/json");
         String base = "https://" + server.companyHost("acme");
@@ -115,15 +128,16 @@ public final class SignedInRun implements Closeable {
                 .build()).execute();
         List<String> cookies = login.headers("Set-Cookie");
         login.close();
-        String session = cookies.get(0).split(";")[0];
-        JsonObject post = new JsonObject();
-        post.addProperty("body", body);
-        JsonObject feed = new JsonObject();
-        feed.add("feed", post);
-        JsonObject request = new JsonObject();
-        request.add("ms_request", feed);
-        client.newCall(new Request.Builder().url(base + "/api/feeds.json").header("Cookie", session)
-                .post(RequestBody.create(request.toString(), json)).build()).execute().close();
+        Request.Builder request = new Request.Builder().url(base + "/api/" + path).header("Cookie", cookies.get(0).split(";")[0]);
+        client.newCall((body == null ? request : request.post(RequestBody.create(body, json))).build()).execute().close();
+    }
+
+    /** Types the domain, email and password into the sign-in screen's fields and taps its sign-in button. */
+    public static void signInOn(LoginView login, String domain, String email, String password) {
+        ((EditText) login.findViewById(R.id.domain_edit)).setText(domain);
+        ((EditText) login.findViewById(R.id.userid_edit)).setText(email);
+        ((EditText) login.findViewById(R.id.pwd_edit)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
     }
 
     /** Waits for the next activity that from starts (the app's requests run on their own threads). */
@@ -168,6 +182,15 @@ public final class SignedInRun implements Closeable {
             }
         }
         return null;
+    }
+
+    /** A row of the list as its adapter draws it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** Keeps a screen the test opens, to close it when the run closes. */
@@ -230,6 +253,22 @@ public final class SignedInRun implements Closeable {
         return nextStarted(landing);
     }
 
+    /** Forgets the menu's modules and the module opened last (the landing page of the next start), as a new process starts. */
+    public static void forgetMenu() {
+        GridData.init();
+        BaseActivity.selectedModel = null;
+        Cache.parentNavigationModel = null;
+    }
+
+    /** Forgets the feeds and the notifications cached, as a new process starts. */
+    public static void forgetNotifications() {
+        FeedsCache.getInstance().clear();
+        Cache.allNotificationsList.clear();
+        Cache.notificationsList.clear();
+        Cache.masterNotification.clear();
+        Cache.allUnreadNotifyCount = 0;
+    }
+
     /** Ann lands on the feed with the push service running and opens its My Feeds tab (landing: what the launcher opened), once it shows post. */
     public BaseFeedListActivity myFeeds(Intent landing, String post) throws Exception {
         BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, landing).setup().get();
@@ -246,6 +285,22 @@ public final class SignedInRun implements Closeable {
         forget.add(() -> DocsCache.getInstance().clearAll());
         DocsListView list = Robolectric.buildActivity(DocsListView.class, fromMenu(landing, "documents", DocsListView.class)).setup().get();
         assertTrue("\"" + shown + "\" is not listed", waitFor(() -> shows(list.getWindow().getDecorView(), shown)));
+        return list;
+    }
+
+    /** Ann lands on the feed and opens her to-do list (her own lists: no user named), its caches then forgotten; returns it once its pending list has loaded. */
+    public ToDoListActivity toDoList() throws Exception {
+        landOn("D");
+        forget.add(() -> {
+            ToDosCache.init();
+            ToDosCache.toDoPriority.clear();
+            ToDosCache.toDoPriorityMaster.clear();
+        });
+        ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ToDoListActivity.class)).setup().get();
+        BaseTodoFragment pending = (BaseTodoFragment) list.getCurrentFragment();
+        assertTrue("the pending list did not load", waitFor(() -> pending.getView() != null
+                && pending.getBinding().progressLarge.getVisibility() == View.GONE));
         return list;
     }
 
