@@ -213,6 +213,7 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("announcements", company.announcements(user));
             out.put("schedule_tabs", company.scheduleTabs());
             out.put("redeem_catalog_type", company.rewardCards.isEmpty() ? "" : "M"); // its own catalog, redeemed in the app
+            out.put("alert_enabled", company.alertsEnabled());
             return ok(out);
         }
         if ("POST".equals(method) && "/api/push/http_message.json".equals(path)) {
@@ -443,6 +444,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/feeds/[^/]+/acknowledgements\\.json")) return alertAcknowledgements(company, path.substring(11, path.length() - 22), query);
         if ("PUT".equals(method) && path.matches("/api/posts/[^/]+/acknowledge\\.json")) return acknowledgeAlert(company, user, path.substring(11, path.length() - 17), query);
         if ("GET".equals(method) && path.matches("/mobile/pages/[^/]+")) return pageBody(company, path.substring(14));
+        if ("GET".equals(method) && "/api/posts.json".equals(path) && (query.get("filter") == null || "company_news".equals(query.get("filter")))) return posts(company, user, query, host);
         return error(404, "Not Found");
     }
 
@@ -1013,6 +1015,7 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("is_resticted_enable_for_user", company.restrictedUsers.contains(found.email));
         out.put("schedule_tabs", company.scheduleTabs());
         out.put("redeem_catalog_type", company.rewardCards.isEmpty() ? "" : "M"); // its own catalog, redeemed in the app
+        out.put("alert_enabled", company.alertsEnabled());
         return ok(out).addHeader("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; Secure; HttpOnly");
     }
 
@@ -2939,5 +2942,22 @@ public final class CompanyDispatcher extends Dispatcher {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                         + "<title>" + name + "</title></head>\n<body><h1>" + name + "</h1>\n" + page.get("description") + "\n</body></html>\n");
+    }
+
+    /**
+     * The company's posts (GET posts.json?offset, request type 486; filter=company_news&offset&limit, 324, the company
+     * news; see CompanyStore.Company#posts): data, a page from offset (limit, 20 when not given), each with its url
+     * (https://{host}/posts/{id}), and total_entries.
+     */
+    MockResponse posts(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query, String host) {
+        List<Map<String, Object>> all = company.posts(user);
+        int from = Math.min(intOf(query.get("offset")), all.size());
+        int limit = query.get("limit") == null ? PAGE : intOf(query.get("limit"));
+        List<Map<String, Object>> page = new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
+        page.forEach(post -> post.put("url", "https://" + host + "/posts/" + post.get("id")));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", page);
+        out.put("total_entries", all.size());
+        return json(out);
     }
 }

@@ -3355,8 +3355,9 @@ public final class CompanyStore {
         }
 
         /**
-         * A page ("-1" the top) as the app reads it: id, name, short_name, description (its body), subpages (each id, name,
-         * short_name, has_subpage) and attachments (the files: IN, FQ, SZ); null when no page has the id.
+         * A page ("-1" the top) as the app reads it: id, name, short_name, description (its body), is_news_page, subpages
+         * (each id, name, short_name, has_subpage, is_news_page) and attachments (the files: IN, FQ, SZ); null when no
+         * page has the id.
          */
         public synchronized Map<String, Object> page(String id) {
             Map<String, Object> page = "-1".equals(id) ? Map.of("id", "-1", "name", "", "body", "", "attachments", List.of()) : pages.get(id);
@@ -3364,13 +3365,13 @@ public final class CompanyStore {
                 return null;
             }
             Map<String, Object> out = new LinkedHashMap<>(Map.of("id", id, "name", page.get("name"), "short_name", page.get("name"),
-                    "description", page.get("body")));
+                    "description", page.get("body"), "is_news_page", newsPages.contains(id)));
             List<Map<String, Object>> subpages = new ArrayList<>();
             for (Map<String, Object> sub : pages.values()) {
                 if (id.equals(sub.get("parent"))) {
                     boolean hasSub = pages.values().stream().anyMatch(p -> sub.get("id").equals(p.get("parent")));
                     subpages.add(new LinkedHashMap<>(Map.of("id", sub.get("id"), "name", sub.get("name"),
-                            "short_name", sub.get("name"), "has_subpage", String.valueOf(hasSub))));
+                            "short_name", sub.get("name"), "has_subpage", String.valueOf(hasSub), "is_news_page", newsPages.contains(sub.get("id")))));
                 }
             }
             out.put("subpages", subpages);
@@ -3606,6 +3607,41 @@ public final class CompanyStore {
                 acked.forEach(id -> users().stream().filter(u -> u.id.equals(id)).forEach(list::add));
             } else {
                 users().stream().filter(u -> !acked.contains(u.id) && !u.id.equals(alertAuthors.get(postId).id)).forEach(list::add);
+            }
+            return list;
+        }
+
+        /** The ids of the company's news pages (see addNewsPage). */
+        final Set<String> newsPages = new java.util.HashSet<>();
+
+        /** A user adds a news page at the top of the company's pages, which opens the company's news; returns its id. */
+        public synchronized String addNewsPage(User from, String title, long now) {
+            String id = (String) addPage(from, "-1", title, "", Map.of(), now).get("id");
+            newsPages.add(id);
+            return id;
+        }
+
+        /** Whether the company has alert posts on: it has alert templates or alert posts. */
+        public synchronized boolean alertsEnabled() {
+            return !alertAuthors.isEmpty() || !postTemplates(true).isEmpty();
+        }
+
+        /**
+         * The company's posts, its alert posts, as the post lists read them for a user, newest first: id, title,
+         * description, created_by, created_name, created_at and updated_at (ms), is_alert_post, is_post_ack_required,
+         * is_post_acked (by the user) and ack_count.
+         */
+        public synchronized List<Map<String, Object>> posts(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, User> alert : alertAuthors.entrySet()) {
+                String[] texts = alertTexts.get(alert.getKey());
+                Set<String> acked = alertAcknowledged.get(alert.getKey());
+                Map<String, Object> post = new LinkedHashMap<>(Map.of("id", alert.getKey(), "title", texts[0], "description", texts[1],
+                        "created_by", alert.getValue().id, "created_name", alert.getValue().fullName(),
+                        "created_at", String.valueOf(Long.parseLong(texts[2]) * 1000), "updated_at", String.valueOf(Long.parseLong(texts[2]) * 1000),
+                        "is_alert_post", true, "is_post_ack_required", true, "is_post_acked", acked.contains(user.id)));
+                post.put("ack_count", acked.size());
+                list.add(0, post);
             }
             return list;
         }

@@ -78,14 +78,11 @@ class CompanyNewsScreenViewModel : ViewModel(), ICacheModifiedListener {
                     val list = ArrayList<Feed>()
 
                     mutableUiState.value =
+                        CompanyNewsState.Progress(false)
+                    mutableUiState.value =
                         CompanyNewsState.CompanyNewsListSuccess(
                             list = list
                         )
-                    // Success is replaced by Progress(false) in the same call, so a collector only
-                    // sees the success if it reads between the two writes; StateFlow conflation
-                    // can drop it.
-                    mutableUiState.value =
-                        CompanyNewsState.Progress(false)
                     // Holds the text of whatever total_entries maps to, so a missing key yields
                     // the string "null".
                     totalCount = response.response["total_entries"].toString()

@@ -832,7 +832,7 @@ public class RequestUtility {
     public static void sendCompanyNewsServerRequest(ICacheModifiedListener listener, Context context, int offset, boolean refresh,
                                                     int limit, String category) {
         String path = query("posts.json?filter=company_news&offset=" + offset + "&limit=" + limit, "category", category);
-        send(MTransaction.GET, path, 487, new String[]{"" + offset, category}, listener, refresh);
+        send(MTransaction.GET, path, 324, new String[]{"" + offset, category}, listener, refresh);
     }
 
     public static void sendPostDiscardDraftRequest(ICacheModifiedListener listener, String postId) {

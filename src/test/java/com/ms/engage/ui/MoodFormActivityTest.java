@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.ms.autozone.Autozone;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
@@ -70,18 +67,7 @@ public class MoodFormActivityTest {
      * the feed; returns the landing page.
      */
     private BaseFeedListActivity signInAndLand(BiConsumer<CompanyStore.Company, CompanyStore.User> waiting) throws Exception {
-        run.server.start();
-        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
-        waiting.accept(acme, run.server.store.addUser("acme", "ann@acme.test", "s3cret", "Ann", "Lee", false));
-        run.server.trustForThisRun();
-        run.server.pointApp(ApplicationProvider.getApplicationContext());
-        run.launcher = Robolectric.buildActivity(Autozone.class).setup().get();
-        LoginView login = Robolectric.buildActivity(LoginView.class, SignedInRun.nextStarted(run.launcher)).setup().get();
-        ((EditText) login.findViewById(R.id.domain_edit)).setText("acme");
-        ((EditText) login.findViewById(R.id.userid_edit)).setText("ann@acme.test");
-        ((EditText) login.findViewById(R.id.pwd_edit)).setText("s3cret");
-        login.findViewById(R.id.login_btn).performClick();
-        assertNotNull("the sign-in led nowhere", SignedInRun.nextStarted(run.launcher));
+        assertNotNull("the sign-in led nowhere", run.signIn(waiting));
         return Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
     }
 

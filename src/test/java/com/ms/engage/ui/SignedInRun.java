@@ -26,6 +26,7 @@ import com.ms.engage.communication.PushService;
 import com.ms.engage.model.Idea;
 import com.ms.engage.model.IdeaCampaign;
 import com.ms.engage.standin.CompanyServer;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.docs.DocsListView;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.ideas.IdeaListView;
@@ -39,6 +40,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 import ms.imfusion.model.BaseGridModel;
 
@@ -69,10 +71,16 @@ public final class SignedInRun implements Closeable {
     /** Starts the stand-in, opens the launcher and signs Ann in; returns the screen the launcher opens next
      * (the first-run profile screen). */
     public Intent signIn() throws Exception {
+        return signIn((acme, ann) -> { });
+    }
+
+    /** signIn, with what waits for Ann given to the server (the company and Ann) before she signs in. */
+    public Intent signIn(BiConsumer<CompanyStore.Company, CompanyStore.User> waiting) throws Exception {
         server.start();
-        server.store.addCompany("acme", "Acme");
-        server.store.addUser("acme", "ann@acme.test", "s3cret", "Ann", "Lee", false);
+        CompanyStore.Company acme = server.store.addCompany("acme", "Acme");
+        CompanyStore.User ann = server.store.addUser("acme", "ann@acme.test", "s3cret", "Ann", "Lee", false);
         server.store.addUser("acme", "bob@acme.test", "b0b", "Bob", "Ray", false);
+        waiting.accept(acme, ann);
         server.trustForThisRun();
         server.pointApp(ApplicationProvider.getApplicationContext());
 

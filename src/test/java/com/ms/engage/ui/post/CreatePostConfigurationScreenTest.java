@@ -16,7 +16,6 @@ import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
-import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ShareScreen;
 import com.ms.engage.ui.SignedInRun;
 
@@ -27,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Writing a post starts with a template: the one tapped opens the composer with it. */
+/** Writing a post starts with a template: the one tapped opens the composer with it; the company's alerts add alert templates. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePostConfigurationScreenTest {
 
@@ -35,12 +34,11 @@ public class CreatePostConfigurationScreenTest {
 
     @Before
     public void theCompanyHasTemplates() throws Exception {
-        run.signIn();
+        run.signIn((acme, ann) -> {
+            acme.addPostTemplate(false, "Shift swap", "Offer a shift", "Swap my shift");
+            acme.addPostTemplate(true, "Store closure", "Close a store", "Closed today");
+        });
         run.landOn("D");
-        CompanyStore.Company acme = run.server.store.company("acme");
-        acme.addPostTemplate(false, "Shift swap", "Offer a shift", "Swap my shift");
-        acme.addPostTemplate(true, "Store closure", "Close a store", "Closed today");
-        ConfigurationCache.isAlertPostEnabled = true; // the domain's setting, which no file decodes
     }
 
     @After
