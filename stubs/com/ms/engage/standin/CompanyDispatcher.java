@@ -1016,6 +1016,7 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("schedule_tabs", company.scheduleTabs());
         out.put("redeem_catalog_type", company.rewardCards.isEmpty() ? "" : "M"); // its own catalog, redeemed in the app
         out.put("alert_enabled", company.alertsEnabled());
+        if (store.serverVersion != null) out.put("mangoapps_current_version", store.serverVersion);
         return ok(out).addHeader("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; Secure; HttpOnly");
     }
 

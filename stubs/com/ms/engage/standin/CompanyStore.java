@@ -3742,4 +3742,10 @@ public final class CompanyStore {
     synchronized List<Map<String, String>> googleContacts(String account) {
         return new ArrayList<>(googleContacts.getOrDefault(account, Collections.emptyList()));
     }
+
+    /**
+     * The server's version, which the sign-in answer carries (mangoapps_current_version) when it is set; unset, the app
+     * takes the server as 0.0.
+     */
+    public volatile String serverVersion;
 }

@@ -230,6 +230,10 @@ public class LoginView extends BaseActivity {
         if (landingPage != null) {
             editor.putString("domain_landing_page", landingPage.toString());
         }
+        Object serverVersion = response.get("mangoapps_current_version");
+        if (serverVersion != null) {
+            editor.putString("mangoapps_current_version", serverVersion.toString());
+        }
         editor.putBoolean("last_logged_in", Engage.sessionId == null || Engage.sessionId.isEmpty());
         editor.commit();
         // the running push service subscribes on the push socket the answer names

@@ -18,6 +18,9 @@ import com.ms.engage.Engage;
 import com.ms.engage.R;
 import com.ms.engage.ui.ShareScreen;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,11 +37,11 @@ public class CreatePostConfigurationScreenTest {
 
     @Before
     public void theCompanyHasTemplates() throws Exception {
+        run.server.store.serverVersion = "15.6";
         run.signIn((acme, ann) -> {
             acme.addPostTemplate(false, "Shift swap", "Offer a shift", "Swap my shift");
             acme.addPostTemplate(true, "Store closure", "Close a store", "Closed today");
         });
-        run.landOn("D");
     }
 
     @After
@@ -50,9 +53,22 @@ public class CreatePostConfigurationScreenTest {
         run.close();
     }
 
-    /** The screen, once the company's templates have come from the server. */
-    private static CreatePostConfigurationScreen open() throws InterruptedException {
-        CreatePostConfigurationScreen screen = Robolectric.buildActivity(CreatePostConfigurationScreen.class, new Intent()).setup().get();
+    /**
+     * The screen, as the feed's compose menu's "Write a post" opens it from a 15.6 server, once the company's templates
+     * have come; Ann an admin or not (the start reads is_admin, which no file stores).
+     */
+    private CreatePostConfigurationScreen open(boolean admin) throws Exception {
+        BaseFeedListActivity feed = run.landOnFeed();
+        Engage.isAdmin = admin;
+        feed.binding.composeLayout.composeBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> write = new ArrayList<>();
+        feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet").getView()
+                .findViewsWithText(write, feed.getString(R.string.str_write_a_post), View.FIND_VIEWS_WITH_TEXT);
+        write.get(0).performClick();
+        Intent opened = shadowOf(feed).getNextStartedActivity();
+        assertEquals(CreatePostConfigurationScreen.class.getName(), opened.getComponent().getClassName());
+        CreatePostConfigurationScreen screen = Robolectric.buildActivity(CreatePostConfigurationScreen.class, opened).setup().get();
         assertTrue("the templates did not come", SignedInRun.waitFor(() -> !Cache.alertPostTemplateList.isEmpty()));
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
@@ -69,9 +85,8 @@ public class CreatePostConfigurationScreenTest {
 
     @Test
     public void aTappedContentTemplateOpensTheComposerWithIt() throws Exception {
-        Engage.isAdmin = false;
         Engage.isIntranetAdmin = false;
-        CreatePostConfigurationScreen screen = open();
+        CreatePostConfigurationScreen screen = open(false);
         assertEquals("only admins get the alert tab", 1, screen.getBinding().viewpager.getAdapter().getItemCount());
 
         Fragment content = screen.getSupportFragmentManager().findFragmentByTag("f0");
@@ -88,8 +103,7 @@ public class CreatePostConfigurationScreenTest {
 
     @Test
     public void anAdminAlsoGetsTheAlertTemplates() throws Exception {
-        Engage.isAdmin = true;
-        CreatePostConfigurationScreen screen = open();
+        CreatePostConfigurationScreen screen = open(true);
         assertEquals(2, screen.getBinding().viewpager.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.getBinding().teamPeopleSelectorLayout.getRoot().getVisibility());
     }
