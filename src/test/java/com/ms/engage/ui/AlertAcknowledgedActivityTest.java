@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
+import com.ms.engage.model.CompanyInfoModel;
 import com.ms.engage.ui.company.CompanyInfoActivity;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 
@@ -36,6 +37,9 @@ public class AlertAcknowledgedActivityTest {
     public void stop() throws Exception {
         Cache.posts.clear();
         FeedsCache.companyNewsFeedsList.clear();
+        Cache.masterCompanyInfo.clear();
+        Cache.freshCompanyInfo = null;
+        Cache.rootCompanyInfo = new CompanyInfoModel("-1");
         Cache.alertAcknowledgedList.clear();
         Cache.alertNonAcknowledgedList.clear();
         Cache.alertPostID = "";
