@@ -62,7 +62,7 @@ public class LMSActivityTest {
         assertTrue("the assigned course is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(list, "Battery safety")));
 
         // the list holds the section's header, then its courses
-        MyLearningFragment.Companion.getInstance().binding.learnList.getChildAt(1).performClick();
+        MyLearningFragment.Companion.getInstance().binding.learnList.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent opened = SignedInRun.nextStarted(courses);
         assertEquals(CourseDetailsActivity.class.getName(), opened.getComponent().getClassName());
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, opened).setup().get();
