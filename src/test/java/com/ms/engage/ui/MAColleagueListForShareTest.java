@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ms.engage.AppResources;
-import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.people.ColleaguesListView;
@@ -34,30 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 public class MAColleagueListForShareTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void putBack() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        MAColleaguesCache.clearColleaguesCacheData();
         MAConversationCache.master.clear();
-        Cache.colleaguesCached = false;
-        Cache.colleaguesRequestResponse = -1;
         run.close();
     }
 
     @Test
     public void sharedTextIsSentIntoThePickedCoworkersChat() throws Exception {
-        run.signIn();
-        // The push service's start finds no stored data and marks the user signed out; once it is done,
-        // the user counts as signed in again. The start asks for Ann's colleagues.
-        ScreenText.startPushService();
-        push = PushService.getPushService();
-        ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", Context.MODE_PRIVATE)
-                .edit().putBoolean("last_logged_in", false).commit();
-        assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> !MAColleaguesCache.colleaguesList.isEmpty()));
+        // Ann signs in with the push service running; the sign-in asks for her colleagues
+        run.signInForColleagues();
         // Ann opens the app again, with the push service running: the launcher restores her and lands on the feed
         BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         // Ann has looked through the company's people (the menu's People, its Everyone tab), the list the share screen offers

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,10 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.AppResources;
-import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
@@ -31,32 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 public class MAColleagueTeamShareTest {
 
     private final SignedInRun run = new SignedInRun();
-    private PushService push;
 
     @After
     public void putBack() throws Exception {
-        if (push != null) {
-            push.onDestroy();
-        }
-        MAColleaguesCache.colleaguesList.clear();
-        MAColleaguesCache.allColleagues.clear();
-        Cache.colleaguesCached = false;
-        Cache.colleaguesRequestResponse = -1;
         run.close();
     }
 
     @Test
     public void sharedTextIsSentIntoThePickedCoworkersChat() throws Exception {
-        run.signIn();
+        // Ann signs in with the push service running; the sign-in asks for her colleagues
+        run.signInForColleagues();
         run.landOn("D");
-        SharedPreferences prefs = ApplicationProvider.getApplicationContext()
-                .getSharedPreferences("pulse_pref", Context.MODE_PRIVATE);
-        // The push service's start finds no stored data and marks the user signed out; once it is done,
-        // the user counts as signed in again. The start asks for Ann's colleagues.
-        ScreenText.startPushService();
-        push = PushService.getPushService();
-        prefs.edit().putBoolean("last_logged_in", false).commit();
-        assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> !MAColleaguesCache.colleaguesList.isEmpty()));
 
         // As the share chooser hands shared text on (MAIntentChooserActivity).
         Intent shared = new Intent(ApplicationProvider.getApplicationContext(), MAColleagueTeamShare.class)

@@ -3,17 +3,11 @@ package com.ms.engage.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Cache.MAConversationCache;
 import com.ms.engage.R;
-import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.chat.MAChatListView;
 import com.ms.engage.ui.chat.MANewChatListFragment;
@@ -68,16 +62,12 @@ public class MAComposeScreenTest {
     @Test
     public void aMessageToACoworkerReachesThemAndTheirEarlierOneLoads() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
-            run.signIn();
+            // Ann signs in with the push service running; the sign-in asks for her colleagues
+            run.signInForColleagues();
             CompanyStore.Company acme = run.server.store.company("acme");
             CompanyStore.User ann = acme.user("ann@acme.test");
             CompanyStore.User bob = acme.user("bob@acme.test");
             acme.addMessage(bob, ann.id, "chat", "", "Are you in today?", System.currentTimeMillis());
-            // The push service's start asks for Ann's colleagues (and marks her signed out until it is done).
-            ScreenText.startPushService();
-            ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", Context.MODE_PRIVATE)
-                    .edit().putBoolean("last_logged_in", false).commit();
-            assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> !MAColleaguesCache.colleaguesList.isEmpty()));
 
             // The chat list's new chat, with Bob picked in its To field.
             MAConversationScreen picker = Robolectric.buildActivity(MAConversationScreen.class).setup().get();
@@ -102,11 +92,7 @@ public class MAComposeScreenTest {
             new MessageScrollListener(screen).onScrolled(screen.messageRecyclerView, 0, -40);
             assertTrue(SignedInRun.waitFor(() -> ScreenText.shows(screen, "Are you in today?")));
             assertEquals(2, screen.conv.convers.size());
-            PushService.getPushService().onDestroy();
             MAConversationCache.master.clear();
-            MAColleaguesCache.clearColleaguesCacheData();
-            Cache.colleaguesCached = false;
-            Cache.colleaguesRequestResponse = -1;
         }
     }
 }
