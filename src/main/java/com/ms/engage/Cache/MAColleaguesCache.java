@@ -2789,9 +2789,11 @@ public class MAColleaguesCache {
 
 		// The admin flag is checked against the id colleagueTemp had before this merge, because
 		// colleagueTemp.id is overwritten further down. The flag is only ever set to true here and
-		// never reset to false.
-		if (user_type != null && Engage.felixId.equalsIgnoreCase(colleagueTemp.id) && user_type.equalsIgnoreCase("S"))
+		// never reset to false. It is stored, as every start reads it back (BaseActivity.loadCredentials).
+		if (user_type != null && Engage.felixId.equalsIgnoreCase(colleagueTemp.id) && user_type.equalsIgnoreCase("S")) {
 			Engage.isAdmin = true;
+			PulsePreferencesUtility.INSTANCE.get(mContext).edit().putBoolean("is_admin", true).commit();
+		}
 
 		String user_mention = Utility.decodeUnicode((String) data.get("user_mention"));
 		String human_mention = Utility.decodeUnicode((String) data.get("human_mention"));

@@ -23,7 +23,6 @@ import com.ms.engage.ui.feed.BaseFeedListActivity;
 import java.util.ArrayList;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,15 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 public class CreatePostConfigurationScreenTest {
 
     private final SignedInRun run = new SignedInRun();
-
-    @Before
-    public void theCompanyHasTemplates() throws Exception {
-        run.server.store.serverVersion = "15.6";
-        run.signIn((acme, ann) -> {
-            acme.addPostTemplate(false, "Shift swap", "Offer a shift", "Swap my shift");
-            acme.addPostTemplate(true, "Store closure", "Close a store", "Closed today");
-        });
-    }
 
     @After
     public void noAdminNoAlerts() throws Exception {
@@ -55,11 +45,18 @@ public class CreatePostConfigurationScreenTest {
 
     /**
      * The screen, as the feed's compose menu's "Write a post" opens it from a 15.6 server, once the company's templates
-     * have come; Ann an admin or not (the start reads is_admin, which no file stores).
+     * have come; Ann the company's admin or not (her user type in the sign-in answer, kept for the app's next start).
      */
     private CreatePostConfigurationScreen open(boolean admin) throws Exception {
+        run.server.store.serverVersion = "15.6";
+        run.signIn((acme, ann) -> {
+            if (admin) {
+                run.server.store.addUser("acme", "ann@acme.test", "s3cret", "Ann", "Lee", true);
+            }
+            acme.addPostTemplate(false, "Shift swap", "Offer a shift", "Swap my shift");
+            acme.addPostTemplate(true, "Store closure", "Close a store", "Closed today");
+        });
         BaseFeedListActivity feed = run.landOnFeed();
-        Engage.isAdmin = admin;
         feed.binding.composeLayout.composeBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> write = new ArrayList<>();
