@@ -443,6 +443,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/feeds/[^/]+/acknowledgements\\.json")) return alertAcknowledgements(company, path.substring(11, path.length() - 22), query);
         if ("PUT".equals(method) && path.matches("/api/posts/[^/]+/acknowledge\\.json")) return acknowledgeAlert(company, user, path.substring(11, path.length() - 17), query);
         if ("GET".equals(method) && path.matches("/mobile/pages/[^/]+")) return pageBody(company, path.substring(14));
+        if ("POST".equals(method) && "/api/posts.json".equals(path)) return writePost(company, user, body(request));
         return error(404, "Not Found");
     }
 
@@ -2939,5 +2940,25 @@ public final class CompanyDispatcher extends Dispatcher {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                         + "<title>" + name + "</title></head>\n<body><h1>" + name + "</h1>\n" + page.get("description") + "\n</body></html>\n");
+    }
+
+    /**
+     * A post the user wrote (POST posts.json, request type 340, from the share screen's review page; the body's
+     * ms_request.post: title, description, attachments ids, conversation_id ...): kept on the company wall as a feed
+     * whose text is the description; one with neither text nor attachments is refused. Answers ms_response.post.
+     */
+    MockResponse writePost(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
+        JsonObject post = child(child(body, "ms_request"), "post");
+        String description = text(post, "description");
+        String attachments = text(post, "attachments");
+        if (description == null || (description.trim().isEmpty() && company.attachments(attachments).isEmpty())) {
+            return error(422, "A post needs a description or an attachment.");
+        }
+        Map<String, Object> posted = new LinkedHashMap<>();
+        posted.put("body", description);
+        posted.put("attachments", attachments);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("post", company.addFeed(user, posted, System.currentTimeMillis() / 1000));
+        return ok(out);
     }
 }

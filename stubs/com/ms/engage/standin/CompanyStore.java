@@ -364,7 +364,7 @@ public final class CompanyStore {
          * {@code is_watched} and {@code is_unread} (a feed someone else posted that the user has
          * not marked read).
          */
-        synchronized List<Map<String, Object>> feeds(User user, FeedFilter filter, boolean unreadOnly, int offset, int limit) {
+        public synchronized List<Map<String, Object>> feeds(User user, FeedFilter filter, boolean unreadOnly, int offset, int limit) {
             List<Map<String, Object>> list = new ArrayList<>();
             Set<String> read = readBy.getOrDefault(user.id, Collections.emptySet());
             String mention = "@" + user.firstName.toLowerCase(Locale.US);

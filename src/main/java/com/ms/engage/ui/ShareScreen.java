@@ -293,6 +293,9 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         findViewById(R.id.rich_text_btn).setOnClickListener(new ShareScreenClickListener(this, 12));
         findViewById(R.id.cc_btn).setOnClickListener(new ShareScreenClickListener(this, 3));
         findViewById(R.id.categoryLayout).setOnClickListener(new ShareScreenClickListener(this, 10));
+        // The screen builds only a post (buildPostRequest): a direct message's send stays unjoined.
+        if (!getString(R.string.send_direct_messages).equals(getIntent().getStringExtra("FILTER_STRING")))
+            findViewById(R.id.shareOver).setOnClickListener(v -> showPostSummary());
     }
 
     /** The attachment options that the footer's dialog (ShareScreenClickListener 13) hands to the screen. */
@@ -560,6 +563,14 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         RequestUtility.getPostReviewSettingsRequest(this, this, 681, draftId, "", true);
     }
 
+    /** The send button: the review page (PostSummaryFragment) over the screen, whose publish button sends the post. */
+    public void showPostSummary() {
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PostSummaryFragment(), PostSummaryFragment.TAG)
+                .addToBackStack(PostSummaryFragment.TAG)
+                .commit();
+    }
+
     public void showReviewHistory() {
         Bundle args = new Bundle();
         args.putString("postID", draftId);
@@ -681,6 +692,8 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
             request.extraPropertiesMap.put("alert_notify", "Y");
         boolean mediaWithNoText = request.feedMessage.isEmpty() && !request.attachments.isEmpty();
         new MAUploadListenerImplementation().sendRequestForFeed(request, notify, mediaWithNoText);
+        // The feed asks for its posts again when it shows next (WatchFeedListFragment, PrimaryFeedListFragment).
+        Cache.forceFeedRefresh = true;
         pendingPost = null;
         isActivityPerformed = true;
         finish();

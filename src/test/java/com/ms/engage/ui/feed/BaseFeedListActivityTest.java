@@ -20,6 +20,7 @@ import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.FileChooserView;
+import com.ms.engage.ui.PostSummaryFragment;
 import com.ms.engage.ui.ShareScreen;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.hashtag.ChooseHashTagsActivity;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The feed as the landing page: the launcher opens the feed screen, whose My Feeds tab lists what a coworker posted. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +77,16 @@ public class BaseFeedListActivityTest {
         assertEquals("Ann's post is not listed once", 1, tab.feedsList.size());
     }
 
-    /** The header's search opens the search bar; the compose button opens the action menu, whose "Write a post" opens the post form (the share screen, for a server before 15.6), whose footer offers hashtags and attachments. */
+    /**
+     * The header's search opens the search bar; the compose button opens the action menu, whose "Write a post" opens the
+     * post form (the share screen, for a server before 15.6), whose footer offers hashtags and attachments. Its send
+     * opens the review page, whose publish button sends the post: the server keeps it, and back on the feed it is listed.
+     */
     @Test
-    public void theHeaderSearchesAndTheComposeButtonOffersWritingAPost() throws Exception {
+    public void theHeaderSearchesAndTheComposeButtonWritesAPost() throws Exception {
         run.signIn();
-        BaseFeedListActivity feed = run.landOnFeed();
+        ActivityController<BaseFeedListActivity> landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup();
+        BaseFeedListActivity feed = landing.get();
         feed.headerBar.getActionBtnLayout().findViewWithTag(R.string.far_fa_search).performClick();
         assertTrue("the header search did not open", feed.headerBar.isSearchViewVisible());
 
@@ -102,6 +109,20 @@ public class BaseFeedListActivityTest {
         post.footerDialog.findViewById(R.id.attach_file_dialog_btn).performClick();
         assertEquals(FileChooserView.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
         assertFalse(post.footerDialog.isShowing());
+
+        landing.pause();
+        post.editor.setText("Forklift training moves to Friday");
+        post.findViewById(R.id.shareOver).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PostSummaryFragment review = (PostSummaryFragment) post.getSupportFragmentManager().findFragmentByTag(PostSummaryFragment.TAG);
+        assertNotNull("the send button opened no review page", review);
+        review.requireView().findViewById(R.id.publishPostBtn).performClick();
+        assertTrue("the post form stayed open", post.isFinishing());
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the server kept no post", SignedInRun.waitFor(() -> acme.feeds(acme.user("ann@acme.test"),
+                CompanyStore.Company.FeedFilter.ALL, false, 0, 1).stream().anyMatch(f -> "Forklift training moves to Friday".equals(f.get("MX")))));
+        landing.resume();
+        assertTrue("the feed does not list the post", SignedInRun.waitFor(() -> SignedInRun.shows(feed.getWindow().getDecorView(), "Forklift training moves to Friday")));
     }
 
     /** Ann files Bob's post under Important from its row's Watch: the server keeps her watching it. */
