@@ -445,6 +445,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("PUT".equals(method) && path.matches("/api/posts/[^/]+/acknowledge\\.json")) return acknowledgeAlert(company, user, path.substring(11, path.length() - 17), query);
         if ("GET".equals(method) && path.matches("/mobile/pages/[^/]+")) return pageBody(company, path.substring(14));
         if ("GET".equals(method) && "/api/posts.json".equals(path) && (query.get("filter") == null || "company_news".equals(query.get("filter")))) return posts(company, user, query, host);
+        if ("POST".equals(method) && "/api/posts.json".equals(path)) return writePost(company, user, body(request));
         return error(404, "Not Found");
     }
 
@@ -2961,5 +2962,25 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("data", page);
         out.put("total_entries", all.size());
         return json(out);
+    }
+
+    /**
+     * A post the user wrote (POST posts.json, request type 340, from the share screen's review page; the body's
+     * ms_request.post: title, description, attachments ids, conversation_id ...): kept on the company wall as a feed
+     * whose text is the description; one with neither text nor attachments is refused. Answers ms_response.post.
+     */
+    MockResponse writePost(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
+        JsonObject post = child(child(body, "ms_request"), "post");
+        String description = text(post, "description");
+        String attachments = text(post, "attachments");
+        if (description == null || (description.trim().isEmpty() && company.attachments(attachments).isEmpty())) {
+            return error(422, "A post needs a description or an attachment.");
+        }
+        Map<String, Object> posted = new LinkedHashMap<>();
+        posted.put("body", description);
+        posted.put("attachments", attachments);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("post", company.addFeed(user, posted, System.currentTimeMillis() / 1000));
+        return ok(out);
     }
 }
