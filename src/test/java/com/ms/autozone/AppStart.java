@@ -102,6 +102,11 @@ public class AppStart {
         String customers = (String) server.store.company("demo").addCourse(dana, "Customer service", "Greeting customers", "Greeting").get("id");
         server.store.company("demo").addCourseCategory("Essentials", safety, customers);
         server.store.company("demo").awardCertificate(user, safety, "Workplace safety", now - 30 * 86_400_000L, now + 20 * 86_400_000L);
+        // the user's folder with a file in it, a task Dana gave the user and a to-do of the user's own (Documents, Tasks, To-Dos)
+        server.store.company("demo").addFile(user, (String) server.store.company("demo").addDocument(user, "0", "Handbooks", true,
+                now / 1000).get("IN"), "Store rules.pdf", "%PDF-1.4\n%%EOF\n".getBytes(), now / 1000);
+        server.store.company("demo").addTask(dana, user, "Count the till", 1, now + 86_400_000L, now);
+        server.store.company("demo").addTodo(user, "Order paper", "0", now);
         server.store.company("demo").addTodoSection(dana, "Store opening", "#FF9800", "Checks before we open");
         server.store.company("demo").addTodo(dana, "Unlock the loading bay", "1", now);
         server.store.company("demo").shareTodoSection(dana, "1", user);
