@@ -110,6 +110,11 @@ public class AppStart {
         server.store.company("demo").addTracker("Safety incidents");
         server.store.company("demo").addTrackerEntry(dana, audits, java.util.Map.of("Store", "Memphis 14"), now - 3_600_000L);
         server.store.company("demo").addNote(dana, "Handover notes", now / 1000 - 86_400);
+        // Dana's chat with the user, and Dana's idea in a campaign of hers (the menu lists Chats and Ideas)
+        server.store.company("demo").addMessage(dana, user.id, "chat", "", "Can you open the store on Saturday?", now - 120_000L);
+        server.store.company("demo").addMessage(user, dana.id, "chat", "", "Yes, I'll be there at 8.", now - 60_000L);
+        String greener = (String) server.store.company("demo").addIdeaCampaign(dana, "Greener stores", "Ways to save energy", now).get("id");
+        server.store.company("demo").addIdea(dana, greener, "Solar carports", "Shade for cars and power for the store", now);
         server.trustForThisRun();
         server.pointApp(app);
         // as a connected phone's: the active network is a cellular one with internet (the assistant's requests check it)

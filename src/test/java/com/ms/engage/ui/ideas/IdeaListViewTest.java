@@ -15,6 +15,7 @@ import com.ms.engage.Cache.Cache;
 import com.ms.engage.model.Idea;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.ideas.activities.IdeaDetailView;
 
@@ -60,10 +61,10 @@ public class IdeaListViewTest {
         return null;
     }
 
-    /** Scrolls the list to position and tells whether the row there shows text (one row fits the screen). */
-    private static boolean rowAt(IdeaListView ideas, RecyclerView list, int position, String text) {
+    /** Scrolls the list to position and tells whether the row there shows text (the screen lays the list out at its own size). */
+    private static boolean rowAt(RecyclerView list, int position, String text) {
         list.scrollToPosition(position);
-        SignedInRun.laidOut(ideas);
+        ScreenText.settle();
         return SignedInRun.shows(list, text);
     }
 
@@ -82,8 +83,8 @@ public class IdeaListViewTest {
         IdeaListView ideas = screen.get();
         SignedInRun.laidOut(ideas); // the pager adds its pages on a layout pass
         RecyclerView list = ideas.findViewById(R.id.posts_list);
-        assertTrue("the ideas are not listed", SignedInRun.waitFor(() -> rowAt(ideas, list, 1, "Four-day week")));
-        assertTrue(rowAt(ideas, list, 0, "Solar carports"));
+        assertTrue("the ideas are not listed", SignedInRun.waitFor(() -> rowAt(list, 1, "Four-day week")));
+        assertTrue(rowAt(list, 0, "Solar carports"));
 
         View row = ideaRow(list, solar);
         assertNotNull("no row for the idea", row);
