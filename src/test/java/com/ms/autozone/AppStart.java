@@ -288,8 +288,15 @@ public class AppStart {
             return false;
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
-            while (!view.isClickable() && view.getParent() instanceof View) {
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
                 view = (View) view.getParent();
+            }
+            if (!view.isClickable() && view.getParent() instanceof android.widget.AdapterView) {
+                // a list's row: the list takes the tap (its item click), as a touch on the row does
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return true;
             }
             return view.performClick();
         }
