@@ -67,7 +67,8 @@ public class MAToolBar {
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
         }
-        toolbar.setContentInsetsAbsolute(0, 0);
+        // the header starts 16dp in from the edge, or after the back arrow when the toolbar shows one
+        toolbar.setContentInsetsAbsolute(Math.round(16 * activity.getResources().getDisplayMetrics().density), 0);
         LayoutInflater inflater = LayoutInflater.from(activity);
         headerView = inflater.inflate(R.layout.headerbar, toolbar, false);
         // a screen that builds its header bar again on the same toolbar shows one header, the newest
@@ -219,6 +220,8 @@ public class MAToolBar {
         ViewGroup.LayoutParams params = titleTextView.getLayoutParams();
         if (params instanceof RelativeLayout.LayoutParams) {
             ((RelativeLayout.LayoutParams) params).addRule(RelativeLayout.CENTER_HORIZONTAL, centre ? RelativeLayout.TRUE : 0);
+            // a centred title spans the space between the logos and the actions
+            params.width = centre ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
             titleTextView.setLayoutParams(params);
         }
     }
