@@ -2,13 +2,11 @@
 package com.chinalwb.are.styles.toolitems;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.AlignmentSpan;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -27,33 +25,18 @@ public class ARE_ToolItem_AlignmentLeft extends ARE_ToolItem_Abstract {
     private final Drawable[] icons;
     private final String[] labels;
     private final Activity activity;
-    private final IARE_ToolItem_Updater updater;
 
     public ARE_ToolItem_AlignmentLeft(Drawable leftIcon, Drawable centerIcon, Drawable rightIcon, Activity activity,
                                       String leftText, String centerText, String rightText, int checkedColor) {
+        super(leftIcon, checkedColor);
         this.icons = new Drawable[]{leftIcon, centerIcon, rightIcon};
         this.labels = new String[]{leftText, centerText, rightText};
         this.activity = activity;
-        this.updater = backgroundUpdater(checkedColor);
     }
 
     @Override
-    public View getView(Context context) {
-        return iconView(context, icons[0]);
-    }
-
-    @Override
-    public IARE_Style getStyle() {
-        AREditText editText = getEditText();
-        if (mStyle == null && editText != null) {
-            mStyle = new AlignmentStyle(editText, (ImageView) mToolItemView);
-        }
-        return mStyle;
-    }
-
-    @Override
-    public IARE_ToolItem_Updater getToolItemUpdater() {
-        return updater;
+    protected IARE_Style newStyle(AREditText editText, ImageView imageView) {
+        return new AlignmentStyle(editText, imageView);
     }
 
     /** The icon shows the alignment of the cursor's line. */
@@ -66,7 +49,7 @@ public class ARE_ToolItem_AlignmentLeft extends ARE_ToolItem_Abstract {
         AlignmentSpan.Standard[] spans = editText.getEditableText().getSpans(selStart, selEnd, AlignmentSpan.Standard.class);
         Layout.Alignment alignment = spans.length > 0 ? spans[spans.length - 1].getAlignment() : Layout.Alignment.ALIGN_NORMAL;
         ((ImageView) mToolItemView).setImageDrawable(icons[alignment.ordinal()]);
-        updater.onCheckStatusUpdate(alignment != Layout.Alignment.ALIGN_NORMAL);
+        mUpdater.onCheckStatusUpdate(alignment != Layout.Alignment.ALIGN_NORMAL);
     }
 
     private final class AlignmentStyle extends ARE_ABS_FreeStyle {

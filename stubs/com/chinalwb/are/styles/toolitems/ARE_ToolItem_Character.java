@@ -1,9 +1,7 @@
 // Stand-in for the AREditor rich-text library (com.chinalwb.are), which no reachable registry serves.
 package com.chinalwb.are.styles.toolitems;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chinalwb.are.AREditText;
@@ -13,34 +11,17 @@ import com.chinalwb.are.styles.toolitems.styles.ARE_Style_Character;
 /** What the bold, italic and underline buttons share: the icon is tinted with checkedColor while their kind is on. */
 public abstract class ARE_ToolItem_Character extends ARE_ToolItem_Abstract {
 
-    private final Drawable icon;
-    private final IARE_ToolItem_Updater updater;
     /** The kind of ARE_Style_Character (BOLD, ITALIC, UNDERLINE). */
     private final int kind;
 
     protected ARE_ToolItem_Character(Drawable icon, int checkedColor, int kind) {
-        this.icon = icon;
-        this.updater = backgroundUpdater(checkedColor);
+        super(icon, checkedColor);
         this.kind = kind;
     }
 
     @Override
-    public View getView(Context context) {
-        return iconView(context, icon);
-    }
-
-    @Override
-    public IARE_Style getStyle() {
-        AREditText editText = getEditText();
-        if (mStyle == null && editText != null) {
-            mStyle = new ARE_Style_Character(editText, (ImageView) mToolItemView, updater, kind);
-        }
-        return mStyle;
-    }
-
-    @Override
-    public IARE_ToolItem_Updater getToolItemUpdater() {
-        return updater;
+    protected IARE_Style newStyle(AREditText editText, ImageView imageView) {
+        return new ARE_Style_Character(editText, imageView, mUpdater, kind);
     }
 
     /** Over a selection, the button shows whether the selected text is of its kind. */

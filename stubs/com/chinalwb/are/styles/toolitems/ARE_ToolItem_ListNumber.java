@@ -1,9 +1,7 @@
 // Stand-in for the AREditor rich-text library (com.chinalwb.are), which no reachable registry serves.
 package com.chinalwb.are.styles.toolitems;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chinalwb.are.AREditText;
@@ -14,41 +12,18 @@ import com.chinalwb.are.styles.toolitems.styles.ARE_Style_ListNumber;
 /** The numbered list button: its icon is tinted with checkedColor while it is on. */
 public class ARE_ToolItem_ListNumber extends ARE_ToolItem_Abstract {
 
-    private final Drawable icon;
-    private final IARE_ToolItem_Updater updater;
-
     public ARE_ToolItem_ListNumber(Drawable icon, int checkedColor) {
-        this.icon = icon;
-        this.updater = backgroundUpdater(checkedColor);
+        super(icon, checkedColor);
     }
 
     @Override
-    public View getView(Context context) {
-        return iconView(context, icon);
-    }
-
-    @Override
-    public IARE_Style getStyle() {
-        AREditText editText = getEditText();
-        if (mStyle == null && editText != null) {
-            mStyle = new ARE_Style_ListNumber(editText, (ImageView) mToolItemView, updater);
-        }
-        return mStyle;
-    }
-
-    @Override
-    public IARE_ToolItem_Updater getToolItemUpdater() {
-        return updater;
+    protected IARE_Style newStyle(AREditText editText, ImageView imageView) {
+        return new ARE_Style_ListNumber(editText, imageView, mUpdater);
     }
 
     /** The button shows whether the cursor is in a list item of its kind. */
     @Override
     public void onSelectionChanged(int selStart, int selEnd) {
-        AREditText editText = getEditText();
-        if (mStyle != null && editText != null) {
-            boolean inItem = editText.getEditableText().getSpans(selStart, selEnd, ListNumberSpan.class).length > 0;
-            mStyle.setChecked(inItem);
-            updater.onCheckStatusUpdate(inItem);
-        }
+        checkListItem(selStart, selEnd, ListNumberSpan.class);
     }
 }
