@@ -415,5 +415,8 @@ public final class SignedInRun implements Closeable {
         }
         server.close();
         forget.forEach(Runnable::run);
+        // the feeds its landing fetched: with them (and a push service another test left running) the next run's
+        // launch asks for presence with this run's session, which the next server refuses, and the app ends the session
+        FeedsCache.getInstance().clear();
     }
 }
