@@ -115,6 +115,10 @@ public class AppStart {
         server.store.company("demo").addTracker("Safety incidents");
         server.store.company("demo").addTrackerEntry(dana, audits, java.util.Map.of("Store", "Memphis 14"), now - 3_600_000L);
         server.store.company("demo").addNote(dana, "Handover notes", now / 1000 - 86_400);
+        // the user's event of today, from 10:00 to 11:00 in the device's time zone (the menu lists Calendar)
+        String today = new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date(now));
+        server.store.company("demo").addEvent(user, java.util.Map.of("name", "Weekly store meeting", "event_location", "Back office",
+                "start_date", today + " 10:00", "end_date", today + " 11:00", "time_zone", java.util.TimeZone.getDefault().getID()));
         // Dana's chat with the user, and Dana's idea in a campaign of hers (the menu lists Chats and Ideas)
         server.store.company("demo").addMessage(dana, user.id, "chat", "", "Can you open the store on Saturday?", now - 120_000L);
         server.store.company("demo").addMessage(user, dana.id, "chat", "", "Yes, I'll be there at 8.", now - 60_000L);
