@@ -360,11 +360,31 @@ public class AppStart {
                 System.out.println("  " + view.getClass().getSimpleName() + ": " + shown);
             }
         }
+        android.graphics.Rect visible = new android.graphics.Rect();
+        if (view instanceof androidx.compose.ui.node.RootForTest && view.isShown() && view.getGlobalVisibleRect(visible)) {
+            // a Compose view's texts: its nodes whose bounds, clipped by the view's visible rectangle, are not empty
+            ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();
+            printTexts(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), visible);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 printTexts(group.getChildAt(i));
             }
+        }
+    }
+
+    private static void printTexts(SemanticsNode node, android.graphics.Rect visible) {
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+        if (Math.max(bounds.getLeft(), visible.left) < Math.min(bounds.getRight(), visible.right)
+                && Math.max(bounds.getTop(), visible.top) < Math.min(bounds.getBottom(), visible.bottom)
+                && node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (Object shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                System.out.println("  Compose: " + shown);
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            printTexts(child, visible);
         }
     }
 
