@@ -1,7 +1,9 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -65,13 +67,10 @@ public class DepartmentListViewKtTest {
         assertEquals(DepartmentListViewKt.class.getName(), landing.getComponent().getClassName());
         DepartmentListViewKt departments = Robolectric.buildActivity(DepartmentListViewKt.class, landing).setup().get();
         View window = departments.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        ScreenText.settle();
+        assertFalse("a group is listed as a department", ScreenText.shows(departments, "Payroll"));
+        assertTrue("my department is not listed", ScreenText.shows(departments, "Receiving"));
         View row = row(window, "Receiving");
-        assertEquals("a group is listed as a department", null, row(window, "Payroll"));
-        assertNotNull("my department is not listed", row);
+        assertNotNull(row);
         row.findViewById(R.id.project_main_layout).performClick();
         ScreenText.settle();
         Intent details = SignedInRun.nextStarted(departments);

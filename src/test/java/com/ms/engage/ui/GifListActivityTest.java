@@ -48,7 +48,9 @@ public class GifListActivityTest {
         assertTrue("the recent GIFs are not listed", SignedInRun.waitFor(() -> laidOut(picker) && page(picker) != null
                 && page(picker).adapter != null && page(picker).adapter.getItemCount() == 1));
 
-        // a tap on the GIF in the grid (the grid's item click)
+        // a tap on the GIF in the grid (the grid's item click), where it shows
+        assertTrue("the recent GIF does not show", page(picker).recyclerView.getChildAt(0).isShown()
+                && page(picker).recyclerView.getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
         new TabConfigurator(page(picker), 14).onItemClick(page(picker).recyclerView.getChildAt(0), 0);
         ScreenText.settle();
         picker.findViewById(AppResources.ViewIds.txt_send).performClick();
@@ -88,13 +90,11 @@ public class GifListActivityTest {
         }
     }
 
-    /** Lays the picker's window out on a phone-sized screen (its pages are made when the pager has a size). */
+    /** Lets the picker's window lay itself out at the screen's size (its pages are made when the pager has a size). */
     private static boolean laidOut(GifListActivity picker) {
-        android.view.View window = picker.getWindow().getDecorView();
-        window.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        return true;
+        ScreenText.settle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return picker.getWindow().getDecorView().getWidth() > 0;
     }
 
     /** The grid page the picker shows. */

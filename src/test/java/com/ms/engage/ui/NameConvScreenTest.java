@@ -26,11 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NameConvScreenTest {
 
+    /** The list's row at position as it shows on screen, the list scrolled to it as a user scrolls. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        ScreenText.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        list.scrollToPosition(position);
+        ScreenText.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue("row " + position + " does not show", row.isShown() && row.getGlobalVisibleRect(new android.graphics.Rect()));
+        return row;
     }
 
     private final SignedInRun run = new SignedInRun();

@@ -75,8 +75,9 @@ public class SelfProfileViewTest {
 
         profile.headerBar.getTitleView().performClick();
         View tabs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        tabs.layout(0, 0, tabs.getMeasuredWidth(), tabs.getMeasuredHeight());
+        ScreenText.settle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue("the tabs show no Badges", ScreenText.showsUnder(tabs, profile.getString(R.string.str_badges)::contentEquals));
         ArrayList<View> badges = new ArrayList<>();
         tabs.findViewsWithText(badges, profile.getString(R.string.str_badges), View.FIND_VIEWS_WITH_TEXT);
         assertFalse("the tabs offer no Badges", badges.isEmpty());

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +24,8 @@ import com.ms.engage.ui.docs.DocsListView;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.todos.ToDoListActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,7 +80,7 @@ public class MenuBottomSheetTest {
     public void aModuleTheCompanySwitchedOffIsNotListed() throws Exception {
         run.server.store.addCompany("acme", "Acme").switchOff("Docs");
         View menu = openMenu();
-        assertNull("a module switched off shows", find(menu, "Documents"));
+        assertNull("a module switched off is in the menu", find(menu, "Documents", null));
         assertNotNull(find(menu, "Courses"));
     }
 
@@ -100,18 +105,23 @@ public class MenuBottomSheetTest {
         ScreenText.settle();
     }
 
+    /** The menu's node showing text inside the sheet's window, as the window lays itself out. */
     private static SemanticsNode find(View view, String text) {
+        return find(view, text, new Rect());
+    }
+
+    /** The node under view holding text, inside view's visible rectangle (window) unless that is null. */
+    private static SemanticsNode find(View view, String text, Rect window) {
         if (view == view.getRootView()) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, view.getMeasuredHeight());
             ScreenText.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         if (view instanceof RootForTest) {
-            return find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            return window == null || view.isShown() && view.getGlobalVisibleRect(window)
+                    ? find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, window) : null;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text);
+            SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text, window);
             if (found != null) {
                 return found;
             }
@@ -119,13 +129,16 @@ public class MenuBottomSheetTest {
         return null;
     }
 
-    private static SemanticsNode find(SemanticsNode node, String text) {
+    private static SemanticsNode find(SemanticsNode node, String text, Rect window) {
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
-                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)) {
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)
+                && (window == null || bounds.getWidth() > 0 && bounds.getHeight() > 0
+                && window.intersects((int) bounds.getLeft(), (int) bounds.getTop(), (int) bounds.getRight(), (int) bounds.getBottom()))) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
+            SemanticsNode found = find(child, text, window);
             if (found != null) {
                 return found;
             }

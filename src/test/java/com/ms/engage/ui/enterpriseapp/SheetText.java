@@ -18,13 +18,10 @@ public final class SheetText {
     private SheetText() {
     }
 
-    /** Whether a Compose text under the sheet's window contains text. */
+    /** Whether a Compose text that shows in the sheet's window, as the window lays itself out, contains text. */
     public static boolean shows(View sheetWindowDecor, String text) {
         ScreenText.settle();
-        sheetWindowDecor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        sheetWindowDecor.layout(0, 0, 1080, 1920);
-        ScreenText.settle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         return node(sheetWindowDecor, shown -> shown.contains(text)) != null;
     }
 
@@ -45,8 +42,10 @@ public final class SheetText {
 
     /** The first Compose node under view whose text matches. */
     private static SemanticsNode node(View view, Predicate<String> match) {
+        android.graphics.Rect window = new android.graphics.Rect();
         if (view instanceof RootForTest) {
-            return nodeIn(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), match);
+            return view.isShown() && view.getGlobalVisibleRect(window)
+                    ? nodeIn(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), match, window) : null;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -59,8 +58,11 @@ public final class SheetText {
         return null;
     }
 
-    private static SemanticsNode nodeIn(SemanticsNode node, Predicate<String> match) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+    /** The first node under node whose text matches and whose bounds show inside the view's visible rectangle. */
+    private static SemanticsNode nodeIn(SemanticsNode node, Predicate<String> match, android.graphics.Rect window) {
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText()) && bounds.getWidth() > 0 && bounds.getHeight() > 0
+                && window.intersects((int) bounds.getLeft(), (int) bounds.getTop(), (int) bounds.getRight(), (int) bounds.getBottom())) {
             StringBuilder shown = new StringBuilder();
             for (AnnotatedString part : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
                 shown.append(part.getText());
@@ -70,7 +72,7 @@ public final class SheetText {
             }
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = nodeIn(child, match);
+            SemanticsNode found = nodeIn(child, match, window);
             if (found != null) {
                 return found;
             }

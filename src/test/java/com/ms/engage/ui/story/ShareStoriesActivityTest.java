@@ -66,6 +66,7 @@ public class ShareStoriesActivityTest {
 
         // the wish's reactions: its total shows, and tapping it lists who reacted
         StoryItemRow row = new StoryItemRow(stories);
+        assertTrue("the reaction count does not show", SignedInRun.shows(row.binding.getRoot(), "1"));
         assertEquals("1", row.binding.reactionCountTotal.getText().toString());
         row.binding.reactionCountTotal.performClick();
         Intent reactions = SignedInRun.nextStarted(stories);
@@ -75,15 +76,15 @@ public class ShareStoriesActivityTest {
         assertEquals("Like", reactions.getStringExtra("type"));
     }
 
-    /** The first row of the stories list, laid out. */
+    /** The first row of the stories list, as it shows on screen. */
     private static final class StoryItemRow {
         final com.ms.engage.databinding.StoryItemBinding binding;
 
         StoryItemRow(ShareStoriesActivity stories) {
             androidx.recyclerview.widget.RecyclerView list = stories.getBinding().storyList;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            list.scrollToPosition(0);
+            com.ms.engage.ui.ScreenText.settle();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             binding = ((ShareStoryAdapter.StoryViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
         }
     }
