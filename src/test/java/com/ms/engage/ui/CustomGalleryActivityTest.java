@@ -51,8 +51,15 @@ public class CustomGalleryActivityTest {
         assertTrue("the device's photos are not shown",
                 SignedInRun.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2));
 
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        ScreenText.settle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        // the grid scrolled a page at a time, as a user scrolls it, until the second photo shows
+        for (int i = 0; i < 20 && grid.getLastVisiblePosition() < 1 && grid.canScrollVertically(1); i++) {
+            grid.scrollListBy(grid.getHeight());
+            ScreenText.settle();
+        }
+        View photo = grid.getChildAt(1 - grid.getFirstVisiblePosition());
+        assertTrue("the second photo does not show", photo != null && photo.isShown() && photo.getGlobalVisibleRect(new android.graphics.Rect()));
         shadowOf(grid).performItemClick(1);
         gallery.findViewById(R.id.llBottomContainer).performClick();
 
