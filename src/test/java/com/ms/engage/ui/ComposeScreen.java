@@ -80,6 +80,11 @@ public final class ComposeScreen {
         return holds(nodes(activity), text);
     }
 
+    /** Whether a Compose text that shows now under this window's root view (a sheet's own window) contains this text. */
+    public static boolean showsNow(View window, String text) {
+        return holds(nodes(window), text);
+    }
+
     private static boolean holds(List<SemanticsNode> shown, String text) {
         for (SemanticsNode node : shown) {
             if (textOf(node).contains(text)) {
@@ -140,8 +145,11 @@ public final class ComposeScreen {
 
     /** The semantics nodes that show on screen: their bounds in the window, clipped by their Compose view's visible rectangle, are not empty. */
     private static List<SemanticsNode> nodes(Activity activity) {
+        return nodes(activity.getWindow().getDecorView());
+    }
+
+    private static List<SemanticsNode> nodes(View decor) {
         ScreenText.settle();
-        View decor = activity.getWindow().getDecorView();
         layoutRoots(decor);
         ScreenText.settle();
         List<SemanticsNode> found = new ArrayList<>();

@@ -25,9 +25,13 @@ public class CreateAckMsgScreenTest {
         return Robolectric.buildActivity(CreateAckMsgScreen.class, intent).setup().get();
     }
 
-    /** The check mark of a row as the list draws it. */
-    private static int checkMark(ListView list, int row) {
-        View view = list.getAdapter().getView(row, null, list);
+    /** The check mark of a row as the list shows it on screen (the list scrolled to it). */
+    private static int checkMark(CreateAckMsgScreen screen, int row) {
+        ListView list = screen.findViewById(R.id.ack_type_list);
+        list.setSelection(row);
+        SignedInRun.laidOut(screen);
+        View view = list.getChildAt(row - list.getFirstVisiblePosition());
+        assertTrue("row " + row + " does not show", view != null && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect()));
         return view.findViewById(R.id.custom_status_checked_view).getVisibility();
     }
 
@@ -38,8 +42,8 @@ public class CreateAckMsgScreenTest {
         assertEquals(3, types.getAdapter().getCount());
 
         types.performItemClick(types.getChildAt(1), 1, 1);
-        assertEquals(View.VISIBLE, checkMark(types, 1));
-        assertEquals(View.GONE, checkMark(types, 0));
+        assertEquals(View.VISIBLE, checkMark(screen, 1));
+        assertEquals(View.GONE, checkMark(screen, 0));
 
         screen.findViewById(R.id.action_btn).performClick();
         assertTrue(screen.isFinishing());
@@ -49,7 +53,7 @@ public class CreateAckMsgScreenTest {
     @Test
     public void backLeavesWithTheCancelCode() {
         CreateAckMsgScreen screen = open(2);
-        assertEquals(View.VISIBLE, checkMark(screen.findViewById(R.id.ack_type_list), 2));
+        assertEquals(View.VISIBLE, checkMark(screen, 2));
 
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(screen.isFinishing());

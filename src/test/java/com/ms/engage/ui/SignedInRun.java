@@ -192,13 +192,17 @@ public final class SignedInRun implements Closeable {
         return null;
     }
 
-    /** A row of the list as its adapter draws it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /**
+     * The row at position as the list itself lays it out at the screen's size, the list scrolled to it as a user
+     * scrolls it; null while that row does not show on screen.
+     */
     public static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+        list.scrollToPosition(position);
+        ScreenText.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder != null && holder.itemView.isShown() && holder.itemView.getGlobalVisibleRect(new android.graphics.Rect())
+                ? holder.itemView : null;
     }
 
     /** Keeps a screen the test opens, to close it when the run closes. */
@@ -239,13 +243,14 @@ public final class SignedInRun implements Closeable {
         assertTrue("the colleagues did not come", waitFor(() -> MAColleaguesCache.colleaguesList.size() == 2));
     }
 
-    /** The activity's window laid out on a 1080 x 1920 screen; returns its decor view. */
+    /**
+     * The activity's window once its own layout has run at the screen's size and what moves on it (a pager turning to
+     * its page) has come to rest, as a user reads it; returns its decor view.
+     */
     public static View laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
+        ScreenText.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        return screen.getWindow().getDecorView();
     }
 
     /** Ann lands on the feed ("D"): the landing screen the launcher opens, built. */
@@ -356,14 +361,15 @@ public final class SignedInRun implements Closeable {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** The row (R.id.idea_container) whose tag is a campaign or an idea with this title. */
+    /** The row (R.id.idea_container) that shows on screen and whose tag is a campaign or an idea with this title. */
     private static View ideaRow(View root, String title) {
         java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(root));
         while (!views.isEmpty()) {
             View view = views.poll();
             Object tag = view.getTag();
             if (view.getId() == R.id.idea_container && (tag instanceof IdeaCampaign && title.equals(((IdeaCampaign) tag).title)
-                    || tag instanceof Idea && title.equals(((Idea) tag).title))) {
+                    || tag instanceof Idea && title.equals(((Idea) tag).title))
+                    && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
                 return view;
             }
             for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -388,18 +394,17 @@ public final class SignedInRun implements Closeable {
         });
         TaskListNewScreen tasks = Robolectric.buildActivity(TaskListNewScreen.class, landing).setup().get();
         assertTrue("the task is not listed", waitFor(() -> firstTask(tasks, title) != null));
-        firstTask(tasks, title).itemView.performClick();
+        firstTask(tasks, title).performClick();
         return nextStarted(tasks);
     }
 
-    /** The row at position 0 of the tasks' pending tab, once laid out with its title shown. */
-    private static RecyclerView.ViewHolder firstTask(TaskListNewScreen tasks, String title) {
-        ScreenText.settle();
+    /** The row at position 0 of the tasks' pending tab, once it shows on screen with its title. */
+    private static View firstTask(TaskListNewScreen tasks, String title) {
         laidOut(tasks);
         View page = tasks.getCurrentTaskFragment().getView();
         RecyclerView list = page == null ? null : page.findViewById(R.id.taskListView);
-        RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(0);
-        return row != null && title.equals(((TextView) row.itemView.findViewById(R.id.task_title)).getText().toString()) ? row : null;
+        View row = list == null ? null : row(list, 0);
+        return row != null && title.equals(((TextView) row.findViewById(R.id.task_title)).getText().toString()) ? row : null;
     }
 
     @Override

@@ -53,15 +53,12 @@ public class TaskListNewScreenTest {
         return page == null ? null : page.findViewById(R.id.taskListView);
     }
 
-    /** The title of the row at position in the shown tab's list, as laid out. */
+    /** The title of the row at position in the shown tab's list, as it shows on screen (the list scrolled to it). */
     private static String rowTitle(TaskListNewScreen tasks, int position) {
-        View root = tasks.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        SignedInRun.laidOut(tasks);
         RecyclerView list = shownList(tasks);
-        RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(position);
-        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.task_title)).getText().toString();
+        View row = list == null ? null : SignedInRun.row(list, position);
+        return row == null ? null : ((TextView) row.findViewById(R.id.task_title)).getText().toString();
     }
 
     @Test
@@ -93,9 +90,10 @@ public class TaskListNewScreenTest {
         assertTrue("sorting by priority did not put the urgent task first",
                 SignedInRun.waitFor(() -> "Restock aisle 4".equals(rowTitle(tasks, 0)) && "Count pallets".equals(rowTitle(tasks, 1))));
 
-        tasks.viewPager.setCurrentItem(1);
+        // the pager turns at once: Robolectric draws no frames, which a smooth turn scrolls on
+        tasks.viewPager.setCurrentItem(1, false);
         assertTrue("the delegated task is not listed", SignedInRun.waitFor(() -> "Sweep bay 2".equals(rowTitle(tasks, 0))));
-        tasks.viewPager.setCurrentItem(2);
+        tasks.viewPager.setCurrentItem(2, false);
         assertTrue("the completed task is not listed", SignedInRun.waitFor(() -> "File the count sheets".equals(rowTitle(tasks, 0))));
 
         // search: the search box, then the query sent to the server

@@ -2,6 +2,7 @@ package com.ms.engage.ui.post;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,15 +72,6 @@ public class CreatePostConfigurationScreenTest {
         return screen;
     }
 
-    /** A row of the list as its adapter draws it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     @Test
     public void aTappedContentTemplateOpensTheComposerWithIt() throws Exception {
         Engage.isIntranetAdmin = false;
@@ -89,7 +81,9 @@ public class CreatePostConfigurationScreenTest {
         Fragment content = screen.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView templates = content.getView().findViewById(R.id.templateList);
         assertEquals("the blank template heads the list", 2, templates.getAdapter().getItemCount());
-        row(templates, 1).performClick();
+        View template = SignedInRun.row(templates, 1);
+        assertNotNull("the template does not show", template);
+        template.performClick();
 
         Intent composer = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShareScreen.class.getName(), composer.getComponent().getClassName());

@@ -116,7 +116,7 @@ public class TaskRollupSummaryActivityTest {
         assertTrue(!anyWindowShows("Bob Ray"));
     }
 
-    /** Whether a Compose text of any window shown (the sheets' own windows included) contains this text. */
+    /** Whether a Compose text that shows in any window shown (the sheets' own windows included) contains this text. */
     private static boolean anyWindowShows(String text) {
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         try {
@@ -124,12 +124,7 @@ public class TaskRollupSummaryActivityTest {
             java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
             views.setAccessible(true);
             for (Object root : new java.util.ArrayList<>((java.util.List<?>) views.get(global))) {
-                android.view.View view = (android.view.View) root;
-                view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-                view.layout(0, 0, 1080, 1920);
-                ScreenText.settle();
-                if (shows(view, text)) {
+                if (ComposeScreen.showsNow((android.view.View) root, text)) {
                     return true;
                 }
             }
@@ -137,37 +132,5 @@ public class TaskRollupSummaryActivityTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static boolean shows(android.view.View view, String text) {
-        if (view instanceof androidx.compose.ui.node.RootForTest) {
-            return shows(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static boolean shows(androidx.compose.ui.semantics.SemanticsNode node, String text) {
-        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
-        if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
-            for (androidx.compose.ui.text.AnnotatedString part : config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
-                if (part.getText().contains(text)) {
-                    return true;
-                }
-            }
-        }
-        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
-            if (shows(child, text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
