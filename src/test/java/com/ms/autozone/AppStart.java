@@ -275,10 +275,8 @@ public class AppStart {
         for (int i = windows.size() - 1; i >= 0; i--) {
             View root = windows.get(i);
             if (root.getWidth() == 0) {
-                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-                root.layout(0, 0, 1080, root.getMeasuredHeight());
-                shadowOf(Looper.getMainLooper()).idle();
+                // a window not laid out yet: its own layout pass runs once a frame is due
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             }
             if (tap(root, text)) {
                 return true;
