@@ -65,7 +65,7 @@ public class AddCoworkerScreenTest {
                 bob = i;
             }
         }
-        list.performItemClick(list.getAdapter().getView(bob, null, list), bob, list.getAdapter().getItemId(bob));
+        SignedInRun.tapRow(list, bob);
         ScreenText.settle();
         picker.findViewById(R.id.action_btn).performClick();
 

@@ -63,7 +63,7 @@ public class AdvancedTaskDetailsTest {
         for (int i = 0; i < options.getAdapter().getCount(); i++) {
             addTask = feed.getString(R.string.str_add_a_task).equals(options.getAdapter().getItem(i)) ? i : addTask;
         }
-        options.performItemClick(options.getAdapter().getView(addTask, null, options), addTask, addTask);
+        SignedInRun.tapRow(options, addTask);
         AdvancedTaskDetails screen = Robolectric.buildActivity(AdvancedTaskDetails.class, SignedInRun.nextStarted(feed)).setup().get();
 
         ScreenText.assertShows(screen, screen.getString(R.string.str_add_a_task));

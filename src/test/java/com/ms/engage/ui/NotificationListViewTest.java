@@ -67,7 +67,7 @@ public class NotificationListViewTest {
         list.findViewById(R.id.image_action_btn).performClick();
         ListView options = list.moreOptionsPopup.getContentView().findViewById(R.id.more_option_list);
         int everything = options.getCount() - 1;
-        options.performItemClick(options.getAdapter().getView(everything, null, options), everything, everything);
+        SignedInRun.tapRow(options, everything);
 
         CompanyStore.Company acme = run.server.store.company("acme");
         assertTrue("the server still has it unread",

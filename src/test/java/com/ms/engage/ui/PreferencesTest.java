@@ -44,7 +44,7 @@ public class PreferencesTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView choices = dialog.getListView();
         assertEquals(screen.getString(R.string.str_only_on_wifi), choices.getAdapter().getItem(0));
-        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
+        SignedInRun.tapRow(choices, 0);
         ScreenText.settle();
 
         assertEquals(0, SettingPreferencesUtility.INSTANCE.get(screen).getInt("is_auto_play_video", -1));

@@ -253,6 +253,16 @@ public final class SignedInRun implements Closeable {
         return screen.getWindow().getDecorView();
     }
 
+    /** Taps a list's row as a user does: the list is scrolled to it, and the row it shows there is clicked. */
+    public static void tapRow(android.widget.AbsListView list, int position) {
+        list.setSelection(position);
+        ScreenText.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue("the row does not show", row != null && row.isShown() && row.getGlobalVisibleRect(new android.graphics.Rect()));
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
     /** Ann lands on the feed ("D"): the landing screen the launcher opens, built. */
     public BaseFeedListActivity landOnFeed() throws Exception {
         return Robolectric.buildActivity(BaseFeedListActivity.class, landOn("D")).setup().get();

@@ -37,7 +37,7 @@ public class CertificatePreviewActivityTest {
 
         menuButton(screen.getWindow().getDecorView()).performClick();
         ListView options = screen.getMoreOptionsPopup().getContentView().findViewById(R.id.more_option_list);
-        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+        com.ms.engage.ui.SignedInRun.tapRow(options, 0);
 
         Intent course = shadowOf(screen).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());

@@ -72,7 +72,7 @@ public class TrackerDetailsWebViewTest {
             }
         }
         assertTrue("the menu offers no Watch", watch >= 0);
-        options.performItemClick(options.getAdapter().getView(watch, null, options), watch, watch);
+        SignedInRun.tapRow(options, watch);
 
         assertTrue("the server does not keep the tracker watched",
                 SignedInRun.waitFor(() -> acme.watchesTracker(acme.user("ann@acme.test"), id)));
