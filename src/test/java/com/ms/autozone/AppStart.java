@@ -120,6 +120,8 @@ public class AppStart {
         server.store.company("demo").addMessage(user, dana.id, "chat", "", "Yes, I'll be there at 8.", now - 60_000L);
         String greener = (String) server.store.company("demo").addIdeaCampaign(dana, "Greener stores", "Ways to save energy", now).get("id");
         server.store.company("demo").addIdea(dana, greener, "Solar carports", "Shade for cars and power for the store", now);
+        // a photo of Dana's in the company's media gallery (the menu lists Media Gallery)
+        server.store.company("demo").addMedia(dana, "Store front.jpg", "Image", "", now / 1000);
         server.trustForThisRun();
         server.pointApp(app);
         // as a connected phone's: the active network is a cellular one with internet (the assistant's requests check it)
