@@ -269,7 +269,7 @@ public class DocumentCommentListView extends EngageBaseActivity implements View.
             Comment comment = view.comments.get(position);
             if (holder.title != null) holder.title.setText(comment.senderName == null ? "" : comment.senderName);
             if (holder.text != null) holder.text.setText(KUtility.INSTANCE.fromHtml(comment.message == null ? "" : comment.message));
-            if (holder.time != null) holder.time.setText(comment.updatedAt == null ? "" : comment.updatedAt);
+            if (holder.time != null) holder.time.setText(comment.updatedAt == null ? "" : com.ms.engage.utils.TimeUtility.formatTimeOfFeedToString(comment.updatedAt));
             boolean mine = Engage.felixId != null && Engage.felixId.equalsIgnoreCase(comment.fromUserId);
             holder.itemView.setOnLongClickListener(mine ? v -> {
                 view.showCommentOptions(comment);

@@ -830,7 +830,7 @@ public class FeedDetailsView extends EngageBaseActivity {
             options.add(R.string.copy_feed_text);
             if (!compact) {
                 if (!feed.isLiked) options.add(R.string.str_like);
-                options.add(feed.isWatched ? R.string.unwatch : R.string.str_watch);
+                options.add(feed.isWatched ? R.string.str_unwatch : R.string.str_watch);
                 options.add(R.string.str_add_a_task);
                 if (feed.feedAdditionalInfoUrl != null && feed.feedAdditionalInfoUrl.contains("task")) options.add(R.string.view_task);
                 options.add(R.string.str_mark_as_unread);

@@ -150,7 +150,7 @@ public class LoginView extends BaseActivity {
             return;
         }
         if (TextUtils.isEmpty(userId)) {
-            usernameField.setError(getString(R.string.str_enter_userid));
+            usernameField.setError(getString(R.string.str_mandatory_email_req));
             usernameField.requestFocus();
             return;
         }

@@ -18,6 +18,7 @@ import com.ms.engage.callback.IFileDownloadListener
 import com.ms.engage.callback.InlineDownloadFile
 import com.ms.engage.databinding.DocsItemBasicBinding
 import com.ms.engage.databinding.OldFeedsFooterLayoutBinding
+import com.ms.engage.utils.FileUtility
 import com.ms.engage.utils.TimeUtility
 import com.ms.engage.utils.hide
 import com.ms.engage.utils.show
@@ -154,7 +155,7 @@ class NewAdvancedDocsRecyclerAdapter(
         } else {
             b.folderImg.hide()
             if (doc.size.isNullOrEmpty()) b.sizeTxt.hide() else {
-                b.sizeTxt.text = doc.size
+                b.sizeTxt.text = FileUtility.getFileSize(doc.size)
                 b.sizeTxt.show()
             }
             val file = doc as? MFile

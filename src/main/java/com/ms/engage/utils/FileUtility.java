@@ -63,7 +63,7 @@ public final class FileUtility {
 
     // ---- names and types ----
 
-    /** "report.PDF" or ".pdf" or "pdf" -> "pdf"; "" when there is none. */
+    /** "report.PDF" -> ".PDF", with its dot, as its callers append and show it; "" when there is none. */
     public static String getExtentionOfFile(String name) {
         if (name == null) {
             return "";
@@ -74,8 +74,19 @@ public final class FileUtility {
             clean = clean.substring(0, q);
         }
         int dot = clean.lastIndexOf('.');
-        String ext = dot >= 0 ? clean.substring(dot + 1) : clean;
-        return ext.contains("/") ? "" : ext.toLowerCase(Locale.US);
+        return dot < 0 || clean.indexOf('/', dot) >= 0 ? "" : clean.substring(dot);
+    }
+
+    /** "report.PDF" or ".pdf" or "pdf" -> "pdf"; "" when there is none. */
+    private static String type(String nameOrExt) {
+        if (nameOrExt == null) {
+            return "";
+        }
+        String ext = getExtentionOfFile(nameOrExt);
+        if (ext.isEmpty() && nameOrExt.indexOf('.') < 0 && nameOrExt.indexOf('/') < 0) {
+            ext = nameOrExt.trim();
+        }
+        return ext.replace(".", "").toLowerCase(Locale.US);
     }
 
     /** The extension of a path (as {@link #getExtentionOfFile(String)}). */
@@ -85,12 +96,12 @@ public final class FileUtility {
 
     /** Mime type of a file name ("application/octet-stream" when unknown). */
     public static String getMimeType(String name) {
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getExtentionOfFile(name));
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type(name));
         return type != null ? type : "application/octet-stream";
     }
 
     private static boolean in(String[] list, String nameOrExt) {
-        String ext = getExtentionOfFile(nameOrExt);
+        String ext = type(nameOrExt);
         for (String item : list) {
             if (item.equals(ext)) {
                 return true;
@@ -236,7 +247,7 @@ public final class FileUtility {
 
     /** Font icon (string resource) and colour of a file type. */
     public static int[] getFontAwesomeTextExtension(String extension) {
-        String ext = getExtentionOfFile(extension);
+        String ext = type(extension);
         switch (ext) {
             case "pdf":
                 return new int[]{R.string.far_fa_file_pdf, Color.parseColor("#E53935")};
@@ -760,7 +771,7 @@ public final class FileUtility {
         }
         File file = new File(path);
         Uri uri = Utility.getFileProvider(context, file);
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getExtentionOfFile(extension));
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type(extension));
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, type != null ? type : "*/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -32,7 +32,7 @@ public final class UrlUtils {
         }
         String extension = MimeTypeMap.getFileExtensionFromUrl(url.replace(" ", "%20"));
         if (extension == null || extension.isEmpty()) {
-            extension = FileUtility.getExtentionOfFile(url);
+            extension = FileUtility.getExtentionOfFile(url).replace(".", "");
         }
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(java.util.Locale.US));
     }

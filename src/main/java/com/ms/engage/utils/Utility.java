@@ -2476,7 +2476,7 @@ public final class Utility {
             actions.add(context.getString(R.string.start_chat));
         }
         if (AppManager.isMangoTasks) {
-            actions.add(context.getString(R.string.str_create_a) + " " + context.getString(R.string.str_tasks));
+            actions.add(context.getString(R.string.str_create_a) + " " + com.ms.engage.Cache.TaskCache.taskNameSingular);
         }
         if (AppManager.isMangoEvents || AppManager.isMangoCalendar) {
             actions.add(context.getString(R.string.str_plan_an_event));

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A document's comments, from the file's menu in the documents list: the server's comments are listed with their senders; send works only once text is typed. */
+/** A document's comments, from the file's menu in the documents list: the server's comments are listed with their senders and dates; send works only once text is typed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1024dp")
 public class DocumentCommentListViewTest {
@@ -48,6 +48,9 @@ public class DocumentCommentListViewTest {
         View shown = screen.getWindow().getDecorView();
         assertTrue("Bob's comment is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(shown, "Page 3 is outdated")
                 && SignedInRun.shows(shown, "Bob Ray")));
+        // its time as a date, not the server's raw number
+        assertTrue(SignedInRun.shows(shown, "2023"));
+        assertFalse(SignedInRun.shows(shown, "1700000100"));
 
         EditText box = screen.findViewById(R.id.message_edit_text);
         box.setText("   ");

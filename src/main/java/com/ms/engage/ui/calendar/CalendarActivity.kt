@@ -169,6 +169,16 @@ class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
         }
     }
 
+    /** When an event is: the server's words (occur_detail), else its ISO start and end in the device's date and time. */
+    private fun eventTime(occurDetail: String?, startTime: String?, endTime: String?): String {
+        occurDetail?.takeIf { it.isNotEmpty() }?.let { return it }
+        val start = runCatching { java.time.OffsetDateTime.parse(startTime).toInstant().toEpochMilli() }.getOrNull()
+            ?: return listOfNotNull(startTime, endTime).joinToString(" - ")
+        val end = runCatching { java.time.OffsetDateTime.parse(endTime).toInstant().toEpochMilli() }.getOrDefault(start)
+        return android.text.format.DateUtils.formatDateRange(this, start, end,
+            android.text.format.DateUtils.FORMAT_SHOW_DATE or android.text.format.DateUtils.FORMAT_SHOW_TIME)
+    }
+
     @Composable
     private fun EventRow(event: Event) {
         Column(
@@ -178,7 +188,7 @@ class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
                 .padding(horizontal = 15.dp, vertical = 10.dp)
         ) {
             Text(event.title ?: "", fontSize = 16.sp, fontWeight = FontWeight.Medium)
-            val time = event.occur_detail?.takeIf { it.isNotEmpty() } ?: listOfNotNull(event.start, event.end).joinToString(" - ")
+            val time = eventTime(event.occur_detail, event.start, event.end)
             if (time.isNotEmpty()) Text(time, fontSize = 13.sp, color = colorResource(R.color.gray_txt))
             event.event_location?.takeIf { it.isNotEmpty() }?.let {
                 Text(it, fontSize = 13.sp, color = colorResource(R.color.gray_txt))
@@ -211,7 +221,7 @@ class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
                 }
                 Column(modifier = Modifier.fillMaxSize().padding(15.dp)) {
                     Text(event.title ?: "", fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                    val time = event.occur_detail?.takeIf { it.isNotEmpty() } ?: listOfNotNull(event.start, event.end).joinToString(" - ")
+                    val time = eventTime(event.occur_detail, event.start, event.end)
                     if (time.isNotEmpty()) Text(time, fontSize = 14.sp, modifier = Modifier.padding(top = 8.dp))
                     event.event_location?.takeIf { it.isNotEmpty() }?.let {
                         Text(it, fontSize = 14.sp, modifier = Modifier.padding(top = 4.dp))

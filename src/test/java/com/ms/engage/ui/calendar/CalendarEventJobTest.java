@@ -108,6 +108,8 @@ public class CalendarEventJobTest {
         Context app = ApplicationProvider.getApplicationContext();
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup().get();
         assertTrue("the calendar does not list the event", SignedInRun.waitFor(() -> ComposeScreen.shows(calendar, "Team lunch")));
+        // its time in the device's words, not the server's ISO text
+        assertTrue(ComposeScreen.shows(calendar, "10:00") && !ComposeScreen.shows(calendar, "T10:00"));
         ComposeScreen.click(calendar, "Team lunch");
         CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, SignedInRun.nextStarted(calendar)).setup().get();
         assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now))));

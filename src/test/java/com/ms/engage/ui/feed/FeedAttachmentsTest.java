@@ -134,6 +134,7 @@ public class FeedAttachmentsTest {
                 .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         AttachmentDownloadView screen = Robolectric.buildActivity(AttachmentDownloadView.class, opened).setup().get();
         assertTrue(SignedInRun.shows(screen.getWindow().getDecorView(), "Shift rota.docx"));
+        assertEquals("DOCX", ((android.widget.TextView) screen.findViewById(com.ms.engage.R.id.doc_type_txt)).getText().toString());
         assertTrue("the file was not downloaded", SignedInRun.waitFor(() -> screen.currentFile.isDownloaded));
         assertEquals(rota.length, Integer.parseInt(screen.currentFile.size));
     }
