@@ -903,6 +903,18 @@ public class ConfigurationCache {
         preferencesManager.setValue("mediaincludeTinytakeFiles", mediaincludeTinytakeFiles);
     }
 
+    /** A module's name as the domain's menu shows it: the titles of its screens read it. */
+    public static void setModuleLabel(String key, String name) {
+        switch (key) {
+            case "Learns": LearnsPluralName = name; break;
+            case "Ideas": IdeaPluralName = name; break;
+            case "Trackers": TrackersPluralName = name; break;
+            case "Notes": NotesPluralName = name; break;
+            case "Wikis": WikiPluralName = name; break;
+            default: break;
+        }
+    }
+
     /**
      * Loads every persisted setting back into the static fields. Launch-mode-dependent values are
      * only correct if restoreAppState has already run.

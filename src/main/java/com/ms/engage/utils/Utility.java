@@ -2282,6 +2282,9 @@ public final class Utility {
             BaseGridModel model = new BaseGridModel(key);
             model.name = model.modelID = key;
             model.displayName = module.get("name") != null ? module.get("name") : key;
+            if (region == 0) {
+                ConfigurationCache.setModuleLabel(key, model.displayName);
+            }
             model.type = appType;
             for (Object[] screen : MODULE_SCREENS) {
                 if (screen[0].equals(key)) {

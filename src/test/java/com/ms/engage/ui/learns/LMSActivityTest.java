@@ -60,6 +60,8 @@ public class LMSActivityTest {
         LMSActivity courses = openCourses();
         View list = courses.getWindow().getDecorView();
         assertTrue("the assigned course is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(list, "Battery safety")));
+        // titled with the name the company's menu gives the module
+        assertEquals("Courses", courses.headerBar.getTitleView().getText().toString());
 
         // the list holds the section's header, then its courses
         MyLearningFragment.Companion.getInstance().binding.learnList.findViewHolderForAdapterPosition(1).itemView.performClick();
