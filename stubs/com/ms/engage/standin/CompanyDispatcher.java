@@ -84,6 +84,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/login.json".equals(path)) {
             return signIn(company, body(request));
         }
+        if ("POST".equals(method) && "/api/users/forgot_password.json".equals(path)) {
+            return forgotPassword(company, body(request)); // asked before sign-in, with no session
+        }
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
             return pushSocket(company);
         }
@@ -336,13 +339,17 @@ public final class CompanyDispatcher extends Dispatcher {
             }
         }
         if ("/api/media_gallery.json".equals(path)) {
-            MockResponse answer = mediaGallery(company, method, path, query);
+            MockResponse answer = mediaGallery(company, method, path, query, session);
             if (answer != null) {
                 return answer;
             }
         }
         if ("GET".equals(method) && ("/api/ideas.json".equals(path) || "/api/v2/ideas.json".equals(path))) {
             return companyIdeas(company, query);
+        }
+        Matcher idea = Pattern.compile("/api/ideas/([^/]+?)(/vote)?\\.json").matcher(path);
+        if (idea.matches() && ("GET".equals(method) && idea.group(2) == null || "POST".equals(method) && idea.group(2) != null)) {
+            return idea(company, user, idea.group(1), idea.group(2) != null, query);
         }
         if ("GET".equals(method) && "/api/users.json".equals(path) && "everyone".equals(query.get("filter"))) {
             return everyone(company, user, query);
@@ -352,6 +359,9 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("GET".equals(method) && "/api/wikis.json".equals(path)) {
             return wikiList(company, query);
+        }
+        if ("POST".equals(method) && path.matches("/api/learn/courses/[^/]+/questions\\.json")) {
+            return courseQuestion(company, user, path.substring(19, path.length() - 15), request);
         }
         if ("POST".equals(method) && path.matches("/api/learn/courses/[^/]+/ratings\\.json")) {
             return courseRating(company, user, path.substring(19, path.length() - 13), request);
@@ -422,6 +432,8 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/notes/[^/]+\\.json")) return noteDetails(company, user, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && "/api/posts/alert_templates.json".equals(path)) return postTemplates(company);
         if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json") && "true".equals(query.get("from_feed"))) return taskFeed(company, path.substring(11, path.length() - 5));
+        if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json")) return taskDetails(company, user, path.substring(11, path.length() - 5));
+        if ("PUT".equals(method) && path.matches("/api/tasks/[^/]+/action\\.json")) return taskAction(company, user, path.substring(11, path.length() - 12), request);
         if ("GET".equals(method) && (path.matches("/api/libraries(/[^/]+)?\\.json"))) return libraries(company, path, query);
         if ("GET".equals(method) && path.matches("/api/wikis/[^/]+/children\\.json")) return wikiChildren(company, path.substring(11, path.length() - 14), query);
         if ("GET".equals(method) && "/api/conversations/colleagues_teams.json".equals(path)) return colleaguesTeams(company, user, query);
@@ -444,6 +456,8 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/feeds/[^/]+/acknowledgements\\.json")) return alertAcknowledgements(company, path.substring(11, path.length() - 22), query);
         if ("PUT".equals(method) && path.matches("/api/posts/[^/]+/acknowledge\\.json")) return acknowledgeAlert(company, user, path.substring(11, path.length() - 17), query);
         if ("GET".equals(method) && path.matches("/mobile/pages/[^/]+")) return pageBody(company, path.substring(14));
+        if ("GET".equals(method) && path.matches("/notes/[^/]+")) return noteBody(company, path.substring(7));
+        if ("GET".equals(method) && path.matches("/mlink/tracker/[^/]+")) return trackerPage(company, path.substring(15), host);
         if ("GET".equals(method) && "/api/posts.json".equals(path) && (query.get("filter") == null || "company_news".equals(query.get("filter")))) return posts(company, user, query, host);
         if ("POST".equals(method) && "/api/posts.json".equals(path)) return writePost(company, user, body(request));
         return error(404, "Not Found");
@@ -769,15 +783,26 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * The media gallery (GET media_gallery.json?page=&sort_by=&filters=[&project_id=][&q=], request type 562; see
      * CompanyStore.Company#mediaPage): ms_response.media, 20 a page (each id, name, type, project_id, creator_id,
-     * created_at, view_count and aspect_ratio), with the project_id asked. Null for other paths.
+     * created_at, view_count and aspect_ratio; one kept with its bytes also attachment_id, content_type, size,
+     * download_url and preview_url / large_preview_url, the address of its bytes with the session), with the project_id
+     * asked. Null for other paths.
      */
-    MockResponse mediaGallery(CompanyStore.Company company, String method, String path, Map<String, String> query) {
+    MockResponse mediaGallery(CompanyStore.Company company, String method, String path, Map<String, String> query, String session) {
         if (!"GET".equals(method) || !"/api/media_gallery.json".equals(path)) {
             return null;
         }
         String team = query.getOrDefault("project_id", "");
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("media", company.mediaPage(team, query.getOrDefault("q", ""), Math.max(1, intOf(query.get("page"))), 20));
+        List<Map<String, Object>> media = company.mediaPage(team, query.getOrDefault("q", ""), Math.max(1, intOf(query.get("page"))), 20);
+        for (Map<String, Object> item : media) {
+            if (item.get("download_url") != null) {
+                // the image pipeline sends no cookie: its addresses carry the session
+                String bytes = item.get("download_url") + "?" + SESSION_COOKIE + "=" + session;
+                item.put("preview_url", bytes);
+                item.put("large_preview_url", bytes);
+            }
+        }
+        out.put("media", media);
         out.put("project_id", team);
         return ok(out);
     }
@@ -923,7 +948,8 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * Who accessed a document or folder (GET v2/documents/{id}/access_history.json?offset, or v2/folders/..., request
      * type 377; offset counts from 1): data.access_history, a page of 20, newest first, each access_type, access_time
-     * (ms) and access_str (who). Opening a file's details counts as viewing it. Null for other paths.
+     * (ms) and access_str (who). Opening a file's details counts as viewing it, its bytes asked for from the start
+     * (fileContent) as downloading it. Null for other paths.
      */
     MockResponse accessHistory(CompanyStore.Company company, String path, Map<String, String> query) {
         Matcher item = Pattern.compile("/api/v2/(?:documents|folders)/([^/]+)/access_history\\.json").matcher(path);
@@ -991,6 +1017,24 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("data", value);
         return json(out);
+    }
+
+    /**
+     * A reset of a user's password asked for on the sign-in's forgot-password screen (request type 252,
+     * ms_request.user.email; see CompanyStore.Company#requestPasswordReset): data.success.message, which the screen
+     * shows; an e-mail no user of the company has is refused.
+     */
+    MockResponse forgotPassword(CompanyStore.Company company, JsonObject body) {
+        String email = text(child(child(body, "ms_request"), "user"), "email");
+        CompanyStore.User user = company.requestPasswordReset(email, System.currentTimeMillis());
+        if (user == null) {
+            return error(404, "No user of " + company.name + " has the e-mail " + email + ".");
+        }
+        Map<String, Object> success = new LinkedHashMap<>();
+        success.put("message", "We sent the instructions to reset your password to " + user.email + ".");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("success", success);
+        return data(out);
     }
 
     /** Sign-in with e-mail and password (request type 1, ms_request.user of the app's encoder). */
@@ -1211,6 +1255,16 @@ public final class CompanyDispatcher extends Dispatcher {
             return null;
         }
         String feedId = details ? rest : rest.substring(0, rest.length() - 9);
+        if (comment && !company.hasFeed(feedId) && company.keptIdea(feedId) != null) {
+            // an idea's comments are sent to its id as a feed's are; they go with the idea (its details carry them)
+            String text = text(child(child(body(request), "ms_request"), "comment"), "body");
+            if (text == null || text.trim().isEmpty()) {
+                return error(422, "A comment needs a body.");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("comment", company.commentIdea(user, feedId, text, System.currentTimeMillis() / 1000));
+            return ok(out);
+        }
         if (!company.hasFeed(feedId)) {
             return error(404, "No feed has the id " + feedId + ".");
         }
@@ -1911,6 +1965,47 @@ public final class CompanyDispatcher extends Dispatcher {
     }
 
     /**
+     * A task of the user's (GET tasks/{id}.json, request type 107): data.task, a list of the one task, as the tasks
+     * pages carry them (with the user's actions, see CompanyStore.Company#taskFor); 404 when the user has no such task.
+     */
+    MockResponse taskDetails(CompanyStore.Company company, CompanyStore.User user, String taskId) {
+        Map<String, Object> task = company.task(user, taskId);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("task", task == null ? null : List.of(task));
+        return task == null ? error(404, "No task of yours has the id " + taskId + ".") : data(out);
+    }
+
+    /**
+     * An action the user takes on a task (PUT tasks/{id}/action.json?bucket, request type 106: ms_request.task id,
+     * action, comment; see CompanyStore.Company#taskAction): data.task, the task as the user then reads it; refused
+     * (422) when the task offers the user no such action.
+     */
+    MockResponse taskAction(CompanyStore.Company company, CompanyStore.User user, String taskId, RecordedRequest request) {
+        String action = text(child(child(body(request), "ms_request"), "task"), "action");
+        Map<String, Object> task = company.taskAction(user, taskId, String.valueOf(action), System.currentTimeMillis());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("task", task);
+        return task == null ? error(422, "You can't " + String.valueOf(action).toLowerCase(Locale.US) + " this task.") : data(out);
+    }
+
+    /**
+     * An idea (GET ideas/{id}.json, request type 378: ms_response.idea, see CompanyStore.Company#readIdea, the user's
+     * view counted) or the user's vote on it (POST ideas/{id}/vote.json?vote=yes|no, 364: ms_response idea_id,
+     * upvote_count); 404 when no idea has the id.
+     */
+    MockResponse idea(CompanyStore.Company company, CompanyStore.User user, String ideaId, boolean vote, Map<String, String> query) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (vote) {
+            int count = company.voteIdea(user, ideaId, !"no".equals(query.get("vote")));
+            out.put("idea_id", ideaId);
+            out.put("upvote_count", count);
+            return count < 0 ? error(404, "No idea has the id " + ideaId + ".") : ok(out);
+        }
+        out.put("idea", company.readIdea(user, ideaId, System.currentTimeMillis()));
+        return out.get("idea") == null ? error(404, "No idea has the id " + ideaId + ".") : ok(out);
+    }
+
+    /**
      * The company's people but the user, in the order they joined, from offset (GET users.json?filter=everyone&offset,
      * request type 250; 250 a page): data.users, each as a profile (id, name, first_name, last_name, email, user_type,
      * photo, image_url).
@@ -1970,6 +2065,27 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("rating", stars);
+        return ok(out);
+    }
+
+    /**
+     * A question the user asks on a course assigned to them (POST learn/courses/{id}/questions.json, request type 604:
+     * ms_request.message_comment; see CompanyStore.Company#askCourseQuestion): ms_response.question, as the course's
+     * details carry its questions, and totalQuestions; 404 for a course not the user's, 422 for no text.
+     */
+    MockResponse courseQuestion(CompanyStore.Company company, CompanyStore.User user, String courseId, RecordedRequest request) {
+        String text = text(child(body(request), "ms_request"), "message_comment");
+        if (company.courses(user).stream().noneMatch(course -> courseId.equals(course.get("id")))) {
+            return error(404, "No course of yours has the id " + courseId + ".");
+        }
+        if (text == null || text.trim().isEmpty()) {
+            return error(422, "A question needs its text.");
+        }
+        company.askCourseQuestion(user, courseId, text.trim(), System.currentTimeMillis());
+        List<Map<String, Object>> questions = company.courseQuestions(user, courseId);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("question", questions.get(0));
+        out.put("totalQuestions", questions.size());
         return ok(out);
     }
 
@@ -2107,6 +2223,11 @@ public final class CompanyDispatcher extends Dispatcher {
                 .setHeader("Content-Type", String.valueOf(company.document(id).get("CT")))
                 .setHeader("Accept-Ranges", "bytes");
         Matcher range = Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(String.valueOf(request.getHeader("Range")).trim());
+        if (!range.matches() || "0".equals(range.group(1))) {
+            // the file opened (its bytes asked for from the start; a player's later ranges are the same opening)
+            company.recordDocumentAccess(id, company.sessionUser(session != null ? session : query.get(SESSION_COOKIE)), "Downloaded",
+                    System.currentTimeMillis());
+        }
         if (!range.matches() || (range.group(1).isEmpty() && range.group(2).isEmpty())) {
             return answer.setBody(new okio.Buffer().write(content));
         }
@@ -2945,6 +3066,51 @@ public final class CompanyDispatcher extends Dispatcher {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                         + "<title>" + name + "</title></head>\n<body><h1>" + name + "</h1>\n" + page.get("description") + "\n</body></html>\n");
+    }
+
+    /**
+     * A note's page (GET /notes/{id}, the link of the note's details, see noteDetails): an HTML page of its title and
+     * body (CompanyStore.Company#addNote); 404 for no such note.
+     */
+    MockResponse noteBody(CompanyStore.Company company, String id) {
+        Map<String, Object> note = company.note(id);
+        if (note == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        String title = escapeXml(String.valueOf(note.get("title")));
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                        + "<title>" + title + "</title></head>\n<body><h1>" + title + "</h1>\n" + note.getOrDefault("body", "") + "\n</body></html>\n");
+    }
+
+    /**
+     * A tracker's page (GET /mlink/tracker/{id in Base64}, the link of the tracker's details, see trackerDetails): an
+     * HTML page of its name and its entries, oldest first, each row its fields' values linked to the entry
+     * (https://{host}/user/v2/trackers/{tracker id}?row_id={entry id}, which the tracker's web view opens as the
+     * entry); 404 for no such tracker.
+     */
+    MockResponse trackerPage(CompanyStore.Company company, String encodedId, String host) {
+        String id;
+        try {
+            id = new String(java.util.Base64.getDecoder().decode(encodedId), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return new MockResponse().setResponseCode(404);
+        }
+        Map<String, Object> tracker = company.tracker(id);
+        if (tracker == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        String name = escapeXml(String.valueOf(tracker.get("name")));
+        StringBuilder rows = new StringBuilder();
+        for (Map<String, Object> entry : company.trackerEntries(id)) {
+            @SuppressWarnings("unchecked")
+            Map<String, String> fields = (Map<String, String>) entry.getOrDefault("fields", Map.of());
+            rows.append("<tr><td><a href=\"https://").append(host).append("/user/v2/trackers/").append(id).append("?row_id=")
+                    .append(entry.get("id")).append("\">").append(escapeXml(String.join(", ", fields.values()))).append("</a></td></tr>\n");
+        }
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                        + "<title>" + name + "</title></head>\n<body><h1>" + name + "</h1>\n<table>\n" + rows + "</table>\n</body></html>\n");
     }
 
     /**

@@ -84,6 +84,23 @@ public final class CompanyStore {
             return list;
         }
 
+        /** Per user id, when a reset of the user's password was asked for (ms), oldest first (see requestPasswordReset). */
+        final Map<String, List<Long>> passwordResets = new HashMap<>();
+
+        /** Keeps that a reset of the password of the user with this e-mail was asked for at now (ms); the user, or null for none. */
+        public synchronized User requestPasswordReset(String email, long now) {
+            User user = user(email);
+            if (user != null) {
+                passwordResets.computeIfAbsent(user.id, k -> new ArrayList<>()).add(now);
+            }
+            return user;
+        }
+
+        /** When resets of the user's password were asked for (ms), oldest first. */
+        public synchronized List<Long> passwordResets(User user) {
+            return new ArrayList<>(passwordResets.getOrDefault(user.id, Collections.emptyList()));
+        }
+
         /** The org chart: per user id, the id of the user's manager (a user without one is at the top). */
         final Map<String, String> managers = new HashMap<>();
 
@@ -522,10 +539,52 @@ public final class CompanyStore {
             for (Map<String, Object> task : tasks) {
                 if ((user.id.equals(task.get("assignee_id")) || user.id.equals(task.get("assigner_id")))
                         && String.valueOf(task.get("title")).toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US))) {
-                    list.add(new LinkedHashMap<>(task));
+                    list.add(taskFor(user, task));
                 }
             }
             return list;
+        }
+
+        /**
+         * A task as a user reads it: its keys (see addTask), the bucket of the user's tasks it is in (see taskPage) and
+         * the actions the user may take on it, as the task's details offer them: Complete while it is pending and Reopen
+         * once done, for the one it is given to; none for others.
+         */
+        synchronized Map<String, Object> taskFor(User user, Map<String, Object> task) {
+            Map<String, Object> copy = new LinkedHashMap<>(task);
+            boolean mine = user.id.equals(task.get("assignee_id"));
+            boolean done = "C".equals(task.get("status"));
+            copy.put("actions", !mine ? List.of() : List.of(done ? "Reopen" : "Complete"));
+            copy.put("bucket", !mine ? "Tasks_as_creator" : done ? "Completed_Tasks" : "Pending_Tasks"); // the tasks page it is in
+            return copy;
+        }
+
+        /** The task with this id as the user reads it (see taskFor), when it is given to or by the user; else null. */
+        public synchronized Map<String, Object> task(User user, String taskId) {
+            for (Map<String, Object> task : tasks) {
+                if (task.get("id").equals(taskId) && (user.id.equals(task.get("assignee_id")) || user.id.equals(task.get("assigner_id")))) {
+                    return taskFor(user, task);
+                }
+            }
+            return null;
+        }
+
+        /**
+         * The user takes one of the actions the task offers them (see taskFor) at now (ms): Complete marks it done,
+         * Reopen pending again. Returns the task as the user then reads it, or null when it offers them no such action.
+         */
+        public synchronized Map<String, Object> taskAction(User user, String taskId, String action, long now) {
+            Map<String, Object> read = task(user, taskId);
+            if (read == null || !((List<?>) read.get("actions")).contains(action)) {
+                return null;
+            }
+            for (Map<String, Object> task : tasks) {
+                if (task.get("id").equals(taskId)) {
+                    task.put("status", "Complete".equals(action) ? "C" : "P");
+                    task.put("updated_at", String.valueOf(now));
+                }
+            }
+            return task(user, taskId);
         }
 
         /** Marks a task done (status "C") at now (ms); false when no task has the id. */
@@ -552,7 +611,7 @@ public final class CompanyStore {
                 boolean given = user.id.equals(task.get("assigner_id")) && !mine;
                 if ("Pending_Tasks".equals(bucket) && mine && !done || "Completed_Tasks".equals(bucket) && mine && done
                         || "Tasks_as_creator".equals(bucket) && given && !done) {
-                    list.add(new LinkedHashMap<>(task));
+                    list.add(taskFor(user, task));
                 }
             }
             int from = Math.min((Math.max(page, 1) - 1) * limit, list.size());
@@ -637,6 +696,66 @@ public final class CompanyStore {
                 list.add(new LinkedHashMap<>(ideas.get(i)));
             }
             return list;
+        }
+
+        /** Per idea id, per user id, that user's vote (true yes, false no), and its comments, oldest first (see voteIdea, commentIdea). */
+        final Map<String, Map<String, Boolean>> ideaVotes = new HashMap<>();
+        final Map<String, List<Map<String, Object>>> ideaComments = new HashMap<>();
+
+        /** The idea with this id as kept (see addIdea), or null. */
+        synchronized Map<String, Object> keptIdea(String ideaId) {
+            for (List<Map<String, Object>> ideas : campaignIdeas.values()) {
+                for (Map<String, Object> idea : ideas) {
+                    if (idea.get("id").equals(ideaId)) {
+                        return idea;
+                    }
+                }
+            }
+            return null;
+        }
+
+        /**
+         * An idea as a user reads it, the user's view counted (see viewed, kind "idea"): the keys of addIdea, with
+         * upvote_count, downvote_count, i_upvoted, i_downvoted (the user's vote), unique_view_count, comment_count and its comments (oldest first, the keys of the app's
+         * comment parser, see comment). Null when no idea has the id.
+         */
+        public synchronized Map<String, Object> readIdea(User user, String ideaId, long now) {
+            Map<String, Object> kept = keptIdea(ideaId);
+            if (kept == null) {
+                return null;
+            }
+            viewed(user, "idea", ideaId, "A", now);
+            Map<String, Object> idea = new LinkedHashMap<>(kept);
+            Map<String, Boolean> votes = ideaVotes.getOrDefault(ideaId, Collections.emptyMap());
+            List<Map<String, Object>> comments = ideaComments.getOrDefault(ideaId, Collections.emptyList());
+            idea.put("upvote_count", Collections.frequency(votes.values(), true));
+            idea.put("downvote_count", Collections.frequency(votes.values(), false));
+            idea.put("i_upvoted", Boolean.TRUE.equals(votes.get(user.id)));
+            idea.put("i_downvoted", Boolean.FALSE.equals(votes.get(user.id)));
+            idea.put("unique_view_count", views.get("idea:" + ideaId).size());
+            idea.put("comment_count", comments.size());
+            idea.put("comments", new ArrayList<>(comments));
+            return idea;
+        }
+
+        /** A user votes yes or no on an idea (a later vote replaces theirs); returns its yes votes, or -1 when no idea has the id. */
+        public synchronized int voteIdea(User user, String ideaId, boolean yes) {
+            if (keptIdea(ideaId) == null) {
+                return -1;
+            }
+            Map<String, Boolean> votes = ideaVotes.computeIfAbsent(ideaId, k -> new LinkedHashMap<>());
+            votes.put(user.id, yes);
+            return Collections.frequency(votes.values(), true);
+        }
+
+        /** Keeps a comment a user wrote on an idea (now in seconds) and returns it as comment does; null when no idea has the id. */
+        public synchronized Map<String, Object> commentIdea(User from, String ideaId, String body, long now) {
+            if (keptIdea(ideaId) == null) {
+                return null;
+            }
+            Map<String, Object> comment = comment(nextId(), from, body, String.valueOf(now * 1000));
+            ideaComments.computeIfAbsent(ideaId, k -> new ArrayList<>()).add(comment);
+            return comment;
         }
 
         /** Per award feed id (see giveAward), the ids of the users the award went to. */
@@ -2227,6 +2346,21 @@ public final class CompanyStore {
             return new LinkedHashMap<>(item);
         }
 
+        /**
+         * A user adds a file to the media gallery as addMedia does, with its bytes, kept as an attachment (see
+         * addAttachment): the item also has attachment_id, content_type, size and download_url, the address of its bytes.
+         */
+        public synchronized Map<String, Object> addMedia(User from, String name, String type, String teamId, byte[] content,
+                                                         String host, long now) {
+            Map<String, Object> file = addAttachment(from, name, content, host, now);
+            Map<String, Object> item = addMedia(from, name, type, teamId, now);
+            Map<String, Object> bytes = Map.of("attachment_id", file.get("IN"), "content_type", file.get("CT"), "size", file.get("SZ"),
+                    "download_url", file.get("AU"));
+            media.get(0).putAll(bytes);
+            item.putAll(bytes);
+            return item;
+        }
+
         /** A page (from 1) of the gallery's items, of a team ("" the company's), whose name holds query ("" all). */
         public synchronized List<Map<String, Object>> mediaPage(String teamId, String query, int page, int limit) {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -2801,6 +2935,14 @@ public final class CompanyStore {
             return new LinkedHashMap<>(note);
         }
 
+        /** Adds a note as addNote does, with its body (html), which its page shows; returns it. */
+        public synchronized Map<String, Object> addNote(User owner, String title, String body, long now) {
+            Map<String, Object> note = addNote(owner, title, now);
+            notes.get((String) note.get("id")).put("body", body);
+            note.put("body", body);
+            return note;
+        }
+
         /** A note (a copy), or null. */
         public synchronized Map<String, Object> note(String id) {
             return notes.containsKey(id) ? new LinkedHashMap<>(notes.get(id)) : null;
@@ -3009,6 +3151,17 @@ public final class CompanyStore {
                     list.add(new LinkedHashMap<>(Map.of("locationId", id, "locationName", name)));
                 }
             });
+            return list;
+        }
+
+        /** A tracker's entries (copies, as trackerEntry gives them), oldest first. */
+        public synchronized List<Map<String, Object>> trackerEntries(String trackerId) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> entry : trackerSubmissions) {
+                if (trackerId.equals(entry.get("tracker"))) {
+                    list.add(new LinkedHashMap<>(entry));
+                }
+            }
             return list;
         }
 

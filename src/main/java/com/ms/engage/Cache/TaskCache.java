@@ -127,6 +127,10 @@ public class TaskCache {
                 if (!target.contains(task)) {
                     target.add(task);
                 }
+                if (!isDelegated) {
+                    // a task done or reopened leaves the other tab's list
+                    (target == currentTaskList ? completedTaskList : currentTaskList).remove(task);
+                }
             }
         }
         if (taskListener != null) {

@@ -111,6 +111,8 @@ class NotesDetailsViewKt : EngageBaseActivity() {
         val link = noteModel.mLink
         if (!link.isNullOrEmpty()) {
             binding.progressBar.show()
+            // the note's page is the company server's: the web view carries the session, as the app's other web views do
+            android.webkit.CookieManager.getInstance().setCookie(link, Utility.getSessionCookie(this))
             binding.noteLayout.webView.loadUrl(link)
         }
     }

@@ -684,9 +684,13 @@ public class RequestUtility {
 
     public static void sendTaskActions(String action, String taskId, String comment, String bucket, String attachments,
                                        ICacheModifiedListener listener) {
+        // the task screens read the answer's extra info as a map, by "action"
+        java.util.HashMap<String, String> extra = new java.util.HashMap<>();
+        extra.put("taskId", taskId);
+        extra.put("action", action);
+        extra.put("bucket", bucket);
         send(MTransaction.PUT, "tasks/" + taskId + "/action.json?bucket=" + bucket, 106,
-                new String[]{taskId, action, JsonEncoder.escapeJsonText(comment), attachments}, listener,
-                new String[]{taskId, action, bucket});
+                new String[]{taskId, action, JsonEncoder.escapeJsonText(comment), attachments}, listener, extra);
     }
 
     public static void searchAdvancedTaskRequest(ICacheModifiedListener listener, int requestType, String bucket, int page,

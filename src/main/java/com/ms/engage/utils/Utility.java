@@ -424,13 +424,28 @@ public final class Utility {
         while (value.endsWith(".")) {
             value = value.substring(0, value.length() - 1);
         }
+        // a company's domain alone, as the sign-in screen takes it, is on the app's server (as getDomainUrl joins them)
+        String server = serverSetting();
+        if (!value.isEmpty() && !value.contains(".") && !server.isEmpty()) {
+            value = value + "." + server;
+        }
         return value;
     }
 
-    /** A host name such as "company.example.com". */
+    /** The app's server address setting ("url" in the app's preferences), or "" when none is set. */
+    private static String serverSetting() {
+        Context app = com.ms.engage.EngageApp.baseAppIntsance == null ? null : com.ms.engage.EngageApp.baseAppIntsance.get();
+        String server = app == null ? Engage.url : pulsePrefs(app).getString("url", "");
+        return server == null ? "" : server.trim().toLowerCase(Locale.US);
+    }
+
+    /** A host name such as "company.example.com", or the app's own server address (its setting). */
     public static boolean isValidServerUrl(String url) {
         if (url == null || url.trim().isEmpty()) {
             return false;
+        }
+        if (url.trim().equalsIgnoreCase(serverSetting())) {
+            return true;
         }
         String value = url.trim();
         if (!value.startsWith("http")) {

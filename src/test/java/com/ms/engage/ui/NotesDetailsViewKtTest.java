@@ -38,7 +38,7 @@ public class NotesDetailsViewKtTest {
         // a coworker wrote a note before Ann signs in: her menu lists Notes
         CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
         CompanyStore.User dana = run.server.store.addUser("acme", "dana@acme.test", "d4na", "Dana", "Park", false);
-        String id = (String) acme.addNote(dana, "Handover notes", 1_700_000_000L).get("id");
+        String id = (String) acme.addNote(dana, "Handover notes", "<p>The keys are in the safe.</p>", 1_700_000_000L).get("id");
         run.signIn();
 
         NotesListViewKt list = Robolectric.buildActivity(NotesListViewKt.class,
@@ -53,5 +53,9 @@ public class NotesDetailsViewKtTest {
         String link = "https://" + run.server.companyHost("acme") + "/notes/" + id;
         assertTrue("the note's page was not loaded", SignedInRun.waitFor(() -> link.equals(shadowOf(page).getLastLoadedUrl())));
         ScreenText.assertShows(screen, "Handover notes");
+        // the page the web view loads, with the session the app gave it, holds the note's body
+        okhttp3.Response body = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(link)
+                .header("Cookie", String.valueOf(android.webkit.CookieManager.getInstance().getCookie(link))).build()).execute();
+        assertTrue("the note's page does not hold its body", body.body().string().contains("The keys are in the safe."));
     }
 }

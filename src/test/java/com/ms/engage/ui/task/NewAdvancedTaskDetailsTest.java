@@ -38,4 +38,21 @@ public class NewAdvancedTaskDetailsTest {
         assertTrue(ScreenText.shows(screen, "Restock brake pads"));
         assertTrue(ScreenText.shows(screen, "Due: Not specified"));
     }
+
+    @Test
+    public void aPendingTaskIsCompletedFromItsDetails() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String id = (String) acme.addTask(acme.user("bob@acme.test"), acme.user("ann@acme.test"), "Count the till", 1, 0,
+                System.currentTimeMillis()).get("id");
+        NewAdvancedTaskDetails screen = Robolectric.buildActivity(NewAdvancedTaskDetails.class, run.openTask("Count the till")).setup().get();
+        android.widget.Button action = screen.getDetailsFragment().getBinding().firstBtn;
+        assertTrue("the details offer no Complete", SignedInRun.waitFor(() -> action.isShown() && "Complete".equals(action.getText().toString())));
+
+        action.performClick();
+
+        assertTrue("the task was not completed", SignedInRun.waitFor(() -> "C".equals(acme.task(acme.user("ann@acme.test"), id).get("status"))));
+        // the task read again (tasks/{id}.json) offers what the server now allows
+        assertTrue("the details did not offer Reopen", SignedInRun.waitFor(() -> "Reopen".equals(action.getText().toString())));
+    }
 }

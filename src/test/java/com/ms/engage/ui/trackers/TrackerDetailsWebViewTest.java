@@ -53,6 +53,7 @@ public class TrackerDetailsWebViewTest {
         CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
         String id = (String) acme.addTracker("Store audits").get("id");
         run.signIn();
+        String entry = (String) acme.addTrackerEntry(acme.user("bob@acme.test"), id, java.util.Map.of("Store", "Memphis 14"), 1_700_000_000_000L).get("id");
         TrackerDetailsWebView screen = openTracker(run, "Store audits");
 
         assertTrue("the tracker was not loaded", SignedInRun.waitFor(() -> screen.tracker != null));
@@ -60,6 +61,11 @@ public class TrackerDetailsWebViewTest {
         WebView page = screen.findViewById(AppResources.ViewIds.webview);
         String url = "https://" + run.server.companyHost("acme") + "/mlink/tracker/" + Base64.encodeToString(id.getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
         assertEquals("the tracker's page did not open", url, shadowOf(page).getLastLoadedUrl());
+        // the page, with the session the app gave the web view, lists Bob's entry, linked to it
+        okhttp3.Response body = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url)
+                .header("Cookie", String.valueOf(android.webkit.CookieManager.getInstance().getCookie(url))).build()).execute();
+        String html = body.body().string();
+        assertTrue("the tracker's page does not list the entry", html.contains("Memphis 14") && html.contains("?row_id=" + entry));
 
         headerButton(screen.getWindow().getDecorView(), AppResources.drawable.more_action).performClick();
         ListView options = TrackerDetailsWebView.getMoreOptionsPopup(screen).getContentView().findViewById(R.id.more_option_list);

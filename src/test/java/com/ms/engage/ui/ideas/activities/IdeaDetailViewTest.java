@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
 
@@ -14,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** An idea's details: the idea tapped in its campaign's ideas shows its title, author and campaign as the server holds them; a comment is added to it. */
+/**
+ * An idea's details: the idea tapped in its campaign's ideas shows its title, author and campaign, its votes and its
+ * comments as the server holds them (ideas/{id}.json); a vote and a comment go to the server, which keeps them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IdeaDetailViewTest {
 
@@ -28,6 +32,10 @@ public class IdeaDetailViewTest {
     @Test
     public void anIdeaShowsItselfAndTakesAComment() throws Exception {
         IdeaCampaignDetailActivityTest.greenerStores(run);
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String ideaId = (String) acme.ideas(0, 1).get(0).get("id");
+        acme.commentIdea(acme.user("bob@acme.test"), ideaId, "Good for summer", System.currentTimeMillis() / 1000);
+        acme.voteIdea(acme.user("bob@acme.test"), ideaId, true);
 
         // the ideas screen's campaigns tab, the campaign, its Ideas tab, the idea
         Intent opened = run.openIdea("Greener stores", "Solar carports");
@@ -37,14 +45,21 @@ public class IdeaDetailViewTest {
         ScreenText.assertShows(details, "Solar carports");
         ScreenText.assertShows(details, "Bob Ray");
         ScreenText.assertShows(details, "Greener stores");
+        // the details the server sent: Bob's vote and his comment
+        assertTrue("the idea's comments did not come", SignedInRun.waitFor(() -> SignedInRun.shows(details.binding.commentList, "Good for summer")));
+        assertEquals("1", details.binding.ideaHeader.voteLayout1.upvoteCount.getText().toString());
+
+        details.binding.ideaHeader.voteLayout1.upvoteBtn.performClick();
+        assertTrue("the vote was not kept", SignedInRun.waitFor(() -> Integer.valueOf(2).equals(acme.readIdea(acme.user("ann@acme.test"), ideaId, 0).get("upvote_count"))));
 
         details.binding.commentBottomLayout.composeMessageEditText.setText("Count me in");
         details.binding.commentBottomLayout.sendBtnLyt.performClick();
 
-        assertEquals("1", details.binding.commentCountTxt.getText().toString());
+        assertEquals("2", details.binding.commentCountTxt.getText().toString());
         assertEquals("", details.binding.commentBottomLayout.composeMessageEditText.getText().toString());
         ScreenText.assertShows(details, "1"); // lays the comment list out
         // the row names the sender before the text
         assertTrue(SignedInRun.shows(details.binding.commentList, "Count me in"));
+        assertTrue("the comment was not kept", SignedInRun.waitFor(() -> Integer.valueOf(2).equals(acme.readIdea(acme.user("ann@acme.test"), ideaId, 0).get("comment_count"))));
     }
 }
