@@ -102,6 +102,8 @@ public class AppStart {
         String customers = (String) server.store.company("demo").addCourse(dana, "Customer service", "Greeting customers", "Greeting").get("id");
         server.store.company("demo").addCourseCategory("Essentials", safety, customers);
         server.store.company("demo").awardCertificate(user, safety, "Workplace safety", now - 30 * 86_400_000L, now + 20 * 86_400_000L);
+        // Dana's question on the user's course (its details list the course's questions)
+        server.store.company("demo").askCourseQuestion(dana, safety, "Where is the first aid kit?", now - 3_600_000L);
         // the user's folder with a file in it, a task Dana gave the user and a to-do of the user's own (Documents, Tasks, To-Dos)
         server.store.company("demo").addFile(user, (String) server.store.company("demo").addDocument(user, "0", "Handbooks", true,
                 now / 1000).get("IN"), "Store rules.pdf", "%PDF-1.4\n%%EOF\n".getBytes(), now / 1000);
@@ -114,7 +116,7 @@ public class AppStart {
         String audits = (String) server.store.company("demo").addTracker("Store audits").get("id");
         server.store.company("demo").addTracker("Safety incidents");
         server.store.company("demo").addTrackerEntry(dana, audits, java.util.Map.of("Store", "Memphis 14"), now - 3_600_000L);
-        server.store.company("demo").addNote(dana, "Handover notes", now / 1000 - 86_400);
+        server.store.company("demo").addNote(dana, "Handover notes", "<p>The keys are in the safe. Count the till before you leave.</p>", now / 1000 - 86_400);
         // the user's event of today, from 10:00 to 11:00 in the device's time zone (the menu lists Calendar)
         String today = new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date(now));
         server.store.company("demo").addEvent(user, java.util.Map.of("name", "Weekly store meeting", "event_location", "Back office",
@@ -123,9 +125,20 @@ public class AppStart {
         server.store.company("demo").addMessage(dana, user.id, "chat", "", "Can you open the store on Saturday?", now - 120_000L);
         server.store.company("demo").addMessage(user, dana.id, "chat", "", "Yes, I'll be there at 8.", now - 60_000L);
         String greener = (String) server.store.company("demo").addIdeaCampaign(dana, "Greener stores", "Ways to save energy", now).get("id");
-        server.store.company("demo").addIdea(dana, greener, "Solar carports", "Shade for cars and power for the store", now);
-        // a photo of Dana's in the company's media gallery (the menu lists Media Gallery)
-        server.store.company("demo").addMedia(dana, "Store front.jpg", "Image", "", now / 1000);
+        String carports = (String) server.store.company("demo").addIdea(dana, greener, "Solar carports", "Shade for cars and power for the store", now).get("id");
+        // Dana's vote for her idea and her comment on it (the idea's details show them)
+        server.store.company("demo").voteIdea(dana, carports, true);
+        server.store.company("demo").commentIdea(dana, carports, "The parking lot gets full sun.", now / 1000);
+        // a photo of Dana's in the company's media gallery, with its bytes (the menu lists Media Gallery)
+        java.awt.image.BufferedImage front = new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = front.createGraphics();
+        paint.setColor(new java.awt.Color(0x87CEEB));
+        paint.fillRect(0, 0, 160, 60);
+        paint.setColor(new java.awt.Color(0xB22222));
+        paint.fillRect(20, 50, 120, 70);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(front, "jpg", jpeg);
+        server.store.company("demo").addMedia(dana, "Store front.jpg", "Image", "", jpeg.toByteArray(), server.companyHost("demo"), now / 1000);
         server.trustForThisRun();
         server.pointApp(app);
         // as a connected phone's: the active network is a cellular one with internet (the assistant's requests check it)

@@ -152,6 +152,8 @@ public class DocsListViewTest {
         MAPDFActivity viewer = Robolectric.buildActivity(MAPDFActivity.class, opened).setup().get();
         MAPdfViewer pdf = (MAPdfViewer) viewer.getSupportFragmentManager().findFragmentByTag("MAPdfViewer");
         assertTrue("the file was not downloaded", SignedInRun.waitFor(() -> pdf.getMFile() != null && pdf.getMFile().isDownloaded));
+        // the server counts the opening in the file's access history
+        assertEquals("Downloaded", acme.documentAccessHistory((String) rules.get("IN"), 1, 20).get(0).get("access_type"));
         // the app keeps its copy encrypted, and the viewer draws the page from a decrypted copy of it
         File stored = new File(pdf.getMFile().localStorageDownloadedPath);
         assertFalse(Arrays.equals(RULES, Files.readAllBytes(stored.toPath())));
