@@ -234,6 +234,13 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && ("/api/conversations/pinned_active.json".equals(path) || "/api/conversations.json".equals(path))) {
             return conversations(company, user, path.endsWith("pinned_active.json"), query);
         }
+        if ("POST".equals(method) && "/api/conversations.json".equals(path)) {
+            return newGroup(company, user, body(request));
+        }
+        Matcher officeCard = Pattern.compile("/api/(?:v2/)?users/([^/]+)/office_card\\.json").matcher(path);
+        if ("GET".equals(method) && officeCard.matches()) {
+            return officeCard(company, officeCard.group(1));
+        }
         if ("GET".equals(method) && ("/api/users/colleagues.json".equals(path) || "/api/users/presence.json".equals(path))) {
             List<Map<String, Object>> users = new ArrayList<>();
             for (CompanyStore.User colleague : company.users()) {
@@ -424,7 +431,10 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json") && "true".equals(query.get("from_feed"))) return taskFeed(company, path.substring(11, path.length() - 5));
         if ("GET".equals(method) && (path.matches("/api/libraries(/[^/]+)?\\.json"))) return libraries(company, path, query);
         if ("GET".equals(method) && path.matches("/api/wikis/[^/]+/children\\.json")) return wikiChildren(company, path.substring(11, path.length() - 14), query);
+        if ("GET".equals(method) && path.matches("/api/(wikis/[^/]+/sub_wikis|projects/[^/]+/wikis)\\.json")) return wikiChildren(company, path.split("/")[3], query);
         if ("GET".equals(method) && "/api/conversations/colleagues_teams.json".equals(path)) return colleaguesTeams(company, user, query);
+        Matcher teamList = Pattern.compile("/api/(?:v2/)?(projects|groups|depts)\\.json").matcher(path);
+        if ("GET".equals(method) && teamList.matches()) return teamList(company, user, teamList.group(1), query);
 
         if ("GET".equals(method) && ("/api/todos/shared_users.json".equals(path) || "/api/todos.json".equals(path))) return sharedTodos(company, user, path, query);
         if ("GET".equals(method) && path.matches("/api/learn/(catalog|categories|certificates)\\.json")) return catalogAndCertificates(company, user, path, query);
@@ -1193,6 +1203,34 @@ public final class CompanyDispatcher extends Dispatcher {
         return ok(out);
     }
 
+    /**
+     * A group chat the user makes with coworkers (POST conversations.json, request type 335: ms_request.conversation's
+     * add_member_ids and name; see CompanyStore.Company#addGroup): ms_response.conversation, the group as the chat lists
+     * send it. Refused without a name or a coworker.
+     */
+    MockResponse newGroup(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
+        JsonObject asked = child(child(body, "ms_request"), "conversation");
+        String name = text(asked, "name");
+        List<CompanyStore.User> members = new ArrayList<>();
+        for (CompanyStore.User each : company.users()) {
+            if (asked != null && asked.has("add_member_ids") && asked.get("add_member_ids").isJsonArray()
+                    && asked.getAsJsonArray("add_member_ids").contains(new com.google.gson.JsonPrimitive(each.id)) && each != user) {
+                members.add(each);
+            }
+        }
+        if (name == null || name.trim().isEmpty() || members.isEmpty()) {
+            return error(422, "A group needs a name and a coworker.");
+        }
+        String id = company.addGroup(user, name.trim(), members.toArray(new CompanyStore.User[0]));
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map<String, Object> conversation : company.conversations(user)) {
+            if (id.equals(conversation.get("id"))) {
+                out.put("conversation", conversation);
+            }
+        }
+        return ok(out);
+    }
+
     static String unescapeXml(String text) {
         return text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'")
                 .replace("&amp;", "&");
@@ -1654,6 +1692,22 @@ public final class CompanyDispatcher extends Dispatcher {
     }
 
     /** A user as the answers name one. */
+    /**
+     * A user's office card (GET [v2/]users/{id}/office_card.json, request types 111 and 474): ms_response.user, the user
+     * as the colleagues answer sends one, with full_profile, the sections of the user's profile (see
+     * CompanyStore.Company#setProfileSection).
+     */
+    MockResponse officeCard(CompanyStore.Company company, String userId) {
+        for (CompanyStore.User each : company.users()) {
+            if (each.id.equals(userId)) {
+                Map<String, Object> card = profile(each);
+                card.put("full_profile", company.profileSections(each));
+                return ok(Map.of("user", card));
+            }
+        }
+        return error(404, "No user has the id " + userId + ".");
+    }
+
     static Map<String, Object> profile(CompanyStore.User user) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("id", Integer.parseInt(user.id));
@@ -2403,7 +2457,9 @@ public final class CompanyDispatcher extends Dispatcher {
 
     /**
      * The wikis under a wiki, or at the top of a team (GET wikis/{id}/children.json?offset&limit&chooser, request
-     * type 389; see CompanyStore.Company#addWiki, #moveWiki), newest first: data.wikis, a page from offset.
+     * type 389; a wiki's sub-wikis, GET wikis/{id}/sub_wikis.json?page&offset, 384; a team's wikis, GET
+     * projects/{id}/wikis.json?offset&limit, 175; see CompanyStore.Company#addWiki, #moveWiki), newest first: data.wikis,
+     * a page from offset, and data.parent_id, the id asked for.
      */
     MockResponse wikiChildren(CompanyStore.Company company, String id, Map<String, String> query) {
         List<Map<String, Object>> children = new ArrayList<>();
@@ -2414,7 +2470,7 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         int from = Math.min(intOf(query.get("offset")), children.size());
         int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
-        return data(Map.of("wikis", children.subList(from, Math.min(from + limit, children.size()))));
+        return data(Map.of("wikis", children.subList(from, Math.min(from + limit, children.size())), "parent_id", id));
     }
 
     /**
@@ -2575,6 +2631,14 @@ public final class CompanyDispatcher extends Dispatcher {
      */
     MockResponse colleaguesTeams(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
         return ok(Map.of("teams", intOf(query.get("offset")) > 0 ? List.of() : company.teamsOf(user)));
+    }
+
+    /**
+     * The team module's lists (GET [v2/]projects|groups|depts.json?scope=my|all, request types 110, 111 and 253; see
+     * CompanyStore.Company#teamsOfKind): ms_response.teams, the user's teams of that kind (scope=my) or all of them.
+     */
+    MockResponse teamList(CompanyStore.Company company, CompanyStore.User user, String kind, Map<String, String> query) {
+        return ok(Map.of("teams", company.teamsOfKind(user, kind, !"all".equals(query.get("scope")))));
     }
 
     /**

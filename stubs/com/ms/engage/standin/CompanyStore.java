@@ -1731,8 +1731,9 @@ public final class CompanyStore {
         /** Wikis by id, in the order they were written: id, title, project_id (its team) and parent_id ("" at the top). */
         final Map<String, Map<String, Object>> wikis = new LinkedHashMap<>();
 
-        /** Keeps a wiki a user wrote in a team (its id), at the team's top level; returns it. */
+        /** Keeps a wiki a user wrote in a team (its id), at the team's top level (the menu lists Wikis from then on); returns it. */
         public synchronized Map<String, Object> addWiki(User author, String title, String teamId) {
+            modules.putIfAbsent("Wikis", "Wikis");
             Map<String, Object> wiki = new LinkedHashMap<>();
             wiki.put("id", nextId());
             wiki.put("title", title);
@@ -3078,6 +3079,65 @@ public final class CompanyStore {
                 }
             }
             return false;
+        }
+
+        /** Per user id, the sections of the user's profile in the order set: key, label and the fields (field key to text). */
+        final Map<String, List<Map<String, Object>>> profiles = new HashMap<>();
+
+        /**
+         * Sets a section of a user's profile (key: overview, contact_details, about_me, personal_details ...; its label as
+         * shown) to these fields, under the keys the app's profile reads (mobile, work_email, expertise ...); a section
+         * set again is replaced.
+         */
+        public synchronized void setProfileSection(User user, String key, String label, Map<String, String> fields) {
+            List<Map<String, Object>> sections = profiles.computeIfAbsent(user.id, k -> new ArrayList<>());
+            sections.removeIf(section -> key.equals(section.get("key")));
+            Map<String, Object> section = new LinkedHashMap<>(Map.of("key", key, "label", label));
+            section.putAll(fields);
+            sections.add(section);
+        }
+
+        /** The sections of a user's profile (copies), in the order set (see #setProfileSection). */
+        public synchronized List<Map<String, Object>> profileSections(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> section : profiles.getOrDefault(user.id, Collections.emptyList())) {
+                list.add(new LinkedHashMap<>(section));
+            }
+            return list;
+        }
+
+        /** The kind of each team, by its id: "projects", "groups" or "depts" (a team added without one is a project). */
+        final Map<String, String> teamKinds = new HashMap<>();
+
+        /**
+         * A user makes a team of a kind, "projects", "groups" or "depts" (a department), and is its first member; the
+         * menu lists that kind's module (Projects, Groups, Departments) from then on. Returns it.
+         */
+        public synchronized Map<String, Object> addTeam(User creator, String name, String kind) {
+            Map<String, Object> team = addTeam(creator, name);
+            teamKinds.put((String) team.get("id"), kind);
+            String module = "groups".equals(kind) ? "Groups" : "depts".equals(kind) ? "Departments" : "Projects";
+            modules.putIfAbsent(module, module);
+            return team;
+        }
+
+        /**
+         * The teams of a kind (see #addTeam(User, String, String)) in the order made: those the user is a member of
+         * (mine), or all of them, each with id (a number), name, creator_id, has_default_photo and is_member.
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized List<Map<String, Object>> teamsOfKind(User user, String kind, boolean mine) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> team : teams) {
+                boolean member = ((List<String>) team.get("members")).contains(user.id);
+                if (kind.equals(teamKinds.getOrDefault((String) team.get("id"), "projects")) && (member || !mine)) {
+                    Map<String, Object> entry = new LinkedHashMap<>(Map.of("id", Integer.valueOf((String) team.get("id")), "name",
+                            team.get("name"), "creator_id", team.get("creator_id"), "has_default_photo", true));
+                    entry.put("is_member", member);
+                    list.add(entry);
+                }
+            }
+            return list;
         }
 
         /** The teams a user is a member of, in the order made: id (a number), name, creator_id, has_default_photo. */

@@ -126,6 +126,16 @@ public class AppStart {
         server.store.company("demo").addIdea(dana, greener, "Solar carports", "Shade for cars and power for the store", now);
         // a photo of Dana's in the company's media gallery (the menu lists Media Gallery)
         server.store.company("demo").addMedia(dana, "Store front.jpg", "Image", "", now / 1000);
+        // the user's team, group and department (the menu lists Projects, Groups and Departments), the team's wiki with a
+        // page under it (the menu lists Wikis), and the profile details of Dana's and the user's office cards
+        String floor = (String) server.store.company("demo").addTeam(user, "Store floor", "projects").get("id");
+        server.store.company("demo").addTeam(user, "Night crew", "groups");
+        server.store.company("demo").addTeamMember((String) server.store.company("demo").addTeam(dana, "Operations", "depts").get("id"), user);
+        String handbook = (String) server.store.company("demo").addWiki(dana, "Store handbook", floor).get("id");
+        server.store.company("demo").moveWiki((String) server.store.company("demo").addWiki(dana, "Opening checklist", floor).get("id"), handbook, floor);
+        server.store.company("demo").setProfileSection(dana, "overview", "Basic info", java.util.Map.of("mobile", "555-0142", "work_email", "dana.park@demo.test"));
+        server.store.company("demo").setProfileSection(dana, "about_me", "About me", java.util.Map.of("expertise", "Store operations"));
+        server.store.company("demo").setProfileSection(user, "overview", "Basic info", java.util.Map.of("mobile", "555-0100"));
         server.trustForThisRun();
         server.pointApp(app);
         // as a connected phone's: the active network is a cellular one with internet (the assistant's requests check it)

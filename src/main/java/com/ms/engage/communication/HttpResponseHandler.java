@@ -63,6 +63,10 @@ public class HttpResponseHandler implements IHttpTransactionListener {
             // a later page of the org chart (690, 693): its screen reads whether it was the last from the extra info
             transaction.extraInfo = response.get("isLastPage");
         }
+        if (response.get("newConversation") instanceof ms.imfusion.model.MConversation) {
+            // a group chat made (335): its screen opens the conversation it finds in the extra info
+            transaction.extraInfo = response.get("newConversation");
+        }
         ICacheModifiedListener listener = transaction.cacheModifiedListener;
         if (listener != null && !transaction.cancelRequest) {
             listener.cacheModified(transaction);

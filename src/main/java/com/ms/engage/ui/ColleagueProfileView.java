@@ -407,6 +407,16 @@ public class ColleagueProfileView extends EngageBaseActivity {
     @Override
     public MResponse cacheModified(MTransaction transaction) {
         MResponse response = transaction.mResponse;
+        if (response != null && (transaction.requestType == 111 || transaction.requestType == 474)
+                && getInfoFragment() instanceof ColleagueInfoFragment) {
+            // the office card (merged into the colleague) is bound by the info tab: 111 through its own callback, which
+            // posts handleUI's message; 474, which that callback passes over, as the message it binds on (2) or not (3)
+            ((ColleagueInfoFragment) getInfoFragment()).cacheModified(transaction, response);
+            if (transaction.requestType == 474) {
+                mHandler.sendMessage(mHandler.obtainMessage(1, 474, response.isError ? 3 : 2));
+            }
+            return response;
+        }
         if (response != null && !response.isHandled) {
             if (response.isError) {
                 mHandler.sendMessage(mHandler.obtainMessage(-1, 0, 0, response.errorString));
@@ -419,6 +429,11 @@ public class ColleagueProfileView extends EngageBaseActivity {
 
     @Override
     public void handleUI(Message message) {
+        if (message.what == 1 && (message.arg1 == 111 || message.arg1 == 474) && getInfoFragment() instanceof ColleagueInfoFragment
+                && getInfoFragment().getView() != null) {
+            ((ColleagueInfoFragment) getInfoFragment()).handleUI(message);
+            return;
+        }
         if (message.what == 1 && message.arg2 == 3) {
             if (headerBar != null) {
                 headerBar.hideProgressLoaderInUI();

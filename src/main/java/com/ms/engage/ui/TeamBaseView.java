@@ -3,6 +3,7 @@ package com.ms.engage.ui;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
 import com.ms.engage.callback.SearchBarListener;
 import com.ms.engage.databinding.TeamBaseLayoutBinding;
@@ -21,6 +23,9 @@ import com.ms.engage.widget.MAToolBar;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+
+import ms.imfusion.comm.MResponse;
+import ms.imfusion.comm.MTransaction;
 
 /**
  * Base of the team lists (projects, groups, departments): a header bar with search, "My" and "All"
@@ -70,6 +75,32 @@ public abstract class TeamBaseView extends EngageBaseActivity implements SearchB
         } else {
             super.onClick(view);
         }
+    }
+
+    /** The team lists' answers (110, 111, 253: JsonDecoder has filled MATeamsCache) go to the pages, as handleUI's message 1. */
+    @Override
+    public MResponse cacheModified(MTransaction transaction) {
+        MResponse response = super.cacheModified(transaction);
+        int type = transaction.requestType;
+        if (response != null && !response.isHandled && (type == 110 || type == 111 || type == 253)) {
+            mHandler.sendMessage(mHandler.obtainMessage(1, type, response.isError ? 4 : 3));
+        }
+        return response;
+    }
+
+    /** A team list came (or failed): each page shown lists what the cache now holds, or its empty view. */
+    @Override
+    public void handleUI(Message message) {
+        if (message.what == 1 && (message.arg1 == 110 || message.arg1 == 111 || message.arg1 == 253)) {
+            Cache.isMyTeamReqSent = false;
+            for (Fragment page : adapterPager.fragments) {
+                if (page.getView() != null) {
+                    ((BaseTeamFragment) page).setListData(true);
+                }
+            }
+            return;
+        }
+        super.handleUI(message);
     }
 
     /** The header bar, as the search action reaches it. */

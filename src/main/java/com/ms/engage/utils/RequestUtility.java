@@ -121,7 +121,7 @@ public class RequestUtility {
 
     public static void getSubWikisById(ICacheModifiedListener listener, String wikiId, Context context, int page, int offset) {
         String path = "wikis/" + wikiId + "/sub_wikis.json?page=" + page + "&offset=" + offset;
-        send(MTransaction.GET, path, 186, new String[]{wikiId}, listener, wikiId);
+        send(MTransaction.GET, path, 384, new String[]{wikiId}, listener, wikiId);
     }
 
     public static void getProjectPostsOrWikis(ICacheModifiedListener listener, String projectId, Context context,
@@ -1050,13 +1050,13 @@ public class RequestUtility {
     public static void sendOfficeCardRequest(ICacheModifiedListener listener, String userId, boolean fromLink, boolean refresh,
                                              IHttpTransactionListener httpListener, Context context) {
         send(MTransaction.GET, "users/" + userId + "/office_card.json?from_link=" + fromLink, 111, new String[]{userId},
-                httpListener, listener, userId);
+                httpListener, listener, new java.util.HashMap<String, Object>(java.util.Map.of("userId", userId, "isFromLink", fromLink)));
     }
 
     public static void sendOfficeCardRequestNewV2(ICacheModifiedListener listener, String userId, boolean fromLink,
                                                   boolean refresh, IHttpTransactionListener httpListener, Context context) {
         send(MTransaction.GET, "v2/users/" + userId + "/office_card.json?from_link=" + fromLink, 474, new String[]{userId},
-                httpListener, listener, userId);
+                httpListener, listener, new java.util.HashMap<String, Object>(java.util.Map.of("userId", userId, "isFromLink", fromLink)));
     }
 
     public static void sendDeleteProfilePic(ICacheModifiedListener listener) {
@@ -1521,10 +1521,10 @@ public class RequestUtility {
 
     public static void startOCNewGroupConversationRequest(ICacheModifiedListener listener, Context context, String userIds,
                                                           String emailIds, String groupIds, String description, String imageUrl,
-                                                          int size, String name, String privacy, String role,
+                                                          int size, String name, String attachmentId, String ackType,
                                                           IHttpTransactionListener httpListener) {
         send(MTransaction.POST, "conversations.json?group_ids=" + groupIds + "&size=" + size, 335,
-                new String[]{userIds, emailIds, name, description, imageUrl, privacy, role}, httpListener, listener, userIds);
+                new String[]{userIds, emailIds, groupIds, description, attachmentId, name, imageUrl, ackType}, httpListener, listener, userIds);
     }
 
     public static void sendOCColleaguesRequest(ICacheModifiedListener listener, Context context, IHttpTransactionListener httpListener) {

@@ -1,5 +1,6 @@
 package com.ms.engage.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +37,21 @@ public class ColleagueProfileViewTest {
         assertTrue(profile.getInfoFragment().isAdded());
         ScreenText.assertShows(profile, profile.getString(R.string.info_str));
         ScreenText.assertShows(profile, "Dan Oak");
+    }
+    @Test
+    public void theInfoTabShowsTheOfficeCardsDetails() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User bob = acme.user("bob@acme.test");
+            acme.setProfileSection(bob, "overview", "Basic info", java.util.Map.of("mobile", "555-0142"));
+
+            // as a People row opens a coworker's profile
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ColleagueProfileView.class).putExtra("felixId", bob.id);
+            ColleagueProfileView profile = run.open(Robolectric.buildActivity(ColleagueProfileView.class, intent)).setup().get();
+            assertTrue("the office card's details are not on the info tab", SignedInRun.waitFor(() ->
+                    SignedInRun.shows(SignedInRun.laidOut(profile), "555-0142")));
+            assertEquals("555-0142", MAColleaguesCache.getColleague(bob.id).fullProfile.get(0).other.get(0).value);
+        }
     }
 }

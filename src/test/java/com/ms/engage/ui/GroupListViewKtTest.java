@@ -2,6 +2,7 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,5 +53,24 @@ public class GroupListViewKtTest {
         assertNotNull(details);
         assertEquals(ProjectDetailsView.class.getName(), details.getComponent().getClassName());
         assertEquals("41", details.getStringExtra("projectId"));
+    }
+    @Test
+    public void theGroupsModuleListsTheServersGroupsOnItsMyAndAllTabs() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn((acme, ann) -> {
+                acme.addTeam(ann, "Night crew", "groups");
+                acme.addTeam(acme.user("bob@acme.test"), "Safety walkers", "groups");
+            });
+            GroupListViewKt groups = Robolectric.buildActivity(GroupListViewKt.class,
+                    SignedInRun.fromMenu(run.landOnFeed(), "Groups", GroupListViewKt.class)).setup().get();
+            assertTrue("the user's group is not on My", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(groups), "Night crew")));
+
+            groups.binding.tabLayout.tabs.getTabAt(1).select();
+            assertTrue("the company's groups are not on All", SignedInRun.waitFor(() ->
+                    SignedInRun.shows(SignedInRun.laidOut(groups), "Safety walkers")));
+        } finally {
+            MATeamsCache.myGroup.clear();
+            MATeamsCache.allGroup.clear();
+        }
     }
 }

@@ -73,4 +73,25 @@ public class NameConvScreenTest {
         name.setText("  ");
         assertFalse("a blank name can still create the group", create.isEnabled());
     }
+    @Test
+    public void aNamedGroupIsMadeOnTheServerAndItsChatOpens() throws Exception {
+        run.signInForColleagues();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        MAConversationScreen picker = Robolectric.buildActivity(MAConversationScreen.class).setup().get();
+        row(picker.binding.recycler, 0).performClick();
+        row(picker.binding.recycler, 0).performClick();
+        picker.getWindow().getDecorView().findViewWithTag(R.string.str_next).performClick();
+        NameConvScreen screen = Robolectric.buildActivity(NameConvScreen.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(AppResources.ViewIds.edit_name_txt)).setText("Night shift");
+        screen.toolBar.getActionButton().performClick();
+
+        // the group is made with both coworkers (the encoder read eight values of seven: no request went out) and its chat opens
+        Intent chat = SignedInRun.nextStarted(screen);
+        assertEquals(MAComposeScreen.class.getName(), chat.getComponent().getClassName());
+        java.util.Map<String, Object> group = acme.conversations(acme.user("cy@acme.test")).get(0);
+        assertEquals("Night shift", group.get("name"));
+        assertEquals(group.get("id"), chat.getStringExtra("conv_id"));
+        assertEquals(group.get("id"), acme.conversations(acme.user("bob@acme.test")).get(0).get("id"));
+    }
 }

@@ -2,7 +2,12 @@ package com.ms.engage.ui.wikis;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ms.engage.Cache.Cache;
+import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.utils.Constants;
@@ -37,5 +42,26 @@ public class WikiListViewTest {
 
         assertTrue("the wikis are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")
                 && SignedInRun.shows(SignedInRun.laidOut(screen), "Store opening")));
+    }
+    @Test
+    public void aWikiTappedOnAllListsItsPages() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        String team = (String) acme.addTeam(bob, "Store floor").get("id");
+        String handbook = (String) acme.addWiki(bob, "Safety handbook", team).get("id");
+        acme.moveWiki((String) acme.addWiki(bob, "Fire exits", team).get("id"), handbook, team);
+        WikiListView screen = Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")));
+
+        // the All tab's row of the wiki (newest first: its page, then the wiki)
+        RecyclerView list = ((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler;
+        View row = SignedInRun.row(list, 1);
+        assertTrue(SignedInRun.shows(row, "Safety handbook"));
+        row.findViewById(R.id.post_container).performClick();
+        assertTrue("the wiki's pages are not listed", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof ProjectWikiFragment
+                && SignedInRun.shows(SignedInRun.laidOut(screen), "Fire exits")
+                && SignedInRun.shows(screen.getCurrentFragment().getView(), "Fire exits")));
     }
 }
