@@ -2,6 +2,7 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,7 @@ public class NameConvScreenTest {
 
         // the group is made with both coworkers (the encoder read eight values of seven: no request went out) and its chat opens
         Intent chat = SignedInRun.nextStarted(screen);
+        assertNotNull("the group's chat did not open", chat);
         assertEquals(MAComposeScreen.class.getName(), chat.getComponent().getClassName());
         java.util.Map<String, Object> group = acme.conversations(acme.user("cy@acme.test")).get(0);
         assertEquals("Night shift", group.get("name"));

@@ -2,9 +2,11 @@ package com.ms.engage.ui.wikis;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
@@ -43,14 +45,10 @@ public class WikiListViewTest {
         assertTrue("the wikis are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")
                 && SignedInRun.shows(SignedInRun.laidOut(screen), "Store opening")));
     }
+
     @Test
     public void aWikiTappedOnAllListsItsPages() throws Exception {
-        run.signIn();
-        CompanyStore.Company acme = run.server.store.company("acme");
-        CompanyStore.User bob = acme.user("bob@acme.test");
-        String team = (String) acme.addTeam(bob, "Store floor").get("id");
-        String handbook = (String) acme.addWiki(bob, "Safety handbook", team).get("id");
-        acme.moveWiki((String) acme.addWiki(bob, "Fire exits", team).get("id"), handbook, team);
+        handbookWithAPage();
         WikiListView screen = Robolectric.buildActivity(WikiListView.class,
                 SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
         assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")));
@@ -63,5 +61,25 @@ public class WikiListViewTest {
         assertTrue("the wiki's pages are not listed", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof ProjectWikiFragment
                 && SignedInRun.shows(SignedInRun.laidOut(screen), "Fire exits")
                 && SignedInRun.shows(screen.getCurrentFragment().getView(), "Fire exits")));
+    }
+
+    @Test
+    public void aWikisSubWikisAreListed() throws Exception {
+        // as a wiki's reader page opens the list of its sub-wikis (ItemClickListener)
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WikiListView.class).putExtra("id", handbookWithAPage())
+                .putExtra("WikiName", "Safety handbook").putExtra("isSubWiki", true);
+        WikiListView screen = run.open(Robolectric.buildActivity(WikiListView.class, intent)).setup().get();
+        assertTrue("the sub-wikis are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Fire exits")));
+    }
+
+    /** Ann signs in; Bob's wiki Safety handbook in his team has a page, Fire exits. Returns the wiki's id. */
+    private String handbookWithAPage() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        String team = (String) acme.addTeam(bob, "Store floor").get("id");
+        String handbook = (String) acme.addWiki(bob, "Safety handbook", team).get("id");
+        acme.moveWiki((String) acme.addWiki(bob, "Fire exits", team).get("id"), handbook, team);
+        return handbook;
     }
 }
