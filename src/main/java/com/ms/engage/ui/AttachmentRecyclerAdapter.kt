@@ -309,6 +309,9 @@ class AttachmentRecyclerAdapter(act: Activity, handle: Handler, sourceObject: An
                 } else {
                     Utility.createDownloadView(sourceObject, attachment, host.get() as Context?, handler, feedId)
                 }
+            } else if (!FileUtility.isImage(FileUtility.getExtentionOfFile(attachmentList[position].name ?: ""))) {
+                // Other files are downloaded, as a feed's files are; the image viewer shows images only.
+                Utility.createDownloadView(sourceObject, attachmentList[position], host.get() as Context?, handler, feedId)
             } else {
                 val intent = Intent(host.get()!!.applicationContext, ImagePageViewerActivity::class.java)
                 val type: Int

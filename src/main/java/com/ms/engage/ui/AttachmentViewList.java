@@ -44,7 +44,10 @@ public class AttachmentViewList extends BaseActivity {
         binding.emptyList.setText(getString(R.string.str_format_no_available, title));
         binding.emptyList.setVisibility(attachments.isEmpty() ? View.VISIBLE : View.GONE);
         binding.viewerList.setLayoutManager(new LinearLayoutManager(this));
-        binding.viewerList.setAdapter(new AttachmentRecyclerAdapter(this, mHandler, null, binding.viewerList, attachments));
+        AttachmentRecyclerAdapter adapter = new AttachmentRecyclerAdapter(this, mHandler, null, binding.viewerList, attachments);
+        // the download screen finds a file among the page's attachments by the page's id
+        adapter.setFeedId(pageId);
+        binding.viewerList.setAdapter(adapter);
         binding.viewerList.setEmptyView(binding.emptyList);
     }
 

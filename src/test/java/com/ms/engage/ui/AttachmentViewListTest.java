@@ -98,4 +98,29 @@ public class AttachmentViewListTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(2, shadowOf(screen).getResultIntent().getIntExtra("view_count", -1));
     }
+
+    /** A file attached to the page opens in the download screen, which finds it among the page's attachments. */
+    @Test
+    public void aFileAttachmentOpensInTheDownloadScreen() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addPage(acme.user("bob@acme.test"), "-1", "Holidays", "<p>Days the offices close.</p>",
+                Map.of("Holiday calendar.pdf", new byte[2048]), 1_700_000_000L);
+        BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        push = Robolectric.setupService(PushService.class);
+        Intent pagesOpened = SignedInRun.fromMenu(landing, "Company", CompanyInfoActivity.class);
+        CompanyInfoActivity pages = Robolectric.buildActivity(CompanyInfoActivity.class, pagesOpened).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> pages.getBottomBinding().attachmentCount.isShown()
+                && "1".contentEquals(pages.getBottomBinding().attachmentCount.getText())));
+        pages.getBottomBinding().attachmentCount.performClick();
+        AttachmentViewList screen = Robolectric.buildActivity(AttachmentViewList.class, SignedInRun.nextStarted(pages)).setup().get();
+
+        ScreenText.settle();
+        screen.binding.viewerList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = SignedInRun.nextStarted(screen);
+        assertEquals(AttachmentDownloadView.class.getName(), opened.getComponent().getClassName());
+        AttachmentDownloadView download = Robolectric.buildActivity(AttachmentDownloadView.class, opened).setup().get();
+        assertEquals("Holiday calendar.pdf", opened.getStringExtra("filename"));
+        assertTrue("the download screen did not find the file", !download.isFinishing());
+    }
 }
