@@ -27,13 +27,14 @@ public class SwipeMenuExpandableListAdapter implements ExpandableListAdapter, He
         return adapter;
     }
 
-    /** Fits the buttons of the child rows on screen to their rows again. */
+    /** Fits the buttons of the child rows on screen to their rows again (rows of groups since emptied are skipped). */
     public void refreshMenus() {
         for (int i = 0; i < listView.getChildCount(); i++) {
             View row = listView.getChildAt(i);
             if (row instanceof SwipeMenuLayout && ((SwipeMenuLayout) row).getMenuView() != null) {
                 SwipeMenuView menuView = ((SwipeMenuLayout) row).getMenuView();
-                if (menuView.getChildPosition() >= 0) {
+                if (menuView.getChildPosition() >= 0 && menuView.getGroupPosition() < adapter.getGroupCount()
+                        && menuView.getChildPosition() < adapter.getChildrenCount(menuView.getGroupPosition())) {
                     adapter.updateMenu(menuView, menuView.getGroupPosition(), menuView.getChildPosition());
                 }
             }

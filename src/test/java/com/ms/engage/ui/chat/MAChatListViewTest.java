@@ -73,4 +73,23 @@ public class MAChatListViewTest {
             assertEquals(View.VISIBLE, list.binding.startChatBtn.getVisibility());
         }
     }
+
+    /** The header's Unread with every chat read: the list's sections empty and the empty state shows. */
+    @Test
+    public void unreadWithNoUnreadChatShowsTheEmptyState() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            acme.addMessage(acme.user("ann@acme.test"), acme.user("bob@acme.test").id, "chat", "", "See you at 8", System.currentTimeMillis());
+            MANewChatListFragment list = open(run);
+            assertTrue("the chat is not listed", SignedInRun.waitFor(() -> list.getAdapter() != null
+                    && list.getAdapter().getGroupCount() == 1));
+            SignedInRun.laidOut(list.requireActivity());
+
+            ((MAChatListView) list.requireActivity()).handleListFilterActions(MAChatListView.FILTER_UNREAD);
+            assertTrue("the empty state does not show", SignedInRun.waitFor(() -> list.binding.messengerListEmptyLayout.isShown()));
+            SignedInRun.laidOut(list.requireActivity());
+            ChatWithCoworkerTest.clearChats();
+        }
+    }
 }
