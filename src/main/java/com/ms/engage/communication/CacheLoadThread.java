@@ -130,9 +130,9 @@ public final class CacheLoadThread extends Thread {
                // is false; it reads that flag as it was before the step above changed it.
                if (!deviceReboot && !lastLoggedIn) {
                   MAColleaguesCache.getInstance();
-                  // This handle was closed right after the dummy check, so a failure here leads to
-                  // the handler that drops and recreates users_table.
+                  // The handle of the dummy check was closed, so the users are read through a new one.
                   if (MAColleaguesCache.allColleagues.size() == 0) {
+                     db = (new DBManager(PushService._instance.get())).getWritableDatabase();
                      try {
                         UsersTable.loadToCache(db);
                      } catch (Exception e) {
