@@ -9,10 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ms.engage.Cache.Attachment;
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.Comment;
 import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
+import com.ms.engage.model.MediaGalleryItem;
 import com.ms.engage.utils.FileUtility;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAToolBar;
@@ -23,8 +25,9 @@ import java.util.List;
 
 /**
  * Full-screen pager of the images of a post or a comment (type 1 with the post id, type 2 with the
- * comment id and its post's id), or of a single image given by its address. The toolbar shows the
- * name of the image on screen; a long caption is cut to three lines with a "show more".
+ * comment id and its post's id), of a photo of the media gallery (fromMediaGallery, mediaItemID), or
+ * of a single image given by its address. The toolbar shows the name of the image on screen; a long
+ * caption is cut to three lines with a "show more".
  */
 public class ImagePageViewerActivity extends EngageBaseActivity {
 
@@ -97,6 +100,12 @@ public class ImagePageViewerActivity extends EngageBaseActivity {
             Comment comment = findComment(FeedsCache.getInstance().getFeed(feedId), id);
             if (comment != null) {
                 addImages(comment.attachments);
+            }
+        } else if (intent.getBooleanExtra("fromMediaGallery", false)) {
+            // a photo of the media gallery, by its id among the gallery's items
+            MediaGalleryItem item = Cache.mediaGalleryMasterList.get(intent.getStringExtra("mediaItemID"));
+            if (item != null) {
+                attachments.add(new Attachment(item.id, null, "", item.name, 0, item.downloadUrl, 0));
             }
         }
         String url = intent.getStringExtra("image_url");

@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +9,8 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
+import com.ms.engage.R;
+import com.ms.engage.model.MediaGalleryItem;
 import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
@@ -45,5 +48,39 @@ public class MediaGalleryListActivityTest {
 
         assertTrue("the PDF is not shown", SignedInRun.waitFor(() -> ScreenText.shows(gallery, "PDF")));
         assertEquals(2, Cache.mainMediaGalleryItems.size());
+    }
+
+    /** A photo's tile opens it in the image viewer, named in its header. */
+    @Test
+    public void aPhotosTileOpensItInTheImageViewer() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addMedia(acme.user("bob@acme.test"), "Dock 4.jpg", "Image", "", 2000L);
+        run.startPushRestored();
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MediaGalleryListActivity.class);
+        open.putExtra("from_side_navigation", true);
+        MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
+        assertTrue("the photo is not shown", SignedInRun.waitFor(() -> tile(SignedInRun.laidOut(gallery)) != null));
+
+        tile(gallery.getWindow().getDecorView()).performClick();
+        Intent opened = SignedInRun.nextStarted(gallery);
+        assertEquals(ImagePageViewerActivity.class.getName(), opened.getComponent().getClassName());
+        ImagePageViewerActivity viewer = Robolectric.buildActivity(ImagePageViewerActivity.class, opened).setup().get();
+        assertFalse("the viewer closed", viewer.isFinishing());
+        assertEquals("Dock 4.jpg", viewer.attachments.get(0).name);
+    }
+
+    /** The tile (R.id.media_item_container) of a gallery item that shows on screen. */
+    private static android.view.View tile(android.view.View root) {
+        if (root.getId() == R.id.media_item_container && root.getTag() instanceof MediaGalleryItem && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.view.View found = tile(((android.view.ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
