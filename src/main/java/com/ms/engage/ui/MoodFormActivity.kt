@@ -38,6 +38,9 @@ class MoodFormActivity : EngageBaseActivity() , IFileUploadListener,SelectTracke
         val form = mood.mTrackerFormModel ?: return
         RequestUtility.sendMoodFeedBackOption(this, Cache.moodFeedBackId, form.trackerId.toInt(), form.trackerViewId.toInt(), mood.id)
         isShown = false
+        // The form is answered: the screen that only hosts it closes.
+        isActivityPerformed = true
+        finish()
     }
 
     fun showMoodFeedBackDialog() {

@@ -93,7 +93,9 @@ public class MoodFormActivityTest {
 
         RecyclerView moods = sheet.getView().findViewById(R.id.trackerChoiceList);
         moods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MoodFormActivity form = sheet.parentActivity;
         sheet.binding.moodFeedBackButton.performClick();
+        assertTrue("the answered form's screen stays", form.isFinishing());
 
         CompanyStore.Company acme = run.server.store.company("acme");
         CompanyStore.User ann = acme.user("ann@acme.test");
