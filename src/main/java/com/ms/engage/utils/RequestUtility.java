@@ -523,8 +523,9 @@ public class RequestUtility {
                 new String[]{feedId, "" + page, option}, listener, option);
     }
 
+    /** A reaction to a feed; its body (likeable_id, likeable_type) is the one JsonEncoder writes for 347. */
     public static void sendLikeFeedRequest(Feed feed, ICacheModifiedListener listener, String reaction) {
-        send(MTransaction.POST, "likes.json?reaction=" + reaction, 101, new String[]{feed.id, "Feed"}, listener,
+        send(MTransaction.POST, "likes.json?reaction=" + reaction, 347, new String[]{feed.id, "Feed"}, listener,
                 new Object[]{feed, reaction});
     }
 

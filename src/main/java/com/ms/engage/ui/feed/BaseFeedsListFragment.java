@@ -375,11 +375,11 @@ public abstract class BaseFeedsListFragment extends Fragment
 
     // ---- a feed's options ----
 
-    /** Row clicks: the tag is the row's position; Like likes, Watch offers the watch categories, a tap opens the feed. */
+    /** Row clicks: the tag is the row's position or its feed; Like likes, Watch offers the watch categories, a tap opens the feed. */
     @Override
     public void onClick(View v) {
         Object tag = v.getTag();
-        int pos = tag instanceof Integer ? (Integer) tag : -1;
+        int pos = tag instanceof Integer ? (Integer) tag : tag instanceof Feed ? feedsList.indexOf(tag) : -1;
         if (pos < 0 || pos >= feedsList.size()) {
             if (tag instanceof Feed) {
                 selectedFeed = (Feed) tag;

@@ -3,6 +3,7 @@ package com.ms.engage.ui.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +152,24 @@ public class BaseFeedListActivityTest {
 
         assertTrue("the server does not keep Ann watching the post",
                 SignedInRun.waitFor(() -> "true".equals(acme.feed(ann, postId).get("is_watched"))));
+    }
+
+    /** Ann likes Bob's post from its row's like button: the server keeps her like, and the post is not opened. */
+    @Test
+    public void aPostIsLikedFromItsRow() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        BaseFeedListActivity feed = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+        String postId = ((BaseFeedsListFragment) feed.getCurrentFragment()).feedsList.get(0).id;
+        View row = findText(feed.getWindow().getDecorView(), "Forklift training moves to Friday");
+        while (row.findViewById(R.id.like_layout) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.like_layout).performClick();
+        assertNull("the like opened the post", shadowOf(feed).getNextStartedActivity());
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the server keeps no like of Ann's", SignedInRun.waitFor(() -> acme.reactors(postId, "Like").stream()
+                .anyMatch(u -> u.id.equals(acme.user("ann@acme.test").id))));
     }
 
     private static TextView findText(View root, String text) {
