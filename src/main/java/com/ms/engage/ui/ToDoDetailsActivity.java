@@ -295,6 +295,8 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
                     // The request is queued before the local cache changes below; its reply
                     // arrives later through cacheModified.
                     TransactionQManager.getInstance().addRoRToQueue(trans);
+                    // The list the screen returns to shows the edited to-do.
+                    applyEditToCaches();
 
                     // The priority check and the moves below compare originalItem with editedItem
                     // to pick the list change.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A to-do's details: opened from Ann's to-do list, it shows the to-do the server keeps; an edited title is saved on the server and the screen closes with OK. */
+/** A to-do's details: opened from Ann's to-do list, it shows the to-do the server keeps; an edited title is saved on the server, the screen closes with OK and the list shows the new title. */
 @RunWith(RobolectricTestRunner.class)
 public class ToDoDetailsActivityTest {
 
@@ -68,7 +69,8 @@ public class ToDoDetailsActivityTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        ToDoDetailsActivity details = Robolectric.buildActivity(ToDoDetailsActivity.class, SignedInRun.nextStarted(list)).setup().get();
+        Intent opened = SignedInRun.nextStarted(list);
+        ToDoDetailsActivity details = Robolectric.buildActivity(ToDoDetailsActivity.class, opened).setup().get();
 
         EditText title = details.findViewById(AppResources.ViewIds.todo_txt_item);
         assertEquals("Order labels", title.getText().toString());
@@ -83,5 +85,8 @@ public class ToDoDetailsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
         assertTrue("the server kept the old title", SignedInRun.waitFor(() ->
                 "Order shelf labels".equals(acme.todos(ann, true).get(0).get("description"))));
+        // back on the list, the to-do reads its new title
+        shadowOf(list).receiveResult(opened, Activity.RESULT_OK, null);
+        assertTrue("the list shows the old title", SignedInRun.waitFor(() -> SignedInRun.shows(pending, "Order shelf labels")));
     }
 }
