@@ -289,14 +289,6 @@ public class AccessHistoryScreen extends EngageBaseActivity implements View.OnCl
                         findViewById(AppResources.ids.progressBar).setVisibility(View.GONE);
                         findViewById(AppResources.ids.empty_view).setVisibility(View.GONE);
                         findViewById(AppResources.ids.historyList).setVisibility(View.VISIBLE);
-                        // A page of fewer than 20 items is treated as the last page, so the
-                        // load-more footer is hidden. For example, 12 returned items means no
-                        // footer.
-                        if ((int) msg.obj < 20) {
-                            if (adapter != null) {
-                                adapter.setFooter(false);
-                            }
-                        }
                         // The adapter is created lazily on the first response; after that the same
                         // list is handed back and the whole list is redrawn.
                         if (adapter == null) {
@@ -305,6 +297,12 @@ public class AccessHistoryScreen extends EngageBaseActivity implements View.OnCl
                         } else {
                             adapter.setData(accessHistoryList);
                             adapter.notifyDataSetChanged();
+                        }
+                        // A page of fewer than 20 items is treated as the last page, so the
+                        // load-more footer is hidden. For example, 12 returned items means no
+                        // footer (the adapter made above, on the first page too).
+                        if ((int) msg.obj < 20) {
+                            adapter.setFooter(false);
                         }
                     }
                     break;

@@ -77,4 +77,16 @@ public class AccessHistoryScreenTest {
         assertEquals("Old rules.pdf", history.fileNameView.getText().toString());
         assertTrue("the screen stayed open", SignedInRun.waitFor(history::isFinishing));
     }
+
+    /** A file no one has opened: its history lists nothing and asks for no older items. */
+    @Test
+    public void aFileWithNoHistoryShowsNoLoadingFooter() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addDocument(acme.user("bob@acme.test"), "0", "New rules.pdf", false, 1_700_000_000L);
+        AccessHistoryScreen history = historyFromTheList("New rules.pdf", () -> { });
+        assertTrue("the history did not load", SignedInRun.waitFor(() -> history.adapter != null));
+        SignedInRun.laidOut(history);
+        assertEquals(0, history.adapter.getItemCount());
+    }
 }
