@@ -230,7 +230,8 @@ class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
                     if (event.rsvp != null) {
                         val status = updatedRSVP.value ?: Utility.getMessageFromValue(event.rsvp, LocalContext.current)
                         if (status.isNotEmpty()) Text(status, fontSize = 14.sp, fontWeight = FontWeight.Medium, modifier = Modifier.padding(top = 12.dp))
-                        TextButton(onClick = { showRSVPButtonPopup.value = true }) { Text(stringResource(R.string.str_rsvp_now)) }
+                        // An event that is over takes no answer (the server refuses it).
+                        if (event.is_past != true) TextButton(onClick = { showRSVPButtonPopup.value = true }) { Text(stringResource(R.string.str_rsvp_now)) }
                     }
                 }
             }

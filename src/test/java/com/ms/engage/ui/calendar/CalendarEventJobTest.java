@@ -1,6 +1,7 @@
 package com.ms.engage.ui.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -143,19 +144,18 @@ public class CalendarEventJobTest {
         assertEquals("Y", acme.rsvp(acme.user("bob@acme.test"), id)[0]);
     }
 
+    /** An event that is over: its details show it but offer no RSVP (the server would refuse one). */
     @Test
-    public void anRsvpToAnEventThatIsOverShowsTheServersRefusal() throws Exception {
+    public void anEventThatIsOverOffersNoRsvp() throws Exception {
         run.signIn();
         run.landOn("D");
         CompanyStore.Company acme = run.server.store.company("acme");
-        CompanyStore.User ann = acme.user("ann@acme.test");
-        String id = planEvent(acme, ann, "Last week's meeting", LocalDate.now().minusDays(7));
-        CalendarActivity details = openRsvp(id);
-
-        ComposeScreen.click(details, "Maybe");
-        ComposeScreen.click(details, "Submit");
-        assertTrue("the server's refusal does not show", SignedInRun.waitFor(
-                () -> "This event is over: its RSVP is closed.".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(acme.rsvp(ann, id) == null);
+        String id = planEvent(acme, acme.user("ann@acme.test"), "Last week's meeting", LocalDate.now().minusDays(7));
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, CalendarActivity.class).putExtra("eventID", id).putExtra("EVENT_TAB_NAME", "")
+                .putExtra("SHOW_EVENT_DETAILS_SCREEN", true);
+        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
+        assertTrue("the event's details do not show", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Last week's meeting")));
+        assertFalse("the details offer an RSVP", ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now)));
     }
 }
