@@ -296,6 +296,8 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         // The screen builds only a post (buildPostRequest): a direct message's send stays unjoined.
         if (!getString(R.string.send_direct_messages).equals(getIntent().getStringExtra("FILTER_STRING")))
             findViewById(R.id.shareOver).setOnClickListener(v -> showPostSummary());
+        // an empty form cannot be sent yet
+        updateSendButton();
     }
 
     /** The attachment options that the footer's dialog (ShareScreenClickListener 13) hands to the screen. */

@@ -112,6 +112,7 @@ public class BaseFeedListActivityTest {
         assertFalse(post.footerDialog.isShowing());
 
         landing.pause();
+        assertFalse("an empty post can be sent", post.findViewById(R.id.shareOver).isEnabled());
         post.editor.setText("Forklift training moves to Friday");
         post.findViewById(R.id.shareOver).performClick();
         shadowOf(Looper.getMainLooper()).idle();
