@@ -209,6 +209,9 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
             String text = messageInput.getText().toString().trim();
             if (!text.isEmpty()) {
                 sendMessage(text, false);
+            } else {
+                // nothing is sent: the user is told what is missing
+                MAToast.makeText(this, getString(R.string.str_Enter, getString(R.string.str_message).toLowerCase()), Toast.LENGTH_SHORT);
             }
         });
 

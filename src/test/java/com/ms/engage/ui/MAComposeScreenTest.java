@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** A chat opened from the chat list: the message Ann types is sent and shown as her own in the conversation. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,10 @@ public class MAComposeScreenTest {
             list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, 0);
             MAComposeScreen screen = Robolectric.buildActivity(MAComposeScreen.class, SignedInRun.nextStarted(chats)).setup().get();
             assertEquals("Bob Ray", screen.getTitle().toString());
+
+            // an empty message is not sent: the user is told so
+            screen.findViewById(R.id.send_btn_lyt).performClick();
+            assertEquals("Enter message", ShadowToast.getTextOfLatestToast());
 
             EditText input = screen.findViewById(R.id.compose_message_edit_text);
             input.setText("The rota is up");

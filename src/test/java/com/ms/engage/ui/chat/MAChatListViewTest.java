@@ -92,4 +92,41 @@ public class MAChatListViewTest {
             ChatWithCoworkerTest.clearChats();
         }
     }
+
+    /** The header's search bar shows the word typed into it, with nothing drawn over it. */
+    @Test
+    public void theSearchBarShowsTheTypedWord() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            acme.addMessage(acme.user("bob@acme.test"), acme.user("ann@acme.test").id, "chat", "", "Are you in today?", System.currentTimeMillis());
+            MANewChatListFragment list = open(run);
+            assertTrue("the chat is not listed", SignedInRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getGroupCount() == 1));
+            MAChatListView screen = (MAChatListView) list.requireActivity();
+            screen.headerBar.getActionBtnLayout().findViewWithTag(R.string.far_fa_search).performClick();
+            android.widget.EditText query = screen.findViewById(R.id.editQuery);
+            query.setText("Bob");
+            SignedInRun.laidOut(screen);
+            assertTrue("the typed word does not show", SignedInRun.shows(query, "Bob") && query.getWidth() > 0);
+            assertTrue("the typed word is drawn over", !drawnOver(query));
+            ChatWithCoworkerTest.clearChats();
+        }
+    }
+
+    /** Whether a view with a background, drawn after view (a later sibling of it or of a parent of it), covers part of it. */
+    private static boolean drawnOver(View view) {
+        android.graphics.Rect mine = new android.graphics.Rect();
+        view.getGlobalVisibleRect(mine);
+        for (View child = view; child.getParent() instanceof android.view.ViewGroup; child = (View) child.getParent()) {
+            android.view.ViewGroup parent = (android.view.ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                View later = parent.getChildAt(i);
+                android.graphics.Rect theirs = new android.graphics.Rect();
+                if (later.isShown() && later.getBackground() != null && later.getGlobalVisibleRect(theirs) && android.graphics.Rect.intersects(theirs, mine)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }
