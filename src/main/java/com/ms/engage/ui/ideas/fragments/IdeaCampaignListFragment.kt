@@ -64,6 +64,7 @@ class IdeaCampaignListFragment : BaseFragmentBinding(), View.OnClickListener, Sw
      */
     private fun updateCampaignList(campaignList: MModelVector<IdeaCampaign>?) {
         hide(binding.progressLarge)
+        val rebuilt = ideaCampaigns.isEmpty()
         if (ideaCampaigns.isEmpty() && campaignList == null) {
             updateAdapter()
         } else if (campaignList!!.isNotEmpty()) {
@@ -74,8 +75,8 @@ class IdeaCampaignListFragment : BaseFragmentBinding(), View.OnClickListener, Sw
             updateAdapter()
         }
         // When the activity stack is maintained, the campaign stored by onClick is opened again
-        // after the list is rebuilt.
-        if (Cache.activityStackMaintainedOrNot && IdeaListView.storedIdeaCampaignModel != null) {
+        // after the list is rebuilt (filled from empty), not on a refresh of the list shown.
+        if (rebuilt && Cache.activityStackMaintainedOrNot && IdeaListView.storedIdeaCampaignModel != null) {
             openCampaignDetail(IdeaListView.storedIdeaCampaignModel)
         }
     }
