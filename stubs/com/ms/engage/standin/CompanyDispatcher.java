@@ -157,6 +157,19 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("hashtags", company.searchHashtags(query.getOrDefault("q", "")));
             return ok(out);
         }
+        if ("GET".equals(method) && "/api/users/search.json".equals(path)) {
+            // the coworkers whose name or e-mail holds q (request type 290; see CompanyStore.Company#searchPeople): data.users
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (CompanyStore.User found : company.searchPeople(user, query.getOrDefault("q", ""))) {
+                users.add(profile(found));
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("users", users);
+            return data(out);
+        }
+        if ("GET".equals(method) && "/api/search/type_ahead.json".equals(path)) {
+            return typeAhead(company, user, query.getOrDefault("q", ""), host);
+        }
         Matcher mood = Pattern.compile("/api/moods/([^/]+?)(/skip)?\\.json").matcher(path);
         if ("PUT".equals(method) && mood.matches()) {
             return moodAnswer(company, user, mood.group(1), mood.group(2) != null, query, request);
@@ -986,6 +999,31 @@ public final class CompanyDispatcher extends Dispatcher {
         return null;
     }
 
+    /**
+     * The search's suggestions for the text typed (GET search/type_ahead.json?q, request type 703): data.searchData,
+     * groups as the federated search's answer has them (_groupLabelName, _groupValue, _resultValue), People (the
+     * coworkers whose name or e-mail holds q) and Posts (the posts whose text holds it, each with its /mlink/post/
+     * address, its id in Base64); each item id, title, mlink, image_url and module_name.
+     */
+    MockResponse typeAhead(CompanyStore.Company company, CompanyStore.User user, String text, String host) {
+        List<Map<String, Object>> people = new ArrayList<>();
+        for (CompanyStore.User found : company.searchPeople(user, text)) {
+            people.add(Map.of("id", found.id, "title", found.fullName(), "mlink", "", "image_url", "", "module_name", "people"));
+        }
+        List<Map<String, Object>> posts = new ArrayList<>();
+        for (Map<String, Object> feed : company.searchPosts(text)) {
+            String id = String.valueOf(feed.get("HI"));
+            posts.add(Map.of("id", id, "title", feed.get("MX"), "mlink", "https://" + host + "/mlink/post/"
+                    + java.util.Base64.getEncoder().encodeToString(id.getBytes(StandardCharsets.UTF_8)), "image_url", "", "module_name", "post"));
+        }
+        List<Map<String, Object>> groups = new ArrayList<>();
+        groups.add(Map.of("id", 1, "_groupLabelName", "People", "_groupValue", "people", "_resultValue", people));
+        groups.add(Map.of("id", 2, "_groupLabelName", "Posts", "_groupValue", "post", "_resultValue", posts));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("searchData", groups);
+        return data(out);
+    }
+
     /** An answer with its data under "data". */
     MockResponse data(Object value) {
         Map<String, Object> out = new LinkedHashMap<>();
@@ -1017,6 +1055,7 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("schedule_tabs", company.scheduleTabs());
         out.put("redeem_catalog_type", company.rewardCards.isEmpty() ? "" : "M"); // its own catalog, redeemed in the app
         out.put("alert_enabled", company.alertsEnabled());
+        out.put("solr_based_search", company.searchOn);
         if (store.serverVersion != null) out.put("mangoapps_current_version", store.serverVersion);
         return ok(out).addHeader("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; Secure; HttpOnly");
     }

@@ -2704,7 +2704,54 @@ public final class CompanyStore {
             modules.forEach((key, name) -> list.add(moduleGroups.containsKey(key)
                     ? Map.of("key", key, "name", name, "parent", moduleGroups.get(key)) : Map.of("key", key, "name", name)));
             list.sort(java.util.Comparator.comparing(module -> module.containsKey("parent") ? 1 : 0));
-            return Map.of("modules", list);
+            List<Map<String, String>> bar = new ArrayList<>();
+            for (String[] action : topBar) {
+                String sequence = String.valueOf(bar.size() + 1);
+                bar.add(Map.of("id", sequence, "key", action[0], "moduleIcon", action[1], "navKey", action[0], "sequence", sequence));
+            }
+            return Map.of("modules", list, "topBarNavigation", bar);
+        }
+
+        /** The header's actions (top bar navigation), in order: each key and its Font Awesome icon. */
+        final List<String[]> topBar = new ArrayList<>();
+
+        /**
+         * The company adds an action to its users' header (a top bar navigation key: UAC the action center, AI
+         * Assistant, My Enterprise Apps, Stock Ticker, Messages, Chat), shown with this icon ("far fa-rocket").
+         */
+        public synchronized void addTopBarAction(String key, String icon) {
+            topBar.add(new String[] {key, icon});
+        }
+
+        /** Whether the company's search is on (the domain's solr_based_search setting). */
+        boolean searchOn;
+
+        /** The company turns its search on: its users' headers search the company. */
+        public synchronized void turnSearchOn() {
+            searchOn = true;
+        }
+
+        /** The coworkers of user whose name or e-mail holds the text, in any case, in the order added. */
+        public synchronized List<User> searchPeople(User user, String text) {
+            List<User> list = new ArrayList<>();
+            for (User other : users()) {
+                if (!other.id.equals(user.id) && (other.fullName() + " " + other.email).toLowerCase(Locale.US)
+                        .contains(text.toLowerCase(Locale.US))) {
+                    list.add(other);
+                }
+            }
+            return list;
+        }
+
+        /** The posts whose text holds the text, in any case, newest first. */
+        public synchronized List<Map<String, Object>> searchPosts(String text) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> feed : feeds) {
+                if (String.valueOf(feed.get("MX")).toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US))) {
+                    list.add(new LinkedHashMap<>(feed));
+                }
+            }
+            return list;
         }
 
         /** The consent configuration (GET consent/configuration.json, 795), empty until the company sets one. */

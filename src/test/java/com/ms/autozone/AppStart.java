@@ -94,6 +94,19 @@ public class AppStart {
                 java.util.Map.of("Holiday calendar.pdf", "%PDF-1.4\n%%EOF\n".getBytes()), System.currentTimeMillis() / 1000);
         // the company's AI assistant (the stand-in answers for the AI model)
         server.store.company("demo").addAssistant("Helpdesk", "Answers questions about your work");
+        // the header's actions (the landing feed's more icon and compose sheet list them), with what each shows, and search
+        server.store.company("demo").addTopBarAction("UAC", "far fa-hourglass");
+        server.store.company("demo").addTopBarAction("AI Assistant", "far fa-message-bot");
+        server.store.company("demo").addTopBarAction("My Enterprise Apps", "far fa-rocket");
+        server.store.company("demo").addTopBarAction("Stock Ticker", "far fa-chart-line");
+        server.store.company("demo").addTopBarAction("Messages", "far fa-envelope");
+        server.store.company("demo").addSsoApp(user, "Payroll", "https://payroll.example.com");
+        server.store.company("demo").setStockQuote("NYSE", "Demo Inc", 128.4, "USD", "$", 0.8);
+        server.store.company("demo").addApproval(dana, "feed", "Holiday hours", "We close at 4 on Friday", System.currentTimeMillis());
+        server.store.company("demo").turnSearchOn();
+        // a post of Dana's from yesterday, which a search for her name lists beside her
+        server.store.company("demo").addFeed(dana, java.util.Collections.singletonMap("body",
+                "Dana's reminder: the parking lot is repainted on Monday."), System.currentTimeMillis() / 1000 - 86_400);
         // the GIF service's GIFs; the course catalog's category and the user's certificate; a to-do section Dana shares
         server.store.addGif("Thumbs up", "https://media.example.com/thumbs-up.gif", "https://media.example.com/thumbs-up-s.gif", "thumbs", "yes");
         server.store.addGif("Party time", "https://media.example.com/party.gif", "https://media.example.com/party-s.gif", "party", "celebrate");
@@ -134,6 +147,8 @@ public class AppStart {
         shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
         shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), capabilities);
+        // as a device has: an Android key store (Robolectric has none), where the assistant's encrypted settings keep their key
+        com.ms.engage.ui.assistant.DeviceKeyStore.install();
         String signIn = System.getProperty("start.signin", "");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = open(launch);

@@ -247,6 +247,10 @@ public class LoginView extends BaseActivity {
         com.ms.engage.Cache.ConfigurationCache.isRestrictedConsentEnable = Boolean.TRUE.equals(response.get("is_resticted_enable_for_user"));
         com.ms.engage.storage.ConfigurationPreferencesManager.getInstance(this).setValue("is_resticted_enable_for_user",
                 com.ms.engage.Cache.ConfigurationCache.isRestrictedConsentEnable);
+        // the domain's search setting: on, the headers' search opens the search screen
+        com.ms.engage.Cache.ConfigurationCache.isSolrBaseSearch = Boolean.TRUE.equals(response.get("solr_based_search"));
+        com.ms.engage.storage.ConfigurationPreferencesManager.getInstance(this).setValue("solr_based_search",
+                com.ms.engage.Cache.ConfigurationCache.isSolrBaseSearch);
         com.ms.engage.communication.RepoProvider.INSTANCE.clear();
         // The signed-in user's own entry, with the profile the answer carries (photo, e-mail, user type).
         EngageUser me = MAColleaguesCache.getColleague(Engage.felixId);

@@ -2047,7 +2047,8 @@ public class RequestUtility {
     }
 
     public static void searchTypeAHead(String query, ICacheModifiedListener listener, String url) {
-        send(MTransaction.GET, query(url, "q", query), 703, new String[]{query}, listener, query);
+        // url: what narrows the search ("&module_name=feed", "&team_id=42", "&limit=50"), after the text
+        send(MTransaction.GET, query("search/type_ahead.json", "q", query) + url, 703, new String[]{query}, listener, query);
     }
 
     public static void clearRecentSearch(ICacheModifiedListener listener) {

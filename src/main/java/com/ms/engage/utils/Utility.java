@@ -2339,6 +2339,15 @@ public final class Utility {
         GridData.gridItems.clear();
         addGridModels(context, list.modules, com.ms.engage.EngageApp.getAppType(), 0);
         setModuleFlags();
+        setTopBarNavigation(list.topBarNavigation);
+    }
+
+    /** The header's actions of the domain (its module preferences' topBarNavigation), in its order, as ConfigurationCache keeps them. */
+    public static void setTopBarNavigation(List<com.ms.engage.ui.consent.TopBarNavigation> entries) {
+        ConfigurationCache.clearTopBarNavigation();
+        for (com.ms.engage.ui.consent.TopBarNavigation entry : entries == null ? new ArrayList<com.ms.engage.ui.consent.TopBarNavigation>() : entries) {
+            ConfigurationCache.addTopBarNavigationItem(entry);
+        }
     }
 
     /**
@@ -2381,6 +2390,8 @@ public final class Utility {
     /** The form of the domain's module preferences. */
     private static final class ModuleList {
         ArrayList<LinkedHashMap<String, String>> modules;
+        /** The header's actions, as the consent configuration's module preferences carry them too. */
+        ArrayList<com.ms.engage.ui.consent.TopBarNavigation> topBarNavigation;
     }
 
     /** The screen of the module the user was last on (the feeds when none). */

@@ -72,7 +72,16 @@ class HeaderActionMenuBottomSheet : BottomSheetDialogFragment() {
             list.addView(row)
         }
         updateCounts()
-        return list
+        // the rows scroll in the sheet, which opens expanded: the header's actions come after the create actions
+        val scroll = androidx.core.widget.NestedScrollView(context)
+        scroll.addView(list)
+        return scroll
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.behavior?.state =
+            com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
     }
 
     /** Shows the current unread counts on the rows. */

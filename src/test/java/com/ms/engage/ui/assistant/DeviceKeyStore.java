@@ -25,11 +25,11 @@ import javax.crypto.spec.SecretKeySpec;
  * The device's "AndroidKeyStore" for the host run (Robolectric has none): the AES keys the app's
  * encrypted settings (EncryptedSharedPreferences, MasterKey) generate there are kept in memory.
  */
-final class DeviceKeyStore extends Provider {
+public final class DeviceKeyStore extends Provider {
 
     private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
 
-    static void install() {
+    public static void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new DeviceKeyStore());
         }
