@@ -574,6 +574,19 @@ public final class CompanyDispatcher extends Dispatcher {
      */
     MockResponse actionCenter(CompanyStore.Company company, String method, String path, Map<String, String> query) {
         Matcher one = Pattern.compile("/api/approvals/([^/]+?)(/publish|/reject)?\\.json").matcher(path);
+        if ("GET".equals(method) && "/api/action_center/modules.json".equals(path)) {
+            // the action center's modules (request type 789): data, each id, name, type, count, color, icon, icon_bg_color
+            // and info_details (Approvals, with the content waiting, when some waits), and display_type
+            List<Map<String, Object>> modules = new ArrayList<>();
+            if (!company.pendingApprovals().isEmpty()) {
+                modules.add(Map.of("id", "approval", "name", "Approvals", "type", "approval", "count", company.pendingApprovals().size(),
+                        "color", "#1E88E5", "icon", "far fa-hourglass", "icon_bg_color", "#E3F2FD", "info_details", ""));
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("data", modules);
+            out.put("display_type", "list");
+            return json(out);
+        }
         if ("GET".equals(method) && "/api/action_center/items.json".equals(path)) {
             if (!"approval".equals(query.get("type"))) {
                 return null;

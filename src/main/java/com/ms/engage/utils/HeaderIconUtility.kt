@@ -332,7 +332,7 @@ object HeaderIconUtility {
 
         // The parent lookup runs whenever the current parent model is nested, even if no
         // "DirectMessage" entry was found above.
-        if (Cache.parentNavigationModel.modelParentID != "-1") {
+        if (Cache.parentNavigationModel != null && Cache.parentNavigationModel.modelParentID != "-1") {
             for (model in apps) {
                 if (model.modelID
                         .equals(Cache.parentNavigationModel.modelParentID)

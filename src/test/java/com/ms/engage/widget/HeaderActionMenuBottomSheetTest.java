@@ -42,10 +42,7 @@ public class HeaderActionMenuBottomSheetTest {
             acme.setStockQuote("NYSE", "Acme Corp", 412.5, "USD", "$", 1.25);
         });
         BaseFeedListActivity feed = run.landOnFeed();
-        feed.binding.composeLayout.composeBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View sheet = ((DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet"))
-                .getDialog().getWindow().getDecorView();
+        View sheet = actionSheet(feed);
         assertTrue("the header's actions are not listed", SignedInRun.shows(sheet, "AI Assistant") && SignedInRun.shows(sheet, "Stock Ticker"));
 
         ((View) SignedInRun.find(sheet, "Stock Ticker").getParent()).performClick();
@@ -53,5 +50,26 @@ public class HeaderActionMenuBottomSheetTest {
         DialogFragment stock = (DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("StockTickerBottomSheet");
         assertNotNull(stock.getDialog());
         assertTrue("the quote is not shown", SignedInRun.waitFor(() -> SheetText.shows(stock.getDialog().getWindow().getDecorView(), "Acme Corp")));
+    }
+
+    @Test
+    public void theActionCenterListsTheApprovalsWaiting() throws Exception {
+        run.signIn((acme, ann) -> {
+            acme.addTopBarAction("UAC", "far fa-hourglass");
+            acme.addApproval(acme.user("bob@acme.test"), "feed", "Quarterly numbers", "The numbers are in", System.currentTimeMillis());
+        });
+        BaseFeedListActivity feed = run.landOnFeed();
+        ((View) SignedInRun.find(actionSheet(feed), "UAC").getParent()).performClick();
+        assertTrue("no action center opened", SignedInRun.waitFor(() -> feed.getSupportFragmentManager().findFragmentByTag("UnifiedActionCenterBottomSheet") != null));
+        DialogFragment center = (DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("UnifiedActionCenterBottomSheet");
+        assertTrue("the approvals are not listed", SignedInRun.waitFor(() -> SheetText.shows(center.getDialog().getWindow().getDecorView(), "Approvals")));
+    }
+
+    /** The landing feed's compose button opens the action sheet; returns its window. */
+    private static View actionSheet(BaseFeedListActivity feed) {
+        feed.binding.composeLayout.composeBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet"))
+                .getDialog().getWindow().getDecorView();
     }
 }
