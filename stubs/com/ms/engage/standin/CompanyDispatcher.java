@@ -128,6 +128,27 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("unread_count", String.valueOf(company.markRead(user, ids)));
             return ok(out);
         }
+        if ("PUT".equals(method) && "/api/v2/feeds/mark_all_as_read.json".equals(path)) {
+            // every feed read for the user (request type 47, from the feed's "Mark everything as read")
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("unread_count", String.valueOf(company.markAllRead(user)));
+            return ok(out);
+        }
+        if ("GET".equals(method) && "/api/v2/get_user_settings.json".equals(path)) {
+            // the user's feed settings (the feed settings screen's fetch): ms_response.feed
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("feed", company.feedSettings(user));
+            return ok(out);
+        }
+        JsonObject feedSettings = "PUT".equals(method) && "/api/v2/set_user_settings.json".equals(path)
+                ? child(child(body(request), "ms_request"), "feed") : null;
+        if (feedSettings != null) {
+            // feed settings saved (the body's ms_request.feed: comments order, unread look, tabs, their labels ...)
+            company.saveFeedSettings(user, gson.fromJson(feedSettings, new TypeToken<Map<String, Object>>() { }.getType()));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("feed", company.feedSettings(user));
+            return ok(out);
+        }
         if ("POST".equals(method) && "/api/feeds.json".equals(path)) {
             return postFeed(company, user, body(request));
         }
@@ -156,6 +177,17 @@ public final class CompanyDispatcher extends Dispatcher {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("hashtags", company.searchHashtags(query.getOrDefault("q", "")));
             return ok(out);
+        }
+        Matcher hashtagFollow = Pattern.compile("/api/hashtags/([^/]+)/follow\\.json").matcher(path);
+        if (("POST".equals(method) || "DELETE".equals(method)) && hashtagFollow.matches()) {
+            // a hashtag followed (POST, request type 612) or no longer followed (DELETE, 613): success and message
+            if (!company.followHashtag(user, hashtagFollow.group(1), "POST".equals(method))) {
+                return error(404, "No hashtag has the id " + hashtagFollow.group(1) + ".");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("success", true);
+            out.put("message", "POST".equals(method) ? "You follow this hashtag now." : "You no longer follow this hashtag.");
+            return json(out);
         }
         Matcher mood = Pattern.compile("/api/moods/([^/]+?)(/skip)?\\.json").matcher(path);
         if ("PUT".equals(method) && mood.matches()) {
@@ -446,6 +478,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/mobile/pages/[^/]+")) return pageBody(company, path.substring(14));
         if ("GET".equals(method) && "/api/posts.json".equals(path) && (query.get("filter") == null || "company_news".equals(query.get("filter")))) return posts(company, user, query, host);
         if ("POST".equals(method) && "/api/posts.json".equals(path)) return writePost(company, user, body(request));
+        if ("GET".equals(method) && "/api/v2/posts.json".equals(path)) return modulePosts(company, user, query, host);
         return error(404, "Not Found");
     }
 
@@ -2957,6 +2990,21 @@ public final class CompanyDispatcher extends Dispatcher {
         int from = Math.min(intOf(query.get("offset")), all.size());
         int limit = query.get("limit") == null ? PAGE : intOf(query.get("limit"));
         List<Map<String, Object>> page = new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
+        page.forEach(post -> post.put("url", "https://" + host + "/posts/" + post.get("id")));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", page);
+        out.put("total_entries", all.size());
+        return json(out);
+    }
+
+    /**
+     * A tab of the Posts module (v2/posts.json?filter&offset: all 771, announcement 773, pinned 777, archived 779; see
+     * CompanyStore.Company#modulePosts): data, a page of its posts, each with its url, and total_entries.
+     */
+    MockResponse modulePosts(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query, String host) {
+        List<Map<String, Object>> all = company.modulePosts(user, query.get("filter"));
+        int from = Math.min(intOf(query.get("offset")), all.size());
+        List<Map<String, Object>> page = new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE)));
         page.forEach(post -> post.put("url", "https://" + host + "/posts/" + post.get("id")));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("data", page);

@@ -200,6 +200,7 @@ public final class CompanyStore {
             feed.put("ME", from.fullName());
             feed.put("MX", String.valueOf(posted.get("body")));
             feed.put("FD", from.id);
+            feed.put("FTG", from.fullName()); // the row's sender line
             feed.put("SB", String.valueOf(now * 1000));
             feed.put("TE", "F");
             feed.put("LC", "0");
@@ -400,6 +401,33 @@ public final class CompanyStore {
             return feeds(user, FeedFilter.ALL, true, 0, Integer.MAX_VALUE).size();
         }
 
+        /** Marks every feed of the company read for a user (mark all as read); returns how many stay unread for the user. */
+        synchronized int markAllRead(User user) {
+            List<String> ids = new ArrayList<>();
+            for (Map<String, Object> feed : feeds) {
+                ids.add((String) feed.get("HI"));
+            }
+            return markRead(user, ids);
+        }
+
+        /** Per user id, the feed settings the user saved (set_user_settings.json's ms_request.feed keys; see feedSettings). */
+        final Map<String, Map<String, Object>> feedSettings = new HashMap<>();
+
+        /**
+         * A user's feed settings: comments_order (NTO newest first, OTN oldest first), unread_feed_appearence,
+         * feeds_tab_order (the tabs' keys, comma separated), feed_tab_config (per tab whether it shows),
+         * enable_news_feed_filter, and the tabs' labels (tab_type, my_feeds_label, primary_news_feed_label,
+         * secondary_news_feed_label), those the user saved (the app keeps its own for the others).
+         */
+        public synchronized Map<String, Object> feedSettings(User user) {
+            return new LinkedHashMap<>(feedSettings.getOrDefault(user.id, Collections.emptyMap()));
+        }
+
+        /** A user saves feed settings (keys as feedSettings answers them); the others stay as they were. */
+        public synchronized void saveFeedSettings(User user, Map<String, Object> changed) {
+            feedSettings.computeIfAbsent(user.id, k -> new LinkedHashMap<>()).putAll(changed);
+        }
+
         /** Per viewed item ("mode:id": wiki, page, news, course, idea...), per user id, that user's views (see viewed). */
         final Map<String, Map<String, Map<String, Object>>> views = new HashMap<>();
 
@@ -444,7 +472,73 @@ public final class CompanyStore {
             tag.put("name", name);
             tag.put("color", "607D8B");
             hashtags.add(tag);
+            modules.putIfAbsent("HashTag", "Hashtags");
             return new LinkedHashMap<>(tag);
+        }
+
+        /** The posts of the company's Posts module, newest first (see addPost). */
+        final List<Map<String, Object>> modulePosts = new ArrayList<>();
+
+        /**
+         * A user publishes a post in the Posts module at now (seconds), as one of a kind: "" a post, "announcement",
+         * "pinned" (a post pinned to the top) or "archived"; the company's menu lists Posts. Returns it: id, title,
+         * description, created_by, created_name, created_at and updated_at (ms), is_announcement, is_pinned and
+         * is_archived.
+         */
+        public synchronized Map<String, Object> addPost(User from, String title, String description, String kind, long now) {
+            Map<String, Object> post = new LinkedHashMap<>();
+            post.put("id", nextId());
+            post.put("title", title);
+            post.put("description", description);
+            post.put("created_by", from.id);
+            post.put("created_name", from.fullName());
+            post.put("created_at", String.valueOf(now * 1000));
+            post.put("updated_at", String.valueOf(now * 1000));
+            post.put("is_announcement", String.valueOf("announcement".equals(kind)));
+            post.put("is_pinned", String.valueOf("pinned".equals(kind)));
+            post.put("is_archived", String.valueOf("archived".equals(kind)));
+            modulePosts.add(0, post);
+            modules.putIfAbsent("Posts", "Posts");
+            return new LinkedHashMap<>(post);
+        }
+
+        /**
+         * The Posts module's tab of a user (filter: announcement, pinned, archived; none: every post not archived, the
+         * company's alert posts with them), newest first.
+         */
+        public synchronized List<Map<String, Object>> modulePosts(User user, String filter) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> post : modulePosts) {
+                boolean archived = "true".equals(post.get("is_archived"));
+                if (filter == null || filter.isEmpty() ? !archived : "true".equals(post.get("is_" + filter))) {
+                    list.add(new LinkedHashMap<>(post));
+                }
+            }
+            if (filter == null || filter.isEmpty()) {
+                list.addAll(posts(user));
+                list.sort((a, b) -> Long.compare(Long.parseLong(String.valueOf(b.get("created_at"))),
+                        Long.parseLong(String.valueOf(a.get("created_at")))));
+            }
+            return list;
+        }
+
+        /** Per user id, the ids of the hashtags the user follows (see followHashtag). */
+        final Map<String, Set<String>> followedHashtags = new HashMap<>();
+
+        /** A user follows a hashtag (follow) or stops following it; false when no hashtag has the id. */
+        public synchronized boolean followHashtag(User user, String tagId, boolean follow) {
+            for (Map<String, Object> tag : hashtags) {
+                if (tag.get("id").equals(tagId)) {
+                    Set<String> followed = followedHashtags.computeIfAbsent(user.id, k -> new HashSet<>());
+                    if (follow) {
+                        followed.add(tagId);
+                    } else {
+                        followed.remove(tagId);
+                    }
+                    return true;
+                }
+            }
+            return false;
         }
 
         /**
@@ -474,13 +568,15 @@ public final class CompanyStore {
 
         /**
          * A page of the hashtags of a category, from offset: POPULAR, the ones the user's feeds name most first (then
-         * in the order added); any other category, all of them in the order added (the store keeps no categories).
+         * in the order added); any other category, all of them in the order added (the store keeps no categories); each with is_followed, whether the user follows it.
          */
         public synchronized List<Map<String, Object>> hashtagsOf(User user, String category, int offset, int limit) {
             List<Map<String, Object>> list = new ArrayList<>();
             Map<Object, Integer> uses = new HashMap<>();
             for (Map<String, Object> tag : hashtags) {
-                list.add(new LinkedHashMap<>(tag));
+                Map<String, Object> entry = new LinkedHashMap<>(tag);
+                entry.put("is_followed", String.valueOf(followedHashtags.getOrDefault(user.id, Collections.emptySet()).contains(tag.get("id"))));
+                list.add(entry);
                 uses.put(tag.get("id"), hashtagFeeds(user, (String) tag.get("id"), 0, Integer.MAX_VALUE).size());
             }
             if ("POPULAR".equalsIgnoreCase(category)) {

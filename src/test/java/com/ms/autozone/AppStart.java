@@ -126,6 +126,12 @@ public class AppStart {
         server.store.company("demo").addIdea(dana, greener, "Solar carports", "Shade for cars and power for the store", now);
         // a photo of Dana's in the company's media gallery (the menu lists Media Gallery)
         server.store.company("demo").addMedia(dana, "Store front.jpg", "Image", "", now / 1000);
+        // Dana mentions the user in a post (the bell lists it), her post in the Posts module, and the hashtag StoreTips with a post
+        // of hers that names it (the menu lists Posts and Hashtags)
+        server.store.company("demo").addFeed(dana, java.util.Map.of("body", "@Demo can you check the shelf labels today?"), now / 1000 - 600);
+        server.store.company("demo").addPost(dana, "Summer opening hours", "From June the stores open at 8.", "", now / 1000 - 3_600);
+        server.store.company("demo").addHashtag("StoreTips");
+        server.store.company("demo").addFeed(dana, java.util.Map.of("body", "Face the labels to the front. #StoreTips"), now / 1000 - 1_200);
         server.trustForThisRun();
         server.pointApp(app);
         // as a connected phone's: the active network is a cellular one with internet (the assistant's requests check it)

@@ -1915,12 +1915,12 @@ public class RequestUtility {
     }
 
     public static void getZalneMex(ICacheModifiedListener listener) {
-        send(MTransaction.GET, "v2/get_user_settings.json", 585, new String[0], listener, null);
+        send(MTransaction.GET, "v2/get_user_settings.json", 589, new String[0], listener, null);
     }
 
     public static void saveFeedRenameTabsConfiguration(ICacheModifiedListener listener, String primary, String secondary,
                                                        String myFeed, Object singleTab) {
-        send(MTransaction.PUT, "v2/set_user_settings.json", 589, new String[]{primary, secondary, myFeed, idOf(singleTab)}, listener, null);
+        send(MTransaction.PUT, "v2/set_user_settings.json", 585, new String[]{idOf(singleTab), myFeed, primary, secondary}, listener, null);
     }
 
     public static void saveZalneMex(ICacheModifiedListener listener, String myFeedVisible, String teamFilter, String secondaryVisible,

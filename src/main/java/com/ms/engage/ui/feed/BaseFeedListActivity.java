@@ -28,10 +28,12 @@ import com.ms.engage.databinding.NewFeedsHomeLayoutBinding;
 import com.ms.engage.ui.ActivitiesFragment;
 import com.ms.engage.ui.BaseActivityActionRunnable;
 import com.ms.engage.ui.EngageBaseActivity;
+import com.ms.engage.ui.ProgressDialogHandler;
 import com.ms.engage.ui.consent.MALocationService;
 import com.ms.engage.ui.feed.setting.ZalneMexScreen;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.RequestUtility;
+import com.ms.engage.utils.UiUtility;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAToolBar;
 
@@ -101,6 +103,7 @@ public class BaseFeedListActivity extends EngageBaseActivity implements IUpdateF
         }
         headerBar.setTextAwesomeButtonAction(R.drawable.tick, R.string.far_fa_check, new HeaderClickListener(this, 2));
         headerBar.setTextAwesomeButtonAction(R.string.far_fa_search, R.string.far_fa_search, new HeaderClickListener(this, 4));
+        headerBar.setTextAwesomeButtonAction(R.string.far_fa_ellipsis_v, R.string.far_fa_ellipsis_v, v -> showMoreOptions());
         Utility.setComposeBtnColor(this, binding.composeLayout.composeBtn);
         binding.composeLayout.composeBtn.setOnClickListener(new HeaderClickListener(this, 1));
 
@@ -270,6 +273,20 @@ public class BaseFeedListActivity extends EngageBaseActivity implements IUpdateF
         feedSettingLauncher.launch(new Intent(this, ZalneMexScreen.class));
     }
 
+    /**
+     * The feed's options, which MoreOptionClickListener answers: refresh, mark everything as read, unread only or all,
+     * and the feed settings; on the activities tab, mark everything as read, clear the activities and the settings.
+     */
+    public void showMoreOptions() {
+        int[] options = getCurrentFragment() instanceof ActivitiesFragment
+                ? new int[] {R.string.str_mark_everything_as_read, R.string.str_clear_activities, R.string.settings_str}
+                : new int[] {R.string.refresh_feed_menu, R.string.str_mark_everything_as_read,
+                        selectedFilterPosition == 0 ? R.string.str_show_all : R.string.str_show_unread_only, R.string.settings_str};
+        moreOptionsPopup = UiUtility.showMoreOptionsAsPopup(options, this, new MoreOptionClickListener(this), null);
+        moreOptionsPopup.showAtLocation(getWindow().getDecorView(), android.view.Gravity.TOP | android.view.Gravity.END, 0,
+                (int) getResources().getDimension(R.dimen.headerbar_height));
+    }
+
     public void confirmMarkEverythingAsRead() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.str_mark_everything_as_read)
@@ -347,6 +364,10 @@ public class BaseFeedListActivity extends EngageBaseActivity implements IUpdateF
         MResponse response = super.cacheModified(transaction);
         if (transaction.requestType == 63 || transaction.requestType == 84) {
             mHandler.sendMessage(mHandler.obtainMessage(2, -133, -133));
+        }
+        if (transaction.requestType == 47) {
+            // everything marked as read (or refused): the "Processing..." dialog the request was sent behind closes
+            ProgressDialogHandler.dismiss(this, "3");
         }
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof BaseFeedsListFragment && fragment.getView() != null) {

@@ -58,6 +58,15 @@ public class BaseFeedListActivityTest {
         run.myFeeds(landing, "Forklift training moves to Friday");
     }
 
+    /** A coworker's post names its author on its row, the sender line over the post's text. */
+    @Test
+    public void aPostNamesItsAuthor() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        BaseFeedListActivity feed = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+        assertTrue("the row does not name Bob", SignedInRun.shows(feed.getWindow().getDecorView(), "Bob Ray"));
+    }
+
     /**
      * Signed in, with the push service running, Ann lands on the feed, whose first tab loads her watched posts twice at
      * once (at the tab's view and at its resume): when both answers are in, her post is listed once.
