@@ -162,6 +162,12 @@ public class AppStart {
         server.store.company("demo").setProfileSection(dana, "overview", "Basic info", java.util.Map.of("mobile", "555-0142", "work_email", "dana.park@demo.test"));
         server.store.company("demo").setProfileSection(dana, "about_me", "About me", java.util.Map.of("expertise", "Store operations"));
         server.store.company("demo").setProfileSection(user, "overview", "Basic info", java.util.Map.of("mobile", "555-0100"));
+        // Dana mentions the user in a post (the bell lists it), her post in the Posts module, and the hashtag StoreTips with a post
+        // of hers that names it (the menu lists Posts and Hashtags)
+        server.store.company("demo").addFeed(dana, java.util.Map.of("body", "@Demo can you check the shelf labels today?"), now / 1000 - 600);
+        server.store.company("demo").addPost(dana, "Summer opening hours", "From June the stores open at 8.", "", now / 1000 - 3_600);
+        server.store.company("demo").addHashtag("StoreTips");
+        server.store.company("demo").addFeed(dana, java.util.Map.of("body", "Face the labels to the front. #StoreTips"), now / 1000 - 1_200);
         server.trustForThisRun();
         server.pointApp(app);
         // as a connected phone's: the active network is a cellular one with internet (the assistant's requests check it)
