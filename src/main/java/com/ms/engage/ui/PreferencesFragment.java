@@ -1,10 +1,14 @@
 package com.ms.engage.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +23,7 @@ import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.R;
 import com.ms.engage.utils.KUtility;
 import com.ms.engage.utils.SettingPreferencesUtility;
+import com.ms.engage.utils.UiUtility;
 
 import java.util.Locale;
 
@@ -27,9 +32,10 @@ import ms.imfusion.comm.MResponse;
 import ms.imfusion.comm.MTransaction;
 
 /**
- * The settings list of the settings screen ({@link Preferences}): when videos play by themselves,
- * dark mode, the app's language, text notifications (with the phone number they go to), and
- * clearing the wikis kept on the device. Each choice is saved as it is made.
+ * The settings list of the settings screen ({@link Preferences}): the notification settings, the
+ * app's passcode lock, change password, help, about and sign-out, then when videos play by
+ * themselves, dark mode, the app's language, text notifications (with the phone number they go
+ * to), and clearing the wikis kept on the device. Each choice is saved as it is made.
  */
 public class PreferencesFragment extends PreferenceFragmentCompat implements ICacheModifiedListener {
 
@@ -66,6 +72,18 @@ public class PreferencesFragment extends PreferenceFragmentCompat implements ICa
     public SwitchCompat smsSwitch;
     public Dialog clearCacheDialog;
     public final SettingsPresenter settingsPresenter = new SettingsPresenter(this);
+    public Preference passcodePreference;
+    /** Back from setting the passcode: the lock's summary shows it. */
+    private final ActivityResultLauncher<Intent> passcodeLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> bindSummaries());
+    /** Back from the lock screen: the right passcode turns the lock off. */
+    private final ActivityResultLauncher<Intent> turnOffLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    preferences.edit().remove("passcode_lock_string").putBoolean("passcode_lock", false).commit();
+                }
+                bindSummaries();
+            });
 
     public Preferences getParentActivity() {
         if (parentActivity == null) {
@@ -88,6 +106,25 @@ public class PreferencesFragment extends PreferenceFragmentCompat implements ICa
         isSmsSubscribed = ConfigurationCache.isSMSSubscription;
 
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(context);
+
+        addScreenRow(screen, R.string.str_notifications, NotificationsPreferences.class);
+        passcodePreference = new Preference(context);
+        passcodePreference.setTitle(R.string.str_passcode_lock);
+        passcodePreference.setOnPreferenceClickListener(p -> {
+            openPasscodeLock();
+            return true;
+        });
+        screen.addPreference(passcodePreference);
+        addScreenRow(screen, R.string.change_password, ChangePasswordScreen.class);
+        addScreenRow(screen, R.string.str_help, Help.class);
+        addScreenRow(screen, R.string.about_header, About.class);
+        Preference logoutPreference = new Preference(context);
+        logoutPreference.setTitle(R.string.str_logout);
+        logoutPreference.setOnPreferenceClickListener(p -> {
+            UiUtility.showLogOutDialog(getParentActivity());
+            return true;
+        });
+        screen.addPreference(logoutPreference);
 
         autoPlayVideoPreference = new Preference(context);
         autoPlayVideoPreference.setTitle(R.string.str_auto_play_videos);
@@ -160,8 +197,34 @@ public class PreferencesFragment extends PreferenceFragmentCompat implements ICa
         });
         screen.addPreference(clearCachePreference);
 
+
         setPreferenceScreen(screen);
         bindSummaries();
+    }
+
+    /** A row that opens a screen of the settings (as the former employee's settings open theirs). */
+    private void addScreenRow(PreferenceScreen screen, int title, Class<?> target) {
+        Preference row = new Preference(screen.getContext());
+        row.setTitle(title);
+        row.setOnPreferenceClickListener(p -> {
+            getParentActivity().isActivityPerformed = true;
+            startActivity(new Intent(getParentActivity(), target));
+            return true;
+        });
+        screen.addPreference(row);
+    }
+
+    /**
+     * The app lock: without a passcode the passcode screen sets one (from settings: "extraInfo" 0); with one, the
+     * lock screen asks for it ("Turn_Off_Pin") and the right passcode turns the lock off.
+     */
+    private void openPasscodeLock() {
+        getParentActivity().isActivityPerformed = true;
+        if (preferences.getString("passcode_lock_string", "").isEmpty()) {
+            passcodeLauncher.launch(new Intent(getParentActivity(), SetPasscodeScreen.class).putExtra("extraInfo", 0));
+        } else {
+            turnOffLauncher.launch(new Intent(getParentActivity(), PasscodeScreen.class).setAction("Turn_Off_Pin"));
+        }
     }
 
     /** The choices: with "always" (always, only on wifi, never), else only on wifi and never. */
@@ -210,6 +273,10 @@ public class PreferencesFragment extends PreferenceFragmentCompat implements ICa
 
     /** Each setting's current value as its summary. */
     void bindSummaries() {
+        if (passcodePreference != null) {
+            passcodePreference.setSummary(preferences.getString("passcode_lock_string", "").isEmpty()
+                    ? R.string.str_off : R.string.str_pin_set);
+        }
         if (autoPlayVideoPreference != null) {
             autoPlayVideoPreference.setSummary(showAlwaysOption
                     ? (autoPlayVideoSetting == 0 ? R.string.str_always : autoPlayVideoSetting == 1 ? R.string.str_only_on_wifi : R.string.never)

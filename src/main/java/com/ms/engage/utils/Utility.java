@@ -2301,12 +2301,31 @@ public final class Utility {
                 models.put(key, model);
             }
         }
+        if (region == 0) {
+            // the app's menu ends with its settings and About (the menu's clicks tell them apart by their screens)
+            addAppEntry(context, models, "Preferences", com.ms.engage.ui.Preferences.class, R.string.str_settings_btn, R.string.fas_fa_cog, appType);
+            addAppEntry(context, models, "About", com.ms.engage.ui.About.class, R.string.about_header, R.string.far_fa_info_circle, appType);
+        }
         for (BaseGridModel model : models.values()) {
             try {
                 GridData.addGridItem(model, region);
             } catch (Exception ignored) {
             }
         }
+    }
+
+    /** A menu entry of the app's own (not a domain module): its screen, the name it shows and its icon. */
+    private static void addAppEntry(Context context, LinkedHashMap<String, BaseGridModel> models, String key, Class<?> screen,
+                                    int name, int icon, int appType) {
+        BaseGridModel model = new BaseGridModel(key);
+        model.name = model.modelID = key;
+        model.displayName = context.getString(name);
+        model.type = appType;
+        model.actionClass = screen;
+        model.iconResourceId = icon;
+        model.menuIcon = context.getString(icon);
+        model.sequence = models.size() + 1;
+        models.put(key, model);
     }
 
     /** The navigation of the off-location (or off-shift) mode: the models of its module keys; save keeps the keys. */

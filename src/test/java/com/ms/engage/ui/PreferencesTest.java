@@ -2,6 +2,11 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.ListView;
@@ -9,9 +14,12 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ms.engage.Cache.GridData;
 import com.ms.engage.R;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.utils.SettingPreferencesUtility;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,24 +30,102 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
 
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        SettingPreferencesUtility.INSTANCE.get(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .edit().remove("passcode_lock_string").remove("passcode_lock").commit();
+        SignedInRun.forgetMenu();
+        run.close();
+    }
+
+    /** Ann signs in and opens the settings from the menu, which lists them with her company's modules. */
+    private Preferences openSettings() throws Exception {
+        run.signIn();
+        BaseFeedListActivity landing = run.landOnFeed();
+        assertTrue("the menu does not list the settings",
+                GridData.gridItems.stream().anyMatch(entry -> entry.actionClass == Preferences.class));
+        return run.open(Robolectric.buildActivity(Preferences.class,
+                SignedInRun.fromMenu(landing, "Settings", Preferences.class))).setup().get();
+    }
+
+    /** Taps the settings row showing title, the list scrolled to it; returns the screen it starts. */
+    private static Intent tap(Preferences screen, String title) {
+        RecyclerView list = ((PreferencesFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(Preferences.FRAGMENT_TAG)).getListView();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = SignedInRun.row(list, i);
+            if (row != null && SignedInRun.shows(row, title)) {
+                row.performClick();
+                ScreenText.settle();
+                return shadowOf(screen).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("the settings do not show " + title);
+    }
+
+    private static void assertOpens(Class<?> expected, Intent started) {
+        assertNotNull("the row opened nothing", started);
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+    }
+
+    /** The rows of the settings open the notification settings, change password, help and About. */
+    @Test
+    public void theSettingsRowsOpenTheirScreens() throws Exception {
+        Preferences screen = openSettings();
+        assertOpens(NotificationsPreferences.class, tap(screen, screen.getString(R.string.str_notifications)));
+        assertOpens(ChangePasswordScreen.class, tap(screen, screen.getString(R.string.change_password)));
+        assertOpens(Help.class, tap(screen, screen.getString(R.string.str_help)));
+        assertOpens(About.class, tap(screen, screen.getString(R.string.about_header)));
+    }
+
+    /** The passcode lock: set on the passcode screen, then the lock screen asks for it, and the right one turns it off. */
+    @Test
+    public void thePasscodeLockIsSetAndTurnedOffWithThePasscode() throws Exception {
+        Preferences screen = openSettings();
+        Intent set = tap(screen, screen.getString(R.string.str_passcode_lock));
+        assertOpens(SetPasscodeScreen.class, set);
+        SetPasscodeScreen passcode = run.open(Robolectric.buildActivity(SetPasscodeScreen.class, set)).setup().get();
+        for (int twice = 0; twice < 2; twice++) {
+            for (int key : new int[]{R.id.button2, R.id.button4, R.id.button6, R.id.button8}) {
+                passcode.findViewById(key).performClick();
+            }
+            ScreenText.settle();
+        }
+        shadowOf(screen).receiveResult(set, shadowOf(passcode).getResultCode(), null);
+        ScreenText.settle();
+        ScreenText.assertShows(screen, screen.getString(R.string.str_pin_set));
+
+        Intent lock = tap(screen, screen.getString(R.string.str_passcode_lock));
+        assertOpens(PasscodeScreen.class, lock);
+        assertEquals("Turn_Off_Pin", lock.getAction());
+        shadowOf(screen).receiveResult(lock, Activity.RESULT_OK, new Intent());
+        ScreenText.settle();
+        assertEquals("", SettingPreferencesUtility.INSTANCE.get(screen).getString("passcode_lock_string", ""));
+        ScreenText.assertShows(screen, screen.getString(R.string.str_off));
+    }
+
+    /** Log out: asked to confirm, Ann is signed out. */
+    @Test
+    public void logOutSignsOutAfterTheConfirmation() throws Exception {
+        Preferences screen = openSettings();
+        assertEquals(null, tap(screen, screen.getString(R.string.str_logout)));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(SignedInRun.shows(confirm.getWindow().getDecorView(), screen.getString(R.string.str_logout_confirm)));
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ScreenText.settle();
+        com.ms.engage.standin.CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("Ann is still signed in", SignedInRun.waitFor(() -> !acme.isSignedIn(acme.user("ann@acme.test"))));
+    }
+
     @Test
     public void theAutoPlayChoiceIsSavedAndShown() {
         // As the side menu's settings item opens it (MenuItemClickHandler).
         Preferences screen = Robolectric.buildActivity(Preferences.class).setup().get();
         ScreenText.assertShows(screen, screen.getString(R.string.never));
 
-        PreferencesFragment settings = (PreferencesFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag(Preferences.FRAGMENT_TAG);
-        RecyclerView list = settings.getListView();
-        View row = null;
-        for (int i = 0; i < list.getChildCount() && row == null; i++) {
-            if (SignedInRun.shows(list.getChildAt(i), screen.getString(R.string.str_auto_play_videos))) {
-                row = list.getChildAt(i);
-            }
-        }
-        assertNotNull("no auto-play row", row);
-        row.performClick();
-        ScreenText.settle();
+        tap(screen, screen.getString(R.string.str_auto_play_videos));
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView choices = dialog.getListView();

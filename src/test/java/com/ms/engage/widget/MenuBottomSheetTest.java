@@ -94,6 +94,50 @@ public class MenuBottomSheetTest {
         assertOpens(DocsListView.class);
     }
 
+    /** The menu ends with the app's settings and About, after the company's modules; each opens its screen. */
+    @Test
+    public void theSettingsAndAboutInTheMenuOpenTheirScreens() throws Exception {
+        View menu = openMenu();
+        scrollDown(menu);
+        tap(menu, "Settings");
+        assertOpens(com.ms.engage.ui.Preferences.class);
+        RecyclerView bar = landing.findViewById(R.id.bottomListView);
+        bar.findViewHolderForAdapterPosition(bar.getAdapter().getItemCount() - 1).itemView.performClick();
+        ScreenText.settle();
+        sheet = (MenuBottomSheet) landing.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
+        scrollDown(sheet.getDialog().getWindow().getDecorView());
+        tap(sheet.getDialog().getWindow().getDecorView(), "About");
+        assertOpens(com.ms.engage.ui.About.class);
+    }
+
+    /** Scrolls the menu's grid down to its end, as a user swipes it up. */
+    private static void scrollDown(View view) {
+        if (view instanceof RootForTest) {
+            SemanticsNode grid = scrollable(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            if (grid != null) {
+                ((kotlin.jvm.functions.Function2<Float, Float, ?>) grid.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())
+                        .getAction()).invoke(0f, 10000f);
+                ScreenText.settle();
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollDown(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static SemanticsNode scrollable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = scrollable(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the menu card showing text (its nearest clickable node). */
     private static void tap(View root, String text) {
         SemanticsNode node = find(root, text);
