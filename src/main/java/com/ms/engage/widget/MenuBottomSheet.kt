@@ -30,6 +30,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.ms.engage.Cache.Cache
+import com.ms.engage.Cache.ConfigurationCache
+import com.ms.engage.Engage
+import com.ms.engage.ui.EngageBaseActivity
+import com.ms.engage.ui.SelfProfileView
+import com.ms.engage.utils.MenuAdapterViewModel
+import android.content.Intent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import com.ms.engage.utils.Utility
 import com.ms.engage.widget.menudrawer.MenuDrawer
 import kotlinx.coroutines.CoroutineScope
@@ -280,7 +289,57 @@ fun MainMenuGrid(
     val items = ArrayList<BaseGridModel?>(menuItems.filterIsInstance<BaseGridModel>())
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         OvalShape()
+        MenuProfileRow(dialog, sheet.requireContext())
         Grids(sheet.requireContext(), navController, dialog, scope, false, items)
+    }
+}
+
+/**
+ * The menu's first row, the user's own (as the side menu's first row is, SlideMenuAdapterOld): the user's name and,
+ * from server 13.2 on, the status line (the status set, or "Status"), which status changes update (MenuAdapterViewModel).
+ * Its tap opens the profile menu there (status, profile, photo; MenuItemClickListener's row 0, none for a former
+ * employee), and the user's own profile on older servers.
+ */
+@Composable
+fun MenuProfileRow(dialog: Dialog?, context: Context) {
+    val colors = LocalNavigationBranding.current
+    val userState by MenuAdapterViewModel.get_userFlow().collectAsState()
+    val withStatus = Utility.isServerVersion13_2(context) && !ConfigurationCache.isFormerEmployee
+    val status = remember(userState) { Engage.customStatusModel?.displayStatus ?: "" }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable {
+                dialog?.dismiss()
+                val activity = context as? EngageBaseActivity ?: return@clickable
+                if (Utility.isServerVersion13_2(context)) {
+                    if (!ConfigurationCache.isFormerEmployee) activity.showProfileMenu()
+                } else {
+                    activity.isActivityPerformed = true
+                    activity.startActivity(
+                        Intent(activity, SelfProfileView::class.java).putExtra("felixId", Engage.felixId).putExtra("currentTabNumber", 1)
+                    )
+                }
+            }
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+    ) {
+        Text(
+            text = Engage.myFullName ?: "",
+            color = colors.profileLabelColor,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+        if (withStatus) {
+            Text(
+                text = status.ifEmpty { context.getString(R.string.str_status_txt) },
+                color = colors.menuTextColor,
+                fontSize = 14.sp,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
     }
 }
 

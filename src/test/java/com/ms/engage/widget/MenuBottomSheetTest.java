@@ -110,6 +110,21 @@ public class MenuBottomSheetTest {
         assertOpens(com.ms.engage.ui.About.class);
     }
 
+    /** On a current server the menu's first row is Ann's own: tapped, the profile menu shows, and its Status sets one. */
+    @Test
+    public void theProfileRowOfTheMenuOpensTheProfileMenusStatus() throws Exception {
+        run.server.store.serverVersion = "13.2";
+        View menu = openMenu();
+        assertNotNull("the menu does not show the status line", find(menu, landing.getString(R.string.str_status_txt)));
+        tap(menu, "Ann Lee");
+        ScreenText.settle();
+        android.widget.PopupWindow profileMenu = landing.moreOptionsPopup;
+        assertTrue("the profile menu did not show", profileMenu != null && profileMenu.isShowing());
+        android.widget.ListView options = profileMenu.getContentView().findViewById(R.id.more_option_list);
+        SignedInRun.tapRow(options, 0);
+        assertOpens(com.ms.engage.ui.status.CustomStatusScreen.class);
+    }
+
     /** Scrolls the menu's grid down to its end, as a user swipes it up. */
     private static void scrollDown(View view) {
         if (view instanceof RootForTest) {

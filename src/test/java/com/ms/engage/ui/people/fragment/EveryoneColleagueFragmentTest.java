@@ -50,9 +50,16 @@ public class EveryoneColleagueFragmentTest {
                 && ScreenText.shows(directory, "Cara Diaz")));
 
         RecyclerView list = everyone.requireView().findViewById(R.id.teamList);
-        list.scrollToPosition(0);
-        ScreenText.assertShows(directory, "Bob Ray");
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.colleague_container).performClick();
+        android.view.View name = SignedInRun.row(list, 0).findViewById(R.id.msg_txt);
+        assertEquals("Bob Ray", ((android.widget.TextView) name).getText().toString());
+        // a finger lands on the row's name: the row takes the tap
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        float x = at[0] + name.getWidth() / 2f, y = at[1] + name.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        name.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        name.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ScreenText.settle();
 
         Intent opened = shadowOf(directory).getNextStartedActivity();
         assertNotNull("no profile opened", opened);
