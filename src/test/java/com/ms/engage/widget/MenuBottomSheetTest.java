@@ -94,6 +94,65 @@ public class MenuBottomSheetTest {
         assertOpens(DocsListView.class);
     }
 
+    /** The menu ends with the app's settings and About, after the company's modules; each opens its screen. */
+    @Test
+    public void theSettingsAndAboutInTheMenuOpenTheirScreens() throws Exception {
+        View menu = openMenu();
+        scrollDown(menu);
+        tap(menu, "Settings");
+        assertOpens(com.ms.engage.ui.Preferences.class);
+        RecyclerView bar = landing.findViewById(R.id.bottomListView);
+        bar.findViewHolderForAdapterPosition(bar.getAdapter().getItemCount() - 1).itemView.performClick();
+        ScreenText.settle();
+        sheet = (MenuBottomSheet) landing.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
+        scrollDown(sheet.getDialog().getWindow().getDecorView());
+        tap(sheet.getDialog().getWindow().getDecorView(), "About");
+        assertOpens(com.ms.engage.ui.About.class);
+    }
+
+    /** On a current server the menu's first row is Ann's own: tapped, the profile menu shows, and its Status sets one. */
+    @Test
+    public void theProfileRowOfTheMenuOpensTheProfileMenusStatus() throws Exception {
+        run.server.store.serverVersion = "13.2";
+        View menu = openMenu();
+        assertNotNull("the menu does not show the status line", find(menu, landing.getString(R.string.str_status_txt)));
+        tap(menu, "Ann Lee");
+        ScreenText.settle();
+        android.widget.PopupWindow profileMenu = landing.moreOptionsPopup;
+        assertTrue("the profile menu did not show", profileMenu != null && profileMenu.isShowing());
+        android.widget.ListView options = profileMenu.getContentView().findViewById(R.id.more_option_list);
+        SignedInRun.tapRow(options, 0);
+        assertOpens(com.ms.engage.ui.status.CustomStatusScreen.class);
+    }
+
+    /** Scrolls the menu's grid down to its end, as a user swipes it up. */
+    private static void scrollDown(View view) {
+        if (view instanceof RootForTest) {
+            SemanticsNode grid = scrollable(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            if (grid != null) {
+                ((kotlin.jvm.functions.Function2<Float, Float, ?>) grid.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())
+                        .getAction()).invoke(0f, 10000f);
+                ScreenText.settle();
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollDown(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static SemanticsNode scrollable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = scrollable(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the menu card showing text (its nearest clickable node). */
     private static void tap(View root, String text) {
         SemanticsNode node = find(root, text);
