@@ -38,6 +38,7 @@ import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.CameraPreview;
 import com.ms.engage.widget.MAToast;
+import com.ms.engage.widget.MAToolBar;
 import com.ms.engage.widget.MentionMultiAutoCompleteTextView;
 import com.ms.engage.widget.TextAwesome;
 import com.ms.engage.widget.WaveFormView;
@@ -145,6 +146,7 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
     public File recordingFile;
     public File audioFile;
     public String videoFilePath = "";
+    public MAToolBar headerBar;
     public Chronometer chronometer;
     public Chronometer recordingChronometer;
     public SeekBar seekBar;
@@ -169,6 +171,7 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         super.onMAMCreate(savedInstanceState);
         _instance = new SoftReference<>(this);
         setContentView(R.layout.conversation_main_layout);
+        headerBar = new MAToolBar(this, findViewById(R.id.oc_header_layout));
 
         Intent intent = getIntent();
         convId = intent.getStringExtra("conv_id");
@@ -199,6 +202,9 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         View editLayout = findViewById(R.id.edit_layout);
         messageInput = editLayout.findViewById(R.id.compose_message_edit_text);
         messageEditText = messageInput;
+        // the box holds the comments' plain field too; the chat writes in the mention field
+        messageInput.setVisibility(View.VISIBLE);
+        editLayout.findViewById(R.id.message_edit_text).setVisibility(View.GONE);
         sendButton = editLayout.findViewById(R.id.send_btn_lyt);
         if (conv != null && conv.chatTypedMessage != null) {
             messageInput.setText(conv.chatTypedMessage);
@@ -538,6 +544,8 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         } else if (conv != null && conv.name != null) {
             setTitle(conv.name);
         }
+        // the header bar shows the title, with the back arrow
+        headerBar.setActivityName(String.valueOf(getTitle()), this, true);
     }
 
     /** The message box shows unless messages are being selected for deletion. */

@@ -228,6 +228,9 @@ open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.Sele
         binding.titleLayout.setOnClickListener(NewReaderPostDetailClickListener(this, 7))
 
         val compose = binding.commentBottomLayout
+        // the box holds the plain field too; a reader post's comments are written in the mention field
+        compose.composeMessageEditText.visibility = View.VISIBLE
+        compose.messageEditText.visibility = View.GONE
         compose.composeMessageEditText.addTextChangedListener(CommentTextWatcher(this))
         compose.composeMessageEditText.onFocusChangeListener = FocusChangeHandler(this, 4)
         compose.sendBtnLyt.setOnClickListener(NewReaderPostDetailClickListener(this, 13))

@@ -79,6 +79,9 @@ class TaskDetailCommentsFragment : Fragment(), ICacheModifiedListener, SwipeRefr
         binding.commentList.layoutManager = LinearLayoutManager(requireContext())
         binding.commentList.adapter = CommentsAdapter()
         binding.commentBottomLayout.sendBtnLyt.setOnClickListener { postComment() }
+        // the box holds the plain field too; the task's comments are written in the mention field
+        binding.commentBottomLayout.composeMessageEditText.visibility = View.VISIBLE
+        binding.commentBottomLayout.messageEditText.visibility = View.GONE
         isRefresh = true
         loadComments()
     }

@@ -79,6 +79,9 @@ class IdeaDetailView : EngageBaseActivity() {
         binding.ideaHeader.voteLayout1.upvoteBtn.setOnClickListener(IdeaDetailClickListener(this, 5))
         binding.ideaHeader.voteLayout1.upvoteCount.setOnClickListener(IdeaDetailClickListener(this, 6))
         binding.commentBottomLayout.sendBtnLyt.setOnClickListener(IdeaDetailClickListener(this, 10))
+        // the box holds the plain field too; the idea's comments are written in the mention field
+        binding.commentBottomLayout.composeMessageEditText.visibility = View.VISIBLE
+        binding.commentBottomLayout.messageEditText.visibility = View.GONE
         binding.ideaWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String?) {
                 view.post(IdeaDetailRunnable(this@IdeaDetailView, 2))
