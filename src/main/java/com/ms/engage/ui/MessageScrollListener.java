@@ -72,10 +72,9 @@ public final class MessageScrollListener extends RecyclerView.OnScrollListener {
                         screen.isLoadingOlderChats = true;
 
                         // The id of the last message currently held is the anchor, and the page
-                        // size is "50". This relies on messageList holding at least totalItemCount
-                        // entries.
+                        // size is "50" (the list's count also holds the adapter's loader row).
                         RequestUtility.sendOlderChatsRequest(screen._instance.get(), screen.convId,
-                                screen.adapter.messageList.get(totalItemCount - 1).id, "50",
+                                screen.adapter.messageList.get(screen.adapter.messageList.size() - 1).id, "50",
                                 screen._instance.get(), screen.getIHttpTransactionListener(),
                                 screen.hasMoreOlderChats);
                     }
