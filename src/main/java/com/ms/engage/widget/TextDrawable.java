@@ -30,6 +30,8 @@ public class TextDrawable extends Drawable {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final String text;
     private final int size;
+    /** The text size at the intrinsic size; drawn at other bounds, the text scales with them. */
+    private final float textSize;
     private final int shape;
     private final boolean rect;
     private final RectF bounds = new RectF();
@@ -40,6 +42,7 @@ public class TextDrawable extends Drawable {
                          boolean rect, Typeface typeface, boolean bold) {
         this.text = text == null ? "" : text;
         this.size = size;
+        this.textSize = (float) textSize;
         this.shape = shape;
         this.rect = rect;
         backgroundPaint.setColor(bgColor);
@@ -232,6 +235,7 @@ public class TextDrawable extends Drawable {
             ring.inset(borderWidth / 2f, borderWidth / 2f);
             canvas.drawOval(ring, border);
         }
+        textPaint.setTextSize(size > 0 && !bounds.isEmpty() ? textSize * Math.min(bounds.width(), bounds.height()) / size : textSize);
         float x = bounds.centerX();
         float y = bounds.centerY() - (textPaint.descent() + textPaint.ascent()) / 2f;
         canvas.drawText(text, x, y, textPaint);
