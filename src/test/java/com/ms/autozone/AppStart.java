@@ -41,8 +41,10 @@ import java.io.OutputStream;
  * target/start.png). The company server stand-in runs beside it, holding the company "demo" and its user
  * "user@demo.test" with the password "password"; with -Dstart.signin=domain,email,password those are typed
  * into the sign-in screen and sent; -Dstart.press=id,id... presses those buttons (by id name, or by the text they
- * show: text:Sign out) in turn as they show; -Dstart.menu=name then opens the menu from the bottom bar's last cell
- * and taps the module showing that name. A screen that finishes hands its result back to the one that opened it,
+ * show: text:Sign out; an id is also found in a dialog or sheet that shows) in turn as they show, and type:id=text types
+ * the text into the field with that id; -Dstart.menu=name then opens the menu from the bottom bar's last cell and taps
+ * the module showing that name. The main looper's delayed tasks run as the run's time passes, the last toast the app
+ * showed is printed, and the device's external storage is mounted. A screen that finishes hands its result back to the one that opened it,
  * as Android does. -Dstart.location=lat,lng puts the device there (with the location permissions granted); the user
  * "field@demo.test" (password "password") is asked for consent away from the company's office.
  */
@@ -128,6 +130,8 @@ public class AppStart {
         server.store.company("demo").addMedia(dana, "Store front.jpg", "Image", "", now / 1000);
         server.trustForThisRun();
         server.pointApp(app);
+        // as a phone's: its external storage is mounted (the app keeps downloads and attachments there)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // as a connected phone's: the active network is a cellular one with internet (the assistant's requests check it)
         android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
@@ -143,6 +147,7 @@ public class AppStart {
         java.util.ArrayDeque<Object[]> back = new java.util.ArrayDeque<>();
         java.util.List<String> presses = new java.util.ArrayList<>();
         java.util.List<android.app.Service> services = new java.util.ArrayList<>();
+        java.util.List<Activity> screens = new java.util.ArrayList<>(java.util.List.of(shown));
         for (String name : System.getProperty("start.press", "").split(",")) {
             if (!name.trim().isEmpty()) {
                 presses.add(name.trim());
@@ -151,8 +156,12 @@ public class AppStart {
         String menu = System.getProperty("start.menu", "");
         long pressed = 0L;
         long deadline = System.currentTimeMillis() + Long.getLong("start.wait", 20000L);
+        long ran = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's delayed tasks run as the run's time passes
+            long elapsed = System.currentTimeMillis() - ran;
+            ran += elapsed;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(elapsed));
             if (!signIn.isEmpty() && shown.findViewById(R.id.login_btn) != null) {
                 String[] typed = signIn.split(",", 3);
                 System.out.println("== signing in as " + typed[1] + " at " + typed[0]);
@@ -163,9 +172,21 @@ public class AppStart {
                 signIn = "";
                 opener = launcher;
             }
-            if (signIn.isEmpty() && !presses.isEmpty()) {
+            if (signIn.isEmpty() && !presses.isEmpty() && presses.get(0).startsWith("type:")) {
+                // type:<id name>=<text>: the text typed into the field with that id on the shown screen or its dialog
+                String[] typed = presses.get(0).substring(5).split("=", 2);
+                View field = shownView(shown, screens, app.getResources().getIdentifier(typed[0], "id", app.getPackageName()));
+                if (field instanceof TextView && field.isShown() && typed.length == 2) {
+                    System.out.println("== typing " + typed[1] + " into " + typed[0]);
+                    presses.remove(0);
+                    pressed = System.currentTimeMillis();
+                    ((TextView) field).setText(typed[1]);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+            if (signIn.isEmpty() && !presses.isEmpty() && !presses.get(0).startsWith("type:")) {
                 View button = presses.get(0).startsWith("text:") ? null
-                        : shown.findViewById(app.getResources().getIdentifier(presses.get(0), "id", app.getPackageName()));
+                        : shownView(shown, screens, app.getResources().getIdentifier(presses.get(0), "id", app.getPackageName()));
                 if (button != null && button.isShown() || button == null && presses.get(0).startsWith("text:")
                         && tap(presses.get(0).substring(5))) {
                     System.out.println("== pressing " + presses.remove(0));
@@ -237,6 +258,7 @@ public class AppStart {
                     back.push(new Object[] {from, from == shown ? shownIntent : launch});
                 }
                 shown = open(next);
+                screens.add(shown);
                 launcher = newTask ? shown : launcher;
                 shownIntent = next;
                 opener = shown;
@@ -256,6 +278,11 @@ public class AppStart {
             root = dialog.getWindow().getDecorView();
             printTexts(root);
         }
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null) {
+            // the app's messages and refusals are toasts
+            System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         File png = new File(System.getProperty("start.png", "target/start.png"));
         writePng(root, png);
         System.out.println("== screen written to " + png.getAbsolutePath());
@@ -269,6 +296,26 @@ public class AppStart {
         System.out.println("== starting " + intent.getComponent().getClassName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * The view with this id that shows in the top-most window that has one: a dialog or sheet over the shown screen, or
+     * the screen itself (the windows of the screens under it are passed over).
+     */
+    private static View shownView(Activity shown, java.util.List<Activity> screens, int id) {
+        java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0 && id != 0; i--) {
+            View root = windows.get(i);
+            boolean under = false;
+            for (Activity screen : screens) {
+                under |= screen != shown && screen.getWindow().peekDecorView() == root;
+            }
+            View view = under ? null : root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return id == 0 ? null : shown.findViewById(id);
     }
 
     /** Taps the view or Compose node of the top-most window that shows this text (or its nearest clickable parent). */
