@@ -317,6 +317,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/recordings.json".equals(path)) {
             return recordings(company, user, query);
         }
+        if ("GET".equals(method) && "/api/onboarding/my_staff.json".equals(path)) {
+            return staffOnboardingTasks(company, user, query);
+        }
         if ("GET".equals(method) && path.startsWith("/api/learn/staff/") && path.endsWith("/courses.json")) {
             return staffCourses(company, path.substring(17, path.length() - 13), query);
         }
@@ -443,6 +446,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/v2/videos/[^/]+/streaming_url\\.json")) return streamingUrl(company, path.substring(15, path.length() - 19), session);
         if ("GET".equals(method) && path.matches("/api/feeds/[^/]+/acknowledgements\\.json")) return alertAcknowledgements(company, path.substring(11, path.length() - 22), query);
         if ("PUT".equals(method) && path.matches("/api/posts/[^/]+/acknowledge\\.json")) return acknowledgeAlert(company, user, path.substring(11, path.length() - 17), query);
+        if ("GET".equals(method) && "/mobile/pages/dashboard".equals(path) && company.dashboard() != null) return dashboardBody(company);
         if ("GET".equals(method) && path.matches("/mobile/pages/[^/]+")) return pageBody(company, path.substring(14));
         if ("GET".equals(method) && "/api/posts.json".equals(path) && (query.get("filter") == null || "company_news".equals(query.get("filter")))) return posts(company, user, query, host);
         if ("POST".equals(method) && "/api/posts.json".equals(path)) return writePost(company, user, body(request));
@@ -2945,6 +2949,27 @@ public final class CompanyDispatcher extends Dispatcher {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                         + "<title>" + name + "</title></head>\n<body><h1>" + name + "</h1>\n" + page.get("description") + "\n</body></html>\n");
+    }
+
+    /** The company's dashboard page as the dashboard's web view loads it (GET mobile/pages/dashboard): its HTML body. */
+    MockResponse dashboardBody(CompanyStore.Company company) {
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                        + "</head>\n<body>" + company.dashboard() + "</body></html>\n");
+    }
+
+    /**
+     * The onboarding tasks of the user's staff (GET onboarding/my_staff.json?stage&filter&offset&limit, request type 781;
+     * see CompanyStore.Company#addOnboardingTask): data.tasks, of the stage and status (filter) asked, a page of limit
+     * (offset: the page, from 1, as the staff journey counts it).
+     */
+    MockResponse staffOnboardingTasks(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
+        List<Map<String, Object>> all = company.onboardingTasks(user, query.getOrDefault("stage", "all"), query.getOrDefault("filter", "all"));
+        int limit = query.get("limit") == null ? PAGE : Math.max(intOf(query.get("limit")), 1);
+        int from = Math.min((Math.max(intOf(query.get("offset")), 1) - 1) * limit, all.size());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("tasks", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
+        return data(out);
     }
 
     /**

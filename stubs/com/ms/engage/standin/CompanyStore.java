@@ -1177,6 +1177,7 @@ public final class CompanyStore {
             recording.put("video_url_mobile", "");
             recording.put("version_no", "1");
             recordings.computeIfAbsent(owner.id, k -> new ArrayList<>()).add(0, recording);
+            modules.putIfAbsent("MyRecordings", "My Recordings");
             return new LinkedHashMap<>(recording);
         }
 
@@ -2255,6 +2256,7 @@ public final class CompanyStore {
             shift.put("role", role);
             shift.put("location", location);
             shifts.computeIfAbsent(user.id, k -> new ArrayList<>()).add(shift);
+            modules.putIfAbsent("WorkSchedules", "Schedule");
             return new LinkedHashMap<>(shift);
         }
 
@@ -3612,6 +3614,69 @@ public final class CompanyStore {
             return id;
         }
 
+        /** Per news post id (a post to the company that no one is asked to acknowledge), its author; its title, text and time (s). */
+        final Map<String, User> newsAuthors = new LinkedHashMap<>();
+        final Map<String, String[]> newsTexts = new HashMap<>();
+
+        /** A user posts news to the company at now (ms), which the company news lists (the menu lists Company News); returns its id. */
+        public synchronized String addNewsPost(User from, String title, String description, long now) {
+            String id = nextId();
+            newsAuthors.put(id, from);
+            newsTexts.put(id, new String[]{title, description, String.valueOf(now / 1000)});
+            modules.putIfAbsent("CompanyNews", "Company News");
+            return id;
+        }
+
+        /** The company's dashboard page (its HTML body; null: none), which the dashboard's web view loads. */
+        String dashboard;
+
+        /** The company sets its dashboard page's body (HTML) (the menu lists Dashboard). */
+        public synchronized void setDashboard(String html) {
+            dashboard = html;
+            modules.putIfAbsent("DashBoard", "Dashboard");
+        }
+
+        public synchronized String dashboard() {
+            return dashboard;
+        }
+
+        /** Per manager id, the onboarding tasks of the staff they onboard, in the order given. */
+        final Map<String, List<Map<String, Object>>> onboardingTasks = new HashMap<>();
+
+        /**
+         * A manager's staff member has an onboarding task (stage and status as the staff journey names them, the start
+         * and end dates yyyy-MM-dd) (the menu lists Onboarding); returns it: title, status, stage, start_date, end_date,
+         * reportee (the staff member's name), is_overdue (not Finished and ended before today).
+         */
+        public synchronized Map<String, Object> addOnboardingTask(User manager, User staff, String title, String stage, String status,
+                                                                  String startDate, String endDate) {
+            Map<String, Object> task = new LinkedHashMap<>();
+            task.put("title", title);
+            task.put("status", status);
+            task.put("stage", stage);
+            task.put("start_date", java.time.LocalDate.parse(startDate).toString());
+            task.put("end_date", java.time.LocalDate.parse(endDate).toString());
+            task.put("reportee", staff.fullName());
+            onboardingTasks.computeIfAbsent(manager.id, k -> new ArrayList<>()).add(task);
+            modules.putIfAbsent("OnBoarding", "Onboarding");
+            return new LinkedHashMap<>(task);
+        }
+
+        /** A manager's staff onboarding tasks of a stage and a status ("all": any, else by name, any case), in the order given. */
+        public synchronized List<Map<String, Object>> onboardingTasks(User manager, String stage, String status) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> task : onboardingTasks.getOrDefault(manager.id, Collections.emptyList())) {
+                if (("all".equalsIgnoreCase(stage) || String.valueOf(task.get("stage")).equalsIgnoreCase(stage))
+                        && ("all".equalsIgnoreCase(status) || String.valueOf(task.get("status")).equalsIgnoreCase(status))) {
+                    Map<String, Object> shown = new LinkedHashMap<>(task);
+                    shown.put("is_overdue", !"Finished".equalsIgnoreCase(String.valueOf(task.get("status")))
+                            && java.time.LocalDate.parse((String) task.get("end_date")).isBefore(java.time.LocalDate.now()));
+                    list.add(shown);
+                }
+            }
+            return list;
+        }
+
         /** Whether the company has alert posts on: it has alert templates or alert posts. */
         public synchronized boolean alertsEnabled() {
             return !alertAuthors.isEmpty() || !postTemplates(true).isEmpty();
@@ -3634,6 +3699,16 @@ public final class CompanyStore {
                 post.put("ack_count", acked.size());
                 list.add(0, post);
             }
+            for (Map.Entry<String, User> news : newsAuthors.entrySet()) {
+                String[] texts = newsTexts.get(news.getKey());
+                Map<String, Object> post = new LinkedHashMap<>(Map.of("id", news.getKey(), "title", texts[0], "description", texts[1],
+                        "created_by", news.getValue().id, "created_name", news.getValue().fullName(),
+                        "created_at", String.valueOf(Long.parseLong(texts[2]) * 1000), "updated_at", String.valueOf(Long.parseLong(texts[2]) * 1000),
+                        "is_alert_post", false, "is_post_ack_required", false, "is_post_acked", false));
+                post.put("ack_count", 0);
+                list.add(post);
+            }
+            list.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("created_at")), Long.parseLong((String) a.get("created_at"))));
             return list;
         }
     }
@@ -3735,8 +3810,9 @@ public final class CompanyStore {
     }
 
     /**
-     * The server's version, which the sign-in answer carries (mangoapps_current_version) when it is set; unset, the app
-     * takes the server as 0.0.
+     * The server's version, which the sign-in answer carries (mangoapps_current_version) when it is set: a current server's,
+     * the highest the app compares against (19.0), unless a test sets an older one; unset (null), the app takes the server
+     * as 0.0.
      */
-    public volatile String serverVersion;
+    public volatile String serverVersion = "19.0";
 }

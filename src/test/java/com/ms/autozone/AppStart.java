@@ -128,6 +128,15 @@ public class AppStart {
         server.store.company("demo").addIdea(dana, greener, "Solar carports", "Shade for cars and power for the store", now);
         // a photo of Dana's in the company's media gallery (the menu lists Media Gallery)
         server.store.company("demo").addMedia(dana, "Store front.jpg", "Image", "", now / 1000);
+        // the user's shift today, a recording of theirs, the dashboard page, Dana's news post and Dana's onboarding task, which
+        // the user oversees (the menu lists Schedule, My Recordings, Dashboard, Company News and Onboarding)
+        String day = java.time.LocalDate.now().toString();
+        server.store.company("demo").addShift(user, day, "09:00", "17:00", 30, "Cashier", "Memphis 14");
+        server.store.company("demo").addRecording(user, "Store walkthrough.mp4", 4, 2_048_000L, now);
+        server.store.company("demo").setDashboard("<h1>Store dashboard</h1><p>Sales this week are on target.</p>");
+        server.store.company("demo").addNewsPost(dana, "New store hours", "From Monday the store opens at 8.", now);
+        server.store.company("demo").addOnboardingTask(user, dana, "Meet the team", "Week 1", "Not Yet Started", day,
+                java.time.LocalDate.now().plusDays(7).toString());
         server.trustForThisRun();
         server.pointApp(app);
         // as a phone's: its external storage is mounted (the app keeps downloads and attachments there)

@@ -2265,6 +2265,11 @@ public final class Utility {
             {"Greetings", GreetingActivity.class, R.string.far_fa_gift},
             {"Recognition", RecognitionListView.class, R.string.far_fa_trophy},
             {"HashTag", com.ms.engage.ui.hashtag.HashTagsActivity.class, R.string.far_fa_at},
+            {"WorkSchedules", com.ms.engage.ui.schedule.ScheduleActivity.class, R.string.far_fa_calendar_check},
+            {"MyRecordings", com.ms.engage.ui.myrecordings.MyRecordingsActivity.class, R.string.far_fa_microphone},
+            {"DashBoard", DashboardWebView.class, R.string.far_fa_chart_bar},
+            {"CompanyNews", com.ms.engage.ui.CompanyNewsScreen.class, R.string.far_fa_newspaper},
+            {"OnBoarding", com.ms.engage.ui.task.OnBoardingTaskListActivity.class, R.string.far_fa_rocket},
     };
 
     /**
@@ -2289,6 +2294,13 @@ public final class Utility {
                     model.iconResourceId = (Integer) screen[2];
                     model.menuIcon = context.getString(model.iconResourceId);
                 }
+            }
+            if (model.actionClass == DashboardWebView.class) {
+                // the domain's dashboard page, as the dashboard landing page opens it
+                model.intentData = new android.os.Bundle();
+                model.intentData.putString("url", Cache.shourtcutUrlMap != null && Cache.shourtcutUrlMap.containsKey("HOME_URL")
+                        ? Cache.shourtcutUrlMap.get("HOME_URL") : "https://" + getDomainUrl(context) + "/mobile/pages/dashboard");
+                model.intentData.putString("headertitle", ConfigurationCache.DashboardLabel);
             }
             BaseGridModel group = module.get("parent") == null ? null : models.get(module.get("parent"));
             if (group != null && model.actionClass != null) {
@@ -2376,6 +2388,10 @@ public final class Utility {
         AppManager.isMangoGreeting = keys.contains("Greetings");
         AppManager.isMangoAwards = keys.contains("Recognition");
         AppManager.isMangoHashTag = keys.contains("HashTag");
+        AppManager.isWorkSchedule = keys.contains("WorkSchedules");
+        AppManager.isMangoRecording = keys.contains("MyRecordings");
+        AppManager.isMangoDashboard = keys.contains("DashBoard");
+        AppManager.isMangoCompanyNews = keys.contains("CompanyNews");
     }
 
     /** The form of the domain's module preferences. */

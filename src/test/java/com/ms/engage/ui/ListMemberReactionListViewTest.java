@@ -39,6 +39,8 @@ public class ListMemberReactionListViewTest {
 
     @Test
     public void theLikeTabListsWhoLikedThePost() throws Exception {
+        // a server before 16.2, whose reaction list has the six fixed tabs with their counts
+        run.server.store.serverVersion = "16.1";
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         String feedId = (String) acme.addFeed(acme.user("ann@acme.test"),

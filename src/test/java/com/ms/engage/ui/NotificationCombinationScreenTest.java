@@ -39,6 +39,8 @@ public class NotificationCombinationScreenTest {
 
     @Test
     public void showsTheUnreadMentionAndOpensAllNotifications() throws Exception {
+        // a server before 13.2, whose notification center shows the general notifications beside the chats
+        run.server.store.serverVersion = "13.1";
         run.signIn();
         run.bobPosts("Forklift training at 3, @Ann");
         run.startPush();

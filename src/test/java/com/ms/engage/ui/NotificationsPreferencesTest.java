@@ -29,6 +29,8 @@ public class NotificationsPreferencesTest {
     @Test
     public void aTickedChoiceIsSavedOnTheServer() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
+            // a server before 12.0, whose settings have the update choices (from 13.2 only the chat reminders are left)
+            run.server.store.serverVersion = "11.0";
             run.signIn();
             NotificationsPreferences screen = Robolectric.buildActivity(NotificationsPreferences.class,
                     new Intent(ApplicationProvider.getApplicationContext(), NotificationsPreferences.class)).setup().get();

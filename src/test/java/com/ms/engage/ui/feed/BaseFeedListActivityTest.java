@@ -79,11 +79,12 @@ public class BaseFeedListActivityTest {
 
     /**
      * The header's search opens the search bar; the compose button opens the action menu, whose "Write a post" opens the
-     * post form (the share screen, for a server before 15.6), whose footer offers hashtags and attachments. Its send
+     * post form (the share screen, on a server before 15.6, as this one is), whose footer offers hashtags and attachments. Its send
      * opens the review page, whose publish button sends the post: the server keeps it, and back on the feed it is listed.
      */
     @Test
     public void theHeaderSearchesAndTheComposeButtonWritesAPost() throws Exception {
+        run.server.store.serverVersion = "15.5";
         run.signIn();
         ActivityController<BaseFeedListActivity> landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup();
         BaseFeedListActivity feed = landing.get();
