@@ -63,6 +63,8 @@ public class TaskListNewScreenTest {
 
     @Test
     public void theTabsListPendingDelegatedAndCompletedTasksAndSortByPriority() throws Exception {
+        // a server before 18.0, whose task lists the app sorts itself
+        run.server.store.serverVersion = "17.4";
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         CompanyStore.User ann = acme.user("ann@acme.test");

@@ -81,6 +81,8 @@ public class RewardActivityTest {
 
     @Test
     public void theHistoryListsHerRedemption() throws Exception {
+        // a server before 17.4, whose history opens on the redemptions
+        run.server.store.serverVersion = "17.3";
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         CompanyStore.User ann = acme.user("ann@acme.test");
