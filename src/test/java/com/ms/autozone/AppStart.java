@@ -405,7 +405,14 @@ public class AppStart {
             return view.performClick();
         }
         if (view instanceof androidx.compose.ui.node.RootForTest) {
-            SemanticsNode node = find(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            androidx.compose.ui.node.RootForTest compose = (androidx.compose.ui.node.RootForTest) view;
+            SemanticsNode node = find(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            // as a user scrolls a list on to a row further down (the menu's grid holds more than a screen)
+            for (int i = 0; node == null && i < 10 && scroll(compose.getSemanticsOwner().getUnmergedRootSemanticsNode()); i++) {
+                compose.measureAndLayoutForTest();
+                shadowOf(Looper.getMainLooper()).idle();
+                node = find(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            }
             while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 node = node.getParent();
             }
@@ -416,6 +423,25 @@ public class AppStart {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Scrolls the first list under this node that can scroll further down by most of its height; false when none can. */
+    @SuppressWarnings("unchecked")
+    private static boolean scroll(SemanticsNode node) {
+        androidx.compose.ui.semantics.ScrollAxisRange range = node.getConfig().getOrElseNullable(
+                SemanticsProperties.INSTANCE.getVerticalScrollAxisRange(), () -> null);
+        if (range != null && node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())
+                && range.getValue().invoke() < range.getMaxValue().invoke()) {
+            ((kotlin.jvm.functions.Function2<Float, Float, Boolean>) node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())
+                    .getAction()).invoke(0f, node.getBoundsInWindow().getHeight() * 0.8f);
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (scroll(child)) {
                 return true;
             }
         }
