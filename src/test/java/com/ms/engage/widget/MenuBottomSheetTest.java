@@ -89,6 +89,7 @@ public class MenuBottomSheetTest {
     public void aGroupTappedInTheMenuListsItsModules() throws Exception {
         run.server.store.addCompany("acme", "Acme").addToGroup("Docs", "Work");
         View menu = openMenu();
+        scrollDown(menu);
         tap(menu, "Work");
         tap(menu, "Documents");
         assertOpens(DocsListView.class);
