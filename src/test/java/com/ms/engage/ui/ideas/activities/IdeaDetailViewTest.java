@@ -45,8 +45,8 @@ public class IdeaDetailViewTest {
         ScreenText.assertShows(details, "Solar carports");
         ScreenText.assertShows(details, "Bob Ray");
         ScreenText.assertShows(details, "Greener stores");
-        // the details the server sent: Bob's vote and his comment
-        assertTrue("the idea's comments did not come", SignedInRun.waitFor(() -> SignedInRun.shows(details.binding.commentList, "Good for summer")));
+        // the details the server sent: Bob's vote and his comment (under the header: the page is scrolled to it)
+        assertTrue("the idea's comments did not come", SignedInRun.waitFor(() -> SignedInRun.shows(details.binding.scroller, "Good for summer")));
         assertEquals("1", details.binding.ideaHeader.voteLayout1.upvoteCount.getText().toString());
 
         details.binding.ideaHeader.voteLayout1.upvoteBtn.performClick();
@@ -59,7 +59,7 @@ public class IdeaDetailViewTest {
         assertEquals("", details.binding.commentBottomLayout.composeMessageEditText.getText().toString());
         ScreenText.assertShows(details, "1"); // lays the comment list out
         // the row names the sender before the text
-        assertTrue(SignedInRun.shows(details.binding.commentList, "Count me in"));
+        assertTrue(SignedInRun.shows(details.binding.scroller, "Count me in"));
         assertTrue("the comment was not kept", SignedInRun.waitFor(() -> Integer.valueOf(2).equals(acme.readIdea(acme.user("ann@acme.test"), ideaId, 0).get("comment_count"))));
     }
 }
