@@ -152,6 +152,11 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("feed", company.feedSettings(user));
             return ok(out);
         }
+        JsonObject userSettings = ("PUT".equals(method) || "POST".equals(method)) && "/api/v2/set_user_settings.json".equals(path)
+                ? child(body(request), "ms_request") : null;
+        if (userSettings != null) {
+            return userSettings(company, user, userSettings);
+        }
         if ("POST".equals(method) && "/api/feeds.json".equals(path)) {
             return postFeed(company, user, body(request));
         }
@@ -267,6 +272,12 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/push/http_message.json".equals(path)) {
             return chatMessage(company, user, body(request));
         }
+        if ("POST".equals(method) && "/api/httpsMessaging".equals(path)) {
+            return httpsMessaging(company, user, request.getBody().clone().readUtf8());
+        }
+        if ("GET".equals(method) && "/api/v2/reminders.json".equals(path)) {
+            return widgetReminders(company, user, query);
+        }
         if ("GET".equals(method) && path.matches("/api/conversations/[^/]+/mentions\\.json")) {
             return chatMentions(company, user, path.substring(19, path.length() - 14), query);
         }
@@ -371,6 +382,10 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("GET".equals(method) && "/api/recordings.json".equals(path)) {
             return recordings(company, user, query);
+        }
+        Matcher vault = Pattern.compile("/api/(?:vault/folders|(?:v2/)?vault/folders/([^/]+)|vault/search)\\.json").matcher(path);
+        if ("GET".equals(method) && vault.matches()) {
+            return vault(company, vault.group(1), path.endsWith("/search.json") ? query.getOrDefault("q", "") : null, query);
         }
         if ("GET".equals(method) && "/api/onboarding/my_staff.json".equals(path)) {
             return staffOnboardingTasks(company, user, query);
@@ -1511,6 +1526,115 @@ public final class CompanyDispatcher extends Dispatcher {
     }
 
     /**
+     * The vault (see CompanyStore.Company#addVaultItem), 50 a page from page 1, under data: the top's folders (GET
+     * vault/folders.json?page, request type 769), a folder's files and folders (GET [v2/]vault/folders/{id}.json?page,
+     * 674) or those whose name holds q (GET vault/search.json?q&page, 675): data.vaults, each id, name, is_folder,
+     * ext_name, uploaded_by, uploaded_at (ms), download_url, preview_url, original_url, icon, color; and data.page.
+     */
+    MockResponse vault(CompanyStore.Company company, String folderId, String query, Map<String, String> params) {
+        int page = Math.max(intOf(params.get("page")), 1);
+        List<Map<String, Object>> items = company.vaultPage(folderId == null ? "" : folderId, query, page, 50);
+        if (items == null) {
+            return error(404, "No vault folder has the id " + folderId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("vaults", items);
+        out.put("page", page);
+        return data(out);
+    }
+
+    /**
+     * Settings saved other than the feed's (PUT or POST v2/set_user_settings.json; see CompanyStore.Company#saveUserSettings):
+     * ms_request.user_setting (request type 724: date_format, time_format, time_zone, locale) or ms_request.reminder_setting
+     * (416, the reminders widget's is_notification_on_mobile, "true" or "false"): ms_response with the kind's settings kept
+     * and a message. Refused without either.
+     */
+    MockResponse userSettings(CompanyStore.Company company, CompanyStore.User user, JsonObject sent) {
+        String kind = child(sent, "user_setting") != null ? "user_setting" : child(sent, "reminder_setting") != null ? "reminder_setting" : null;
+        if (kind == null) {
+            return error(422, "Settings need user_setting or reminder_setting.");
+        }
+        Map<String, Object> values = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> value : child(sent, kind).entrySet()) {
+            String text = value.getValue().isJsonPrimitive() ? value.getValue().getAsString() : value.getValue().toString();
+            values.put(value.getKey(), "reminder_setting".equals(kind) ? (Object) Boolean.parseBoolean(text) : text);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put(kind, company.saveUserSettings(user, kind, values));
+        out.put("message", "Settings saved.");
+        return ok(out);
+    }
+
+    /**
+     * The user's reminders for the home-screen widget (GET v2/reminders.json?except=approval,flagged, request type 409; see
+     * CompanyStore.Company#setReminder), those of the sources in except left out: data.reminders, each under the names of
+     * the app's Reminder: reminder_id, reminder_color, reminder_source, reminder_link, source_text (the event's title),
+     * short_note (the reminder's), source_id, reminder_icon, reminder_date ("yyyy-MM-dd'T'HH:mm", as set), start_time,
+     * dayOfMonth, source_feed_id and reminder_actual_source; and data.is_notification_on_mobile, as the user last set it
+     * from the widget (reminder_setting; true until then).
+     */
+    MockResponse widgetReminders(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
+        List<String> except = java.util.Arrays.asList(query.getOrDefault("except", "").split(","));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> reminder : company.reminders(user)) {
+            String[] day = String.valueOf(reminder.get("reminder_date")).split("/");
+            if (except.contains(String.valueOf(reminder.get("source"))) || day.length != 3) {
+                continue;
+            }
+            Map<String, Object> event = company.reminderEvent(user, reminder);
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("reminder_id", String.valueOf(reminder.get("id")));
+            entry.put("reminder_color", reminder.get("color"));
+            entry.put("reminder_source", reminder.get("source"));
+            entry.put("reminder_link", "");
+            entry.put("source_text", event == null ? "" : event.get("title"));
+            entry.put("short_note", reminder.get("title"));
+            entry.put("source_id", reminder.get("original_id"));
+            entry.put("reminder_icon", "");
+            entry.put("reminder_date", day[2] + "-" + day[0] + "-" + day[1] + "T" + reminder.get("reminder_time"));
+            entry.put("start_time", reminder.get("reminder_time"));
+            entry.put("dayOfMonth", day[1]);
+            entry.put("source_feed_id", "");
+            entry.put("reminder_actual_source", reminder.get("source"));
+            list.add(entry);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("reminders", list);
+        out.put("is_notification_on_mobile", company.userSettings(user, "reminder_setting").getOrDefault("is_notification_on_mobile", true));
+        return data(out);
+    }
+
+    /**
+     * What a chat notification's actions send over https (POST httpsMessaging, body {"ms_request": {"userid", "sessionid",
+     * "xml"[, "ackbasedrequest"]}} with the xml written into the JSON unescaped, as the callers send it): a reply, the
+     * socket's {@code <message>} stanza with a body, is kept as a chat message sent over http is (see chatMessage); the
+     * conversation marked read, an {@code <ackMessage conversation_id>} stanza, answers ms_response with conversation_id
+     * and unread_count, the messages others sent after the user's last one.
+     */
+    MockResponse httpsMessaging(CompanyStore.Company company, CompanyStore.User user, String text) {
+        String xml = text(child(body(text), "ms_request"), "xml");
+        Matcher raw = Pattern.compile("\"xml\"\\s*:\\s*\"(.*?)\"\\s*(?:,\\s*\"ackbasedrequest\"[^}]*)?}\\s*}\\s*$", Pattern.DOTALL).matcher(text);
+        xml = xml == null && raw.find() ? raw.group(1) : xml;
+        Matcher ack = Pattern.compile("<ackMessage\\s[^>]*conversation_id=\"([^\"]*)\"").matcher(xml == null ? "" : xml);
+        if (xml != null && ack.find()) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("conversation_id", ack.group(1));
+            out.put("unread_count", "0");
+            for (Map<String, Object> conversation : company.conversations(user)) {
+                if (ack.group(1).equals(conversation.get("id"))) {
+                    out.put("unread_count", conversation.get("unread_count"));
+                }
+            }
+            return ok(out);
+        }
+        JsonObject sent = new JsonObject();
+        JsonObject message = new JsonObject();
+        message.addProperty("xml", xml);
+        sent.add("ms_request", message);
+        return chatMessage(company, user, sent);
+    }
+
+    /**
      * A staff member's courses as the manager sees them (GET learn/staff/{user id}/courses.json?state&page, request type
      * 751): data.courses, those assigned to the member in the state asked (Any Status all; Not Started and Assigned the
      * ones not begun; In Progress, Completed, Overdue: none, as the stand-in's courses are not taken), each course_id,
@@ -2040,7 +2164,10 @@ public final class CompanyDispatcher extends Dispatcher {
     }
 
     static JsonObject body(RecordedRequest request) {
-        String text = request.getBody().readUtf8();
+        return body(request.getBody().clone().readUtf8()); // a copy: routes tried in turn read it again
+    }
+
+    static JsonObject body(String text) {
         if (text.trim().isEmpty()) {
             return new JsonObject();
         }

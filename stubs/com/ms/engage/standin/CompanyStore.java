@@ -1249,6 +1249,31 @@ public final class CompanyStore {
             return list;
         }
 
+        /** Per user id, the settings the user saved other than the feed's, by kind (user_setting, reminder_setting). */
+        final Map<String, Map<String, Map<String, Object>>> userSettings = new HashMap<>();
+
+        /**
+         * Keeps settings a user saved of a kind: user_setting (date_format, time_format, time_zone, locale, from the getting
+         * started steps) or reminder_setting (is_notification_on_mobile, from the reminders widget); the values sent
+         * replace those kept under the same names. Returns all the user keeps of that kind.
+         */
+        public synchronized Map<String, Object> saveUserSettings(User user, String kind, Map<String, Object> values) {
+            Map<String, Object> kept = userSettings.computeIfAbsent(user.id, k -> new HashMap<>()).computeIfAbsent(kind, k -> new LinkedHashMap<>());
+            kept.putAll(values);
+            return new LinkedHashMap<>(kept);
+        }
+
+        /** The settings of a kind a user saved (see saveUserSettings); empty when none. */
+        public synchronized Map<String, Object> userSettings(User user, String kind) {
+            return new LinkedHashMap<>(userSettings.getOrDefault(user.id, Collections.emptyMap()).getOrDefault(kind, Collections.emptyMap()));
+        }
+
+        /** The event a user's reminder reminds of (its original_id), or null. */
+        public synchronized Map<String, Object> reminderEvent(User user, Map<String, Object> reminder) {
+            Map<String, Object> event = event(user, String.valueOf(reminder.get("original_id")));
+            return event == null ? null : new LinkedHashMap<>(event);
+        }
+
         /** A user's reminder by id, or null. */
         public synchronized Map<String, Object> reminder(User user, String reminderId) {
             for (Map<String, Object> reminder : reminders.getOrDefault(user.id, Collections.emptyList())) {
@@ -1406,6 +1431,54 @@ public final class CompanyStore {
             }
             int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /** The vault's items (its folders and files), in the order they were kept; each with parent_id ("" the top). */
+        final List<Map<String, Object>> vault = new ArrayList<>();
+
+        /**
+         * Keeps a vault folder (from null: a top folder, otherwise the user who put it in) or file in the folder parentId
+         * ("" the top, where only folders go) and returns it as the vault lists send it: id, name, is_folder, ext_name,
+         * uploaded_by (the uploader's name), uploaded_at (ms), download_url, preview_url, original_url, icon, color. The
+         * menu lists the vault (module Libraries) from then on.
+         */
+        public synchronized Map<String, Object> addVaultItem(User from, String parentId, String name, boolean folder, long nowMs) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", nextId());
+            item.put("name", name);
+            item.put("is_folder", folder);
+            item.put("ext_name", folder || name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.') + 1));
+            item.put("uploaded_by", from == null ? "" : from.fullName());
+            item.put("uploaded_at", nowMs);
+            item.put("download_url", "");
+            item.put("preview_url", "");
+            item.put("original_url", "");
+            item.put("icon", "");
+            item.put("color", "");
+            item.put("parent_id", parentId);
+            vault.add(item);
+            modules.putIfAbsent("Libraries", "Vault");
+            return new LinkedHashMap<>(item);
+        }
+
+        /**
+         * A page (from 1) of limit of the items in a vault folder ("" the top's folders), or of the files and folders whose
+         * name holds query (query not null; any folder); null when no folder has that id.
+         */
+        public synchronized List<Map<String, Object>> vaultPage(String folderId, String query, int page, int limit) {
+            boolean known = folderId.isEmpty() || query != null;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> item : vault) {
+                known |= item.get("id").equals(folderId) && Boolean.TRUE.equals(item.get("is_folder"));
+                if (query == null ? folderId.equals(item.get("parent_id"))
+                        : String.valueOf(item.get("name")).toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+                    Map<String, Object> sent = new LinkedHashMap<>(item);
+                    sent.remove("parent_id");
+                    list.add(sent);
+                }
+            }
+            int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
+            return known ? new ArrayList<>(list.subList(from, Math.min(from + limit, list.size()))) : null;
         }
 
         /** Per user id, the enterprise apps assigned to the user; the company's stock quote (null: none set). */

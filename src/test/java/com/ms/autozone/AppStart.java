@@ -132,6 +132,9 @@ public class AppStart {
         server.store.company("demo").addTracker("Safety incidents");
         server.store.company("demo").addTrackerEntry(dana, audits, java.util.Map.of("Store", "Memphis 14"), now - 3_600_000L);
         server.store.company("demo").addNote(dana, "Handover notes", "<p>The keys are in the safe. Count the till before you leave.</p>", now / 1000 - 86_400);
+        // the company's vault: a folder with Dana's file in it (the menu lists Vault)
+        server.store.company("demo").addVaultItem(dana, (String) server.store.company("demo").addVaultItem(null, "", "Contracts", true,
+                now).get("id"), "Lease agreement.pdf", false, now - 86_400_000L);
         // the user's event of today, from 10:00 to 11:00 in the device's time zone (the menu lists Calendar)
         String today = new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date(now));
         server.store.company("demo").addEvent(user, java.util.Map.of("name", "Weekly store meeting", "event_location", "Back office",
@@ -234,6 +237,19 @@ public class AppStart {
                     presses.remove(0);
                     pressed = System.currentTimeMillis();
                     ((TextView) field).setText(typed[1]);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+            if (signIn.isEmpty() && !presses.isEmpty() && presses.get(0).startsWith("pull:")) {
+                // pull:<id name>: the refresh layout with that id pulled down and let go (it shows its spinner and calls its listener)
+                View layout = shownView(shown, screens, app.getResources().getIdentifier(presses.get(0).substring(5), "id", app.getPackageName()));
+                if (layout instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout && layout.isShown() && layout.isEnabled()) {
+                    System.out.println("== pulling " + presses.remove(0).substring(5));
+                    pressed = System.currentTimeMillis();
+                    ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) layout).setRefreshing(true);
+                    java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+                    listener.setAccessible(true);
+                    ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
                     shadowOf(Looper.getMainLooper()).idle();
                 }
             }

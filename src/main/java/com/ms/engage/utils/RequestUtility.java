@@ -1257,13 +1257,14 @@ public class RequestUtility {
                 new String[]{docId}, null, docId);
     }
 
+    /** A vault folder's page: request 674, as VaultActivity reads a folder's contents (769 the top's folders, 675 a search). */
     public static void getVaultData(ICacheModifiedListener listener, String folderId, int page, boolean newServer) {
-        send(MTransaction.GET, (newServer ? "v2/" : "") + "vault/folders/" + folderId + ".json?page=" + page, 620,
+        send(MTransaction.GET, (newServer ? "v2/" : "") + "vault/folders/" + folderId + ".json?page=" + page, 674,
                 new String[]{folderId}, listener, folderId);
     }
 
     public static void getVaultInitList(ICacheModifiedListener listener, int page) {
-        send(MTransaction.GET, "vault/folders.json?page=" + page, 619, new String[]{"" + page}, listener, page);
+        send(MTransaction.GET, "vault/folders.json?page=" + page, 769, new String[]{"" + page}, listener, page);
     }
 
     public static void getLibraryDetails(ICacheModifiedListener listener, String libraryId) {
@@ -2061,7 +2062,7 @@ public class RequestUtility {
     }
 
     public static void searchVault(ICacheModifiedListener listener, String query, int page) {
-        send(MTransaction.GET, query("vault/search.json?page=" + page, "q", query), 674, new String[]{query}, listener, query);
+        send(MTransaction.GET, query("vault/search.json?page=" + page, "q", query), 675, new String[]{query}, listener, query);
     }
 
     public static void sendAuthGenerationReq(ICacheModifiedListener listener, String type) {

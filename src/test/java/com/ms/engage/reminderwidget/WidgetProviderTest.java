@@ -2,6 +2,7 @@ package com.ms.engage.reminderwidget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,14 +16,21 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.autozone.Autozone;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignInForTests;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.utils.PulsePreferencesUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** The reminders widget: placed while signed out it asks the user to sign in, and tapping its title opens the app. */
+/**
+ * The reminders widget: placed while signed out it asks the user to sign in, and tapping its title opens the app; signed
+ * in, its fetch lists the user's reminders the server keeps, and the widget taken off turns their notifications off there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetProviderTest {
 
@@ -46,5 +54,38 @@ public class WidgetProviderTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull("tapping the title opened nothing", opened);
         assertEquals(Autozone.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /**
+     * The widget's work, as its refresh or removal enqueues it (the job service's), with the widget's extra or the flag's; the
+     * stored session counts as signed in, as the widget reads it ("last_logged_in" false).
+     */
+    private static void widgetWork(Intent work) {
+        PulsePreferencesUtility.INSTANCE.get(ApplicationProvider.getApplicationContext()).edit().putBoolean("last_logged_in", false).commit();
+        ReminderWidgetFetchJobIntentService fetch = Robolectric.buildService(ReminderWidgetFetchJobIntentService.class).create().get();
+        fetch.onHandleWork(work);
+    }
+
+    @Test
+    public void signedInItListsTheRemindersAndTakenOffItTurnsTheirNotificationsOff() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        String tomorrow = new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn((acme, ann) -> acme.setReminder(ann, "", java.util.Map.of("title", "Call the supplier", "reminder_date", tomorrow,
+                    "reminder_time", "09:30", "color", "#FF9800", "source", "")));
+            run.startPush();
+            widgetWork(new Intent(app, ReminderWidgetFetchJobIntentService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5));
+            assertTrue("the widget does not list the reminder", SignedInRun.waitFor(() -> ReminderWidgetFetchJobIntentService.listItemList != null
+                    && ReminderWidgetFetchJobIntentService.listItemList.stream().anyMatch(item -> "Call the supplier".equals(item.reminder_short_note))));
+
+            // the last widget taken off (onDisabled's work): the server keeps the reminders' notifications off
+            widgetWork(new Intent(app, ReminderWidgetFetchJobIntentService.class).putExtra("SET_REMINDER_NOTIFICATION_FLAG_FALSE", "FALSE"));
+            CompanyStore.Company acme = run.server.store.company("acme");
+            assertTrue("the server keeps no setting", SignedInRun.waitFor(() -> Boolean.FALSE.equals(
+                    acme.userSettings(acme.user("ann@acme.test"), "reminder_setting").get("is_notification_on_mobile"))));
+        } finally {
+            PulsePreferencesUtility.INSTANCE.get(app).edit().remove("last_logged_in").commit();
+            ReminderWidgetFetchJobIntentService.listItemList = null;
+        }
     }
 }

@@ -106,4 +106,26 @@ public class CustomNotificationTest {
 
         assertNull(shadowOf(notifications).getNotification(77));
     }
+
+    /** The notification's inline reply goes over https (httpsMessaging): Bob gets it, and the notification goes. */
+    @Test
+    public void anInlineReplyReachesTheChatOverHttps() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        acme.addMessage(bob, ann.id, "chat", "", "Lunch?", System.currentTimeMillis());
+        // the chat's notification is posted under the conversation's id
+        notifications.notify(Integer.parseInt(bob.id), shadowOf(notifications).getNotification(77));
+
+        Intent reply = fromNotification(bob.id);
+        android.os.Bundle typed = new android.os.Bundle();
+        typed.putCharSequence("key_text_reply", "On my way");
+        androidx.core.app.RemoteInput.addResultsToIntent(new androidx.core.app.RemoteInput[]{
+                new androidx.core.app.RemoteInput.Builder("key_text_reply").build()}, reply, typed);
+        new MessageReplyMarkAsReadReceiver().onReceive(app, reply);
+
+        assertTrue("Bob did not get the reply", SignedInRun.waitFor(() -> acme.messages(bob, ann.id, null, 20).size() == 2));
+        assertTrue("the chat's notification stays", SignedInRun.waitFor(() -> shadowOf(notifications).getNotification(Integer.parseInt(bob.id)) == null));
+    }
 }

@@ -39,13 +39,12 @@ class VaultFolderFragment : Fragment(), OnLoadMoreListener, SwipeRefreshLayout.O
         // page.
         binding.swipeRefreshLayout.isRefreshing = false
         isRequestSent = false
-        if(Cache.vaultFolder.isNotEmpty() && !isFromRequest) {
+        // The first folders (a reply when the screen opened on an empty vault) build the adapter.
+        if(Cache.vaultFolder.isNotEmpty() && (!isFromRequest || !::vaultAdapter.isInitialized)) {
             vaultAdapter = VaultFolderAdapter(requireContext(), Cache.vaultFolder, this)
             vaultAdapter.isFooter = hasFooter
             binding.listView.adapter = vaultAdapter
-        } else {
-            // Needs vaultAdapter from an earlier call. Before one exists, this lateinit read
-            // throws.
+        } else if (::vaultAdapter.isInitialized) {
             vaultAdapter.isFooter = hasFooter
             vaultAdapter.notifyDataSetChanged()
         }

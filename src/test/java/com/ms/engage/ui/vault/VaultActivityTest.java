@@ -4,8 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
+import com.ms.engage.ui.SignedInRun;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VaultActivityTest {
 
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        Cache.vaultFolder.clear();
+        Cache.vaultFolderData.clear();
+        SignedInRun.forgetMenu();
+        run.close();
+    }
+
     @Test
     public void withoutASecondFactorTheFoldersShowAtOnce() {
         VaultActivity vault = Robolectric.buildActivity(VaultActivity.class).setup().get();
@@ -22,5 +36,29 @@ public class VaultActivityTest {
 
         assertNotNull(vault.getSupportFragmentManager().findFragmentByTag(VaultFolderFragment.class.getSimpleName()));
         assertNull(vault.getSupportFragmentManager().findFragmentByTag(TwoFactorAuthFragment.class.getSimpleName()));
+    }
+
+    /** From the menu: a pull lists the company's vault folders (769), and a folder tapped lists its files (674). */
+    @Test
+    public void aPullListsTheFoldersAndAFolderTappedItsFiles() throws Exception {
+        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
+        CompanyStore.User dana = run.server.store.addUser("acme", "dana@acme.test", "d4na", "Dana", "Park", false);
+        String contracts = (String) acme.addVaultItem(null, "", "Contracts", true, 0L).get("id");
+        acme.addVaultItem(dana, contracts, "Lease agreement.pdf", false, 1_700_000_000_000L);
+        run.signIn();
+
+        VaultActivity vault = run.open(Robolectric.buildActivity(VaultActivity.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "Libraries", VaultActivity.class))).setup().get();
+        ScreenText.settle();
+        // the vault's refresh, as a pull on its list starts it
+        ((VaultFolderFragment) vault.getSupportFragmentManager().findFragmentByTag("VaultFolderFragment")).onRefresh();
+        assertTrue("the vault's folder is not listed", SignedInRun.waitFor(() -> ScreenText.shows(vault, "Contracts")));
+
+        android.view.View row = SignedInRun.find(vault.getWindow().getDecorView(), "Contracts");
+        while (!row.isClickable()) {
+            row = (android.view.View) row.getParent(); // the row takes the tap
+        }
+        row.performClick();
+        assertTrue("the folder's file is not listed", SignedInRun.waitFor(() -> ScreenText.shows(vault, "Lease agreement.pdf")));
     }
 }
