@@ -1040,7 +1040,8 @@ public final class CompanyDispatcher extends Dispatcher {
 
     /**
      * Reactions to a feed (see CompanyStore.Company#react): one given (POST likes.json?reaction=Like, body
-     * ms_request.likeable_id and likeable_type Feed, request type 101), one taken back (DELETE
+     * ms_request.likeable_id and likeable_type Feed, request type 101; a comment's, likeable_type Comment, 123, counts
+     * as its like, see CompanyStore.Company#likeComment), one taken back (DELETE
      * likes.json?likeable_type=Feed&likeable_id=..., 102) and who gave a feed one reaction (GET
      * feeds/{id}/likes.json?reaction=Like, 122): data.reaction and data.users (each id and name). Null for others.
      */
@@ -1068,6 +1069,10 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/likes.json".equals(path)) {
             JsonObject sent = child(body(request), "ms_request");
             String feedId = text(sent, "likeable_id");
+            if ("Comment".equals(text(sent, "likeable_type")) && company.likeComment(user, null, feedId)) {
+                out.put("likeable_id", feedId);
+                return data(out);
+            }
             if (!"Feed".equals(text(sent, "likeable_type")) || feedId == null || !company.react(feedId, user, query.getOrDefault("reaction", "Like"))) {
                 return error(404, "No feed has the id " + feedId + ".");
             }

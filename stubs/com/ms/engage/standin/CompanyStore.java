@@ -362,13 +362,13 @@ public final class CompanyStore {
         }
 
         /**
-         * A user likes a comment on a feed: its like count (LC) goes up by one. False when the feed has no comment with
-         * the id.
+         * A user likes a comment on a feed (null: on any feed): its like count (LC) goes up by one. False when the feed
+         * has no comment with the id.
          */
         @SuppressWarnings("unchecked")
         public synchronized boolean likeComment(User from, String feedId, String commentId) {
             for (Map<String, Object> feed : feeds) {
-                if (feed.get("HI").equals(feedId) && feed.get("COMMENT_LIST") != null) {
+                if ((feedId == null || feed.get("HI").equals(feedId)) && feed.get("COMMENT_LIST") != null) {
                     for (Map<String, Object> comment : (List<Map<String, Object>>) feed.get("COMMENT_LIST")) {
                         if (comment.get("HI").equals(commentId)) {
                             comment.put("LC", String.valueOf(Integer.parseInt((String) comment.get("LC")) + 1));

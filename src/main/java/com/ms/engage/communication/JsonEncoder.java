@@ -1188,6 +1188,7 @@ public class JsonEncoder extends MJsonEncoder {
                 }
                 sBuff.append("}}}");
                 break;
+            case 123:
             case 347:
                 sBuff.append("{\"ms_request\":{\"likeable_id\":")
                         .append("\"").append(data[0]).append("\"")

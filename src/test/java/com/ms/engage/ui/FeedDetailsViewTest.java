@@ -79,6 +79,31 @@ public class FeedDetailsViewTest {
         assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Ann Lee I'll be there")));
     }
 
+    /** Ann upvotes Bob's comment on his post from the comment's options: the server keeps her like of the comment. */
+    @Test
+    public void aCommentIsUpvotedFromItsOptions() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        String feedId = (String) acme.feeds(ann, CompanyStore.Company.FeedFilter.ALL, false, 0, 1).get(0).get("HI");
+        run.bobSends("feeds/" + feedId + "/comments.json", "{\"ms_request\":{\"comment\":{\"body\":\"Who leads it?\"}}}");
+        BaseFeedListActivity list = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+        find(list.getWindow().getDecorView(), "Forklift training moves to Friday").performClick();
+        FeedDetailsView details = Robolectric.buildActivity(FeedDetailsView.class, SignedInRun.nextStarted(list)).setup().get();
+        assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(details.getWindow().getDecorView(), "Who leads it?")));
+
+        View comment = find(details.commentsListView, "Who leads it?");
+        SignedInRun.tapRow(details.commentsListView, details.commentsListView.getPositionForView(comment));
+        android.widget.ListView options = details.commentOptionsDialog.findViewById(R.id.more_option_list);
+        int upvote = 0;
+        while (!Integer.valueOf(R.string.str_upvote).equals(options.getAdapter().getItem(upvote))) upvote++;
+        SignedInRun.tapRow(options, upvote);
+
+        Map<?, ?> kept = (Map<?, ?>) ((List<?>) acme.feed(ann, feedId).get("COMMENT_LIST")).get(0);
+        assertTrue("the server keeps no like of the comment", SignedInRun.waitFor(() -> "1".equals(kept.get("LC"))));
+    }
+
     /** The text view under root that shows text, or null. */
     static TextView find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
