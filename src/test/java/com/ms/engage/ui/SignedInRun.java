@@ -346,14 +346,18 @@ public final class SignedInRun implements Closeable {
         return nextStarted(courses);
     }
 
+    /** The ideas screen openCampaign opened last. */
+    public IdeaListView ideas;
+
     /** Ann opens the ideas screen (kept open until the run closes, its caches then forgotten), its campaigns tab, and taps this campaign; returns what that starts. */
     public Intent openCampaign(String title) throws InterruptedException {
-        IdeaListView ideas = open(Robolectric.buildActivity(IdeaListView.class).setup()).get();
+        IdeaListView ideas = this.ideas = open(Robolectric.buildActivity(IdeaListView.class).setup()).get();
         forget.add(() -> {
             Cache.ideaCampaignList.clear();
             Cache.masterIdeaCampaignList.clear();
             Cache.allIdeasList.clear();
             Cache.masterIdeaList.clear();
+            IdeaListView.storedIdeaCampaignModel = null;
         });
         laidOut(ideas);
         ideas.binding.viewpager.setCurrentItem(1, false);

@@ -2,12 +2,15 @@ package com.ms.engage.ui.ideas.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.ideas.fragments.IdeaCampaignListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,5 +57,21 @@ public class IdeaCampaignDetailActivityTest {
         campaign.binding.tabs.selectPeopleBtn.performClick();
         assertTrue("the campaign's idea is not listed",
                 SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(campaign), "Solar carports")));
+    }
+
+    /** The campaigns list pulled to refresh while the tapped campaign's page shows does not open the page again. */
+    @Test
+    public void aCampaignTappedOpensOnce() throws Exception {
+        greenerStores(run);
+        assertNotNull(run.openCampaign("Greener stores"));
+        IdeaCampaignListFragment list = null;
+        for (androidx.fragment.app.Fragment fragment : run.ideas.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof IdeaCampaignListFragment) list = (IdeaCampaignListFragment) fragment;
+        }
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = list.getView().findViewById(R.id.swipeRefreshLayout);
+        pull.setRefreshing(true);
+        list.onRefresh();
+        assertTrue("the refresh was not answered", SignedInRun.waitFor(() -> !pull.isRefreshing()));
+        assertNull("the campaign's page opened again", org.robolectric.Shadows.shadowOf(run.ideas).getNextStartedActivity());
     }
 }
