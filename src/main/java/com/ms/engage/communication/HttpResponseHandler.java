@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dispatch.TaskRunnable;
 
 import com.ms.engage.EngageApp;
+import com.ms.engage.ui.BaseActivity;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.Utility;
 
@@ -68,6 +69,16 @@ public class HttpResponseHandler implements IHttpTransactionListener {
             transaction.extraInfo = response.get("newConversation");
         }
         ICacheModifiedListener listener = transaction.cacheModifiedListener;
+        BaseActivity screen = BaseActivity.baseIntsance.get();
+        if (listener == null && transaction.requestType == 340 && screen != null) {
+            // a post written: the upload listener names no listener outside the Yard4 flavour, so the screen showing
+            // takes the answer, as it takes the upload listener's own failures (a refused post's message as a toast)
+            if (mResponse.isError) {
+                screen.mHandler.sendMessage(screen.mHandler.obtainMessage(-1, 1, 1, mResponse.errorString));
+                return;
+            }
+            listener = screen;
+        }
         if (listener != null && !transaction.cancelRequest) {
             listener.cacheModified(transaction);
         }
