@@ -53,6 +53,7 @@ import com.ms.engage.Cache.Cache;
 import com.ms.engage.utils.Constants;
 import com.ms.engage.utils.KUtility;
 import com.ms.engage.utils.RequestUtility;
+import com.ms.engage.utils.TimeUtility;
 import com.ms.engage.utils.TranslationCallBack;
 import com.ms.engage.utils.TranslationModel;
 import com.ms.engage.utils.TranslationUtility;
@@ -309,7 +310,7 @@ public class FeedDetailsView extends EngageBaseActivity {
         }
         TextView time = detailView.findViewById(R.id.feed_time_txt);
         if (time != null) {
-            time.setText(feed.updatedAt != null ? feed.updatedAt : (feed.createdAt == null ? "" : feed.createdAt));
+            time.setText(feed.createdAt == null || feed.createdAt.isEmpty() ? "" : TimeUtility.formatTime(Long.parseLong(feed.createdAt)));
         }
         SimpleDraweeView profile = detailView.findViewById(R.id.profile_img);
         if (profile != null && feed.imgUrl != null && !feed.imgUrl.isEmpty()) {

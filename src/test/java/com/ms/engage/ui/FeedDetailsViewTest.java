@@ -20,6 +20,7 @@ import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.utils.TimeUtility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +78,19 @@ public class FeedDetailsViewTest {
         assertEquals(ann.id, kept.get("FD"));
         // the server's copy of the comment, under Ann's name, takes the place of the one sent
         assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Ann Lee I'll be there")));
+    }
+
+    @Test
+    public void aPostsPageShowsItsTimeAsItsFeedRowDoes() throws Exception {
+        run.signIn();
+        run.bobPosts("The van comes at noon");
+        BaseFeedListActivity list = run.myFeeds(run.landOn("D"), "The van comes at noon");
+
+        find(list.getWindow().getDecorView(), "The van comes at noon").performClick();
+        Intent opened = SignedInRun.nextStarted(list);
+        FeedDetailsView details = Robolectric.buildActivity(FeedDetailsView.class, opened).setup().get();
+        String posted = FeedsCache.getInstance().getFeed(opened.getStringExtra("feedId")).createdAt;
+        assertEquals(TimeUtility.formatTime(Long.parseLong(posted)), ((TextView) details.findViewById(R.id.feed_time_txt)).getText().toString());
     }
 
     /** The text view under root that shows text, or null. */
