@@ -1944,7 +1944,10 @@ public final class CompanyStore {
             return list;
         }
 
-        /** Wikis by id, in the order they were written: id, title, project_id (its team) and parent_id ("" at the top). */
+        /**
+         * Wikis by id, in the order they were written: id, title, project_id (its team), parent_id ("" at the top) and
+         * created_at and updated_at (ms, when written).
+         */
         final Map<String, Map<String, Object>> wikis = new LinkedHashMap<>();
 
         /** Keeps a wiki a user wrote in a team (its id), at the team's top level (the menu lists Wikis from then on); returns it. */
@@ -1956,6 +1959,8 @@ public final class CompanyStore {
             wiki.put("author_id", author.id);
             wiki.put("project_id", teamId);
             wiki.put("parent_id", "");
+            wiki.put("created_at", String.valueOf(System.currentTimeMillis()));
+            wiki.put("updated_at", wiki.get("created_at"));
             wikis.put((String) wiki.get("id"), wiki);
             return new LinkedHashMap<>(wiki);
         }

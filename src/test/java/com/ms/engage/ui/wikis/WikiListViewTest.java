@@ -1,9 +1,11 @@
 package com.ms.engage.ui.wikis;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -13,6 +15,7 @@ import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.utils.Constants;
+import com.ms.engage.utils.TimeUtility;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +47,19 @@ public class WikiListViewTest {
 
         assertTrue("the wikis are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")
                 && SignedInRun.shows(SignedInRun.laidOut(screen), "Store opening")));
+    }
+
+    @Test
+    public void aWikiRowShowsWhenItWasWritten() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        Object written = acme.addWiki(acme.user("bob@acme.test"), "Safety handbook", "").get("updated_at");
+        WikiListView screen = Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")));
+
+        View row = SignedInRun.row(((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler, 0);
+        assertEquals(TimeUtility.formatTimeOfByUserDate(Long.parseLong(String.valueOf(written))), ((TextView) row.findViewById(R.id.post_created_at)).getText().toString());
     }
 
     @Test
