@@ -860,7 +860,7 @@ public final class CompanyStore {
         /**
          * Keeps an award a user gave coworkers: a recognition feed (TE "RC") on the company wall whose text names the
          * giver, the recipients, the award and the giver's message (now in seconds); the recipients count on the
-         * leaderboard from then on.
+         * leaderboard, and the menu lists Recognition, from then on.
          */
         public synchronized Map<String, Object> giveAward(User from, List<User> to, String award, String message, long now) {
             List<String> names = new ArrayList<>();
@@ -874,6 +874,7 @@ public final class CompanyStore {
             Map<String, Object> feed = addFeed(from, posted, now);
             feed.put("TE", "RC");
             awardRecipients.put((String) feed.get("HI"), ids);
+            modules.putIfAbsent("Recognition", "Recognition");
             return feed;
         }
 
@@ -3240,7 +3241,10 @@ public final class CompanyStore {
         /** The company's libraries, in the order added: id, name and categories (id, name and items, each id and name). */
         final List<Map<String, Object>> libraries = new ArrayList<>();
 
-        /** Puts an item in a library's category (each made when first named); returns the ids of the library, category and item. */
+        /**
+         * Puts an item in a library's category (each made when first named); the menu lists the libraries (Library) from
+         * then on. Returns the ids of the library, category and item.
+         */
         @SuppressWarnings("unchecked")
         public synchronized List<String> addLibraryItem(String library, String category, String item) {
             Map<String, Object> lib = libraries.stream().filter(l -> l.get("name").equals(library)).findFirst().orElse(null);
@@ -3254,6 +3258,7 @@ public final class CompanyStore {
             }
             Map<String, Object> made = new LinkedHashMap<>(Map.of("id", nextId(), "name", item));
             ((List<Map<String, Object>>) cat.get("items")).add(made);
+            modules.putIfAbsent("Library", "Libraries");
             return List.of((String) lib.get("id"), (String) cat.get("id"), (String) made.get("id"));
         }
 

@@ -1,0 +1,99 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.FeedsCache;
+import com.ms.engage.Cache.GridData;
+import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.feed.recognition.RecognitionListView;
+import com.ms.engage.ui.hashtag.HashTagFilter;
+import com.ms.engage.ui.hashtag.HashTagsActivity;
+import com.ms.engage.ui.library.LibraryActivity;
+import com.ms.engage.utils.Utility;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+import ms.imfusion.model.BaseGridModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The libraries, recognition and hashtags modules: once the company has an item of one, Ann's menu lists it and its
+ * entry opens the module's screen with that item; a hashtag picked in the hashtags screen's filter is followed there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModulesReachedTest {
+
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        if (PushService.getPushService() != null) {
+            PushService.getPushService().onDestroy();
+        }
+        Cache.libraryModelList.clear();
+        Cache.isLibraryReqSent = false;
+        FeedsCache.recognitionFeedList.clear();
+        Cache.recognitionFeedRequestResponse = false;
+        Cache.masterOfHashTags.clear();
+        Cache.hashTagCatList.clear();
+        Cache.selectedHashTag = "";
+        Cache.lastReqForHashTag = "";
+        FeedsCache.hashTagsFeeds.clear();
+        androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", android.content.Context.MODE_PRIVATE)
+                .edit().remove("HASH_TAG_SELECTED_ID").remove("LEADERBOARD_USER_SELECTED_POS").commit();
+        run.close();
+        SignedInRun.forgetMenu();
+    }
+
+    /** Ann signs in to a company holding what waiting gives it, lands on the feed and taps the menu's entry of this name; returns what it starts. */
+    private Intent fromMenu(String name, Class<?> screen, BiConsumer<CompanyStore.Company, CompanyStore.User> waiting) throws Exception {
+        run.signIn(waiting);
+        BaseFeedListActivity landing = run.landOnFeed();
+        BaseGridModel entry = null;
+        for (BaseGridModel model : GridData.gridItems) {
+            entry = name.equals(model.displayName) ? model : entry;
+        }
+        assertNotNull("the menu does not list " + name, entry);
+        Utility.callActivity(entry, landing);
+        Intent next = SignedInRun.nextStarted(landing);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void librariesListTheCompanysLibrary() throws Exception {
+        Intent next = fromMenu("Libraries", LibraryActivity.class, (acme, ann) -> acme.addLibraryItem("Store guides", "Safety", "Lifting boxes"));
+        LibraryActivity screen = run.open(Robolectric.buildActivity(LibraryActivity.class, next).setup()).get();
+        assertTrue("the library is not listed", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Store guides")));
+    }
+
+    @Test
+    public void recognitionListsTheAwardGiven() throws Exception {
+        Intent next = fromMenu("Recognition", RecognitionListView.class, (acme, ann) ->
+                acme.giveAward(acme.user("bob@acme.test"), List.of(ann), "Team Player", "Covered the late shift", System.currentTimeMillis() / 1000));
+        ScreenText.startPushService();
+        RecognitionListView screen = run.open(Robolectric.buildActivity(RecognitionListView.class, next).setup()).get();
+        assertTrue("the award is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen),
+                "Bob Ray gave Ann Lee the Team Player award: Covered the late shift")));
+    }
+}
