@@ -157,9 +157,15 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         Matcher hashtagFeeds = Pattern.compile("/api/hashtags/([^/]+)/feeds\\.json").matcher(path);
         if ("GET".equals(method) && hashtagFeeds.matches()) {
-            // a hashtag's feeds (request types 609 first page, 610 older; see CompanyStore.Company#hashtagFeeds)
+            // a hashtag's feeds (request types 609 first page, 610 older; see CompanyStore.Company#hashtagFeeds), with the
+            // hashtag's details (ms_response.hashtag; see CompanyStore.Company#hashtagDetails)
             List<Map<String, Object>> feeds = company.hashtagFeeds(user, hashtagFeeds.group(1), intOf(query.get("offset")), PAGE);
-            return feeds == null ? error(404, "No hashtag has the id " + hashtagFeeds.group(1) + ".") : ok(feedPage(feeds));
+            if (feeds == null) {
+                return error(404, "No hashtag has the id " + hashtagFeeds.group(1) + ".");
+            }
+            Map<String, Object> out = feedPage(feeds);
+            out.put("hashtag", company.hashtagDetails(user, hashtagFeeds.group(1)));
+            return ok(out);
         }
         Matcher orgChart = Pattern.compile("/api/org_chart/([^/]+?)(/siblings)?\\.json").matcher(path);
         if ("GET".equals(method) && orgChart.matches()) {

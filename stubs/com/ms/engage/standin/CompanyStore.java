@@ -584,8 +584,30 @@ public final class CompanyStore {
         }
 
         /**
+         * A hashtag's details for a user: id, name, color, description (""), is_followed (whether the user follows it),
+         * followers (how many users follow it), items (how many of the user's feeds name it), can_edit and can_delete
+         * (false); null when no hashtag has the id.
+         */
+        public synchronized Map<String, Object> hashtagDetails(User user, String tagId) {
+            for (Map<String, Object> tag : hashtags) {
+                if (tag.get("id").equals(tagId)) {
+                    Map<String, Object> details = new LinkedHashMap<>(tag);
+                    details.put("description", "");
+                    details.put("is_followed", String.valueOf(followedHashtags.getOrDefault(user.id, Collections.emptySet()).contains(tagId)));
+                    details.put("followers", String.valueOf(followedHashtags.values().stream().filter(ids -> ids.contains(tagId)).count()));
+                    details.put("items", String.valueOf(hashtagFeeds(user, tagId, 0, Integer.MAX_VALUE).size()));
+                    details.put("can_edit", "false");
+                    details.put("can_delete", "false");
+                    return details;
+                }
+            }
+            return null;
+        }
+
+        /**
          * A page of the hashtags of a category, from offset: POPULAR, the ones the user's feeds name most first (then
-         * in the order added); any other category, all of them in the order added (the store keeps no categories); each with is_followed, whether the user follows it.
+         * in the order added); FOLLOW, the ones the user follows; any other category, all of them in the order added (the
+         * store keeps no categories); each with is_followed, whether the user follows it.
          */
         public synchronized List<Map<String, Object>> hashtagsOf(User user, String category, int offset, int limit) {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -593,6 +615,9 @@ public final class CompanyStore {
             for (Map<String, Object> tag : hashtags) {
                 Map<String, Object> entry = new LinkedHashMap<>(tag);
                 entry.put("is_followed", String.valueOf(followedHashtags.getOrDefault(user.id, Collections.emptySet()).contains(tag.get("id"))));
+                if ("FOLLOW".equalsIgnoreCase(category) && !"true".equals(entry.get("is_followed"))) {
+                    continue;
+                }
                 list.add(entry);
                 uses.put(tag.get("id"), hashtagFeeds(user, (String) tag.get("id"), 0, Integer.MAX_VALUE).size());
             }

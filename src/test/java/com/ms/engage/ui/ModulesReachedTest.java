@@ -96,4 +96,35 @@ public class ModulesReachedTest {
         assertTrue("the award is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen),
                 "Bob Ray gave Ann Lee the Team Player award: Covered the late shift")));
     }
+
+    /** A hashtag picked in the filter heads the hashtags screen with its follow button, and a tap follows it on the server. */
+    @Test
+    public void aHashtagPickedInTheFilterIsFollowed() throws Exception {
+        Intent next = fromMenu("Hashtags", HashTagsActivity.class, (acme, ann) -> {
+            acme.addHashtag("safety");
+            acme.addFeed(acme.user("bob@acme.test"), Map.of("body", "Forklift #safety refresher on Friday"), System.currentTimeMillis() / 1000);
+        });
+        HashTagsActivity hashtags = run.open(Robolectric.buildActivity(HashTagsActivity.class, next).setup()).get();
+        hashtags.headerBar.getActionBtnTextByTag(R.drawable.feed_filter).performClick();
+        Intent picking = SignedInRun.nextStarted(hashtags);
+        HashTagFilter filter = Robolectric.buildActivity(HashTagFilter.class, picking).setup().get();
+        filter.findViewById(R.id.superHashTag).performClick();
+        assertTrue("the hashtag is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(filter), "safety")));
+        View tag = SignedInRun.find(filter.getWindow().getDecorView(), "safety");
+        while (!(tag.getParent() instanceof RecyclerView)) {
+            tag = (View) tag.getParent();
+        }
+        tag.performClick();
+        SignedInRun.find(filter.getWindow().getDecorView(), filter.getString(R.string.str_apply)).performClick();
+        shadowOf(hashtags).receiveResult(picking, Activity.RESULT_OK, null);
+
+        View chip = hashtags.findViewById(R.id.followedHashtag);
+        assertTrue("the hashtag's follow button is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(hashtags),
+                "Forklift #safety refresher on Friday") && chip.findViewById(R.id.btnFollow).isShown()));
+        chip.findViewById(R.id.btnFollow).performClick();
+        assertTrue("the hashtag is not followed", SignedInRun.waitFor(() -> chip.findViewById(R.id.ivMoreOption) != null
+                && chip.findViewById(R.id.ivMoreOption).isShown()));
+        String tagId = (String) run.server.store.company("acme").searchHashtags("safety").get(0).get("id");
+        assertEquals("true", run.server.store.company("acme").hashtagDetails(run.server.store.company("acme").user("ann@acme.test"), tagId).get("is_followed"));
+    }
 }

@@ -199,7 +199,7 @@ class HashTagListAdapter(
                 // The model is stored on the view so the shared click listener can tell which tag
                 // was tapped.
                 holder.itemView.tag = hashtagModel
-                holder.itemView.setOnClickListener { onClickListener.onClick(it) }
+                holder.itemView.setOnClickListener(app.dialogs.ClickDispatcher(this, 1))
             }
         }
 

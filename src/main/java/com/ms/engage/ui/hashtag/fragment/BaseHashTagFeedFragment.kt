@@ -137,6 +137,8 @@ abstract class BaseHashTagFeedFragment : Fragment(), ICacheModifiedListener, OnL
             if (!text.isNullOrEmpty()) MAToast.makeText(parentActivity, text, Toast.LENGTH_LONG)
             return
         }
+        // the screen hands its feed answers (609, 610) here, not to cacheModified: they end the request
+        if (message.what == 2 && (message.arg1 == 609 || message.arg1 == 610)) reqSend = false
         binding.swipeRefreshLayout.isRefreshing = false
         setListData(true)
     }

@@ -3,6 +3,7 @@ package com.ms.engage.ui.hashtag.fragment
 import android.view.View
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Cache.FeedsCache
+import com.ms.engage.ui.hashtag.HashTagsActivity
 import com.ms.engage.ui.hashtag.SelectedHashTagActivity
 import com.ms.engage.utils.RequestUtility
 
@@ -21,6 +22,8 @@ class HashTagFeedFragment : BaseHashTagFeedFragment() {
         // the selected-hashtag screen shows the tag it was opened for ("tagId")
         val tag = if (activity is SelectedHashTagActivity) activity.fromTagId ?: "" else Cache.selectedHashTag
         Cache.lastReqForHashTag = tag
+        // the hashtags screen's chip (its details, follow) shows the tag asked for
+        if (activity is HashTagsActivity && activity !is SelectedHashTagActivity) activity.fromTagId = tag
         RequestUtility.sendHashTagFeedsRequest(activity, tag, offset)
         reqSend = true
     }
@@ -28,6 +31,12 @@ class HashTagFeedFragment : BaseHashTagFeedFragment() {
     override fun setListData(showList: Boolean) {
         feedData.clear()
         if (parentActivity == null || view == null) return
+        // a hashtag picked in the filter since the last request: its feed is asked for from the first page
+        if (parentActivity !is SelectedHashTagActivity && Cache.selectedHashTag != Cache.lastReqForHashTag && !reqSend) {
+            FeedsCache.hashTagsFeeds.clear()
+            fromStart = true
+            sendRequest()
+        }
         feedData.addAll(FeedsCache.hashTagsFeeds)
         binding.swipeRefreshLayout.isRefreshing = false
         if (feedData.isEmpty() && !showList) {

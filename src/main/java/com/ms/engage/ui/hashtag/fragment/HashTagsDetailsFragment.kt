@@ -183,7 +183,7 @@ class HashTagsDetailsFragment : Fragment() {
                     this@HashTagsDetailsFragment,
                     false,
                     listData,
-                    { view: View -> selectedHashTag = (view.tag as HashtagModel).id },
+                    app.dialogs.ClickDispatcher(this@HashTagsDetailsFragment, 2),
                     { sendRequest() }
                 )
                 // 50 rows is taken as a full page, so a footer to load more is offered only when
