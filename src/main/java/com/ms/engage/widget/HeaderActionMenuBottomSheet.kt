@@ -62,7 +62,7 @@ class HeaderActionMenuBottomSheet : BottomSheetDialogFragment() {
             icon.minWidth = (32 * density).toInt()
             row.addView(icon)
             val label = TextView(context)
-            label.text = entry.key
+            label.text = labelOf(entry.key)
             label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             row.addView(label, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             val count = TextView(context)
@@ -91,6 +91,16 @@ class HeaderActionMenuBottomSheet : BottomSheetDialogFragment() {
             view.text = if (count > 0) count.toString() else ""
             view.visibility = if (count > 0) View.VISIBLE else View.GONE
         }
+    }
+
+    /**
+     * The words a top-bar navigation entry shows: the name the app gives the screen it opens (the action center's
+     * sheet, direct messages); the other keys are already the actions' names.
+     */
+    private fun labelOf(key: String): String = when (key) {
+        "UAC" -> getString(R.string.str_unified_action_center)
+        "Messages" -> Utility.getDirectMessageName(requireContext())
+        else -> key
     }
 
     /** Opens the entry named menu (a top-bar navigation key) and closes the sheet. */

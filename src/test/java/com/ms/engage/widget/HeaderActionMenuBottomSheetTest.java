@@ -59,7 +59,8 @@ public class HeaderActionMenuBottomSheetTest {
             acme.addApproval(acme.user("bob@acme.test"), "feed", "Quarterly numbers", "The numbers are in", System.currentTimeMillis());
         });
         BaseFeedListActivity feed = run.landOnFeed();
-        ((View) SignedInRun.find(actionSheet(feed), "UAC").getParent()).performClick();
+        // listed by the name of the sheet it opens
+        ((View) SignedInRun.find(actionSheet(feed), "Unified action center").getParent()).performClick();
         assertTrue("no action center opened", SignedInRun.waitFor(() -> feed.getSupportFragmentManager().findFragmentByTag("UnifiedActionCenterBottomSheet") != null));
         DialogFragment center = (DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("UnifiedActionCenterBottomSheet");
         assertTrue("the approvals are not listed", SignedInRun.waitFor(() -> SheetText.shows(center.getDialog().getWindow().getDecorView(), "Approvals")));
