@@ -584,8 +584,30 @@ public final class CompanyStore {
         }
 
         /**
+         * A hashtag's details for a user: id, name, color, description (""), is_followed (whether the user follows it),
+         * followers (how many users follow it), items (how many of the user's feeds name it), can_edit and can_delete
+         * (false); null when no hashtag has the id.
+         */
+        public synchronized Map<String, Object> hashtagDetails(User user, String tagId) {
+            for (Map<String, Object> tag : hashtags) {
+                if (tag.get("id").equals(tagId)) {
+                    Map<String, Object> details = new LinkedHashMap<>(tag);
+                    details.put("description", "");
+                    details.put("is_followed", String.valueOf(followedHashtags.getOrDefault(user.id, Collections.emptySet()).contains(tagId)));
+                    details.put("followers", String.valueOf(followedHashtags.values().stream().filter(ids -> ids.contains(tagId)).count()));
+                    details.put("items", String.valueOf(hashtagFeeds(user, tagId, 0, Integer.MAX_VALUE).size()));
+                    details.put("can_edit", "false");
+                    details.put("can_delete", "false");
+                    return details;
+                }
+            }
+            return null;
+        }
+
+        /**
          * A page of the hashtags of a category, from offset: POPULAR, the ones the user's feeds name most first (then
-         * in the order added); any other category, all of them in the order added (the store keeps no categories); each with is_followed, whether the user follows it.
+         * in the order added); FOLLOW, the ones the user follows; any other category, all of them in the order added (the
+         * store keeps no categories); each with is_followed, whether the user follows it.
          */
         public synchronized List<Map<String, Object>> hashtagsOf(User user, String category, int offset, int limit) {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -593,6 +615,9 @@ public final class CompanyStore {
             for (Map<String, Object> tag : hashtags) {
                 Map<String, Object> entry = new LinkedHashMap<>(tag);
                 entry.put("is_followed", String.valueOf(followedHashtags.getOrDefault(user.id, Collections.emptySet()).contains(tag.get("id"))));
+                if ("FOLLOW".equalsIgnoreCase(category) && !"true".equals(entry.get("is_followed"))) {
+                    continue;
+                }
                 list.add(entry);
                 uses.put(tag.get("id"), hashtagFeeds(user, (String) tag.get("id"), 0, Integer.MAX_VALUE).size());
             }
@@ -860,7 +885,7 @@ public final class CompanyStore {
         /**
          * Keeps an award a user gave coworkers: a recognition feed (TE "RC") on the company wall whose text names the
          * giver, the recipients, the award and the giver's message (now in seconds); the recipients count on the
-         * leaderboard from then on.
+         * leaderboard, and the menu lists Recognition, from then on.
          */
         public synchronized Map<String, Object> giveAward(User from, List<User> to, String award, String message, long now) {
             List<String> names = new ArrayList<>();
@@ -874,6 +899,7 @@ public final class CompanyStore {
             Map<String, Object> feed = addFeed(from, posted, now);
             feed.put("TE", "RC");
             awardRecipients.put((String) feed.get("HI"), ids);
+            modules.putIfAbsent("Recognition", "Recognition");
             return feed;
         }
 
@@ -3318,7 +3344,10 @@ public final class CompanyStore {
         /** The company's libraries, in the order added: id, name and categories (id, name and items, each id and name). */
         final List<Map<String, Object>> libraries = new ArrayList<>();
 
-        /** Puts an item in a library's category (each made when first named); returns the ids of the library, category and item. */
+        /**
+         * Puts an item in a library's category (each made when first named); the menu lists the libraries (Library) from
+         * then on. Returns the ids of the library, category and item.
+         */
         @SuppressWarnings("unchecked")
         public synchronized List<String> addLibraryItem(String library, String category, String item) {
             Map<String, Object> lib = libraries.stream().filter(l -> l.get("name").equals(library)).findFirst().orElse(null);
@@ -3332,6 +3361,7 @@ public final class CompanyStore {
             }
             Map<String, Object> made = new LinkedHashMap<>(Map.of("id", nextId(), "name", item));
             ((List<Map<String, Object>>) cat.get("items")).add(made);
+            modules.putIfAbsent("Library", "Libraries");
             return List.of((String) lib.get("id"), (String) cat.get("id"), (String) made.get("id"));
         }
 
