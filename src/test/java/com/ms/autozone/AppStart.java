@@ -283,10 +283,12 @@ public class AppStart {
                 continue;
             }
             if (shown.isFinishing() && !back.isEmpty()) {
-                // as Android does: the finished screen's result goes back to the screen that opened it
+                // as Android does: the finished screen's result goes back to the screen that opened it, if that one still runs
                 Object[] previous = back.pop();
                 Activity parent = (Activity) previous[0];
-                shadowOf(parent).receiveResult(shownIntent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+                if (previous[2] == parent) {
+                    shadowOf(parent).receiveResult(shownIntent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+                }
                 shown = parent;
                 shownIntent = (Intent) previous[1];
                 opener = shown == launcher ? launcher : opener;
@@ -308,7 +310,9 @@ public class AppStart {
                     }
                     back.clear();
                 } else {
-                    back.push(new Object[] {from, from == shown ? shownIntent : launch});
+                    // a screen that finished as it opened this one is gone: this one goes over the screen under it
+                    Activity under = from.isFinishing() ? shown : from;
+                    back.push(new Object[] {under, under == shown ? shownIntent : launch, from});
                 }
                 shown = open(next);
                 screens.add(shown);
