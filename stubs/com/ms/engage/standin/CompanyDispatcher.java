@@ -486,6 +486,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/v2/documents/[^/]+/metadata\\.json")) return documentMetadata(company, user, path.substring(18, path.length() - 14));
         if ("GET".equals(method) && path.matches("/api/notes/[^/]+\\.json")) return noteDetails(company, user, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && "/api/posts/alert_templates.json".equals(path)) return postTemplates(company);
+        if ("GET".equals(method) && path.matches("/api/posts/[^/]+\\.json")) return post(company, user, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json") && "true".equals(query.get("from_feed"))) return taskFeed(company, path.substring(11, path.length() - 5));
         if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json")) return taskDetails(company, user, path.substring(11, path.length() - 5));
         if ("PUT".equals(method) && path.matches("/api/tasks/[^/]+/action\\.json")) return taskAction(company, user, path.substring(11, path.length() - 12), request);
@@ -515,6 +516,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("PUT".equals(method) && path.matches("/api/posts/[^/]+/acknowledge\\.json")) return acknowledgeAlert(company, user, path.substring(11, path.length() - 17), query);
         if ("GET".equals(method) && "/mobile/pages/dashboard".equals(path) && company.dashboard() != null) return dashboardBody(company);
         if ("GET".equals(method) && path.matches("/mobile/pages/[^/]+")) return pageBody(company, path.substring(14));
+        if ("GET".equals(method) && path.matches("/posts/[^/]+")) return postBody(company, user, path.substring(7));
         if ("GET".equals(method) && path.matches("/notes/[^/]+")) return noteBody(company, path.substring(7));
         if ("GET".equals(method) && path.matches("/mlink/tracker/[^/]+")) return trackerPage(company, path.substring(15), host);
         if ("GET".equals(method) && "/api/posts.json".equals(path) && (query.get("filter") == null || "company_news".equals(query.get("filter")))) return posts(company, user, query, host);
@@ -3219,6 +3221,36 @@ public final class CompanyDispatcher extends Dispatcher {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                         + "<title>" + name + "</title></head>\n<body><h1>" + name + "</h1>\n" + page.get("description") + "\n</body></html>\n");
+    }
+
+    /**
+     * A post of the company (GET posts/{id}.json, request type 314, from a post's page; see CompanyStore.Company#modulePosts,
+     * the posts the user sees): data.post, with its url; a post not among them is a 404.
+     */
+    MockResponse post(CompanyStore.Company company, CompanyStore.User user, String postId, String host) {
+        for (Map<String, Object> post : company.modulePosts(user, null)) {
+            if (postId.equals(String.valueOf(post.get("id")))) {
+                post.put("url", "https://" + host + "/posts/" + postId);
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("post", post);
+                return data(out);
+            }
+        }
+        return error(404, "No post has the id " + postId + ".");
+    }
+
+    /** A post as its page's web view loads it (GET posts/{id}, its url): an HTML page of its title and text. */
+    MockResponse postBody(CompanyStore.Company company, CompanyStore.User user, String postId) {
+        for (Map<String, Object> post : company.modulePosts(user, null)) {
+            if (postId.equals(String.valueOf(post.get("id")))) {
+                String title = escapeXml(String.valueOf(post.get("title")));
+                return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                        .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                                + "<title>" + title + "</title></head>\n<body><h1>" + title + "</h1>\n<p>"
+                                + escapeXml(String.valueOf(post.get("description"))) + "</p>\n</body></html>\n");
+            }
+        }
+        return new MockResponse().setResponseCode(404);
     }
 
     /** The company's dashboard page as the dashboard's web view loads it (GET mobile/pages/dashboard): its HTML body. */

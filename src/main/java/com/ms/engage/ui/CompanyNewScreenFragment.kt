@@ -90,9 +90,14 @@ class CompanyNewScreenFragment : Fragment(), OnLoadMoreListener, View.OnClickLis
         return true
     }
 
+    /** A news post opens on the post's page, as a news slide does (FeedDetailsClickListener): it is a post, not a feed. */
     private fun openNews(feed: Feed) {
-        val intent = Intent(requireContext(), FeedDetailsView::class.java)
-        intent.putExtra("feedId", feed.feedId)
+        val intent = Intent(requireContext(), NewReaderPostDetailActivity::class.java)
+        intent.putExtra("id", feed.feedId)
+        intent.putExtra("url", feed.detailsURL)
+        intent.putExtra("isFromLink", true)
+        intent.putExtra("headertitle", feed.companyNewsHeader ?: "")
+        intent.putExtra("showHeaderBar", true)
         (activity as? BaseActivity)?.isActivityPerformed = true
         startActivity(intent)
     }

@@ -2157,7 +2157,7 @@ public class RequestUtility {
     }
 
     public static void sendWikiPostRequest(ICacheModifiedListener listener, Context context, int requestType, String id) {
-        send(MTransaction.GET, (requestType == 314 ? "v2/tracker/" : "wikis/") + id + ".json", requestType, new String[]{id}, listener, id);
+        send(MTransaction.GET, (requestType == 314 ? "posts/" : "wikis/") + id + ".json", requestType, new String[]{id}, listener, id);
     }
 
     // ---------------------------------------------------------------- action center and approvals

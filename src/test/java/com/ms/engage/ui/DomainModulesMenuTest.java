@@ -45,6 +45,7 @@ public class DomainModulesMenuTest {
     public void stop() throws Exception {
         Cache.mainMyRecordingsItems.clear();
         Cache.myRecordingsMasterList.clear();
+        Cache.masterPostList.clear();
         run.close();
         SignedInRun.forgetMenu();
     }
@@ -92,6 +93,18 @@ public class DomainModulesMenuTest {
         CompanyNewsScreen screen = open("Company News", CompanyNewsScreen.class, (acme, ann) ->
                 acme.addNewsPost(acme.user("bob@acme.test"), "New store hours", "We open at 8.", System.currentTimeMillis()));
         assertTrue("the news post is not listed", SignedInRun.waitFor(() -> ScreenText.shows(screen, "New store hours")));
+    }
+
+    @Test
+    public void aNewsPostOpensOnItsPage() throws Exception {
+        CompanyNewsScreen screen = open("Company News", CompanyNewsScreen.class, (acme, ann) ->
+                acme.addNewsPost(acme.user("bob@acme.test"), "New store hours", "We open at 8.", System.currentTimeMillis()));
+        assertTrue(SignedInRun.waitFor(() -> ScreenText.shows(screen, "New store hours")));
+        SignedInRun.row(screen.findViewById(R.id.company_list_id), 0).performClick();
+        Intent page = SignedInRun.nextStarted(screen);
+        assertEquals(NewReaderPostDetailActivity.class.getName(), page.getComponent().getClassName());
+        NewReaderPostDetailActivity post = run.open(Robolectric.buildActivity(NewReaderPostDetailActivity.class, page).setup()).get();
+        assertTrue("the post's page does not show its author", SignedInRun.waitFor(() -> ScreenText.shows(post, "Bob Ray")));
     }
 
     @Test
