@@ -965,7 +965,10 @@ public final class CompanyDispatcher extends Dispatcher {
      * data.page), a new folder (POST v2/folders.json?parent_id, request type 372: ms_request.folder.name; data the
      * folder), a file's comments (GET documents/{id}/comments.json: data the comments) and a comment written on it
      * (POST the same path, request type 8: ms_request.comment.body; data the comment), a file's details (GET
-     * v2/documents/{id}.json, request type 124: data the file, UB its owner's name). Null for other paths.
+     * v2/documents/{id}.json, request type 124: data the file, UB its owner's name), a document pinned or unpinned by the
+     * user (PUT v2/documents/{id}/pin.json, request type 385: ms_request.feed.pin; see CompanyStore.Company#pinDocument) and
+     * the user's pinned documents (GET v2/folders/PINNED/documents.json, request type 375, as a folder's page). Null for
+     * other paths.
      */
     MockResponse documents(CompanyStore.Company company, CompanyStore.User user, String method, String path,
                            Map<String, String> query, RecordedRequest request) {
@@ -982,6 +985,18 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("files", withContentUrls(company, company.folderPage(id, false, page, DOCS_PAGE), request));
             out.put("page", String.valueOf(page));
             return data(out);
+        }
+        if ("GET".equals(method) && "/api/v2/folders/PINNED/documents.json".equals(path)) {
+            out.put("folders", company.pinnedDocuments(user, true));
+            out.put("files", withContentUrls(company, company.pinnedDocuments(user, false), request));
+            out.put("page", "1");
+            return data(out);
+        }
+        Matcher pin = Pattern.compile("/api/v2/documents/([^/]+)/pin\\.json").matcher(path);
+        if ("PUT".equals(method) && pin.matches()) {
+            boolean pinned = "true".equals(text(child(child(body(request), "ms_request"), "feed"), "pin"));
+            return company.pinDocument(user, pin.group(1), pinned) ? data(company.document(pin.group(1)))
+                    : error(404, "No document has the id " + pin.group(1) + ".");
         }
         if ("POST".equals(method) && "/api/v2/folders.json".equals(path)) {
             String name = text(child(child(body(request), "ms_request"), "folder"), "name");

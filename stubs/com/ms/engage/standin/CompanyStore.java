@@ -1096,6 +1096,34 @@ public final class CompanyStore {
         }
 
         /** A document's comments, oldest first, under the keys the app's comment parser reads. */
+        /** Per user id, the ids of the documents the user pinned, in the order pinned. */
+        final Map<String, Set<String>> pinnedDocuments = new HashMap<>();
+
+        /** A user pins a document (or unpins it); false for no such document. */
+        public synchronized boolean pinDocument(User user, String docId, boolean pin) {
+            if (!documents.containsKey(docId)) {
+                return false;
+            }
+            Set<String> pinned = pinnedDocuments.computeIfAbsent(user.id, id -> new java.util.LinkedHashSet<>());
+            if (pin) {
+                pinned.add(docId);
+            } else {
+                pinned.remove(docId);
+            }
+            return true;
+        }
+
+        /** The folders (folders true) or files a user pinned, in the order pinned. */
+        public synchronized List<Map<String, Object>> pinnedDocuments(User user, boolean folders) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String id : pinnedDocuments.getOrDefault(user.id, Set.of())) {
+                if (folders == "Y".equals(documents.get(id).get("IF"))) {
+                    list.add(new LinkedHashMap<>(documents.get(id)));
+                }
+            }
+            return list;
+        }
+
         public synchronized List<Map<String, Object>> documentComments(String docId) {
             return new ArrayList<>(documentComments.getOrDefault(docId, Collections.emptyList()));
         }

@@ -643,8 +643,9 @@ public class RequestUtility {
 
     public static void sendPinDocumentRequest(ICacheModifiedListener listener, com.ms.engage.Cache.AdvancedDocument document,
                                               Context context, String folderId) {
+        // the encoder (385, as a feed's pin, 44) reads the pin from the fourth value
         send(MTransaction.PUT, "v2/documents/" + document.id + "/pin.json?folder_id=" + folderId, 385,
-                new String[]{document.isPinned ? "false" : "true"}, listener, document);
+                new String[]{document.id, folderId, "", document.isPinned ? "false" : "true"}, listener, document);
     }
 
     public static void sendMoveFileRequest(ICacheModifiedListener listener, Object fileIds, String destination, String source) {

@@ -123,6 +123,21 @@ public class DocsListViewTest {
     }
 
     @Test
+    public void aFilePinnedIsListedUnderMyPinned() throws Exception {
+        DocsListView list = openDocuments();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+        // the file's menu (a long press on its row, after the folder's), its Pin (code 211)
+        list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue(SignedInRun.waitFor(() -> menu.getDialog() != null && menu.getDialog().getWindow().getDecorView().findViewWithTag(211) != null));
+        menu.getDialog().getWindow().getDecorView().findViewWithTag(211).performClick();
+        assertTrue("the server kept no pin", SignedInRun.waitFor(() -> !acme.pinnedDocuments(acme.user("ann@acme.test"), false).isEmpty()));
+        list.getBinding().viewPager.setCurrentItem(1, false);
+        assertTrue("My pinned does not list the file", SignedInRun.waitFor(() -> list.getCurrentFragment() instanceof PinnedDocsFragment
+                && list.getCurrentFragment().getView() != null && SignedInRun.shows(list.getCurrentFragment().getView(), "Rules.pdf")));
+    }
+
+    @Test
     public void aFolderMadeFromTheDocumentsScreenIsKeptByTheServer() throws Exception {
         DocsListView list = openDocuments();
         assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Handbooks")));
