@@ -350,7 +350,7 @@ open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.Sele
         headerBar?.showMoreMenuIcon(NewReaderPostDetailClickListener(this, 2))
         updateTitle()
         binding.createdBy.text = p.creatorName ?: ""
-        binding.createdAt.text = p.createdAt ?: ""
+        binding.createdAt.text = if (p.createdAt.isNullOrEmpty()) "" else com.ms.engage.utils.TimeUtility.formatTimeOfByUserDate(p.createdAt)
         if (!p.creatorImgUrl.isNullOrEmpty()) binding.profileImg.setImageURI(p.creatorImgUrl)
         binding.teamName.text = p.teamName ?: ""
         if (p.teamName.isNullOrEmpty()) binding.teamName.hide() else binding.teamName.show()

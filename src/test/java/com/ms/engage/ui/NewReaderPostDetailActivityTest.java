@@ -43,5 +43,7 @@ public class NewReaderPostDetailActivityTest {
         assertTrue("the wiki is not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Bob Ray")));
         assertFalse(screen.isFinishing());
         ScreenText.assertShows(screen, "Opening checklist");
+        // the time it was written, as a date and time (not raw milliseconds)
+        ScreenText.assertShows(screen, com.ms.engage.utils.TimeUtility.formatTimeOfByUserDate((String) acme.wiki(wikiId).get("created_at")));
     }
 }
