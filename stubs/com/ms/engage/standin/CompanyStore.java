@@ -632,7 +632,8 @@ public final class CompanyStore {
         final List<Map<String, Object>> tasks = new ArrayList<>();
 
         /**
-         * Keeps a task one user gave another (or themself), pending: id, title, notes, status "P", priority,
+         * Keeps a task one user gave another (or themself), pending: id, title, notes, status "Not Yet Started" (the
+         * state words of the app's AdvancedTask; done is "Finished", see taskAction), priority,
          * assigner_id, assigner_name, assignee_id, assignee_name, due_date (ms, "" for none), created_at and
          * updated_at (ms).
          */
@@ -641,7 +642,7 @@ public final class CompanyStore {
             task.put("id", nextId());
             task.put("title", title);
             task.put("notes", "");
-            task.put("status", "P");
+            task.put("status", "Not Yet Started");
             task.put("priority", String.valueOf(priority));
             task.put("assigner_id", from.id);
             task.put("assigner_name", from.fullName());
@@ -674,7 +675,7 @@ public final class CompanyStore {
         synchronized Map<String, Object> taskFor(User user, Map<String, Object> task) {
             Map<String, Object> copy = new LinkedHashMap<>(task);
             boolean mine = user.id.equals(task.get("assignee_id"));
-            boolean done = "C".equals(task.get("status"));
+            boolean done = "Finished".equals(task.get("status"));
             copy.put("actions", !mine ? List.of() : List.of(done ? "Reopen" : "Complete"));
             copy.put("bucket", !mine ? "Tasks_as_creator" : done ? "Completed_Tasks" : "Pending_Tasks"); // the tasks page it is in
             return copy;
@@ -691,8 +692,8 @@ public final class CompanyStore {
         }
 
         /**
-         * The user takes one of the actions the task offers them (see taskFor) at now (ms): Complete marks it done,
-         * Reopen pending again. Returns the task as the user then reads it, or null when it offers them no such action.
+         * The user takes one of the actions the task offers them (see taskFor) at now (ms): Complete marks it done
+         * ("Finished"), Reopen pending again ("Reopened"). Returns the task as the user then reads it, or null when it offers them no such action.
          */
         public synchronized Map<String, Object> taskAction(User user, String taskId, String action, long now) {
             Map<String, Object> read = task(user, taskId);
@@ -701,18 +702,18 @@ public final class CompanyStore {
             }
             for (Map<String, Object> task : tasks) {
                 if (task.get("id").equals(taskId)) {
-                    task.put("status", "Complete".equals(action) ? "C" : "P");
+                    task.put("status", "Complete".equals(action) ? "Finished" : "Reopened");
                     task.put("updated_at", String.valueOf(now));
                 }
             }
             return task(user, taskId);
         }
 
-        /** Marks a task done (status "C") at now (ms); false when no task has the id. */
+        /** Marks a task done (status "Finished") at now (ms); false when no task has the id. */
         public synchronized boolean completeTask(String taskId, long now) {
             for (Map<String, Object> task : tasks) {
                 if (task.get("id").equals(taskId)) {
-                    task.put("status", "C");
+                    task.put("status", "Finished");
                     task.put("updated_at", String.valueOf(now));
                     return true;
                 }
@@ -728,7 +729,7 @@ public final class CompanyStore {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> task : tasks) {
                 boolean mine = user.id.equals(task.get("assignee_id"));
-                boolean done = "C".equals(task.get("status"));
+                boolean done = "Finished".equals(task.get("status"));
                 boolean given = user.id.equals(task.get("assigner_id")) && !mine;
                 if ("Pending_Tasks".equals(bucket) && mine && !done || "Completed_Tasks".equals(bucket) && mine && done
                         || "Tasks_as_creator".equals(bucket) && given && !done) {
@@ -2356,7 +2357,7 @@ public final class CompanyStore {
                 if (from > 0 && when < from || to > 0 && when > to) {
                     continue;
                 }
-                if ("C".equals(task.get("status"))) {
+                if ("Finished".equals(task.get("status"))) {
                     counts[2]++;
                 } else if (!due.isEmpty() && Long.parseLong(due) < now) {
                     counts[1]++;

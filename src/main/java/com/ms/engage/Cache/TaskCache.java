@@ -105,8 +105,8 @@ public class TaskCache {
     /**
      * Keeps the tasks of a list response: each task is registered in master (an instance already
      * there takes the new values) and added to the delegated list when the response is the
-     * delegated one, else to the completed or current list by its status. The screen waiting for
-     * the list is told.
+     * delegated one, else to the completed or current list by its state (see isDone). The screen waiting
+     * for the list is told.
      */
     public static void cacheAdvancedTasks(ArrayList tasks, int requestType, boolean isDelegated) {
         if (tasks != null) {
@@ -123,7 +123,7 @@ public class TaskCache {
                     master.put(task.id, task);
                 }
                 MModelVector<AdvancedTask> target = isDelegated ? delegatedTaskList
-                        : Task.COMPLETED.equals(task.status) ? completedTaskList : currentTaskList;
+                        : isDone(task.status) ? completedTaskList : currentTaskList;
                 if (!target.contains(task)) {
                     target.add(task);
                 }
@@ -136,6 +136,11 @@ public class TaskCache {
         if (taskListener != null) {
             taskListener.gotTaskList(requestType);
         }
+    }
+
+    /** Whether a task in this state has its work done: finished, then delivered or accepted (AdvancedTask's states). */
+    static boolean isDone(String status) {
+        return AdvancedTask.FINISHED.equals(status) || AdvancedTask.DELIVERED.equals(status) || AdvancedTask.ACCEPTED.equals(status);
     }
 
     /** The color of the priority with this name, or a neutral gray when it has none. */

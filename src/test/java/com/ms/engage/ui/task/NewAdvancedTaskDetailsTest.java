@@ -51,8 +51,19 @@ public class NewAdvancedTaskDetailsTest {
 
         action.performClick();
 
-        assertTrue("the task was not completed", SignedInRun.waitFor(() -> "C".equals(acme.task(acme.user("ann@acme.test"), id).get("status"))));
+        assertTrue("the task was not completed", SignedInRun.waitFor(() -> "Finished".equals(acme.task(acme.user("ann@acme.test"), id).get("status"))));
         // the task read again (tasks/{id}.json) offers what the server now allows
         assertTrue("the details did not offer Reopen", SignedInRun.waitFor(() -> "Reopen".equals(action.getText().toString())));
+    }
+
+    @Test
+    public void aTaskShowsItsStateWord() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addTask(acme.user("bob@acme.test"), acme.user("ann@acme.test"), "Sweep the bays", 1, 0, System.currentTimeMillis());
+        NewAdvancedTaskDetails screen = Robolectric.buildActivity(NewAdvancedTaskDetails.class, run.openTask("Sweep the bays")).setup().get();
+
+        assertTrue("the status reads no state", SignedInRun.waitFor(
+                () -> "Not Yet Started".equals(screen.getDetailsFragment().getBinding().statusChip.getText().toString())));
     }
 }
