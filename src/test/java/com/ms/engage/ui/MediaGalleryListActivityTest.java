@@ -68,6 +68,9 @@ public class MediaGalleryListActivityTest {
         ImagePageViewerActivity viewer = Robolectric.buildActivity(ImagePageViewerActivity.class, opened).setup().get();
         assertFalse("the viewer closed", viewer.isFinishing());
         assertEquals("Dock 4.jpg", viewer.attachments.get(0).name);
+        // a drawee has no size of its own before its image comes: the photo's view fills the page
+        android.view.View photo = SignedInRun.laidOut(viewer).findViewById(R.id.image_view);
+        assertTrue("the photo's view stays hidden", photo.isShown() && photo.getHeight() >= viewer.viewPager.getHeight() / 2);
     }
 
     /** The tile (R.id.media_item_container) of a gallery item that shows on screen. */
