@@ -1457,7 +1457,7 @@ public final class CompanyStore {
         final Map<String, List<Map<String, Object>>> recordings = new HashMap<>();
 
         /**
-         * Keeps a recording a user made (docType 4 a video, 6 an audio recording, as the app's recording filter names
+         * Keeps a recording a user made (docType 4 a screenshot, 6 a video, as the app's recording filter names
          * them) and returns it: id, file_name, doc_type, size (bytes), updated_at (ms), preview_url, video_url_mobile,
          * version_no.
          */

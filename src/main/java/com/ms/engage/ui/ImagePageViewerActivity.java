@@ -8,11 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ms.engage.Cache.AdvancedDocument;
 import com.ms.engage.Cache.Attachment;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.Comment;
+import com.ms.engage.Cache.DocsCache;
 import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.FeedsCache;
+import com.ms.engage.Cache.MFile;
 import com.ms.engage.R;
 import com.ms.engage.model.MediaGalleryItem;
 import com.ms.engage.utils.FileUtility;
@@ -106,6 +109,12 @@ public class ImagePageViewerActivity extends EngageBaseActivity {
             MediaGalleryItem item = Cache.mediaGalleryMasterList.get(intent.getStringExtra("mediaItemID"));
             if (item != null) {
                 attachments.add(new Attachment(item.id, null, "", item.name, 0, item.downloadUrl, 0));
+            }
+        } else if (intent.getBooleanExtra("fromMyRecordings", false)) {
+            // a screenshot of my recordings, by its id among the documents (MyRecordingsActivity keeps it there as an MFile)
+            AdvancedDocument file = DocsCache.masterDocsList.get(intent.getStringExtra("mediaItemID"));
+            if (file instanceof MFile) {
+                attachments.add(new Attachment(file.id, null, "", file.name, 0, ((MFile) file).documentUrl, 0));
             }
         }
         String url = intent.getStringExtra("image_url");

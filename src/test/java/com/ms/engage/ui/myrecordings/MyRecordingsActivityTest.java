@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.ImagePageViewerActivity;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
 
@@ -39,5 +40,22 @@ public class MyRecordingsActivityTest {
 
         assertTrue("her recording is not listed", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Store walkthrough.mp4")));
         assertFalse("a coworker's recording is listed", ScreenText.shows(screen, "Bob's demo.mp4"));
+    }
+
+    /** A screenshot (docType 4) tapped opens in the image viewer, which finds it by the id the list hands on. */
+    @Test
+    public void aScreenshotTappedOpensInTheImageViewer() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addRecording(acme.user("ann@acme.test"), "Shelf photo.jpeg", 4, 1024, System.currentTimeMillis());
+        MyRecordingsActivity screen = Robolectric.buildActivity(MyRecordingsActivity.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "my_recordings", MyRecordingsActivity.class)).setup().get();
+        assertTrue("the screenshot is not listed", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Shelf photo.jpeg")));
+
+        android.view.View row = SignedInRun.find(screen.getWindow().getDecorView(), "Shelf photo.jpeg");
+        while (row.getId() != com.ms.engage.R.id.media_item_container) row = (android.view.View) row.getParent();
+        row.performClick();
+        ImagePageViewerActivity viewer = Robolectric.buildActivity(ImagePageViewerActivity.class, SignedInRun.nextStarted(screen)).setup().get();
+        assertFalse("the image viewer closed with nothing to show", viewer.isFinishing());
     }
 }
