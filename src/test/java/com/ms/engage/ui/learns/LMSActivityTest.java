@@ -126,6 +126,9 @@ public class LMSActivityTest {
         while (!(expired.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             expired = (View) expired.getParent();
         }
-        assertTrue("the expired one does not say so", SignedInRun.shows(expired, courses.getString(com.ms.engage.R.string.str_expired)));
+        // its row scrolled into view, as a user scrolls to it
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) expired.getParent();
+        View row = SignedInRun.row(list, list.getChildAdapterPosition(expired));
+        assertTrue("the expired one does not say so", row != null && SignedInRun.shows(row, courses.getString(com.ms.engage.R.string.str_expired)));
     }
 }

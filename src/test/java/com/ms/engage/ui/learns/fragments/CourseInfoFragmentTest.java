@@ -44,6 +44,6 @@ public class CourseInfoFragmentTest {
 
         assertTrue("the question was not kept", SignedInRun.waitFor(() -> acme.courseQuestions(ann, courseId).size() == 1));
         assertEquals("Do I need gloves?", acme.courseQuestions(ann, courseId).get(0).get("msgComment"));
-        assertTrue("the question is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen.findViewById(R.id.questionList), "Do I need gloves?")));
+        assertTrue("the question is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen.findViewById(R.id.nestedView), "Do I need gloves?")));
     }
 }
