@@ -51,6 +51,7 @@ public class LibraryActivityTest {
         LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class, link(ids.get(0), ids.get(1))).setup().get();
 
         assertTrue("the category's items are not shown", SignedInRun.waitFor(() -> ScreenText.shows(library, "Lifting boxes")));
+        SignedInRun.laidOut(library);
         ScreenText.assertShows(library, "Safety");
         ScreenText.assertShows(library, "Ladder checks");
     }
