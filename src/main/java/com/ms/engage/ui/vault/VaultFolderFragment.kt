@@ -91,6 +91,8 @@ class VaultFolderFragment : Fragment(), OnLoadMoreListener, SwipeRefreshLayout.O
             binding.emptyFileTypeIcon.hierarchy.setPlaceholderImage(drawable)
             binding.emptyView.show()
             binding.offlineEmptyTextView.show()
+            // An empty vault asks for its folders (page 1 from an empty cache), as a pull does.
+            onLoadMore()
         } else {
             // A footer is shown only when paging is supported and at least one full page of 50 is
             // cached.

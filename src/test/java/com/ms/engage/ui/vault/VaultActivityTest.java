@@ -1,5 +1,6 @@
 package com.ms.engage.ui.vault;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,9 +39,9 @@ public class VaultActivityTest {
         assertNull(vault.getSupportFragmentManager().findFragmentByTag(TwoFactorAuthFragment.class.getSimpleName()));
     }
 
-    /** From the menu: a pull lists the company's vault folders (769), and a folder tapped lists its files (674). */
+    /** From the menu: the vault lists the company's folders as it opens (769), and a folder tapped lists its files (674). */
     @Test
-    public void aPullListsTheFoldersAndAFolderTappedItsFiles() throws Exception {
+    public void itListsTheFoldersAsItOpensAndAFolderTappedItsFiles() throws Exception {
         CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
         CompanyStore.User dana = run.server.store.addUser("acme", "dana@acme.test", "d4na", "Dana", "Park", false);
         String contracts = (String) acme.addVaultItem(null, "", "Contracts", true, 0L).get("id");
@@ -50,9 +51,9 @@ public class VaultActivityTest {
         VaultActivity vault = run.open(Robolectric.buildActivity(VaultActivity.class,
                 SignedInRun.fromMenu(run.landOnFeed(), "Libraries", VaultActivity.class))).setup().get();
         ScreenText.settle();
-        // the vault's refresh, as a pull on its list starts it
-        ((VaultFolderFragment) vault.getSupportFragmentManager().findFragmentByTag("VaultFolderFragment")).onRefresh();
+        // no pull: the vault opened on an empty cache asks for its folders itself
         assertTrue("the vault's folder is not listed", SignedInRun.waitFor(() -> ScreenText.shows(vault, "Contracts")));
+        assertFalse("the empty text stays over the folders", ScreenText.shows(vault, "No data available"));
 
         android.view.View row = SignedInRun.find(vault.getWindow().getDecorView(), "Contracts");
         while (!row.isClickable()) {
