@@ -988,8 +988,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * (POST the same path, request type 8: ms_request.comment.body; data the comment), a file's details (GET
      * v2/documents/{id}.json, request type 124: data the file, UB its owner's name), a document pinned or unpinned by the
      * user (PUT v2/documents/{id}/pin.json, request type 385: ms_request.feed.pin; see CompanyStore.Company#pinDocument) and
-     * the user's pinned documents (GET v2/folders/PINNED/documents.json, request type 375, as a folder's page). Null for
-     * other paths.
+     * the user's pinned documents (GET v2/folders/PINNED/documents.json, request type 375, as a folder's page); each document with is_pinned,
+     * whether the user pinned it. Null for other paths.
      */
     MockResponse documents(CompanyStore.Company company, CompanyStore.User user, String method, String path,
                            Map<String, String> query, RecordedRequest request) {
@@ -1002,21 +1002,22 @@ public final class CompanyDispatcher extends Dispatcher {
                 return error(404, "No folder has the id " + id + ".");
             }
             int page = Math.max(1, intOf(query.get("page")));
-            out.put("folders", company.folderPage(id, true, page, DOCS_PAGE));
-            out.put("files", withContentUrls(company, company.folderPage(id, false, page, DOCS_PAGE), request));
+            out.put("folders", company.withPins(user, company.folderPage(id, true, page, DOCS_PAGE)));
+            out.put("files", withContentUrls(company, company.withPins(user, company.folderPage(id, false, page, DOCS_PAGE)), request));
             out.put("page", String.valueOf(page));
             return data(out);
         }
         if ("GET".equals(method) && "/api/v2/folders/PINNED/documents.json".equals(path)) {
-            out.put("folders", company.pinnedDocuments(user, true));
-            out.put("files", withContentUrls(company, company.pinnedDocuments(user, false), request));
+            out.put("folders", company.withPins(user, company.pinnedDocuments(user, true)));
+            out.put("files", withContentUrls(company, company.withPins(user, company.pinnedDocuments(user, false)), request));
             out.put("page", "1");
             return data(out);
         }
         Matcher pin = Pattern.compile("/api/v2/documents/([^/]+)/pin\\.json").matcher(path);
         if ("PUT".equals(method) && pin.matches()) {
             boolean pinned = "true".equals(text(child(child(body(request), "ms_request"), "feed"), "pin"));
-            return company.pinDocument(user, pin.group(1), pinned) ? data(company.document(pin.group(1)))
+            return company.pinDocument(user, pin.group(1), pinned)
+                    ? data(company.withPins(user, List.of(new LinkedHashMap<>(company.document(pin.group(1))))).get(0))
                     : error(404, "No document has the id " + pin.group(1) + ".");
         }
         if ("POST".equals(method) && "/api/v2/folders.json".equals(path)) {
@@ -1035,7 +1036,7 @@ public final class CompanyDispatcher extends Dispatcher {
                 return error(404, "No file has the id " + details.group(1) + ".");
             }
             file.put("UB", file.get("LUB"));
-            withContentUrls(company, List.of(file), request);
+            withContentUrls(company, company.withPins(user, List.of(file)), request);
             company.recordDocumentAccess(details.group(1), user, "Viewed", System.currentTimeMillis());
             return data(file);
         }

@@ -1140,6 +1140,14 @@ public final class CompanyStore {
             return true;
         }
 
+        /** Marks each document with whether the user pinned it (is_pinned); returns the list. */
+        public synchronized List<Map<String, Object>> withPins(User user, List<Map<String, Object>> docs) {
+            for (Map<String, Object> doc : docs) {
+                doc.put("is_pinned", pinnedDocuments.getOrDefault(user.id, Set.of()).contains(doc.get("IN")));
+            }
+            return docs;
+        }
+
         /** The folders (folders true) or files a user pinned, in the order pinned. */
         public synchronized List<Map<String, Object>> pinnedDocuments(User user, boolean folders) {
             List<Map<String, Object>> list = new ArrayList<>();

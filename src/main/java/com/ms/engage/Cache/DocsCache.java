@@ -117,6 +117,7 @@ public class DocsCache {
             AdvancedDocument doc = "Y".equals(map.get("IF")) ? new MFolder(map) : new MFile(map);
             doc.parentDocID = id;
             doc.mLink = (String) map.get("mlink");
+            doc.isPinned = Boolean.TRUE.equals(map.get("is_pinned"));
             if (doc instanceof MFile) readSubfields(map.get("subfields"), ((MFile) doc).subfields);
             AdvancedDocument known = masterDocsList.get(doc.id);
             if (known instanceof MFolder && doc instanceof MFolder) {
@@ -157,6 +158,7 @@ public class DocsCache {
         MFile doc = new MFile(map);
         if (doc.id == null) doc.id = docId;
         doc.mLink = (String) map.get("mlink");
+        doc.isPinned = Boolean.TRUE.equals(map.get("is_pinned"));
         AdvancedDocument known = masterDocsList.get(doc.id);
         if (known instanceof MFile) {
             doc.parentDocID = known.parentDocID;

@@ -135,6 +135,13 @@ public class DocsListViewTest {
         list.getBinding().viewPager.setCurrentItem(1, false);
         assertTrue("My pinned does not list the file", SignedInRun.waitFor(() -> list.getCurrentFragment() instanceof PinnedDocsFragment
                 && list.getCurrentFragment().getView() != null && SignedInRun.shows(list.getCurrentFragment().getView(), "Rules.pdf")));
+        // back in the folder, the file's menu now offers Unpin
+        list.getBinding().viewPager.setCurrentItem(0, false);
+        assertTrue(SignedInRun.waitFor(() -> list.getCurrentFragment().getBinding().teamList.getChildAt(1) != null));
+        list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu again = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue("the file's menu does not offer Unpin", SignedInRun.waitFor(() -> again.getDialog() != null
+                && SignedInRun.shows(again.getDialog().getWindow().getDecorView(), "Unpin")));
     }
 
     @Test
