@@ -421,14 +421,27 @@ public final class SignedInRun implements Closeable {
         return row != null && title.equals(((TextView) row.findViewById(R.id.task_title)).getText().toString()) ? row : null;
     }
 
+    /** Waits (up to 10 s) until no request is queued or running, its answer handled here, so no late answer (a toast) reaches the next test. */
+    private static void answered() {
+        java.util.concurrent.ThreadPoolExecutor requests = com.ms.engage.communication.ThreadManager.getInstance().executor;
+        try {
+            waitFor(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Override
     public void close() throws IOException {
+        answered();
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }
         for (int i = 0; !opened.isEmpty() && i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
         }
+        answered();
         if (push != null) {
             push.onDestroy();
         }
