@@ -1,7 +1,6 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,20 +10,16 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.ms.engage.Cache.Cache;
-import com.ms.engage.Cache.GridData;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.myrecordings.MyRecordingsActivity;
 import com.ms.engage.ui.schedule.ScheduleActivity;
 import com.ms.engage.ui.task.OnBoardingTaskListActivity;
-import com.ms.engage.utils.Utility;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.BiConsumer;
 
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,17 +48,7 @@ public class DomainModulesMenuTest {
     /** Ann signs in to a company holding what waiting gives it, lands on the feed and taps the menu's entry of this name. */
     private <T extends Activity> T open(String name, Class<T> screen, BiConsumer<CompanyStore.Company, CompanyStore.User> waiting)
             throws Exception {
-        run.signIn(waiting);
-        BaseFeedListActivity landing = run.landOnFeed();
-        BaseGridModel entry = null;
-        for (BaseGridModel model : GridData.gridItems) {
-            entry = name.equals(model.displayName) ? model : entry;
-        }
-        assertNotNull("the menu does not list " + name, entry);
-        Utility.callActivity(entry, landing);
-        Intent next = SignedInRun.nextStarted(landing);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return run.open(Robolectric.buildActivity(screen, next).setup()).get();
+        return run.open(Robolectric.buildActivity(screen, run.fromMenu(name, screen, waiting)).setup()).get();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,22 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.FeedsCache;
-import com.ms.engage.Cache.GridData;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
-import com.ms.engage.standin.CompanyStore;
-import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.feed.recognition.RecognitionListView;
 import com.ms.engage.ui.hashtag.HashTagFilter;
 import com.ms.engage.ui.hashtag.HashTagsActivity;
 import com.ms.engage.ui.library.LibraryActivity;
-import com.ms.engage.utils.Utility;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.BiConsumer;
 
-import ms.imfusion.model.BaseGridModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,31 +58,16 @@ public class ModulesReachedTest {
         SignedInRun.forgetMenu();
     }
 
-    /** Ann signs in to a company holding what waiting gives it, lands on the feed and taps the menu's entry of this name; returns what it starts. */
-    private Intent fromMenu(String name, Class<?> screen, BiConsumer<CompanyStore.Company, CompanyStore.User> waiting) throws Exception {
-        run.signIn(waiting);
-        BaseFeedListActivity landing = run.landOnFeed();
-        BaseGridModel entry = null;
-        for (BaseGridModel model : GridData.gridItems) {
-            entry = name.equals(model.displayName) ? model : entry;
-        }
-        assertNotNull("the menu does not list " + name, entry);
-        Utility.callActivity(entry, landing);
-        Intent next = SignedInRun.nextStarted(landing);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     @Test
     public void librariesListTheCompanysLibrary() throws Exception {
-        Intent next = fromMenu("Libraries", LibraryActivity.class, (acme, ann) -> acme.addLibraryItem("Store guides", "Safety", "Lifting boxes"));
+        Intent next = run.fromMenu("Libraries", LibraryActivity.class, (acme, ann) -> acme.addLibraryItem("Store guides", "Safety", "Lifting boxes"));
         LibraryActivity screen = run.open(Robolectric.buildActivity(LibraryActivity.class, next).setup()).get();
         assertTrue("the library is not listed", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Store guides")));
     }
 
     @Test
     public void recognitionListsTheAwardGiven() throws Exception {
-        Intent next = fromMenu("Recognition", RecognitionListView.class, (acme, ann) ->
+        Intent next = run.fromMenu("Recognition", RecognitionListView.class, (acme, ann) ->
                 acme.giveAward(acme.user("bob@acme.test"), List.of(ann), "Team Player", "Covered the late shift", System.currentTimeMillis() / 1000));
         ScreenText.startPushService();
         RecognitionListView screen = run.open(Robolectric.buildActivity(RecognitionListView.class, next).setup()).get();
@@ -100,7 +78,7 @@ public class ModulesReachedTest {
     /** A hashtag picked in the filter heads the hashtags screen with its follow button, and a tap follows it on the server. */
     @Test
     public void aHashtagPickedInTheFilterIsFollowed() throws Exception {
-        Intent next = fromMenu("Hashtags", HashTagsActivity.class, (acme, ann) -> {
+        Intent next = run.fromMenu("Hashtags", HashTagsActivity.class, (acme, ann) -> {
             acme.addHashtag("safety");
             acme.addFeed(acme.user("bob@acme.test"), Map.of("body", "Forklift #safety refresher on Friday"), System.currentTimeMillis() / 1000);
         });

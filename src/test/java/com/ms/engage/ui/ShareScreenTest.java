@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
@@ -12,7 +11,6 @@ import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.feed.BaseFeedsListFragment;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.After;
@@ -52,13 +50,7 @@ public class ShareScreenTest {
         BaseFeedsListFragment tab = (BaseFeedsListFragment) feed.getCurrentFragment();
         assertTrue("Ann's post is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(tab.getView(), "Welcome to Acme!")));
 
-        feed.binding.composeLayout.composeBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ArrayList<View> write = new ArrayList<>();
-        feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet").getView()
-                .findViewsWithText(write, feed.getString(R.string.str_write_a_post), View.FIND_VIEWS_WITH_TEXT);
-        write.get(0).performClick();
-        ShareScreen post = run.open(Robolectric.buildActivity(ShareScreen.class, shadowOf(feed).getNextStartedActivity()).setup()).get();
+        ShareScreen post = run.open(Robolectric.buildActivity(ShareScreen.class, SignedInRun.writeAPost(feed)).setup()).get();
         landing.pause();
         post.editor.setText(text);
         post.findViewById(R.id.shareOver).performClick();

@@ -276,6 +276,32 @@ public final class SignedInRun implements Closeable {
         return nextStarted(landing);
     }
 
+    /** Ann signs in to a company holding what waiting gives it, lands on the feed and taps the menu's entry of this name; returns what it starts (this screen). */
+    public Intent fromMenu(String name, Class<?> screen, BiConsumer<CompanyStore.Company, CompanyStore.User> waiting) throws Exception {
+        signIn(waiting);
+        BaseFeedListActivity landing = landOnFeed();
+        BaseGridModel entry = null;
+        for (BaseGridModel model : GridData.gridItems) {
+            entry = name.equals(model.displayName) ? model : entry;
+        }
+        org.junit.Assert.assertNotNull("the menu does not list " + name, entry);
+        Utility.callActivity(entry, landing);
+        Intent next = nextStarted(landing);
+        org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** On the feed, the compose button and the sheet's "Write a post"; returns what that starts. */
+    public static Intent writeAPost(BaseFeedListActivity feed) {
+        feed.binding.composeLayout.composeBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> write = new ArrayList<>();
+        feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet").getView()
+                .findViewsWithText(write, feed.getString(R.string.str_write_a_post), View.FIND_VIEWS_WITH_TEXT);
+        write.get(0).performClick();
+        return shadowOf(feed).getNextStartedActivity();
+    }
+
     /** Forgets the menu's modules and the module opened last (the landing page of the next start), as a new process starts. */
     public static void forgetMenu() {
         GridData.init();

@@ -21,7 +21,6 @@ import com.ms.engage.ui.ShareScreen;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,13 +57,7 @@ public class CreatePostConfigurationScreenTest {
             acme.addPostTemplate(true, "Store closure", "Close a store", "Closed today");
         });
         BaseFeedListActivity feed = run.landOnFeed();
-        feed.binding.composeLayout.composeBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ArrayList<View> write = new ArrayList<>();
-        feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet").getView()
-                .findViewsWithText(write, feed.getString(R.string.str_write_a_post), View.FIND_VIEWS_WITH_TEXT);
-        write.get(0).performClick();
-        Intent opened = shadowOf(feed).getNextStartedActivity();
+        Intent opened = SignedInRun.writeAPost(feed);
         assertEquals(CreatePostConfigurationScreen.class.getName(), opened.getComponent().getClassName());
         CreatePostConfigurationScreen screen = Robolectric.buildActivity(CreatePostConfigurationScreen.class, opened).setup().get();
         assertTrue("the templates did not come", SignedInRun.waitFor(() -> !Cache.alertPostTemplateList.isEmpty()));
