@@ -58,6 +58,10 @@ public class MAComposeScreenTest {
             screen.findViewById(R.id.send_btn_lyt).performClick();
 
             ScreenText.assertShows(screen, "The rota is up");
+            // as her own, in its bubble at the chat's right
+            int[] at = new int[2];
+            SignedInRun.find(screen.messageRecyclerView, "The rota is up").getLocationInWindow(at);
+            assertTrue("Ann's message is not at the chat's right", at[0] > screen.messageRecyclerView.getWidth() / 2);
             assertEquals("", input.getText().toString());
             assertTrue("Bob did not get it", SignedInRun.waitFor(() -> acme.messages(bob, ann.id, null, 20).size() == 2));
             MAConversationCache.master.clear();
