@@ -2162,9 +2162,16 @@ public final class Utility {
         }
     }
 
-    /** Name of a one-to-one chat when the conversation has none: the other person's name. */
+    /** The initials a picture shows for a person or one-to-one chat with no photo: of the first and last names ("DP"). */
     public static String getDefaultSingleConversationName(String userName) {
-        return userName == null || userName.trim().isEmpty() ? "" : userName.trim();
+        String[] words = userName == null ? new String[0] : userName.trim().split("\\s+");
+        if (words.length == 0 || words[0].isEmpty()) {
+            return "";
+        }
+        String last = words[words.length - 1];
+        String initials = words[0].substring(0, Character.charCount(words[0].codePointAt(0)))
+                + (words.length > 1 ? last.substring(0, Character.charCount(last.codePointAt(0))) : "");
+        return initials.toUpperCase(Locale.getDefault());
     }
 
     /** What the domain calls its direct messages. */
