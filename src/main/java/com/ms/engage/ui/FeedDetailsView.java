@@ -41,8 +41,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.ms.engage.Cache.Comment;
 import com.ms.engage.Cache.DirectMessage;
+import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.FeedsCache;
+import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
 import com.ms.engage.handler.TransactionQManager;
@@ -313,6 +315,12 @@ public class FeedDetailsView extends EngageBaseActivity {
             time.setText(feed.createdAt == null || feed.createdAt.isEmpty() ? "" : TimeUtility.formatTime(Long.parseLong(feed.createdAt)));
         }
         SimpleDraweeView profile = detailView.findViewById(R.id.profile_img);
+        if (profile != null) {
+            // the sender's initials, as the feed row shows them, until the photo loads
+            EngageUser sender = MAColleaguesCache.getColleague(feed.fromUserId);
+            profile.getHierarchy().setPlaceholderImage(sender != null ? Cache.getDefaultDrawableFromUserName(this, sender)
+                    : Cache.getDefaultDrawableFromMessageSenderName(this, feed.name));
+        }
         if (profile != null && feed.imgUrl != null && !feed.imgUrl.isEmpty()) {
             profile.setImageURI(feed.imgUrl);
         }

@@ -119,6 +119,27 @@ public class FeedDetailsViewTest {
     }
 
     /** The text view under root that shows text, or null. */
+    /** A post's page heads with its title and a back arrow that leaves it; the poster's picture shows their initials. */
+    @Test
+    public void aPostsPageHeaderGoesBack() throws Exception {
+        run.signIn();
+        run.bobPosts("The van comes at noon");
+        BaseFeedListActivity list = run.myFeeds(run.landOn("D"), "The van comes at noon");
+        find(list.getWindow().getDecorView(), "The van comes at noon").performClick();
+        FeedDetailsView details = Robolectric.buildActivity(FeedDetailsView.class, SignedInRun.nextStarted(list)).setup().get();
+
+        assertTrue(SignedInRun.shows(details.toolbar, details.getString(R.string.feed_details_title)));
+        com.facebook.drawee.view.SimpleDraweeView picture = details.findViewById(R.id.profile_img);
+        assertTrue("the poster's picture shows nothing", picture.getHierarchy().hasPlaceholderImage());
+        View back = null;
+        for (int i = 0; i < details.toolbar.getChildCount(); i++) {
+            if (details.toolbar.getChildAt(i) instanceof android.widget.ImageButton) back = details.toolbar.getChildAt(i);
+        }
+        assertTrue("the header has no back arrow", back != null && back.isShown());
+        back.performClick();
+        assertTrue(details.isFinishing());
+    }
+
     static TextView find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
             return (TextView) root;
