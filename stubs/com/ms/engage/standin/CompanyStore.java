@@ -2683,7 +2683,7 @@ public final class CompanyStore {
         /**
          * Gives a user a mood check-in to answer, in place of a pending one: its form holds tracker_id, view_id, title,
          * description, can_skip and questions (each id, label, column_type, mandatory and, for a choice, choices: each
-         * id, name, bg_color, font_color). Returns the mood's id.
+         * id, name, bg_color, font_color, icon: the string name of its glyph). Returns the mood's id.
          */
         public synchronized String addMood(User user, Map<String, Object> form) {
             Map<String, Object> mood = new LinkedHashMap<>();

@@ -66,8 +66,8 @@ public class AppStart {
         server.store.company("demo").addMood(dana, java.util.Map.of("tracker_id", "31", "view_id", "7", "title", "Weekly check-in",
                 "can_skip", true, "questions", java.util.List.of(java.util.Map.of("id", "c41", "label", "How is your week going?",
                         "column_type", "FE", "mandatory", true, "choices", java.util.List.of(
-                                java.util.Map.of("id", "great", "name", "Great", "bg_color", "#2E7D32", "font_color", "#FFFFFF"),
-                                java.util.Map.of("id", "tired", "name", "Tired", "bg_color", "#C62828", "font_color", "#FFFFFF"))))));
+                                java.util.Map.of("id", "great", "name", "Great", "bg_color", "#2E7D32", "font_color", "#FFFFFF", "icon", "fa-smile-o"),
+                                java.util.Map.of("id", "tired", "name", "Tired", "bg_color", "#C62828", "font_color", "#FFFFFF", "icon", "fa-frown-o"))))));
         server.store.company("demo").addStory(server.store.addUser("demo", "sam@demo.test", "welcome", "Sam", "Lee", false),
                 "birthday", "Happy birthday, Sam!", "Everyone at Demo wishes you a great day.", "");
         // a field worker: away from the office (40.7128,-74.006, 1000 feet) the menu holds only chats and to-dos, once agreed

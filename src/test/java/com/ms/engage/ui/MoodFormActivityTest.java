@@ -57,7 +57,7 @@ public class MoodFormActivityTest {
         form.put("can_skip", true);
         form.put("questions", Arrays.asList(Map.of("id", "c41", "label", "How is your week going?", "column_type", "FE",
                 "mandatory", true, "choices", Arrays.asList(
-                        Map.of("id", "great", "name", "Great", "bg_color", "#2E7D32", "font_color", "#FFFFFF"),
+                        Map.of("id", "great", "name", "Great", "bg_color", "#2E7D32", "font_color", "#FFFFFF", "icon", "fa-smile-o"),
                         Map.of("id", "tired", "name", "Tired", "bg_color", "#C62828", "font_color", "#FFFFFF")))));
         return form;
     }
@@ -92,6 +92,12 @@ public class MoodFormActivityTest {
         assertTrue("the form's question is not shown", SignedInRun.shows(sheet.getView(), "How is your week going?"));
 
         RecyclerView moods = sheet.getView().findViewById(R.id.trackerChoiceList);
+        // a choice is a tile of its icon, in the choice's colour, over its name
+        android.view.View great = moods.findViewHolderForAdapterPosition(0).itemView;
+        android.widget.TextView icon = great.findViewById(R.id.moodIcon);
+        assertEquals(sheet.getString(R.string.fa_smile_o), icon.getText().toString());
+        assertEquals(android.graphics.Color.parseColor("#2E7D32"), icon.getCurrentTextColor());
+        assertTrue("the choice's tile is not drawn", great.findViewById(R.id.parentLayout).getWidth() > 0);
         moods.findViewHolderForAdapterPosition(1).itemView.performClick();
         MoodFormActivity form = sheet.parentActivity;
         sheet.binding.moodFeedBackButton.performClick();
