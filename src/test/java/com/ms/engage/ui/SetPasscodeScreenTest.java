@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -55,6 +58,25 @@ public class SetPasscodeScreenTest {
         assertTrue(settings().getBoolean("passcode_lock", false));
         assertTrue(screen.isFinishing());
         assertEquals(200, shadowOf(screen).getResultCode());
+    }
+
+    /** As a finger types: each key takes the touch at its own place on the keypad (no view lies over another). */
+    @Test
+    public void aFingerOnEachKeyTypesItsDigit() {
+        SetPasscodeScreen screen = open();
+        ScreenText.settle();
+        for (char digit : "24682468".toCharArray()) {
+            View key = screen.findViewById(KEYS[digit - '0']);
+            int[] at = new int[2];
+            key.getLocationInWindow(at);
+            float x = at[0] + key.getWidth() / 2f, y = at[1] + key.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            key.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            key.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            ScreenText.settle();
+        }
+
+        assertEquals("2468", settings().getString("passcode_lock_string", ""));
     }
 
     @Test
