@@ -42,7 +42,8 @@ import java.io.OutputStream;
  * "user@demo.test" with the password "password"; with -Dstart.signin=domain,email,password those are typed
  * into the sign-in screen and sent; -Dstart.press=id,id... presses those buttons (by id name, or by the text they
  * show: text:Sign out; an id is also found in a dialog or sheet that shows) in turn as they show, and type:id=text types
- * the text into the field with that id; -Dstart.menu=name then opens the menu from the bottom bar's last cell and taps
+ * the text into the field with that id (ime:id presses the keyboard's action key on it); -Dstart.menu=name then opens
+ * the menu from the bottom bar's last cell and taps
  * the module showing that name. The main looper's delayed tasks run as the run's time passes, the last toast the app
  * showed is printed, and the device's external storage is mounted. A screen that finishes hands its result back to the one that opened it,
  * as Android does. -Dstart.location=lat,lng puts the device there (with the location permissions granted); the user
@@ -167,6 +168,7 @@ public class AppStart {
         server.store.company("demo").setProfileSection(dana, "overview", "Basic info", java.util.Map.of("mobile", "555-0142", "work_email", "dana.park@demo.test"));
         server.store.company("demo").setProfileSection(dana, "about_me", "About me", java.util.Map.of("expertise", "Store operations"));
         server.store.company("demo").setProfileSection(user, "overview", "Basic info", java.util.Map.of("mobile", "555-0100"));
+        server.store.company("demo").addStatusSuggestion("In a meeting", "", true);
         // Dana mentions the user in a post (the bell lists it), her post in the Posts module, and the hashtag StoreTips with a post
         // of hers that names it (the menu lists Posts and Hashtags)
         server.store.company("demo").addFeed(dana, java.util.Map.of("body", "@Demo can you check the shelf labels today?"), now / 1000 - 600);
@@ -243,6 +245,17 @@ public class AppStart {
                     shadowOf(Looper.getMainLooper()).idle();
                 }
             }
+            if (signIn.isEmpty() && !presses.isEmpty() && presses.get(0).startsWith("ime:")) {
+                // ime:<id name>: the keyboard's action key (search, done ...) pressed on the field with that id
+                View field = shownView(shown, screens, app.getResources().getIdentifier(presses.get(0).substring(4), "id", app.getPackageName()));
+                if (field instanceof TextView && field.isShown()) {
+                    System.out.println("== pressing the keyboard's action key on " + presses.remove(0).substring(4));
+                    pressed = System.currentTimeMillis();
+                    int action = ((TextView) field).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+                    ((TextView) field).onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
             if (signIn.isEmpty() && !presses.isEmpty() && presses.get(0).startsWith("pull:")) {
                 // pull:<id name>: the refresh layout with that id pulled down and let go (it shows its spinner and calls its listener)
                 View layout = shownView(shown, screens, app.getResources().getIdentifier(presses.get(0).substring(5), "id", app.getPackageName()));
@@ -256,7 +269,7 @@ public class AppStart {
                     shadowOf(Looper.getMainLooper()).idle();
                 }
             }
-            if (signIn.isEmpty() && !presses.isEmpty() && !presses.get(0).startsWith("type:")) {
+            if (signIn.isEmpty() && !presses.isEmpty() && !presses.get(0).startsWith("type:") && !presses.get(0).startsWith("ime:")) {
                 View button = presses.get(0).startsWith("text:") ? null
                         : shownView(shown, screens, app.getResources().getIdentifier(presses.get(0), "id", app.getPackageName()));
                 if (button != null && button.isShown() || button == null && presses.get(0).startsWith("text:")
