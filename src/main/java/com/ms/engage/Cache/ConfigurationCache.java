@@ -911,6 +911,7 @@ public class ConfigurationCache {
             case "Trackers": TrackersPluralName = name; break;
             case "Notes": NotesPluralName = name; break;
             case "Wikis": WikiPluralName = name; break;
+            case "HashTag": HashTagPluralName = name; break;
             default: break;
         }
     }

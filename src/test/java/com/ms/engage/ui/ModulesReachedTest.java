@@ -105,6 +105,8 @@ public class ModulesReachedTest {
             acme.addFeed(acme.user("bob@acme.test"), Map.of("body", "Forklift #safety refresher on Friday"), System.currentTimeMillis() / 1000);
         });
         HashTagsActivity hashtags = run.open(Robolectric.buildActivity(HashTagsActivity.class, next).setup()).get();
+        // titled with the name the company's menu gives the module
+        assertEquals("Hashtags", hashtags.headerBar.getTitleView().getText().toString());
         hashtags.headerBar.getActionBtnTextByTag(R.drawable.feed_filter).performClick();
         Intent picking = SignedInRun.nextStarted(hashtags);
         HashTagFilter filter = Robolectric.buildActivity(HashTagFilter.class, picking).setup().get();
