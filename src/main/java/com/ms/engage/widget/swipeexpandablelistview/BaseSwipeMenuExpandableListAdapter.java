@@ -38,14 +38,10 @@ public abstract class BaseSwipeMenuExpandableListAdapter extends BaseExpandableL
     }
 
     /**
-     * Something changed: with menusOnly just which menu buttons fit the rows on screen, else the
-     * rows themselves (they are drawn again).
+     * Something changed: the rows are drawn again, each in a new menu layout (so no menu stays
+     * open, whatever keepMenuOpen says); the list learns the groups' new counts.
      */
-    public void notifyDataSetChanged(boolean menusOnly) {
-        if (menusOnly && wrapper != null) {
-            wrapper.refreshMenus();
-        } else {
-            notifyDataSetChanged();
-        }
+    public void notifyDataSetChanged(boolean keepMenuOpen) {
+        notifyDataSetChanged();
     }
 }

@@ -74,7 +74,7 @@ public class MAChatListViewTest {
         }
     }
 
-    /** The header's Unread with every chat read: the list's sections empty and the empty state shows. */
+    /** The header's Unread (its title tapped, Unread picked) with every chat read: the list's sections empty and the empty state shows. */
     @Test
     public void unreadWithNoUnreadChatShowsTheEmptyState() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
@@ -84,9 +84,12 @@ public class MAChatListViewTest {
             MANewChatListFragment list = open(run);
             assertTrue("the chat is not listed", SignedInRun.waitFor(() -> list.getAdapter() != null
                     && list.getAdapter().getGroupCount() == 1));
-            SignedInRun.laidOut(list.requireActivity());
-
-            ((MAChatListView) list.requireActivity()).handleListFilterActions(MAChatListView.FILTER_UNREAD);
+            MAChatListView screen = (MAChatListView) list.requireActivity();
+            SignedInRun.laidOut(screen).findViewById(R.id.activity_title).performClick();
+            SignedInRun.laidOut(screen);
+            SignedInRun.find(org.robolectric.Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(),
+                    screen.getString(R.string.str_unread)).performClick();
+            SignedInRun.laidOut(screen);
             assertTrue("the empty state does not show", SignedInRun.waitFor(() -> list.binding.messengerListEmptyLayout.isShown()));
             SignedInRun.laidOut(list.requireActivity());
             ChatWithCoworkerTest.clearChats();
