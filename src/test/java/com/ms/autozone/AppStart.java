@@ -309,6 +309,10 @@ public class AppStart {
                     shadowOf(parent).receiveResult(shownIntent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
                 }
                 shown = parent;
+                if (paused.remove(parent)) {
+                    // as Android does: the screen shown again is resumed (after its result)
+                    controllers.get(parent).resume();
+                }
                 shownIntent = (Intent) previous[1];
                 opener = shown == launcher ? launcher : opener;
                 deadline = System.currentTimeMillis() + 5000L;
@@ -332,6 +336,10 @@ public class AppStart {
                     // a screen that finished as it opened this one is gone: this one goes over the screen under it
                     Activity under = from.isFinishing() ? shown : from;
                     back.push(new Object[] {under, under == shown ? shownIntent : launch, from});
+                }
+                if (!newTask && !shown.isFinishing() && controllers.containsKey(shown) && paused.add(shown)) {
+                    // as Android does: the screen the new one goes over is paused until it shows again
+                    controllers.get(shown).pause();
                 }
                 shown = open(next);
                 screens.add(shown);
@@ -368,10 +376,17 @@ public class AppStart {
         server.close();
     }
 
+    /** The screens opened, with their controllers, and those paused under a newer one. */
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers =
+            new java.util.HashMap<>();
+    private static final java.util.Set<Activity> paused = new java.util.HashSet<>();
+
     private static Activity open(Intent intent) throws ClassNotFoundException {
         System.out.println("== starting " + intent.getComponent().getClassName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(screen.get(), screen);
+        return screen.get();
     }
 
     /**
