@@ -57,8 +57,8 @@ public class MediaGalleryListActivityTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         acme.addMedia(acme.user("bob@acme.test"), "Dock 4.jpg", "Image", "", 2000L);
         run.startPushRestored();
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MediaGalleryListActivity.class);
-        open.putExtra("from_side_navigation", true);
+        // the menu's Media Gallery
+        Intent open = SignedInRun.fromMenu(run.landOnFeed(), "Media Gallery", MediaGalleryListActivity.class);
         MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
         assertTrue("the photo is not shown", SignedInRun.waitFor(() -> tile(SignedInRun.laidOut(gallery)) != null));
 
