@@ -78,7 +78,15 @@ public class NameConvScreenTest {
     public void aNamedGroupIsMadeOnTheServerAndItsChatOpens() throws Exception {
         run.signInForColleagues();
         CompanyStore.Company acme = run.server.store.company("acme");
-        MAConversationScreen picker = Robolectric.buildActivity(MAConversationScreen.class).setup().get();
+        // the landing feed's compose button, then Start chat
+        com.ms.engage.ui.feed.BaseFeedListActivity feed = run.landOnFeed();
+        feed.binding.composeLayout.composeBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> start = new java.util.ArrayList<>();
+        feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet").getView()
+                .findViewsWithText(start, feed.getString(R.string.start_chat), View.FIND_VIEWS_WITH_TEXT);
+        start.get(0).performClick();
+        MAConversationScreen picker = Robolectric.buildActivity(MAConversationScreen.class, SignedInRun.nextStarted(feed)).setup().get();
         row(picker.binding.recycler, 0).performClick();
         row(picker.binding.recycler, 0).performClick();
         picker.getWindow().getDecorView().findViewWithTag(R.string.str_next).performClick();
