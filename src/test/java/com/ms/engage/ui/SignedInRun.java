@@ -311,16 +311,16 @@ public final class SignedInRun implements Closeable {
         return list;
     }
 
-    /** Ann lands on the feed and opens her to-do list (her own lists: no user named), its caches then forgotten; returns it once its pending list has loaded. */
+    /** Ann lands on the feed and opens her to-do list from the menu (her own lists: no user named), its caches then forgotten; returns it once its pending list has loaded. */
     public ToDoListActivity toDoList() throws Exception {
-        landOn("D");
+        BaseFeedListActivity landing = landOnFeed();
         forget.add(() -> {
             ToDosCache.init();
             ToDosCache.toDoPriority.clear();
             ToDosCache.toDoPriorityMaster.clear();
         });
-        ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ToDoListActivity.class)).setup().get();
+        ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class, fromMenu(landing, "To-Dos", ToDoListActivity.class))
+                .setup().get();
         BaseTodoFragment pending = (BaseTodoFragment) list.getCurrentFragment();
         assertTrue("the pending list did not load", waitFor(() -> pending.getView() != null
                 && pending.getBinding().progressLarge.getVisibility() == View.GONE));
@@ -349,9 +349,10 @@ public final class SignedInRun implements Closeable {
     /** The ideas screen openCampaign opened last. */
     public IdeaListView ideas;
 
-    /** Ann opens the ideas screen (kept open until the run closes, its caches then forgotten), its campaigns tab, and taps this campaign; returns what that starts. */
-    public Intent openCampaign(String title) throws InterruptedException {
-        IdeaListView ideas = this.ideas = open(Robolectric.buildActivity(IdeaListView.class).setup()).get();
+    /** Ann opens the ideas screen from the landing feed's menu (kept open until the run closes, its caches then forgotten), its campaigns tab, and taps this campaign; returns what that starts. */
+    public Intent openCampaign(String title) throws Exception {
+        IdeaListView ideas = this.ideas = open(Robolectric.buildActivity(IdeaListView.class,
+                fromMenu(landOnFeed(), "Ideas", IdeaListView.class)).setup()).get();
         forget.add(() -> {
             Cache.ideaCampaignList.clear();
             Cache.masterIdeaCampaignList.clear();
@@ -367,7 +368,7 @@ public final class SignedInRun implements Closeable {
     }
 
     /** From the campaign tapped in the ideas screen, its Ideas tab, and the idea tapped there; returns what that starts. */
-    public Intent openIdea(String campaign, String idea) throws InterruptedException {
+    public Intent openIdea(String campaign, String idea) throws Exception {
         IdeaCampaignDetailActivity screen = Robolectric.buildActivity(IdeaCampaignDetailActivity.class, openCampaign(campaign)).setup().get();
         screen.binding.tabs.selectPeopleBtn.performClick();
         assertTrue("the idea is not listed", waitFor(() -> ideaRow(laidOut(screen), idea) != null));
