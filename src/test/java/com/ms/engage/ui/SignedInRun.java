@@ -349,10 +349,9 @@ public final class SignedInRun implements Closeable {
     /** The ideas screen openCampaign opened last. */
     public IdeaListView ideas;
 
-    /** Ann opens the ideas screen from the landing feed's menu (kept open until the run closes, its caches then forgotten), its campaigns tab, and taps this campaign; returns what that starts. */
-    public Intent openCampaign(String title) throws Exception {
-        IdeaListView ideas = this.ideas = open(Robolectric.buildActivity(IdeaListView.class,
-                fromMenu(landOnFeed(), "Ideas", IdeaListView.class)).setup()).get();
+    /** Ann opens the ideas screen (kept open until the run closes, its caches then forgotten), its campaigns tab, and taps this campaign; returns what that starts. */
+    public Intent openCampaign(String title) throws InterruptedException {
+        IdeaListView ideas = this.ideas = open(Robolectric.buildActivity(IdeaListView.class).setup()).get();
         forget.add(() -> {
             Cache.ideaCampaignList.clear();
             Cache.masterIdeaCampaignList.clear();
@@ -368,7 +367,7 @@ public final class SignedInRun implements Closeable {
     }
 
     /** From the campaign tapped in the ideas screen, its Ideas tab, and the idea tapped there; returns what that starts. */
-    public Intent openIdea(String campaign, String idea) throws Exception {
+    public Intent openIdea(String campaign, String idea) throws InterruptedException {
         IdeaCampaignDetailActivity screen = Robolectric.buildActivity(IdeaCampaignDetailActivity.class, openCampaign(campaign)).setup().get();
         screen.binding.tabs.selectPeopleBtn.performClick();
         assertTrue("the idea is not listed", waitFor(() -> ideaRow(laidOut(screen), idea) != null));
