@@ -79,7 +79,8 @@ public class NameConvScreenTest {
         run.signInForColleagues();
         CompanyStore.Company acme = run.server.store.company("acme");
         // the landing feed's compose button, then Start chat
-        com.ms.engage.ui.feed.BaseFeedListActivity feed = run.landOnFeed();
+        com.ms.engage.ui.feed.BaseFeedListActivity feed = run.open(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class,
+                run.landOn("D")).setup()).get();
         feed.binding.composeLayout.composeBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         java.util.ArrayList<View> start = new java.util.ArrayList<>();
