@@ -58,7 +58,8 @@ public class MediaGalleryListActivityTest {
         acme.addMedia(acme.user("bob@acme.test"), "Dock 4.jpg", "Image", "", 2000L);
         run.startPushRestored();
         // the menu's Media Gallery
-        Intent open = SignedInRun.fromMenu(run.landOnFeed(), "Media Gallery", MediaGalleryListActivity.class);
+        Intent open = SignedInRun.fromMenu(run.open(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class,
+                run.landOn("D")).setup()).get(), "Media Gallery", MediaGalleryListActivity.class);
         MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
         assertTrue("the photo is not shown", SignedInRun.waitFor(() -> tile(SignedInRun.laidOut(gallery)) != null));
 

@@ -313,7 +313,7 @@ public final class SignedInRun implements Closeable {
 
     /** Ann lands on the feed and opens her to-do list from the menu (her own lists: no user named), its caches then forgotten; returns it once its pending list has loaded. */
     public ToDoListActivity toDoList() throws Exception {
-        BaseFeedListActivity landing = landOnFeed();
+        BaseFeedListActivity landing = open(Robolectric.buildActivity(BaseFeedListActivity.class, landOn("D")).setup()).get();
         forget.add(() -> {
             ToDosCache.init();
             ToDosCache.toDoPriority.clear();
