@@ -337,16 +337,16 @@ public final class SignedInRun implements Closeable {
         return list;
     }
 
-    /** Ann lands on the feed and opens her to-do list (her own lists: no user named), its caches then forgotten; returns it once its pending list has loaded. */
+    /** Ann lands on the feed and opens her to-do list from the menu (her own lists: no user named), its caches then forgotten; returns it once its pending list has loaded. */
     public ToDoListActivity toDoList() throws Exception {
-        landOn("D");
+        BaseFeedListActivity landing = open(Robolectric.buildActivity(BaseFeedListActivity.class, landOn("D")).setup()).get();
         forget.add(() -> {
             ToDosCache.init();
             ToDosCache.toDoPriority.clear();
             ToDosCache.toDoPriorityMaster.clear();
         });
-        ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ToDoListActivity.class)).setup().get();
+        ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class, fromMenu(landing, "To-Dos", ToDoListActivity.class))
+                .setup().get();
         BaseTodoFragment pending = (BaseTodoFragment) list.getCurrentFragment();
         assertTrue("the pending list did not load", waitFor(() -> pending.getView() != null
                 && pending.getBinding().progressLarge.getVisibility() == View.GONE));
