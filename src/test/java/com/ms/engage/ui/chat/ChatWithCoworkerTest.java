@@ -136,8 +136,13 @@ public class ChatWithCoworkerTest {
             // Bob sends another file: it reaches the open chat with the address of its bytes
             String fileId = FeedAttachmentsTest.upload(run, FeedAttachmentsTest.bobSignsIn(run), "Sunday.docx", "Sun: Ann".getBytes());
             bobSendsChat(run, acme.user("ann@acme.test").id, "Sunday.docx", fileId);
-            assertTrue("Bob's file did not reach the open chat", SignedInRun.waitFor(() -> chat.conv.convers.stream().anyMatch(m ->
-                    ((EngageMMessage) m).mfile != null && "Sunday.docx".equals(((EngageMMessage) m).mfile.name))));
+            // read under the list's lock: the push thread adds to it meanwhile
+            assertTrue("Bob's file did not reach the open chat", SignedInRun.waitFor(() -> {
+                synchronized (chat.conv.convers) {
+                    return chat.conv.convers.stream().anyMatch(m ->
+                            ((EngageMMessage) m).mfile != null && "Sunday.docx".equals(((EngageMMessage) m).mfile.name));
+                }
+            }));
 
             push.destroy();
             clearChats();
