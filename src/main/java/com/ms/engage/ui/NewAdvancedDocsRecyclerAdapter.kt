@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ms.engage.Cache.AdvancedDocument
 import com.ms.engage.Cache.DocsCache
@@ -148,6 +149,8 @@ class NewAdvancedDocsRecyclerAdapter(
         b.progressBarUnit.hide()
         b.saveOfflineTxt.hide()
         if (doc.isFolder) {
+            b.folderImg.setText(R.string.far_fa_folder)
+            b.folderImg.setTextColor(ContextCompat.getColor(b.folderImg.context, R.color.folder_color))
             b.folderImg.show()
             b.sizeTxt.hide()
             b.playImage.hide()
@@ -162,7 +165,13 @@ class NewAdvancedDocsRecyclerAdapter(
             if (file != null) {
                 val isVideo = file.contentType?.lowercase(Locale.ROOT)?.startsWith("video") == true
                 if (isVideo) b.playImage.show() else b.playImage.hide()
-                if (!file.docPreviewUrl.isNullOrEmpty()) b.profileImg.setImageURI(file.docPreviewUrl)
+                if (!file.docPreviewUrl.isNullOrEmpty()) b.profileImg.setImageURI(file.docPreviewUrl) else {
+                    // no preview: the file type's glyph in its colour, as the document's sheet draws it
+                    val icon = FileUtility.getDefaultFileFontAwesomeTextExtension(FileUtility.getExtentionOfFile(file.name), false)
+                    b.folderImg.setText(icon[0])
+                    b.folderImg.setTextColor(icon[1])
+                    b.folderImg.show()
+                }
                 val downloading = taskList.any { it.document.id == file.id }
                 if (downloading || file.fileDownloadStatus == 0 || file.fileDownloadStatus == 1) {
                     b.fileUpdateProgressView.show()
