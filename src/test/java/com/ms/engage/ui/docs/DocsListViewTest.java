@@ -88,6 +88,14 @@ public class DocsListViewTest {
     }
 
     @Test
+    public void aFileWithNoPreviewShowsItsTypesGlyph() throws Exception {
+        DocsListView list = openDocuments();
+        View screen = list.getWindow().getDecorView();
+        assertTrue("the server's file is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Rules.pdf")));
+        assertTrue("the file's row shows no PDF glyph", SignedInRun.shows(screen, list.getString(R.string.far_fa_file_pdf)));
+    }
+
+    @Test
     public void aFilesTimeShowsAsADate() throws Exception {
         View screen = openDocuments().getWindow().getDecorView();
         assertTrue("the server's file is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Rules.pdf")));
