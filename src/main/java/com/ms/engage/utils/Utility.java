@@ -2162,20 +2162,9 @@ public final class Utility {
         }
     }
 
-    /**
-     * What a person's picture shows when they have none (the letter avatars of people, chats and
-     * senders): the initials of their first and last names.
-     */
+    /** Name of a one-to-one chat when the conversation has none: the other person's name. */
     public static String getDefaultSingleConversationName(String userName) {
-        if (userName == null || userName.trim().isEmpty()) {
-            return "";
-        }
-        String[] names = userName.trim().split("\\s+");
-        StringBuilder initials = new StringBuilder().appendCodePoint(names[0].codePointAt(0));
-        if (names.length > 1) {
-            initials.appendCodePoint(names[names.length - 1].codePointAt(0));
-        }
-        return initials.toString().toUpperCase(Locale.getDefault());
+        return userName == null || userName.trim().isEmpty() ? "" : userName.trim();
     }
 
     /** What the domain calls its direct messages. */
