@@ -276,6 +276,11 @@ public class AppStart {
                         && tap(presses.get(0).substring(5))) {
                     System.out.println("== pressing " + presses.remove(0));
                     pressed = System.currentTimeMillis();
+                    // a view that takes no tap hands it to the nearest one around it that does, as a finger's tap does
+                    while (button != null && !button.isClickable() && button.getParent() instanceof View
+                            && !(button.getParent() instanceof android.widget.AdapterView)) {
+                        button = (View) button.getParent();
+                    }
                     if (button != null) {
                         button.performClick();
                     }
