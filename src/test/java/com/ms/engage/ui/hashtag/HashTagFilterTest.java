@@ -30,8 +30,12 @@ public class HashTagFilterTest {
 
     @After
     public void stop() throws Exception {
-        Cache.searchHashtagList.clear();
         run.close();
+        // what the filter's loads cached (their answers are handled as the run closes)
+        Cache.searchHashtagList.clear();
+        Cache.hashtagList.clear();
+        Cache.searchHashTags.clear();
+        Cache.hashTagCatList.clear();
     }
 
     @Test
