@@ -42,7 +42,7 @@ import java.io.OutputStream;
  * "user@demo.test" with the password "password"; with -Dstart.signin=domain,email,password those are typed
  * into the sign-in screen and sent; -Dstart.press=id,id... presses those buttons (by id name, or by the text they
  * show: text:Sign out; an id is also found in a dialog or sheet that shows) in turn as they show, and type:id=text types
- * the text into the field with that id (ime:id presses the keyboard's action key on it); -Dstart.menu=name then opens
+ * the text into the field with that id (type:text:label=text into a Compose text field by its label, none for ""; ime:id presses the keyboard's action key on it); -Dstart.menu=name then opens
  * the menu from the bottom bar's last cell and taps
  * the module showing that name. The main looper's delayed tasks run as the run's time passes, the last toast the app
  * showed is printed, and the device's external storage is mounted. A screen that finishes hands its result back to the one that opened it,
@@ -199,6 +199,9 @@ public class AppStart {
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), capabilities);
         // as a device has: an Android key store (Robolectric has none), where the assistant's encrypted settings keep their key
         com.ms.engage.ui.assistant.DeviceKeyStore.install();
+        // as a device's screen: a frame comes as the run's time passes, not at once from each one asked for (an animation
+        // that runs on, as the assistant's dots while it answers, would else keep the main looper from going idle)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         String signIn = System.getProperty("start.signin", "");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = open(launch);
@@ -237,7 +240,13 @@ public class AppStart {
                 // type:<id name>=<text>: the text typed into the field with that id on the shown screen or its dialog
                 String[] typed = presses.get(0).substring(5).split("=", 2);
                 View field = shownView(shown, screens, app.getResources().getIdentifier(typed[0], "id", app.getPackageName()));
-                if (field instanceof TextView && field.isShown() && typed.length == 2) {
+                if (typed[0].startsWith("text:") && typed.length == 2 && type(typed[0].substring(5), typed[1])) {
+                    // type:text:<label>=<text>: a Compose text field, by the text it is labelled with (none: type:text:=<text>)
+                    System.out.println("== typing " + typed[1] + " into the field " + typed[0]);
+                    presses.remove(0);
+                    pressed = System.currentTimeMillis();
+                    shadowOf(Looper.getMainLooper()).idle();
+                } else if (field instanceof TextView && field.isShown() && typed.length == 2) {
                     System.out.println("== typing " + typed[1] + " into " + typed[0]);
                     presses.remove(0);
                     pressed = System.currentTimeMillis();
@@ -303,8 +312,10 @@ public class AppStart {
                     boolean tapped = false;
                     for (int i = 0; i < 50 && !tapped; i++) {
                         Thread.sleep(100);
-                        shadowOf(Looper.getMainLooper()).idle();
-                        tapped = tap(menu);
+                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                        // tapped in the menu's own sheet, once it shows (the bottom bar under it may show the same name)
+                        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                        tapped = sheet != null && sheet.isShowing() && tap(sheet.getWindow().getDecorView(), menu);
                     }
                     System.out.println(tapped ? "== tapping " + menu + " in the menu" : "== the menu does not show " + menu);
                     menu = "";
@@ -466,7 +477,8 @@ public class AppStart {
             // as a user scrolls a list on to a row further down (the menu's grid holds more than a screen)
             for (int i = 0; node == null && i < 10 && scroll(compose.getSemanticsOwner().getUnmergedRootSemanticsNode()); i++) {
                 compose.measureAndLayoutForTest();
-                shadowOf(Looper.getMainLooper()).idle();
+                // the list's scroll is animated: its frames run as the time passes
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
                 node = find(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
             }
             while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
@@ -483,6 +495,57 @@ public class AppStart {
             }
         }
         return false;
+    }
+
+    /** Types into the Compose text field of the top-most window labelled with this text (with "", the first field shown). */
+    private static boolean type(String label, String text) {
+        java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (type(windows.get(i), label, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean type(View view, String label, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            SemanticsNode root = ((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+            SemanticsNode node = label.isEmpty() ? field(root) : find(root, label);
+            while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                node = node.getParent();
+            }
+            if (node != null) {
+                // as the keyboard does: the field's text set
+                ((kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, ?>) node.getConfig()
+                        .get(SemanticsActions.INSTANCE.getSetText()).getAction()).invoke(new androidx.compose.ui.text.AnnotatedString(
+                        text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                return true;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (type(((ViewGroup) view).getChildAt(i), label, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static SemanticsNode field(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = field(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Scrolls the first list under this node that can scroll further down by most of its height; false when none can. */
