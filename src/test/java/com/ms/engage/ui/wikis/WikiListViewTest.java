@@ -56,10 +56,13 @@ public class WikiListViewTest {
         Object written = acme.addWiki(acme.user("bob@acme.test"), "Safety handbook", "").get("updated_at");
         WikiListView screen = Robolectric.buildActivity(WikiListView.class,
                 SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
-        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")));
+        String when = TimeUtility.formatTimeOfByUserDate(Long.parseLong(String.valueOf(written)));
+        // an earlier test's wiki of the same name may show until the server's answer is in
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")
+                && SignedInRun.shows(SignedInRun.laidOut(screen), when)));
 
         View row = SignedInRun.row(((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler, 0);
-        assertEquals(TimeUtility.formatTimeOfByUserDate(Long.parseLong(String.valueOf(written))), ((TextView) row.findViewById(R.id.post_created_at)).getText().toString());
+        assertEquals(when, ((TextView) row.findViewById(R.id.post_created_at)).getText().toString());
     }
 
     @Test
