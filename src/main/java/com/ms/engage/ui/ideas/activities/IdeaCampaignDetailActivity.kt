@@ -69,6 +69,7 @@ import ms.imfusion.comm.MResponse
 import ms.imfusion.comm.MTransaction
 import java.lang.ref.WeakReference
 import android.view.WindowManager
+import app.ideas.campaign.CampaignDetailClickListener
 
 class IdeaCampaignDetailActivity :
     EngageBaseActivity(),
@@ -308,11 +309,11 @@ class IdeaCampaignDetailActivity :
             isActivityPerformed = true
             finish()
         }
-        // The team button selects page 0 and the people button selects page 1. Their labels were
-        // set above to Ideas and the feed title, so each click follows the page order, not the
-        // button name.
-        binding.tabs.selectTeamBtn.setOnClickListener { binding.viewpager.currentItem = 0 }
-        binding.tabs.selectPeopleBtn.setOnClickListener { binding.viewpager.currentItem = 1 }
+        // The team button selects page 0 and the people button selects page 1, each recolouring
+        // the tabs (CampaignDetailClickListener 1 and 2). Their labels were set above to Details
+        // and Ideas, so each click follows the page order, not the button name.
+        binding.tabs.selectTeamBtn.setOnClickListener(CampaignDetailClickListener(this, 1))
+        binding.tabs.selectPeopleBtn.setOnClickListener(CampaignDetailClickListener(this, 2))
 
         binding.commentBottomLayout.fullScreen.show()
         binding.commentBottomLayout.fullScreen.setTextColor(MAThemeUtil.getThemeColor(instanceRef.get()!!))

@@ -59,6 +59,19 @@ public class IdeaCampaignDetailActivityTest {
                 SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(campaign), "Solar carports")));
     }
 
+    /** The Ideas tab tapped takes the selected colours (white on the tab colour) from Details, and its page shows. */
+    @Test
+    public void theIdeasTabTappedTakesTheSelectedColours() throws Exception {
+        greenerStores(run);
+        IdeaCampaignDetailActivity campaign = Robolectric.buildActivity(IdeaCampaignDetailActivity.class, run.openCampaign("Greener stores")).setup().get();
+        assertEquals(android.graphics.Color.WHITE, campaign.binding.tabs.selectTeamBtn.getCurrentTextColor());
+
+        campaign.binding.tabs.selectPeopleBtn.performClick();
+        assertEquals(android.graphics.Color.WHITE, campaign.binding.tabs.selectPeopleBtn.getCurrentTextColor());
+        assertEquals(campaign.getColor(R.color.compose_tab_selected), campaign.binding.tabs.selectTeamBtn.getCurrentTextColor());
+        assertEquals(1, campaign.binding.viewpager.getCurrentItem());
+    }
+
     /** The campaigns list pulled to refresh while the tapped campaign's page shows does not open the page again. */
     @Test
     public void aCampaignTappedOpensOnce() throws Exception {
