@@ -250,12 +250,14 @@ public class DocumentCommentListView extends EngageBaseActivity implements View.
             final TextView title;
             final TextView text;
             final TextView time;
+            final com.facebook.drawee.view.SimpleDraweeView photo;
 
             Holder(View itemView) {
                 super(itemView);
                 title = itemView.findViewById(R.id.comment_title);
                 text = itemView.findViewById(R.id.comment_txt);
                 time = itemView.findViewById(R.id.comment_time_txt);
+                photo = itemView.findViewById(R.id.profile_img);
             }
         }
 
@@ -270,6 +272,11 @@ public class DocumentCommentListView extends EngageBaseActivity implements View.
             if (holder.title != null) holder.title.setText(comment.senderName == null ? "" : comment.senderName);
             if (holder.text != null) holder.text.setText(KUtility.INSTANCE.fromHtml(comment.message == null ? "" : comment.message));
             if (holder.time != null) holder.time.setText(comment.updatedAt == null ? "" : com.ms.engage.utils.TimeUtility.formatTimeOfFeedToString(comment.updatedAt));
+            // The writer's photo, over their initials until it loads or when they have none (as a post's comments).
+            if (holder.photo != null) {
+                holder.photo.getHierarchy().setPlaceholderImage(Cache.getDefaultDrawableFromMessageSenderName(view, comment.senderName));
+                holder.photo.setImageURI(comment.senderImgURL != null && !Utility.isDefaultPhoto(comment.senderImgURL) ? comment.senderImgURL.replace(" ", "%20") : "");
+            }
             boolean mine = Engage.felixId != null && Engage.felixId.equalsIgnoreCase(comment.fromUserId);
             holder.itemView.setOnLongClickListener(mine ? v -> {
                 view.showCommentOptions(comment);

@@ -286,6 +286,12 @@ public class MessageListRecyclerView extends RecyclerView.Adapter<RecyclerView.V
             if (senderText != null) {
                 senderText.setText(message.fromUserName);
             }
+            // The sender's photo, over their initials until it loads or when they have none.
+            com.facebook.drawee.view.SimpleDraweeView picture = itemView.findViewById(R.id.left_profile_image);
+            if (picture != null) {
+                picture.getHierarchy().setPlaceholderImage(com.ms.engage.Cache.Cache.getDefaultDrawableFromMessageSenderName(context, message.fromUserName));
+                picture.setImageURI(message.senderImageUrl != null && !Utility.isDefaultPhoto(message.senderImageUrl) ? message.senderImageUrl : "");
+            }
             bindCheckBox(itemView.findViewById(R.id.left_chat_check), (ViewGroup) itemView, message);
             // A read self-destructing message counts down in its bottom line.
             TextView bottomText = itemView.findViewById(R.id.left_txt_bottom);

@@ -51,6 +51,10 @@ public class DocumentCommentListViewTest {
         // its time as a date, not the server's raw number
         assertTrue(SignedInRun.shows(shown, "2023"));
         assertFalse(SignedInRun.shows(shown, "1700000100"));
+        // and Bob's picture: his initials until a photo loads
+        com.facebook.drawee.view.SimpleDraweeView picture = ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.comments_recycler_id))
+                .getChildAt(0).findViewById(R.id.profile_img);
+        assertTrue("Bob's comment shows no picture", picture.getHierarchy().hasPlaceholderImage());
 
         EditText box = screen.findViewById(R.id.message_edit_text);
         box.setText("   ");

@@ -111,6 +111,10 @@ public class ChatWithCoworkerTest {
             MAComposeScreen chat = Robolectric.buildActivity(MAComposeScreen.class, open).setup().get();
             assertTrue("Bob's message is not in the chat",
                     SignedInRun.waitFor(() -> SignedInRun.shows(chat.messageRecyclerView, "Can you cover Saturday?")));
+            // beside it his picture: his initials until a photo loads
+            android.view.View bobsRow = chat.messageRecyclerView.findContainingItemView(SignedInRun.find(chat.messageRecyclerView, "Can you cover Saturday?"));
+            com.facebook.drawee.view.SimpleDraweeView picture = bobsRow.findViewById(com.ms.engage.R.id.left_profile_image);
+            assertTrue("Bob's message shows no picture", picture.getHierarchy().hasPlaceholderImage());
 
             // and his file, with the chat's earlier messages: Ann taps it, the app downloads its bytes from the server and a
             // second tap opens the downloaded copy
