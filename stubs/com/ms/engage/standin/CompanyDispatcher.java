@@ -250,6 +250,11 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("GET".equals(method) && "/api/v2/greetings/feeds.json".equals(path)) {
+            // the greetings sent (CompanyStore.Company#sendGreeting), newest first, a page from offset (request type 499):
+            // data, the greeting feeds; an empty page ends the list
+            return data(company.greetingFeeds(user, intOf(query.get("offset")), PAGE));
+        }
         if ("/api/likes.json".equals(path) || path.matches("/api/feeds/[^/]+/likes\\.json")) {
             MockResponse answer = reactions(company, user, method, path, query, request);
             if (answer != null) {

@@ -917,6 +917,34 @@ public final class CompanyStore {
         }
 
         /**
+         * Keeps a greeting a user sent a coworker (the greeting's kind, as "birthday" or "work anniversary", and the
+         * sender's message, now in seconds): a greeting feed (TE "GR") on the company wall, with the coworker as its
+         * target (HO), whose text names the sender, the coworker, the greeting and the message; the menu lists Greetings
+         * from then on.
+         */
+        public synchronized Map<String, Object> sendGreeting(User from, User to, String greeting, String message, long now) {
+            Map<String, Object> posted = new LinkedHashMap<>();
+            posted.put("body", from.fullName() + " sent " + to.fullName() + " a " + greeting + " greeting: " + message);
+            Map<String, Object> feed = addFeed(from, posted, now);
+            feed.put("TE", "GR");
+            feed.put("HO", to.id);
+            modules.putIfAbsent("Greetings", "Greetings");
+            return feed;
+        }
+
+        /** The greeting feeds (greetings sent) the user sees, newest first, a page from offset. */
+        public synchronized List<Map<String, Object>> greetingFeeds(User user, int offset, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> feed : feeds(user, FeedFilter.ALL, false, 0, Integer.MAX_VALUE)) {
+                if ("GR".equals(feed.get("TE"))) {
+                    list.add(feed);
+                }
+            }
+            int from = Math.min(Math.max(offset, 0), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /**
          * The colleague leaderboard: the users given awards since a time (ms), most awards first (then by name), each
          * as id, name, rank (1, 2, ...), type "user", image and award_count.
          */

@@ -71,6 +71,9 @@ public class AppStart {
                                 java.util.Map.of("id", "tired", "name", "Tired", "bg_color", "#C62828", "font_color", "#FFFFFF", "icon", "fa-frown-o"))))));
         server.store.company("demo").addStory(server.store.addUser("demo", "sam@demo.test", "welcome", "Sam", "Lee", false),
                 "birthday", "Happy birthday, Sam!", "Everyone at Demo wishes you a great day.", "");
+        // Sam's birthday greeting to Dana (the menu lists Greetings)
+        server.store.company("demo").sendGreeting(server.store.company("demo").user("sam@demo.test"), dana, "birthday",
+                "Happy birthday, Dana!", System.currentTimeMillis() / 1000 - 3_600);
         // a field worker: away from the office (40.7128,-74.006, 1000 feet) the menu holds only chats and to-dos, once agreed
         server.store.company("demo").restrictAwayFromOffice(server.store.addUser("demo", "field@demo.test", "password", "Fran",
                 "Field", false), 40.7128, -74.006, 1000, "Away from the office", "Only chats and to-dos are open away from the office.",

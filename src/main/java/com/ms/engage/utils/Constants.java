@@ -104,8 +104,10 @@ public class Constants {
     public static final String CONGRATS = "Congrats";
 
     // ---- feed categories; Feed.intCategory is the index of the category here ----
+    // (23 is the post the feed rows show under a subject line with its cc teams, FeedsListRecyclerAdapter and PostHolder,
+    // so a greeting, GR, is not there: it shows as a plain post)
     public static final String[] STR_CATEGORY_ARRAY = {"U", "B", "BL", "I", "M", "E", "Q", "O", "D", "F", "K", "W",
-            "S", "QZ", "G", "P", "TR", "C", "Z", "V", "GM", "SU", "RC", "GR", "T"};
+            "S", "QZ", "G", "P", "TR", "C", "Z", "V", "GM", "SU", "RC", "T", "GR"};
 
     // ---- wiki lists (ids of the lists in Cache.masterPostList) ----
     public static final String ALL_WIKIS_ID = "all_wikis ";

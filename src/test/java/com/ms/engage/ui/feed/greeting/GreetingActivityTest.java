@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.ConfigurationCache;
+import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.ui.SignedInRun;
 
 import org.junit.After;
@@ -15,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A domain that lands on greetings: the launcher opens the greetings screen with its list of greeting posts. */
+/**
+ * A domain that lands on greetings: the launcher opens the greetings screen with its list of greeting posts; a greeting a
+ * coworker sent puts Greetings on the menu, whose screen lists it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingActivityTest {
 
@@ -23,7 +28,10 @@ public class GreetingActivityTest {
 
     @After
     public void stop() throws Exception {
+        FeedsCache.allGreetring.clear();
+        Cache.greetingsForceRefresh = false;
         run.close();
+        SignedInRun.forgetMenu();
     }
 
     @Test
@@ -36,5 +44,14 @@ public class GreetingActivityTest {
         GreetingActivity greetings = Robolectric.buildActivity(GreetingActivity.class, landing).setup().get();
         assertTrue(SignedInRun.shows(greetings.getWindow().getDecorView(), ConfigurationCache.GreetingsLabel));
         assertTrue(greetings.getSupportFragmentManager().findFragmentByTag("AllPostFragment") instanceof AllGreetingFeedFragment);
+    }
+
+    @Test
+    public void theMenusGreetingsListsTheGreetingACoworkerSent() throws Exception {
+        Intent next = run.fromMenu("Greetings", GreetingActivity.class, (acme, ann) -> acme.sendGreeting(acme.user("bob@acme.test"),
+                ann, "birthday", "Happy birthday, Ann!", System.currentTimeMillis() / 1000));
+        GreetingActivity greetings = run.open(Robolectric.buildActivity(GreetingActivity.class, next).setup()).get();
+        assertTrue("the greeting is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(greetings),
+                "Bob Ray sent Ann Lee a birthday greeting: Happy birthday, Ann!")));
     }
 }
