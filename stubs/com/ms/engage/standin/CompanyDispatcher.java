@@ -158,7 +158,7 @@ public final class CompanyDispatcher extends Dispatcher {
             return userSettings(company, user, userSettings);
         }
         if ("POST".equals(method) && "/api/feeds.json".equals(path)) {
-            return postFeed(company, user, body(request));
+            return postFeed(company, user, body(request), query);
         }
         Matcher hashtagFeeds = Pattern.compile("/api/hashtags/([^/]+)/feeds\\.json").matcher(path);
         if ("GET".equals(method) && hashtagFeeds.matches()) {
@@ -249,6 +249,11 @@ public final class CompanyDispatcher extends Dispatcher {
             if (answer != null) {
                 return answer;
             }
+        }
+        if ("GET".equals(method) && "/api/feeds/get_questions.json".equals(path)) {
+            // the questions (request types 74 all, 76 answered, 80 unanswered, 82 pinned; see CompanyStore.Company#questions):
+            // data, the feeds, a page from offset; an empty page ends the list
+            return data(company.questions(user, query.getOrDefault("filter", ""), intOf(query.get("offset")), PAGE));
         }
         if ("/api/likes.json".equals(path) || path.matches("/api/feeds/[^/]+/likes\\.json")) {
             MockResponse answer = reactions(company, user, method, path, query, request);
@@ -1209,14 +1214,16 @@ public final class CompanyDispatcher extends Dispatcher {
     }
 
     /** A feed posted to the wall (request types 200/203: ms_request.feed) is kept and sent back. */
-    MockResponse postFeed(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
+    MockResponse postFeed(CompanyStore.Company company, CompanyStore.User user, JsonObject body, Map<String, String> query) {
         JsonObject feed = child(child(body, "ms_request"), "feed");
         if (feed == null || text(feed, "body") == null) {
             return error(422, "A feed needs a body.");
         }
         Map<String, Object> posted = gson.fromJson(feed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("feed", company.addFeed(user, posted, System.currentTimeMillis() / 1000));
+        // a question (category=Q, request type 202) is kept as one
+        out.put("feed", "Q".equals(query.get("category")) ? company.askQuestion(user, posted, System.currentTimeMillis() / 1000)
+                : company.addFeed(user, posted, System.currentTimeMillis() / 1000));
         return ok(out);
     }
 

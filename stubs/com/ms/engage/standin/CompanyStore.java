@@ -917,6 +917,35 @@ public final class CompanyStore {
         }
 
         /**
+         * Keeps a question a user asked (POST feeds.json?category=Q, or posted as addFeed takes it; now in seconds): a
+         * feed of category Q (TE) on the company wall, whose comments are its answers; the menu lists Questions from then on.
+         */
+        public synchronized Map<String, Object> askQuestion(User from, Map<String, Object> posted, long now) {
+            Map<String, Object> feed = addFeed(from, posted, now);
+            feed.put("TE", "Q");
+            modules.putIfAbsent("Questions", "Questions");
+            return feed;
+        }
+
+        /**
+         * The questions (feeds of category Q) the user sees, newest first, a page from offset: all of them (no filter),
+         * ANSWERED_QUES those with an answer (a comment), UNANSWERED_QUES those without; PINNED_QUES none, as the store
+         * keeps no pins on feeds.
+         */
+        public synchronized List<Map<String, Object>> questions(User user, String filter, int offset, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> feed : feeds(user, FeedFilter.ALL, false, 0, Integer.MAX_VALUE)) {
+                boolean answered = feed.get("COMMENT_LIST") != null && !((List<?>) feed.get("COMMENT_LIST")).isEmpty();
+                if ("Q".equals(feed.get("TE")) && !"PINNED_QUES".equals(filter)
+                        && !("ANSWERED_QUES".equals(filter) && !answered) && !("UNANSWERED_QUES".equals(filter) && answered)) {
+                    list.add(feed);
+                }
+            }
+            int from = Math.min(Math.max(offset, 0), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /**
          * The colleague leaderboard: the users given awards since a time (ms), most awards first (then by name), each
          * as id, name, rank (1, 2, ...), type "user", image and award_count.
          */

@@ -85,6 +85,9 @@ public class AppStart {
             here.setTime(System.currentTimeMillis());
             shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
         }
+        // Dana's question of two days ago (the menu lists Questions)
+        server.store.company("demo").askQuestion(dana, java.util.Map.of("body", "Who has the key to the stock room?"),
+                System.currentTimeMillis() / 1000 - 2 * 86_400);
         // a post the user made earlier from another device (a user watches their own posts)
         server.store.company("demo").addFeed(user, java.util.Collections.singletonMap("body",
                 "Welcome to Demo! Post your questions here."), System.currentTimeMillis() / 1000);

@@ -103,9 +103,10 @@ public class Constants {
     public static final String CONGRATULATION = "Congratulation";
     public static final String CONGRATS = "Congrats";
 
-    // ---- feed categories; Feed.intCategory is the index of the category here ----
-    public static final String[] STR_CATEGORY_ARRAY = {"U", "B", "BL", "I", "M", "E", "Q", "O", "D", "F", "K", "W",
-            "S", "QZ", "G", "P", "TR", "C", "Z", "V", "GM", "SU", "RC", "GR", "T"};
+    // ---- feed categories; Feed.intCategory is the index of the category here (the feed rows read a poll, O, at 6 and a
+    // question, Q, at 14) ----
+    public static final String[] STR_CATEGORY_ARRAY = {"U", "B", "BL", "I", "M", "E", "O", "G", "D", "F", "K", "W",
+            "S", "QZ", "Q", "P", "TR", "C", "Z", "V", "GM", "SU", "RC", "GR", "T"};
 
     // ---- wiki lists (ids of the lists in Cache.masterPostList) ----
     public static final String ALL_WIKIS_ID = "all_wikis ";

@@ -1171,30 +1171,35 @@ public class RequestUtility {
         send(MTransaction.GET, "v2/feeds/recommended.json?filter=" + filter, 699, new String[]{filter}, listener, refresh);
     }
 
-    private static void questions(ICacheModifiedListener listener, Object shown, String lastId, String url, String filter,
+    /**
+     * A page of the questions (feeds/get_questions.json, under the filter), sent as the question tabs' own refresh sends
+     * it (all 74, answered 76, unanswered 80, pinned 82); the extra info is the offset, the cursor the updated time of
+     * the last question shown.
+     */
+    private static void questions(ICacheModifiedListener listener, Object shown, String lastId, String updatedFrom, String filter,
                                   int requestType) {
-        String path = url != null && !url.isEmpty() ? url : "feeds/get_questions.json" + (filter.isEmpty() ? "" : "?filter=" + filter);
-        path = path + (path.contains("?") ? "&" : "?") + "offset=" + idOf(shown) + "&last_id=" + lastId;
-        send(MTransaction.GET, path, requestType, new String[]{filter}, listener, filter);
+        String path = "feeds/get_questions.json" + (filter.isEmpty() ? "" : "?filter=" + filter);
+        path = query(path + (path.contains("?") ? "&" : "?") + "offset=" + idOf(shown) + "&last_id=" + lastId, "updated_from", updatedFrom);
+        send(MTransaction.GET, path, requestType, new String[]{filter}, listener, shown);
     }
 
     public static void sendAllQuestionRequest(ICacheModifiedListener listener, Object shown, Context context, String lastId, String url) {
-        questions(listener, shown, lastId, url, "", 501);
+        questions(listener, shown, lastId, url, "", 74);
     }
 
     public static void sendAnsweredQuestionFeedRequest(ICacheModifiedListener listener, Object shown, Context context, String lastId,
                                                        String url) {
-        questions(listener, shown, lastId, url, "ANSWERED_QUES", 502);
+        questions(listener, shown, lastId, url, "ANSWERED_QUES", 76);
     }
 
     public static void sendUnansweredQuestionFeedRequest(ICacheModifiedListener listener, Object shown, Context context,
                                                          String lastId, String url) {
-        questions(listener, shown, lastId, url, "UNANSWERED_QUES", 503);
+        questions(listener, shown, lastId, url, "UNANSWERED_QUES", 80);
     }
 
     public static void sendPinnedQuestionsFeedRequest(ICacheModifiedListener listener, Object shown, Context context, String lastId,
                                                       String url) {
-        questions(listener, shown, lastId, url, "PINNED_QUES", 504);
+        questions(listener, shown, lastId, url, "PINNED_QUES", 82);
     }
 
     public static void getMultipleTeamList(ICacheModifiedListener listener, String feedId, String query, String filter, int page) {

@@ -2,12 +2,20 @@ package com.ms.engage.ui.feed.questions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
+import com.ms.engage.ui.FeedDetailsView;
+import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A domain that lands on questions: the launcher opens Q&A with its all, answered, unanswered and pinned tabs. */
+/**
+ * A domain that lands on questions: the launcher opens Q&A with its all, answered, unanswered and pinned tabs; with a
+ * coworker's question the menu lists Questions, whose list shows it and opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsActivityTest {
 
@@ -23,7 +34,28 @@ public class QuestionsActivityTest {
 
     @After
     public void stop() throws Exception {
+        if (PushService.getPushService() != null) {
+            PushService.getPushService().onDestroy();
+        }
+        FeedsCache.getInstance().deleteFeeds(FeedsCache.allQuestions, 74);
+        Cache.allQuestionsFeedRequestResponse = false;
         run.close();
+        SignedInRun.forgetMenu();
+    }
+
+    @Test
+    public void theMenusQuestionsListsACoworkersQuestionAndOpensIt() throws Exception {
+        Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> acme.askQuestion(acme.user("bob@acme.test"),
+                Map.of("body", "Where are the spare aprons?"), System.currentTimeMillis() / 1000));
+        ScreenText.startPushService();
+        QuestionsActivity questions = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup()).get();
+        assertTrue("the question is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions),
+                "Where are the spare aprons?")));
+
+        SignedInRun.find(questions.getWindow().getDecorView(), "Where are the spare aprons?").performClick();
+        Intent opened = SignedInRun.nextStarted(questions);
+        assertEquals(FeedDetailsView.class.getName(), opened.getComponent().getClassName());
+        assertEquals(FeedsCache.allQuestions.get(0).feedId, opened.getStringExtra("feedId"));
     }
 
     @Test
