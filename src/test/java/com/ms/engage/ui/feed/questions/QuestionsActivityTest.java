@@ -1,6 +1,7 @@
 package com.ms.engage.ui.feed.questions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,8 +38,14 @@ public class QuestionsActivityTest {
         if (PushService.getPushService() != null) {
             PushService.getPushService().onDestroy();
         }
-        FeedsCache.getInstance().deleteFeeds(FeedsCache.allQuestions, 74);
+        for (int type : new int[]{74, 76, 80}) {
+            FeedsCache.getInstance().deleteFeeds(new java.util.ArrayList<>(), type);
+        }
         Cache.allQuestionsFeedRequestResponse = false;
+        Cache.answeredQuestionsFeedRequestResponse = false;
+        Cache.unansweredQuestionsFeedRequestResponse = false;
+        androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", android.content.Context.MODE_PRIVATE)
+                .edit().remove("QUESTION_SELECTED_POS").commit();
         run.close();
         SignedInRun.forgetMenu();
     }
@@ -72,6 +79,27 @@ public class QuestionsActivityTest {
         assertEquals(names.length, tabs.getTabCount());
         for (int i = 0; i < names.length; i++) {
             assertEquals(String.format(questions.getString(names[i]), ""), String.valueOf(tabs.getTabAt(i).getText()));
+        }
+    }
+
+    /** The Answered tab lists the question with an answer (a comment), the Unanswered tab the one without. */
+    @Test
+    public void theAnsweredAndUnansweredTabsSplitTheQuestions() throws Exception {
+        Object[] asked = new Object[1];
+        Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> {
+            long now = System.currentTimeMillis() / 1000;
+            acme.askQuestion(acme.user("bob@acme.test"), Map.of("body", "Who closes on Sunday?"), now - 60);
+            asked[0] = acme.askQuestion(acme.user("bob@acme.test"), Map.of("body", "Where are the spare aprons?"), now).get("HI");
+        });
+        run.bobSends("feeds/" + asked[0] + "/comments.json", "{\"ms_request\":{\"comment\":{\"body\":\"In the back office\"}}}");
+        ScreenText.startPushService();
+        QuestionsActivity questions = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup()).get();
+        for (int tab = 1; tab <= 2; tab++) {
+            questions.binding.tabsLayout.tabs.getTabAt(tab).select();
+            String listed = tab == 1 ? "Where are the spare aprons?" : "Who closes on Sunday?";
+            String other = tab == 1 ? "Who closes on Sunday?" : "Where are the spare aprons?";
+            assertTrue(listed + " is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions), listed)));
+            assertFalse(other + " is listed", SignedInRun.shows(SignedInRun.laidOut(questions), other));
         }
     }
 }
