@@ -211,10 +211,12 @@ public final class SignedInRun implements Closeable {
         return screen;
     }
 
-    /** Starts the app's push service, as the sign-in has it started; it stops when the run closes. */
+    /**
+     * Starts the app's push service, as the sign-in has it started; it stops when the run closes. Its start thread (which,
+     * finding no stored feeds, clears the caches and counts Ann signed out) is waited for, so it does not race the test.
+     */
     public PushService startPush() {
-        push = Robolectric.setupService(PushService.class);
-        return push;
+        return startPushRestored();
     }
 
     /** Starts the app's push service and waits until it has restored the caches (ScreenText.startPushService); it stops when the run closes. */
@@ -448,7 +450,7 @@ public final class SignedInRun implements Closeable {
     }
 
     /** Waits (up to 10 s) until no request is queued or running, its answer handled here, so no late answer (a toast) reaches the next test. */
-    private static void answered() {
+    public static void answered() {
         java.util.concurrent.ThreadPoolExecutor requests = com.ms.engage.communication.ThreadManager.getInstance().executor;
         try {
             waitFor(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty());

@@ -84,6 +84,7 @@ public class BaseFeedListActivityTest {
         assertTrue("Ann's post is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(tab.getView(), "Welcome to Acme!")));
         long settled = System.currentTimeMillis() + 1500;
         SignedInRun.waitFor(() -> System.currentTimeMillis() > settled);
+        SignedInRun.answered(); // and the second answer is in, however long it took
         assertEquals("Ann's post is not listed once", 1, tab.feedsList.size());
     }
 
