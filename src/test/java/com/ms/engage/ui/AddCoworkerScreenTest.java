@@ -54,8 +54,9 @@ public class AddCoworkerScreenTest {
         Intent pick = SignedInRun.nextStarted(form);
         AddCoworkerScreen picker = Robolectric.buildActivity(AddCoworkerScreen.class, pick).setup().get();
 
-        assertTrue("the colleagues are not listed", SignedInRun.waitFor(() -> ScreenText.shows(picker, "Bob Ray")));
-        ScreenText.assertShows(picker, "Cara Diaz");
+        // both, as the server's answer lists them (an earlier test's Bob Ray may show until it is in)
+        assertTrue("the colleagues are not listed", SignedInRun.waitFor(() -> ScreenText.shows(picker, "Bob Ray")
+                && ScreenText.shows(picker, "Cara Diaz")));
 
         ListView list = picker.findViewById(R.id.list);
         int bob = -1;

@@ -45,7 +45,9 @@ public class CustomStatusListScreenTest {
 
         CustomStatusListScreen screen = Robolectric.buildActivity(CustomStatusListScreen.class).setup().get();
 
-        assertTrue("the suggestions are not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Out sick")));
+        // the suggestions the sign-in cached show at once; the recent status once the server's answer is in
+        assertTrue("the suggestions are not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Out sick")
+                && ScreenText.shows(screen, "Working remotely")));
         assertFalse(ScreenText.shows(screen, "On holiday"));
         assertFalse(ScreenText.shows(screen, "working remotely"));
         ScreenText.assertShows(screen, "Working remotely");

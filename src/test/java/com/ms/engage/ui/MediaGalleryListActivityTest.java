@@ -46,8 +46,9 @@ public class MediaGalleryListActivityTest {
         open.putExtra("from_side_navigation", true);
         MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
 
-        assertTrue("the PDF is not shown", SignedInRun.waitFor(() -> ScreenText.shows(gallery, "PDF")));
-        assertEquals(2, Cache.mainMediaGalleryItems.size());
+        // the count read once the answer is in (the app's threads fill the list after the first tile shows)
+        assertTrue("the PDF is not shown", SignedInRun.waitFor(() -> ScreenText.shows(gallery, "PDF")
+                && Cache.mainMediaGalleryItems.size() == 2));
     }
 
     /** A photo's tile opens it in the image viewer, named in its header. */

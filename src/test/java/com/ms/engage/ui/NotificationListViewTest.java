@@ -61,8 +61,9 @@ public class NotificationListViewTest {
     public void aMentionIsListedUnreadUntilEverythingIsMarkedRead() throws Exception {
         NotificationListView list = open("Lunch at noon, @Ann?");
         String mention = "Bob Ray mentioned you in a post: Lunch at noon, @Ann?";
-        assertTrue("the mention is not listed unread", SignedInRun.waitFor(() -> unread(list, mention)));
-        assertEquals(1, Cache.allUnreadNotifyCount);
+        // the count read once it is in (the push service's fetch counts the unread beside the list's answer)
+        assertTrue("the mention is not listed unread", SignedInRun.waitFor(() -> unread(list, mention)
+                && Cache.allUnreadNotifyCount == 1));
 
         list.findViewById(R.id.image_action_btn).performClick();
         ListView options = list.moreOptionsPopup.getContentView().findViewById(R.id.more_option_list);

@@ -83,8 +83,9 @@ public class DocsListViewTest {
     @Test
     public void theDocumentsScreenListsTheServersFoldersAndFiles() throws Exception {
         View screen = openDocuments().getWindow().getDecorView();
-        assertTrue("the server's folder is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Handbooks")));
-        assertTrue(SignedInRun.shows(screen, "Rules.pdf"));
+        // both, as the server's answer lists them (an earlier test's Handbooks may show until it is in)
+        assertTrue("the server's folder and file are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Handbooks")
+                && SignedInRun.shows(screen, "Rules.pdf")));
     }
 
     @Test
