@@ -35,8 +35,9 @@ public class CacheLoadThreadTest {
             MAColleaguesCache.clearColleaguesCacheData();
             FeedsCache.getInstance().clear();
             run.startPushRestored();
-            assertTrue("the stored coworkers were not reloaded", MAColleaguesCache.allColleagues.stream()
-                    .anyMatch(user -> "Cy Dunn".equals(user.name)));
+            // read at one go (toArray holds the list's lock): the colleagues fetch the restore starts changes it meanwhile
+            assertTrue("the stored coworkers were not reloaded", java.util.Arrays.stream(MAColleaguesCache.allColleagues.toArray())
+                    .anyMatch(user -> "Cy Dunn".equals(((EngageUser) user).name)));
         }
     }
 }
