@@ -128,7 +128,16 @@ public class ChatWithCoworkerTest {
 
             // while the chat is open, Bob writes again: the server pushes it to Ann's socket and the chat shows it
             assertTrue("Ann's app did not subscribe on the push socket", SignedInRun.waitFor(() -> Cache.isPushSubscribedSuccessfully));
-            Thread.sleep(500);
+            // the app counts itself subscribed as it sends its subscription: the server pushes once it has read it
+            java.lang.reflect.Field mock = com.ms.engage.standin.CompanyServer.class.getDeclaredField("server");
+            mock.setAccessible(true);
+            Object dispatcher = ((okhttp3.mockwebserver.MockWebServer) mock.get(run.server)).getDispatcher();
+            java.lang.reflect.Field sockets = dispatcher.getClass().getDeclaredField("pushSockets");
+            sockets.setAccessible(true);
+            java.util.Map<?, ?> subscribed = (java.util.Map<?, ?>) sockets.get(dispatcher);
+            String annId = acme.user("ann@acme.test").id;
+            assertTrue("the server did not read the subscription", SignedInRun.waitFor(() -> subscribed.keySet().stream()
+                    .anyMatch(key -> String.valueOf(key).endsWith("/" + annId))));
             bobSendsChat(run, acme.user("ann@acme.test").id, "I can take the morning.");
             assertTrue("Bob's new message did not reach the open chat",
                     SignedInRun.waitFor(() -> SignedInRun.shows(chat.messageRecyclerView, "I can take the morning.")));
