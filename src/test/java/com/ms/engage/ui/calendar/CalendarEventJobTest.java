@@ -45,6 +45,8 @@ public class CalendarEventJobTest {
     @After
     public void stop() throws Exception {
         run.close();
+        // the days' lists the calendar keeps, which it shows at once before the next test's server answers
+        com.ms.dorbero.cache.ShareCache.INSTANCE.getCalendarCachedList().clear();
     }
 
     @Test
