@@ -93,7 +93,9 @@ public class BreceiverJobsTest {
     public void thePollingAlarmFetchesNotifications() throws Exception {
         run.signIn();
         run.bobPosts("Inventory count tonight, @Ann");
-        run.startPush();
+        // its start thread, finding no stored feeds, clears the caches and counts Ann signed out: waited for, it does not
+        // race the alarm's fetch
+        run.startPushRestored();
         Cache.allUnreadNotifyCount = 0;
 
         TimeUtility.setAlarmForNotificationPolling(app, System.currentTimeMillis());

@@ -73,7 +73,9 @@ public class WidgetProviderTest {
         try (SignedInRun run = new SignedInRun()) {
             run.signIn((acme, ann) -> acme.setReminder(ann, "", java.util.Map.of("title", "Call the supplier", "reminder_date", tomorrow,
                     "reminder_time", "09:30", "color", "#FF9800", "source", "")));
-            run.startPush();
+            // its start thread, finding no stored feeds, counts Ann signed out ("last_logged_in"): waited for, it does not
+            // race the widget's work, which reads her signed in
+            run.startPushRestored();
             widgetWork(new Intent(app, ReminderWidgetFetchJobIntentService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5));
             assertTrue("the widget does not list the reminder", SignedInRun.waitFor(() -> ReminderWidgetFetchJobIntentService.listItemList != null
                     && ReminderWidgetFetchJobIntentService.listItemList.stream().anyMatch(item -> "Call the supplier".equals(item.reminder_short_note))));

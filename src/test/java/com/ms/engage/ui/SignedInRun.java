@@ -211,12 +211,10 @@ public final class SignedInRun implements Closeable {
         return screen;
     }
 
-    /**
-     * Starts the app's push service, as the sign-in has it started; it stops when the run closes. Its start thread (which,
-     * finding no stored feeds, clears the caches and counts Ann signed out) is waited for, so it does not race the test.
-     */
+    /** Starts the app's push service, as the sign-in has it started; it stops when the run closes. */
     public PushService startPush() {
-        return startPushRestored();
+        push = Robolectric.setupService(PushService.class);
+        return push;
     }
 
     /** Starts the app's push service and waits until it has restored the caches (ScreenText.startPushService); it stops when the run closes. */
