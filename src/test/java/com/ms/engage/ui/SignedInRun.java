@@ -448,7 +448,7 @@ public final class SignedInRun implements Closeable {
     }
 
     /** Waits (up to 10 s) until no request is queued or running, its answer handled here, so no late answer (a toast) reaches the next test. */
-    private static void answered() {
+    public static void answered() {
         java.util.concurrent.ThreadPoolExecutor requests = com.ms.engage.communication.ThreadManager.getInstance().executor;
         try {
             waitFor(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty());
