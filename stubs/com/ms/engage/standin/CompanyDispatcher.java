@@ -112,6 +112,23 @@ public final class CompanyDispatcher extends Dispatcher {
                     : "mentions".equals(filter) ? CompanyStore.Company.FeedFilter.MENTIONS : CompanyStore.Company.FeedFilter.ALL;
             return ok(feedPage(company.feeds(user, which, "true".equals(query.get("unread")), intOf(query.get("offset")), PAGE)));
         }
+        if ("GET".equals(method) && "/api/v2/feeds/direct_messages.json".equals(path)) {
+            // the user's direct messages, for the tab the filter names (see CompanyStore.Company#directMessages)
+            return ok(feedPage(company.directMessages(user, query.getOrDefault("filter", ""))));
+        }
+        if ("POST".equals(method) && "/api/v2/feeds/direct_messages.json".equals(path)) {
+            return postDirectMessage(company, user, body(request));
+        }
+        Matcher archiveDm = Pattern.compile("/api/v2/feeds/([^/]+)/archive\\.json").matcher(path);
+        if ("PUT".equals(method) && archiveDm.matches()) {
+            // a direct message archived or brought back (request type 466)
+            if (!company.archiveDirectMessage(user, archiveDm.group(1))) {
+                return error(404, "No direct message has the id " + archiveDm.group(1) + ".");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", archiveDm.group(1));
+            return ok(out);
+        }
         if ("GET".equals(method) && "/api/v2/feeds/whats_new.json".equals(path)) {
             // what's new for the user: the feeds the user has not read (the app keeps them as its unread list)
             return ok(feedPage(company.feeds(user, CompanyStore.Company.FeedFilter.ALL, true, intOf(query.get("offset")), PAGE)));
@@ -1217,6 +1234,34 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> posted = gson.fromJson(feed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("feed", company.addFeed(user, posted, System.currentTimeMillis() / 1000));
+        return ok(out);
+    }
+
+    /**
+     * A direct message sent (POST v2/feeds/direct_messages.json, request type 42: ms_request.feed users, the
+     * recipients' ids, body, dm_subject, dm_status "draft" for a draft, is_ack, attachments), kept and sent back as
+     * ms_response.feed; it needs a body and known recipients.
+     */
+    MockResponse postDirectMessage(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
+        JsonObject feed = child(child(body, "ms_request"), "feed");
+        if (feed == null || text(feed, "body") == null) {
+            return error(422, "A direct message needs a body.");
+        }
+        List<CompanyStore.User> to = new ArrayList<>();
+        for (String id : String.valueOf(text(feed, "users")).split("[^0-9]+")) {
+            if (!id.isEmpty() && company.userWithId(id) == null) {
+                return error(422, "No user has the id " + id + ".");
+            }
+            if (!id.isEmpty()) {
+                to.add(company.userWithId(id));
+            }
+        }
+        if (to.isEmpty()) {
+            return error(422, "A direct message needs a recipient.");
+        }
+        Map<String, Object> posted = gson.fromJson(feed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("feed", company.addDirectMessage(user, to, posted, System.currentTimeMillis() / 1000));
         return ok(out);
     }
 

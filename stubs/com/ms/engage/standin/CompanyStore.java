@@ -230,6 +230,98 @@ public final class CompanyStore {
         }
 
         /**
+         * Keeps a direct message a user sends to chosen coworkers (as the app posts it: body, dm_subject, dm_status
+         * "draft" for a draft, which only its sender sees, is_ack "Y" when the recipients are asked to acknowledge it,
+         * attachments) with the feeds, under the feed parser's keys as addFeed keeps them but with HT "DM" (no wall lists
+         * it), and with to_users (each id and name); a sent one switches the company's Direct Messages on. Returns it.
+         */
+        public synchronized Map<String, Object> addDirectMessage(User from, List<User> to, Map<String, Object> posted, long now) {
+            Map<String, Object> feed = new LinkedHashMap<>();
+            String id = nextId();
+            feed.put("HI", id);
+            feed.put("HT", "DM");
+            feed.put("ME", from.fullName());
+            feed.put("MX", String.valueOf(posted.get("body")));
+            feed.put("FD", from.id);
+            feed.put("FTG", from.fullName());
+            feed.put("SB", String.valueOf(now * 1000));
+            feed.put("TE", "F");
+            feed.put("LC", "0");
+            feed.put("CNT", "0");
+            feed.put("dm_subject", posted.get("dm_subject") == null ? "" : String.valueOf(posted.get("dm_subject")));
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (User each : to) {
+                Map<String, Object> named = new LinkedHashMap<>();
+                named.put("id", each.id);
+                named.put("name", each.fullName());
+                users.add(named);
+            }
+            feed.put("to_users", users);
+            feed.put("dm_status", "draft".equals(posted.get("dm_status")) ? "draft" : "sent");
+            feed.put("is_ack", "Y".equalsIgnoreCase(String.valueOf(posted.get("is_ack"))) ? "Y" : "N");
+            if (posted.get("attachments") != null) feed.put("ATTACHMENT_LIST", attachments(posted.get("attachments")));
+            feeds.add(0, feed);
+            watchers.computeIfAbsent(id, k -> new HashSet<>()).add(from.id);
+            if (!"draft".equals(feed.get("dm_status"))) {
+                modules.putIfAbsent("DirectMessage", "Direct Messages");
+            }
+            return new LinkedHashMap<>(feed);
+        }
+
+        /** Whether a direct message was sent to the user (its to_users names the user). */
+        @SuppressWarnings("unchecked")
+        static boolean sentTo(Map<String, Object> dm, User user) {
+            for (Map<String, Object> to : (List<Map<String, Object>>) dm.get("to_users")) {
+                if (user.id.equals(to.get("id"))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** Per user id, the ids of the direct messages the user archived (see archiveDirectMessage). */
+        final Map<String, Set<String>> archivedBy = new HashMap<>();
+
+        /** A user archives a direct message, or brings an archived one back; false when the user has none with the id. */
+        public synchronized boolean archiveDirectMessage(User user, String id) {
+            for (Map<String, Object> dm : feeds(user, FeedFilter.DIRECT, false, 0, Integer.MAX_VALUE)) {
+                if (dm.get("HI").equals(id)) {
+                    Set<String> archived = archivedBy.computeIfAbsent(user.id, k -> new HashSet<>());
+                    if (!archived.remove(id)) {
+                        archived.add(id);
+                    }
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /**
+         * The direct messages a user sent or was sent, newest first, as the feeds answer them (with is_archived), for a
+         * tab of the app's (the filter it sends, its request type): none the inbox, without drafts and archived ones;
+         * 337/338 pinned (those the user watches); 462/464 the user's drafts; 463/465 the archived ones; 521/522 those
+         * the user is asked to acknowledge.
+         */
+        public synchronized List<Map<String, Object>> directMessages(User user, String filter) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            Set<String> archived = archivedBy.getOrDefault(user.id, Collections.emptySet());
+            for (Map<String, Object> dm : feeds(user, FeedFilter.DIRECT, false, 0, Integer.MAX_VALUE)) {
+                boolean draft = "draft".equals(dm.get("dm_status"));
+                boolean gone = archived.contains(dm.get("HI"));
+                dm.put("is_archived", String.valueOf(gone));
+                boolean listed = "337".equals(filter) || "338".equals(filter) ? !draft && "true".equals(dm.get("is_watched"))
+                        : "462".equals(filter) || "464".equals(filter) ? draft
+                        : "463".equals(filter) || "465".equals(filter) ? !draft && gone
+                        : "521".equals(filter) || "522".equals(filter) ? !draft && "Y".equals(dm.get("is_ack")) && !user.id.equals(dm.get("FD"))
+                        : !draft && !gone;
+                if (listed) {
+                    list.add(dm);
+                }
+            }
+            return list;
+        }
+
+        /**
          * The conversation a user names by id: a coworker's id is the chat between the two of them, any other id
          * a group conversation.
          */
@@ -324,6 +416,11 @@ public final class CompanyStore {
                     return feed;
                 }
             }
+            for (Map<String, Object> feed : feeds(user, FeedFilter.DIRECT, false, 0, Integer.MAX_VALUE)) {
+                if (feed.get("HI").equals(feedId)) {
+                    return feed;
+                }
+            }
             return null;
         }
 
@@ -380,8 +477,8 @@ public final class CompanyStore {
             return false;
         }
 
-        /** Which feeds to list for a user: all, unread only, watched only, mentioning the user. */
-        public enum FeedFilter { ALL, WATCHED, MENTIONS }
+        /** Which feeds to list for a user: all, unread only, watched only, mentioning the user; the user's direct messages. */
+        public enum FeedFilter { ALL, WATCHED, MENTIONS, DIRECT }
 
         /**
          * The feeds for a user, newest first, from offset on: each with the user's own flags,
@@ -397,6 +494,12 @@ public final class CompanyStore {
                 boolean watched = watchers.getOrDefault(id, Collections.emptySet()).contains(user.id);
                 boolean unread = !user.id.equals(feed.get("FD")) && !read.contains(id);
                 String body = String.valueOf(feed.get("MX")).toLowerCase(Locale.US);
+                // direct messages (HT "DM") only for DIRECT, to their sender and, once sent, their recipients
+                boolean direct = "DM".equals(feed.get("HT"));
+                if (direct != (filter == FeedFilter.DIRECT) || direct && !user.id.equals(feed.get("FD"))
+                        && ("draft".equals(feed.get("dm_status")) || !sentTo(feed, user))) {
+                    continue;
+                }
                 if ((unreadOnly && !unread) || (filter == FeedFilter.WATCHED && !watched)
                         || (filter == FeedFilter.MENTIONS && !body.contains(mention))) {
                     continue;
