@@ -56,6 +56,8 @@ class DirectMessagesListView : EngageBaseActivity(), SearchBarListener {
         headerBar.setSearchBar(this)
         MAThemeUtil.setSearchBtnTheme(binding.searchLayout.searchContainer)
         binding.searchLayout.searchContainer.setOnClickListener { headerBar.activateSearch() }
+        // the bar names what it searches
+        getHintText()
         updateHeaderBar()
 
         Utility.setComposeBtnColor(this, binding.composeLayout.composeBtn)

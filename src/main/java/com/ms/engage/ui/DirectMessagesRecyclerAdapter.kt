@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.ms.engage.Cache.Cache
 import com.ms.engage.Cache.DirectMessage
 import com.ms.engage.Cache.Feed
 import com.ms.engage.R
@@ -73,6 +74,13 @@ class DirectMessagesRecyclerAdapter(
         content.lytUnread.visibility = if (feed.isUnseen) View.VISIBLE else View.GONE
         content.muteIcon.visibility = if (dm != null && dm.isMute) View.VISIBLE else View.GONE
         content.bookmarkCategoryImg.visibility = if (feed.isWatched) View.VISIBLE else View.GONE
+        // the initials of the person the row is shown under, as the feed rows show them, until a photo loads
+        contextRef.get()?.let { context ->
+            content.profileImg.hierarchy.setPlaceholderImage(
+                dm?.directMsgItemUser?.let { Cache.getDefaultDrawableFromUserName(context, it) }
+                    ?: Cache.getDefaultDrawableFromMessageSenderName(context, senderLine(feed))
+            )
+        }
         if (!feed.imgUrl.isNullOrEmpty()) {
             content.profileImg.setImageURI(feed.imgUrl!!.replace(" ", "%20"))
         }
