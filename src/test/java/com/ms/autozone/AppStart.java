@@ -143,6 +143,9 @@ public class AppStart {
         // Dana's chat with the user, and Dana's idea in a campaign of hers (the menu lists Chats and Ideas)
         server.store.company("demo").addMessage(dana, user.id, "chat", "", "Can you open the store on Saturday?", now - 120_000L);
         server.store.company("demo").addMessage(user, dana.id, "chat", "", "Yes, I'll be there at 8.", now - 60_000L);
+        // Dana's direct message to the user (the header's Direct Messages lists it; the menu lists Direct Messages)
+        server.store.company("demo").addDirectMessage(dana, java.util.List.of(user), java.util.Map.of("dm_subject", "Store keys",
+                "body", "Please leave the store keys in the back office safe."), now / 1000 - 300);
         String greener = (String) server.store.company("demo").addIdeaCampaign(dana, "Greener stores", "Ways to save energy", now).get("id");
         String carports = (String) server.store.company("demo").addIdea(dana, greener, "Solar carports", "Shade for cars and power for the store", now).get("id");
         // Dana's vote for her idea and her comment on it (the idea's details show them)
