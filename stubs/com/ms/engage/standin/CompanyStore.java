@@ -521,11 +521,13 @@ public final class CompanyStore {
             return feeds(user, FeedFilter.ALL, true, 0, Integer.MAX_VALUE).size();
         }
 
-        /** Marks every feed of the company read for a user (mark all as read); returns how many stay unread for the user. */
+        /** Marks every feed of the company (not the direct messages) read for a user (mark all as read); returns how many stay unread for the user. */
         synchronized int markAllRead(User user) {
             List<String> ids = new ArrayList<>();
             for (Map<String, Object> feed : feeds) {
-                ids.add((String) feed.get("HI"));
+                if (!"DM".equals(feed.get("HT"))) { // a direct message is read in its own list
+                    ids.add((String) feed.get("HI"));
+                }
             }
             return markRead(user, ids);
         }
@@ -3220,11 +3222,12 @@ public final class CompanyStore {
             return list;
         }
 
-        /** The posts whose text holds the text, in any case, newest first. */
+        /** The posts (not the direct messages) whose text holds the text, in any case, newest first. */
         public synchronized List<Map<String, Object>> searchPosts(String text) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> feed : feeds) {
-                if (String.valueOf(feed.get("MX")).toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US))) {
+                if (!"DM".equals(feed.get("HT")) // a direct message is for its sender and recipients only
+                        && String.valueOf(feed.get("MX")).toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US))) {
                     list.add(new LinkedHashMap<>(feed));
                 }
             }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Direct messages from the header's chat icon: the message tabs, and compose opens the recipient picker for a direct
- * message; from the landing feed's header actions, the messages sent to the user are listed.
+ * message; from the landing feed's header actions, the messages sent to the user are listed and open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectMessagesListViewTest {
@@ -69,6 +69,17 @@ public class DirectMessagesListViewTest {
             assertTrue("the message is not listed", SignedInRun.waitFor(
                     () -> SignedInRun.shows(screen.getWindow().getDecorView(), "The keys are in the safe.")
                             && SignedInRun.shows(screen.getWindow().getDecorView(), "Bob Ray")));
+
+            // a tap on the row opens the message as a feed's page, with its subject
+            View tapped = SignedInRun.find(screen.getWindow().getDecorView(), "Bob Ray");
+            while (!tapped.hasOnClickListeners()) {
+                tapped = (View) tapped.getParent();
+            }
+            tapped.performClick();
+            Intent opened = SignedInRun.nextStarted(screen);
+            assertEquals(FeedDetailsView.class.getName(), opened.getComponent().getClassName());
+            FeedDetailsView details = run.open(Robolectric.buildActivity(FeedDetailsView.class, opened)).setup().get();
+            assertTrue("the message's subject is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(details.getWindow().getDecorView(), "Keys")));
         }
     }
 }
