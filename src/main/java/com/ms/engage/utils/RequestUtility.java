@@ -1183,23 +1183,23 @@ public class RequestUtility {
         send(MTransaction.GET, path, requestType, new String[]{filter}, listener, shown);
     }
 
-    public static void sendAllQuestionRequest(ICacheModifiedListener listener, Object shown, Context context, String lastId, String url) {
-        questions(listener, shown, lastId, url, "", 74);
+    public static void sendAllQuestionRequest(ICacheModifiedListener listener, Object shown, Context context, String lastId, String updatedFrom) {
+        questions(listener, shown, lastId, updatedFrom, "", 74);
     }
 
     public static void sendAnsweredQuestionFeedRequest(ICacheModifiedListener listener, Object shown, Context context, String lastId,
-                                                       String url) {
-        questions(listener, shown, lastId, url, "ANSWERED_QUES", 76);
+                                                       String updatedFrom) {
+        questions(listener, shown, lastId, updatedFrom, "ANSWERED_QUES", 76);
     }
 
     public static void sendUnansweredQuestionFeedRequest(ICacheModifiedListener listener, Object shown, Context context,
-                                                         String lastId, String url) {
-        questions(listener, shown, lastId, url, "UNANSWERED_QUES", 80);
+                                                         String lastId, String updatedFrom) {
+        questions(listener, shown, lastId, updatedFrom, "UNANSWERED_QUES", 80);
     }
 
     public static void sendPinnedQuestionsFeedRequest(ICacheModifiedListener listener, Object shown, Context context, String lastId,
-                                                      String url) {
-        questions(listener, shown, lastId, url, "PINNED_QUES", 82);
+                                                      String updatedFrom) {
+        questions(listener, shown, lastId, updatedFrom, "PINNED_QUES", 82);
     }
 
     public static void getMultipleTeamList(ICacheModifiedListener listener, String feedId, String query, String filter, int page) {

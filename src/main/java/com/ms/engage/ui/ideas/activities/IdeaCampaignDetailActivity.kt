@@ -309,9 +309,9 @@ class IdeaCampaignDetailActivity :
             isActivityPerformed = true
             finish()
         }
-        // The team button selects page 0 and the people button selects page 1, each recolouring
-        // the tabs (CampaignDetailClickListener 1 and 2). Their labels were set above to Details
-        // and Ideas, so each click follows the page order, not the button name.
+        // The team button selects page 0 and the people button selects page 1. Their labels were
+        // set above to Ideas and the feed title, so each click follows the page order, not the
+        // button name. CampaignDetailClickListener 1 and 2 also recolour the tabs.
         binding.tabs.selectTeamBtn.setOnClickListener(CampaignDetailClickListener(this, 1))
         binding.tabs.selectPeopleBtn.setOnClickListener(CampaignDetailClickListener(this, 2))
 
