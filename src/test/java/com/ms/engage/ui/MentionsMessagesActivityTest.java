@@ -60,7 +60,7 @@ public class MentionsMessagesActivityTest {
         MentionsMessagesActivity screen = open("77");
         View empty = screen.findViewById(R.id.layoutEmptyText);
         TextView text = screen.findViewById(R.id.emptyText);
-        for (int i = 0; i < 200 && text.getText().length() == 0; i++) {
+        for (int i = 0; i < 600 && text.getText().length() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

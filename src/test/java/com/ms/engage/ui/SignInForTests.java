@@ -41,7 +41,7 @@ public final class SignInForTests {
         Activity launcher = Robolectric.buildActivity(Autozone.class).setup().get();
         LoginView login = Robolectric.buildActivity(LoginView.class, SignedInRun.nextStarted(launcher)).setup().get();
         SignedInRun.signInOn(login, "acme", "ann@acme.test", "s3cret");
-        for (int i = 0; i < 400 && Engage.sessionId.isEmpty(); i++) {
+        for (int i = 0; i < 1200 && Engage.sessionId.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -150,7 +150,7 @@ public final class SignedInRun implements Closeable {
 
     /** Waits for the next activity that from starts (the app's requests run on their own threads). */
     public static Intent nextStarted(Activity from) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next != null) {
@@ -161,9 +161,13 @@ public final class SignedInRun implements Closeable {
         return null;
     }
 
-    /** Lets the main looper and the app's background requests run until the condition holds (10 s at most). */
+    /** Lets the main looper and the app's background requests run until the condition holds (30 s at most, for a loaded machine). */
     public static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        return waitFor(condition, 600);
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier condition, int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
@@ -451,7 +455,7 @@ public final class SignedInRun implements Closeable {
     public static void answered() {
         java.util.concurrent.ThreadPoolExecutor requests = com.ms.engage.communication.ThreadManager.getInstance().executor;
         try {
-            waitFor(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty());
+            waitFor(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty(), 200);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

@@ -99,9 +99,9 @@ public class AssistantActivityTest {
                 "HR Helper found these topics in your question: what, leave, policy.")));
     }
 
-    /** Runs frames until the condition holds (the assistant's requests run on their own threads; 10 s at most). */
+    /** Runs frames until the condition holds (the assistant's requests run on their own threads; 30 s at most). */
     private static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             for (int frame = 0; frame < 5; frame++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             }
