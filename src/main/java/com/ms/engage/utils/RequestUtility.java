@@ -1100,7 +1100,7 @@ public class RequestUtility {
     public static void sendAuthGenerationReqIfNetworkFound(Context context, String type) {
         if (!Utility.isNetworkAvailable(context))
             return;
-        send(MTransaction.POST, "users/two_factor_auth.json?type=" + type, 446, new String[]{type}, null, type);
+        sendAuthGenerationReq(context instanceof ICacheModifiedListener ? (ICacheModifiedListener) context : null, type);
     }
 
     // ---------------------------------------------------------------- recognition and values
@@ -2071,16 +2071,18 @@ public class RequestUtility {
         send(MTransaction.GET, query("vault/search.json?page=" + page, "q", query), 675, new String[]{query}, listener, query);
     }
 
+    // The vault's second factor: JsonEncoder and VaultActivity number the code's sending 676 (vault_2fa_type)
+    // and its check 677 (validationCode, vault_2fa_type).
     public static void sendAuthGenerationReq(ICacheModifiedListener listener, String type) {
-        send(MTransaction.POST, "users/two_factor_auth.json?type=" + type, 446, new String[]{type}, listener, type);
+        send(MTransaction.POST, "vault/two_factor_auth.json", 676, new String[]{type}, listener, type);
     }
 
     public static void sendVaultVerifyCodeReq(ICacheModifiedListener listener, String type, String code) {
-        send(MTransaction.POST, "vault/verify_code.json?type=" + type, 676, new String[]{code}, listener, type);
+        send(MTransaction.POST, "vault/verify_code.json", 677, new String[]{code, type}, listener, type);
     }
 
     public static void sendAuthVerifyReq(ICacheModifiedListener listener, String code, String type) {
-        send(MTransaction.POST, "users/two_factor_auth/verify.json?type=" + type, 675, new String[]{code}, listener, type);
+        sendVaultVerifyCodeReq(listener, type, code);
     }
 
     public static void sendChatSearchRequest(String query, ICacheModifiedListener listener, Context context) {
