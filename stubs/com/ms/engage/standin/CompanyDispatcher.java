@@ -421,7 +421,10 @@ public final class CompanyDispatcher extends Dispatcher {
             return vault(company, vault.group(1), path.endsWith("/search.json") ? query.getOrDefault("q", "") : null, query);
         }
         if ("GET".equals(method) && "/api/onboarding/my_staff.json".equals(path)) {
-            return staffOnboardingTasks(company, user, query);
+            return staffOnboardingTasks(company, user, query, host);
+        }
+        if ("GET".equals(method) && "/api/onboarding/stages.json".equals(path)) {
+            return onboardingStages(company, user, host);
         }
         if ("GET".equals(method) && path.startsWith("/api/learn/staff/") && path.endsWith("/courses.json")) {
             return staffCourses(company, path.substring(17, path.length() - 13), query);
@@ -3476,13 +3479,48 @@ public final class CompanyDispatcher extends Dispatcher {
      * see CompanyStore.Company#addOnboardingTask): data.tasks, of the stage and status (filter) asked, a page of limit
      * (offset: the page, from 1, as the staff journey counts it).
      */
-    MockResponse staffOnboardingTasks(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
-        List<Map<String, Object>> all = company.onboardingTasks(user, query.getOrDefault("stage", "all"), query.getOrDefault("filter", "all"));
+    MockResponse staffOnboardingTasks(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query, String host) {
+        List<Map<String, Object>> all = onboardingLinks(company.onboardingTasks(user, query.getOrDefault("stage", "all"),
+                query.getOrDefault("filter", "all")), host);
         int limit = query.get("limit") == null ? PAGE : Math.max(intOf(query.get("limit")), 1);
         int from = Math.min((Math.max(intOf(query.get("offset")), 1) - 1) * limit, all.size());
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("tasks", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
         return data(out);
+    }
+
+    /**
+     * The onboarding stages of the user's staff (GET onboarding/stages.json?widget_id, request type 780; see
+     * CompanyStore.Company#onboardingStages): data.stages, each id, label, percent, task_count and tasks (as
+     * staffOnboardingTasks sends them).
+     */
+    @SuppressWarnings("unchecked")
+    MockResponse onboardingStages(CompanyStore.Company company, CompanyStore.User user, String host) {
+        List<Map<String, Object>> stages = company.onboardingStages(user);
+        for (Map<String, Object> stage : stages) {
+            stage.put("tasks", onboardingLinks((List<Map<String, Object>>) stage.get("tasks"), host));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("stages", stages);
+        return data(out);
+    }
+
+    /**
+     * Onboarding tasks as the server sends them: a task done in a tracker has its link (mlink) in the form the app's
+     * tracker links take (https://{host}/mlink/tracker/{tracker id in Base64, unpadded}), in place of the tracker id.
+     */
+    List<Map<String, Object>> onboardingLinks(List<Map<String, Object>> tasks, String host) {
+        List<Map<String, Object>> sent = new ArrayList<>();
+        for (Map<String, Object> task : tasks) {
+            Map<String, Object> out = new LinkedHashMap<>(task);
+            Object trackerId = out.remove("tracker_id");
+            if (trackerId != null) {
+                out.put("mlink", "https://" + host + "/mlink/tracker/" + java.util.Base64.getEncoder().withoutPadding()
+                        .encodeToString(String.valueOf(trackerId).getBytes(StandardCharsets.UTF_8)));
+            }
+            sent.add(out);
+        }
+        return sent;
     }
 
     /**

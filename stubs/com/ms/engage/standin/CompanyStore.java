@@ -4341,6 +4341,46 @@ public final class CompanyStore {
             return list;
         }
 
+        /**
+         * addOnboardingTask, for a task done in one of the company's trackers (trackerId): its link (mlink) opens the
+         * tracker, as CompanyDispatcher sends it.
+         */
+        public synchronized Map<String, Object> addOnboardingTrackerTask(User manager, User staff, String title, String stage,
+                                                                         String status, String startDate, String endDate, String trackerId) {
+            Map<String, Object> task = addOnboardingTask(manager, staff, title, stage, status, startDate, endDate);
+            List<Map<String, Object>> kept = onboardingTasks.get(manager.id);
+            kept.get(kept.size() - 1).put("tracker_id", trackerId);
+            task.put("tracker_id", trackerId);
+            return task;
+        }
+
+        /**
+         * The stages of a manager's staff onboarding, in the order their first task was given: id (its place, from 1),
+         * label (the stage's name), its tasks (as onboardingTasks shows them), task_count and percent (the share of its
+         * tasks Finished, 0 to 100).
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized List<Map<String, Object>> onboardingStages(User manager) {
+            Map<String, Map<String, Object>> stages = new LinkedHashMap<>();
+            for (Map<String, Object> task : onboardingTasks(manager, "all", "all")) {
+                Map<String, Object> stage = stages.computeIfAbsent(String.valueOf(task.get("stage")), label -> {
+                    Map<String, Object> made = new LinkedHashMap<>();
+                    made.put("id", stages.size() + 1);
+                    made.put("label", label);
+                    made.put("tasks", new ArrayList<Map<String, Object>>());
+                    return made;
+                });
+                ((List<Map<String, Object>>) stage.get("tasks")).add(task);
+            }
+            for (Map<String, Object> stage : stages.values()) {
+                List<Map<String, Object>> tasks = (List<Map<String, Object>>) stage.get("tasks");
+                long finished = tasks.stream().filter(t -> "Finished".equalsIgnoreCase(String.valueOf(t.get("status")))).count();
+                stage.put("task_count", tasks.size());
+                stage.put("percent", (int) (finished * 100 / tasks.size()));
+            }
+            return new ArrayList<>(stages.values());
+        }
+
         /** Whether the company has alert posts on: it has alert templates or alert posts. */
         public synchronized boolean alertsEnabled() {
             return !alertAuthors.isEmpty() || !postTemplates(true).isEmpty();

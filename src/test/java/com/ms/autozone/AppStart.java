@@ -193,6 +193,9 @@ public class AppStart {
         server.store.company("demo").addNewsPost(dana, "New store hours", "From Monday the store opens at 8.", now);
         server.store.company("demo").addOnboardingTask(user, dana, "Meet the team", "Week 1", "Not Yet Started", day,
                 java.time.LocalDate.now().plusDays(7).toString());
+        // Dana's second onboarding task, done in the Store audits tracker (a tap opens the tracker; the stages list Week 1 and Week 2)
+        server.store.company("demo").addOnboardingTrackerTask(user, dana, "Run a store audit", "Week 2", "In Progress", day,
+                java.time.LocalDate.now().plusDays(14).toString(), audits);
         // a library's item and an award Dana gave the user (the menu lists Libraries and Recognition)
         server.store.company("demo").addLibraryItem("Store guides", "Safety", "Lifting boxes");
         server.store.company("demo").giveAward(dana, java.util.List.of(user), "Team Player", "Covered the late shift", now / 1000 - 7_200);

@@ -1,6 +1,7 @@
 package com.ms.engage.ui.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,12 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.ComposeScreen;
+import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.trackers.TrackerDetailsWebView;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +24,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 /** The onboarding journey opened from the navigation shows the staff onboarding list. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTaskListActivityTest {
+
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        run.close();
+    }
 
     @Test
     public void theStaffListOpensUnderItsTitle() {
@@ -32,5 +47,36 @@ public class OnBoardingTaskListActivityTest {
         assertEquals(screen.getString(R.string.str_my_staff_onboarding),
                 ((TextView) screen.findViewById(R.id.activity_title)).getText().toString());
         assertEquals("all", screen.getStage());
+    }
+
+    /**
+     * The manager's onboarding module (as its widget opens the screen: isManagerFlow, widgetId) lists the stages of the
+     * tasks Ann's staff have; a stage tapped shows its task, and a task done in a tracker opens the tracker.
+     */
+    @Test
+    public void theManagersModuleListsTheStagesTheServerKeeps() throws Exception {
+        String[] audits = new String[1];
+        run.signIn((acme, ann) -> {
+            CompanyStore.User bob = acme.user("bob@acme.test");
+            audits[0] = (String) acme.addTracker("Store audits").get("id");
+            acme.addOnboardingTask(ann, bob, "Meet the team", "Week 1", "Finished", LocalDate.now().toString(),
+                    LocalDate.now().plusDays(7).toString());
+            acme.addOnboardingTrackerTask(ann, bob, "Run a store audit", "Week 2", "In Progress", LocalDate.now().toString(),
+                    LocalDate.now().plusDays(14).toString(), audits[0]);
+        });
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OnBoardingTaskListActivity.class);
+        intent.putExtra("isManagerFlow", true);
+        intent.putExtra("widgetId", "7");
+        OnBoardingTaskListActivity screen = run.open(Robolectric.buildActivity(OnBoardingTaskListActivity.class, intent).setup()).get();
+
+        assertTrue("the stages are not listed", SignedInRun.waitFor(() -> ComposeScreen.shows(screen, "Week 1")
+                && ComposeScreen.shows(screen, "Week 2")));
+        ComposeScreen.click(screen, "Week 2");
+        assertTrue("the stage's task is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(screen, "Run a store audit")));
+        ComposeScreen.click(screen, "Run a store audit");
+        Intent next = SignedInRun.nextStarted(screen);
+        assertEquals(TrackerDetailsWebView.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://" + run.server.companyHost("acme") + "/mlink/tracker/"
+                + java.util.Base64.getEncoder().withoutPadding().encodeToString(audits[0].getBytes()), next.getStringExtra("url"));
     }
 }
