@@ -121,12 +121,25 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         Matcher archiveDm = Pattern.compile("/api/v2/feeds/([^/]+)/archive\\.json").matcher(path);
         if ("PUT".equals(method) && archiveDm.matches()) {
-            // a direct message archived or brought back (request type 466)
+            // a direct message archived or brought back (request type 467, which the list's handler waits for)
             if (!company.archiveDirectMessage(user, archiveDm.group(1))) {
                 return error(404, "No direct message has the id " + archiveDm.group(1) + ".");
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("id", archiveDm.group(1));
+            out.put("is_archived", String.valueOf(company.directMessageArchived(user, archiveDm.group(1))));
+            return ok(out);
+        }
+        Matcher muteDm = Pattern.compile("/api/v2/feeds/([^/]+)/mute\\.json").matcher(path);
+        if ("PUT".equals(method) && muteDm.matches()) {
+            // a direct message muted or unmuted for the user (request type 470): ms_response.id and is_muted
+            Boolean muted = company.muteDirectMessage(user, muteDm.group(1));
+            if (muted == null) {
+                return error(404, "No direct message has the id " + muteDm.group(1) + ".");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", muteDm.group(1));
+            out.put("is_muted", String.valueOf(muted));
             return ok(out);
         }
         if ("GET".equals(method) && "/api/v2/feeds/whats_new.json".equals(path)) {

@@ -296,6 +296,32 @@ public final class CompanyStore {
             return false;
         }
 
+        /** Whether a user has archived the direct message with this id (see archiveDirectMessage). */
+        public synchronized boolean directMessageArchived(User user, String id) {
+            return archivedBy.getOrDefault(user.id, Collections.emptySet()).contains(id);
+        }
+
+        /** Per user id, the ids of the direct messages the user muted (see muteDirectMessage). */
+        final Map<String, Set<String>> mutedBy = new HashMap<>();
+
+        /**
+         * A user mutes a direct message, or unmutes a muted one (the user's own mark, as archiving is); returns whether
+         * it is muted now, or null when the user has none with the id.
+         */
+        public synchronized Boolean muteDirectMessage(User user, String id) {
+            for (Map<String, Object> dm : feeds(user, FeedFilter.DIRECT, false, 0, Integer.MAX_VALUE)) {
+                if (dm.get("HI").equals(id)) {
+                    Set<String> muted = mutedBy.computeIfAbsent(user.id, k -> new HashSet<>());
+                    if (!muted.remove(id)) {
+                        muted.add(id);
+                        return true;
+                    }
+                    return false;
+                }
+            }
+            return null;
+        }
+
         /**
          * The direct messages a user sent or was sent, newest first, as the feeds answer them (with is_archived), for a
          * tab of the app's (the filter it sends, its request type): none the inbox, without drafts and archived ones;
@@ -309,6 +335,7 @@ public final class CompanyStore {
                 boolean draft = "draft".equals(dm.get("dm_status"));
                 boolean gone = archived.contains(dm.get("HI"));
                 dm.put("is_archived", String.valueOf(gone));
+                dm.put("is_muted", String.valueOf(mutedBy.getOrDefault(user.id, Collections.emptySet()).contains(dm.get("HI"))));
                 boolean listed = "337".equals(filter) || "338".equals(filter) ? !draft && "true".equals(dm.get("is_watched"))
                         : "462".equals(filter) || "464".equals(filter) ? draft
                         : "463".equals(filter) || "465".equals(filter) ? !draft && gone

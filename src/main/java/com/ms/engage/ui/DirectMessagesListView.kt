@@ -162,6 +162,14 @@ class DirectMessagesListView : EngageBaseActivity(), SearchBarListener {
         return super.cacheModified(transaction)
     }
 
+    /** An answer the pages leave to the screen (a mute's, 470) marked a message: the shown page's rows are drawn again. */
+    override fun refreshView() {
+        val fragment = currentFragment
+        if (fragment is BaseDmFragment && fragment.view != null) {
+            fragment.adapter?.notifyDataSetChanged()
+        }
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && headerBar.isSearchViewVisible) {
             headerBar.cancelSearchView()

@@ -957,8 +957,9 @@ public class FeedDetailsView extends EngageBaseActivity {
             return;
         }
         DirectMessage dm = (DirectMessage) feed;
-        RequestUtility.sendMuteUnMuteDirectMessageRequest(this, dm, this);
+        // flipped before the request goes, so the answer (is_muted, which the decoder sets) comes after it
         dm.isMute = !dm.isMute;
+        RequestUtility.sendMuteUnMuteDirectMessageRequest(this, dm, this);
     }
 
     /** Marks the direct message unread. */
@@ -1148,7 +1149,7 @@ public class FeedDetailsView extends EngageBaseActivity {
             }
             switch (requestType) {
                 case 84:
-                case 466:
+                case 467:
                     // hidden or archived: the post leaves the list it was opened from
                     ProgressDialogHandler.dismiss(this, "1");
                     Intent intent = new Intent();

@@ -19,8 +19,11 @@ class MoreOptionClickListener(private val fragment: BaseDmFragment) : AdapterVie
                 RequestUtility.sendMuteUnMuteDirectMessageRequest(fragment, feed, fragment.context)
                 fragment.adapter?.notifyDataSetChanged()
             }
-            R.string.str_dm_archive_conversation, R.string.str_dm_unarchive_conversation ->
+            R.string.str_dm_archive_conversation, R.string.str_dm_unarchive_conversation -> {
+                // as the row's context menu sets it: the flag chooses the archived or unarchived toast of the answer (467)
+                fragment.archived = (feed as? com.ms.engage.Cache.DirectMessage)?.isArchived == true
                 RequestUtility.sendArchiveUnarchiveDirectMessageRequest(fragment, feed, fragment.context)
+            }
             R.string.str_delete -> {
                 val dm = feed as? com.ms.engage.Cache.DirectMessage
                 if (dm != null && dm.isDraft) fragment.showDiscardDraftDialog(feed) else fragment.handleDeleteFeed()

@@ -508,8 +508,9 @@ public class RequestUtility {
         send(MTransaction.GET, "feeds/" + feedId + ".json?mark_as_read=" + markRead, 667, new String[]{feedId}, listener, feedId);
     }
 
+    /** Archives or brings back a direct message: request type 467, the answer BaseDmFragment's handler waits for. */
     public static void sendArchiveUnarchiveDirectMessageRequest(ICacheModifiedListener listener, Feed feed, Context context) {
-        send(MTransaction.PUT, "v2/feeds/" + feed.id + "/archive.json", 466, new String[]{feed.id}, listener, feed);
+        send(MTransaction.PUT, "v2/feeds/" + feed.id + "/archive.json", 467, new String[]{feed.id}, listener, feed);
     }
 
     public static void sendReopenClosePollRequest(String feedId, int requestType, ICacheModifiedListener listener) {

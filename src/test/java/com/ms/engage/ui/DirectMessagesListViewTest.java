@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 
 import org.junit.Test;
@@ -80,6 +81,74 @@ public class DirectMessagesListViewTest {
             assertEquals(FeedDetailsView.class.getName(), opened.getComponent().getClassName());
             FeedDetailsView details = run.open(Robolectric.buildActivity(FeedDetailsView.class, opened)).setup().get();
             assertTrue("the message's subject is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(details.getWindow().getDecorView(), "Keys")));
+        }
+    }
+
+    /** Ann, with Bob's message waiting, opens Direct Messages from the landing feed's header actions, as the app does. */
+    private static DirectMessagesListView openDirectMessages(SignedInRun run) throws Exception {
+        run.signIn((acme, ann) -> {
+            acme.addTopBarAction("Messages", "far fa-envelope");
+            acme.addDirectMessage(acme.user("bob@acme.test"), java.util.List.of(ann),
+                    java.util.Map.of("dm_subject", "Keys", "body", "The keys are in the safe."), System.currentTimeMillis() / 1000);
+        });
+        BaseFeedListActivity feed = run.landOnFeed();
+        feed.binding.composeLayout.composeBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ((DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet"))
+                .getDialog().getWindow().getDecorView();
+        ((View) SignedInRun.find(sheet, "Direct Messages").getParent()).performClick();
+        DirectMessagesListView screen = run.open(Robolectric.buildActivity(DirectMessagesListView.class, SignedInRun.nextStarted(feed))).setup().get();
+        assertTrue("the message is not listed", SignedInRun.waitFor(
+                () -> SignedInRun.shows(screen.getWindow().getDecorView(), "The keys are in the safe.")));
+        return screen;
+    }
+
+    /** On the shown tab, the first row's more options (its swipe menu's more action), and the option with this label tapped. */
+    private static void moreOption(DirectMessagesListView screen, int label) {
+        BaseDmFragment page = (BaseDmFragment) screen.getCurrentFragment();
+        View row = SignedInRun.row(page.getBinding().directMsgList, 0);
+        row.findViewById(R.id.more_action).performClick();
+        android.widget.ListView options = page.getMoreActionsDialog().findViewById(R.id.more_option_list);
+        for (int i = 0; i < options.getCount(); i++) {
+            if ((Integer) options.getAdapter().getItem(i) == label) {
+                SignedInRun.tapRow(options, i);
+                return;
+            }
+        }
+        throw new AssertionError("no option " + screen.getString(label));
+    }
+
+    @Test
+    public void muteFromTheRowsMoreOptionsShowsTheMuteMarkAndIsKept() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            DirectMessagesListView screen = openDirectMessages(run);
+            moreOption(screen, R.string.str_dm_mute);
+
+            BaseDmFragment inbox = (BaseDmFragment) screen.getCurrentFragment();
+            assertTrue("the row shows no mute mark", SignedInRun.waitFor(() -> {
+                View row = SignedInRun.row(inbox.getBinding().directMsgList, 0);
+                return row != null && row.findViewById(R.id.muteIcon).isShown();
+            }));
+            CompanyStore.Company acme = run.server.store.company("acme");
+            assertEquals("true", acme.directMessages(acme.user("ann@acme.test"), "").get(0).get("is_muted"));
+        }
+    }
+
+    @Test
+    public void archiveFromTheRowsMoreOptionsMovesTheMessageToTheArchivedTab() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            DirectMessagesListView screen = openDirectMessages(run);
+            moreOption(screen, R.string.str_dm_archive_conversation);
+
+            // the answer (467) says so, and the inbox no longer lists the message
+            assertTrue("the inbox still lists the message", SignedInRun.waitFor(() ->
+                    screen.getString(R.string.archived_sccessfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                            && !SignedInRun.shows(screen.getWindow().getDecorView(), "The keys are in the safe.")));
+
+            screen.binding.tabLayout.tabs.getTabAt(5).view.performClick();
+            assertTrue("the Archived tab does not list the message", SignedInRun.waitFor(() ->
+                    screen.getCurrentFragment() instanceof ArchivedDmFragment
+                            && SignedInRun.shows(SignedInRun.laidOut(screen), "The keys are in the safe.")));
         }
     }
 }
