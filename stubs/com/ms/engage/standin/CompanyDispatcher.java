@@ -283,6 +283,19 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        Matcher acceptAnswer = Pattern.compile("/api/feeds/([^/]+)/comments/([^/]+)/(undo_)?accept_answer\\.json").matcher(path);
+        if ("PUT".equals(method) && acceptAnswer.matches()) {
+            // an answer accepted by the question's asker, or the acceptance taken back (undo_, request type 671; see
+            // CompanyStore.Company#acceptAnswer): ms_response.comment, the answer with is_accepted_answer, and feed, the question
+            Map<String, Object> answer = company.acceptAnswer(user, acceptAnswer.group(1), acceptAnswer.group(2), acceptAnswer.group(3) == null);
+            if (answer == null) {
+                return error(404, "No question of yours has the answer " + acceptAnswer.group(2) + ".");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("comment", answer);
+            out.put("feed", company.feed(user, acceptAnswer.group(1)));
+            return ok(out);
+        }
         if (path.startsWith("/api/feeds/") && path.endsWith(".json")) {
             MockResponse answer = feedDetails(company, user, method, path.substring(11, path.length() - 5), query, request);
             if (answer != null) {

@@ -430,10 +430,15 @@ public final class CompanyStore {
          * name, PF platform, SB time written (ms), LC likes. Null when no feed has the id.
          */
         @SuppressWarnings("unchecked")
-        synchronized Map<String, Object> addComment(User from, String feedId, String body, long now) {
+        public synchronized Map<String, Object> addComment(User from, String feedId, String body, long now) {
             for (Map<String, Object> feed : feeds) {
                 if (feed.get("HI").equals(feedId)) {
                     Map<String, Object> comment = comment(nextId(), from, body, String.valueOf(now * 1000));
+                    if ("Q".equals(feed.get("TE"))) {
+                        // a question's comment is an answer (comment_type A), not accepted until its asker accepts it
+                        comment.put("comment_type", "A");
+                        comment.put("is_accepted_answer", "false");
+                    }
                     List<Map<String, Object>> comments = (List<Map<String, Object>>) feed.computeIfAbsent("COMMENT_LIST",
                             k -> new ArrayList<>());
                     comments.add(comment);
@@ -1062,20 +1067,46 @@ public final class CompanyStore {
 
         /**
          * The questions (feeds of category Q) the user sees, newest first, a page from offset: all of them (no filter),
-         * ANSWERED_QUES those with an answer (a comment), UNANSWERED_QUES those without; PINNED_QUES none, as the store
-         * keeps no pins on feeds.
+         * ANSWERED_QUES those with an answer (a comment), UNANSWERED_QUES those without; PINNED_QUES those the user
+         * pinned (watches: a feed's pin is its watch, see #watch).
          */
         public synchronized List<Map<String, Object>> questions(User user, String filter, int offset, int limit) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> feed : feeds(user, FeedFilter.ALL, false, 0, Integer.MAX_VALUE)) {
                 boolean answered = feed.get("COMMENT_LIST") != null && !((List<?>) feed.get("COMMENT_LIST")).isEmpty();
-                if ("Q".equals(feed.get("TE")) && !"PINNED_QUES".equals(filter)
+                if ("Q".equals(feed.get("TE")) && !("PINNED_QUES".equals(filter) && !"true".equals(feed.get("is_watched")))
                         && !("ANSWERED_QUES".equals(filter) && !answered) && !("UNANSWERED_QUES".equals(filter) && answered)) {
                     list.add(feed);
                 }
             }
             int from = Math.min(Math.max(offset, 0), list.size());
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /**
+         * The asker of a question accepts one of its answers (its other answers are then not accepted), or takes the
+         * acceptance back: the answer's is_accepted_answer. Returns the answer; null when the feed is no question the user
+         * asked or has no answer with the id.
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized Map<String, Object> acceptAnswer(User user, String feedId, String commentId, boolean accepted) {
+            for (Map<String, Object> feed : feeds) {
+                if (feed.get("HI").equals(feedId) && "Q".equals(feed.get("TE")) && user.id.equals(feed.get("FD"))
+                        && feed.get("COMMENT_LIST") != null) {
+                    List<Map<String, Object>> answers = (List<Map<String, Object>>) feed.get("COMMENT_LIST");
+                    Map<String, Object> answer = null;
+                    for (Map<String, Object> comment : answers) {
+                        answer = comment.get("HI").equals(commentId) ? comment : answer;
+                    }
+                    for (Map<String, Object> comment : answers) {
+                        if (answer != null && (accepted || comment == answer)) {
+                            comment.put("is_accepted_answer", String.valueOf(accepted && comment == answer));
+                        }
+                    }
+                    return answer;
+                }
+            }
+            return null;
         }
 
         /**

@@ -91,6 +91,13 @@ public class AppStart {
         // Dana's question of two days ago (the menu lists Questions)
         server.store.company("demo").askQuestion(dana, java.util.Map.of("body", "Who has the key to the stock room?"),
                 System.currentTimeMillis() / 1000 - 2 * 86_400);
+        // the user's question of yesterday, with Dana's answer (its asker may accept it), whose notice the user has read
+        String tillRolls = (String) server.store.company("demo").askQuestion(user, java.util.Map.of("body",
+                "Where are the spare till rolls?"), System.currentTimeMillis() / 1000 - 86_400).get("HI");
+        // (at 12:05 AM today on the device: a tap on its time line, text:12:05 AM via Android, opens its options)
+        server.store.company("demo").addComment(dana, tillRolls, "In the drawer under the front counter.",
+                java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).plusMinutes(5).toEpochSecond());
+        server.store.company("demo").markNotificationsRead(user, null);
         // a post the user made earlier from another device (a user watches their own posts)
         server.store.company("demo").addFeed(user, java.util.Collections.singletonMap("body",
                 "Welcome to Demo! Post your questions here."), System.currentTimeMillis() / 1000);

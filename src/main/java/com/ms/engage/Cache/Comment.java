@@ -103,7 +103,7 @@ public class Comment extends MModel {
     /**
      * A comment from the server map of a feed's COMMENT_LIST, read with the feed's keys: HI id,
      * MX text, FD sender id, ME sender name, PF platform, SB time, UU sender photo, LC likes, ILC
-     * own like, OZ poll option.
+     * own like, OZ poll option, comment_type ("A" an answer) and is_accepted_answer.
      */
     public Comment(HashMap map) {
         this((String) map.get("HI"), Utility.decodeTags((String) map.get("MX")), "",
@@ -125,6 +125,9 @@ public class Comment extends MModel {
             }
         }
         iLiked = "Y".equals(map.get("ILC"));
+        // an answer of a question: comment_type "A", and whether its asker accepted it (as FeedsCache#insertComment reads them)
+        commentType = "A".equals(map.get("comment_type")) ? 1 : 0;
+        isAcceptedAnswer = "true".equals(String.valueOf(map.get("is_accepted_answer")));
         String option = (String) map.get("OZ");
         if (option != null) {
             optionID = option;

@@ -1010,6 +1010,12 @@ public class Feed extends MModel
 
 		}
 
+		if(map.containsKey("is_watched"))
+		{
+			// the user's pin (watch) on the feed, as the server sends it with each feed
+			isWatched = "true".equals(String.valueOf(map.get("is_watched")));
+		}
+
 		if(map.containsKey("VIS"))
 		{
 			String prj_feed_visibility =(String) map.get("VIS");

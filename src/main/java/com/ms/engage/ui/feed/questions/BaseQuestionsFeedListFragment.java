@@ -192,6 +192,16 @@ public abstract class BaseQuestionsFeedListFragment extends Fragment
         if (tag instanceof Integer && (Integer) tag >= 0 && (Integer) tag < feedsList.size()) {
             feedPosition = (Integer) tag;
             feed = feedsList.get(feedPosition);
+            if (v.getId() == R.id.pin_it) {
+                // the row's pin (its swipe menu) pins the question, a watch (U), or unpins it (N), and the Pinned tab's
+                // list gains or loses it at once, as BaseDmFragment's toggleWatch does with the watched list
+                categoryType = feed.isWatched ? "N" : "U";
+                applyFilter();
+                if (feed.isWatched) FeedsCache.getInstance().addPinnedQuestionsFeed(feed);
+                else FeedsCache.pinnedQuestions.remove(feed);
+                if (adapter != null) adapter.notifyItemChanged(feedPosition);
+                return;
+            }
             viewContent();
         }
     }

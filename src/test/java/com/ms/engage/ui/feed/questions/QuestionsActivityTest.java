@@ -6,16 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.FeedDetailsView;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -38,12 +43,13 @@ public class QuestionsActivityTest {
         if (PushService.getPushService() != null) {
             PushService.getPushService().onDestroy();
         }
-        for (int type : new int[]{74, 76, 80}) {
+        for (int type : new int[]{74, 76, 80, 82}) {
             FeedsCache.getInstance().deleteFeeds(new java.util.ArrayList<>(), type);
         }
         Cache.allQuestionsFeedRequestResponse = false;
         Cache.answeredQuestionsFeedRequestResponse = false;
         Cache.unansweredQuestionsFeedRequestResponse = false;
+        Cache.pinnedQuestionsFeedRequestResponse = false;
         androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("pulse_pref", android.content.Context.MODE_PRIVATE)
                 .edit().remove("QUESTION_SELECTED_POS").commit();
         run.close();
@@ -101,5 +107,88 @@ public class QuestionsActivityTest {
             assertTrue(listed + " is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions), listed)));
             assertFalse(other + " is listed", SignedInRun.shows(SignedInRun.laidOut(questions), other));
         }
+    }
+
+    /** Ann answers Bob's question on its page: the server keeps her answer as one (comment_type A), and the page reads it back as an answer (Upvote, not Like). */
+    @Test
+    public void aQuestionIsAnsweredOnItsPage() throws Exception {
+        Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> acme.askQuestion(acme.user("bob@acme.test"),
+                Map.of("body", "Where are the spare aprons?"), System.currentTimeMillis() / 1000));
+        FeedDetailsView details = openQuestion(next, "Where are the spare aprons?");
+        ((EditText) details.findViewById(R.id.message_edit_text)).setText("In the back office");
+        details.findViewById(R.id.send_btn_lyt).performClick();
+
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String feedId = details.getIntent().getStringExtra("feedId");
+        assertTrue("the server kept no answer", SignedInRun.waitFor(() -> acme.feed(acme.user("ann@acme.test"), feedId).containsKey("COMMENT_LIST")));
+        Map<?, ?> kept = (Map<?, ?>) ((List<?>) acme.feed(acme.user("ann@acme.test"), feedId).get("COMMENT_LIST")).get(0);
+        assertEquals("In the back office", kept.get("MX"));
+        assertEquals("A", kept.get("comment_type"));
+        assertTrue("the answer is not read back as an answer", SignedInRun.waitFor(() -> SignedInRun.shows(details.commentsListView,
+                details.getString(R.string.str_upvote))));
+    }
+
+    /** Ann accepts Bob's answer to her question from the answer's options: the server keeps it accepted, and the page marks it. */
+    @Test
+    public void theAskerAcceptsAnAnswer() throws Exception {
+        Object[] asked = new Object[1];
+        Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> asked[0] = acme.askQuestion(ann,
+                Map.of("body", "Who closes on Sunday?"), System.currentTimeMillis() / 1000).get("HI"));
+        run.bobSends("feeds/" + asked[0] + "/comments.json", "{\"ms_request\":{\"comment\":{\"body\":\"Bob closes at six\"}}}");
+        FeedDetailsView details = openQuestion(next, "Who closes on Sunday?");
+        assertTrue("the answer is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(details.commentsListView, "Bob closes at six")));
+
+        View answer = SignedInRun.find(details.commentsListView, "Bob closes at six");
+        SignedInRun.tapRow(details.commentsListView, details.commentsListView.getPositionForView(answer));
+        ListView options = details.commentOptionsDialog.findViewById(R.id.more_option_list);
+        int accept = 0;
+        while (!Integer.valueOf(R.string.str_accept_answer).equals(options.getAdapter().getItem(accept))) accept++;
+        SignedInRun.tapRow(options, accept);
+
+        CompanyStore.Company acme = run.server.store.company("acme");
+        Map<?, ?> kept = (Map<?, ?>) ((List<?>) acme.feed(acme.user("ann@acme.test"), (String) asked[0]).get("COMMENT_LIST")).get(0);
+        assertTrue("the server does not keep the answer accepted", SignedInRun.waitFor(() -> "true".equals(kept.get("is_accepted_answer"))));
+        assertTrue("the page does not mark the accepted answer", SignedInRun.waitFor(() -> {
+            View row = SignedInRun.find(details.commentsListView, "Bob closes at six");
+            while (row != null && row.findViewById(R.id.accept_answer_view) == null) row = (View) row.getParent();
+            return row != null && row.findViewById(R.id.accept_answer_view).isShown();
+        }));
+    }
+
+    /** Ann pins Bob's question with its row's pin: the server keeps it pinned (watched), and the Pinned tab lists it. */
+    @Test
+    public void aQuestionPinnedFromItsRowIsListedUnderPinned() throws Exception {
+        Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> acme.askQuestion(acme.user("bob@acme.test"),
+                Map.of("body", "Where are the spare aprons?"), System.currentTimeMillis() / 1000));
+        ScreenText.startPushService();
+        QuestionsActivity questions = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup()).get();
+        assertTrue("the question is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions),
+                "Where are the spare aprons?")));
+
+        View row = SignedInRun.find(questions.getWindow().getDecorView(), "Where are the spare aprons?");
+        while (row.findViewById(R.id.pin_it) == null) row = (View) row.getParent();
+        row.findViewById(R.id.pin_it).performClick();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String feedId = FeedsCache.allQuestions.get(0).feedId;
+        assertTrue("the server does not keep the question pinned",
+                SignedInRun.waitFor(() -> "true".equals(acme.feed(acme.user("ann@acme.test"), feedId).get("is_watched"))));
+
+        // the Pinned tab, shown, asks the server for the pinned questions (82), whose list it shows
+        questions.binding.tabsLayout.tabs.getTabAt(3).select();
+        assertTrue("the Pinned tab does not list the question", SignedInRun.waitFor(() -> Cache.pinnedQuestionsFeedRequestResponse
+                && FeedsCache.pinnedQuestions.size() == 1 && SignedInRun.shows(SignedInRun.laidOut(questions), "Where are the spare aprons?")));
+    }
+
+    /** The Questions screen opens as the menu starts it, and a tap on the question opens its page. */
+    private FeedDetailsView openQuestion(Intent next, String question) throws Exception {
+        ScreenText.startPushService();
+        QuestionsActivity questions = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup()).get();
+        assertTrue("the question is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions), question)));
+        SignedInRun.find(questions.getWindow().getDecorView(), question).performClick();
+        Intent opened = SignedInRun.nextStarted(questions);
+        assertEquals(FeedDetailsView.class.getName(), opened.getComponent().getClassName());
+        FeedDetailsView details = run.open(Robolectric.buildActivity(FeedDetailsView.class, opened).setup()).get();
+        assertTrue("the question's page does not show it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(details), question)));
+        return details;
     }
 }
