@@ -52,24 +52,8 @@ public class DirectMessagesListViewTest {
     @Test
     public void theHeadersDirectMessagesListAMessageSentToTheUser() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
-            run.signIn((acme, ann) -> {
-                acme.addTopBarAction("Messages", "far fa-envelope");
-                acme.addDirectMessage(acme.user("bob@acme.test"), java.util.List.of(ann),
-                        java.util.Map.of("dm_subject", "Keys", "body", "The keys are in the safe."), System.currentTimeMillis() / 1000);
-            });
-            BaseFeedListActivity feed = run.landOnFeed();
-            feed.binding.composeLayout.composeBtn.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            View sheet = ((DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet"))
-                    .getDialog().getWindow().getDecorView();
-            ((View) SignedInRun.find(sheet, "Direct Messages").getParent()).performClick();
-            Intent next = SignedInRun.nextStarted(feed);
-            assertEquals(DirectMessagesListView.class.getName(), next.getComponent().getClassName());
-
-            DirectMessagesListView screen = run.open(Robolectric.buildActivity(DirectMessagesListView.class, next)).setup().get();
-            assertTrue("the message is not listed", SignedInRun.waitFor(
-                    () -> SignedInRun.shows(screen.getWindow().getDecorView(), "The keys are in the safe.")
-                            && SignedInRun.shows(screen.getWindow().getDecorView(), "Bob Ray")));
+            DirectMessagesListView screen = openDirectMessages(run);
+            assertTrue("the sender is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen.getWindow().getDecorView(), "Bob Ray")));
 
             // a tap on the row opens the message as a feed's page, with its subject
             View tapped = SignedInRun.find(screen.getWindow().getDecorView(), "Bob Ray");
@@ -97,7 +81,9 @@ public class DirectMessagesListViewTest {
         View sheet = ((DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet"))
                 .getDialog().getWindow().getDecorView();
         ((View) SignedInRun.find(sheet, "Direct Messages").getParent()).performClick();
-        DirectMessagesListView screen = run.open(Robolectric.buildActivity(DirectMessagesListView.class, SignedInRun.nextStarted(feed))).setup().get();
+        Intent next = SignedInRun.nextStarted(feed);
+        assertEquals(DirectMessagesListView.class.getName(), next.getComponent().getClassName());
+        DirectMessagesListView screen = run.open(Robolectric.buildActivity(DirectMessagesListView.class, next)).setup().get();
         assertTrue("the message is not listed", SignedInRun.waitFor(
                 () -> SignedInRun.shows(screen.getWindow().getDecorView(), "The keys are in the safe.")));
         return screen;

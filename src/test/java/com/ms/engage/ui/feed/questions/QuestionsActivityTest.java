@@ -58,12 +58,7 @@ public class QuestionsActivityTest {
 
     @Test
     public void theMenusQuestionsListsACoworkersQuestionAndOpensIt() throws Exception {
-        Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> acme.askQuestion(acme.user("bob@acme.test"),
-                Map.of("body", "Where are the spare aprons?"), System.currentTimeMillis() / 1000));
-        ScreenText.startPushService();
-        QuestionsActivity questions = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup()).get();
-        assertTrue("the question is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions),
-                "Where are the spare aprons?")));
+        QuestionsActivity questions = listBobsQuestion();
 
         SignedInRun.find(questions.getWindow().getDecorView(), "Where are the spare aprons?").performClick();
         Intent opened = SignedInRun.nextStarted(questions);
@@ -158,12 +153,7 @@ public class QuestionsActivityTest {
     /** Ann pins Bob's question with its row's pin: the server keeps it pinned (watched), and the Pinned tab lists it. */
     @Test
     public void aQuestionPinnedFromItsRowIsListedUnderPinned() throws Exception {
-        Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> acme.askQuestion(acme.user("bob@acme.test"),
-                Map.of("body", "Where are the spare aprons?"), System.currentTimeMillis() / 1000));
-        ScreenText.startPushService();
-        QuestionsActivity questions = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup()).get();
-        assertTrue("the question is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions),
-                "Where are the spare aprons?")));
+        QuestionsActivity questions = listBobsQuestion();
 
         View row = SignedInRun.find(questions.getWindow().getDecorView(), "Where are the spare aprons?");
         while (row.findViewById(R.id.pin_it) == null) row = (View) row.getParent();
@@ -190,5 +180,16 @@ public class QuestionsActivityTest {
         FeedDetailsView details = run.open(Robolectric.buildActivity(FeedDetailsView.class, opened).setup()).get();
         assertTrue("the question's page does not show it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(details), question)));
         return details;
+    }
+
+    /** Questions opened from the menu, with Bob's question "Where are the spare aprons?" listed. */
+    private QuestionsActivity listBobsQuestion() throws Exception {
+        Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> acme.askQuestion(acme.user("bob@acme.test"),
+                Map.of("body", "Where are the spare aprons?"), System.currentTimeMillis() / 1000));
+        ScreenText.startPushService();
+        QuestionsActivity questions = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup()).get();
+        assertTrue("the question is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions),
+                "Where are the spare aprons?")));
+        return questions;
     }
 }
