@@ -284,16 +284,7 @@ public final class CompanyStore {
 
         /** A user archives a direct message, or brings an archived one back; false when the user has none with the id. */
         public synchronized boolean archiveDirectMessage(User user, String id) {
-            for (Map<String, Object> dm : feeds(user, FeedFilter.DIRECT, false, 0, Integer.MAX_VALUE)) {
-                if (dm.get("HI").equals(id)) {
-                    Set<String> archived = archivedBy.computeIfAbsent(user.id, k -> new HashSet<>());
-                    if (!archived.remove(id)) {
-                        archived.add(id);
-                    }
-                    return true;
-                }
-            }
-            return false;
+            return toggleDirectMessageMark(archivedBy, user, id) != null;
         }
 
         /** Whether a user has archived the direct message with this id (see archiveDirectMessage). */
@@ -309,14 +300,16 @@ public final class CompanyStore {
          * it is muted now, or null when the user has none with the id.
          */
         public synchronized Boolean muteDirectMessage(User user, String id) {
+            return toggleDirectMessageMark(mutedBy, user, id);
+        }
+
+        /** Sets or clears a user's own mark (archived, muted) on a direct message; whether it is set now, or null when
+         * the user has none with the id. */
+        private Boolean toggleDirectMessageMark(Map<String, Set<String>> marks, User user, String id) {
             for (Map<String, Object> dm : feeds(user, FeedFilter.DIRECT, false, 0, Integer.MAX_VALUE)) {
                 if (dm.get("HI").equals(id)) {
-                    Set<String> muted = mutedBy.computeIfAbsent(user.id, k -> new HashSet<>());
-                    if (!muted.remove(id)) {
-                        muted.add(id);
-                        return true;
-                    }
-                    return false;
+                    Set<String> marked = marks.computeIfAbsent(user.id, k -> new HashSet<>());
+                    return marked.remove(id) ? false : marked.add(id);
                 }
             }
             return null;
