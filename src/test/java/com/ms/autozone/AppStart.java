@@ -41,13 +41,19 @@ import java.io.OutputStream;
  * target/start.png). The company server stand-in runs beside it, holding the company "demo" and its user
  * "user@demo.test" with the password "password"; with -Dstart.signin=domain,email,password those are typed
  * into the sign-in screen and sent; -Dstart.press=id,id... presses those buttons (by id name, or by the text they
- * show: text:Sign out; an id is also found in a dialog or sheet that shows) in turn as they show, and type:id=text types
- * the text into the field with that id (type:text:label=text into a Compose text field by its label, none for ""; ime:id presses the keyboard's action key on it); -Dstart.menu=name then opens
+ * show: text:Sign out; only on the shown screen and the dialogs, sheets and popup windows over it; by id, the view with
+ * that id that shows) in turn as they show and are enabled, each a second after the last, and type:id=text types
+ * the text into the field with that id (type:text:label=text into a Compose text field by its label, none for "";
+ * type:label:label=text into a field with no id by its hint or the text beside it in its row; ime:id presses the
+ * keyboard's action key on it); allow answers the shown screen's last permission request as a user's Allow, and
+ * rate:id=stars taps that star of the rating bar with that id; a press left undone is printed (with "its view is
+ * disabled" when it showed disabled); -Dstart.menu=name then opens
  * the menu from the bottom bar's last cell and taps
  * the module showing that name. The main looper's delayed tasks run as the run's time passes, the last toast the app
  * showed is printed, and the device's external storage is mounted. A screen that finishes hands its result back to the one that opened it,
  * as Android does. -Dstart.location=lat,lng puts the device there (with the location permissions granted); the user
- * "field@demo.test" (password "password") is asked for consent away from the company's office.
+ * "field@demo.test" (password "password") is asked for consent away from the company's office. The dialogs and popup
+ * windows over the last screen (a menu, a field's error) are printed after it and drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,7 +113,7 @@ public class AppStart {
                         server.companyHost("demo"), System.currentTimeMillis() / 1000).get("IN")), System.currentTimeMillis() / 1000);
         // a company page with an attachment (the menu lists Company)
         server.store.company("demo").addPage(user, "-1", "Holidays", "<p>The offices close on public holidays.</p>",
-                java.util.Map.of("Holiday calendar.pdf", "%PDF-1.4\n%%EOF\n".getBytes()), System.currentTimeMillis() / 1000);
+                java.util.Map.of("Holiday calendar.pdf", pdf("The offices close on public holidays.")), System.currentTimeMillis() / 1000);
         // the company's AI assistant (the stand-in answers for the AI model)
         server.store.company("demo").addAssistant("Helpdesk", "Answers questions about your work");
         // the header's actions (the landing feed's more icon and compose sheet list them), with what each shows, and search
@@ -135,7 +141,7 @@ public class AppStart {
         server.store.company("demo").askCourseQuestion(dana, safety, "Where is the first aid kit?", now - 3_600_000L);
         // the user's folder with a file in it, a task Dana gave the user and a to-do of the user's own (Documents, Tasks, To-Dos)
         server.store.company("demo").addFile(user, (String) server.store.company("demo").addDocument(user, "0", "Handbooks", true,
-                now / 1000).get("IN"), "Store rules.pdf", "%PDF-1.4\n%%EOF\n".getBytes(), now / 1000);
+                now / 1000).get("IN"), "Store rules.pdf", pdf("Store rules: count the till before you leave."), now / 1000);
         server.store.company("demo").addTask(dana, user, "Count the till", 1, now + 86_400_000L, now);
         server.store.company("demo").addTodo(user, "Order paper", "0", now);
         server.store.company("demo").addTodoSection(dana, "Store opening", "#FF9800", "Checks before we open");
@@ -238,6 +244,9 @@ public class AppStart {
         }
         String menu = System.getProperty("start.menu", "");
         long pressed = 0L;
+        // the press that waits for its disabled view, and the permission requests answered
+        String disabled = null;
+        java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         long deadline = System.currentTimeMillis() + Long.getLong("start.wait", 20000L);
         long ran = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
@@ -255,11 +264,16 @@ public class AppStart {
                 signIn = "";
                 opener = launcher;
             }
-            if (signIn.isEmpty() && !presses.isEmpty() && presses.get(0).startsWith("type:")) {
+            // a press waits until what the last one started has had a second to show (a consent given restarts the app)
+            boolean ready = signIn.isEmpty() && !presses.isEmpty() && System.currentTimeMillis() - pressed > 1000L;
+            if (ready && presses.get(0).startsWith("type:")) {
                 // type:<id name>=<text>: the text typed into the field with that id on the shown screen or its dialog
                 String[] typed = presses.get(0).substring(5).split("=", 2);
-                View field = shownView(shown, screens, app.getResources().getIdentifier(typed[0], "id", app.getPackageName()));
-                if (typed[0].startsWith("text:") && typed.length == 2 && type(typed[0].substring(5), typed[1])) {
+                // type:label:<label>=<text>: into the shown field with that label (a field with no id): its hint or the text
+                // beside it in its row
+                View field = typed[0].startsWith("label:") ? labelled(windows(shown, screens), typed[0].substring(6))
+                        : shownView(shown, screens, app.getResources().getIdentifier(typed[0], "id", app.getPackageName()));
+                if (typed[0].startsWith("text:") && typed.length == 2 && type(windows(shown, screens), typed[0].substring(5), typed[1])) {
                     // type:text:<label>=<text>: a Compose text field, by the text it is labelled with (none: type:text:=<text>)
                     System.out.println("== typing " + typed[1] + " into the field " + typed[0]);
                     presses.remove(0);
@@ -272,8 +286,40 @@ public class AppStart {
                     ((TextView) field).setText(typed[1]);
                     shadowOf(Looper.getMainLooper()).idle();
                 }
-            }
-            if (signIn.isEmpty() && !presses.isEmpty() && presses.get(0).startsWith("ime:")) {
+            } else if (ready && presses.get(0).equals("allow")) {
+                // allow: the shown screen's last permission request answered as a user's Allow (what it asked for is granted
+                // and the result handed to its onRequestPermissionsResult); it waits for a request not answered yet
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(shown).getLastRequestedPermission();
+                if (asked != null && answered.add(asked)) {
+                    System.out.println("== allowing " + String.join(", ", asked.requestedPermissions));
+                    presses.remove(0);
+                    pressed = System.currentTimeMillis();
+                    shadowOf(app).grantPermissions(asked.requestedPermissions);
+                    int[] granted = new int[asked.requestedPermissions.length];
+                    java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
+                    shown.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            } else if (ready && presses.get(0).startsWith("rate:")) {
+                // rate:<id name>=<stars>: the rating bar with that id tapped in the middle of that star, as a finger does
+                String[] rated = presses.get(0).substring(5).split("=", 2);
+                View bar = shownView(shown, screens, app.getResources().getIdentifier(rated[0], "id", app.getPackageName()));
+                if (bar instanceof android.widget.RatingBar && bar.isShown() && bar.isEnabled() && rated.length == 2) {
+                    presses.remove(0);
+                    pressed = System.currentTimeMillis();
+                    float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight())
+                            * (Float.parseFloat(rated[1]) - 0.5f) / ((android.widget.RatingBar) bar).getNumStars();
+                    long time = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        android.view.MotionEvent touch = android.view.MotionEvent.obtain(time, time, action, x, bar.getHeight() / 2f, 0);
+                        bar.dispatchTouchEvent(touch);
+                        touch.recycle();
+                    }
+                    System.out.println("== rating " + rated[0] + ": " + ((android.widget.RatingBar) bar).getRating() + " of "
+                            + ((android.widget.RatingBar) bar).getNumStars() + " stars");
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            } else if (ready && presses.get(0).startsWith("ime:")) {
                 // ime:<id name>: the keyboard's action key (search, done ...) pressed on the field with that id
                 View field = shownView(shown, screens, app.getResources().getIdentifier(presses.get(0).substring(4), "id", app.getPackageName()));
                 if (field instanceof TextView && field.isShown()) {
@@ -283,8 +329,7 @@ public class AppStart {
                     ((TextView) field).onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
                     shadowOf(Looper.getMainLooper()).idle();
                 }
-            }
-            if (signIn.isEmpty() && !presses.isEmpty() && presses.get(0).startsWith("pull:")) {
+            } else if (ready && presses.get(0).startsWith("pull:")) {
                 // pull:<id name>: the refresh layout with that id pulled down and let go (it shows its spinner and calls its listener)
                 View layout = shownView(shown, screens, app.getResources().getIdentifier(presses.get(0).substring(5), "id", app.getPackageName()));
                 if (layout instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout && layout.isShown() && layout.isEnabled()) {
@@ -296,25 +341,31 @@ public class AppStart {
                     ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
                     shadowOf(Looper.getMainLooper()).idle();
                 }
-            }
-            if (signIn.isEmpty() && !presses.isEmpty() && !presses.get(0).startsWith("type:") && !presses.get(0).startsWith("ime:")) {
+            } else if (ready) {
                 View button = presses.get(0).startsWith("text:") ? null
                         : shownView(shown, screens, app.getResources().getIdentifier(presses.get(0), "id", app.getPackageName()));
-                if (button != null && button.isShown() || button == null && presses.get(0).startsWith("text:")
-                        && tap(presses.get(0).substring(5))) {
+                // a view that takes no tap hands it to the nearest one around it that does, as a finger's tap does
+                while (button != null && !button.isClickable() && button.getParent() instanceof View
+                        && !(button.getParent() instanceof android.widget.AdapterView)) {
+                    button = (View) button.getParent();
+                }
+                // a disabled view takes no tap: the press waits until it is enabled
+                disabled = button != null && button.isShown() && !button.isEnabled() ? presses.get(0) : null;
+                if (button != null && button.isShown() && button.isEnabled() || button == null && presses.get(0).startsWith("text:")
+                        && tap(windows(shown, screens), presses.get(0).substring(5))) {
                     System.out.println("== pressing " + presses.remove(0));
                     pressed = System.currentTimeMillis();
-                    // a view that takes no tap hands it to the nearest one around it that does, as a finger's tap does
-                    while (button != null && !button.isClickable() && button.getParent() instanceof View
-                            && !(button.getParent() instanceof android.widget.AdapterView)) {
-                        button = (View) button.getParent();
-                    }
+                    disabled = null;
                     if (button != null) {
                         button.performClick();
                     }
                     shadowOf(Looper.getMainLooper()).idle();
+                } else if (disabledTap && presses.get(0).startsWith("text:")) {
+                    disabled = presses.get(0);
                 }
             }
+            // the run lasts at least 5 s past the last press
+            deadline = Math.max(deadline, pressed + 5000L);
             View cells = shown.findViewById(R.id.bottomListView);
             // the menu opens once what the last press started has had 2 s to show (a consent given restarts the app)
             if (signIn.isEmpty() && presses.isEmpty() && !menu.isEmpty() && System.currentTimeMillis() - pressed > 2000L
@@ -353,8 +404,12 @@ public class AppStart {
                 // as Android does: the finished screen's result goes back to the screen that opened it, if that one still runs
                 Object[] previous = back.pop();
                 Activity parent = (Activity) previous[0];
-                if (previous[2] == parent) {
-                    shadowOf(parent).receiveResult(shownIntent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+                try {
+                    if (previous[2] == parent) {
+                        shadowOf(parent).receiveResult(shownIntent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+                    }
+                } catch (NullPointerException notStarted) {
+                    // as Android does: a screen gets no result for an intent it never started (Robolectric finds none)
                 }
                 shown = parent;
                 if (paused.remove(parent)) {
@@ -400,15 +455,31 @@ public class AppStart {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (!presses.isEmpty()) {
+            // a press left undone: its view did not show, or showed disabled
+            System.out.println("== not pressed: " + presses.get(0) + (presses.get(0).equals(disabled) ? " (its view is disabled)" : ""));
+        }
         View root = shown.getWindow().getDecorView();
         System.out.println("== showing: " + shown.getClass().getName());
         printTexts(root);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            // a sheet or story the screen shows is a window of its own
-            System.out.println("== and on it, the dialog:");
-            root = dialog.getWindow().getDecorView();
-            printTexts(root);
+        java.util.List<View> over = windows(shown, screens);
+        java.util.List<View> popups = new java.util.ArrayList<>();
+        for (int i = over.size() - 1; i >= 0; i--) {
+            // a sheet, story or popup window the screen shows is a window of its own: a dialog is the one written to the
+            // PNG, a popup window (a menu, a field's error) is drawn over the window under it
+            int type = ((android.view.WindowManager.LayoutParams) over.get(i).getLayoutParams()).type;
+            boolean popup = type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW;
+            if (over.get(i) != shown.getWindow().getDecorView()) {
+                System.out.println(popup ? "== and on it, the popup window:" : "== and on it, the dialog:");
+                printTexts(over.get(i));
+                if (!popup) {
+                    popups.clear();
+                    root = over.get(i);
+                } else {
+                    popups.add(over.get(i));
+                }
+            }
         }
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast != null) {
@@ -416,7 +487,7 @@ public class AppStart {
             System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
         File png = new File(System.getProperty("start.png", "target/start.png"));
-        writePng(root, png);
+        writePng(root, popups, png);
         System.out.println("== screen written to " + png.getAbsolutePath());
         for (android.app.Service running : services) {
             running.onDestroy();
@@ -442,26 +513,98 @@ public class AppStart {
      * the screen itself (the windows of the screens under it are passed over).
      */
     private static View shownView(Activity shown, java.util.List<Activity> screens, int id) {
-        java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = windows.size() - 1; i >= 0 && id != 0; i--) {
-            View root = windows.get(i);
-            boolean under = false;
-            for (Activity screen : screens) {
-                under |= screen != shown && screen.getWindow().peekDecorView() == root;
-            }
-            View view = under ? null : root.findViewById(id);
-            if (view != null && view.isShown()) {
-                return view;
+        for (boolean onScreen : new boolean[] {true, false}) {
+            // a view with the id that shows, one inside the screen's bounds first (a pager's page off screen may hold a copy)
+            for (View root : windows(shown, screens)) {
+                View view = id == 0 ? null : shownView(root, id, onScreen);
+                if (view != null) {
+                    return view;
+                }
             }
         }
         return id == 0 ? null : shown.findViewById(id);
     }
 
-    /** Taps the view or Compose node of the top-most window that shows this text (or its nearest clickable parent). */
-    private static boolean tap(String text) {
-        java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View root = windows.get(i);
+    private static View shownView(View view, int id, boolean onScreen) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownView(((ViewGroup) view).getChildAt(i), id, onScreen);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The windows a user sees, top-most first: the dialogs, sheets and popup windows over the shown screen, then the
+     * screen's own (the screens under it, and what shows over them, are passed over).
+     */
+    private static java.util.List<View> windows(Activity shown, java.util.List<Activity> screens) {
+        java.util.List<View> all = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        java.util.List<View> windows = new java.util.ArrayList<>();
+        for (int i = all.size() - 1; i >= 0 && !windows.contains(shown.getWindow().peekDecorView()); i--) {
+            boolean under = false;
+            for (Activity screen : screens) {
+                under |= screen != shown && screen.getWindow().peekDecorView() == all.get(i);
+            }
+            if (!under) {
+                windows.add(all.get(i));
+            }
+        }
+        return windows;
+    }
+
+    /**
+     * The shown text field in these windows with this label: its hint, or a text beside it in the row that holds it alone
+     * (the nearest view around the label that holds one shown field); null when none.
+     */
+    private static View labelled(java.util.List<View> windows, String label) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(windows);
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof EditText && view.isShown() && ((EditText) view).getHint() != null
+                    && ((EditText) view).getHint().toString().trim().equals(label)) {
+                return view;
+            }
+            java.util.List<View> fields = new java.util.ArrayList<>();
+            boolean isLabel = view instanceof TextView && !(view instanceof EditText) && view.isShown()
+                    && ((TextView) view).getText().toString().trim().equals(label);
+            for (View row = view; isLabel && fields.isEmpty() && row.getParent() instanceof ViewGroup; ) {
+                row = (View) row.getParent();
+                java.util.ArrayDeque<View> inRow = new java.util.ArrayDeque<>(java.util.List.of(row));
+                while (!inRow.isEmpty()) {
+                    View in = inRow.poll();
+                    if (in instanceof EditText && in.isShown()) {
+                        fields.add(in);
+                    }
+                    for (int i = 0; in instanceof ViewGroup && i < ((ViewGroup) in).getChildCount(); i++) {
+                        inRow.add(((ViewGroup) in).getChildAt(i));
+                    }
+                }
+            }
+            if (fields.size() == 1) {
+                return fields.get(0);
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /** Whether the last tap found its text on a disabled view or node only. */
+    private static boolean disabledTap;
+
+    /** Taps the view or Compose node of the top-most of these windows that shows this text (or its nearest clickable parent). */
+    private static boolean tap(java.util.List<View> windows, String text) {
+        disabledTap = false;
+        for (View root : windows) {
             if (root.getWidth() == 0) {
                 // a window not laid out yet: its own layout pass runs once a frame is due
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -488,10 +631,14 @@ public class AppStart {
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 return true;
             }
-            return view.performClick();
+            // a disabled view takes no tap
+            disabledTap |= !view.isEnabled();
+            return view.isEnabled() && view.performClick();
         }
         if (view instanceof androidx.compose.ui.node.RootForTest) {
             androidx.compose.ui.node.RootForTest compose = (androidx.compose.ui.node.RootForTest) view;
+            // its nodes as laid out now (a row that loaded since the last frame)
+            compose.measureAndLayoutForTest();
             SemanticsNode node = find(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
             // as a user scrolls a list on to a row further down (the menu's grid holds more than a screen)
             for (int i = 0; node == null && i < 10 && scroll(compose.getSemanticsOwner().getUnmergedRootSemanticsNode()); i++) {
@@ -503,7 +650,8 @@ public class AppStart {
             while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 node = node.getParent();
             }
-            if (node != null) {
+            disabledTap |= node != null && node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+            if (node != null && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
                 ((kotlin.jvm.functions.Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
                 return true;
             }
@@ -517,10 +665,9 @@ public class AppStart {
     }
 
     /** Types into the Compose text field of the top-most window labelled with this text (with "", the first field shown). */
-    private static boolean type(String label, String text) {
-        java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            if (type(windows.get(i), label, text)) {
+    private static boolean type(java.util.List<View> windows, String label, String text) {
+        for (View root : windows) {
+            if (type(root, label, text)) {
                 return true;
             }
         }
@@ -620,6 +767,10 @@ public class AppStart {
             if (shown.length() == 0 && text instanceof EditText && text.getHint() != null) {
                 shown = "[" + text.getHint() + "]";
             }
+            if (text.getError() != null) {
+                // a field's error: its icon shows in the field, its text in a popup window while the field has focus
+                shown = shown + " (error: " + text.getError() + ")";
+            }
             if (shown.length() > 0) {
                 System.out.println("  " + view.getClass().getSimpleName() + ": " + shown);
             }
@@ -652,11 +803,40 @@ public class AppStart {
         }
     }
 
-    private static void writePng(View root, File file) throws Exception {
+    /** A PDF of one page (US letter) with this line of text on it, its cross-reference table giving each object's offset. */
+    private static byte[] pdf(String line) {
+        String text = "BT /F1 18 Tf 72 700 Td (" + line + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        return pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n").toString()
+                .getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    private static void writePng(View root, java.util.List<View> popups, File file) throws Exception {
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        int[] under = new int[2];
+        root.getLocationOnScreen(under);
+        for (View popup : popups) {
+            // at its place on the screen
+            android.view.WindowManager.LayoutParams at = (android.view.WindowManager.LayoutParams) popup.getLayoutParams();
+            canvas.save();
+            canvas.translate(at.x - under[0], at.y - under[1]);
+            popup.draw(canvas);
+            canvas.restore();
+        }
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
