@@ -41,7 +41,10 @@ public class ZalneMexScreenTest {
 
         settings.getBinding().commentOrder.performClick();
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        // the dialog marks the order the row reads, and the choice reading "Oldest first" picks it
+        assertEquals("Newest first", String.valueOf(choices.getItemAtPosition(choices.getCheckedItemPosition())));
+        int oldest = "Oldest first".equals(String.valueOf(choices.getItemAtPosition(0))) ? 0 : 1;
+        choices.performItemClick(choices.getChildAt(oldest), oldest, oldest);
 
         assertEquals(settings.getString(R.string.str_oldest_to_newest), order.getText().toString());
         assertEquals("OTN", Engage.commentsOrder);
