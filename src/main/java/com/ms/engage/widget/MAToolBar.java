@@ -438,6 +438,11 @@ public class MAToolBar {
 
     /** An overflow (more) button with the given action. */
     public void showMoreMenuIcon(View.OnClickListener listener) {
+        View more = actionsLayout.findViewWithTag(R.drawable.more_action);
+        if (more != null) {
+            more.setOnClickListener(listener);
+            return;
+        }
         setTextAwesomeButtonAction(R.drawable.more_action, R.string.far_fa_ellipsis_v, listener);
     }
 

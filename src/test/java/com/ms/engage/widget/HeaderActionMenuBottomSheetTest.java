@@ -1,16 +1,19 @@
 package com.ms.engage.widget;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.ConfigurationCache;
+import com.ms.engage.R;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.enterpriseapp.SheetText;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
@@ -64,6 +67,25 @@ public class HeaderActionMenuBottomSheetTest {
         assertTrue("no action center opened", SignedInRun.waitFor(() -> feed.getSupportFragmentManager().findFragmentByTag("UnifiedActionCenterBottomSheet") != null));
         DialogFragment center = (DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("UnifiedActionCenterBottomSheet");
         assertTrue("the approvals are not listed", SignedInRun.waitFor(() -> SheetText.shows(center.getDialog().getWindow().getDecorView(), "Approvals")));
+    }
+
+    /** The feed's header keeps one more button however often a push redraws its counts. */
+    @Test
+    public void theFeedsHeaderShowsOneMoreButton() throws Exception {
+        run.signIn((acme, ann) -> {
+            acme.addTopBarAction("AI Assistant", "far fa-message-bot");
+            acme.addTopBarAction("Stock Ticker", "far fa-chart-line");
+        });
+        BaseFeedListActivity feed = run.landOnFeed();
+        feed.updateNotificationList(0);
+        feed.updateNotificationList(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup actions = feed.headerBar.getActionBtnLayout();
+        int more = 0;
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            more += actions.getChildAt(i).findViewWithTag(R.drawable.more_action) != null ? 1 : 0;
+        }
+        assertEquals(1, more);
     }
 
     /** The landing feed's compose button opens the action sheet; returns its window. */
