@@ -115,6 +115,8 @@ public class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setFooter(boolean hasFooter) {
         this.hasFooter = hasFooter;
+        // the footer row comes or goes: the list, and its empty view, are told
+        notifyDataSetChanged();
     }
 
     /**

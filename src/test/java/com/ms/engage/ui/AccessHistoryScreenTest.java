@@ -78,9 +78,9 @@ public class AccessHistoryScreenTest {
         assertTrue("the screen stayed open", SignedInRun.waitFor(history::isFinishing));
     }
 
-    /** A file no one has opened: its history lists nothing and asks for no older items. */
+    /** A file no one has opened: its history lists nothing, asks for no older items and says that no one opened it. */
     @Test
-    public void aFileWithNoHistoryShowsNoLoadingFooter() throws Exception {
+    public void aFileWithNoHistoryShowsItsEmptyTextAndNoLoadingFooter() throws Exception {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         acme.addDocument(acme.user("bob@acme.test"), "0", "New rules.pdf", false, 1_700_000_000L);
@@ -88,5 +88,7 @@ public class AccessHistoryScreenTest {
         assertTrue("the history did not load", SignedInRun.waitFor(() -> history.adapter != null));
         SignedInRun.laidOut(history);
         assertEquals(0, history.adapter.getItemCount());
+        assertTrue("the empty text does not show", SignedInRun.shows(SignedInRun.laidOut(history),
+                history.getString(com.ms.engage.R.string.str_no_access_history)));
     }
 }
