@@ -126,8 +126,8 @@ open class ToDoListActivity : EngageBaseActivity(), OnComposeActionTouch, Search
                 if (mameber != null) activityName = mameber.name
             }
         }
-        // Links always open on the first tab, whatever tab was saved.
-        if (isFromLink) {
+        // Links, and another user's two-tab list, always open on the first tab, whatever tab was saved.
+        if (isFromLink || userID.isNotBlank()) {
             currentHeader = 0
         }
         if (userID.isNotBlank()) {

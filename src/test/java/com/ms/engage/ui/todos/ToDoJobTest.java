@@ -160,7 +160,7 @@ public class ToDoJobTest {
         }
         row.findViewById(R.id.colleague_container).performClick();
         ToDoListActivity bobs = Robolectric.buildActivity(ToDoListActivity.class, SignedInRun.nextStarted(list)).setup().get();
-        bobs.getBinding().viewPager.setCurrentItem(0, false);
+        // his list opens on its Pending tab, whatever tab Ann's own list was left on
         assertTrue("Bob's shared to-do is not listed", SignedInRun.waitFor(() -> listed(bobs, "Check fire doors")));
         assertFalse("a to-do of a section he keeps to himself is listed", listed(bobs, "Call the bank"));
     }
