@@ -17,6 +17,8 @@ import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.utils.Constants;
 import com.ms.engage.utils.TimeUtility;
 
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +55,12 @@ public class WikiListViewTest {
     public void aWikiRowShowsWhenItWasWritten() throws Exception {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
-        Object written = acme.addWiki(acme.user("bob@acme.test"), "Safety handbook", "").get("updated_at");
+        Map<String, Object> wiki = acme.addWiki(acme.user("bob@acme.test"), "Safety handbook", "");
+        Object written = wiki.get("updated_at");
+        Cache.masterPostList.remove(String.valueOf(wiki.get("id"))); // an earlier test's wiki kept under its id, which a new process has not
         WikiListView screen = Robolectric.buildActivity(WikiListView.class,
                 SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
         String when = TimeUtility.formatTimeOfByUserDate(Long.parseLong(String.valueOf(written)));
-        // an earlier test's wiki of the same name may show until the server's answer is in
         assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")
                 && SignedInRun.shows(SignedInRun.laidOut(screen), when)));
 
