@@ -740,7 +740,8 @@ public final class Utility {
 
     /** A stable id of this install (kept in the settings). */
     public static String getDeviceId(Context context) {
-        SharedPreferences prefs = settingPrefs(context);
+        // the push socket's retry may come after its service is gone: the app's own context then
+        SharedPreferences prefs = settingPrefs(context != null ? context : com.ms.engage.EngageApp.baseAppIntsance.get());
         String id = prefs.getString("device_id", "");
         if (id == null || id.isEmpty()) {
             id = UUID.randomUUID().toString();
@@ -2454,9 +2455,14 @@ public final class Utility {
         ArrayList<com.ms.engage.ui.consent.TopBarNavigation> topBarNavigation;
     }
 
-    /** The screen of the module the user was last on (the feeds when none). */
+    /** The screen of the module the user was last on (when none, the menu's first module; the feeds when it has none). */
     public static Class<?> getLastSelectedClass() {
-        return BaseActivity.selectedModel != null ? BaseActivity.selectedModel : BaseFeedListActivity.class;
+        if (BaseActivity.selectedModel != null) {
+            return BaseActivity.selectedModel;
+        }
+        // the landing index's default is the menu's first module (away from the office, the first one open there)
+        Vector<BaseGridModel> apps = GridData.getApps(com.ms.engage.EngageApp.getAppType(), 0);
+        return !apps.isEmpty() && apps.get(0).actionClass != null ? apps.get(0).actionClass : BaseFeedListActivity.class;
     }
 
     /** The screen the domain opens with: its landing page code picks it. */

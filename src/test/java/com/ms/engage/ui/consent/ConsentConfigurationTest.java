@@ -24,6 +24,7 @@ import com.ms.engage.communication.JsonDecoder;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.chat.MAChatListView;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 
 import org.json.JSONException;
@@ -70,6 +71,7 @@ public class ConsentConfigurationTest {
      */
     @Test
     public void awayFromTheOfficeAnnConsentsAndTheNavigationListsOnlyTheOffLocationModules() throws Exception {
+        SignedInRun.forgetMenu(); // no module opened yet, as in a new process
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -92,6 +94,8 @@ public class ConsentConfigurationTest {
         assertEquals(Autozone.class.getName(), restart.getComponent().getClassName());
         Activity launcher = Robolectric.buildActivity(Autozone.class, restart).setup().get();
         Intent next = SignedInRun.nextStarted(launcher);
+        assertEquals("the app did not start again on the module open away from the office",
+                MAChatListView.class.getName(), next.getComponent().getClassName());
         Activity restarted = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class),
                 next).setup().get();
         assertTrue(ScreenText.shows(restarted, "Chats"));
