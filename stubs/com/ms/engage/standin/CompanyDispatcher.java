@@ -357,7 +357,38 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         Matcher officeCard = Pattern.compile("/api/(?:v2/)?users/([^/]+)/office_card\\.json").matcher(path);
         if ("GET".equals(method) && officeCard.matches()) {
-            return officeCard(company, officeCard.group(1));
+            return officeCard(company, user, officeCard.group(1));
+        }
+        Matcher follow = Pattern.compile("/api/users/([^/]+)/follow\\.json").matcher(path);
+        if (("POST".equals(method) || "DELETE".equals(method)) && follow.matches()) {
+            // a coworker followed (POST, request type 26) or no longer followed (DELETE, 27): the coworker's office card
+            if (!company.follow(user, follow.group(1), "POST".equals(method))) {
+                return error(404, "No coworker has the id " + follow.group(1) + ".");
+            }
+            return officeCard(company, user, follow.group(1));
+        }
+        if ("PUT".equals(method) && ("/api/users/" + user.id + "/full_profile.json").equals(path)) {
+            return saveFullProfile(company, user, body(request));
+        }
+        if ("PUT".equals(method) && ("/api/users/" + user.id + ".json").equals(path)) {
+            return saveContact(company, user, body(request));
+        }
+        if ("PUT".equals(method) && ("/api/users/" + user.id + "/change_password.json").equals(path)) {
+            // the user's password changed (request type 288, ms_request.user old_password and new_password): data.success.message
+            JsonObject sent = child(child(body(request), "ms_request"), "user");
+            if (!company.changePassword(user, text(sent, "old_password"), text(sent, "new_password"))) {
+                return error(422, "The current password is not correct.");
+            }
+            return data(Map.of("success", Map.of("message", "Your password has been changed.")));
+        }
+        if ("PUT".equals(method) && ("/api/users/" + user.id + "/notification_settings.json").equals(path)) {
+            // the user's notification settings saved (request type 418, ms_request.notification.settings): data.settings, all kept
+            JsonObject settings = child(child(child(body(request), "ms_request"), "notification"), "settings");
+            Map<String, String> sent = new LinkedHashMap<>();
+            for (String name : settings == null ? java.util.Set.<String>of() : settings.keySet()) {
+                sent.put(name, text(settings, name));
+            }
+            return data(Map.of("settings", company.saveNotificationSettings(user, sent)));
         }
         if ("GET".equals(method) && ("/api/users/colleagues.json".equals(path) || "/api/users/presence.json".equals(path))) {
             List<Map<String, Object>> users = new ArrayList<>();
@@ -485,6 +516,10 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("GET".equals(method) && "/api/users.json".equals(path) && "everyone".equals(query.get("filter"))) {
             return everyone(company, user, query);
+        }
+        if ("GET".equals(method) && "/api/users.json".equals(path) && ("following".equals(query.get("filter"))
+                || "followers".equals(query.get("filter")))) {
+            return follows(company, user, "followers".equals(query.get("filter")), query);
         }
         if ("GET".equals(method) && path.matches("/api/wikis/[^/]+\\.json")) {
             return wikiPost(company, path.substring(11, path.length() - 5));
@@ -2079,11 +2114,14 @@ public final class CompanyDispatcher extends Dispatcher {
      * as the colleagues answer sends one, with full_profile, the sections of the user's profile (see
      * CompanyStore.Company#setProfileSection).
      */
-    MockResponse officeCard(CompanyStore.Company company, String userId) {
+    MockResponse officeCard(CompanyStore.Company company, CompanyStore.User viewer, String userId) {
         for (CompanyStore.User each : company.users()) {
             if (each.id.equals(userId)) {
                 Map<String, Object> card = profile(each);
                 card.put("full_profile", company.profileSections(each));
+                // whether the viewer follows the user and the user the viewer (CompanyStore.Company#follow), as text
+                card.put("is_following", String.valueOf(company.follows(viewer, each)));
+                card.put("following_me", String.valueOf(company.follows(each, viewer)));
                 return ok(Map.of("user", card));
             }
         }
@@ -2406,6 +2444,62 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("users", new ArrayList<>(users.subList(from, Math.min(from + 250, users.size()))));
         return data(out);
+    }
+
+    /**
+     * The people the user follows, or (followers) who follow the user, in the order they joined, from offset (GET
+     * users.json?filter=following|followers&offset, request type 250; 250 a page; see CompanyStore.Company#followList):
+     * data.users, each as a profile.
+     */
+    MockResponse follows(CompanyStore.Company company, CompanyStore.User user, boolean followers, Map<String, String> query) {
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (CompanyStore.User other : company.followList(user, followers)) {
+            users.add(profile(other));
+        }
+        int from = Math.min(Math.max(intOf(query.get("offset")), 0), users.size());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("users", new ArrayList<>(users.subList(from, Math.min(from + 250, users.size()))));
+        return data(out);
+    }
+
+    /**
+     * The user's own profile sections saved (PUT users/{id}/full_profile.json, request type 438: ms_request.full_profile,
+     * each section's fields as text or as {value, private}; lists are not kept; see CompanyStore.Company#updateProfileSection):
+     * the user's office card.
+     */
+    MockResponse saveFullProfile(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
+        JsonObject sections = child(child(body, "ms_request"), "full_profile");
+        for (String key : sections == null ? java.util.Set.<String>of() : sections.keySet()) {
+            JsonObject section = child(sections, key);
+            Map<String, String> fields = new LinkedHashMap<>();
+            for (String field : section == null ? java.util.Set.<String>of() : section.keySet()) {
+                JsonElement value = section.get(field);
+                if (value.isJsonPrimitive()) {
+                    fields.put(field, value.getAsString());
+                } else if (child(section, field) != null && text(child(section, field), "value") != null) {
+                    fields.put(field, text(child(section, field), "value"));
+                }
+            }
+            company.updateProfileSection(user, key, fields);
+        }
+        return officeCard(company, user, user.id);
+    }
+
+    /**
+     * The user's work phone and mobile saved from the first-run profile step (PUT users/{id}.json, request type 35:
+     * ms_request.user.work phone and mobile; those given are kept in the overview section as phone and mobile): the
+     * user's office card.
+     */
+    MockResponse saveContact(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
+        JsonObject work = child(child(child(body, "ms_request"), "user"), "work");
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String field : new String[] {"phone", "mobile"}) {
+            if (text(work, field) != null && !text(work, field).trim().isEmpty()) {
+                fields.put(field, text(work, field).trim());
+            }
+        }
+        company.updateProfileSection(user, "overview", fields);
+        return officeCard(company, user, user.id);
     }
 
     /** One wiki (GET wikis/{id}.json, request type 315), as the wiki list gives it: data.post; an unknown id is a 404. */

@@ -27,7 +27,8 @@ public final class CompanyStore {
     public static final class User {
         public final String id;
         public final String email;
-        public final String password;
+        /** Changed by Company#changePassword. */
+        public volatile String password;
         public final String firstName;
         public final String lastName;
         /** "S" for a company administrator, "U" for everyone else. */
@@ -81,6 +82,54 @@ public final class CompanyStore {
         public List<User> users() {
             List<User> list = new ArrayList<>(usersByEmail.values());
             list.sort((a, b) -> Integer.compare(Integer.parseInt(a.id), Integer.parseInt(b.id)));
+            return list;
+        }
+
+        /** The user's password becomes newPassword when current is the one they sign in with; false (nothing kept) when not. */
+        public synchronized boolean changePassword(User user, String current, String newPassword) {
+            if (current == null || newPassword == null || newPassword.isEmpty() || !user.password.equals(current)) {
+                return false;
+            }
+            user.password = newPassword;
+            return true;
+        }
+
+        /** Per user id, the notification settings the user saved last (setting name to its text; see #saveNotificationSettings). */
+        final Map<String, Map<String, String>> notificationSettings = new HashMap<>();
+
+        /** Keeps the user's notification settings (these settings replace the same ones kept before); all now kept. */
+        public synchronized Map<String, String> saveNotificationSettings(User user, Map<String, String> settings) {
+            Map<String, String> kept = notificationSettings.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
+            kept.putAll(settings);
+            return new LinkedHashMap<>(kept);
+        }
+
+        /** Per user id, the ids of the coworkers the user follows, in the order followed (see #follow). */
+        final Map<String, Set<String>> follows = new HashMap<>();
+
+        /** The user follows (on) or no longer follows the coworker with this id; false when no other user has the id. */
+        public synchronized boolean follow(User user, String otherId, boolean on) {
+            if (userWithId(otherId) == null || user.id.equals(otherId)) {
+                return false;
+            }
+            Set<String> followed = follows.computeIfAbsent(user.id, k -> new java.util.LinkedHashSet<>());
+            if (on) followed.add(otherId); else followed.remove(otherId);
+            return true;
+        }
+
+        /** Whether user follows other. */
+        public synchronized boolean follows(User user, User other) {
+            return follows.getOrDefault(user.id, Collections.emptySet()).contains(other.id);
+        }
+
+        /** The users whom user follows, or (followers) who follow user, in the order they joined. */
+        public synchronized List<User> followList(User user, boolean followers) {
+            List<User> list = new ArrayList<>();
+            for (User each : users()) {
+                if (!each.id.equals(user.id) && (followers ? follows(each, user) : follows(user, each))) {
+                    list.add(each);
+                }
+            }
             return list;
         }
 
@@ -3752,6 +3801,20 @@ public final class CompanyStore {
             Map<String, Object> section = new LinkedHashMap<>(Map.of("key", key, "label", label));
             section.putAll(fields);
             sections.add(section);
+        }
+
+        /**
+         * The fields of a section of the user's profile set to these texts (the others kept; a section not set before is
+         * added, labelled by its key), as the user's own profile editor saves them.
+         */
+        public synchronized void updateProfileSection(User user, String key, Map<String, String> fields) {
+            for (Map<String, Object> section : profiles.computeIfAbsent(user.id, k -> new ArrayList<>())) {
+                if (key.equals(section.get("key"))) {
+                    section.putAll(fields);
+                    return;
+                }
+            }
+            setProfileSection(user, key, key, fields);
         }
 
         /** The sections of a user's profile (copies), in the order set (see #setProfileSection). */

@@ -184,6 +184,11 @@ public class AppStart {
         server.store.company("demo").setProfileSection(dana, "overview", "Basic info", java.util.Map.of("mobile", "555-0142", "work_email", "dana.park@demo.test"));
         server.store.company("demo").setProfileSection(dana, "about_me", "About me", java.util.Map.of("expertise", "Store operations"));
         server.store.company("demo").setProfileSection(user, "overview", "Basic info", java.util.Map.of("mobile", "555-0100"));
+        // Dana manages the user and Sam (the org chart); Dana follows the user, the user follows Sam (People's Followers, Following)
+        server.store.company("demo").setManager(user, dana);
+        server.store.company("demo").setManager(server.store.company("demo").user("sam@demo.test"), dana);
+        server.store.company("demo").follow(dana, user.id, true);
+        server.store.company("demo").follow(user, server.store.company("demo").user("sam@demo.test").id, true);
         server.store.company("demo").addStatusSuggestion("In a meeting", "", true);
         // Dana mentions the user in a post (the bell lists it), her post in the Posts module, and the hashtag StoreTips with a post
         // of hers that names it (the menu lists Posts and Hashtags)
@@ -259,6 +264,10 @@ public class AppStart {
                 // type:<id name>=<text>: the text typed into the field with that id on the shown screen or its dialog
                 String[] typed = presses.get(0).substring(5).split("=", 2);
                 View field = shownView(shown, screens, app.getResources().getIdentifier(typed[0], "id", app.getPackageName()));
+                if (field instanceof com.google.android.material.textfield.TextInputLayout) {
+                    // a text input layout's own field (the first row's, where rows share the id)
+                    field = ((com.google.android.material.textfield.TextInputLayout) field).getEditText();
+                }
                 if (typed[0].startsWith("text:") && typed.length == 2 && type(typed[0].substring(5), typed[1])) {
                     // type:text:<label>=<text>: a Compose text field, by the text it is labelled with (none: type:text:=<text>)
                     System.out.println("== typing " + typed[1] + " into the field " + typed[0]);
@@ -301,7 +310,7 @@ public class AppStart {
                 View button = presses.get(0).startsWith("text:") ? null
                         : shownView(shown, screens, app.getResources().getIdentifier(presses.get(0), "id", app.getPackageName()));
                 if (button != null && button.isShown() || button == null && presses.get(0).startsWith("text:")
-                        && tap(presses.get(0).substring(5))) {
+                        && tap(presses.get(0).substring(5), shown, screens)) {
                     System.out.println("== pressing " + presses.remove(0));
                     pressed = System.currentTimeMillis();
                     // a view that takes no tap hands it to the nearest one around it that does, as a finger's tap does
@@ -458,10 +467,18 @@ public class AppStart {
     }
 
     /** Taps the view or Compose node of the top-most window that shows this text (or its nearest clickable parent). */
-    private static boolean tap(String text) {
+    private static boolean tap(String text, Activity shown, java.util.List<Activity> screens) {
         java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View root = windows.get(i);
+            boolean under = false;
+            for (Activity screen : screens) {
+                // the windows of the screens under the shown one are passed over, as a finger reaches only the top one
+                under |= screen != shown && screen.getWindow().peekDecorView() == root;
+            }
+            if (under) {
+                continue;
+            }
             if (root.getWidth() == 0) {
                 // a window not laid out yet: its own layout pass runs once a frame is due
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));

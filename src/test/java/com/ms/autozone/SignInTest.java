@@ -91,6 +91,20 @@ public class SignInTest {
         assertTrue(landing.getBooleanExtra("FromLogin", false));
     }
 
+    /** On the profile step Ann types her work phone: Done saves it on the server (users/{id}.json) and leads on. */
+    @Test
+    public void aPhoneTypedOnTheProfileStepIsSavedAndLeadsOn() throws Exception {
+        signIn("acme", "ann@acme.test", "s3cret");
+        MAChangePhotoScreen profile = Robolectric.buildActivity(MAChangePhotoScreen.class, SignedInRun.nextStarted(launcher)).setup().get();
+        ((TextView) profile.findViewById(R.id.edit_phone_txt)).setText("555-0199");
+        profile.findViewById(R.id.done_btn).performClick();
+
+        assertTrue("the step did not lead on", SignedInRun.waitFor(profile::isFinishing));
+        assertEquals("555-0199", server.store.company("acme").profileSections(server.store.company("acme").user("ann@acme.test"))
+                .get(0).get("phone"));
+        assertEquals("555-0199", Engage.myUser.fullProfile.get(0).other.get(0).value);
+    }
+
     /**
      * On the profile step Ann picks Take photo and refuses the camera for good: the dialog says why it is needed and
      * offers the settings; Not now closes it and the step stays.

@@ -401,6 +401,10 @@ public class ColleagueProfileView extends EngageBaseActivity {
         super.onMAMActivityResult(requestCode, resultCode, data);
         if (requestCode == EDIT_PROFILE_REQUEST && resultCode == RESULT_OK) {
             updateTabDetails();
+            if (getInfoFragment() instanceof ColleagueInfoFragment && getInfoFragment().getView() != null) {
+                // the saved section (the save's answer merged into the user) is drawn again
+                ((ColleagueInfoFragment) getInfoFragment()).refreshColleagueInfo();
+            }
         }
     }
 
@@ -421,7 +425,7 @@ public class ColleagueProfileView extends EngageBaseActivity {
             if (response.isError) {
                 mHandler.sendMessage(mHandler.obtainMessage(-1, 0, 0, response.errorString));
             } else {
-                mHandler.sendMessage(mHandler.obtainMessage(1, transaction.requestType, 3));
+                mHandler.sendMessage(mHandler.obtainMessage(1, transaction.requestType, 3, transaction.extraInfo));
             }
         }
         return response;
@@ -434,6 +438,16 @@ public class ColleagueProfileView extends EngageBaseActivity {
             ((ColleagueInfoFragment) getInfoFragment()).handleUI(message);
             return;
         }
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (message.what == 1 && message.arg2 == 3 && shown instanceof OrgChartFragment && shown.getView() != null) {
+            // the org chart tab's answers, as OrgChartActivity hands them on (690 and 693 with whether it was the last page)
+            OrgChartFragment chart = (OrgChartFragment) shown;
+            if (message.arg1 == 685) chart.setDataList(true);
+            else if (message.arg1 == 686) chart.setOrgTop();
+            else if (message.arg1 == 690) chart.updateList((Boolean) message.obj);
+            else if (message.arg1 == 692) chart.updateSiblingReportee();
+            else if (message.arg1 == 693) chart.updateSiblingFooter((Boolean) message.obj);
+        }
         if (message.what == 1 && message.arg2 == 3) {
             if (headerBar != null) {
                 headerBar.hideProgressLoaderInUI();
@@ -441,6 +455,11 @@ public class ColleagueProfileView extends EngageBaseActivity {
             EngageUser fresh = setUser();
             if (fresh != null) {
                 colleague = fresh;
+            }
+            if ((message.arg1 == 26 || message.arg1 == 27) && getInfoFragment() instanceof ColleagueInfoFragment
+                    && getInfoFragment().getView() != null) {
+                // the coworker followed or no longer followed (the answer's office card set IAmFollowing): the button says so
+                ((ColleagueInfoFragment) getInfoFragment()).updateFollowIcon(false);
             }
             return;
         }

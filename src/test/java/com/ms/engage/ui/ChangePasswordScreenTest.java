@@ -55,4 +55,21 @@ public class ChangePasswordScreenTest {
         confirm.setText("abcde1");
         assertTrue(screen.findViewById(R.id.submit_btn).isEnabled());
     }
+
+    /** Ann changes her password: the server takes the change (users/{id}/change_password.json), says so, and the screen closes. */
+    @Test
+    public void aRightChangeIsTakenByTheServerAndTheScreenCloses() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            ChangePasswordScreen screen = run.open(Robolectric.buildActivity(ChangePasswordScreen.class)).setup().get();
+            ((EditText) screen.findViewById(R.id.current_pwd_edit)).setText("s3cret");
+            ((EditText) screen.findViewById(R.id.set_pwd_edit)).setText("n3wpass1");
+            ((EditText) screen.findViewById(R.id.confirm_pwd_edit)).setText("n3wpass1");
+            screen.findViewById(R.id.submit_btn).performClick();
+
+            assertTrue("the change was not taken", SignedInRun.waitFor(() -> screen.isFinishing()
+                    && "Your password has been changed.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+            assertTrue(run.server.store.company("acme").user("ann@acme.test").password.equals("n3wpass1"));
+        }
+    }
 }

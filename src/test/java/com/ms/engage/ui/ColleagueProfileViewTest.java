@@ -54,4 +54,53 @@ public class ColleagueProfileViewTest {
             assertEquals("555-0142", MAColleaguesCache.getColleague(bob.id).fullProfile.get(0).other.get(0).value);
         }
     }
+
+    /** Ann follows Bob from his profile: the server keeps it (users/{id}/follow.json) and the button then reads Unfollow. */
+    @Test
+    public void followingACoworkerTurnsTheButtonToUnfollow() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User bob = acme.user("bob@acme.test");
+
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ColleagueProfileView.class).putExtra("felixId", bob.id);
+            ColleagueProfileView profile = run.open(Robolectric.buildActivity(ColleagueProfileView.class, intent)).setup().get();
+            assertTrue("the profile offers no Follow", SignedInRun.waitFor(() -> SignedInRun.laidOut(profile).findViewById(R.id.followIcon) != null
+                    && SignedInRun.shows(SignedInRun.laidOut(profile), profile.getString(R.string.follow_txt))));
+            SignedInRun.laidOut(profile).findViewById(R.id.followIcon).performClick();
+            assertTrue("the button does not read Unfollow", SignedInRun.waitFor(() ->
+                    SignedInRun.shows(SignedInRun.laidOut(profile), profile.getString(R.string.un_follow_txt))));
+            assertTrue(acme.follows(acme.user("ann@acme.test"), bob));
+        }
+    }
+
+    /** Bob's profile, its Org chart tab picked: his manager Ann's card and his report Cy, from the server (org_chart/{id}.json). */
+    @Test
+    public void theOrgChartTabShowsTheManagerAndTheReports() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User bob = acme.user("bob@acme.test");
+            acme.setManager(bob, acme.user("ann@acme.test"));
+            acme.setManager(acme.user("cy@acme.test"), bob);
+
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ColleagueProfileView.class).putExtra("felixId", bob.id);
+            ColleagueProfileView profile = run.open(Robolectric.buildActivity(ColleagueProfileView.class, intent)).setup().get();
+            // the header's tab list, its Org chart tapped
+            SignedInRun.laidOut(profile);
+            profile.headerBar.getTitleView().performClick();
+            android.view.View tabs = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                    .getLatestPopupWindow().getContentView();
+            ScreenText.settle();
+            java.util.ArrayList<android.view.View> orgChart = new java.util.ArrayList<>();
+            tabs.findViewsWithText(orgChart, profile.getString(R.string.str_org_chart), android.view.View.FIND_VIEWS_WITH_TEXT);
+            orgChart.get(0).performClick();
+            try {
+                assertTrue("the chart is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(profile), "Ann Lee")
+                        && SignedInRun.shows(SignedInRun.laidOut(profile), "Cy Dunn")));
+            } finally {
+                com.ms.engage.Cache.OrgUserCache.INSTANCE.clear();
+            }
+        }
+    }
 }

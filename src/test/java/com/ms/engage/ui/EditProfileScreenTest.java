@@ -57,4 +57,29 @@ public class EditProfileScreenTest {
         assertFalse(screen.isFinishing());
         assertEquals("555 0100", mobile.value);
     }
+
+    /** Ann edits her profile's mobile and saves: the server keeps it (users/{id}/full_profile.json) and her profile has it. */
+    @Test
+    public void aSavedSectionIsKeptByTheServerAndShownOnTheProfile() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn((acme, ann) -> acme.setProfileSection(ann, "overview", "Basic info", java.util.Map.of("mobile", "555-0100")));
+            // her own profile, as the menu opens it, loads the sections
+            Intent own = new Intent(ApplicationProvider.getApplicationContext(), SelfProfileView.class).putExtra("felixId", Engage.felixId);
+            SelfProfileView profile = run.open(Robolectric.buildActivity(SelfProfileView.class, own)).setup().get();
+            org.junit.Assert.assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(profile), "555-0100")));
+
+            // the profile's More, Edit profile
+            profile.showEditProfileDataPopup(0, null);
+            Intent intent = SignedInRun.nextStarted(profile);
+            EditProfileScreen screen = run.open(Robolectric.buildActivity(EditProfileScreen.class, intent)).setup().get();
+            ViewGroup rows = screen.findViewById(R.id.parent);
+            ((TextInputLayout) rows.getChildAt(0).findViewById(R.id.edit_field)).getEditText().setText("555-0123");
+            screen.headerBar.getActionBtnTextByTag(R.string.str_save).performClick();
+            org.junit.Assert.assertTrue("the section was not saved", SignedInRun.waitFor(screen::isFinishing));
+
+            org.robolectric.Shadows.shadowOf(profile).receiveResult(intent, org.robolectric.Shadows.shadowOf(screen).getResultCode(), null);
+            org.junit.Assert.assertTrue("the profile does not show the saved mobile", SignedInRun.waitFor(() ->
+                    SignedInRun.shows(SignedInRun.laidOut(profile), "555-0123")));
+        }
+    }
 }

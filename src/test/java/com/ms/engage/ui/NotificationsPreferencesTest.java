@@ -57,4 +57,23 @@ public class NotificationsPreferencesTest {
             assertTrue(saved.getBody().readUtf8().contains("\"send_private_chats\":\"true\""));
         }
     }
+
+    /** On a 12.0 server the settings go to users/{id}/notification_settings.json, which keeps them: the screen says so and closes. */
+    @Test
+    public void aChangedSettingIsKeptByTheServer() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            // from 13.2 the screen keeps only the chat reminders, with no Save
+            run.server.store.serverVersion = "12.0";
+            run.signIn();
+            NotificationsPreferences screen = run.open(Robolectric.buildActivity(NotificationsPreferences.class,
+                    new Intent(ApplicationProvider.getApplicationContext(), NotificationsPreferences.class))).setup().get();
+            NotificationPreferenceFragment settings = (NotificationPreferenceFragment) screen.getSupportFragmentManager()
+                    .findFragmentByTag(NotificationPreferenceFragment.TAG);
+            settings.reminderNotifPref.performClick();
+            screen.findViewById(R.id.action_btn).performClick();
+
+            assertTrue("the settings were not saved", SignedInRun.waitFor(() -> screen.isFinishing()
+                    && screen.getString(R.string.settings_saved_successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        }
+    }
 }

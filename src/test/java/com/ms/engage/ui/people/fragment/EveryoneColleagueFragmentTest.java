@@ -66,4 +66,21 @@ public class EveryoneColleagueFragmentTest {
         assertEquals(ColleagueProfileView.class.getName(), opened.getComponent().getClassName());
         assertEquals(bob.id, opened.getStringExtra("felixId"));
     }
+
+    /** Bob follows Ann: her people screen's Followers tab lists him, from the server (users.json?filter=followers). */
+    @Test
+    public void theFollowersTabListsWhoFollowsTheUser() throws Exception {
+        run.signIn((acme, ann) -> acme.follow(acme.user("bob@acme.test"), ann.id, true));
+        ColleaguesListView directory = Robolectric.buildActivity(ColleaguesListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "people", ColleaguesListView.class)).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = directory.getBinding().tabLayout.tabs;
+        tabs.getTabAt(2).select();
+        try {
+            assertTrue("the follower is not listed", SignedInRun.waitFor(() -> directory.getSupportFragmentManager()
+                    .findFragmentById(directory.getBinding().container.getId()) instanceof MyFollowerColleagueFragment
+                    && ScreenText.shows(directory, "Bob Ray")));
+        } finally {
+            MAColleaguesCache.followers.clear();
+        }
+    }
 }
