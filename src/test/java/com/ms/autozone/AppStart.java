@@ -192,6 +192,11 @@ public class AppStart {
         server.store.company("demo").setProfileSection(dana, "overview", "Basic info", java.util.Map.of("mobile", "555-0142", "work_email", "dana.park@demo.test"));
         server.store.company("demo").setProfileSection(dana, "about_me", "About me", java.util.Map.of("expertise", "Store operations"));
         server.store.company("demo").setProfileSection(user, "overview", "Basic info", java.util.Map.of("mobile", "555-0100"));
+        // Dana manages the user and Sam (the org chart); Dana follows the user, the user follows Sam (People's Followers, Following)
+        server.store.company("demo").setManager(user, dana);
+        server.store.company("demo").setManager(server.store.company("demo").user("sam@demo.test"), dana);
+        server.store.company("demo").follow(dana, user.id, true);
+        server.store.company("demo").follow(user, server.store.company("demo").user("sam@demo.test").id, true);
         server.store.company("demo").addStatusSuggestion("In a meeting", "", true);
         // Dana mentions the user in a post (the bell lists it), her post in the Posts module, and the hashtag StoreTips with a post
         // of hers that names it (the menu lists Posts and Hashtags)
@@ -275,6 +280,10 @@ public class AppStart {
                 // beside it in its row
                 View field = typed[0].startsWith("label:") ? labelled(windows(shown, screens), typed[0].substring(6))
                         : shownView(shown, screens, app.getResources().getIdentifier(typed[0], "id", app.getPackageName()));
+                if (field instanceof com.google.android.material.textfield.TextInputLayout) {
+                    // a text input layout's own field (the first row's, where rows share the id)
+                    field = ((com.google.android.material.textfield.TextInputLayout) field).getEditText();
+                }
                 if (typed[0].startsWith("text:") && typed.length == 2 && type(windows(shown, screens), typed[0].substring(5), typed[1])) {
                     // type:text:<label>=<text>: a Compose text field, by the text it is labelled with (none: type:text:=<text>)
                     System.out.println("== typing " + typed[1] + " into the field " + typed[0]);
