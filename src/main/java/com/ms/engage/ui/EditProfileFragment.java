@@ -92,6 +92,9 @@ public class EditProfileFragment extends BaseEditProfileFragment {
         profileLayout = view.findViewById(R.id.profileLayout);
         progress = view.findViewById(R.id.progress);
         if (progress != null) progress.setVisibility(View.GONE);
+        // the privacy switch is the address, education and experience editors'; a section's fields have none
+        View privateSwitch = view.findViewById(R.id.isPrivate);
+        if (privateSwitch != null) privateSwitch.setVisibility(View.GONE);
         populateViews();
         return view;
     }

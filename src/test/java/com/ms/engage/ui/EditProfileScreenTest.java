@@ -49,6 +49,9 @@ public class EditProfileScreenTest {
         ViewGroup rows = screen.findViewById(R.id.parent);
         TextInputLayout field = rows.getChildAt(0).findViewById(R.id.edit_field);
         assertEquals("555 0100", field.getEditText().getText().toString());
+        // a section's fields have no privacy switch (neither the section's nor a field's shows)
+        assertFalse(screen.findViewById(R.id.isPrivate).isShown());
+        assertFalse(rows.getChildAt(0).findViewById(R.id.isPrivate).isShown());
 
         field.getEditText().setText("");
         screen.headerBar.getActionBtnTextByTag(R.string.str_save).performClick();
