@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.ms.engage.Cache.FeedsCache;
+import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
 
@@ -57,5 +58,7 @@ public class UnreadFeedListFragmentTest {
         assertTrue("Bob's post is not in the unread list",
                 SignedInRun.waitFor(() -> SignedInRun.shows(root, "Forklift training moves to Friday")));
         assertFalse("Ann's own post is listed as unread", SignedInRun.shows(root, "My shift swap request"));
+        assertFalse("the empty list's words show over the posts",
+                SignedInRun.shows(root, feed.getString(R.string.empty_feed_list_msg)));
     }
 }
