@@ -36,6 +36,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -118,7 +119,7 @@ fun ChatComposeEdit(
         ) {
             if (isFileVisible.value) {
                 IconText(
-                    "paperclip",
+                    stringResource(R.string.fas_fa_paperclip),
                     colorResource(R.color.textColorSecondary),
                     Modifier
                         .clickable { filePicker.launch("*/*") }
@@ -132,7 +133,7 @@ fun ChatComposeEdit(
                 maxLines = 5
             )
             IconText(
-                "microphone",
+                stringResource(R.string.fas_fa_microphone),
                 colorResource(R.color.textColorSecondary),
                 Modifier
                     .clickable {
@@ -144,7 +145,7 @@ fun ChatComposeEdit(
                     .padding(8.dp)
             )
             IconText(
-                "paper-plane",
+                stringResource(R.string.fas_fa_paper_plane),
                 if (inputState.value.isNotEmpty() && !isProcessing.value) seed else colorResource(R.color.textColorSecondary),
                 Modifier
                     .clickable(onClick = SendClickAction(isProcessing, model, context, isAckShownState, inputState, onSend, haptic))

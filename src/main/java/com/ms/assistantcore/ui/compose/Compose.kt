@@ -116,7 +116,7 @@ fun MessageBubble(
             if (completed && !isMine) {
                 Box {
                     Text(
-                        text = "ellipsis",
+                        text = stringResource(R.string.far_fa_ellipsis),
                         modifier = Modifier
                             .clickable { menuExpanded.value = true }
                             .padding(vertical = 4.dp),

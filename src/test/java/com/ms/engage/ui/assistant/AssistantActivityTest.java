@@ -88,11 +88,11 @@ public class AssistantActivityTest {
         frames();
         ComposeScreen.click(assistant, "HR Helper");
         frames();
-        assertTrue("the chat's send button is not shown", ComposeScreen.shows(assistant, "paper-plane"));
+        assertTrue("the chat's send button is not shown", ComposeScreen.shows(assistant, assistant.getString(R.string.fas_fa_paper_plane)));
 
         // the question field is the chat's only text field (it has no label)
         ComposeScreen.type(assistant, "", "What is the leave policy?");
-        ComposeScreen.click(assistant, "paper-plane");
+        ComposeScreen.click(assistant, assistant.getString(R.string.fas_fa_paper_plane));
         // the question in its bubble, the answer drawn as Markdown (in a text view of its own)
         assertTrue("the assistant's answer is not shown", waitFor(() -> ComposeScreen.shows(assistant, "What is the leave policy?")
                 && SignedInRun.shows(assistant.getWindow().getDecorView(),
