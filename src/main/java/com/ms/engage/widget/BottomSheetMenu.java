@@ -424,6 +424,9 @@ public class BottomSheetMenu extends BottomSheetDialogFragment {
 
     public void setStateExpanded(boolean isExpanded) {
         this.stateExpanded = isExpanded;
+        // A sheet already showing (its menu refilled once the document's actions came) opens to
+        // its new height.
+        if (isExpanded && getDialog() != null && getDialog().isShowing()) showExpanded(getDialog());
     }
 
     /**

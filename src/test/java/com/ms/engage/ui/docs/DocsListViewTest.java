@@ -10,11 +10,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ms.engage.Cache.DocsCache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
@@ -31,6 +33,7 @@ import com.ms.engage.widget.MAPdfViewer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 import java.util.List;
@@ -213,5 +216,23 @@ public class DocsListViewTest {
         assertTrue("the owner's actions are not offered", SignedInRun.waitFor(() -> menu.getDialog() != null
                 && menu.getDialog().getWindow().getDecorView().findViewWithTag(206) != null
                 && menu.getDialog().getWindow().getDecorView().findViewWithTag(204) != null));
+    }
+
+    @Test
+    public void theMenuOfAFileOpensToItsFullHeightOnceTheOwnersActionsAreIn() throws Exception {
+        DocsListView list = openDocuments("ann@acme.test");
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+        list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue(SignedInRun.waitFor(() -> menu.getDialog() != null
+                && menu.getDialog().getWindow().getDecorView().findViewWithTag(204) != null));
+        // the sheet, grown by Rename, Move and Delete as it opened, ends on the screen once it has settled
+        View sheet = menu.getDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(sheet);
+        assertTrue("the sheet's last actions lie below the screen's edge", SignedInRun.waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return behavior.getState() == BottomSheetBehavior.STATE_EXPANDED
+                    && sheet.getBottom() <= ((View) sheet.getParent()).getHeight();
+        }));
     }
 }
