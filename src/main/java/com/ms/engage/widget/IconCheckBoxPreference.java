@@ -8,12 +8,12 @@ import androidx.preference.CheckBoxPreference;
 import androidx.preference.PreferenceViewHolder;
 
 /**
- * Check box preference with an icon whose check box can be hidden: a hidden check box still keeps
- * the checked state, which the settings screen reads and stores.
+ * Check box preference with an icon that can be hidden (the settings screen sets an icon and hides
+ * it): the check box always shows the checked state, which the settings screen reads and stores.
  */
 public class IconCheckBoxPreference extends CheckBoxPreference {
 
-    private int checkBoxVisibility = View.VISIBLE;
+    private int iconVisibility = View.VISIBLE;
 
     public IconCheckBoxPreference(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -27,10 +27,10 @@ public class IconCheckBoxPreference extends CheckBoxPreference {
         super(context);
     }
 
-    /** Shows or hides the check box (View.VISIBLE, View.INVISIBLE or View.GONE); the row redraws. */
+    /** Shows or hides the icon (View.VISIBLE, View.INVISIBLE or View.GONE); the row redraws. */
     public void setVisibility(int visibility) {
-        if (checkBoxVisibility != visibility) {
-            checkBoxVisibility = visibility;
+        if (iconVisibility != visibility) {
+            iconVisibility = visibility;
             notifyChanged();
         }
     }
@@ -38,13 +38,13 @@ public class IconCheckBoxPreference extends CheckBoxPreference {
     @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
-        View checkBox = holder.findViewById(android.R.id.checkbox);
-        if (checkBox != null) {
-            checkBox.setVisibility(checkBoxVisibility);
+        View icon = holder.findViewById(android.R.id.icon);
+        if (icon != null) {
+            icon.setVisibility(iconVisibility);
         }
-        View widgetFrame = holder.findViewById(android.R.id.widget_frame);
-        if (widgetFrame != null) {
-            widgetFrame.setVisibility(checkBoxVisibility);
+        View iconFrame = holder.findViewById(androidx.preference.R.id.icon_frame);
+        if (iconFrame != null) {
+            iconFrame.setVisibility(iconVisibility);
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.ms.engage.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -34,12 +36,12 @@ public class NotificationsPreferencesTest {
             run.signIn();
             NotificationsPreferences screen = Robolectric.buildActivity(NotificationsPreferences.class,
                     new Intent(ApplicationProvider.getApplicationContext(), NotificationsPreferences.class)).setup().get();
-            ScreenText.assertShows(screen, "One o one update preference");
+            ScreenText.assertShows(screen, "One-on-one chats");
             NotificationPreferenceFragment settings = (NotificationPreferenceFragment) screen.getSupportFragmentManager()
                     .findFragmentByTag(NotificationPreferenceFragment.TAG);
             RecyclerView list = settings.getListView();
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (SignedInRun.shows(list.getChildAt(i), "One o one update preference")) {
+                if (SignedInRun.shows(list.getChildAt(i), "One-on-one chats")) {
                     list.getChildAt(i).performClick();
                 }
             }
@@ -55,6 +57,25 @@ public class NotificationsPreferencesTest {
                 assertNotNull("the settings were not sent", saved);
             } while (!"/api/v2/set_user_settings.json".equals(saved.getPath()));
             assertTrue(saved.getBody().readUtf8().contains("\"send_private_chats\":\"true\""));
+        }
+    }
+
+    @Test
+    public void aChoiceShowsItsCheckBox() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            NotificationsPreferences screen = Robolectric.buildActivity(NotificationsPreferences.class,
+                    new Intent(ApplicationProvider.getApplicationContext(), NotificationsPreferences.class)).setup().get();
+            ScreenText.assertShows(screen, "Notify me of my reminders");
+            RecyclerView list = ((NotificationPreferenceFragment) screen.getSupportFragmentManager()
+                    .findFragmentByTag(NotificationPreferenceFragment.TAG)).getListView();
+            // the reminder choice's row shows whether it is ticked (its icon is the one hidden)
+            View row = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                row = SignedInRun.shows(list.getChildAt(i), "Notify me of my reminders") ? list.getChildAt(i) : row;
+            }
+            assertTrue("the choice shows no check box", row.findViewById(android.R.id.checkbox).isShown());
+            assertFalse(row.findViewById(android.R.id.icon).isShown());
         }
     }
 }
