@@ -268,8 +268,10 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
                 new SelectionResultCallback(this, 1));
         setContentView(R.layout.share_screen_layout);
         Toolbar toolbar = findViewById(R.id.headerBar);
-        if (toolbar != null)
+        if (toolbar != null) {
             headerBar = new MAToolBar(this, toolbar);
+            headerBar.setActivityName(getString(R.string.str_write_a_post), this, true);
+        }
         Intent intent = getIntent();
         if (intent != null) {
             requestType = intent.getStringExtra("requestType");
@@ -378,8 +380,10 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
     public void applyShareOption(int which, String[] items) {
         selectedTypePosition = which;
         TextView selectedType = findViewById(R.id.selectedType);
-        if (selectedType != null && which >= 0 && which < items.length)
+        if (selectedType != null && which >= 0 && which < items.length) {
             selectedType.setText(items[which]);
+            selectedType.setVisibility(View.VISIBLE);
+        }
         updateSendButton();
     }
 
