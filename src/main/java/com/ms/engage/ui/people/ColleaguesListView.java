@@ -77,6 +77,8 @@ public class ColleaguesListView extends EngageBaseActivity implements SearchBarL
             showFragment(new FilterColleagueFragment(), "FilterColleagueFragment");
         } else {
             headerBar.setSearchBar(this);
+            // the people are searched from the header's search icon: the feed's search bar stays away
+            binding.searchLayout.getRoot().setVisibility(View.GONE);
             setupTabs();
         }
     }

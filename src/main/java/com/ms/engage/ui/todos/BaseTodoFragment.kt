@@ -102,6 +102,8 @@ abstract class BaseTodoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListen
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         binding.progressLarge.visibility = View.VISIBLE
         val filter = binding.searchBoxLayoutTodo.filterEditText
+        // the list's filter box (the team and people lists, which share the layout, have none)
+        binding.searchBoxLayoutTodo.root.visibility = View.VISIBLE
         // The box takes focus only once touched (ViewTouchListener kind 9 enables it).
         setFilterEnabled(false)
         filter.setOnTouchListener(ViewTouchListener(this, 9))
