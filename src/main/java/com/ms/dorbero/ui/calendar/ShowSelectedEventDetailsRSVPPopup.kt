@@ -1,5 +1,6 @@
 package com.ms.dorbero.ui.calendar
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.ms.dorbero.model.MSEventDetails
@@ -44,7 +46,9 @@ fun ShowSelectedEventDetailsRSVPPopup(
     val context = LocalContext.current
     val selectedOption = remember(model?.id) { mutableStateOf(RSVPStatus.fromCode(model?.rsvp)) }
     val rsvpNote = remember(model?.id) { mutableStateOf("") }
-    Card(elevation = 8.dp, modifier = Modifier.fillMaxWidth().padding(15.dp)) {
+    // outlined as well as raised: the card stands out from the screen it is drawn over
+    Card(elevation = 8.dp, border = BorderStroke(1.dp, colorResource(R.color.chat_divider)),
+        modifier = Modifier.fillMaxWidth().padding(15.dp)) {
         // scrolls where the screen is shorter than the answers, the note and the people picked
         Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(15.dp)) {
             BoldTitle(stringResource(R.string.str_select_RSVP))

@@ -138,8 +138,8 @@ public class CalendarEventJobTest {
         CalendarActivity details = openRsvp(id);
 
         ComposeScreen.click(details, "Going");
-        ComposeScreen.click(details, "Rsvp onbehalf of");
-        ComposeScreen.type(details, "Rsvp onbehalf of", "bob");
+        ComposeScreen.click(details, "RSVP on behalf of");
+        ComposeScreen.type(details, "RSVP on behalf of", "bob");
         assertTrue("Bob is not offered", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Bob Ray")));
         ComposeScreen.click(details, "Bob Ray");
         ComposeScreen.click(details, "Save");
