@@ -3539,6 +3539,13 @@ public final class CompanyDispatcher extends Dispatcher {
         List<Map<String, Object>> sent = new ArrayList<>();
         for (Map<String, Object> task : tasks) {
             Map<String, Object> out = new LinkedHashMap<>(task);
+            // the dates as the task rows show them ("Dec 23, 2026"): the rows print what the server sends
+            for (String date : new String[] {"start_date", "end_date"}) {
+                if (out.get(date) != null) {
+                    out.put(date, java.time.LocalDate.parse(String.valueOf(out.get(date)))
+                            .format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US)));
+                }
+            }
             Object trackerId = out.remove("tracker_id");
             if (trackerId != null) {
                 out.put("mlink", "https://" + host + "/mlink/tracker/" + java.util.Base64.getEncoder().withoutPadding()
