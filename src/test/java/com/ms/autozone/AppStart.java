@@ -183,7 +183,8 @@ public class AppStart {
         server.store.company("demo").moveWiki((String) server.store.company("demo").addWiki(dana, "Opening checklist", floor).get("id"), handbook, floor);
         server.store.company("demo").setProfileSection(dana, "overview", "Basic info", java.util.Map.of("mobile", "555-0142", "work_email", "dana.park@demo.test"));
         server.store.company("demo").setProfileSection(dana, "about_me", "About me", java.util.Map.of("expertise", "Store operations"));
-        server.store.company("demo").setProfileSection(user, "overview", "Basic info", java.util.Map.of("mobile", "555-0100"));
+        server.store.company("demo").setProfileSection(user, "overview", "Basic info", java.util.Map.of("mobile", "555-0100", "work_email", "user@demo.test"));
+        server.store.company("demo").setProfileSection(user, "about_me", "About me", java.util.Map.of("expertise", "Customer service"));
         server.store.company("demo").addStatusSuggestion("In a meeting", "", true);
         // Dana mentions the user in a post (the bell lists it), her post in the Posts module, and the hashtag StoreTips with a post
         // of hers that names it (the menu lists Posts and Hashtags)

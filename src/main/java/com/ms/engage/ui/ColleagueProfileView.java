@@ -221,7 +221,7 @@ public class ColleagueProfileView extends EngageBaseActivity {
 
     /** Finds the header views of the info tab and shows the colleague in them. */
     public boolean setData() {
-        name = findViewById(R.id.name_txt);
+        name = findViewById(R.id.name);
         editName = findViewById(R.id.edit_name_txt);
         profileImg = findViewById(R.id.profile_img);
         if (colleague == null || name == null) {

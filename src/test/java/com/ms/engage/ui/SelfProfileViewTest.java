@@ -53,8 +53,10 @@ public class SelfProfileViewTest {
         SelfProfileView profile = myProfile();
 
         assertFalse(profile.isFinishing());
-        TextView name = profile.findViewById(R.id.name_txt);
+        // once, in the header (the edit row under it shows the pencil only)
+        TextView name = profile.findViewById(R.id.name);
         assertEquals("Ann Lee", name.getText().toString());
+        assertFalse(profile.findViewById(R.id.name_txt).isShown());
 
         profile.findViewById(R.id.profile_edit_btn).performClick();
         EditText editor = profile.findViewById(R.id.edit_name_txt);
