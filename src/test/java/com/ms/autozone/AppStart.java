@@ -191,7 +191,8 @@ public class AppStart {
         server.store.company("demo").moveWiki((String) server.store.company("demo").addWiki(dana, "Opening checklist", floor).get("id"), handbook, floor);
         server.store.company("demo").setProfileSection(dana, "overview", "Basic info", java.util.Map.of("mobile", "555-0142", "work_email", "dana.park@demo.test"));
         server.store.company("demo").setProfileSection(dana, "about_me", "About me", java.util.Map.of("expertise", "Store operations"));
-        server.store.company("demo").setProfileSection(user, "overview", "Basic info", java.util.Map.of("mobile", "555-0100"));
+        server.store.company("demo").setProfileSection(user, "overview", "Basic info", java.util.Map.of("mobile", "555-0100", "work_email", "user@demo.test"));
+        server.store.company("demo").setProfileSection(user, "about_me", "About me", java.util.Map.of("expertise", "Customer service"));
         // Dana manages the user and Sam (the org chart); Dana follows the user, the user follows Sam (People's Followers, Following)
         server.store.company("demo").setManager(user, dana);
         server.store.company("demo").setManager(server.store.company("demo").user("sam@demo.test"), dana);
