@@ -526,7 +526,7 @@ public final class CompanyDispatcher extends Dispatcher {
             return officeLocations(company, query);
         }
         if (path.startsWith("/api/action_center/") || path.startsWith("/api/approvals/")) {
-            MockResponse answer = actionCenter(company, method, path, query);
+            MockResponse answer = actionCenter(company, user, method, path, query);
             if (answer != null) {
                 return answer;
             }
@@ -710,9 +710,10 @@ public final class CompanyDispatcher extends Dispatcher {
      * sub_title (who asked), description, object_type and requested_on, with title, count, info_details and
      * icon_properties); one review's content (GET approvals/{id}.json, 802: data with review_id, feed_id, comment,
      * created_at, review_user); publishing it (PUT approvals/{id}/publish.json, 803) or removing it (PUT
-     * approvals/{id}/reject.json, 805): success and message. Null for other paths.
+     * approvals/{id}/reject.json, 805): success and message. The quizzes and surveys the user has not finished are
+     * modules too (quiz and survey, see #openQuizzes). Null for other paths.
      */
-    MockResponse actionCenter(CompanyStore.Company company, String method, String path, Map<String, String> query) {
+    MockResponse actionCenter(CompanyStore.Company company, CompanyStore.User asker, String method, String path, Map<String, String> query) {
         Matcher one = Pattern.compile("/api/approvals/([^/]+?)(/publish|/reject)?\\.json").matcher(path);
         if ("GET".equals(method) && "/api/action_center/modules.json".equals(path)) {
             // the action center's modules (request type 789): data, each id, name, type, count, color, icon, icon_bg_color
@@ -722,9 +723,28 @@ public final class CompanyDispatcher extends Dispatcher {
                 modules.add(Map.of("id", "approval", "name", "Approvals", "type", "approval", "count", company.pendingApprovals().size(),
                         "color", "#1E88E5", "icon", "far fa-hourglass", "icon_bg_color", "#E3F2FD", "info_details", ""));
             }
+            for (String type : new String[]{"quiz", "survey"}) {
+                int open = openQuizzes(company, asker, type).size();
+                if (open > 0) {
+                    modules.add(Map.of("id", type, "name", "quiz".equals(type) ? "Quizzes" : "Surveys", "type", type, "count", open,
+                            "color", "#43A047", "icon", "far fa-clipboard-list", "icon_bg_color", "#E8F5E9", "info_details", ""));
+                }
+            }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("data", modules);
             out.put("display_type", "list");
+            return json(out);
+        }
+        if ("GET".equals(method) && "/api/action_center/items.json".equals(path)
+                && ("quiz".equals(query.get("type")) || "survey".equals(query.get("type")))) {
+            List<Map<String, Object>> open = openQuizzes(company, asker, query.get("type"));
+            int page = Math.max(1, intOf(query.get("page")));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("data", new ArrayList<>(open.subList(Math.min(open.size(), (page - 1) * PAGE), Math.min(open.size(), page * PAGE))));
+            out.put("title", "quiz".equals(query.get("type")) ? "Quizzes" : "Surveys");
+            out.put("count", open.size());
+            out.put("info_details", "");
+            out.put("icon_properties", "");
             return json(out);
         }
         if ("GET".equals(method) && "/api/action_center/items.json".equals(path)) {
@@ -778,6 +798,28 @@ public final class CompanyDispatcher extends Dispatcher {
             return json(out);
         }
         return null;
+    }
+
+    /**
+     * The quizzes (or surveys) the user has not finished, as the action center lists them: id, title, sub_title (who
+     * wrote it), description, object_type and feed_id.
+     */
+    List<Map<String, Object>> openQuizzes(CompanyStore.Company company, CompanyStore.User user, String type) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> row : company.quizList(user, type)) {
+            if ("0".equals(row.get("lastSubmissionDate"))) {
+                Map<String, Object> quiz = company.quizFor(user, (String) row.get("id"));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", quiz.get("id"));
+                item.put("title", quiz.get("quizTitle"));
+                item.put("sub_title", quiz.getOrDefault("author_name", ""));
+                item.put("description", quiz.get("quizDesc"));
+                item.put("object_type", type);
+                item.put("feed_id", quiz.get("feedId"));
+                items.add(item);
+            }
+        }
+        return items;
     }
 
     /**

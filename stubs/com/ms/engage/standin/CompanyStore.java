@@ -2140,6 +2140,14 @@ public final class CompanyStore {
             return new LinkedHashMap<>(quiz);
         }
 
+        /** Keeps a quiz or survey as #addQuiz does, with its author (author_name) and its description (quizDesc). */
+        public synchronized Map<String, Object> addQuiz(User author, String type, String title, String description, String... questions) {
+            Map<String, Object> quiz = quizzes.get((String) addQuiz(type, title, questions).get("id"));
+            quiz.put("quizDesc", description);
+            quiz.put("author_name", author.fullName());
+            return new LinkedHashMap<>(quiz);
+        }
+
         /** The quiz with this id or feed id, or null. */
         synchronized Map<String, Object> quiz(String id) {
             for (Map<String, Object> quiz : quizzes.values()) {

@@ -7,12 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ComposeScreen;
+import com.ms.engage.ui.QuizActivity;
+import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.enterpriseapp.SheetText;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Ann moderates: the action center's approvals list what waits for her approval; one she opens and approves is
- * published at the server and leaves the list, the other stays.
+ * published at the server and leaves the list, the other stays. A quiz waiting for her is taken from the action center.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnifiedActionCenterActivityTest {
@@ -68,5 +78,51 @@ public class UnifiedActionCenterActivityTest {
         shadowOf(center).receiveResult(opened.intent, Activity.RESULT_OK, null);
         assertTrue("the approved post is still listed", SignedInRun.waitFor(() -> !ComposeScreen.shows(center, "Quarterly numbers")
                 && ComposeScreen.shows(center, "Lunch at noon")));
+    }
+
+    @Test
+    public void aQuizWaitingInTheActionCenterIsTakenAndLeavesIt() throws Exception {
+        String[] quiz = new String[1];
+        run.signIn((acme, ann) -> {
+            acme.addTopBarAction("UAC", "far fa-hourglass");
+            quiz[0] = (String) acme.addQuiz(acme.user("bob@acme.test"), "quiz", "Forklift safety", "Before you drive one",
+                    "Where do forklifts park?|Dock|*Bay 3").get("id");
+        });
+        BaseFeedListActivity feed = run.landOnFeed();
+        // the landing feed's compose button, the action center, its Quizzes
+        feed.binding.composeLayout.composeBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View actions = ((DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet")).getDialog().getWindow().getDecorView();
+        ((View) SignedInRun.find(actions, "Unified action center").getParent()).performClick();
+        assertTrue(SignedInRun.waitFor(() -> feed.getSupportFragmentManager().findFragmentByTag("UnifiedActionCenterBottomSheet") != null));
+        View sheet = ((DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("UnifiedActionCenterBottomSheet")).getDialog().getWindow().getDecorView();
+        assertTrue("the quizzes are not listed", SignedInRun.waitFor(() -> SheetText.shows(sheet, "Quizzes")));
+        SheetText.click(sheet, "Quizzes");
+        UnifiedActionCenterActivity center = run.open(Robolectric.buildActivity(UnifiedActionCenterActivity.class, SignedInRun.nextStarted(feed)).setup()).get();
+        assertTrue("the quiz is not listed", SignedInRun.waitFor(() -> ComposeScreen.shows(center, "Forklift safety")
+                && ComposeScreen.shows(center, "Before you drive one")));
+
+        ComposeScreen.click(center, "Forklift safety");
+        ShadowActivity.IntentForResult opened = shadowOf(center).getNextStartedActivityForResult();
+        run.startPush();
+        QuizActivity taking = run.open(Robolectric.buildActivity(QuizActivity.class, opened.intent).setup()).get();
+        View start = taking.findViewById(R.id.btn_confirm);
+        assertTrue("the quiz did not load", SignedInRun.waitFor(() -> start.getVisibility() == View.VISIBLE && taking.quiz != null));
+        start.performClick();
+        assertTrue(SignedInRun.waitFor(() -> ScreenText.shows(taking, "Bay 3")));
+        RecyclerView choices = taking.currentFragment.getView().findViewById(R.id.answer_List);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (SignedInRun.shows(choices.getChildAt(i), "Bay 3")) {
+                choices.getChildAt(i).findViewById(R.id.answer_lyt).performClick();
+            }
+        }
+        taking.findViewById(R.id.btn_finish).performClick();
+        assertTrue("the score is not shown", SignedInRun.waitFor(() -> ScreenText.shows(taking, "You scored: 100%")));
+        assertEquals(1, run.server.store.company("acme").quizPlayers(quiz[0]).size());
+
+        taking.findViewById(R.id.quiz_cancel).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(taking).getResultCode());
+        shadowOf(center).receiveResult(opened.intent, Activity.RESULT_OK, null);
+        assertTrue("the quiz taken is still listed", SignedInRun.waitFor(() -> !ComposeScreen.shows(center, "Forklift safety")));
     }
 }

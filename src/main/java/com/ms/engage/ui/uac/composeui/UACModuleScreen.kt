@@ -249,11 +249,16 @@ internal suspend fun clearRefreshing(refreshing: MutableState<Boolean>) {
     refreshing.value = false
 }
 
-/** Opens a quiz of the action center to play it; the result comes back through [launcher]. */
+/**
+ * Opens a quiz of the action center to play it, by its id as a link does (its feed need not be cached); the result
+ * comes back through [launcher].
+ */
 fun openQuizDetails(context: Context, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, model: UACModuleModel) {
     val intent = Intent(context, QuizActivity::class.java)
     intent.putExtra("quizID", model.id)
     intent.putExtra("quizFeedID", model.feedId)
+    intent.putExtra("FROM_LINK", true)
+    intent.putExtra("fromUACScreen", true)
     UACRepoProvider.uacModelID = model.id
     (context as? BaseActivity)?.isActivityPerformed = true
     launcher.launch(intent)
