@@ -357,7 +357,7 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         Matcher officeCard = Pattern.compile("/api/(?:v2/)?users/([^/]+)/office_card\\.json").matcher(path);
         if ("GET".equals(method) && officeCard.matches()) {
-            return officeCard(company, officeCard.group(1));
+            return officeCard(company, user, officeCard.group(1));
         }
         if ("GET".equals(method) && ("/api/users/colleagues.json".equals(path) || "/api/users/presence.json".equals(path))) {
             List<Map<String, Object>> users = new ArrayList<>();
@@ -2119,13 +2119,17 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * A user's office card (GET [v2/]users/{id}/office_card.json, request types 111 and 474): ms_response.user, the user
      * as the colleagues answer sends one, with full_profile, the sections of the user's profile (see
-     * CompanyStore.Company#setProfileSection).
+     * CompanyStore.Company#setProfileSection); the asker's own card with their reward points left
+     * (available_reward_points, see CompanyStore.Company#giveRewardPoints).
      */
-    MockResponse officeCard(CompanyStore.Company company, String userId) {
+    MockResponse officeCard(CompanyStore.Company company, CompanyStore.User asker, String userId) {
         for (CompanyStore.User each : company.users()) {
             if (each.id.equals(userId)) {
                 Map<String, Object> card = profile(each);
                 card.put("full_profile", company.profileSections(each));
+                if (each.id.equals(asker.id)) {
+                    card.put("available_reward_points", company.rewardPoints(each));
+                }
                 return ok(Map.of("user", card));
             }
         }

@@ -119,11 +119,14 @@ public class AppStart {
         server.store.company("demo").addSsoApp(user, "Payroll", "https://payroll.example.com");
         server.store.company("demo").setStockQuote("NYSE", "Demo Inc", 128.4, "USD", "$", 0.8);
         server.store.company("demo").addApproval(dana, "feed", "Holiday hours", "We close at 4 on Friday", System.currentTimeMillis());
-        // Dana's quiz and survey, waiting in the action center (Quizzes, Surveys)
+        // Dana's quiz and survey, waiting in the action center (Quizzes, Surveys); the company's reward catalog and the
+        // user's reward points (the own profile's Redeem now opens the catalog)
         server.store.company("demo").addQuiz(dana, "quiz", "Store safety", "Two questions on a safe store",
                 "Where do the fire extinguishers hang?|*By the exits|In the office", "What do you do with a wet floor?|Leave it|*Put up a sign");
         server.store.company("demo").addQuiz(dana, "survey", "Break room", "Tell us what the break room needs",
                 "What should we add?|A microwave|A coffee machine");
+        server.store.company("demo").addRewardCard("Coffee House", "25", "USD");
+        server.store.company("demo").giveRewardPoints(user, 100);
         server.store.company("demo").turnSearchOn();
         // a post of Dana's from yesterday, which a search for her name lists beside her
         server.store.company("demo").addFeed(dana, java.util.Collections.singletonMap("body",

@@ -12,6 +12,7 @@ import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.dorbero.cache.ShareCache;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ComposeScreen;
+import com.ms.engage.ui.SelfProfileView;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 
@@ -23,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Redeem rewards: Ann opens the reward catalog and chooses a gift card; the server takes her points for it. The
- * history lists what she redeemed and the reward points she was given.
+ * Redeem rewards: Ann opens the reward catalog (from her profile's points) and chooses a gift card; the server takes
+ * her points for it. The history lists what she redeemed and the reward points she was given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardActivityTest {
@@ -58,6 +59,30 @@ public class RewardActivityTest {
         RewardActivity rewards = screen.get();
         assertTrue("the catalog is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(rewards, "Coffee House")));
         return rewards;
+    }
+
+    @Test
+    public void herProfileShowsHerPointsAndOpensTheCatalog() throws Exception {
+        run.server.store.serverVersion = "19.0";
+        run.signIn((acme, ann) -> {
+            acme.addRewardCard("Coffee House", "25", "USD");
+            acme.giveRewardPoints(ann, 100);
+            // (her profile lists its cards once she has a section)
+            acme.setProfileSection(ann, "overview", "Basic info", java.util.Map.of("mobile", "555-0101"));
+        });
+        BaseFeedListActivity landing = run.landOnFeed();
+        // her own profile, as the menu's Show profile opens it
+        Intent intent = new Intent(landing, SelfProfileView.class);
+        intent.putExtra("felixId", com.ms.engage.Engage.felixId);
+        SelfProfileView profile = run.open(Robolectric.buildActivity(SelfProfileView.class, intent).setup()).get();
+        assertTrue("her points are not shown", SignedInRun.waitFor(() -> profile.findViewById(com.ms.engage.R.id.redeemNow) != null
+                && profile.findViewById(com.ms.engage.R.id.redeemNow).isShown() && SignedInRun.shows(profile.getWindow().getDecorView(), "100 reward points")));
+
+        profile.findViewById(com.ms.engage.R.id.redeemNow).performClick();
+        Intent opened = SignedInRun.nextStarted(profile);
+        assertEquals(RewardActivity.class.getName(), opened.getComponent().getClassName());
+        screen = Robolectric.buildActivity(RewardActivity.class, opened).setup();
+        assertTrue("the catalog is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(screen.get(), "Coffee House")));
     }
 
     @Test
