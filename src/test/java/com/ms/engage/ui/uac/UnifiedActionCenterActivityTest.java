@@ -86,7 +86,7 @@ public class UnifiedActionCenterActivityTest {
         run.signIn((acme, ann) -> {
             acme.addTopBarAction("UAC", "far fa-hourglass");
             quiz[0] = (String) acme.addQuiz(acme.user("bob@acme.test"), "quiz", "Forklift safety", "Before you drive one",
-                    "Where do forklifts park?|Dock|*Bay 3").get("id");
+                    "Where do forklifts park?|Dock|*Bay 3", "Who may drive one?|*Trained staff|Anyone").get("id");
         });
         BaseFeedListActivity feed = run.landOnFeed();
         // the landing feed's compose button, the action center, its Quizzes
@@ -109,13 +109,10 @@ public class UnifiedActionCenterActivityTest {
         View start = taking.findViewById(R.id.btn_confirm);
         assertTrue("the quiz did not load", SignedInRun.waitFor(() -> start.getVisibility() == View.VISIBLE && taking.quiz != null));
         start.performClick();
-        assertTrue(SignedInRun.waitFor(() -> ScreenText.shows(taking, "Bay 3")));
-        RecyclerView choices = taking.currentFragment.getView().findViewById(R.id.answer_List);
-        for (int i = 0; i < choices.getChildCount(); i++) {
-            if (SignedInRun.shows(choices.getChildAt(i), "Bay 3")) {
-                choices.getChildAt(i).findViewById(R.id.answer_lyt).performClick();
-            }
-        }
+        pick(taking, "Bay 3");
+        start.performClick();
+        // the second answer waits for the first one's to be taken
+        pick(taking, "Trained staff");
         taking.findViewById(R.id.btn_finish).performClick();
         assertTrue("the score is not shown", SignedInRun.waitFor(() -> ScreenText.shows(taking, "You scored: 100%")));
         assertEquals(1, run.server.store.company("acme").quizPlayers(quiz[0]).size());
@@ -124,5 +121,16 @@ public class UnifiedActionCenterActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(taking).getResultCode());
         shadowOf(center).receiveResult(opened.intent, Activity.RESULT_OK, null);
         assertTrue("the quiz taken is still listed", SignedInRun.waitFor(() -> !ComposeScreen.shows(center, "Forklift safety")));
+    }
+
+    /** Picks the choice showing this text on the quiz's question shown. */
+    private static void pick(QuizActivity taking, String choice) throws InterruptedException {
+        assertTrue(SignedInRun.waitFor(() -> ScreenText.shows(taking, choice)));
+        RecyclerView choices = taking.currentFragment.getView().findViewById(R.id.answer_List);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (SignedInRun.shows(choices.getChildAt(i), choice)) {
+                choices.getChildAt(i).findViewById(R.id.answer_lyt).performClick();
+            }
+        }
     }
 }
