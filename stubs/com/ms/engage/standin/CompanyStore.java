@@ -2107,9 +2107,9 @@ public final class CompanyStore {
             quiz.put("quizTitle", title);
             quiz.put("quizDesc", "");
             quiz.put("totalQuestions", questions.length);
-            quiz.put("passingCriteria", true);
+            quiz.put("passingCriteria", "quiz".equals(type)); // a survey is answered, not scored
             quiz.put("passingPercentage", 50);
-            quiz.put("successMsg", "Well done!");
+            quiz.put("successMsg", "quiz".equals(type) ? "Well done!" : "Thank you for your answers.");
             quiz.put("failureMsg", "Better luck next time.");
             quiz.put("showResult", true);
             List<Map<String, Object>> list = new ArrayList<>();
