@@ -2156,9 +2156,9 @@ public final class CompanyStore {
             quiz.put("quizTitle", title);
             quiz.put("quizDesc", "");
             quiz.put("totalQuestions", questions.length);
-            quiz.put("passingCriteria", true);
+            quiz.put("passingCriteria", "quiz".equals(type)); // a survey is answered, not scored
             quiz.put("passingPercentage", 50);
-            quiz.put("successMsg", "Well done!");
+            quiz.put("successMsg", "quiz".equals(type) ? "Well done!" : "Thank you for your answers.");
             quiz.put("failureMsg", "Better luck next time.");
             quiz.put("showResult", true);
             List<Map<String, Object>> list = new ArrayList<>();
@@ -2186,6 +2186,14 @@ public final class CompanyStore {
             }
             quiz.put("questions", list);
             quizzes.put((String) quiz.get("id"), quiz);
+            return new LinkedHashMap<>(quiz);
+        }
+
+        /** Keeps a quiz or survey as #addQuiz does, with its author (author_name) and its description (quizDesc). */
+        public synchronized Map<String, Object> addQuiz(User author, String type, String title, String description, String... questions) {
+            Map<String, Object> quiz = quizzes.get((String) addQuiz(type, title, questions).get("id"));
+            quiz.put("quizDesc", description);
+            quiz.put("author_name", author.fullName());
             return new LinkedHashMap<>(quiz);
         }
 
