@@ -256,6 +256,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/tasks.json".equals(path)) {
             return userTasks(company, user, query);
         }
+        if ("POST".equals(method) && "/api/v2/tasks.json".equals(path)) {
+            return newTask(company, user, body(request));
+        }
         if ("GET".equals(method) && "/api/task_rollup/summary.json".equals(path)) {
             return taskRollupSummary(company, query);
         }
@@ -269,7 +272,7 @@ public final class CompanyDispatcher extends Dispatcher {
             return data(out);
         }
         if ("GET".equals(method) && path.startsWith("/api/idea_campaigns")) {
-            MockResponse answer = ideaCampaigns(company, path, query);
+            MockResponse answer = ideaCampaigns(company, user, path, query);
             if (answer != null) {
                 return answer;
             }
@@ -355,6 +358,16 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/conversations.json".equals(path)) {
             return newGroup(company, user, body(request));
         }
+        if ("GET".equals(method) && "/api/conversations/search.json".equals(path)) {
+            // a chat search (request type 275): the user's conversations whose name holds q, in any case, as conversations lists them
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> conversation : company.conversations(user)) {
+                if (String.valueOf(conversation.get("name")).toLowerCase(Locale.US).contains(query.getOrDefault("q", "").toLowerCase(Locale.US))) {
+                    found.add(conversation);
+                }
+            }
+            return ok(Map.of("conversations", found));
+        }
         Matcher officeCard = Pattern.compile("/api/(?:v2/)?users/([^/]+)/office_card\\.json").matcher(path);
         if ("GET".equals(method) && officeCard.matches()) {
             return officeCard(company, officeCard.group(1));
@@ -398,7 +411,7 @@ public final class CompanyDispatcher extends Dispatcher {
             }
         }
         if (path.startsWith("/api/notifications")) {
-            MockResponse answer = notifications(company, user, method, path, query);
+            MockResponse answer = notifications(company, user, method, path, query, host);
             if (answer != null) {
                 return answer;
             }
@@ -477,7 +490,7 @@ public final class CompanyDispatcher extends Dispatcher {
             }
         }
         if ("GET".equals(method) && ("/api/ideas.json".equals(path) || "/api/v2/ideas.json".equals(path))) {
-            return companyIdeas(company, query);
+            return companyIdeas(company, user, query);
         }
         Matcher idea = Pattern.compile("/api/ideas/([^/]+?)(/vote)?\\.json").matcher(path);
         if (idea.matches() && ("GET".equals(method) && idea.group(2) == null || "POST".equals(method) && idea.group(2) != null)) {
@@ -963,7 +976,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * The user's learning, under ms_response as the app's learning parser reads it (the field names of its course
      * models): my learning (GET learn/my_learning.json, request type 749: sections, here the one of the courses
      * assigned to the user, with keyName, name, count and its courses without description and chapters, with their
-     * classroom sessions) and one of those courses (GET learn/courses/{id}.json, 747: course, all of it, with its
+     * classroom sessions; and the header's counts of them, assignedCourseCount (not started), ongoingCourseCount and
+     * completedCourseCount, by stage 0, 1 and 2) and one of those courses (GET learn/courses/{id}.json, 747: course, all of it, with its
      * start link startCourseUrl, its classroom sessions iltSessionModelList and their offices sessionLocations, its
      * questions and answers, questions and totalQuestions, see CompanyStore.Company#courseQuestions). Null for other paths.
      */
@@ -972,7 +986,9 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         if ("GET".equals(method) && "/api/learn/my_learning.json".equals(path)) {
             List<Map<String, Object>> courses = company.courses(user);
+            int[] stages = new int[3]; // not started, ongoing, completed
             for (Map<String, Object> one : courses) {
+                stages[(Integer) one.get("stage")]++;
                 one.remove("description");
                 one.remove("chapters");
                 one.put("iltSessionModelList", company.courseSessions((String) one.get("id")));
@@ -983,6 +999,9 @@ public final class CompanyDispatcher extends Dispatcher {
             section.put("count", courses.size());
             section.put("courses", courses);
             out.put("sections", java.util.Collections.singletonList(section));
+            out.put("assignedCourseCount", stages[0]);
+            out.put("ongoingCourseCount", stages[1]);
+            out.put("completedCourseCount", stages[2]);
             return ok(out);
         }
         if ("GET".equals(method) && course.matches()) {
@@ -1005,16 +1024,22 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * The user's notifications (see CompanyStore.Company#notifyAbout), newest first: all of them (GET
      * notifications.json?offset, request type 137) or the unread ones (GET notifications/unread.json?offset, 410), a
-     * page from offset: ms_response.notifications and unread_count; some marked read (PUT
+     * page from offset: ms_response.notifications (each with mlink, the link of its post) and unread_count; some marked read (PUT
      * notifications/mark_as_read.json?ids=a,b, or all=true for every one, 411): ms_response.ids (those marked) and
      * unread_count. A team's (team_id) are teamNotifications'. Null for other paths.
      */
     MockResponse notifications(CompanyStore.Company company, CompanyStore.User user, String method, String path,
-                               Map<String, String> query) {
+                               Map<String, String> query, String host) {
         Map<String, Object> out = new LinkedHashMap<>();
         if ("GET".equals(method) && query.get("team_id") == null
                 && ("/api/notifications.json".equals(path) || "/api/notifications/unread.json".equals(path))) {
-            out.put("notifications", company.notifications(user, path.endsWith("/unread.json"), intOf(query.get("offset")), PAGE));
+            List<Map<String, Object>> page = company.notifications(user, path.endsWith("/unread.json"), intOf(query.get("offset")), PAGE);
+            for (Map<String, Object> notification : page) {
+                // the post it is about (a mention's, a comment's), at its /mlink/post/ address, its id in Base64
+                notification.put("mlink", "https://" + host + "/mlink/post/"
+                        + java.util.Base64.getEncoder().encodeToString(String.valueOf(notification.get("feed_id")).getBytes(StandardCharsets.UTF_8)));
+            }
+            out.put("notifications", page);
         } else if ("PUT".equals(method) && "/api/notifications/mark_as_read.json".equals(path)) {
             List<String> ids = new ArrayList<>();
             for (String id : query.getOrDefault("ids", "").split(",")) {
@@ -1042,7 +1067,7 @@ public final class CompanyDispatcher extends Dispatcher {
      * data.page), a new folder (POST v2/folders.json?parent_id, request type 372: ms_request.folder.name; data the
      * folder), a file's comments (GET documents/{id}/comments.json: data the comments) and a comment written on it
      * (POST the same path, request type 8: ms_request.comment.body; data the comment), a file's details (GET
-     * v2/documents/{id}.json, request type 124: data the file, UB its owner's name), a document pinned or unpinned by the
+     * v2/documents/{id}.json, request type 124: data the file, UB its owner's name; renamed, PUT, 371: the same), a document pinned or unpinned by the
      * user (PUT v2/documents/{id}/pin.json, request type 385: ms_request.feed.pin; see CompanyStore.Company#pinDocument) and
      * the user's pinned documents (GET v2/folders/PINNED/documents.json, request type 375, as a folder's page); each document with is_pinned,
      * whether the user pinned it. Null for other paths.
@@ -1086,6 +1111,20 @@ public final class CompanyDispatcher extends Dispatcher {
             return made == null ? error(404, "No folder has the id " + query.get("parent_id") + ".") : data(made);
         }
         Matcher details = Pattern.compile("/api/v2/documents/([^/]+)\\.json").matcher(path);
+        if ("PUT".equals(method) && details.matches()) {
+            // a file renamed (request type 371: ms_request.file.name): data the file, as its details send it
+            String name = text(child(child(body(request), "ms_request"), "file"), "name");
+            if (name == null || name.trim().isEmpty()) {
+                return error(422, "A file needs a name.");
+            }
+            if (!company.renameDocument(details.group(1), name.trim())) {
+                return error(404, "No file has the id " + details.group(1) + ".");
+            }
+            Map<String, Object> file = new LinkedHashMap<>(company.document(details.group(1)));
+            file.put("UB", file.get("LUB"));
+            withContentUrls(company, company.withPins(user, List.of(file)), request);
+            return data(file);
+        }
         if ("GET".equals(method) && details.matches()) {
             Map<String, Object> file = new LinkedHashMap<>(company.document(details.group(1)));
             if (!"N".equals(file.get("IF"))) {
@@ -1343,11 +1382,12 @@ public final class CompanyDispatcher extends Dispatcher {
      * The idea campaigns (see CompanyStore.Company#addIdeaCampaign, #addIdea), under ms_response: a page of them (GET
      * idea_campaigns.json?offset&limit, request type 363; offset is the page, from 1, 0 the first: idea_campaigns and
      * total_count), one campaign (GET idea_campaigns/{id}.json, 364: idea_campaign) and a page of its ideas (GET
-     * idea_campaigns/{id}/ideas.json?offset&limit, 365; offset counts ideas: ideas). The campaign chooser's short list
+     * idea_campaigns/{id}/ideas.json?offset&limit, 365; offset counts ideas: ideas, each with its counts, see
+     * CompanyStore.Company#withIdeaCounts). The campaign chooser's short list
      * (idea_campaigns.json?lite=true&page, 406; page from 1, 0 the first; with project_id only that team's campaigns,
      * the team named back as project_id): idea_campaigns. Null for other paths.
      */
-    MockResponse ideaCampaigns(CompanyStore.Company company, String path, Map<String, String> query) {
+    MockResponse ideaCampaigns(CompanyStore.Company company, CompanyStore.User user, String path, Map<String, String> query) {
         Matcher one = Pattern.compile("/api/idea_campaigns/([^/]+?)(/ideas)?\\.json").matcher(path);
         int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
         Map<String, Object> out = new LinkedHashMap<>();
@@ -1381,7 +1421,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if (one.group(2) == null) {
             out.put("idea_campaign", new LinkedHashMap<>(campaign));
         } else {
-            out.put("ideas", company.campaignIdeas(one.group(1), intOf(query.get("offset")), limit));
+            out.put("ideas", company.withIdeaCounts(user, company.campaignIdeas(one.group(1), intOf(query.get("offset")), limit)));
         }
         return ok(out);
     }
@@ -2340,12 +2380,12 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * The ideas of all campaigns, newest first (GET [v2/]ideas.json?offset&limit&category_id&stage&filter, request type
      * 357; offset counts ideas; the store keeps no categories or stages, so those and filter narrow nothing):
-     * ms_response.ideas, each as a campaign's ideas are (see CompanyStore.Company#addIdea).
+     * ms_response.ideas, each as a campaign's ideas are (see CompanyStore.Company#addIdea, #withIdeaCounts).
      */
-    MockResponse companyIdeas(CompanyStore.Company company, Map<String, String> query) {
+    MockResponse companyIdeas(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
         int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("ideas", company.ideas(intOf(query.get("offset")), limit));
+        out.put("ideas", company.withIdeaCounts(user, company.ideas(intOf(query.get("offset")), limit)));
         return ok(out);
     }
 
@@ -2358,6 +2398,35 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("task", task == null ? null : List.of(task));
         return task == null ? error(404, "No task of yours has the id " + taskId + ".") : data(out);
+    }
+
+    /**
+     * A task the user gives (POST v2/tasks.json, request type 103: ms_request.task's name, notes, assigned_to (user ids
+     * with commas; none: the user), due (yyyy-MM-dd, {} for none) and task_property_priority_id; see CompanyStore.Company#addTask):
+     * data.task, a list of the one task as the user reads it; refused (422) without a name.
+     */
+    MockResponse newTask(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
+        JsonObject task = child(child(body, "ms_request"), "task");
+        String name = text(task, "name");
+        if (name == null || name.trim().isEmpty()) {
+            return error(422, "A task needs a name.");
+        }
+        String assignee = text(task, "assigned_to") == null ? "" : text(task, "assigned_to").split(",")[0].trim();
+        CompanyStore.User to = company.userWithId(assignee) == null ? user : company.userWithId(assignee);
+        long due = 0;
+        try {
+            // no due date comes as {}
+            due = !task.has("due") || !task.get("due").isJsonPrimitive() ? 0
+                    : new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(text(task, "due")).getTime();
+        } catch (java.text.ParseException e) {
+            return error(422, "A task's due date is a day (yyyy-MM-dd).");
+        }
+        String priority = text(task, "task_property_priority_id");
+        Map<String, Object> made = company.addTask(user, to, name.trim(), priority == null || !priority.matches("\\d+") ? 0
+                : Integer.parseInt(priority), due, System.currentTimeMillis());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("task", List.of(company.task(user, (String) made.get("id"))));
+        return data(out);
     }
 
     /**

@@ -990,6 +990,23 @@ public final class CompanyStore {
             return idea;
         }
 
+        /**
+         * Marks each idea with its counts as the user reads them in a list (see readIdea, no view counted): upvote_count,
+         * downvote_count, i_upvoted, i_downvoted, unique_view_count and comment_count; returns the list.
+         */
+        public synchronized List<Map<String, Object>> withIdeaCounts(User user, List<Map<String, Object>> ideas) {
+            for (Map<String, Object> idea : ideas == null ? List.<Map<String, Object>>of() : ideas) {
+                Map<String, Boolean> votes = ideaVotes.getOrDefault(idea.get("id"), Collections.emptyMap());
+                idea.put("upvote_count", Collections.frequency(votes.values(), true));
+                idea.put("downvote_count", Collections.frequency(votes.values(), false));
+                idea.put("i_upvoted", Boolean.TRUE.equals(votes.get(user.id)));
+                idea.put("i_downvoted", Boolean.FALSE.equals(votes.get(user.id)));
+                idea.put("unique_view_count", views.getOrDefault("idea:" + idea.get("id"), Collections.emptyMap()).size());
+                idea.put("comment_count", ideaComments.getOrDefault(idea.get("id"), Collections.emptyList()).size());
+            }
+            return ideas;
+        }
+
         /** A user votes yes or no on an idea (a later vote replaces theirs); returns its yes votes, or -1 when no idea has the id. */
         public synchronized int voteIdea(User user, String ideaId, boolean yes) {
             if (keptIdea(ideaId) == null) {
@@ -1353,6 +1370,15 @@ public final class CompanyStore {
             return true;
         }
 
+        /** Gives a file a new name; false for no such file. */
+        public synchronized boolean renameDocument(String docId, String name) {
+            if (!"N".equals(document(docId).get("IF"))) {
+                return false;
+            }
+            documents.get(docId).put("FQ", name);
+            return true;
+        }
+
         /** Marks each document with whether the user pinned it (is_pinned); returns the list. */
         public synchronized List<Map<String, Object>> withPins(User user, List<Map<String, Object>> docs) {
             for (Map<String, Object> doc : docs) {
@@ -1694,6 +1720,19 @@ public final class CompanyStore {
             recording.put("version_no", "1");
             recordings.computeIfAbsent(owner.id, k -> new ArrayList<>()).add(0, recording);
             modules.putIfAbsent("MyRecordings", "My Recordings");
+            return new LinkedHashMap<>(recording);
+        }
+
+        /**
+         * addRecording, with the recording's bytes kept as an attachment (see addAttachment): its id is the file's and
+         * short_url the address of its bytes on the server at host, as the app's player reads it.
+         */
+        public synchronized Map<String, Object> addRecording(User owner, String fileName, int docType, byte[] content, String host, long nowMs) {
+            Map<String, Object> file = addAttachment(owner, fileName, content, host, nowMs / 1000);
+            addRecording(owner, fileName, docType, content.length, nowMs);
+            Map<String, Object> recording = recordings.get(owner.id).get(0);
+            recording.put("id", file.get("IN"));
+            recording.put("short_url", file.get("AU"));
             return new LinkedHashMap<>(recording);
         }
 

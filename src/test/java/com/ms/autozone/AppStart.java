@@ -195,7 +195,8 @@ public class AppStart {
         // the user oversees (the menu lists Schedule, My Recordings, Dashboard, Company News and Onboarding)
         String day = java.time.LocalDate.now().toString();
         server.store.company("demo").addShift(user, day, "09:00", "17:00", 30, "Cashier", "Memphis 14");
-        server.store.company("demo").addRecording(user, "Store walkthrough.mp4", 6, 2_048_000L, now);
+        server.store.company("demo").addRecording(user, "Store walkthrough.mp4", 6, "A walk through the store.".getBytes(),
+                server.companyHost("demo"), now);
         server.store.company("demo").setDashboard("<h1>Store dashboard</h1><p>Sales this week are on target.</p>");
         server.store.company("demo").addNewsPost(dana, "New store hours", "From Monday the store opens at 8.", now);
         server.store.company("demo").addOnboardingTask(user, dana, "Meet the team", "Week 1", "Not Yet Started", day,

@@ -77,6 +77,21 @@ public class NotificationListViewTest {
                 && row(list, mention) != null && !unread(list, mention)));
     }
 
+    /** A mention tapped opens the post it is about, from the link the server sends with it. */
+    @Test
+    public void aMentionTappedOpensItsPost() throws Exception {
+        NotificationListView list = open("Forklift training at 3, @Ann");
+        String mention = "Bob Ray mentioned you in a post: Forklift training at 3, @Ann";
+        assertTrue(SignedInRun.waitFor(() -> row(list, mention) != null));
+        row(list, mention).performClick();
+
+        android.content.Intent opened = SignedInRun.nextStarted(list);
+        assertTrue("the mention opened nothing", opened != null);
+        assertEquals(FeedDetailsView.class.getName(), opened.getComponent().getClassName());
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertEquals(acme.notifications(acme.user("ann@acme.test"), false, 0, 1).get(0).get("feed_id"), opened.getStringExtra("feedId"));
+    }
+
     /** Tapping a notification marks that one read (by its id) on the server; the others stay unread there and here. */
     @Test
     public void tappingANotificationMarksOnlyItRead() throws Exception {

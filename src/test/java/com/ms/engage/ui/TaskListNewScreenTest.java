@@ -106,4 +106,28 @@ public class TaskListNewScreenTest {
         assertTrue("the search found nothing", SignedInRun.waitFor(() -> SignedInRun.shows(search.getView(), "Count pallets")));
         assertTrue(!SignedInRun.shows(search.getView(), "Restock aisle 4"));
     }
+
+    /** Create a Task from the feed's compose sheet: the server keeps the task, and Tasks (from the menu) lists it. */
+    @Test
+    public void aTaskCreatedFromTheComposeSheetIsListed() throws Exception {
+        run.signIn();
+        com.ms.engage.ui.feed.BaseFeedListActivity feed = run.landOnFeed();
+        feed.binding.composeLayout.composeBtn.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        SignedInRun.find(feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet").getView(), "Create a Task").performClick();
+        Intent opened = SignedInRun.nextStarted(feed);
+        assertEquals(AdvancedTaskAddEdit.class.getName(), opened.getComponent().getClassName());
+        AdvancedTaskAddEdit form = Robolectric.buildActivity(AdvancedTaskAddEdit.class, opened).setup().get();
+        ((TextView) form.findViewById(R.id.task_title)).setText("Check the fridges");
+        form.findViewById(R.id.submit_task_btn).performClick();
+        assertTrue("the form stayed open", SignedInRun.waitFor(form::isFinishing));
+
+        ms.imfusion.model.BaseGridModel entry = null;
+        for (ms.imfusion.model.BaseGridModel model : com.ms.engage.Cache.GridData.gridItems) {
+            entry = "Tasks".equals(model.displayName) ? model : entry;
+        }
+        com.ms.engage.utils.Utility.callActivity(entry, feed);
+        TaskListNewScreen tasks = Robolectric.buildActivity(TaskListNewScreen.class, SignedInRun.nextStarted(feed)).setup().get();
+        assertTrue("the new task is not listed", SignedInRun.waitFor(() -> "Check the fridges".equals(rowTitle(tasks, 0))));
+    }
 }

@@ -19,6 +19,7 @@ import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.Cache.MFolder;
 import com.ms.engage.R;
 import com.ms.engage.databinding.PostListLayoutBinding;
+import com.ms.engage.ui.ProgressDialogHandler;
 import com.ms.engage.ui.ProjectBaseActivity;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.widget.MAToolBar;
@@ -206,6 +207,19 @@ public class DocsListView extends ProjectBaseActivity {
             if (transaction.requestType == 381 && !response.isError && document != null) {
                 // what the user may do with the document came back: the open sheet shows its actions, else it opens
                 mHandler.post(new DocsFileActionRunnable(this, document));
+            }
+            if (transaction.requestType == 371) {
+                // a file renamed, as the PDF viewer takes it: the spinner goes, an error shows as a toast, else the row shows the new name
+                mHandler.post(() -> {
+                    ProgressDialogHandler.dismiss(this, "1");
+                    BaseDocsFragment fragment = getCurrentFragment();
+                    if (response.isError) {
+                        com.ms.engage.widget.MAToast.makeText(this, response.errorString, 1);
+                    } else if (fragment != null && fragment.getView() != null) {
+                        fragment.setListData(true);
+                    }
+                });
+                return response;
             }
             mHandler.sendMessage(mHandler.obtainMessage(MSG_RESPONSE, transaction.requestType,
                     response.isError ? RESPONSE_ERROR : RESPONSE_OK, response.isError ? response.errorString : null));

@@ -116,6 +116,29 @@ public class MAChatListViewTest {
         }
     }
 
+    /** A word typed into the header's search goes to the server too: All results lists the chats whose name holds it. */
+    @Test
+    public void aSearchListsTheServersChatsUnderAllResults() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            acme.addMessage(acme.user("bob@acme.test"), acme.user("ann@acme.test").id, "chat", "", "Are you in today?", System.currentTimeMillis());
+            MANewChatListFragment list = open(run);
+            assertTrue("the chat is not listed", SignedInRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getGroupCount() == 1));
+            MAChatListView screen = (MAChatListView) list.requireActivity();
+            screen.headerBar.getActionBtnLayout().findViewWithTag(R.string.far_fa_search).performClick();
+            SignedInRun.laidOut(screen);
+            ((android.widget.EditText) screen.findViewById(R.id.editQuery)).setText("ray");
+            SearchChatFragment search = (SearchChatFragment) screen.getCurrentFragment();
+            assertTrue("All results does not list the chat", SignedInRun.waitFor(() -> search.getAdapter() != null
+                    && search.getAdapter().groupNames.contains("ALL RESULTS")
+                    && search.getAdapter().getChildrenCount(search.getAdapter().groupNames.indexOf("ALL RESULTS")) == 1
+                    && "Bob Ray".equals(((MConversation) search.getAdapter().getChild(search.getAdapter().groupNames.indexOf("ALL RESULTS"), 0)).name)));
+            ChatWithCoworkerTest.clearChats();
+            com.ms.engage.Cache.MAConversationCache.allResultConvList.clear();
+        }
+    }
+
     /** Whether a view with a background, drawn after view (a later sibling of it or of a parent of it), covers part of it. */
     private static boolean drawnOver(View view) {
         android.graphics.Rect mine = new android.graphics.Rect();

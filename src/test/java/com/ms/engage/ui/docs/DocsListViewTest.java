@@ -214,4 +214,22 @@ public class DocsListViewTest {
                 && menu.getDialog().getWindow().getDecorView().findViewWithTag(206) != null
                 && menu.getDialog().getWindow().getDecorView().findViewWithTag(204) != null));
     }
+
+    /** The owner's Rename (206): the server keeps the new name (the extension stays), the spinner goes and the row shows it. */
+    @Test
+    public void aFileRenamedFromItsMenuShowsItsNewName() throws Exception {
+        DocsListView list = openDocuments("ann@acme.test");
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+        list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue(SignedInRun.waitFor(() -> menu.getDialog() != null && menu.getDialog().getWindow().getDecorView().findViewWithTag(206) != null));
+        menu.getDialog().getWindow().getDecorView().findViewWithTag(206).performClick();
+        android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.ed_comment)).setText("House rules");
+        rename.findViewById(R.id.submit_btn).performClick();
+
+        assertTrue("the server kept no new name", SignedInRun.waitFor(() -> "House rules.pdf".equals(acme.folderPage("0", false, 1, 50).get(0).get("FQ"))));
+        assertTrue("the row does not show the new name", SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "House rules.pdf")
+                && list.getSupportFragmentManager().findFragmentByTag("1") == null));
+    }
 }

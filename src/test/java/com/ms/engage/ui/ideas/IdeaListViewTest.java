@@ -96,4 +96,25 @@ public class IdeaListViewTest {
         assertEquals(solar, opened.getStringExtra("id"));
         assertTrue(opened.getBooleanExtra("showHeaderBar", false));
     }
+
+    /** A row counts its idea's votes and comments as the server keeps them. */
+    @Test
+    public void aRowCountsItsIdeasVotesAndComments() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        String campaignId = (String) acme.addIdeaCampaign(bob, "Greener stores", "Ways to save energy", 1_700_000_000_000L).get("id");
+        String solar = (String) acme.addIdea(bob, campaignId, "Solar carports", "Shade and power", 1_700_000_060_000L).get("id");
+        acme.voteIdea(bob, solar, true);
+        acme.commentIdea(bob, solar, "Good for summer", 1_700_000_100L);
+        run.landOn("D");
+
+        screen = Robolectric.buildActivity(IdeaListView.class).setup();
+        IdeaListView ideas = screen.get();
+        SignedInRun.laidOut(ideas);
+        RecyclerView list = ideas.findViewById(R.id.posts_list);
+        assertTrue("the row does not count the vote and the comment", SignedInRun.waitFor(() -> rowAt(list, 0, "Solar carports")
+                && "1".equals(((android.widget.TextView) ideaRow(list, solar).findViewById(R.id.upvoteCount)).getText().toString())
+                && "1".equals(((android.widget.TextView) ideaRow(list, solar).findViewById(R.id.commentCountTxt)).getText().toString())));
+    }
 }

@@ -41,6 +41,8 @@ public class LMSActivityTest {
         learning.setAccessible(true);
         learning.set(null, null);
         run.close();
+        // the catalog the courses screen's pager loaded beside My learning: the next screen asks for it again
+        com.ms.engage.Cache.Cache.isCatlogParse = false;
     }
 
     /** Ann opens her courses from the menu. */
@@ -71,6 +73,20 @@ public class LMSActivityTest {
         details.binding.courseDetailsSelectorLayout.selectContentBtn.performClick();
         View screen = details.getWindow().getDecorView();
         assertTrue("the course's chapters are not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Terminals and clamps")));
+    }
+
+    /** My learning's header counts her courses as the server sends them: two pending (assigned, not started). */
+    @Test
+    public void myLearningsHeaderCountsHerPendingCourses() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "", "Terminals");
+        acme.addCourse(acme.user("ann@acme.test"), "Forklift basics", "", "Controls");
+        LMSActivity courses = openCourses();
+        assertTrue("the courses are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(courses.getWindow().getDecorView(), "Forklift basics")));
+        android.widget.TextView pending = MyLearningFragment.Companion.getInstance().binding.myLearnHeader.tvAssignedCourses;
+        assertTrue("the header does not count the pending courses", SignedInRun.waitFor(() -> pending.isShown()
+                && "2".equals(pending.getText().toString())));
     }
 
     @Test

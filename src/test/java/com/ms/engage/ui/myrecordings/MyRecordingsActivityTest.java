@@ -8,6 +8,7 @@ import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ImagePageViewerActivity;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.widget.exoplyer2.StreamingView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,5 +58,25 @@ public class MyRecordingsActivityTest {
         row.performClick();
         ImagePageViewerActivity viewer = Robolectric.buildActivity(ImagePageViewerActivity.class, SignedInRun.nextStarted(screen)).setup().get();
         assertFalse("the image viewer closed with nothing to show", viewer.isFinishing());
+    }
+
+    /** A video (docType 6) tapped opens the player, which asks the server where to play it from: the address of its bytes there. */
+    @Test
+    public void aVideoTappedPlaysFromItsAddressOnTheServer() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addRecording(acme.user("ann@acme.test"), "Aisle tour.mp4", 6, "a tour of the aisles".getBytes(),
+                run.server.companyHost("acme"), System.currentTimeMillis());
+        MyRecordingsActivity screen = Robolectric.buildActivity(MyRecordingsActivity.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "my_recordings", MyRecordingsActivity.class)).setup().get();
+        assertTrue("the video is not listed", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Aisle tour.mp4")));
+
+        android.view.View row = SignedInRun.find(screen.getWindow().getDecorView(), "Aisle tour.mp4");
+        while (row.getId() != com.ms.engage.R.id.media_item_container) row = (android.view.View) row.getParent();
+        row.performClick();
+        StreamingView player = Robolectric.buildActivity(StreamingView.class, SignedInRun.nextStarted(screen)).setup().get();
+        // the server's streaming address of the file: its bytes, with the session for a player that sends no cookie
+        assertTrue("the player has no address of the video", SignedInRun.waitFor(() -> player.url.startsWith("https://"
+                + run.server.companyHost("acme") + "/api/attachments/") && player.url.contains("_felix_session_id=")));
     }
 }
