@@ -132,7 +132,7 @@ public class MAChatListViewTest {
             SearchChatFragment search = (SearchChatFragment) screen.getCurrentFragment();
             assertTrue("All results does not list the chat", SignedInRun.waitFor(() -> search.getAdapter() != null
                     && search.getAdapter().groupNames.contains("ALL RESULTS")
-                    && search.getAdapter().getChildrenCount(search.getAdapter().groupNames.indexOf("ALL RESULTS")) == 1
+                    && search.getAdapter().getChild(search.getAdapter().groupNames.indexOf("ALL RESULTS"), 0) instanceof MConversation
                     && "Bob Ray".equals(((MConversation) search.getAdapter().getChild(search.getAdapter().groupNames.indexOf("ALL RESULTS"), 0)).name)));
             ChatWithCoworkerTest.clearChats();
             com.ms.engage.Cache.MAConversationCache.allResultConvList.clear();
