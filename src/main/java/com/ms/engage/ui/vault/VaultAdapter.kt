@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ms.engage.AppResources
 import com.ms.engage.R
+import com.ms.engage.callback.IFileDownloadListener
 import com.ms.engage.databinding.OldFeedsFooterLayoutBinding
 import com.ms.engage.databinding.VaultItemLayoutBinding
 import com.ms.engage.model.VaultModel
@@ -34,7 +35,7 @@ class VaultAdapter(
     val clickListener: View.OnClickListener,
     private val vaultActivity: VaultActivity,
     private val onLoadMoreListener: OnLoadMoreListener,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), IFileDownloadListener {
 
     private val dataList = ArrayList<VaultModel>(dataList)
     private var isFooter = false
@@ -48,6 +49,9 @@ class VaultAdapter(
 
     /** The highlighted row, -1 for none. */
     var selectedPosition = -1
+
+    /** The row whose file is downloading (its progress shows), -1 for none. */
+    private var downloadingPosition = -1
 
     private val canvasSize = UiUtility.dpToPx(context, 40f)
     private val fontSize = canvasSize / 2.0
@@ -83,7 +87,7 @@ class VaultAdapter(
         val binding = holder.binding
         binding.vaultName.text = item.name
         binding.cardView.isSelected = position == selectedPosition
-        binding.fileUpdateProgressView.hide()
+        if (position == downloadingPosition) binding.fileUpdateProgressView.show() else binding.fileUpdateProgressView.hide()
         binding.playImage.hide()
         if (position == dataList.size - 1) binding.divider.hide() else binding.divider.show()
 
@@ -125,6 +129,31 @@ class VaultAdapter(
             binding.menuIcon.setOnClickListener(menuListener)
             binding.root.setOnClickListener { binding.menuIcon.performClick() }
         }
+    }
+
+    /** The selected row's file download started (its menu's Download): the row shows its progress until it ends. */
+    override fun onDownloadStarted(task: Any?, caller: Any?) {
+        downloadingPosition = selectedPosition
+        notifyItemChanged(downloadingPosition)
+    }
+
+    override fun OnDownloadSuccess() = downloadEnded()
+
+    override fun OnDownloadFailure(errorCode: String?) = downloadEnded()
+
+    override fun OnDownloadCancel() = downloadEnded()
+
+    // the downloaded file is shared by the vault screen (DownloadFileRunnable), not by its row
+    override fun onFileHandled(sender: Any?, fileName: String?) {
+    }
+
+    override fun onFileOpened() {
+    }
+
+    private fun downloadEnded() {
+        val row = downloadingPosition
+        downloadingPosition = -1
+        notifyItemChanged(row)
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {

@@ -33,6 +33,7 @@ public class CustomStatusScreenTest {
         Engage.myUser = null;
         Engage.customStatusModel = null;
         Cache.suggestionStatus.clear();
+        CustomStatusListFragment.Companion.setObj(null); // the list fragment this test's screen held, as a new process starts without it
         run.close();
     }
 
@@ -68,5 +69,18 @@ public class CustomStatusScreenTest {
         assertTrue("the server did not keep the status", SignedInRun.waitFor(() -> !acme.recentStatuses(ann).isEmpty()));
         assertEquals("In a meeting", acme.recentStatuses(ann).get(0).get("status_message"));
         assertEquals("\uD83D\uDCC5", acme.recentStatuses(ann).get(0).get("emoji"));
+    }
+
+    /** The list's new-status row reads "New status" and opens the status form for a new status. */
+    @Test
+    public void theNewStatusRowOpensTheFormForANewStatus() throws Exception {
+        run.signIn();
+        CustomStatusScreen screen = Robolectric.buildActivity(CustomStatusScreen.class).setup().get();
+        assertTrue("the new-status row does not show", SignedInRun.waitFor(() -> ScreenText.shows(screen, screen.getString(R.string.str_new_status_txt))));
+
+        screen.findViewById(R.id.newStatus).performClick();
+        ScreenText.settle();
+        assertNotNull("no status form opened", screen.getSupportFragmentManager().findFragmentByTag("SetCustomStatusFragment"));
+        assertNotNull("the form has no Done", screen.getHeaderBar().getActionBtnTextByTag(R.string.done));
     }
 }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ms.engage.Cache.Cache;
+import com.ms.engage.R;
+import com.ms.engage.model.VaultModel;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.widget.BottomSheetMenu;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +45,11 @@ public class VaultActivityTest {
     /** From the menu: the vault lists the company's folders as it opens (769), and a folder tapped lists its files (674). */
     @Test
     public void itListsTheFoldersAsItOpensAndAFolderTappedItsFiles() throws Exception {
+        openContracts();
+    }
+
+    /** The vault opened from the menu, Contracts tapped (Dana's Lease agreement.pdf in it); returns the screen once the file shows. */
+    private VaultActivity openContracts() throws Exception {
         CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
         CompanyStore.User dana = run.server.store.addUser("acme", "dana@acme.test", "d4na", "Dana", "Park", false);
         String contracts = (String) acme.addVaultItem(null, "", "Contracts", true, 0L).get("id");
@@ -55,11 +63,34 @@ public class VaultActivityTest {
         assertTrue("the vault's folder is not listed", SignedInRun.waitFor(() -> ScreenText.shows(vault, "Contracts")));
         assertFalse("the empty text stays over the folders", ScreenText.shows(vault, "No data available"));
 
-        android.view.View row = SignedInRun.find(vault.getWindow().getDecorView(), "Contracts");
+        tap(vault, "Contracts");
+        assertTrue("the folder's file is not listed", SignedInRun.waitFor(() -> ScreenText.shows(vault, "Lease agreement.pdf")));
+        return vault;
+    }
+
+    /** Taps the row that shows this text (the row takes the tap). */
+    private static void tap(VaultActivity vault, String text) {
+        android.view.View row = SignedInRun.find(vault.getWindow().getDecorView(), text);
         while (!row.isClickable()) {
-            row = (android.view.View) row.getParent(); // the row takes the tap
+            row = (android.view.View) row.getParent();
         }
         row.performClick();
-        assertTrue("the folder's file is not listed", SignedInRun.waitFor(() -> ScreenText.shows(vault, "Lease agreement.pdf")));
+    }
+
+    /** A file tapped offers Download in its sheet, which downloads that file. */
+    @Test
+    public void aFilesDownloadStartsFromItsSheet() throws Exception {
+        VaultActivity vault = openContracts();
+        tap(vault, "Lease agreement.pdf");
+        ScreenText.settle();
+        BottomSheetMenu sheet = (BottomSheetMenu) vault.getSupportFragmentManager().findFragmentByTag("bottom");
+        assertTrue("the file's sheet does not offer Download", sheet != null && sheet.getDialog() != null
+                && SignedInRun.shows(sheet.getDialog().getWindow().getDecorView(), vault.getString(R.string.str_download)));
+        VaultModel file = sheet.vault;
+        sheet.getDialog().getWindow().getDecorView().findViewWithTag(109).performClick();
+        ScreenText.settle();
+
+        assertFalse("the sheet stays open", sheet.isAdded());
+        assertTrue("the file's download did not start", SignedInRun.waitFor(() -> !file.getLocalPath().isEmpty()));
     }
 }
