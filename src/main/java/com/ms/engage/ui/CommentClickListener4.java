@@ -12,7 +12,8 @@ import java.util.ArrayList;
 
 /**
  * Clicks in a row of CommentsListAdapter. Mode 0 (the reactions count) opens who reacted to the
- * comment, with the counts in the order like, superlike, haha, yay, wow, sad; mode 1 (the
+ * comment, with the counts in the order like, superlike, haha, yay, wow, sad (on a 16.2 server
+ * the comment's reaction keys); mode 1 (the
  * commenter's picture) opens the commenter's profile, the own profile for the signed-in user.
  */
 public final class CommentClickListener4 implements View.OnClickListener {
@@ -46,6 +47,9 @@ public final class CommentClickListener4 implements View.OnClickListener {
             counts.add(String.valueOf(comment.wowCount));
             counts.add(String.valueOf(comment.sadCount));
             intent.putExtra("reactionCount", counts);
+            if (Utility.isServerVersion16_2(activity)) {
+                intent.putStringArrayListExtra("reactionKeyArrayList", new ArrayList<>(comment.reactionModelHashmap.keySet()));
+            }
         } else {
             boolean isMe = comment.fromUserId != null && comment.fromUserId.equalsIgnoreCase(Utility.getFelixID(activity));
             intent = new Intent(activity, isMe ? SelfProfileView.class : ColleagueProfileView.class);
