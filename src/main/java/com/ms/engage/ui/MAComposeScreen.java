@@ -547,8 +547,9 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         } else if (conv != null && conv.name != null) {
             setTitle(conv.name);
         }
-        // the header bar shows the title, with the back arrow
+        // the header bar shows the title, with the back arrow; the title opens the conversation's details
         headerBar.setActivityName(String.valueOf(getTitle()), this, true);
+        headerBar.getTitleView().setOnClickListener(new ComposeScreenClickListener(this, 4));
     }
 
     /** The message box shows unless messages are being selected for deletion. */
@@ -560,7 +561,7 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         }
     }
 
-    /** The header opens the conversation's details. */
+    /** The header opens the conversation's details: a group's settings (name, members), a coworker's profile. */
     public void onHeaderActionClick() {
         if (conv == null) {
             return;
@@ -569,8 +570,8 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
             mHandler.post(new ComposeScreenUpdateRunnable(this, 0));
             return;
         }
-        Intent intent = new Intent(this, NameConvScreen.class);
-        intent.putExtra("conv_id", convId);
+        Intent intent = new Intent(this, MAGroupSettingsScreen.class);
+        intent.putExtra("projectId", convId);
         isActivityPerformed = true;
         startActivity(intent);
     }

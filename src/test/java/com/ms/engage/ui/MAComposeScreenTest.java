@@ -104,4 +104,27 @@ public class MAComposeScreenTest {
             MAConversationCache.master.clear();
         }
     }
+
+    /** A group chat's header (its name) opens the group's settings, where its name and members are changed. */
+    @Test
+    public void aGroupChatsHeaderOpensTheGroupsSettings() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            String group = acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", acme.user("bob@acme.test"));
+            MANewChatListFragment chats = com.ms.engage.ui.chat.MAChatListViewTest.open(run);
+            assertTrue("the group is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(chats.binding.getRoot(), "Weekend shift")));
+            ExpandableListView list = chats.binding.expandableMessegesList;
+            int row = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+            list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, 0);
+            MAComposeScreen screen = Robolectric.buildActivity(MAComposeScreen.class, SignedInRun.nextStarted(chats.requireActivity())).setup().get();
+            assertEquals("Weekend shift", screen.getTitle().toString());
+
+            screen.headerBar.getTitleView().performClick();
+            android.content.Intent settings = SignedInRun.nextStarted(screen);
+            assertEquals(MAGroupSettingsScreen.class.getName(), settings.getComponent().getClassName());
+            assertEquals(group, settings.getStringExtra("projectId"));
+            com.ms.engage.ui.chat.ChatWithCoworkerTest.clearChats();
+        }
+    }
 }
