@@ -6,8 +6,10 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import app.hashtag.listeners.ViewClickListener;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -76,6 +78,13 @@ public class DocsListView extends ProjectBaseActivity {
             headerBar.setTextAwesomeButtonAction(R.string.far_fa_search, R.string.far_fa_search, new DocsSearchClickListener(this, 0));
         }
         binding.container.setVisibility(View.GONE);
+        // the compose button offers a new folder in the folder shown (ViewClickListener kind 7 hands it to the tab)
+        binding.composeLayout.composeBtn.setOnClickListener(v -> {
+            AppCompatDialog dialog = new AppCompatDialog(this, R.style.customMaterialDialogNoTiitle);
+            dialog.setContentView(R.layout.file_option_dialog_layout);
+            dialog.findViewById(R.id.create_folder_name).setOnClickListener(new ViewClickListener(7, dialog, this, linkDocID, null));
+            dialog.show();
+        });
 
         tabTitles.add(getString(R.string.all));
         tabTitles.add(getString(R.string.str_my_pinned));

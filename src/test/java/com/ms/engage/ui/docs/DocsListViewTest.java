@@ -157,7 +157,12 @@ public class DocsListViewTest {
     public void aFolderMadeFromTheDocumentsScreenIsKeptByTheServer() throws Exception {
         DocsListView list = openDocuments();
         assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Handbooks")));
-        list.handleCreateAFolder(); // the add menu's new folder
+        // the compose button's options, New folder
+        list.getBinding().composeLayout.composeBtn.performClick();
+        android.app.Dialog options = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the compose button offers no new folder", options != null && SignedInRun.waitFor(() -> options.isShowing()
+                && SignedInRun.shows(options.getWindow().getDecorView(), list.getString(R.string.new_folder))));
+        options.findViewById(R.id.create_folder_name).performClick();
         CreateFileOrFolder create = Robolectric.buildActivity(CreateFileOrFolder.class, SignedInRun.nextStarted(list)).setup().get();
         ((EditText) create.findViewById(R.id.folder_name)).setText("Policies");
         create.findViewById(R.id.action_btn).performClick();
