@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -177,7 +178,25 @@ public class ProjectPostAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
 
         final int rowPosition = position;
         row.itemView.setTag(post);
-        row.itemView.setOnClickListener(v -> itemClickListener.onItemClick(v, rowPosition));
+        row.itemView.setOnClickListener(v -> {
+            itemClickListener.onItemClick(v, rowPosition);
+            openPost(post);
+        });
+    }
+
+    /** A row opens its post's page, as the fragment's comment button does (BasePost1Fragment). */
+    private void openPost(Post post) {
+        Intent intent = new Intent(context, NewReaderPostDetailActivity.class);
+        intent.putExtra("id", post.id);
+        intent.putExtra("type", 3);
+        intent.putExtra("post_type", "P");
+        intent.putExtra("isFromLink", true);
+        intent.putExtra("headertitle", post.name != null ? post.name : "");
+        intent.putExtra("showHeaderBar", true);
+        if (context instanceof BaseActivity) {
+            ((BaseActivity) context).isActivityPerformed = true;
+        }
+        context.startActivity(intent);
     }
 
     /** The tile: the post's icon (name:background:text colours), its image, or its title's initial. */

@@ -1,10 +1,12 @@
 package com.ms.engage.ui.post;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.NewReaderPostDetailActivity;
 import com.ms.engage.ui.PostListView;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
@@ -49,5 +51,24 @@ public class PostListViewTest {
                 SignedInRun.fromMenu(run.landOnFeed(), "Posts", PostListView.class))).setup().get();
         assertTrue("the server's post is not listed", SignedInRun.waitFor(() -> ScreenText.shows(posts, "Summer opening hours")));
         assertFalse("an archived post is listed under All", ScreenText.shows(posts, "Winter rota"));
+    }
+
+    /** A post's row tapped opens the post's page. */
+    @Test
+    public void aRowOpensItsPost() throws Exception {
+        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
+        CompanyStore.User dana = run.server.store.addUser("acme", "dana@acme.test", "d4na", "Dana", "Park", false);
+        String id = String.valueOf(acme.addPost(dana, "Summer opening hours", "From June the stores open at 8.", "", 1_700_000_000L).get("id"));
+        run.signIn();
+        PostListView posts = run.open(Robolectric.buildActivity(PostListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "Posts", PostListView.class))).setup().get();
+        assertTrue("the server's post is not listed", SignedInRun.waitFor(() -> ScreenText.shows(posts, "Summer opening hours")));
+
+        android.view.View row = SignedInRun.find(posts.getWindow().getDecorView(), "Summer opening hours");
+        while (!(row.getTag() instanceof com.ms.engage.Cache.Post)) row = (android.view.View) row.getParent();
+        row.performClick();
+        android.content.Intent page = SignedInRun.nextStarted(posts);
+        assertEquals(NewReaderPostDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(id, page.getStringExtra("id"));
     }
 }
