@@ -24,12 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ms.engage.AppResources;
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.Feed;
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
 import com.ms.engage.ui.AdvancedTaskDetails;
 import com.ms.engage.ui.FeedDetailsView;
 import com.ms.engage.ui.FeedsListRecyclerAdapter;
+import com.ms.engage.ui.ListMemberReactionListView;
 import com.ms.engage.ui.ideas.activities.IdeaCampaignDetailActivity;
 import com.ms.engage.ui.ideas.activities.IdeaDetailView;
 import com.ms.engage.ui.task.NewAdvancedTaskDetails;
@@ -394,6 +396,8 @@ public abstract class BaseFeedsListFragment extends Fragment
             joinOrLike();
         } else if (v.getId() == R.id.pin_it_layout_parent) {
             showCategoryDialog();
+        } else if (v.getId() == AppResources.ViewIds.reaction_count_total) {
+            openReactions();
         } else {
             openFeed(v.getId() == AppResources.ViewIds.comment_layout);
         }
@@ -512,6 +516,27 @@ public abstract class BaseFeedsListFragment extends Fragment
         intent.putExtra("openComments", openComments);
         parentActivity.isActivityPerformed = true;
         feedDetailLauncher.launch(intent);
+    }
+
+    /** Who reacted to the selected feed, as a post's page opens it (PostCommentListView.openFeedReactionList). */
+    public void openReactions() {
+        Cache.likeList.clear();
+        Cache.allLikeList.clear();
+        Intent intent = new Intent(parentActivity, ListMemberReactionListView.class);
+        intent.putExtra("feedId", selectedFeed.feedId);
+        intent.putExtra("type", "Like");
+        intent.putExtra("from", 1);
+        // a 16.2 server's reaction keys when the feed has them, else the six counts (like, superlike, haha, yay, wow, sad)
+        if (Utility.isServerVersion16_2(parentActivity) && !selectedFeed.reactionModelHashmap.isEmpty()) {
+            intent.putStringArrayListExtra("reactionKeyArrayList", new ArrayList<>(selectedFeed.reactionModelHashmap.keySet()));
+        } else {
+            intent.putStringArrayListExtra("reactionCount", new ArrayList<>(Arrays.asList(String.valueOf(selectedFeed.likeCount),
+                    String.valueOf(selectedFeed.superlikeCount), String.valueOf(selectedFeed.hahaCount), String.valueOf(selectedFeed.yayCount),
+                    String.valueOf(selectedFeed.wowCount), String.valueOf(selectedFeed.sadCount))));
+        }
+        intent.putExtra(ListMemberReactionListView.INITIAL_REACTION_TYPE, "Like");
+        parentActivity.isActivityPerformed = true;
+        startActivity(intent);
     }
 
     public void openTask(Feed feed) {

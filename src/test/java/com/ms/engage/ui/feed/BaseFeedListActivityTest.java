@@ -21,6 +21,7 @@ import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.FileChooserView;
+import com.ms.engage.ui.ListMemberReactionListView;
 import com.ms.engage.ui.PostSummaryFragment;
 import com.ms.engage.ui.ShareScreen;
 import com.ms.engage.ui.SignedInRun;
@@ -182,6 +183,31 @@ public class BaseFeedListActivityTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         assertTrue("the server keeps no like of Ann's", SignedInRun.waitFor(() -> acme.reactors(postId, "Like").stream()
                 .anyMatch(u -> u.id.equals(acme.user("ann@acme.test").id))));
+    }
+
+    /** A post's reaction count on its row opens who reacted to it, not the post. */
+    @Test
+    public void aRowsReactionCountOpensWhoReacted() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        BaseFeedListActivity feed = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+        String postId = ((BaseFeedsListFragment) feed.getCurrentFragment()).feedsList.get(0).id;
+        View row = findText(feed.getWindow().getDecorView(), "Forklift training moves to Friday");
+        while (row.findViewById(R.id.like_layout) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.like_layout).performClick();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the server keeps no like of Ann's", SignedInRun.waitFor(() -> !acme.reactors(postId, "Like").isEmpty()));
+
+        View liked = row;
+        assertTrue("the row shows no reaction count", SignedInRun.waitFor(() -> liked.findViewById(R.id.reaction_count_total) != null
+                && liked.findViewById(R.id.reaction_count_total).isShown()));
+        row.findViewById(R.id.reaction_count_total).performClick();
+        Intent opened = SignedInRun.nextStarted(feed);
+        assertEquals(ListMemberReactionListView.class.getName(), opened.getComponent().getClassName());
+        ListMemberReactionListView who = Robolectric.buildActivity(ListMemberReactionListView.class, opened).setup().get();
+        assertTrue("Ann is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(who.getWindow().getDecorView(), "Ann Lee")));
     }
 
     private static TextView findText(View root, String text) {
