@@ -2077,13 +2077,20 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * A user's office card (GET [v2/]users/{id}/office_card.json, request types 111 and 474): ms_response.user, the user
      * as the colleagues answer sends one, with full_profile, the sections of the user's profile (see
-     * CompanyStore.Company#setProfileSection).
+     * CompanyStore.Company#setProfileSection), and the custom status the user set last (custom_status, user_status).
      */
     MockResponse officeCard(CompanyStore.Company company, String userId) {
         for (CompanyStore.User each : company.users()) {
             if (each.id.equals(userId)) {
                 Map<String, Object> card = profile(each);
                 card.put("full_profile", company.profileSections(each));
+                Map<String, Object> status = company.currentStatus(each);
+                if (status != null) {
+                    // the user's custom status: its text, and the status as the profile reads it (user_status)
+                    card.put("custom_status", status.get("status_message"));
+                    card.put("user_status", Map.of("status_message", status.get("status_message"), "emoji", status.get("emoji"),
+                            "auto_respond", false, "do_not_disturb", status.get("do_not_disturb"), "clear_after", status.get("clear_after")));
+                }
                 return ok(Map.of("user", card));
             }
         }

@@ -4023,7 +4023,15 @@ public final class CompanyStore {
             return new ArrayList<>(statusSuggestions);
         }
 
-        /** A user sets a custom status (from any device): it heads the user's recent statuses, once per message. */
+        /** Per user id, the custom status the user set last (as the recent statuses keep it). */
+        final Map<String, Map<String, Object>> currentStatuses = new HashMap<>();
+
+        /** The custom status the user set last, or null. */
+        public synchronized Map<String, Object> currentStatus(User user) {
+            return currentStatuses.get(user.id);
+        }
+
+        /** A user sets a custom status (from any device): it heads the user's recent statuses, once per message, and is the user's status. */
         public synchronized void setStatus(User user, String message, String emoji) {
             List<Map<String, Object>> recent = recentStatuses.computeIfAbsent(user.id, k -> new ArrayList<>());
             recent.removeIf(status -> message.equalsIgnoreCase((String) status.get("status_message")));
@@ -4034,6 +4042,7 @@ public final class CompanyStore {
             status.put("do_not_disturb", false);
             status.put("clear_after", 0);
             recent.add(0, status);
+            currentStatuses.put(user.id, status);
         }
 
         public synchronized List<Map<String, Object>> recentStatuses(User user) {

@@ -229,6 +229,7 @@ public class ColleagueProfileView extends EngageBaseActivity {
         }
         setUserName();
         processColleagueProfileImage();
+        updateCustomStatus();
         return true;
     }
 
@@ -275,11 +276,11 @@ public class ColleagueProfileView extends EngageBaseActivity {
         }
     }
 
-    /** The status line of the header shows the colleague's custom status. */
+    /** The status line of the header shows the colleague's custom status (the one set here first, as it was sent). */
     public void updateCustomStatus() {
         TextView status = findViewById(R.id.custom_status_txt);
         if (status != null) {
-            String text = colleague.customStatus;
+            String text = colleague.customStatusModel != null ? colleague.customStatusModel.getName() : colleague.customStatus;
             status.setText(text != null ? text : "");
             status.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.ms.engage.Cache.EngageMMessage;
+import com.ms.engage.Engage;
 import com.ms.engage.R;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.UiUtility;
@@ -55,7 +56,7 @@ public class EngageBaseActivity extends BaseActivity {
     /** Own-profile menu: set or edit the status, clear it, show the profile, change the photo. */
     public void showProfileMenu() {
         SharedPreferences pref = PulsePreferencesUtility.INSTANCE.get(this);
-        boolean hasStatus = !pref.getString("my_custom_status", "").isEmpty();
+        boolean hasStatus = Engage.customStatusModel != null || !pref.getString("my_custom_status", "").isEmpty();
         int[] options = hasStatus
                 ? new int[] {R.string.str_edit_status_txt, R.string.clear_status, R.string.str_show_profile, R.string.str_change_profile_photo}
                 : new int[] {R.string.str_status_txt, R.string.str_show_profile, R.string.str_change_profile_photo};

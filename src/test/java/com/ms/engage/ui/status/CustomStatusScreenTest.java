@@ -83,4 +83,30 @@ public class CustomStatusScreenTest {
         assertNotNull("no status form opened", screen.getSupportFragmentManager().findFragmentByTag("SetCustomStatusFragment"));
         assertNotNull("the form has no Done", screen.getHeaderBar().getActionBtnTextByTag(R.string.done));
     }
+
+    /** A suggestion picked and given the user's own text is set: the own profile shows it, and the profile menu offers to edit it. */
+    @Test
+    public void aStatusSetShowsOnTheOwnProfile() throws Exception {
+        run.server.store.addCompany("acme", "Acme").addStatusSuggestion("In a meeting", "\uD83D\uDCC5", true);
+        run.signIn();
+        CustomStatusScreen screen = Robolectric.buildActivity(CustomStatusScreen.class).setup().get();
+        assertTrue("the suggestions are not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "In a meeting")));
+        ((RecyclerView) screen.findViewById(R.id.statusRecycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ScreenText.settle();
+        androidx.fragment.app.Fragment editor = screen.getSupportFragmentManager().findFragmentByTag("SetCustomStatusFragment");
+        ((TextView) editor.requireView().findViewById(R.id.statusTxt)).setText("Back at 3");
+        screen.findViewById(R.id.action_btn).performClick();
+        ScreenText.settle();
+
+        // as the profile menu's Show profile opens it
+        android.content.Intent mine = new android.content.Intent(screen, com.ms.engage.ui.SelfProfileView.class)
+                .putExtra("felixId", Engage.felixId).putExtra("currentTabNumber", 1);
+        com.ms.engage.ui.SelfProfileView profile = Robolectric.buildActivity(com.ms.engage.ui.SelfProfileView.class, mine).setup().get();
+        ScreenText.settle();
+        ScreenText.assertShows(profile, "Back at 3");
+        profile.showProfileMenu();
+        ScreenText.settle();
+        assertTrue("the profile menu does not offer the status", SignedInRun.shows(profile.moreOptionsPopup.getContentView(),
+                profile.getString(R.string.str_edit_status_txt)));
+    }
 }
