@@ -94,6 +94,7 @@ public final class CompanyDispatcher extends Dispatcher {
             return fileContent(company, path.substring(15, path.length() - 8), request, query);
         }
         if ("GET".equals(method) && path.matches("/api/attachments/[0-9a-f]{1,15}")) return fileContent(company, String.valueOf(Long.parseLong(path.substring(17), 16)), request, query);
+        if ("GET".equals(method) && path.matches("/api/vault/files/[^/]+/content")) return vaultContent(company, path.substring(17, path.length() - 8), request, query);
         CompanyStore.User user = company.sessionUser(cookie(request.getHeader("Cookie"), SESSION_COOKIE));
         if (user == null) {
             return new MockResponse().setResponseCode(401);
@@ -444,7 +445,7 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         Matcher vault = Pattern.compile("/api/(?:vault/folders|(?:v2/)?vault/folders/([^/]+)|vault/search)\\.json").matcher(path);
         if ("GET".equals(method) && vault.matches()) {
-            return vault(company, vault.group(1), path.endsWith("/search.json") ? query.getOrDefault("q", "") : null, query);
+            return vault(company, vault.group(1), path.endsWith("/search.json") ? query.getOrDefault("q", "") : null, query, host);
         }
         if ("GET".equals(method) && "/api/onboarding/my_staff.json".equals(path)) {
             return staffOnboardingTasks(company, user, query, host);
@@ -1644,13 +1645,19 @@ public final class CompanyDispatcher extends Dispatcher {
      * The vault (see CompanyStore.Company#addVaultItem), 50 a page from page 1, under data: the top's folders (GET
      * vault/folders.json?page, request type 769), a folder's files and folders (GET [v2/]vault/folders/{id}.json?page,
      * 674) or those whose name holds q (GET vault/search.json?q&page, 675): data.vaults, each id, name, is_folder,
-     * ext_name, uploaded_by, uploaded_at (ms), download_url, preview_url, original_url, icon, color; and data.page.
+     * ext_name, uploaded_by, uploaded_at (ms), download_url (a file with its bytes kept: vault/files/{id}/content),
+     * preview_url, original_url, icon, color; and data.page.
      */
-    MockResponse vault(CompanyStore.Company company, String folderId, String query, Map<String, String> params) {
+    MockResponse vault(CompanyStore.Company company, String folderId, String query, Map<String, String> params, String host) {
         int page = Math.max(intOf(params.get("page")), 1);
         List<Map<String, Object>> items = company.vaultPage(folderId == null ? "" : folderId, query, page, 50);
         if (items == null) {
             return error(404, "No vault folder has the id " + folderId + ".");
+        }
+        for (Map<String, Object> item : items) {
+            if (company.vaultContent((String) item.get("id")) != null) {
+                item.put("download_url", "https://" + host + "/api/vault/files/" + item.get("id") + "/content");
+            }
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("vaults", items);
@@ -2639,6 +2646,20 @@ public final class CompanyDispatcher extends Dispatcher {
         return answer.setResponseCode(206)
                 .setHeader("Content-Range", "bytes " + from + "-" + to + "/" + content.length)
                 .setBody(new okio.Buffer().write(content, (int) from, (int) (to - from + 1)));
+    }
+
+    /** A vault file's bytes (GET vault/files/{id}/content), for a signed-in user (the session in the cookie or the query), typed by its name. */
+    MockResponse vaultContent(CompanyStore.Company company, String id, RecordedRequest request, Map<String, String> query) {
+        String session = cookie(request.getHeader("Cookie"), SESSION_COOKIE);
+        if (company.sessionUser(session != null ? session : query.get(SESSION_COOKIE)) == null) {
+            return new MockResponse().setResponseCode(401);
+        }
+        byte[] content = company.vaultContent(id);
+        if (content == null) {
+            return error(404, "No vault file has the id " + id + ".");
+        }
+        return new MockResponse().setHeader("Content-Type", java.util.Objects.requireNonNullElse(
+                java.net.URLConnection.guessContentTypeFromName(company.vaultName(id)), "application/octet-stream")).setBody(new okio.Buffer().write(content));
     }
 
     /**

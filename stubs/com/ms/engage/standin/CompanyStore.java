@@ -1737,6 +1737,32 @@ public final class CompanyStore {
             return new LinkedHashMap<>(item);
         }
 
+        /** Per vault file id, its bytes (addVaultFile). */
+        final Map<String, byte[]> vaultContents = new HashMap<>();
+
+        /** Keeps a vault file with its bytes (see addVaultItem): the vault lists send where to download them. */
+        public synchronized Map<String, Object> addVaultFile(User from, String parentId, String name, byte[] content, long nowMs) {
+            Map<String, Object> item = addVaultItem(from, parentId, name, false, nowMs);
+            vaultContents.put((String) item.get("id"), content.clone());
+            return item;
+        }
+
+        /** The name of the vault item with the id, or "". */
+        public synchronized String vaultName(String id) {
+            for (Map<String, Object> item : vault) {
+                if (item.get("id").equals(id)) {
+                    return (String) item.get("name");
+                }
+            }
+            return "";
+        }
+
+        /** The bytes of a vault file, or null when none are kept for the id. */
+        public synchronized byte[] vaultContent(String id) {
+            byte[] content = vaultContents.get(id);
+            return content == null ? null : content.clone();
+        }
+
         /**
          * A page (from 1) of limit of the items in a vault folder ("" the top's folders), or of the files and folders whose
          * name holds query (query not null; any folder); null when no folder has that id.

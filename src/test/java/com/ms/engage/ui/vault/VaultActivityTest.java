@@ -53,7 +53,7 @@ public class VaultActivityTest {
         CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
         CompanyStore.User dana = run.server.store.addUser("acme", "dana@acme.test", "d4na", "Dana", "Park", false);
         String contracts = (String) acme.addVaultItem(null, "", "Contracts", true, 0L).get("id");
-        acme.addVaultItem(dana, contracts, "Lease agreement.pdf", false, 1_700_000_000_000L);
+        acme.addVaultFile(dana, contracts, "Lease agreement.pdf", "%PDF-1.4\n%%EOF\n".getBytes(java.nio.charset.StandardCharsets.US_ASCII), 1_700_000_000_000L);
         run.signIn();
 
         VaultActivity vault = run.open(Robolectric.buildActivity(VaultActivity.class,
@@ -77,9 +77,9 @@ public class VaultActivityTest {
         row.performClick();
     }
 
-    /** A file tapped offers Download in its sheet, which downloads that file. */
+    /** A file tapped offers Download in its sheet, which downloads that file (then opened in the app's viewer). */
     @Test
-    public void aFilesDownloadStartsFromItsSheet() throws Exception {
+    public void aFileIsDownloadedFromItsSheet() throws Exception {
         VaultActivity vault = openContracts();
         tap(vault, "Lease agreement.pdf");
         ScreenText.settle();
@@ -91,6 +91,10 @@ public class VaultActivityTest {
         ScreenText.settle();
 
         assertFalse("the sheet stays open", sheet.isAdded());
-        assertTrue("the file's download did not start", SignedInRun.waitFor(() -> !file.getLocalPath().isEmpty()));
+        // downloaded, the PDF opens in the app's viewer
+        android.content.Intent viewer = SignedInRun.nextStarted(vault);
+        assertTrue("the downloaded file does not open", viewer != null
+                && com.ms.engage.widget.MAPDFActivity.class.getName().equals(viewer.getComponent().getClassName()));
+        assertTrue("the file was not saved", new java.io.File(file.getLocalPath()).exists());
     }
 }
