@@ -1825,6 +1825,32 @@ public final class CompanyStore {
             return new LinkedHashMap<>(item);
         }
 
+        /** Per vault file id, its bytes (addVaultFile). */
+        final Map<String, byte[]> vaultContents = new HashMap<>();
+
+        /** Keeps a vault file with its bytes (see addVaultItem): the vault lists send where to download them. */
+        public synchronized Map<String, Object> addVaultFile(User from, String parentId, String name, byte[] content, long nowMs) {
+            Map<String, Object> item = addVaultItem(from, parentId, name, false, nowMs);
+            vaultContents.put((String) item.get("id"), content.clone());
+            return item;
+        }
+
+        /** The name of the vault item with the id, or "". */
+        public synchronized String vaultName(String id) {
+            for (Map<String, Object> item : vault) {
+                if (item.get("id").equals(id)) {
+                    return (String) item.get("name");
+                }
+            }
+            return "";
+        }
+
+        /** The bytes of a vault file, or null when none are kept for the id. */
+        public synchronized byte[] vaultContent(String id) {
+            byte[] content = vaultContents.get(id);
+            return content == null ? null : content.clone();
+        }
+
         /**
          * A page (from 1) of limit of the items in a vault folder ("" the top's folders), or of the files and folders whose
          * name holds query (query not null; any folder); null when no folder has that id.
@@ -4133,7 +4159,15 @@ public final class CompanyStore {
             return new ArrayList<>(statusSuggestions);
         }
 
-        /** A user sets a custom status (from any device): it heads the user's recent statuses, once per message. */
+        /** Per user id, the custom status the user set last (as the recent statuses keep it). */
+        final Map<String, Map<String, Object>> currentStatuses = new HashMap<>();
+
+        /** The custom status the user set last, or null. */
+        public synchronized Map<String, Object> currentStatus(User user) {
+            return currentStatuses.get(user.id);
+        }
+
+        /** A user sets a custom status (from any device): it heads the user's recent statuses, once per message, and is the user's status. */
         public synchronized void setStatus(User user, String message, String emoji) {
             List<Map<String, Object>> recent = recentStatuses.computeIfAbsent(user.id, k -> new ArrayList<>());
             recent.removeIf(status -> message.equalsIgnoreCase((String) status.get("status_message")));
@@ -4144,6 +4178,7 @@ public final class CompanyStore {
             status.put("do_not_disturb", false);
             status.put("clear_after", 0);
             recent.add(0, status);
+            currentStatuses.put(user.id, status);
         }
 
         public synchronized List<Map<String, Object>> recentStatuses(User user) {

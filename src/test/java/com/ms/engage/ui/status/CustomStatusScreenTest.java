@@ -33,6 +33,7 @@ public class CustomStatusScreenTest {
         Engage.myUser = null;
         Engage.customStatusModel = null;
         Cache.suggestionStatus.clear();
+        CustomStatusListFragment.Companion.setObj(null); // the list fragment this test's screen held, as a new process starts without it
         run.close();
     }
 
@@ -68,5 +69,44 @@ public class CustomStatusScreenTest {
         assertTrue("the server did not keep the status", SignedInRun.waitFor(() -> !acme.recentStatuses(ann).isEmpty()));
         assertEquals("In a meeting", acme.recentStatuses(ann).get(0).get("status_message"));
         assertEquals("\uD83D\uDCC5", acme.recentStatuses(ann).get(0).get("emoji"));
+    }
+
+    /** The list's new-status row reads "New status" and opens the status form for a new status. */
+    @Test
+    public void theNewStatusRowOpensTheFormForANewStatus() throws Exception {
+        run.signIn();
+        CustomStatusScreen screen = Robolectric.buildActivity(CustomStatusScreen.class).setup().get();
+        assertTrue("the new-status row does not show", SignedInRun.waitFor(() -> ScreenText.shows(screen, screen.getString(R.string.str_new_status_txt))));
+
+        screen.findViewById(R.id.newStatus).performClick();
+        ScreenText.settle();
+        assertNotNull("no status form opened", screen.getSupportFragmentManager().findFragmentByTag("SetCustomStatusFragment"));
+        assertNotNull("the form has no Done", screen.getHeaderBar().getActionBtnTextByTag(R.string.done));
+    }
+
+    /** A suggestion picked and given the user's own text is set: the own profile shows it, and the profile menu offers to edit it. */
+    @Test
+    public void aStatusSetShowsOnTheOwnProfile() throws Exception {
+        run.server.store.addCompany("acme", "Acme").addStatusSuggestion("In a meeting", "\uD83D\uDCC5", true);
+        run.signIn();
+        CustomStatusScreen screen = Robolectric.buildActivity(CustomStatusScreen.class).setup().get();
+        assertTrue("the suggestions are not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "In a meeting")));
+        ((RecyclerView) screen.findViewById(R.id.statusRecycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ScreenText.settle();
+        androidx.fragment.app.Fragment editor = screen.getSupportFragmentManager().findFragmentByTag("SetCustomStatusFragment");
+        ((TextView) editor.requireView().findViewById(R.id.statusTxt)).setText("Back at 3");
+        screen.findViewById(R.id.action_btn).performClick();
+        ScreenText.settle();
+
+        // as the profile menu's Show profile opens it
+        android.content.Intent mine = new android.content.Intent(screen, com.ms.engage.ui.SelfProfileView.class)
+                .putExtra("felixId", Engage.felixId).putExtra("currentTabNumber", 1);
+        com.ms.engage.ui.SelfProfileView profile = Robolectric.buildActivity(com.ms.engage.ui.SelfProfileView.class, mine).setup().get();
+        ScreenText.settle();
+        ScreenText.assertShows(profile, "Back at 3");
+        profile.showProfileMenu();
+        ScreenText.settle();
+        assertTrue("the profile menu does not offer the status", SignedInRun.shows(profile.moreOptionsPopup.getContentView(),
+                profile.getString(R.string.str_edit_status_txt)));
     }
 }
