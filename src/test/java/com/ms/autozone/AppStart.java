@@ -340,6 +340,21 @@ public class AppStart {
                             + ((android.widget.RatingBar) bar).getNumStars() + " stars");
                     shadowOf(Looper.getMainLooper()).idle();
                 }
+            } else if (ready && presses.get(0).startsWith("touch:")) {
+                // touch:<id name>: a finger's tap (down, up) on the view with that id, for a button that reads its touches
+                // and takes no click (a screen's compose button)
+                View button = shownView(shown, screens, app.getResources().getIdentifier(presses.get(0).substring(6), "id", app.getPackageName()));
+                if (button != null && button.isShown()) {
+                    System.out.println("== touching " + presses.remove(0).substring(6));
+                    pressed = System.currentTimeMillis();
+                    long time = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        android.view.MotionEvent touch = android.view.MotionEvent.obtain(time, time, action, button.getWidth() / 2f, button.getHeight() / 2f, 0);
+                        button.dispatchTouchEvent(touch);
+                        touch.recycle();
+                    }
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
             } else if (ready && presses.get(0).startsWith("ime:")) {
                 // ime:<id name>: the keyboard's action key (search, done ...) pressed on the field with that id
                 View field = shownView(shown, screens, app.getResources().getIdentifier(presses.get(0).substring(4), "id", app.getPackageName()));

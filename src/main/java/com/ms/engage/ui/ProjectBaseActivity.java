@@ -12,7 +12,11 @@ import androidx.fragment.app.Fragment;
 import com.ms.engage.Cache.MATeamsCache;
 import com.ms.engage.Cache.Project;
 import com.ms.engage.R;
+import com.ms.engage.ui.calendar.AddEditCalendarActivity;
+import com.ms.engage.ui.post.CreatePostConfigurationScreen;
 import com.ms.engage.utils.RequestUtility;
+import com.ms.engage.utils.UiUtility;
+import com.ms.engage.utils.Utility;
 
 /**
  * Base of the screens of one team (wall, members, tasks, files, media, wiki, settings ...): the
@@ -167,8 +171,39 @@ public class ProjectBaseActivity extends EngageBaseActivity implements JoinActio
     public void onClick(View view) {
         if (view.getId() == R.id.join_btn && project != null) {
             onJoinClick(project);
+        } else if (view.getId() == R.id.compose_title || view.getId() == R.id.compose_image) {
+            onComposeAction((String) view.getTag());
         } else {
             super.onClick(view);
+        }
+    }
+
+    /**
+     * A compose menu's entry (MultiActionClickListener 21 hands a team screen's entries here): opens what the same
+     * entry opens from any other screen.
+     */
+    public void onComposeAction(String screenType) {
+        if (screenType.equalsIgnoreCase(getString(R.string.create_a_note))) {
+            UiUtility.showNoteDialog(this, null, 538);
+        } else if (screenType.equalsIgnoreCase(getString(R.string.add_a_todo))) {
+            UiUtility.showAddTODOs(this);
+        } else if (screenType.startsWith(getString(R.string.str_create_a))
+                && !screenType.equalsIgnoreCase(getString(R.string.str_create_a_poll))
+                && !screenType.equalsIgnoreCase(getString(R.string.create_a_wiki))) {
+            startActivity(new Intent(this, Utility.openAdvancedTaskAddEditActivity(this)));
+        } else if (screenType.startsWith(getString(R.string.start_chat))) {
+            startActivity(new Intent(this, MAConversationScreen.class));
+        } else if (screenType.startsWith(getString(R.string.str_plan_an_event))) {
+            if (Utility.checkEventCategoryIsNull()) {
+                Utility.showHeaderToast(getApplicationContext(), getString(R.string.str_not_allowed_to_create_event), 1);
+            } else {
+                startActivity(new Intent(this, AddEditCalendarActivity.class).putExtra("eventID", "")
+                        .putExtra("screenType", "createevent"));
+            }
+        } else {
+            boolean configured = screenType.equalsIgnoreCase(getString(R.string.str_write_a_post)) && Utility.isServerVersion15_6(this);
+            startActivity(new Intent(this, configured ? CreatePostConfigurationScreen.class : ShareScreen.class)
+                    .putExtra("FILTER_STRING", screenType));
         }
     }
 

@@ -130,4 +130,19 @@ public class TaskListNewScreenTest {
         TaskListNewScreen tasks = Robolectric.buildActivity(TaskListNewScreen.class, SignedInRun.nextStarted(feed)).setup().get();
         assertTrue("the new task is not listed", SignedInRun.waitFor(() -> "Check the fridges".equals(rowTitle(tasks, 0))));
     }
+
+    /** Tasks (from the menu) > its own compose button > Create a Task: the task form opens, as from the feed. */
+    @Test
+    public void createATaskFromTheTasksComposeButtonOpensTheTaskForm() throws Exception {
+        TaskListNewScreen tasks = Robolectric.buildActivity(TaskListNewScreen.class,
+                run.fromMenu("Tasks", TaskListNewScreen.class, (acme, ann) -> { })).setup().get();
+        View compose = tasks.findViewById(R.id.compose_btn);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            compose.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        }
+        SignedInRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Create a Task").performClick();
+        Intent opened = SignedInRun.nextStarted(tasks);
+        assertNotNull("Create a Task opened nothing", opened);
+        assertEquals(AdvancedTaskAddEdit.class.getName(), opened.getComponent().getClassName());
+    }
 }
