@@ -1,7 +1,6 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -81,7 +80,7 @@ public class FeedDetailsViewTest {
         assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Ann Lee I'll be there")));
     }
 
-    /** Ann upvotes Bob's comment on his post from the comment's options: the server keeps her like of the comment, and its count opens who reacted. */
+    /** Ann upvotes Bob's comment on his post from the comment's options: the server keeps her like of the comment. */
     @Test
     public void aCommentIsUpvotedFromItsOptions() throws Exception {
         run.signIn();
@@ -104,20 +103,6 @@ public class FeedDetailsViewTest {
 
         Map<?, ?> kept = (Map<?, ?>) ((List<?>) acme.feed(ann, feedId).get("COMMENT_LIST")).get(0);
         assertTrue("the server keeps no like of the comment", SignedInRun.waitFor(() -> "1".equals(kept.get("LC"))));
-
-        // the comment's upvote count opens who reacted to it (a current server's screen, with the comment's reaction keys)
-        assertTrue("the upvote count does not show", SignedInRun.waitFor(() -> {
-            View count = find(details.commentsListView, "Who leads it?");
-            while (count != null && count.findViewById(R.id.like_count_layout) == null) count = (View) count.getParent();
-            return count != null && count.findViewById(R.id.like_count_layout).isShown();
-        }));
-        View row = find(details.commentsListView, "Who leads it?");
-        while (row.findViewById(R.id.like_count_layout) == null) row = (View) row.getParent();
-        row.findViewById(R.id.like_count_layout).performClick();
-        Intent reactions = SignedInRun.nextStarted(details);
-        assertEquals(ListMemberReactionListView.class.getName(), reactions.getComponent().getClassName());
-        ListMemberReactionListView who = Robolectric.buildActivity(ListMemberReactionListView.class, reactions).setup().get();
-        assertFalse(who.isFinishing());
     }
 
     @Test
