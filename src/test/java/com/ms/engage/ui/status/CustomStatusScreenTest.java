@@ -30,11 +30,11 @@ public class CustomStatusScreenTest {
 
     @After
     public void forgetTheUser() throws Exception {
+        run.close(); // the answers still due reach the screens while the user is signed in
         Engage.myUser = null;
         Engage.customStatusModel = null;
         Cache.suggestionStatus.clear();
         CustomStatusListFragment.Companion.setObj(null); // the list fragment this test's screen held, as a new process starts without it
-        run.close();
     }
 
     @Test
