@@ -591,6 +591,14 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("PUT".equals(method) && chatPin.matches()) {
             return chatPin(company, user, chatPin.group(1));
         }
+        Matcher chatInvite = Pattern.compile("/api/conversations/([^/]+)/invite_settings\\.json").matcher(path);
+        if (("GET".equals(method) || "PUT".equals(method)) && chatInvite.matches()) {
+            return chatInvite(company, user, chatInvite.group(1), "PUT".equals(method) ? body(request) : null);
+        }
+        Matcher chatRename = Pattern.compile("/api/conversations/([^/]+)\\.json").matcher(path);
+        if ("PUT".equals(method) && chatRename.matches()) {
+            return chatRename(company, user, chatRename.group(1), body(request));
+        }
         Matcher feedCategory = Pattern.compile("/api/feeds/([^/]+)/change_category\\.json").matcher(path);
         if ("PUT".equals(method) && feedCategory.matches()) {
             return feedCategory(company, user, feedCategory.group(1), query);
@@ -3017,6 +3025,47 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("id", conversationId);
         out.put("is_pinned", company.togglePin(user, conversationId));
         return json(out);
+    }
+
+    /**
+     * Whether a group chat's other members may add members (GET conversations/{id}/invite_settings.json, request type
+     * 272; its creator sets it with PUT, 271: ms_request.conversation.other_member_invite, "Y" or "N"; see
+     * CompanyStore.Company#memberInvite): ms_response.conversation with id and other_member_invite.
+     */
+    MockResponse chatInvite(CompanyStore.Company company, CompanyStore.User user, String conversationId, JsonObject body) {
+        String value = body == null ? null : text(child(child(body, "ms_request"), "conversation"), "other_member_invite");
+        if (body != null && value == null) {
+            return error(422, "Say whether the members may add members.");
+        }
+        String kept = company.memberInvite(user, conversationId, value);
+        if (kept == null) {
+            return error(403, "You may not change this conversation's settings.");
+        }
+        Map<String, Object> conversation = new LinkedHashMap<>();
+        conversation.put("id", conversationId);
+        conversation.put("other_member_invite", kept);
+        return ok(Map.of("conversation", conversation));
+    }
+
+    /**
+     * A group chat renamed by a member (PUT conversations/{id}.json, request type 262: ms_request.group.name; see
+     * CompanyStore.Company#renameGroup): data.success.message, and data.conversation with id and the new name.
+     */
+    MockResponse chatRename(CompanyStore.Company company, CompanyStore.User user, String conversationId, JsonObject body) {
+        String name = text(child(child(body, "ms_request"), "group"), "name");
+        if (name == null || name.trim().isEmpty()) {
+            return error(422, "A conversation needs a name.");
+        }
+        if (!company.renameGroup(user, conversationId, unescapeXml(name.trim()))) {
+            return error(404, "No conversation of yours has the id " + conversationId + ".");
+        }
+        Map<String, Object> conversation = new LinkedHashMap<>();
+        conversation.put("id", conversationId);
+        conversation.put("name", unescapeXml(name.trim()));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("success", Map.of("message", "Conversation renamed."));
+        out.put("conversation", conversation);
+        return data(out);
     }
 
     /**

@@ -3632,6 +3632,29 @@ public final class CompanyStore {
             return groups.containsKey(groupId) && ((List<?>) groups.get(groupId).get("members")).contains(user.id);
         }
 
+        /** A member renames a group chat (its conversations then list the new name); false when the user is not one. */
+        public synchronized boolean renameGroup(User user, String groupId, String name) {
+            if (!isMember(user, groupId)) {
+                return false;
+            }
+            groups.get(groupId).put("name", name);
+            return true;
+        }
+
+        /**
+         * Whether a group chat's other members may add members, "Y" (as made) or "N"; its creator sets it when value is
+         * not null. Null when the user is not a member, or not the creator and sets it.
+         */
+        public synchronized String memberInvite(User user, String groupId, String value) {
+            if (!isMember(user, groupId) || value != null && !user.id.equals(groups.get(groupId).get("created_by"))) {
+                return null;
+            }
+            if (value != null) {
+                groups.get(groupId).put("other_member_invite", value.equalsIgnoreCase("Y") ? "Y" : "N");
+            }
+            return (String) groups.get(groupId).getOrDefault("other_member_invite", "Y");
+        }
+
         /** The user's group chats with no message yet, as #conversations lists a conversation. */
         synchronized List<Map<String, Object>> newGroups(User user) {
             List<Map<String, Object>> list = new ArrayList<>();

@@ -572,6 +572,7 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         }
         Intent intent = new Intent(this, MAGroupSettingsScreen.class);
         intent.putExtra("projectId", convId);
+        intent.putExtra("canInvite", conv.canInviteMembers);
         isActivityPerformed = true;
         startActivity(intent);
     }
@@ -949,6 +950,8 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
     @Override
     public void onMAMResume() {
         super.onMAMResume();
+        // back from the group's settings, the header reads its name again (a rename there changes it)
+        refreshToolbar();
         if (com.ms.engage.communication.PushService.getPushService() != null) {
             com.ms.engage.communication.PushService.getPushService().setGotIMListener(this);
         }

@@ -1499,12 +1499,12 @@ public class RequestUtility {
     }
 
     public static void getOCGroupInviteColleagueRequest(ICacheModifiedListener listener, Context context, Project project) {
-        send(MTransaction.GET, "conversations/" + project.id + "/invite_settings.json", 271, new String[]{project.id}, listener, project);
+        send(MTransaction.GET, "conversations/" + project.id + "/invite_settings.json", 272, new String[]{project.id}, listener, project);
     }
 
     public static void sendOCGroupInviteColleagueRequest(ICacheModifiedListener listener, IHttpTransactionListener httpListener,
                                                          String value, Project project) {
-        send(MTransaction.PUT, "conversations/" + project.id + "/invite_settings.json", 272, new String[]{value}, httpListener,
+        send(MTransaction.PUT, "conversations/" + project.id + "/invite_settings.json", 271, new String[]{value}, httpListener,
                 listener, project);
     }
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The settings of a group chat: its creator may delete it, the others may leave it. */
@@ -57,6 +58,38 @@ public class MAGroupSettingsScreenTest {
             assertNotNull("deleting asked for no confirmation", confirm);
             assertTrue(confirm.isShowing());
             assertNotNull(confirm.findViewById(R.id.signout_yes_btn_id));
+        }
+    }
+
+    /** A group Ann makes, renamed from its settings (its chat's header opens them): back in its chat, the header reads the new name. */
+    @Test
+    public void aGroupRenamedFromItsSettingsShowsItsNewName() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            // a new chat with Bob and Cy, named Night crew
+            MAConversationScreen picker = run.open(Robolectric.buildActivity(MAConversationScreen.class).setup()).get();
+            SignedInRun.row(picker.binding.recycler, 0).performClick();
+            SignedInRun.row(picker.binding.recycler, 0).performClick();
+            picker.getWindow().getDecorView().findViewWithTag(R.string.str_next).performClick();
+            NameConvScreen naming = run.open(Robolectric.buildActivity(NameConvScreen.class, SignedInRun.nextStarted(picker)).setup()).get();
+            ((android.widget.EditText) naming.findViewById(R.id.edit_name_txt)).setText("Night crew");
+            naming.toolBar.getActionButton().performClick();
+            ActivityController<MAComposeScreen> chat = run.open(Robolectric.buildActivity(MAComposeScreen.class, SignedInRun.nextStarted(naming)).setup());
+            assertTrue(SignedInRun.waitFor(() -> "Night crew".equals(chat.get().getTitle().toString())));
+
+            // its header opens the settings, whose Edit name and photo opens the name's editor
+            chat.get().headerBar.getTitleView().performClick();
+            MAGroupSettingsScreen settings = run.open(Robolectric.buildActivity(MAGroupSettingsScreen.class, SignedInRun.nextStarted(chat.get())).setup()).get();
+            chat.pause().stop();
+            ScreenText.assertShows(settings, "Edit name and photo");
+            settings.findViewById(R.id.edit_team_layout).performClick();
+            MAEditConvDetailsActivity editor = run.open(Robolectric.buildActivity(MAEditConvDetailsActivity.class, SignedInRun.nextStarted(settings)).setup()).get();
+            ((android.widget.EditText) editor.findViewById(R.id.edit_name_txt)).setText("Day crew");
+            editor.findViewById(R.id.ok_btn).performClick();
+
+            assertTrue("the group was not renamed", SignedInRun.waitFor(() -> "Day crew".equals(MAConversationCache.master.get(chat.get().convId).name)));
+            chat.restart().resume();
+            assertEquals("Day crew", chat.get().getTitle().toString());
         }
     }
 
