@@ -372,7 +372,7 @@ public final class SignedInRun implements Closeable {
         BaseFeedListActivity landing = landOnFeed();
         LMSActivity courses = Robolectric.buildActivity(LMSActivity.class, fromMenu(landing, "learn", LMSActivity.class)).setup().get();
         assertTrue("the course is not listed", waitFor(() -> shows(courses.getWindow().getDecorView(), title)));
-        MyLearningFragment.Companion.getInstance().binding.learnList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((MyLearningFragment) courses.getViewPagerAdapter().fragmentAt(0)).binding.learnList.findViewHolderForAdapterPosition(1).itemView.performClick();
         return nextStarted(courses);
     }
 

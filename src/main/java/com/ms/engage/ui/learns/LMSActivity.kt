@@ -255,7 +255,7 @@ class LMSActivity : EngageBaseActivity(), OnCourseCategoryListener, SearchBarLis
         private val titles = ArrayList<CharSequence>()
 
         init {
-            pages.add(MyLearningFragment.getInstance())
+            pages.add(MyLearningFragment())
             titles.add(getString(R.string.str_my_learning))
             pages.add(CourseCatalogFragment())
             titles.add(getString(R.string.str_course_catalog))

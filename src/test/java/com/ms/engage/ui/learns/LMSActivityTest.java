@@ -36,10 +36,6 @@ public class LMSActivityTest {
 
     @After
     public void stop() throws Exception {
-        // the learning tab is one fragment per process (MyLearningFragment.getInstance), added to each courses screen
-        java.lang.reflect.Field learning = MyLearningFragment.class.getDeclaredField("instance");
-        learning.setAccessible(true);
-        learning.set(null, null);
         run.close();
         // the catalog the courses screen's pager loaded beside My learning: the next screen asks for it again
         com.ms.engage.Cache.Cache.isCatlogParse = false;
@@ -66,13 +62,26 @@ public class LMSActivityTest {
         assertEquals("Courses", courses.headerBar.getTitleView().getText().toString());
 
         // the list holds the section's header, then its courses
-        MyLearningFragment.Companion.getInstance().binding.learnList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((MyLearningFragment) courses.getViewPagerAdapter().fragmentAt(0)).binding.learnList.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent opened = SignedInRun.nextStarted(courses);
         assertEquals(CourseDetailsActivity.class.getName(), opened.getComponent().getClassName());
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, opened).setup().get();
         details.binding.courseDetailsSelectorLayout.selectContentBtn.performClick();
         View screen = details.getWindow().getDecorView();
         assertTrue("the course's chapters are not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Terminals and clamps")));
+    }
+
+    /** From a course's details, the menu's Courses opens the courses screen again over the first one: it lists her course too. */
+    @Test
+    public void coursesOpenedAgainFromACoursesDetailsListHerCourse() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "", "Terminals");
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, run.openCourse("Battery safety")).setup().get();
+
+        LMSActivity again = Robolectric.buildActivity(LMSActivity.class, SignedInRun.fromMenu(details, "learn", LMSActivity.class)).setup().get();
+        assertTrue("the courses screen opened again does not list her course", SignedInRun.waitFor(() ->
+                SignedInRun.shows(again.getWindow().getDecorView(), "Battery safety")));
     }
 
     /** My learning's header counts her courses as the server sends them: two pending (assigned, not started). */
@@ -84,7 +93,7 @@ public class LMSActivityTest {
         acme.addCourse(acme.user("ann@acme.test"), "Forklift basics", "", "Controls");
         LMSActivity courses = openCourses();
         assertTrue("the courses are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(courses.getWindow().getDecorView(), "Forklift basics")));
-        android.widget.TextView pending = MyLearningFragment.Companion.getInstance().binding.myLearnHeader.tvAssignedCourses;
+        android.widget.TextView pending = ((MyLearningFragment) courses.getViewPagerAdapter().fragmentAt(0)).binding.myLearnHeader.tvAssignedCourses;
         assertTrue("the header does not count the pending courses", SignedInRun.waitFor(() -> pending.isShown()
                 && "2".equals(pending.getText().toString())));
     }
