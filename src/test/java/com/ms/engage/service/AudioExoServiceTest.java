@@ -60,7 +60,9 @@ public class AudioExoServiceTest {
     public void thePostPlaysInTheBackgroundAndItsNotificationPausesAndStopsIt() {
         // the screen in front, where the player bar shows
         Activity front = Robolectric.buildActivity(Autozone.class).setup().get();
-        String voice = "https://acme.localhost/posts/7/voice.mp3";
+        // over http: an https address would make the process's TLS defaults here, before any company server stand-in is
+        // trusted, and every later sign-in in this JVM would then find its stand-in untrusted
+        String voice = "http://acme.localhost/posts/7/voice.mp3";
         Intent listen = new Intent(app, AudioExoService.class).putExtra("url", voice).putExtra("name", "Safety week");
         service = Robolectric.buildService(AudioExoService.class, listen).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();

@@ -24,6 +24,17 @@ public final class SignInForTests {
      * test's application) and the session, as a new process starts.
      */
     public static void freshProcess() {
+        // as in a new process, no thread of the earlier one runs on: an earlier test's launcher's state threads
+        // (BackgroundSyncThread) would cache that test's preferences again, with no server address
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof BackgroundSyncThread) {
+                try {
+                    thread.join(10000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
         PulsePreferencesUtility.INSTANCE.setSharedPreferences(null);
         Engage.sessionId = "";
         Engage.url = "";
