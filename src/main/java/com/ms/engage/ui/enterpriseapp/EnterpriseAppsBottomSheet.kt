@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ms.assistantcore.ui.compose.ComposeLambdaSwitch
 import com.ms.engage.R
 import com.ms.engage.databinding.BottomSheetMenuDialogBinding
 import com.ms.engage.ui.reward.toast
@@ -89,36 +90,8 @@ class EnterpriseAppsBottomSheet : BottomSheetDialogFragment() {
                 this.setBackgroundDrawable(ColorDrawable(0))
             }
         }
-        binding.composeView.setContent {
-            // viewModel() ties the instance to the fragment's ViewModelStoreOwner, so the loaded
-            // state outlives recomposition and configuration changes.
-            val viewModel: EnterpriseAppViewModel = viewModel()
-            val state by viewModel.state.collectAsState()
-            // Any state other than Failed or Success, such as loading, falls through to the
-            // shimmer placeholders.
-            when (val appState = state) {
-                is EnterpriseAppState.Failed -> {
-                    // Report the failure once for this state
-                    LaunchedEffect(appState) {
-                        // requireContext() throws if the fragment is already detached when the
-                        // effect starts.
-                        toast(requireContext(), appState.msg)
-                    }
-                    // A failure shows the same empty message as a successful but empty list.
-                    ShowNoAppsMessage()
-                }
-                is EnterpriseAppState.Success -> {
-                    if (appState.list.isEmpty()) {
-                        ShowNoAppsMessage()
-                    } else {
-                        // The list is given dismiss() as its click callback, so the sheet closes
-                        // through it.
-                        ShowEnterpriseAppList(appState.list) { dismiss() }
-                    }
-                }
-                else -> ShowShimmerLoading()
-            }
-        }
+        // The sheet's content (handle, title, divider and the list for the view model's state)
+        binding.composeView.setContent { ComposeLambdaSwitch(this, 0, 4)() }
         return binding.root
     }
 

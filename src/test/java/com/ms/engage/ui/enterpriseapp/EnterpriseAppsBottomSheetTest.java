@@ -63,4 +63,24 @@ public class EnterpriseAppsBottomSheetTest {
         assertEquals("https://payroll.acme.test", opened.getDataString());
         assertTrue(SignedInRun.waitFor(() -> !sheet.isAdded()));
     }
+
+    /** From the landing feed's action sheet: the apps sheet shows its title above her app. */
+    @Test
+    public void theSheetFromTheActionSheetShowsItsTitle() throws Exception {
+        run.signIn((acme, ann) -> {
+            acme.addTopBarAction("My Enterprise Apps", "far fa-rocket");
+            acme.addSsoApp(ann, "Payroll", "https://payroll.acme.test");
+        });
+        BaseFeedListActivity feed = run.landOnFeed();
+        feed.binding.composeLayout.composeBtn.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View actions = ((androidx.fragment.app.DialogFragment) feed.getSupportFragmentManager()
+                .findFragmentByTag("HeaderActionMenuBottomSheet")).getDialog().getWindow().getDecorView();
+        ((View) SignedInRun.find(actions, "My Enterprise Apps").getParent()).performClick();
+        assertTrue("no apps sheet opened", SignedInRun.waitFor(() -> feed.getSupportFragmentManager().findFragmentByTag("EnterpriseAppsBottomSheet") != null));
+        View window = ((EnterpriseAppsBottomSheet) feed.getSupportFragmentManager().findFragmentByTag("EnterpriseAppsBottomSheet"))
+                .getDialog().getWindow().getDecorView();
+        assertTrue("her app is not listed", SignedInRun.waitFor(() -> SheetText.shows(window, "Payroll")));
+        assertTrue("the sheet has no title", SheetText.shows(window, "My Enterprise Apps"));
+    }
 }
