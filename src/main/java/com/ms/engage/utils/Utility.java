@@ -2936,18 +2936,19 @@ public final class Utility {
     }
 
     private static void endSession(Context context) {
-        com.ms.engage.communication.PushService push = com.ms.engage.communication.PushService.getPushService();
-        if (push != null) {
-            push.stopPushListener();
-        }
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        app.stopService(new Intent(app, com.ms.engage.communication.PushService.class));
-        // "last_logged_in" true sends the next start to the sign-in screen.
+        // "last_logged_in" true sends the next start to the sign-in screen; it is stored before the push socket
+        // closes, as the socket's cleanup sends a logout of its own while the user still reads as signed in.
         pulsePrefs(app).edit()
                 .putBoolean("last_logged_in", true)
                 .putBoolean("user_already_logged_in", false)
                 .remove("session_id")
                 .apply();
+        com.ms.engage.communication.PushService push = com.ms.engage.communication.PushService.getPushService();
+        if (push != null) {
+            push.stopPushListener();
+        }
+        app.stopService(new Intent(app, com.ms.engage.communication.PushService.class));
         Engage.sessionId = "";
         Cache.clear();
     }
