@@ -1,5 +1,6 @@
 package com.ms.engage.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +77,25 @@ public class NotificationsPreferencesTest {
 
             assertTrue("the settings were not saved", SignedInRun.waitFor(() -> screen.isFinishing()
                     && screen.getString(R.string.settings_saved_successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        }
+    }
+
+    /** On a current server (from 13.2 only the chat reminders, the header's Save taken away) the screen's Done sends the settings, which the server keeps. */
+    @Test
+    public void aChangedReminderIsSavedWithDone() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            NotificationsPreferences screen = run.open(Robolectric.buildActivity(NotificationsPreferences.class,
+                    new Intent(ApplicationProvider.getApplicationContext(), NotificationsPreferences.class))).setup().get();
+            NotificationPreferenceFragment settings = (NotificationPreferenceFragment) screen.getSupportFragmentManager()
+                    .findFragmentByTag(NotificationPreferenceFragment.TAG);
+            settings.reminderNotifPref.performClick();
+            screen.findViewById(R.id.action_btn).performClick();
+
+            assertTrue("the settings were not saved", SignedInRun.waitFor(() -> screen.isFinishing()
+                    && screen.getString(R.string.settings_saved_successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+            com.ms.engage.standin.CompanyStore.Company acme = run.server.store.company("acme");
+            assertEquals("false", acme.saveNotificationSettings(acme.user("ann@acme.test"), new java.util.HashMap<>()).get("reminder_notify_on_mobile"));
         }
     }
 
