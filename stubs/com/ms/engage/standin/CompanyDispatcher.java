@@ -406,7 +406,8 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("GET".equals(method) && ("/api/users/colleagues.json".equals(path) || "/api/users/presence.json".equals(path))) {
             List<Map<String, Object>> users = new ArrayList<>();
-            for (CompanyStore.User colleague : company.users()) {
+            // the colleagues are the coworkers the user follows (the app keeps them as its following list); presence, everyone's
+            for (CompanyStore.User colleague : path.endsWith("/colleagues.json") ? company.followList(user, false) : company.users()) {
                 if (!colleague.id.equals(user.id)) {
                     Map<String, Object> entry = profile(colleague);
                     entry.put("presence", company.isSignedIn(colleague) ? "online" : "offline");

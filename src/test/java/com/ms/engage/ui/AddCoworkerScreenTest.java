@@ -45,6 +45,9 @@ public class AddCoworkerScreenTest {
         run.signIn();
         run.server.store.addUser("acme", "cara@acme.test", "c4ra", "Cara", "Diaz", false);
         String bobId = run.server.store.company("acme").user("bob@acme.test").id;
+        // Ann's colleagues, the coworkers she follows
+        run.server.store.company("acme").follow(run.server.store.company("acme").user("ann@acme.test"), bobId, true);
+        run.server.store.company("acme").follow(run.server.store.company("acme").user("ann@acme.test"), run.server.store.company("acme").user("cara@acme.test").id, true);
         run.landOn("D");
         // the push service's start asks for Ann's colleagues
         ScreenText.startPushService();

@@ -62,6 +62,8 @@ public class ColleagueProfileViewTest {
             run.signInForColleagues();
             CompanyStore.Company acme = run.server.store.company("acme");
             CompanyStore.User bob = acme.user("bob@acme.test");
+            // she no longer follows him
+            acme.follow(acme.user("ann@acme.test"), bob.id, false);
 
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ColleagueProfileView.class).putExtra("felixId", bob.id);
             ColleagueProfileView profile = run.open(Robolectric.buildActivity(ColleagueProfileView.class, intent)).setup().get();

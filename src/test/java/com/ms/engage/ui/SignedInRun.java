@@ -230,7 +230,7 @@ public final class SignedInRun implements Closeable {
 
     /**
      * Ann signs in on a newly started app (SignInForTests.freshProcess) whose push service runs, as the launcher starts it,
-     * with her coworkers Bob and Cy Dunn (cy@acme.test); the sign-in asks for her colleagues. Waits until both have come;
+     * with her coworkers Bob and Cy Dunn (cy@acme.test), whom she follows; the sign-in asks for her colleagues. Waits until both have come;
      * the run forgets them when it closes.
      */
     public void signInForColleagues() throws Exception {
@@ -243,7 +243,11 @@ public final class SignedInRun implements Closeable {
             Cache.colleaguesCached = false;
             Cache.colleaguesRequestResponse = -1;
         });
-        signIn();
+        // her colleagues are the coworkers she follows
+        signIn((acme, ann) -> {
+            acme.follow(ann, acme.user("bob@acme.test").id, true);
+            acme.follow(ann, acme.user("cy@acme.test").id, true);
+        });
         assertTrue("the colleagues did not come", waitFor(() -> MAColleaguesCache.colleaguesList.size() == 2));
     }
 

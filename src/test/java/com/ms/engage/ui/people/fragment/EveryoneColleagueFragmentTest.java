@@ -1,6 +1,7 @@
 package com.ms.engage.ui.people.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,28 @@ public class EveryoneColleagueFragmentTest {
         assertNotNull("no profile opened", opened);
         assertEquals(ColleagueProfileView.class.getName(), opened.getComponent().getClassName());
         assertEquals(bob.id, opened.getStringExtra("felixId"));
+    }
+
+    /** Ann follows Cy, not Bob: from the start her people screen's Following tab lists Cy, from the colleagues her sign-in asked for, and not Bob. */
+    @Test
+    public void theFollowingTabListsWhomTheUserFollows() throws Exception {
+        com.ms.engage.ui.SignInForTests.freshProcess();
+        run.startPushRestored();
+        try {
+            run.signIn((acme, ann) -> acme.follow(ann, run.server.store.addUser("acme", "cy@acme.test", "cy", "Cy", "Dunn", false).id, true));
+            assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> com.ms.engage.Cache.Cache.colleaguesCached));
+            ColleaguesListView directory = Robolectric.buildActivity(ColleaguesListView.class,
+                    SignedInRun.fromMenu(run.landOnFeed(), "people", ColleaguesListView.class)).setup().get();
+            directory.getBinding().tabLayout.tabs.getTabAt(1).select();
+            assertTrue("the followed coworker is not listed", SignedInRun.waitFor(() -> directory.getSupportFragmentManager()
+                    .findFragmentById(directory.getBinding().container.getId()) instanceof IAmFollowingColleagueFragment
+                    && ScreenText.shows(directory, "Cy Dunn")));
+            assertFalse("a coworker not followed is listed", ScreenText.shows(directory, "Bob Ray"));
+        } finally {
+            MAColleaguesCache.clearColleaguesCacheData();
+            com.ms.engage.Cache.Cache.colleaguesCached = false;
+            com.ms.engage.Cache.Cache.colleaguesRequestResponse = -1;
+        }
     }
 
     /** Bob follows Ann: her people screen's Followers tab lists him, from the server (users.json?filter=followers). */
