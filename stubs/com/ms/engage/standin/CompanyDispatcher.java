@@ -294,7 +294,7 @@ public final class CompanyDispatcher extends Dispatcher {
             // data, the feeds, a page from offset; an empty page ends the list
             return data(company.questions(user, query.getOrDefault("filter", ""), intOf(query.get("offset")), PAGE));
         }
-        if ("/api/likes.json".equals(path) || path.matches("/api/feeds/[^/]+/likes\\.json")) {
+        if ("/api/likes.json".equals(path) || path.matches("/api/(feeds|comments)/[^/]+/likes\\.json")) {
             MockResponse answer = reactions(company, user, method, path, query, request);
             if (answer != null) {
                 return answer;
@@ -1256,13 +1256,13 @@ public final class CompanyDispatcher extends Dispatcher {
      * ms_request.likeable_id and likeable_type Feed, request type 101; a comment's, likeable_type Comment, 123, counts
      * as its like, see CompanyStore.Company#likeComment), one taken back (DELETE
      * likes.json?likeable_type=Feed&likeable_id=..., 102) and who gave a feed one reaction (GET
-     * feeds/{id}/likes.json?reaction=Like, 122): data.reaction and data.users (each id and name). Null for others.
+     * feeds/{id}/likes.json?reaction=Like, 122; a comment's likes, comments/{id}/likes.json): data.reaction and data.users (each id and name). Null for others.
      */
     MockResponse reactions(CompanyStore.Company company, CompanyStore.User user, String method, String path,
                            Map<String, String> query, RecordedRequest request) {
         Map<String, Object> out = new LinkedHashMap<>();
-        if ("GET".equals(method) && path.startsWith("/api/feeds/")) {
-            String feedId = path.substring("/api/feeds/".length(), path.length() - "/likes.json".length());
+        if ("GET".equals(method) && (path.startsWith("/api/feeds/") || path.startsWith("/api/comments/"))) {
+            String feedId = path.substring(path.indexOf('/', "/api/".length()) + 1, path.length() - "/likes.json".length());
             String reaction = query.getOrDefault("reaction", "Like");
             List<CompanyStore.User> reactors = company.reactors(feedId, reaction);
             if (reactors == null) {

@@ -543,6 +543,7 @@ public final class CompanyStore {
                     for (Map<String, Object> comment : (List<Map<String, Object>>) feed.get("COMMENT_LIST")) {
                         if (comment.get("HI").equals(commentId)) {
                             comment.put("LC", String.valueOf(Integer.parseInt((String) comment.get("LC")) + 1));
+                            feedReactions.computeIfAbsent(commentId, k -> new LinkedHashMap<>()).put(from.id, "Like");
                             return true;
                         }
                     }
@@ -2459,7 +2460,7 @@ public final class CompanyStore {
             return new LinkedHashMap<>(wiki);
         }
 
-        /** Per feed id, each user's reaction to it ("Like", "Haha", ...; one a user), in the order given. */
+        /** Per feed id (or liked comment's id, see likeComment), each user's reaction to it ("Like", "Haha", ...; one a user), in the order given. */
         final Map<String, Map<String, String>> feedReactions = new HashMap<>();
 
         /** A user reacts to a feed, replacing the user's earlier reaction; false when no feed has the id. */
@@ -2478,9 +2479,9 @@ public final class CompanyStore {
             return feedReactions.getOrDefault(feedId, new HashMap<>()).remove(user.id) != null;
         }
 
-        /** The users who gave a feed this reaction, in the order they gave it; null when no feed has the id. */
+        /** The users who gave a feed (or a comment) this reaction, in the order they gave it; null when no feed has the id. */
         public synchronized List<User> reactors(String feedId, String reaction) {
-            if (!hasFeed(feedId)) {
+            if (!hasFeed(feedId) && !feedReactions.containsKey(feedId)) {
                 return null;
             }
             List<User> list = new ArrayList<>();

@@ -102,7 +102,7 @@ public class Comment extends MModel {
 
     /**
      * A comment from the server map of a feed's COMMENT_LIST, read with the feed's keys: HI id,
-     * MX text, FD sender id, ME sender name, PF platform, SB time, UU sender photo, LC likes, ILC
+     * MX text, FD sender id, ME sender name, PF platform, SB time, UU sender photo, LC likes (its Like reaction), ILC
      * own like, OZ poll option, comment_type ("A" an answer) and is_accepted_answer.
      */
     public Comment(HashMap map) {
@@ -125,6 +125,10 @@ public class Comment extends MModel {
             }
         }
         iLiked = "Y".equals(map.get("ILC"));
+        // its likes are its Like reaction, the tab a current server's reaction list shows (ListMemberReactionListView)
+        if (likeCount > 0) {
+            reactionModelHashmap.put("Like", new ReactionsModel("Like", "Like", likeCount, iLiked));
+        }
         // an answer of a question: comment_type "A", and whether its asker accepted it (as FeedsCache#insertComment reads them)
         commentType = "A".equals(map.get("comment_type")) ? 1 : 0;
         isAcceptedAnswer = "true".equals(String.valueOf(map.get("is_accepted_answer")));

@@ -36,6 +36,7 @@ public final class CommentClickListener4 implements View.OnClickListener {
         Intent intent;
         if (mode == 0) {
             Cache.likeList.clear();
+            Cache.allLikeList.clear();
             intent = new Intent(activity, ListMemberReactionListView.class);
             intent.putExtra("commentId", comment.id);
             intent.putExtra("feedId", adapter.feedId);

@@ -747,13 +747,14 @@ public class FeedDetailsView extends EngageBaseActivity {
         updateComments(feed.comments);
     }
 
-    /** Upvotes (likes) the comment. */
+    /** Upvotes (likes) the comment: its Like reaction, which its count's reaction list shows. */
     public void upvoteComment(Comment comment) {
         if (comment == null || comment.iLiked) {
             return;
         }
         comment.iLiked = true;
         comment.likeCount++;
+        comment.reactionModelHashmap.put("Like", new com.ms.engage.model.ReactionsModel("Like", "Like", comment.likeCount, true));
         RequestUtility.sendLikeCommentRequest(comment, this);
         updateComments(feed.comments);
     }

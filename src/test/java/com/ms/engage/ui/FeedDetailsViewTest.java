@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -80,7 +81,7 @@ public class FeedDetailsViewTest {
         assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Ann Lee I'll be there")));
     }
 
-    /** Ann upvotes Bob's comment on his post from the comment's options: the server keeps her like of the comment. */
+    /** Ann upvotes Bob's comment on his post from the comment's options: the server keeps her like of the comment, and its count opens who reacted. */
     @Test
     public void aCommentIsUpvotedFromItsOptions() throws Exception {
         run.signIn();
@@ -93,6 +94,8 @@ public class FeedDetailsViewTest {
         find(list.getWindow().getDecorView(), "Forklift training moves to Friday").performClick();
         FeedDetailsView details = Robolectric.buildActivity(FeedDetailsView.class, SignedInRun.nextStarted(list)).setup().get();
         assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(details.getWindow().getDecorView(), "Who leads it?")));
+        // the page has loaded: its own answer (the comments as the server had them) does not come after the upvote
+        SignedInRun.answered();
 
         View comment = find(details.commentsListView, "Who leads it?");
         SignedInRun.tapRow(details.commentsListView, details.commentsListView.getPositionForView(comment));
@@ -103,6 +106,45 @@ public class FeedDetailsViewTest {
 
         Map<?, ?> kept = (Map<?, ?>) ((List<?>) acme.feed(ann, feedId).get("COMMENT_LIST")).get(0);
         assertTrue("the server keeps no like of the comment", SignedInRun.waitFor(() -> "1".equals(kept.get("LC"))));
+
+        // the comment's upvote count opens who reacted to it (a current server's screen, with the comment's reaction keys)
+        assertTrue("the upvote count does not show", SignedInRun.waitFor(() -> {
+            View count = find(details.commentsListView, "Who leads it?");
+            while (count != null && count.findViewById(R.id.like_count_layout) == null) count = (View) count.getParent();
+            return count != null && count.findViewById(R.id.like_count_layout).isShown();
+        }));
+        View row = find(details.commentsListView, "Who leads it?");
+        while (row.findViewById(R.id.like_count_layout) == null) row = (View) row.getParent();
+        row.findViewById(R.id.like_count_layout).performClick();
+        Intent reactions = SignedInRun.nextStarted(details);
+        assertEquals(ListMemberReactionListView.class.getName(), reactions.getComponent().getClassName());
+        ListMemberReactionListView who = Robolectric.buildActivity(ListMemberReactionListView.class, reactions).setup().get();
+        assertFalse(who.isFinishing());
+        // its Like tab lists Ann, who upvoted it
+        assertTrue("who upvoted is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(who.getWindow().getDecorView(), "Ann Lee")));
+    }
+
+    /** A comment Bob liked comes with its like count, which lists him under Like (a current server's reaction tabs). */
+    @Test
+    public void aLikedCommentsCountListsWhoLikedIt() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        String feedId = (String) acme.feeds(ann, CompanyStore.Company.FeedFilter.ALL, false, 0, 1).get(0).get("HI");
+        run.bobSends("feeds/" + feedId + "/comments.json", "{\"ms_request\":{\"comment\":{\"body\":\"Who leads it?\"}}}");
+        String commentId = (String) ((Map<?, ?>) ((List<?>) acme.feed(ann, feedId).get("COMMENT_LIST")).get(0)).get("HI");
+        run.bobSends("likes.json?reaction=Like", "{\"ms_request\":{\"likeable_id\":\"" + commentId + "\",\"likeable_type\":\"Comment\"}}");
+        BaseFeedListActivity list = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+        find(list.getWindow().getDecorView(), "Forklift training moves to Friday").performClick();
+        FeedDetailsView details = Robolectric.buildActivity(FeedDetailsView.class, SignedInRun.nextStarted(list)).setup().get();
+        assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(details.getWindow().getDecorView(), "Who leads it?")));
+
+        View row = find(details.commentsListView, "Who leads it?");
+        while (row.findViewById(R.id.like_count_layout) == null) row = (View) row.getParent();
+        row.findViewById(R.id.like_count_layout).performClick();
+        ListMemberReactionListView who = Robolectric.buildActivity(ListMemberReactionListView.class, SignedInRun.nextStarted(details)).setup().get();
+        assertTrue("who liked it is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(who.getWindow().getDecorView(), "Bob Ray")));
     }
 
     @Test
