@@ -595,6 +595,10 @@ public final class CompanyDispatcher extends Dispatcher {
         if (("GET".equals(method) || "PUT".equals(method)) && chatInvite.matches()) {
             return chatInvite(company, user, chatInvite.group(1), "PUT".equals(method) ? body(request) : null);
         }
+        Matcher chatMembers = Pattern.compile("/api/conversations/([^/]+)/manage\\.json").matcher(path);
+        if ("POST".equals(method) && chatMembers.matches()) {
+            return chatMembers(company, user, chatMembers.group(1), body(request));
+        }
         Matcher chatRename = Pattern.compile("/api/conversations/([^/]+)\\.json").matcher(path);
         if ("PUT".equals(method) && chatRename.matches()) {
             return chatRename(company, user, chatRename.group(1), body(request));
@@ -3045,6 +3049,31 @@ public final class CompanyDispatcher extends Dispatcher {
         conversation.put("id", conversationId);
         conversation.put("other_member_invite", kept);
         return ok(Map.of("conversation", conversation));
+    }
+
+    /**
+     * Coworkers added to a group chat (POST conversations/{id}/manage.json, request type 267:
+     * ms_request.conversation.add_member_ids) or taken off it (273: remove_member_ids; see
+     * CompanyStore.Company#changeMembers): data.conversation with id and members (their ids).
+     */
+    MockResponse chatMembers(CompanyStore.Company company, CompanyStore.User user, String conversationId, JsonObject body) {
+        JsonObject asked = child(child(body, "ms_request"), "conversation");
+        List<List<String>> ids = new ArrayList<>();
+        for (String key : new String[]{"add_member_ids", "remove_member_ids"}) {
+            List<String> list = new ArrayList<>();
+            if (asked != null && asked.has(key) && asked.get(key).isJsonArray()) {
+                asked.getAsJsonArray(key).forEach(each -> list.add(each.getAsString()));
+            }
+            ids.add(list);
+        }
+        List<String> members = company.changeMembers(user, conversationId, ids.get(0), ids.get(1));
+        if (members == null) {
+            return error(403, "You may not change the members of this conversation.");
+        }
+        Map<String, Object> conversation = new LinkedHashMap<>();
+        conversation.put("id", conversationId);
+        conversation.put("members", members);
+        return data(Map.of("conversation", conversation));
     }
 
     /**

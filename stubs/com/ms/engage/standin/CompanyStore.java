@@ -3642,6 +3642,26 @@ public final class CompanyStore {
         }
 
         /**
+         * A member adds coworkers to a group chat and takes others off it (by id; ids of no user of the company are left
+         * out), when its creator or its other members may add members; returns its members' ids, null when the user may not.
+         */
+        public synchronized List<String> changeMembers(User user, String groupId, List<String> added, List<String> removed) {
+            if (!isMember(user, groupId) || !added.isEmpty() && !user.id.equals(groups.get(groupId).get("created_by"))
+                    && "N".equals(groups.get(groupId).get("other_member_invite"))) {
+                return null;
+            }
+            @SuppressWarnings("unchecked")
+            List<String> members = (List<String>) groups.get(groupId).get("members");
+            for (User each : users()) {
+                if (added.contains(each.id) && !members.contains(each.id)) {
+                    members.add(each.id);
+                }
+            }
+            members.removeAll(removed);
+            return new ArrayList<>(members);
+        }
+
+        /**
          * Whether a group chat's other members may add members, "Y" (as made) or "N"; its creator sets it when value is
          * not null. Null when the user is not a member, or not the creator and sets it.
          */

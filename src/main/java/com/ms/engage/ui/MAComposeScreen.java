@@ -550,6 +550,21 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         // the header bar shows the title, with the back arrow; the title opens the conversation's details
         headerBar.setActivityName(String.valueOf(getTitle()), this, true);
         headerBar.getTitleView().setOnClickListener(new ComposeScreenClickListener(this, 4));
+        // a group's header adds members to it
+        headerBar.removeAllActionViews();
+        if (conv != null && conv.isGroup) {
+            headerBar.setTextAwesomeButtonAction(R.drawable.action_add, R.string.far_fa_plus_circle, v -> openAddMembers());
+        }
+    }
+
+    /** The coworker picker of the add-and-invite flow, for this group: the coworkers picked on Done are added to it (267). */
+    public void openAddMembers() {
+        Intent intent = new Intent(this, MAAddInviteColleagueScreen.class);
+        intent.putExtra("projectId", convId);
+        intent.putExtra("list_type", AddCoworkerScreen.LIST_TYPE_INVITE_MEMBERS);
+        intent.putExtra("isAdhoc", true);
+        isActivityPerformed = true;
+        startActivity(intent);
     }
 
     /** The message box shows unless messages are being selected for deletion. */

@@ -127,4 +127,42 @@ public class MAComposeScreenTest {
             com.ms.engage.ui.chat.ChatWithCoworkerTest.clearChats();
         }
     }
+
+    /** A group chat's header adds members: the coworker Ann picks there is added to the group, and the group keeps him. */
+    @Test
+    public void aCoworkerPickedFromAGroupsHeaderIsAddedToIt() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User cy = acme.user("cy@acme.test");
+            String group = acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", acme.user("bob@acme.test"));
+            MANewChatListFragment chats = com.ms.engage.ui.chat.MAChatListViewTest.open(run);
+            assertTrue("the group is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(chats.binding.getRoot(), "Weekend shift")));
+            ExpandableListView list = chats.binding.expandableMessegesList;
+            int row = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+            list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, 0);
+            MAComposeScreen screen = Robolectric.buildActivity(MAComposeScreen.class, SignedInRun.nextStarted(chats.requireActivity())).setup().get();
+
+            // the header's add button opens the coworker picker, where Ann picks Cy and presses Done
+            screen.findViewById(R.id.image_action_btn).performClick();
+            MAAddInviteColleagueScreen picker = Robolectric.buildActivity(MAAddInviteColleagueScreen.class, SignedInRun.nextStarted(screen)).setup().get();
+            assertTrue("Cy is not offered", SignedInRun.waitFor(() -> ScreenText.shows(picker, "Cy Dunn")));
+            android.widget.ListView people = picker.findViewById(R.id.list);
+            int at = -1;
+            for (int i = 0; i < people.getAdapter().getCount(); i++) {
+                if (people.getAdapter().getItem(i) instanceof com.ms.engage.Cache.EngageUser
+                        && cy.id.equals(((com.ms.engage.Cache.EngageUser) people.getAdapter().getItem(i)).id)) {
+                    at = i;
+                }
+            }
+            SignedInRun.tapRow(people, at);
+            ScreenText.settle();
+            picker.findViewById(R.id.action_btn).performClick();
+
+            MConversation chat = MAConversationCache.master.get(group);
+            assertTrue("Cy is not among the group's members", SignedInRun.waitFor(() -> chat.getMemberByFelixId(cy.id) != null));
+            assertTrue("the group did not keep Cy", acme.conversations(cy).stream().anyMatch(each -> group.equals(each.get("id"))));
+            com.ms.engage.ui.chat.ChatWithCoworkerTest.clearChats();
+        }
+    }
 }
