@@ -146,6 +146,22 @@ public class DocsCache {
     }
 
     /**
+     * A folder made (request type 372; extra info: the parent's id): data, read by the MFolder parser, is kept in the
+     * master list and heads the parent's folders; the answer takes its id under newFolderId, the extra info its screen reads.
+     */
+    public void handleNewFolder(String parentId, HashMap<String, Object> response) {
+        if (response == null || !(response.get("data") instanceof HashMap) || !(masterDocsList.get(parentId) instanceof MFolder)) {
+            return;
+        }
+        MFolder made = new MFolder((HashMap<?, ?>) response.get("data"));
+        made.parentDocID = parentId;
+        masterDocsList.put(made.id, made);
+        ((MFolder) masterDocsList.get(parentId)).folders.add(0, made);
+        ((MFolder) masterDocsList.get(parentId)).uploadFolders.add(0, made);
+        response.put("newFolderId", made.id);
+    }
+
+    /**
      * A file's details (request type 124; extra info: the file's id): data, read by the MFile parser, updates the
      * file known in the master list or is kept there (a file opened from a link was not listed before).
      */

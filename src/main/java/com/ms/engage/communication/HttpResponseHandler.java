@@ -68,6 +68,10 @@ public class HttpResponseHandler implements IHttpTransactionListener {
             // a group chat made (335): its screen opens the conversation it finds in the extra info
             transaction.extraInfo = response.get("newConversation");
         }
+        if (response.get("newFolderId") instanceof String) {
+            // a folder made (372): its screen hands the new folder's id from the extra info to the documents list
+            transaction.extraInfo = response.get("newFolderId");
+        }
         ICacheModifiedListener listener = transaction.cacheModifiedListener;
         BaseActivity screen = BaseActivity.baseIntsance.get();
         if (listener == null && transaction.requestType == 340 && screen != null) {

@@ -156,8 +156,9 @@ public class DocsListViewTest {
                 && SignedInRun.shows(again.getDialog().getWindow().getDecorView(), "Unpin")));
     }
 
+    /** A folder made from the documents screen is kept by the server and opens at once (at the top, as made in a folder it heads the list). */
     @Test
-    public void aFolderMadeFromTheDocumentsScreenIsKeptByTheServer() throws Exception {
+    public void aFolderMadeFromTheDocumentsScreenIsKeptByTheServerAndShowsAtOnce() throws Exception {
         DocsListView list = openDocuments();
         assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Handbooks")));
         // the compose button's options, New folder
@@ -166,12 +167,18 @@ public class DocsListViewTest {
         assertTrue("the compose button offers no new folder", options != null && SignedInRun.waitFor(() -> options.isShowing()
                 && SignedInRun.shows(options.getWindow().getDecorView(), list.getString(R.string.new_folder))));
         options.findViewById(R.id.create_folder_name).performClick();
-        CreateFileOrFolder create = Robolectric.buildActivity(CreateFileOrFolder.class, SignedInRun.nextStarted(list)).setup().get();
+        Intent opened = SignedInRun.nextStarted(list);
+        CreateFileOrFolder create = Robolectric.buildActivity(CreateFileOrFolder.class, opened).setup().get();
         ((EditText) create.findViewById(R.id.folder_name)).setText("Policies");
         create.findViewById(R.id.action_btn).performClick();
 
         assertTrue("the screen stayed open", SignedInRun.waitFor(create::isFinishing));
         assertEquals("Policies", acme.folderPage("0", true, 1, 50).get(1).get("FQ"));
+        // its result goes back to the list: the new folder opens, and back up the top lists it
+        Shadows.shadowOf(list).receiveResult(opened, Shadows.shadowOf(create).getResultCode(), Shadows.shadowOf(create).getResultIntent());
+        assertTrue("the new folder did not open", SignedInRun.waitFor(() -> "Policies".equals(list.headerBar.getTitleView().getText().toString())));
+        list.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertTrue("the new folder is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(list.getCurrentFragment().getBinding().teamList, "Policies")));
     }
 
     @Test
