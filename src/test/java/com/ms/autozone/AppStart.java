@@ -164,7 +164,7 @@ public class AppStart {
         server.store.company("demo").addNote(dana, "Handover notes", "<p>The keys are in the safe. Count the till before you leave.</p>", now / 1000 - 86_400);
         // the company's vault: a folder with Dana's file in it (the menu lists Vault)
         server.store.company("demo").addVaultFile(dana, (String) server.store.company("demo").addVaultItem(null, "", "Contracts", true,
-                now).get("id"), "Lease agreement.pdf", "%PDF-1.4\n% the store lease\n%%EOF\n".getBytes(java.nio.charset.StandardCharsets.US_ASCII),
+                now).get("id"), "Lease agreement.pdf", pdf("The store lease"),
                 now - 86_400_000L);
         // the user's event of today, from 10:00 to 11:00 in the device's time zone (the menu lists Calendar)
         String today = new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date(now));

@@ -2069,7 +2069,8 @@ public class RequestUtility {
     }
 
     public static void searchVault(ICacheModifiedListener listener, String query, int page) {
-        send(MTransaction.GET, query("vault/search.json?page=" + page, "q", query), 675, new String[]{query}, listener, query);
+        // extra info: the page, as VaultActivity hands it on with the results
+        send(MTransaction.GET, query("vault/search.json?page=" + page, "q", query), 675, new String[]{query}, listener, page);
     }
 
     // The vault's second factor: JsonEncoder and VaultActivity number the code's sending 676 (vault_2fa_type)

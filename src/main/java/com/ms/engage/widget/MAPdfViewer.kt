@@ -80,7 +80,9 @@ class MAPdfViewer : Fragment(), IFileDownloadListener {
             startDownload()
         }
         val host = activity
-        if (docId.isNotEmpty() && docId != "1" && host is BaseActivity && DocsCache.masterDocsList.containsKey(docId)) {
+        // a vault file (shown without actions) is no document of the library, though its download keeps it in the master list
+        if (docId.isNotEmpty() && docId != "1" && host is BaseActivity && DocsCache.masterDocsList.containsKey(docId)
+            && (host as? MAPDFActivity)?.showAction != false) {
             RequestUtility.getDocumentRelatedActionsRequest(host, host, docId, false)
         }
     }

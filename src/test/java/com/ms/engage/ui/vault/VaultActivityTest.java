@@ -77,9 +77,9 @@ public class VaultActivityTest {
         row.performClick();
     }
 
-    /** A file tapped offers Download in its sheet, which downloads that file (then opened in the app's viewer). */
+    /** A file tapped offers Download in its sheet, which downloads that file, then shown in the app's viewer as a vault file. */
     @Test
-    public void aFileIsDownloadedFromItsSheet() throws Exception {
+    public void aFileIsDownloadedFromItsSheetAndShownInTheViewer() throws Exception {
         VaultActivity vault = openContracts();
         tap(vault, "Lease agreement.pdf");
         ScreenText.settle();
@@ -96,5 +96,33 @@ public class VaultActivityTest {
         assertTrue("the downloaded file does not open", viewer != null
                 && com.ms.engage.widget.MAPDFActivity.class.getName().equals(viewer.getComponent().getClassName()));
         assertTrue("the file was not saved", new java.io.File(file.getLocalPath()).exists());
+        // the viewer shows the saved copy, and asks the library nothing about it (no document has its id: 404)
+        Robolectric.buildActivity(com.ms.engage.widget.MAPDFActivity.class, viewer).setup();
+        SignedInRun.answered();
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        assertFalse("the viewer asked for the vault file as a document: " + toast, toast != null && toast.startsWith("No document"));
+    }
+
+    /** A file found by the vault's search and tapped is downloaded, then opened in the app's viewer. */
+    @Test
+    public void aFileFoundBySearchIsDownloaded() throws Exception {
+        run.server.store.addCompany("acme", "Acme").turnSearchOn(); // the vault shows its search box
+        VaultActivity vault = openContracts();
+        org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        vault.findViewById(R.id.searchContainer).performClick(); // the vault's search box opens the header's search
+        android.widget.EditText query = vault.findViewById(R.id.editQuery);
+        query.setText("Lease");
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the file is not found", SignedInRun.waitFor(() -> {
+            ScreenText.settle();
+            return vault.getSupportFragmentManager().findFragmentByTag(com.ms.engage.ui.vault.search.SearchVaultFragment.class.getSimpleName()) != null
+                    && ScreenText.shows(vault, "Lease agreement.pdf");
+        }));
+        tap(vault, "Lease agreement.pdf");
+
+        android.content.Intent viewer = SignedInRun.nextStarted(vault);
+        assertTrue("the downloaded file does not open", viewer != null
+                && com.ms.engage.widget.MAPDFActivity.class.getName().equals(viewer.getComponent().getClassName()));
     }
 }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ms.engage.AppResources
 import com.ms.engage.R
+import com.ms.engage.callback.IFileDownloadListener
 import com.ms.engage.databinding.OldFeedsFooterLayoutBinding
 import com.ms.engage.databinding.VaultItemLayoutBinding
 import com.ms.engage.handler.TransactionQManager
@@ -38,7 +39,7 @@ class SearchVaultAdapter(
     private val vaultActivity: VaultActivity,
     dataList: ArrayList<VaultModel>,
     private val onLoadMoreListener: OnLoadMoreListener,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), IFileDownloadListener {
 
     private val allData = ArrayList<VaultModel>(dataList)
     private val shownData = ArrayList<VaultModel>(dataList)
@@ -46,6 +47,9 @@ class SearchVaultAdapter(
 
     /** The result the user picked last. */
     var selectedVaultModel: VaultModel? = null
+
+    /** The result whose download runs: its row shows the progress until it ends. */
+    private var downloading: VaultModel? = null
 
     private val canvasSize = UiUtility.dpToPx(context, 40f)
     private val fontSize = canvasSize / 2.0
@@ -81,7 +85,7 @@ class SearchVaultAdapter(
         val item = shownData[position]
         val binding = holder.binding
         binding.vaultName.text = item.name
-        binding.fileUpdateProgressView.hide()
+        if (item == downloading) binding.fileUpdateProgressView.show() else binding.fileUpdateProgressView.hide()
         binding.playImage.hide()
         if (position == shownData.size - 1) binding.divider.hide() else binding.divider.show()
         val placeholder = TextDrawable.createDrawableWithoutBold(
@@ -134,9 +138,34 @@ class SearchVaultAdapter(
         }
         // The same download transaction the documents use: two empty address slots, started now.
         val transaction = DownloadTransaction(
-            284, arrayOfNulls(2), null, model, booleanArrayOf(true, false, false, false)
+            284, arrayOfNulls(2), this, model, booleanArrayOf(true, false, false, false)
         )
         TransactionQManager.getInstance().addDownloadAttToQueue(transaction, model)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onDownloadStarted(task: Any?, caller: Any?) {
+        downloading = selectedVaultModel
+        notifyDataSetChanged()
+    }
+
+    override fun OnDownloadSuccess() = downloadEnded()
+
+    override fun OnDownloadFailure(errorCode: String?) = downloadEnded()
+
+    override fun OnDownloadCancel() = downloadEnded()
+
+    // the downloaded file is opened or shared by the vault screen (DownloadFileRunnable), not by its row
+    override fun onFileHandled(sender: Any?, fileName: String?) {
+    }
+
+    override fun onFileOpened() {
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun downloadEnded() {
+        downloading = null
+        notifyDataSetChanged()
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
