@@ -634,6 +634,11 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/notes.json".equals(path)) return noteList(company, user, query, host);
         if ("PUT".equals(method) && path.matches("/api/notes/[^/]+/pin\\.json")) return notePin(company, user, path.substring(11, path.length() - 9), query);
         if ("POST".equals(method) && ("/api/users/" + user.id + "/custom_status.json").equals(path)) return setCustomStatus(company, user, body(request));
+        if ("DELETE".equals(method) && ("/api/users/" + user.id + "/custom_status.json").equals(path)) {
+            // the user clears their custom status (request type 582): the profile answers no longer carry it
+            company.clearStatus(user);
+            return ok(new LinkedHashMap<>());
+        }
         if ("GET".equals(method) && "/api/availability/employees.json".equals(path)) return employeesAvailability(company, query);
         if ("GET".equals(method) && "/user/store_schedules.json".equals(path)) return storeSchedule(company, query);
         if ("POST".equals(method) && "/dfu".equals(path) && "FA".equals(query.get("attachment_type"))) return attachmentUpload(company, user, request, host);

@@ -4181,6 +4181,11 @@ public final class CompanyStore {
             currentStatuses.put(user.id, status);
         }
 
+        /** A user clears their custom status: they have none (it stays among their recent statuses). */
+        public synchronized void clearStatus(User user) {
+            currentStatuses.remove(user.id);
+        }
+
         public synchronized List<Map<String, Object>> recentStatuses(User user) {
             return new ArrayList<>(recentStatuses.getOrDefault(user.id, Collections.emptyList()));
         }

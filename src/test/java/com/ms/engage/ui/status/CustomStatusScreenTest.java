@@ -1,6 +1,7 @@
 package com.ms.engage.ui.status;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -84,9 +85,12 @@ public class CustomStatusScreenTest {
         assertNotNull("the form has no Done", screen.getHeaderBar().getActionBtnTextByTag(R.string.done));
     }
 
-    /** A suggestion picked and given the user's own text is set: the own profile shows it, and the profile menu offers to edit it. */
+    /**
+     * A suggestion picked and given the user's own text is set: the own profile shows it, and the profile menu offers to edit
+     * it; the menu's Clear status has the server forget it (582), and the profile opened again shows it no more.
+     */
     @Test
-    public void aStatusSetShowsOnTheOwnProfile() throws Exception {
+    public void aStatusSetShowsOnTheOwnProfileUntilCleared() throws Exception {
         run.server.store.addCompany("acme", "Acme").addStatusSuggestion("In a meeting", "\uD83D\uDCC5", true);
         run.signIn();
         CustomStatusScreen screen = Robolectric.buildActivity(CustomStatusScreen.class).setup().get();
@@ -108,5 +112,21 @@ public class CustomStatusScreenTest {
         ScreenText.settle();
         assertTrue("the profile menu does not offer the status", SignedInRun.shows(profile.moreOptionsPopup.getContentView(),
                 profile.getString(R.string.str_edit_status_txt)));
+
+        android.widget.ListView options = profile.moreOptionsPopup.getContentView().findViewById(R.id.more_option_list);
+        for (int i = 0; i < options.getCount(); i++) {
+            if (Integer.valueOf(R.string.clear_status).equals(options.getChildAt(i).getTag())) {
+                options.performItemClick(options.getChildAt(i), i, i);
+            }
+        }
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the server kept the status", SignedInRun.waitFor(() -> acme.currentStatus(acme.user("ann@acme.test")) == null));
+        SignedInRun.answered();
+        // as Show profile opens it again
+        com.ms.engage.ui.SelfProfileView again = Robolectric.buildActivity(com.ms.engage.ui.SelfProfileView.class, mine).setup().get();
+        SignedInRun.answered(); // its office card is in
+        ScreenText.assertShows(again, "Ann Lee");
+        assertFalse("the profile still shows the status", ScreenText.shows(again, "Back at 3"));
     }
+
 }
