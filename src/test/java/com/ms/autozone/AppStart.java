@@ -202,11 +202,13 @@ public class AppStart {
         server.store.company("demo").setProfileSection(dana, "about_me", "About me", java.util.Map.of("expertise", "Store operations"));
         server.store.company("demo").setProfileSection(user, "overview", "Basic info", java.util.Map.of("mobile", "555-0100", "work_email", "user@demo.test"));
         server.store.company("demo").setProfileSection(user, "about_me", "About me", java.util.Map.of("expertise", "Customer service"));
-        // Dana manages the user and Sam (the org chart); Dana follows the user, the user follows Sam (People's Followers, Following)
+        // Dana manages the user and Sam (the org chart); Dana follows the user, the user follows Sam and Dana (People's Followers,
+        // Following; the new chat's To field lists whom the user follows)
         server.store.company("demo").setManager(user, dana);
         server.store.company("demo").setManager(server.store.company("demo").user("sam@demo.test"), dana);
         server.store.company("demo").follow(dana, user.id, true);
         server.store.company("demo").follow(user, server.store.company("demo").user("sam@demo.test").id, true);
+        server.store.company("demo").follow(user, dana.id, true);
         server.store.company("demo").addStatusSuggestion("In a meeting", "", true);
         // Dana mentions the user in a post (the bell lists it), her post in the Posts module, and the hashtag StoreTips with a post
         // of hers that names it (the menu lists Posts and Hashtags)

@@ -563,6 +563,7 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         intent.putExtra("projectId", convId);
         intent.putExtra("list_type", AddCoworkerScreen.LIST_TYPE_INVITE_MEMBERS);
         intent.putExtra("isAdhoc", true);
+        intent.putExtra("canServerSearch", true);
         isActivityPerformed = true;
         startActivity(intent);
     }

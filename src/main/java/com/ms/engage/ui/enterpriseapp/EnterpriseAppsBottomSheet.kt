@@ -95,6 +95,39 @@ class EnterpriseAppsBottomSheet : BottomSheetDialogFragment() {
         return binding.root
     }
 
+    /** The list part of the sheet for the view model's state (the sheet draws the fuller EnterpriseAppsSurfaceLambda). */
+    @Composable
+    fun ShowAppsForState() {
+        // viewModel() ties the instance to the fragment's ViewModelStoreOwner, so the loaded
+        // state outlives recomposition and configuration changes.
+        val viewModel: EnterpriseAppViewModel = viewModel()
+        val state by viewModel.state.collectAsState()
+        // Any state other than Failed or Success, such as loading, falls through to the
+        // shimmer placeholders.
+        when (val appState = state) {
+            is EnterpriseAppState.Failed -> {
+                // Report the failure once for this state
+                LaunchedEffect(appState) {
+                    // requireContext() throws if the fragment is already detached when the
+                    // effect starts.
+                    toast(requireContext(), appState.msg)
+                }
+                // A failure shows the same empty message as a successful but empty list.
+                ShowNoAppsMessage()
+            }
+            is EnterpriseAppState.Success -> {
+                if (appState.list.isEmpty()) {
+                    ShowNoAppsMessage()
+                } else {
+                    // The list is given dismiss() as its click callback, so the sheet closes
+                    // through it.
+                    ShowEnterpriseAppList(appState.list) { dismiss() }
+                }
+            }
+            else -> ShowShimmerLoading()
+        }
+    }
+
     companion object {
         const val TAG = "EnterpriseAppsBottomSheet"
     }
