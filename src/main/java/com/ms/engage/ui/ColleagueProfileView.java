@@ -457,6 +457,10 @@ public class ColleagueProfileView extends EngageBaseActivity {
             if (fresh != null) {
                 colleague = fresh;
             }
+            if (message.arg1 == 582) {
+                // the status cleared from the profile menu (the answer's decoder dropped it): the header shows it no more
+                updateCustomStatus();
+            }
             if ((message.arg1 == 26 || message.arg1 == 27) && getInfoFragment() instanceof ColleagueInfoFragment
                     && getInfoFragment().getView() != null) {
                 // the coworker followed or no longer followed (the answer's office card set IAmFollowing): the button says so

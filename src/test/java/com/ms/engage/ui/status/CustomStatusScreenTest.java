@@ -87,7 +87,8 @@ public class CustomStatusScreenTest {
 
     /**
      * A suggestion picked and given the user's own text is set: the own profile shows it, and the profile menu offers to edit
-     * it; the menu's Clear status has the server forget it (582), and the profile opened again shows it no more.
+     * it; the menu's Clear status has the server forget it (582): the open profile drops it, its menu offers a new status,
+     * and the profile opened again shows it no more.
      */
     @Test
     public void aStatusSetShowsOnTheOwnProfileUntilCleared() throws Exception {
@@ -122,6 +123,12 @@ public class CustomStatusScreenTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         assertTrue("the server kept the status", SignedInRun.waitFor(() -> acme.currentStatus(acme.user("ann@acme.test")) == null));
         SignedInRun.answered();
+        // the open profile drops it, and its menu offers setting a status again
+        assertFalse("the open profile still shows the status", ScreenText.shows(profile, "Back at 3"));
+        profile.showProfileMenu();
+        ScreenText.settle();
+        assertTrue("the profile menu does not offer a new status", SignedInRun.shows(profile.moreOptionsPopup.getContentView(),
+                profile.getString(R.string.str_status_txt)));
         // as Show profile opens it again
         com.ms.engage.ui.SelfProfileView again = Robolectric.buildActivity(com.ms.engage.ui.SelfProfileView.class, mine).setup().get();
         SignedInRun.answered(); // its office card is in
