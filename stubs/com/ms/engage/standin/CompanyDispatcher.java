@@ -402,6 +402,10 @@ public final class CompanyDispatcher extends Dispatcher {
             for (String name : settings == null ? java.util.Set.<String>of() : settings.keySet()) {
                 sent.put(name, text(settings, name));
             }
+            if (sent.containsKey("reminder_notify_on_mobile")) {
+                // the same reminder setting the widget sets (416), which the widget's reminders answer (409) gives back
+                company.saveUserSettings(user, "reminder_setting", Map.of("is_notification_on_mobile", Boolean.parseBoolean(sent.get("reminder_notify_on_mobile"))));
+            }
             return data(Map.of("settings", company.saveNotificationSettings(user, sent)));
         }
         if ("GET".equals(method) && ("/api/users/colleagues.json".equals(path) || "/api/users/presence.json".equals(path))) {
@@ -1828,7 +1832,7 @@ public final class CompanyDispatcher extends Dispatcher {
      * the app's Reminder: reminder_id, reminder_color, reminder_source, reminder_link, source_text (the event's title),
      * short_note (the reminder's), source_id, reminder_icon, reminder_date ("yyyy-MM-dd'T'HH:mm", as set), start_time,
      * dayOfMonth, source_feed_id and reminder_actual_source; and data.is_notification_on_mobile, as the user last set it
-     * from the widget (reminder_setting; true until then).
+     * from the widget or the notification settings (reminder_setting; true until then).
      */
     MockResponse widgetReminders(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
         List<String> except = java.util.Arrays.asList(query.getOrDefault("except", "").split(","));

@@ -80,7 +80,7 @@ public class NotificationsPreferencesTest {
         }
     }
 
-    /** On a current server (from 13.2 only the chat reminders, the header's Save taken away) the screen's Done sends the settings, which the server keeps. */
+    /** On a current server (from 13.2 only the chat reminders, the header's Save taken away) the screen's Done sends the settings, which the server keeps and the screen opened again shows. */
     @Test
     public void aChangedReminderIsSavedWithDone() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
@@ -96,6 +96,12 @@ public class NotificationsPreferencesTest {
                     && screen.getString(R.string.settings_saved_successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
             com.ms.engage.standin.CompanyStore.Company acme = run.server.store.company("acme");
             assertEquals("false", acme.saveNotificationSettings(acme.user("ann@acme.test"), new java.util.HashMap<>()).get("reminder_notify_on_mobile"));
+
+            // opened again, the screen shows the setting as the server kept it
+            NotificationsPreferences again = run.open(Robolectric.buildActivity(NotificationsPreferences.class,
+                    new Intent(ApplicationProvider.getApplicationContext(), NotificationsPreferences.class))).setup().get();
+            assertFalse(((NotificationPreferenceFragment) again.getSupportFragmentManager()
+                    .findFragmentByTag(NotificationPreferenceFragment.TAG)).reminderNotifPref.isChecked());
         }
     }
 
