@@ -397,6 +397,8 @@ public class AppStart {
                     disabled = null;
                     if (button != null) {
                         button.performClick();
+                        // as with -Dstart.signin: the screen a sign-in leads to is the launcher's (it routes on)
+                        opener = button.getId() == R.id.login_btn ? launcher : opener;
                     }
                     shadowOf(Looper.getMainLooper()).idle();
                 } else if (disabledTap && presses.get(0).startsWith("text:")) {
@@ -439,7 +441,10 @@ public class AppStart {
                 services.add(Robolectric.buildService(type, service).create().startCommand(0, services.size() + 1).get());
                 continue;
             }
-            if (shown.isFinishing() && !back.isEmpty()) {
+            Intent waiting = shadowOf(app).peekNextStartedActivity();
+            // a screen that finished as it started a new task (log out) goes back to no screen of the cleared task
+            boolean clearsTask = waiting != null && (waiting.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+            if (shown.isFinishing() && !back.isEmpty() && !clearsTask) {
                 // as Android does: the finished screen's result goes back to the screen that opened it, if that one still runs
                 Object[] previous = back.pop();
                 Activity parent = (Activity) previous[0];

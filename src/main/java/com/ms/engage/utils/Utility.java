@@ -2889,15 +2889,14 @@ public final class Utility {
         logoutOnDeviceDisabled(context, listener, reason);
     }
 
-    /** The user signs out: the server is told, the session ends and the sign-in screen opens. */
+    /** The user signs out: the server is told, the session ends and the launcher starts anew, opening the sign-in screen. */
     public static void logOutPulse(Context context) {
         if (context == null) {
             return;
         }
         logoutOnDeviceDisabled(context, Cache.responseHandler, "logout");
-        Intent intent = new Intent(context.getApplicationContext(), com.ms.engage.ui.LoginView.class);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra("isAutoLogin", false);
         context.startActivity(intent);
         if (context instanceof Activity) {
             ((Activity) context).finish();

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ms.autozone.Autozone;
 import com.ms.engage.Cache.GridData;
 import com.ms.engage.R;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
@@ -117,6 +118,25 @@ public class PreferencesTest {
         ScreenText.settle();
         com.ms.engage.standin.CompanyStore.Company acme = run.server.store.company("acme");
         assertTrue("Ann is still signed in", SignedInRun.waitFor(() -> !acme.isSignedIn(acme.user("ann@acme.test"))));
+    }
+
+    /** Log out, then Ann signs in again: the launcher the log-out starts anew opens the sign-in screen and routes on to the feed. */
+    @Test
+    public void afterLogOutSigningInAgainLeadsToTheFeed() throws Exception {
+        Preferences screen = openSettings();
+        tap(screen, screen.getString(R.string.str_logout));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent restart = SignedInRun.nextStarted(screen);
+        assertEquals(Autozone.class.getName(), restart.getComponent().getClassName());
+
+        Activity launcher = run.open(Robolectric.buildActivity(Autozone.class, restart).setup()).get();
+        LoginView login = Robolectric.buildActivity(LoginView.class, SignedInRun.nextStarted(launcher)).setup().get();
+        SignedInRun.signInOn(login, "acme", "ann@acme.test", "s3cret");
+        Intent toProfile = SignedInRun.nextStarted(launcher);
+        MAChangePhotoScreen profile = Robolectric.buildActivity(MAChangePhotoScreen.class, toProfile).setup().get();
+        profile.findViewById(R.id.done_btn).performClick();
+        shadowOf(launcher).receiveResult(toProfile, shadowOf(profile).getResultCode(), null);
+        assertEquals(BaseFeedListActivity.class.getName(), SignedInRun.nextStarted(launcher).getComponent().getClassName());
     }
 
     @Test
