@@ -600,6 +600,10 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && chatMembers.matches()) {
             return chatMembers(company, user, chatMembers.group(1), body(request));
         }
+        Matcher chatMemberList = Pattern.compile("/api/conversations/([^/]+)/members\\.json").matcher(path);
+        if ("GET".equals(method) && chatMemberList.matches()) {
+            return chatMemberList(company, user, chatMemberList.group(1), query);
+        }
         Matcher chatRename = Pattern.compile("/api/conversations/([^/]+)\\.json").matcher(path);
         if ("PUT".equals(method) && chatRename.matches()) {
             return chatRename(company, user, chatRename.group(1), body(request));
@@ -3080,6 +3084,20 @@ public final class CompanyDispatcher extends Dispatcher {
         conversation.put("id", conversationId);
         conversation.put("members", members);
         return data(Map.of("conversation", conversation));
+    }
+
+    /**
+     * A group chat's members (GET conversations/{id}/members.json, request types 112 with limit and offset, and 268;
+     * see CompanyStore.Company#groupMembers): data.members, their ids.
+     */
+    MockResponse chatMemberList(CompanyStore.Company company, CompanyStore.User user, String conversationId, Map<String, String> query) {
+        List<String> members = company.groupMembers(user, conversationId);
+        if (members == null) {
+            return error(404, "No conversation of yours has the id " + conversationId + ".");
+        }
+        int from = Math.min(Math.max(intOf(query.get("offset")), 0), members.size());
+        int limit = query.containsKey("limit") ? Math.max(intOf(query.get("limit")), 0) : members.size();
+        return data(Map.of("members", new ArrayList<>(members.subList(from, Math.min(from + limit, members.size())))));
     }
 
     /**

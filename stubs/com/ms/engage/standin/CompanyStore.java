@@ -3662,6 +3662,12 @@ public final class CompanyStore {
             return new ArrayList<>(members);
         }
 
+        /** A group chat's members' ids, the user among them; null when the user is not one. */
+        @SuppressWarnings("unchecked")
+        public synchronized List<String> groupMembers(User user, String groupId) {
+            return isMember(user, groupId) ? new ArrayList<>((List<String>) groups.get(groupId).get("members")) : null;
+        }
+
         /**
          * Whether a group chat's other members may add members, "Y" (as made) or "N"; its creator sets it when value is
          * not null. Null when the user is not a member, or not the creator and sets it.

@@ -554,7 +554,17 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         headerBar.removeAllActionViews();
         if (conv != null && conv.isGroup) {
             headerBar.setTextAwesomeButtonAction(R.drawable.action_add, R.string.far_fa_plus_circle, v -> openAddMembers());
+            headerBar.setTextButtonAction(0, getString(R.string.members_txt), v -> openMembers());
         }
+    }
+
+    /** The group's members, as opened from its chat (the chat's header adds them): a member is taken off it there (273). */
+    public void openMembers() {
+        Intent intent = new Intent(this, ProjectMembersScreen.class);
+        intent.putExtra("projectId", convId);
+        intent.putExtra("fromAdhocChat", true);
+        isActivityPerformed = true;
+        startActivity(intent);
     }
 
     /** The coworker picker of the add-and-invite flow, for this group: the coworkers picked on Done are added to it (267). */

@@ -165,4 +165,43 @@ public class MAComposeScreenTest {
             com.ms.engage.ui.chat.ChatWithCoworkerTest.clearChats();
         }
     }
+
+    /** A group chat's header lists the group's members, where Ann takes Bob off it: the list then leaves him out, and so does the group. */
+    @Test
+    public void aMemberTakenOffInAGroupsMembersListLeavesIt() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User bob = acme.user("bob@acme.test");
+            String group = acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", bob, acme.user("cy@acme.test"));
+            MANewChatListFragment chats = com.ms.engage.ui.chat.MAChatListViewTest.open(run);
+            assertTrue("the group is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(chats.binding.getRoot(), "Weekend shift")));
+            ExpandableListView list = chats.binding.expandableMessegesList;
+            int row = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+            list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, 0);
+            MAComposeScreen screen = Robolectric.buildActivity(MAComposeScreen.class, SignedInRun.nextStarted(chats.requireActivity())).setup().get();
+
+            // the header's Members lists the group's members, asked for from the server
+            screen.headerBar.getActionButton().performClick();
+            ProjectMembersScreen members = Robolectric.buildActivity(ProjectMembersScreen.class, SignedInRun.nextStarted(screen)).setup().get();
+            assertTrue("the members are not listed", SignedInRun.waitFor(() -> ScreenText.shows(members, "Bob Ray") && ScreenText.shows(members, "Cy Dunn")));
+
+            // Ann taps Bob, picks Remove from team in his sheet and confirms
+            android.view.View bobRow = SignedInRun.find(members.findViewById(R.id.colleagues_list), "Bob Ray");
+            while (bobRow.getId() != R.id.colleague_container) {
+                bobRow = (android.view.View) bobRow.getParent();
+            }
+            bobRow.performClick();
+            ScreenText.settle();
+            com.ms.engage.widget.BottomSheetMenu sheet = (com.ms.engage.widget.BottomSheetMenu) members.getSupportFragmentManager().findFragmentByTag("bottom");
+            sheet.getDialog().getWindow().getDecorView().findViewWithTag(1003).performClick();
+            ScreenText.settle();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_invite_btn).performClick();
+
+            assertTrue("Bob is still listed", SignedInRun.waitFor(() -> !ScreenText.shows(members, "Bob Ray")));
+            assertTrue("Cy is not listed", ScreenText.shows(members, "Cy Dunn"));
+            assertTrue("the group kept Bob", acme.conversations(bob).stream().noneMatch(each -> group.equals(each.get("id"))));
+            com.ms.engage.ui.chat.ChatWithCoworkerTest.clearChats();
+        }
+    }
 }
