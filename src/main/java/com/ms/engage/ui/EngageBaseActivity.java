@@ -60,8 +60,7 @@ public class EngageBaseActivity extends BaseActivity {
         int[] options = hasStatus
                 ? new int[] {R.string.str_edit_status_txt, R.string.clear_status, R.string.str_show_profile, R.string.str_change_profile_photo}
                 : new int[] {R.string.str_status_txt, R.string.str_show_profile, R.string.str_change_profile_photo};
-        moreOptionsPopup = UiUtility.showMoreOptionsAsPopup(options, this, new MoreOptionsItemClickListener(this),
-                getString(R.string.str_change_profile_photo));
+        moreOptionsPopup = UiUtility.showMoreOptionsAsPopup(options, this, new MoreOptionsItemClickListener(this), null);
         View anchor = getWindow().getDecorView();
         int offset = (int) getResources().getDimension(R.dimen.headerbar_height);
         moreOptionsPopup.showAtLocation(anchor, Gravity.TOP | Gravity.END, 0, offset);

@@ -943,7 +943,7 @@ public class ProjectMembersScreen extends ProjectBaseActivity implements SwipeRe
         }else if (transactionType == 28 || transactionType == 273){
             // member removed
             if(receivedMap.get("data") != null){
-                Message message=mHandler.obtainMessage(1, transactionType, 3);
+                Message message=mHandler.obtainMessage(1, 28, 3);
                 mHandler.sendMessage(message);
             }
         }else if(transactionType == 112){
