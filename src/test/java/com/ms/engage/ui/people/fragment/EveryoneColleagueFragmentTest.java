@@ -39,8 +39,7 @@ public class EveryoneColleagueFragmentTest {
     @Test
     public void theEveryoneTabListsThePeopleAndOpensTheTappedOnesProfile() throws Exception {
         run.signIn();
-        run.server.store.addUser("acme", "cara@acme.test", "c4ra", "Cara", "Diaz", false);
-        CompanyStore.User bob = run.server.store.company("acme").user("bob@acme.test");
+        CompanyStore.User cara = run.server.store.addUser("acme", "cara@acme.test", "c4ra", "Cara", "Diaz", false);
         ColleaguesListView directory = Robolectric.buildActivity(ColleaguesListView.class,
                 SignedInRun.fromMenu(run.landOnFeed(), "people", ColleaguesListView.class)).setup().get();
 
@@ -50,9 +49,10 @@ public class EveryoneColleagueFragmentTest {
         assertTrue("the people are not listed", SignedInRun.waitFor(() -> ScreenText.shows(directory, "Bob Ray")
                 && ScreenText.shows(directory, "Cara Diaz")));
 
+        // Cara joined after the sign-in, so the app knows her from this list alone
         RecyclerView list = everyone.requireView().findViewById(R.id.teamList);
-        android.view.View name = SignedInRun.row(list, 0).findViewById(R.id.msg_txt);
-        assertEquals("Bob Ray", ((android.widget.TextView) name).getText().toString());
+        android.view.View name = SignedInRun.row(list, 1).findViewById(R.id.msg_txt);
+        assertEquals("Cara Diaz", ((android.widget.TextView) name).getText().toString());
         // a finger lands on the row's name: the row takes the tap
         int[] at = new int[2];
         name.getLocationInWindow(at);
@@ -65,7 +65,11 @@ public class EveryoneColleagueFragmentTest {
         Intent opened = shadowOf(directory).getNextStartedActivity();
         assertNotNull("no profile opened", opened);
         assertEquals(ColleagueProfileView.class.getName(), opened.getComponent().getClassName());
-        assertEquals(bob.id, opened.getStringExtra("felixId"));
+        assertEquals(cara.id, opened.getStringExtra("felixId"));
+        ColleagueProfileView profile = Robolectric.buildActivity(ColleagueProfileView.class, opened).setup().get();
+        assertFalse("her profile closed", profile.isFinishing());
+        assertTrue("her profile does not show her", ScreenText.shows(profile, "Cara Diaz"));
+        profile.finish();
     }
 
     /** Ann follows Cy, not Bob: from the start her people screen's Following tab lists Cy, from the colleagues her sign-in asked for, and not Bob. */
