@@ -38,6 +38,10 @@ public class EveryoneColleagueFragmentTest {
 
     @Test
     public void theEveryoneTabListsThePeopleAndOpensTheTappedOnesProfile() throws Exception {
+        // as a new process: no coworkers known from an earlier test's server, whose ids this one's reuse
+        MAColleaguesCache.clearColleaguesCacheData();
+        com.ms.engage.Cache.Cache.colleaguesCached = false;
+        com.ms.engage.Cache.Cache.colleaguesRequestResponse = -1;
         run.signIn();
         CompanyStore.User cara = run.server.store.addUser("acme", "cara@acme.test", "c4ra", "Cara", "Diaz", false);
         ColleaguesListView directory = Robolectric.buildActivity(ColleaguesListView.class,
