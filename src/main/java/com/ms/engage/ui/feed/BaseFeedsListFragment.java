@@ -475,6 +475,9 @@ public abstract class BaseFeedsListFragment extends Fragment
             selectedFeed.isLiked = true;
             selectedFeed.likeCount++;
         }
+        // the like is the feed's Like reaction, which its count's reaction list reads (as a comment's, FeedDetailsView.upvoteComment)
+        if (selectedFeed.likeCount > 0) selectedFeed.reactionModelHashmap.put("Like", new com.ms.engage.model.ReactionsModel("Like", "Like", selectedFeed.likeCount, selectedFeed.isLiked));
+        else selectedFeed.reactionModelHashmap.remove("Like");
         updateFeedAt(pendingPosition);
     }
 

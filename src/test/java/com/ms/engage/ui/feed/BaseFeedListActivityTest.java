@@ -208,6 +208,9 @@ public class BaseFeedListActivityTest {
         assertEquals(ListMemberReactionListView.class.getName(), opened.getComponent().getClassName());
         ListMemberReactionListView who = Robolectric.buildActivity(ListMemberReactionListView.class, opened).setup().get();
         assertTrue("Ann is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(who.getWindow().getDecorView(), "Ann Lee")));
+        // the tab is titled by the reaction and its count
+        assertTrue("the tab has no title", SignedInRun.shows(who.getWindow().getDecorView(),
+                who.getString(R.string.str_reaction_title, who.getString(R.string.str_like), "1")));
     }
 
     private static TextView findText(View root, String text) {
