@@ -815,11 +815,12 @@ public final class CompanyStore {
          * Keeps a task one user gave another (or themself), pending: id, title, notes, status "Not Yet Started" (the
          * state words of the app's AdvancedTask; done is "Finished", see taskAction), priority,
          * assigner_id, assigner_name, assignee_id, assignee_name, due_date (ms, "" for none), created_at and
-         * updated_at (ms).
+         * updated_at (ms), and task_identifier, the ID its details show (T- and the company's count of tasks with it).
          */
         public synchronized Map<String, Object> addTask(User from, User to, String title, int priority, long dueMillis, long now) {
             Map<String, Object> task = new LinkedHashMap<>();
             task.put("id", nextId());
+            task.put("task_identifier", "T-" + (tasks.size() + 1));
             task.put("title", title);
             task.put("notes", "");
             task.put("status", "Not Yet Started");

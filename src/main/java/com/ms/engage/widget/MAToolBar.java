@@ -448,6 +448,9 @@ public class MAToolBar {
 
     /** The overflow button drawn with the given icon glyph instead of the default ellipsis. */
     public void showCustomIconMoreMenu(int iconRes, View.OnClickListener listener) {
+        // shown once: a refresh's call replaces the button shown before
+        View shown = actionsLayout.findViewWithTag(R.drawable.more_action);
+        if (shown != null) actionsLayout.removeView((View) shown.getParent());
         setTextAwesomeButtonAction(R.drawable.more_action, iconRes, listener);
     }
 

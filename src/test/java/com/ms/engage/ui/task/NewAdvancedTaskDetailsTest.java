@@ -56,6 +56,28 @@ public class NewAdvancedTaskDetailsTest {
         assertTrue("the details did not offer Reopen", SignedInRun.waitFor(() -> "Reopen".equals(action.getText().toString())));
     }
 
+    /** Completed (the details read again), the details' header keeps one more-glyph, and the ID row shows the task's ID. */
+    @Test
+    public void theHeaderKeepsOneMoreGlyphAndTheIdRowShowsTheId() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String taskId = (String) acme.addTask(acme.user("bob@acme.test"), acme.user("ann@acme.test"), "Check the lifts", 1, 0,
+                System.currentTimeMillis()).get("task_identifier");
+        NewAdvancedTaskDetails screen = Robolectric.buildActivity(NewAdvancedTaskDetails.class, run.openTask("Check the lifts")).setup().get();
+        android.widget.Button action = screen.getDetailsFragment().getBinding().firstBtn;
+        assertTrue("the details offer no Complete", SignedInRun.waitFor(() -> action.isShown() && "Complete".equals(action.getText().toString())));
+        action.performClick();
+        assertTrue("the details did not offer Reopen", SignedInRun.waitFor(() -> "Reopen".equals(action.getText().toString())));
+
+        android.widget.LinearLayout actions = screen.headerBar.getActionBtnLayout();
+        int glyphs = 0;
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            glyphs += actions.getChildAt(i).findViewWithTag(com.ms.engage.R.drawable.more_action) != null ? 1 : 0;
+        }
+        assertEquals(1, glyphs);
+        assertEquals(taskId, screen.getDetailsFragment().getBinding().idText.getText().toString());
+    }
+
     @Test
     public void aTaskShowsItsStateWord() throws Exception {
         run.signIn();
