@@ -84,7 +84,7 @@ class MAPdfViewer : Fragment(), IFileDownloadListener {
         if (docId.isNotEmpty() && docId != "1" && host is BaseActivity && DocsCache.masterDocsList.containsKey(docId)
             && (host as? MAPDFActivity)?.showAction != false) {
             RequestUtility.getDocumentRelatedActionsRequest(host, host, docId, false)
-        }
+        } else (host as? MAPDFActivity)?.let { it.headerBar.setActivityName(name, it, true) } // no document's answer names it
     }
 
     /** Downloads the file (asking for storage access first when it is not granted). */

@@ -97,10 +97,12 @@ public class VaultActivityTest {
                 && com.ms.engage.widget.MAPDFActivity.class.getName().equals(viewer.getComponent().getClassName()));
         assertTrue("the file was not saved", new java.io.File(file.getLocalPath()).exists());
         // the viewer shows the saved copy, and asks the library nothing about it (no document has its id: 404)
-        Robolectric.buildActivity(com.ms.engage.widget.MAPDFActivity.class, viewer).setup();
+        com.ms.engage.widget.MAPDFActivity shown = Robolectric.buildActivity(com.ms.engage.widget.MAPDFActivity.class, viewer).setup().get();
         SignedInRun.answered();
         String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         assertFalse("the viewer asked for the vault file as a document: " + toast, toast != null && toast.startsWith("No document"));
+        // its title is the file's name
+        assertTrue("the viewer has no title", ScreenText.shows(shown, "Lease agreement.pdf"));
     }
 
     /** A file found by the vault's search and tapped is downloaded, then opened in the app's viewer. */
