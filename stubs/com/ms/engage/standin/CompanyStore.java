@@ -3621,7 +3621,10 @@ public final class CompanyStore {
             for (User each : coworkers) {
                 members.add(each.id);
             }
-            group.put("id", "g" + nextId());
+            // a number, as the app's tables take a conversation id, but none of a coworker's (whose id names the chat with them)
+            String id = nextId();
+            while (userWithId(id) != null) id = nextId();
+            group.put("id", id);
             group.put("name", name);
             group.put("created_by", creator.id);
             group.put("members", members);
