@@ -198,9 +198,9 @@ public class AppStart {
         server.store.company("demo").addTeamMember((String) server.store.company("demo").addTeam(dana, "Operations", "depts").get("id"), user);
         String handbook = (String) server.store.company("demo").addWiki(dana, "Store handbook", floor).get("id");
         server.store.company("demo").moveWiki((String) server.store.company("demo").addWiki(dana, "Opening checklist", floor).get("id"), handbook, floor);
-        server.store.company("demo").setProfileSection(dana, "overview", "Basic info", java.util.Map.of("mobile", "555-0142", "work_email", "dana.park@demo.test"));
+        server.store.company("demo").setProfileSection(dana, "overview", "Basic info", new java.util.TreeMap<>(java.util.Map.of("mobile", "555-0142", "work_email", "dana.park@demo.test")));
         server.store.company("demo").setProfileSection(dana, "about_me", "About me", java.util.Map.of("expertise", "Store operations"));
-        server.store.company("demo").setProfileSection(user, "overview", "Basic info", java.util.Map.of("mobile", "555-0100", "work_email", "user@demo.test"));
+        server.store.company("demo").setProfileSection(user, "overview", "Basic info", new java.util.TreeMap<>(java.util.Map.of("mobile", "555-0100", "work_email", "user@demo.test")));
         server.store.company("demo").setProfileSection(user, "about_me", "About me", java.util.Map.of("expertise", "Customer service"));
         // Dana manages the user and Sam (the org chart); Dana follows the user, the user follows Sam and Dana (People's Followers,
         // Following; the new chat's To field lists whom the user follows)

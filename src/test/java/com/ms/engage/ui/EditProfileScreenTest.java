@@ -85,4 +85,24 @@ public class EditProfileScreenTest {
                     SignedInRun.shows(SignedInRun.laidOut(profile), "555-0123")));
         }
     }
+
+    /** A section of two fields, as the server sends them: Edit profile shows both, the second under the first. */
+    @Test
+    public void aSectionsFieldsAllShow() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+            fields.put("mobile", "555-0100");
+            fields.put("work_email", "ann.lee@acme.test");
+            run.signIn((acme, ann) -> acme.setProfileSection(ann, "overview", "Basic info", fields));
+            Intent own = new Intent(ApplicationProvider.getApplicationContext(), SelfProfileView.class).putExtra("felixId", Engage.felixId);
+            SelfProfileView profile = run.open(Robolectric.buildActivity(SelfProfileView.class, own)).setup().get();
+            org.junit.Assert.assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(profile), "555-0100")));
+
+            // the profile's More, Edit profile
+            profile.showEditProfileDataPopup(0, null);
+            EditProfileScreen screen = run.open(Robolectric.buildActivity(EditProfileScreen.class, SignedInRun.nextStarted(profile))).setup().get();
+            ScreenText.assertShows(screen, "555-0100");
+            ScreenText.assertShows(screen, "ann.lee@acme.test");
+        }
+    }
 }
