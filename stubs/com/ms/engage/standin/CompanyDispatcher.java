@@ -1083,7 +1083,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * classroom sessions; and the header's counts of them, assignedCourseCount (not started), ongoingCourseCount and
      * completedCourseCount, by stage 0, 1 and 2) and one of those courses (GET learn/courses/{id}.json, 747: course, all of it, with its
      * start link startCourseUrl, its classroom sessions iltSessionModelList and their offices sessionLocations, its
-     * questions and answers, questions and totalQuestions, see CompanyStore.Company#courseQuestions). Null for other paths.
+     * questions and answers, questions and totalQuestions, see CompanyStore.Company#courseQuestions, and its ratings,
+     * reviews, reviewsCount, totalUserRatings, myRating and myAnonymousRating, see CompanyStore.Company#courseReviews). Null for other paths.
      */
     MockResponse learning(CompanyStore.Company company, CompanyStore.User user, String method, String path, String host) {
         Matcher course = Pattern.compile("/api/learn/courses/([^/]+)\\.json").matcher(path);
@@ -1116,6 +1117,7 @@ public final class CompanyDispatcher extends Dispatcher {
                     one.put("sessionLocations", company.courseSessionOffices(course.group(1)));
                     one.put("questions", company.courseQuestions(user, course.group(1)));
                     one.put("totalQuestions", ((List<?>) one.get("questions")).size());
+                    one.putAll(company.courseReviews(user, course.group(1)));
                     out.put("course", one);
                     return ok(out);
                 }

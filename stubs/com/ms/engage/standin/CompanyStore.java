@@ -3326,7 +3326,7 @@ public final class CompanyStore {
             return pinnedChats.getOrDefault(user.id, Collections.emptySet()).contains(conversationId);
         }
 
-        /** Per course id, per user id, the user's rating of it: rating (stars), comment, anonymous. */
+        /** Per course id, per user id, the user's rating of it: id, rating (stars), comment, anonymous, created_at (ms). */
         final Map<String, Map<String, Map<String, Object>>> courseRatings = new HashMap<>();
 
         /** Keeps a user's rating of a course assigned to them (a later one replaces it); false for a course not theirs. */
@@ -3338,6 +3338,8 @@ public final class CompanyStore {
             given.put("rating", rating);
             given.put("comment", comment);
             given.put("anonymous", anonymous);
+            given.put("id", nextId());
+            given.put("created_at", System.currentTimeMillis());
             courseRatings.computeIfAbsent(courseId, k -> new LinkedHashMap<>()).put(user.id, given);
             return true;
         }
@@ -3379,6 +3381,48 @@ public final class CompanyStore {
         /** The ratings a course was given, by user id. */
         public synchronized Map<String, Map<String, Object>> courseRatings(String courseId) {
             return new LinkedHashMap<>(courseRatings.getOrDefault(courseId, Collections.emptyMap()));
+        }
+
+        /**
+         * A course's ratings as its details carry them, under the app's course model's names: reviews, newest first (id,
+         * rating, comment, createdAt, users: id ("-1" for an anonymous one), name, profileImg, designation; canEditReview
+         * and canDeleteReview for its writer; no votes), reviewsCount and totalUserRatings, and the user's own myRating
+         * (0 for none) and myAnonymousRating.
+         */
+        public synchronized Map<String, Object> courseReviews(User user, String courseId) {
+            List<Map<String, Object>> reviews = new ArrayList<>();
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Map.Entry<String, Map<String, Object>> each : courseRatings.getOrDefault(courseId, Collections.emptyMap()).entrySet()) {
+                Map<String, Object> given = each.getValue();
+                boolean anonymous = (Boolean) given.get("anonymous");
+                User by = userWithId(each.getKey());
+                Map<String, Object> writer = new LinkedHashMap<>();
+                writer.put("id", anonymous ? "-1" : by.id);
+                writer.put("name", anonymous ? "" : by.fullName());
+                writer.put("profileImg", "");
+                writer.put("designation", "");
+                Map<String, Object> review = new LinkedHashMap<>();
+                review.put("id", given.get("id"));
+                review.put("rating", given.get("rating"));
+                review.put("comment", given.get("comment"));
+                review.put("createdAt", String.valueOf(given.get("created_at")));
+                review.put("users", writer);
+                review.put("canEditReview", by.id.equals(user.id));
+                review.put("canDeleteReview", by.id.equals(user.id));
+                review.put("isVoted", false);
+                review.put("upvoteCount", 0);
+                review.put("downvoteCount", 0);
+                review.put("selfVote", "");
+                reviews.add(0, review);
+                if (by.id.equals(user.id)) {
+                    out.put("myRating", given.get("rating"));
+                    out.put("myAnonymousRating", anonymous);
+                }
+            }
+            out.put("reviews", reviews);
+            out.put("reviewsCount", reviews.size());
+            out.put("totalUserRatings", reviews.size());
+            return out;
         }
 
         /** The modules the company switched on, in its menu's order: the module's key and the name it shows. */

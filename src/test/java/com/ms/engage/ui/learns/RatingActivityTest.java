@@ -28,6 +28,7 @@ public class RatingActivityTest {
     @After
     public void stop() throws Exception {
         Cache.myRating = 0.0;
+        Cache.learnMasterMap.clear(); // a course rated here is not the next test's (the ids start again)
         run.close();
     }
 
@@ -56,5 +57,22 @@ public class RatingActivityTest {
         assertTrue(screen.isFinishing());
         assertTrue("the server kept no rating", SignedInRun.waitFor(() -> acme.courseRatings(courseId).size() == 1));
         assertEquals(4.0, (double) acme.courseRatings(courseId).get(acme.user("ann@acme.test").id).get("rating"), 0.0);
+    }
+
+    /** A course Ann rated comes back with her rating: its Info lists her review, and Rate opens on her stars and words. */
+    @Test
+    public void aRatedCourseShowsTheReviewAndRateStartsFromIt() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        String courseId = (String) acme.addCourse(ann, "Battery safety", "<p>Lead-acid batteries</p>", "Terminals").get("id");
+        assertTrue(acme.rateCourse(ann, courseId, 4, "Clear and short", false));
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, run.openCourse("Battery safety")).setup().get();
+        assertTrue("the course's Info shows no review", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(details), "Clear and short")));
+
+        details.binding.ratebtn.performClick();
+        RatingActivity screen = Robolectric.buildActivity(RatingActivity.class, SignedInRun.nextStarted(details)).setup().get();
+        assertEquals(4f, screen.getGiveRatingFragment().getBinding().ratingBar.getRating(), 0f);
+        assertEquals("Clear and short", screen.getGiveRatingFragment().getBinding().reviewTxt.getText().toString());
     }
 }

@@ -44,8 +44,9 @@ class GiveRatingFragment : Fragment() {
 
         val host = activity as? RatingActivity
         if (host != null) {
-            host.reviewStar?.let { binding.ratingBar.rating = it.toFloat() }
-            host.reviewComment?.let { binding.reviewTxt.setText(it) }
+            // a course the user rated starts from their rating and its review
+            (host.reviewStar ?: model?.myRating)?.let { binding.ratingBar.rating = it.toFloat() }
+            (host.reviewComment ?: model?.reviews?.firstOrNull { it.canEditReview }?.comment)?.let { binding.reviewTxt.setText(it) }
             binding.cbAnonymous.isChecked = host.isAnonymous
         }
         binding.ratingBar.setOnRatingChangeListener(CallbackRouter(this, 0))
