@@ -192,6 +192,11 @@ public class AdvancedTaskAddEdit extends BaseActivity {
             task.projectId = intent.getStringExtra("createTaskForProjectID");
         }
         fillForm();
+        androidx.appcompat.widget.Toolbar headerBar = findViewById(R.id.headerBar);
+        new com.ms.engage.widget.MAToolBar(this, headerBar).setActivityName(
+                getString(forEdit ? R.string.str_edit : R.string.str_create_a) + " " + TaskCache.taskNameSingular, this, true);
+        // The back arrow asks before an edited task is left, as the back key does.
+        headerBar.setNavigationOnClickListener(v -> onBackPressed());
 
         assigneeAdapter = new UserAdapter(assigneeList, true);
         followersAdapter = new UserAdapter(followersList, false);

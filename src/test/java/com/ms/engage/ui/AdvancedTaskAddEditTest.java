@@ -2,9 +2,14 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.ms.engage.R;
 
@@ -12,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** A new task: it needs a title, expiry when overdue needs a due date first, and a titled task is sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +44,22 @@ public class AdvancedTaskAddEditTest {
         // with a title the task goes out; the button waits for the server's answer
         screen.findViewById(R.id.submit_task_btn).performClick();
         assertFalse(screen.findViewById(R.id.submit_task_btn).isEnabled());
+    }
+
+    @Test
+    public void theHeaderNamesTheFormAndItsBackArrowAsksBeforeATitledTaskIsLeft() {
+        AdvancedTaskAddEdit screen = Robolectric.buildActivity(AdvancedTaskAddEdit.class).setup().get();
+        Toolbar header = screen.findViewById(R.id.headerBar);
+        ArrayList<View> titled = new ArrayList<>();
+        header.findViewsWithText(titled, "Create a Task", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(titled.isEmpty());
+
+        ((EditText) screen.findViewById(R.id.task_title)).setText("Replace the dock 4 light");
+        for (int i = 0; i < header.getChildCount(); i++) {
+            if (header.getChildAt(i) instanceof ImageButton) header.getChildAt(i).performClick();
+        }
+        // the discard question shows, as with the back key, and the form stays
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
     }
 }
