@@ -209,6 +209,9 @@ class NotesDetailsViewKt : EngageBaseActivity() {
         if (!this::noteModel.isInitialized) return
         val options = arrayListOf(R.string.str_get_link, R.string.str_rename, R.string.str_duplicate, R.string.str_export_as_pdf, R.string.str_delete)
         val view = LayoutInflater.from(this).inflate(R.layout.more_option_layout_popup, null)
+        // the popup has no title: its title and the divider under it take no room
+        view.findViewById<View>(R.id.title).visibility = View.GONE
+        view.findViewById<View>(R.id.divider).visibility = View.GONE
         val list = view.findViewById<ListView>(R.id.more_option_list)
         list.adapter = object : ArrayAdapter<Int>(this, android.R.layout.simple_list_item_1, options) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

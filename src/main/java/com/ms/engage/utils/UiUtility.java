@@ -508,6 +508,7 @@ public final class UiUtility {
         if (titleView != null) {
             if (title == null || title.isEmpty()) {
                 titleView.setVisibility(View.GONE);
+                view.findViewById(R.id.divider).setVisibility(View.GONE);
             } else {
                 titleView.setText(title);
             }
