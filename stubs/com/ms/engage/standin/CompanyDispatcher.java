@@ -544,7 +544,7 @@ public final class CompanyDispatcher extends Dispatcher {
             return wikiPost(company, path.substring(11, path.length() - 5));
         }
         if ("GET".equals(method) && "/api/wikis.json".equals(path)) {
-            return wikiList(company, query);
+            return wikiList(company, user, query);
         }
         if ("POST".equals(method) && path.matches("/api/learn/courses/[^/]+/questions\\.json")) {
             return courseQuestion(company, user, path.substring(19, path.length() - 15), request);
@@ -2671,12 +2671,14 @@ public final class CompanyDispatcher extends Dispatcher {
 
     /**
      * A page of the company's wikis (GET wikis.json?filter&offset&limit, request type 384; with q those whose title
-     * holds it; see CompanyStore.Company#wikiPage), newest first: data.wikis.
+     * holds it; see CompanyStore.Company#wikiPage), newest first: data.wikis. With filter=pinned_wikis (183) the ones
+     * the user pinned (CompanyStore.Company#pinnedWikis).
      */
-    MockResponse wikiList(CompanyStore.Company company, Map<String, String> query) {
+    MockResponse wikiList(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
         int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("wikis", company.wikiPage(query.get("q"), intOf(query.get("offset")), limit));
+        out.put("wikis", "pinned_wikis".equals(query.get("filter")) ? company.pinnedWikis(user)
+                : company.wikiPage(query.get("q"), intOf(query.get("offset")), limit));
         return data(out);
     }
 

@@ -3362,6 +3362,16 @@ public final class CompanyStore {
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
         }
 
+        /** Per user id, the ids of the wikis the user pinned (nothing pins one yet: the wiki sheet's actions are not served). */
+        final Map<String, Set<String>> wikiPins = new HashMap<>();
+
+        /** The wikis a user pinned, newest first, as wikiPage lists them. */
+        public synchronized List<Map<String, Object>> pinnedWikis(User user) {
+            List<Map<String, Object>> list = wikiPage(null, 0, Integer.MAX_VALUE);
+            list.removeIf(wiki -> !wikiPins.getOrDefault(user.id, Set.of()).contains(wiki.get("id")));
+            return list;
+        }
+
         /** A page of the ideas of all campaigns from offset, the newest first. */
         public synchronized List<Map<String, Object>> ideas(int from, int limit) {
             List<Map<String, Object>> all = new ArrayList<>();

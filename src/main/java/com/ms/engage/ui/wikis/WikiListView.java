@@ -265,7 +265,11 @@ public class WikiListView extends ProjectBaseActivity implements View.OnClickLis
     public MResponse cacheModified(MTransaction transaction) {
         MResponse response = super.cacheModified(transaction);
         if (response != null && !response.isHandled && transaction != null) {
-            Object obj = response.isError ? response.errorString : transaction.extraInfo;
+            // a page of wikis (data.wikis) hands on how many it holds, which the tabs read as a count (0: none left)
+            Object data = response.response == null ? null : response.response.get("data");
+            Object wikis = data instanceof java.util.HashMap ? ((java.util.HashMap<?, ?>) data).get("wikis") : null;
+            Object obj = response.isError ? response.errorString
+                    : wikis instanceof java.util.List ? (Object) ((java.util.List<?>) wikis).size() : transaction.extraInfo;
             mHandler.sendMessage(mHandler.obtainMessage(MSG_RESPONSE, transaction.requestType,
                     response.isError ? RESPONSE_ERROR : RESPONSE_OK, obj));
         }

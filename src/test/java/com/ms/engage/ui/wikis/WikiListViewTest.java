@@ -35,6 +35,8 @@ public class WikiListViewTest {
     public void stop() throws Exception {
         Cache.masterPostList.remove(Constants.ALL_WIKIS_ID);
         Cache.isAllWikiParse = false;
+        Cache.masterPostList.remove(Constants.PINNED_WIKI_ID);
+        Cache.isPinnedWikiParse = false;
         run.close();
     }
 
@@ -49,6 +51,23 @@ public class WikiListViewTest {
 
         assertTrue("the wikis are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")
                 && SignedInRun.shows(SignedInRun.laidOut(screen), "Store opening")));
+    }
+
+    /** Pinned: none of the wikis is pinned, so the tab tells there are none (it crashed on the answer's count). */
+    @Test
+    public void thePinnedTabListsNoWikiUnpinned() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addWiki(acme.user("bob@acme.test"), "Safety handbook", "");
+        WikiListView screen = Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")));
+
+        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        String none = screen.getString(R.string.str_format_no_available, screen.getString(R.string.str_wikis));
+        assertTrue("the Pinned tab does not tell it has none", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof PinnedWikiFragment
+                && Cache.isPinnedWikiParse && SignedInRun.shows(SignedInRun.laidOut(screen), none)));
+        assertTrue("an unpinned wiki is listed under Pinned", !SignedInRun.shows(screen.getCurrentFragment().getView(), "Safety handbook"));
     }
 
     @Test
