@@ -70,6 +70,28 @@ public class FeedOptionsTest {
         assertTrue("the Processing dialog stays", SignedInRun.waitFor(() -> feed.getSupportFragmentManager().findFragmentByTag("3") == null));
     }
 
+    /** On the Unread tab, everything marked as read: the tab empties at once, with no pull. */
+    @Test
+    public void markEverythingAsReadEmptiesTheUnreadTab() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        run.startPush();
+        ((android.view.ViewGroup) feed.tabLayout.getChildAt(0)).getChildAt(feed.tabList.indexOf("UNREAD")).performClick();
+        assertTrue("Bob's post is not in the unread list", SignedInRun.waitFor(() -> UnreadFeedListFragmentTest.unread(feed) != null
+                && SignedInRun.shows(UnreadFeedListFragmentTest.unread(feed).getView(), "Forklift training moves to Friday")));
+
+        choose(feed, R.string.str_mark_everything_as_read);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        if (confirm != null && confirm.isShowing()) {
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        android.view.View unread = UnreadFeedListFragmentTest.unread(feed).getView();
+        assertTrue("the Unread tab still lists the post", SignedInRun.waitFor(() -> feed.getSupportFragmentManager().findFragmentByTag("3") == null
+                && SignedInRun.shows(unread, feed.getString(R.string.empty_feed_list_msg))
+                && !SignedInRun.shows(unread, "Forklift training moves to Friday")));
+    }
+
     @Test
     public void feedSettingsShowTheCommentOrderAnnSavedOnTheServer() throws Exception {
         run.signIn((acme, ann) -> acme.saveFeedSettings(ann, Map.of("comments_order", "OTN")));
