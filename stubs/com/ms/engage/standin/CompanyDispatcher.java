@@ -1473,12 +1473,12 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * A page of the user's tasks in a bucket (GET tasks.json?bucket&page&limit: Pending_Tasks, request types 142/148,
      * Tasks_as_creator 152/153, Completed_Tasks 141/147; see CompanyStore.Company#taskPage), as the task lists read
-     * them: data.task.
+     * them: data.task, in the order sort asks (0 as kept, 1 by priority, 2 by due date).
      */
     MockResponse userTasks(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
         int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("task", company.taskPage(user, query.getOrDefault("bucket", ""), intOf(query.get("page")), limit));
+        out.put("task", company.taskPage(user, query.getOrDefault("bucket", ""), intOf(query.get("page")), limit, intOf(query.get("sort"))));
         return data(out);
     }
 

@@ -903,9 +903,11 @@ public final class CompanyStore {
 
         /**
          * A page (from 1) of a user's tasks in a bucket, newest first: Pending_Tasks (given to the user, not done),
-         * Tasks_as_creator (given by the user to others, not done) or Completed_Tasks (given to the user, done).
+         * Tasks_as_creator (given by the user to others, not done) or Completed_Tasks (given to the user, done); sorted
+         * by the app's sort choice: 0 by sequence (as kept), 1 by priority (highest first), 2 by due date (soonest first,
+         * undated last).
          */
-        public synchronized List<Map<String, Object>> taskPage(User user, String bucket, int page, int limit) {
+        public synchronized List<Map<String, Object>> taskPage(User user, String bucket, int page, int limit, int sort) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> task : tasks) {
                 boolean mine = user.id.equals(task.get("assignee_id"));
@@ -915,6 +917,11 @@ public final class CompanyStore {
                         || "Tasks_as_creator".equals(bucket) && given && !done) {
                     list.add(taskFor(user, task));
                 }
+            }
+            if (sort == 1) {
+                list.sort((a, b) -> Integer.parseInt((String) b.get("priority")) - Integer.parseInt((String) a.get("priority")));
+            } else if (sort == 2) {
+                list.sort(java.util.Comparator.comparingLong(task -> "".equals(task.get("due_date")) ? Long.MAX_VALUE : Long.parseLong((String) task.get("due_date"))));
             }
             int from = Math.min((Math.max(page, 1) - 1) * limit, list.size());
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));

@@ -133,15 +133,22 @@ public class RequestUtility {
 
     // ---------------------------------------------------------------- tasks
 
+    /** The order a task list's screen chose (TaskCache.SORT_BY_*), which a server of 18 or later applies; 0 elsewhere. */
+    private static int taskSort(ICacheModifiedListener listener) {
+        com.ms.engage.ui.TaskListNewScreen screen = listener instanceof com.ms.engage.ui.BaseTaskFragment
+                ? ((com.ms.engage.ui.BaseTaskFragment) listener).getParentActivity() : null;
+        return screen == null ? 0 : screen.sortOption;
+    }
+
     public static void sendAdvancedTaskRequest(ICacheModifiedListener listener, int requestType, String bucket,
                                                int page, int limit) {
-        String path = "tasks.json?bucket=" + bucket + "&page=" + page + "&limit=" + limit;
+        String path = "tasks.json?bucket=" + bucket + "&page=" + page + "&limit=" + limit + "&sort=" + taskSort(listener);
         send(MTransaction.GET, path, requestType, new String[]{bucket, "" + page, "" + limit}, listener, bucket);
     }
 
     public static void sendAdvancedProjectTaskRequest(ICacheModifiedListener listener, int requestType, String bucket,
                                                       int page, String projectId, int limit) {
-        String path = "projects/" + projectId + "/tasks.json?bucket=" + bucket + "&page=" + page + "&limit=" + limit;
+        String path = "projects/" + projectId + "/tasks.json?bucket=" + bucket + "&page=" + page + "&limit=" + limit + "&sort=" + taskSort(listener);
         send(MTransaction.GET, path, requestType, new String[]{bucket, "" + page, "" + limit, projectId}, listener, projectId);
     }
 

@@ -107,6 +107,23 @@ public class TaskListNewScreenTest {
         assertTrue(!SignedInRun.shows(search.getView(), "Restock aisle 4"));
     }
 
+    /** On a server of 18 or later, which orders the lists: Sort by > Due date lists the task due soonest first. */
+    @Test
+    public void sortedByDueDateTheTaskDueSoonestComesFirst() throws Exception {
+        long now = System.currentTimeMillis();
+        TaskListNewScreen tasks = Robolectric.buildActivity(TaskListNewScreen.class, run.fromMenu("Tasks", TaskListNewScreen.class, (acme, ann) -> {
+            acme.addTask(acme.user("bob@acme.test"), ann, "Restock aisle 4", 1, now + 3_600_000L, now - 2000);
+            acme.addTask(acme.user("bob@acme.test"), ann, "Count pallets", 1, now + 86_400_000L, now - 1000);
+        })).setup().get();
+        assertTrue("the pending tasks are not listed newest first", SignedInRun.waitFor(() -> "Count pallets".equals(rowTitle(tasks, 0))
+                && "Restock aisle 4".equals(rowTitle(tasks, 1))));
+
+        tasks.headerBar.getActionBtnTextByTag(R.drawable.sort_action).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.by_due_date).performClick();
+        assertTrue("sorting by due date did not put the task due soonest first",
+                SignedInRun.waitFor(() -> "Restock aisle 4".equals(rowTitle(tasks, 0)) && "Count pallets".equals(rowTitle(tasks, 1))));
+    }
+
     /** Create a Task from the feed's compose sheet: the server keeps the task, and Tasks (from the menu) lists it. */
     @Test
     public void aTaskCreatedFromTheComposeSheetIsListed() throws Exception {
