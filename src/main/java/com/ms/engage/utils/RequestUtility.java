@@ -2418,7 +2418,7 @@ public class RequestUtility {
 
     public static void getMyRecordingList(ICacheModifiedListener listener, String filter, int page, int limit, String query) {
         String path = query("recordings.json?filter=" + filter + "&page=" + page + "&limit=" + limit, "q", query);
-        send(MTransaction.GET, path, 707, new String[]{filter}, listener, filter);
+        send(MTransaction.GET, path, 707, new String[]{filter}, listener, page);
     }
     // ---------------------------------------------------------------- feed and post creation (after attachment upload)
 

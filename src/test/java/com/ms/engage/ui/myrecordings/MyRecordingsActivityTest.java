@@ -43,6 +43,25 @@ public class MyRecordingsActivityTest {
         assertFalse("a coworker's recording is listed", ScreenText.shows(screen, "Bob's demo.mp4"));
     }
 
+    /** The filter's Screenshots: her video (docType 6) leaves the list, which tells it holds no screenshots. */
+    @Test
+    public void filteredToScreenshotsHerVideoIsNotListed() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addRecording(acme.user("ann@acme.test"), "Aisle tour.mp4", 6, 2048000, System.currentTimeMillis());
+        MyRecordingsActivity screen = Robolectric.buildActivity(MyRecordingsActivity.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "my_recordings", MyRecordingsActivity.class)).setup().get();
+        assertTrue("the video is not listed", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Aisle tour.mp4")));
+
+        screen.headerBar.getActionBtnTextByTag(com.ms.engage.R.drawable.feed_filter).performClick();
+        SignedInRun.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                screen.getString(com.ms.engage.R.string.str_screenshots)).performClick();
+        String shots = screen.getString(com.ms.engage.R.string.str_screenshots);
+        String none = String.format(screen.getString(com.ms.engage.R.string.str_my_recording_empty_text), shots, shots, shots);
+        assertTrue("the list does not tell it holds no screenshots", SignedInRun.waitFor(() -> ScreenText.shows(screen, none)));
+        assertFalse("the video is still listed", ScreenText.shows(screen, "Aisle tour.mp4"));
+    }
+
     /** A screenshot (docType 4) tapped opens in the image viewer, which finds it by the id the list hands on. */
     @Test
     public void aScreenshotTappedOpensInTheImageViewer() throws Exception {
