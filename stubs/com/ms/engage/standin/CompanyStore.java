@@ -2217,7 +2217,7 @@ public final class CompanyStore {
         /**
          * Keeps a quiz ("quiz") or survey ("survey") posted to the feed, under the field names of the app's quiz model
          * (QuizSurveyModel, read by Gson): id, feedId, quizTitle, quizDesc, totalQuestions, passingCriteria and
-         * passingPercentage (50), successMsg, failureMsg, showResult, and its questions, one per text given as
+         * passingPercentage (50), successMsg, failureMsg, showResult, titleColor and its questions, one per text given as
          * "question|choice|choice..." with the right choice starting with "*" (single choice, questionType 0:
          * questionID, questinName, isMandatory, answerList of {content}, correctAnswer).
          */
@@ -2234,6 +2234,7 @@ public final class CompanyStore {
             quiz.put("successMsg", "quiz".equals(type) ? "Well done!" : "Thank you for your answers.");
             quiz.put("failureMsg", "Better luck next time.");
             quiz.put("showResult", true);
+            quiz.put("titleColor", "#FFFFFF"); // the title's colour on the quiz's banner
             List<Map<String, Object>> list = new ArrayList<>();
             for (String text : questions) {
                 String[] parts = text.split("\\|");

@@ -67,6 +67,33 @@ public class QuizActivityTest {
         assertTrue("the score is not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "You scored: 100%")));
     }
 
+    /** A wrong answer: the result shows the right one under it (it crashed with no room kept for its lines). */
+    @Test
+    public void aWrongAnswerShowsTheRightOneOnTheResult() throws Exception {
+        run.signIn();
+        Map<String, Object> quiz = run.server.store.company("acme").addQuiz("quiz", "Forklift safety", "Where do forklifts park?|Dock|*Bay 3");
+        run.startPush();
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), QuizActivity.class);
+        open.putExtra("quizID", (String) quiz.get("id"));
+        open.putExtra("FROM_LINK", true);
+        open.putExtra("quizFeedID", "");
+        QuizActivity screen = Robolectric.buildActivity(QuizActivity.class, open).setup().get();
+        View start = screen.findViewById(R.id.btn_confirm);
+        assertTrue("the quiz did not load", SignedInRun.waitFor(() -> start.getVisibility() == View.VISIBLE && screen.quiz != null));
+        start.performClick();
+        assertTrue(SignedInRun.waitFor(() -> ScreenText.shows(screen, "Dock")));
+
+        RecyclerView choices = screen.currentFragment.getView().findViewById(R.id.answer_List);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (SignedInRun.shows(choices.getChildAt(i), "Dock")) {
+                choices.getChildAt(i).findViewById(R.id.answer_lyt).performClick();
+            }
+        }
+        screen.findViewById(R.id.btn_finish).performClick();
+        assertTrue("the result does not show the right answer", SignedInRun.waitFor(() -> ScreenText.shows(screen, "You scored: 0%")
+                && ScreenText.shows(screen, screen.getString(R.string.str_correct_answer)) && ScreenText.shows(screen, "Bay 3")));
+    }
+
     /** A quiz the server doesn't know (deleted, say): the screen tells so and closes. */
     @Test
     public void anUnknownQuizClosesTheScreen() throws Exception {
