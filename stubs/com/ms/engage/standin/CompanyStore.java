@@ -904,9 +904,11 @@ public final class CompanyStore {
 
         /**
          * A page (from 1) of a user's tasks in a bucket, newest first: Pending_Tasks (given to the user, not done),
-         * Tasks_as_creator (given by the user to others, not done) or Completed_Tasks (given to the user, done).
+         * Tasks_as_creator (given by the user to others, not done) or Completed_Tasks (given to the user, done); sorted
+         * by the app's sort choice: 0 by sequence (as kept), 1 by priority (highest first), 2 by due date (soonest first,
+         * undated last).
          */
-        public synchronized List<Map<String, Object>> taskPage(User user, String bucket, int page, int limit) {
+        public synchronized List<Map<String, Object>> taskPage(User user, String bucket, int page, int limit, int sort) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> task : tasks) {
                 boolean mine = user.id.equals(task.get("assignee_id"));
@@ -916,6 +918,11 @@ public final class CompanyStore {
                         || "Tasks_as_creator".equals(bucket) && given && !done) {
                     list.add(taskFor(user, task));
                 }
+            }
+            if (sort == 1) {
+                list.sort((a, b) -> Integer.parseInt((String) b.get("priority")) - Integer.parseInt((String) a.get("priority")));
+            } else if (sort == 2) {
+                list.sort(java.util.Comparator.comparingLong(task -> "".equals(task.get("due_date")) ? Long.MAX_VALUE : Long.parseLong((String) task.get("due_date"))));
             }
             int from = Math.min((Math.max(page, 1) - 1) * limit, list.size());
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
@@ -2211,7 +2218,7 @@ public final class CompanyStore {
         /**
          * Keeps a quiz ("quiz") or survey ("survey") posted to the feed, under the field names of the app's quiz model
          * (QuizSurveyModel, read by Gson): id, feedId, quizTitle, quizDesc, totalQuestions, passingCriteria and
-         * passingPercentage (50), successMsg, failureMsg, showResult, and its questions, one per text given as
+         * passingPercentage (50), successMsg, failureMsg, showResult, titleColor and its questions, one per text given as
          * "question|choice|choice..." with the right choice starting with "*" (single choice, questionType 0:
          * questionID, questinName, isMandatory, answerList of {content}, correctAnswer).
          */
@@ -2228,6 +2235,7 @@ public final class CompanyStore {
             quiz.put("successMsg", "quiz".equals(type) ? "Well done!" : "Thank you for your answers.");
             quiz.put("failureMsg", "Better luck next time.");
             quiz.put("showResult", true);
+            quiz.put("titleColor", "#FFFFFF"); // the title's colour on the quiz's banner
             List<Map<String, Object>> list = new ArrayList<>();
             for (String text : questions) {
                 String[] parts = text.split("\\|");
@@ -3363,6 +3371,16 @@ public final class CompanyStore {
             }
             int from = Math.min(Math.max(offset, 0), list.size());
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /** Per user id, the ids of the wikis the user pinned (nothing pins one yet: the wiki sheet's actions are not served). */
+        final Map<String, Set<String>> wikiPins = new HashMap<>();
+
+        /** The wikis a user pinned, newest first, as wikiPage lists them. */
+        public synchronized List<Map<String, Object>> pinnedWikis(User user) {
+            List<Map<String, Object>> list = wikiPage(null, 0, Integer.MAX_VALUE);
+            list.removeIf(wiki -> !wikiPins.getOrDefault(user.id, Set.of()).contains(wiki.get("id")));
+            return list;
         }
 
         /** A page of the ideas of all campaigns from offset, the newest first. */
