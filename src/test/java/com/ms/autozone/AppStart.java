@@ -601,6 +601,15 @@ public class AppStart {
                 windows.add(all.get(i));
             }
         }
+        // a dialog or sheet the screen showed while it was set up, before its own window was added: as on Android, it shows
+        // over the screen whose token it shares
+        View own = shown.getWindow().peekDecorView();
+        for (int i = all.indexOf(own) - 1; i >= 0; i--) {
+            Object token = ((android.view.WindowManager.LayoutParams) own.getLayoutParams()).token;
+            if (token != null && token == ((android.view.WindowManager.LayoutParams) all.get(i).getLayoutParams()).token) {
+                windows.add(windows.indexOf(own), all.get(i));
+            }
+        }
         return windows;
     }
 
