@@ -307,7 +307,15 @@ public class AppStart {
                     System.out.println("== typing " + typed[1] + " into " + typed[0]);
                     presses.remove(0);
                     pressed = System.currentTimeMillis();
-                    ((TextView) field).setText(typed[1]);
+                    // as a user types: the field takes the focus, then the keyboard's keys go into it (over its text, selected)
+                    field.requestFocus();
+                    android.view.inputmethod.InputConnection keys = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+                    if (keys != null && field instanceof EditText) {
+                        ((EditText) field).selectAll();
+                        keys.commitText(typed[1], 1);
+                    } else {
+                        ((TextView) field).setText(typed[1]);
+                    }
                     shadowOf(Looper.getMainLooper()).idle();
                 }
             } else if (ready && presses.get(0).equals("allow")) {
