@@ -256,6 +256,7 @@ public class AppStart {
         java.util.ArrayDeque<Object[]> back = new java.util.ArrayDeque<>();
         java.util.List<String> presses = new java.util.ArrayList<>();
         java.util.List<android.app.Service> services = new java.util.ArrayList<>();
+        java.util.List<String> handOffs = new java.util.ArrayList<>();
         java.util.List<Activity> screens = new java.util.ArrayList<>(java.util.List.of(shown));
         for (String name : System.getProperty("start.press", "").split(",")) {
             if (!name.trim().isEmpty()) {
@@ -502,6 +503,22 @@ public class AppStart {
                 shownIntent = next;
                 opener = shown;
                 deadline = System.currentTimeMillis() + 5000L;
+            } else if (next != null && !android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // a hand-off to another app (a file to view, a page to browse): what the app asked Android to open and, for a
+                // file, whether it was downloaded; printed as the run's result (a permission prompt is answered by allow)
+                Intent asked = Intent.ACTION_CHOOSER.equals(next.getAction()) && next.hasExtra(Intent.EXTRA_INTENT)
+                        ? (Intent) next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+                android.net.Uri uri = asked.getData() != null ? asked.getData() : (android.net.Uri) asked.getParcelableExtra(Intent.EXTRA_STREAM);
+                String file = "";
+                if (uri != null && !String.valueOf(uri.getScheme()).startsWith("http")) {
+                    try (java.io.InputStream bytes = "file".equals(uri.getScheme()) ? new java.io.FileInputStream(uri.getPath())
+                            : app.getContentResolver().openInputStream(uri)) {
+                        file = ", its file downloaded (" + bytes.readAllBytes().length + " bytes)";
+                    } catch (Exception notThere) {
+                        file = ", its file not there (" + notThere.getMessage() + ")";
+                    }
+                }
+                handOffs.add(asked.getAction() + " " + uri + " (type " + asked.getType() + ")" + file);
             } else {
                 Thread.sleep(100);
             }
@@ -537,6 +554,9 @@ public class AppStart {
         if (toast != null) {
             // the app's messages and refusals are toasts
             System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        for (String handOff : handOffs) {
+            System.out.println("== handed to another app: " + handOff);
         }
         File png = new File(System.getProperty("start.png", "target/start.png"));
         writePng(root, popups, png);
