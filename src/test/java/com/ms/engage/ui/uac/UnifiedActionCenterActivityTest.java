@@ -111,8 +111,9 @@ public class UnifiedActionCenterActivityTest {
         start.performClick();
         pick(taking, "Bay 3");
         start.performClick();
-        // the second answer waits for the first one's to be taken
         pick(taking, "Trained staff");
+        // Finish waits for the first answer to be taken (it does nothing while that one is pending)
+        assertTrue("the first answer is not taken", SignedInRun.waitFor(() -> !taking.isPreviousAnswerPending()));
         taking.findViewById(R.id.btn_finish).performClick();
         assertTrue("the score is not shown", SignedInRun.waitFor(() -> ScreenText.shows(taking, "You scored: 100%")));
         assertEquals(1, run.server.store.company("acme").quizPlayers(quiz[0]).size());
