@@ -511,8 +511,10 @@ public class AppStart {
                 android.net.Uri uri = asked.getData() != null ? asked.getData() : (android.net.Uri) asked.getParcelableExtra(Intent.EXTRA_STREAM);
                 String file = "";
                 if (uri != null && !String.valueOf(uri.getScheme()).startsWith("http")) {
-                    try (java.io.InputStream bytes = "file".equals(uri.getScheme()) ? new java.io.FileInputStream(uri.getPath())
-                            : app.getContentResolver().openInputStream(uri)) {
+                    try {
+                        // (a content stream left open: Robolectric closes its descriptor through java.io internals not opened to it)
+                        java.io.InputStream bytes = "file".equals(uri.getScheme()) ? new java.io.FileInputStream(uri.getPath())
+                                : app.getContentResolver().openInputStream(uri);
                         file = ", its file downloaded (" + bytes.readAllBytes().length + " bytes)";
                     } catch (Exception notThere) {
                         file = ", its file not there (" + notThere.getMessage() + ")";

@@ -447,8 +447,8 @@ public final class FileUtility {
     }
 
     /**
-     * Keeps a downloaded file encrypted: the temp file is encrypted into the stored file and removed.
-     * A failure is logged and leaves the temp file in place.
+     * Keeps a downloaded file encrypted: the temp file is encrypted into the stored file. The temp file stays for the
+     * app it is handed to (the downloads remove the earlier temp files by name). A failure is logged.
      */
     public static void storeEncryptedFile(File tempFile, File storedFile, Context context) {
         try {
@@ -481,7 +481,6 @@ public final class FileUtility {
         try (OutputStream out = new FileOutputStream(storedFile)) {
             out.write(data);
         }
-        tempFile.delete();
     }
 
     /** The key the stored copies are read back with (DownloadFileRunnable, EncryptDecryptUtility): AES-128 from the Felix id. */

@@ -137,6 +137,14 @@ public class FeedAttachmentsTest {
         assertEquals("DOCX", ((android.widget.TextView) screen.findViewById(com.ms.engage.R.id.doc_type_txt)).getText().toString());
         assertTrue("the file was not downloaded", SignedInRun.waitFor(() -> screen.currentFile.isDownloaded));
         assertEquals(rota.length, Integer.parseInt(screen.currentFile.size));
+        // the download is handed to an app that shows its type, which reads its bytes
+        Intent view = SignedInRun.nextStarted(screen);
+        assertNotNull("the file was handed to no app", view);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", view.getType());
+        // (left open: Robolectric closes a content stream's descriptor through java.io internals the JVM does not open to it)
+        assertEquals("Mon: Ann, Tue: Bob", new String(screen.getContentResolver().openInputStream(view.getData()).readAllBytes(),
+                StandardCharsets.UTF_8));
     }
 
     /** The address the player shows plays, or "" while it has none. */
