@@ -256,6 +256,7 @@ public class AppStart {
         java.util.ArrayDeque<Object[]> back = new java.util.ArrayDeque<>();
         java.util.List<String> presses = new java.util.ArrayList<>();
         java.util.List<android.app.Service> services = new java.util.ArrayList<>();
+        java.util.List<String> handOffs = new java.util.ArrayList<>();
         java.util.List<Activity> screens = new java.util.ArrayList<>(java.util.List.of(shown));
         for (String name : System.getProperty("start.press", "").split(",")) {
             if (!name.trim().isEmpty()) {
@@ -307,7 +308,15 @@ public class AppStart {
                     System.out.println("== typing " + typed[1] + " into " + typed[0]);
                     presses.remove(0);
                     pressed = System.currentTimeMillis();
-                    ((TextView) field).setText(typed[1]);
+                    // as a user types: the field takes the focus, then the keyboard's keys go into it (over its text, selected)
+                    field.requestFocus();
+                    android.view.inputmethod.InputConnection keys = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+                    if (keys != null && field instanceof EditText) {
+                        ((EditText) field).selectAll();
+                        keys.commitText(typed[1], 1);
+                    } else {
+                        ((TextView) field).setText(typed[1]);
+                    }
                     shadowOf(Looper.getMainLooper()).idle();
                 }
             } else if (ready && presses.get(0).equals("allow")) {
@@ -494,6 +503,24 @@ public class AppStart {
                 shownIntent = next;
                 opener = shown;
                 deadline = System.currentTimeMillis() + 5000L;
+            } else if (next != null && !android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // a hand-off to another app (a file to view, a page to browse): what the app asked Android to open and, for a
+                // file, whether it was downloaded; printed as the run's result (a permission prompt is answered by allow)
+                Intent asked = Intent.ACTION_CHOOSER.equals(next.getAction()) && next.hasExtra(Intent.EXTRA_INTENT)
+                        ? (Intent) next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+                android.net.Uri uri = asked.getData() != null ? asked.getData() : (android.net.Uri) asked.getParcelableExtra(Intent.EXTRA_STREAM);
+                String file = "";
+                if (uri != null && !String.valueOf(uri.getScheme()).startsWith("http")) {
+                    try {
+                        // (a content stream left open: Robolectric closes its descriptor through java.io internals not opened to it)
+                        java.io.InputStream bytes = "file".equals(uri.getScheme()) ? new java.io.FileInputStream(uri.getPath())
+                                : app.getContentResolver().openInputStream(uri);
+                        file = ", its file downloaded (" + bytes.readAllBytes().length + " bytes)";
+                    } catch (Exception notThere) {
+                        file = ", its file not there (" + notThere.getMessage() + ")";
+                    }
+                }
+                handOffs.add(asked.getAction() + " " + uri + " (type " + asked.getType() + ")" + file);
             } else {
                 Thread.sleep(100);
             }
@@ -529,6 +556,9 @@ public class AppStart {
         if (toast != null) {
             // the app's messages and refusals are toasts
             System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        for (String handOff : handOffs) {
+            System.out.println("== handed to another app: " + handOff);
         }
         File png = new File(System.getProperty("start.png", "target/start.png"));
         writePng(root, popups, png);
@@ -599,6 +629,15 @@ public class AppStart {
             }
             if (!under) {
                 windows.add(all.get(i));
+            }
+        }
+        // a dialog or sheet the screen showed while it was set up, before its own window was added: as on Android, it shows
+        // over the screen whose token it shares
+        View own = shown.getWindow().peekDecorView();
+        for (int i = all.indexOf(own) - 1; i >= 0; i--) {
+            Object token = ((android.view.WindowManager.LayoutParams) own.getLayoutParams()).token;
+            if (token != null && token == ((android.view.WindowManager.LayoutParams) all.get(i).getLayoutParams()).token) {
+                windows.add(windows.indexOf(own), all.get(i));
             }
         }
         return windows;
