@@ -2097,7 +2097,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * success_msg), one event (GET calendar/events/{id}.json: ms_response.event) and one edited (PUT the same path:
      * ms_response.success_msg). The company's bookable resources of a type (GET calendar/resources.json?type:
      * resources) and its location groups (GET calendar/location_groups.json: ms_response.location_groups) are none
-     * here. Null for other calendar paths.
+     * here. The company's event types (GET calendar/event_settings.json: ms_response.event_settings; see
+     * CompanyStore.Company#addEventSetting). Null for other calendar paths.
      */
     MockResponse calendar(CompanyStore.Company company, CompanyStore.User user, String method, String path,
                           Map<String, String> query, RecordedRequest request) {
@@ -2109,6 +2110,10 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("GET".equals(method) && "/api/calendar/location_groups.json".equals(path)) {
             out.put("location_groups", new ArrayList<>());
+            return ok(out);
+        }
+        if ("GET".equals(method) && "/api/calendar/event_settings.json".equals(path)) {
+            out.put("event_settings", company.eventSettings());
             return ok(out);
         }
         if ("GET".equals(method) && "/api/calendar/events.json".equals(path)) {

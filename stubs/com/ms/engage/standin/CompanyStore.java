@@ -1459,6 +1459,36 @@ public final class CompanyStore {
             return comment;
         }
 
+        /** The company's event types (its calendar's event settings), in the order added. */
+        final List<Map<String, Object>> eventSettings = new ArrayList<>();
+
+        /**
+         * Adds an event type users may plan events of (category: "M" a meeting, "A" an announcement, "C" a company
+         * event, "U" a custom one ...; privacy "O" open or "P" private; its default colour, "#rrggbb"), under the names
+         * the app's event setting model reads: id, name, eventCategory, privacy, dayBasedFlag, additionalInfo,
+         * eventDetailHash and eventDefaultColor. Returns it.
+         */
+        public synchronized Map<String, Object> addEventSetting(String name, String category, String privacy, String color) {
+            Map<String, Object> setting = new LinkedHashMap<>();
+            setting.put("id", nextId());
+            setting.put("name", name);
+            setting.put("eventCategory", category);
+            setting.put("privacy", privacy);
+            setting.put("dayBasedFlag", false);
+            setting.put("additionalInfo", "");
+            setting.put("eventDetailHash", "");
+            setting.put("eventDefaultColor", color);
+            eventSettings.add(setting);
+            return new LinkedHashMap<>(setting);
+        }
+
+        /** The company's event types (copies), in the order added. */
+        public synchronized List<Map<String, Object>> eventSettings() {
+            List<Map<String, Object>> list = new ArrayList<>();
+            eventSettings.forEach(setting -> list.add(new LinkedHashMap<>(setting)));
+            return list;
+        }
+
         /** Per user id, the calendar events the user planned, in the order planned. */
         final Map<String, List<Map<String, Object>>> events = new HashMap<>();
 

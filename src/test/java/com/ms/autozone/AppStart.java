@@ -170,6 +170,8 @@ public class AppStart {
         String today = new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date(now));
         server.store.company("demo").addEvent(user, java.util.Map.of("name", "Weekly store meeting", "event_location", "Back office",
                 "start_date", today + " 10:00", "end_date", today + " 11:00", "time_zone", java.util.TimeZone.getDefault().getID()));
+        // the company's event type Meeting (the compose menu's Plan an event opens the event form)
+        server.store.company("demo").addEventSetting("Meeting", "M", "O", "#2e7d32");
         // Dana's chat with the user, and Dana's idea in a campaign of hers (the menu lists Chats and Ideas)
         server.store.company("demo").addMessage(dana, user.id, "chat", "", "Can you open the store on Saturday?", now - 120_000L);
         server.store.company("demo").addMessage(user, dana.id, "chat", "", "Yes, I'll be there at 8.", now - 60_000L);

@@ -2046,6 +2046,7 @@ public class Cache {
         userLeaderBoardList = new ArrayList<>();
         teamLeaderBoardList = new ArrayList<>();
         customEventSettings.clear();
+        iscustomEventSettingsListFetched = false;
         streamingProviderList.clear();
         selectedPostCategoryID = "0";
         isImplicitLoginRequest = false;

@@ -2296,6 +2296,11 @@ public class RequestUtility {
         send(MTransaction.GET, "calendar/resources.json?type=reservation", 698, new String[0], listener, null);
     }
 
+    /** The domain's event types (the calendar's event settings), which planning an event needs (request type 830). */
+    public static void getCustomEventSettings(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "calendar/event_settings.json", 830, new String[0], listener, null);
+    }
+
     public static void fetchMegaMenuModulePreferences(ICacheModifiedListener listener, String id) {
         send(MTransaction.GET, "mega_menu/" + id + "/preferences.json", 788, new String[]{id}, listener, id);
     }

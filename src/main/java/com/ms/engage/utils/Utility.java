@@ -2557,6 +2557,10 @@ public final class Utility {
         }
         if (AppManager.isMangoEvents || AppManager.isMangoCalendar) {
             actions.add(context.getString(R.string.str_plan_an_event));
+            // the event types, which the action's check reads, are loaded as it is offered
+            if (!Cache.iscustomEventSettingsListFetched) {
+                RequestUtility.getCustomEventSettings(null);
+            }
         }
         if (AppManager.isMangoWikis) {
             actions.add(context.getString(R.string.create_a_wiki));

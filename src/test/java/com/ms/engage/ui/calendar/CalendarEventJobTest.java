@@ -79,6 +79,26 @@ public class CalendarEventJobTest {
         assertTrue("the event's details do not show", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Ribbon at noon")));
     }
 
+    /** The feed's compose menu offers Plan an event, which opens the event form once the company's event types are in. */
+    @Test
+    public void planAnEventFromTheFeedsComposeMenuOpensTheForm() throws Exception {
+        run.signIn((acme, ann) -> acme.addEventSetting("Meeting", "M", "O", "#2e7d32"));
+        com.ms.engage.ui.feed.BaseFeedListActivity feed = run.landOnFeed();
+        feed.binding.composeLayout.composeBtn.performClick();
+        // the event types the menu asked for as it opened
+        assertTrue("the event types did not come", SignedInRun.waitFor(() -> com.ms.engage.Cache.Cache.iscustomEventSettingsListFetched));
+        java.util.ArrayList<android.view.View> plan = new java.util.ArrayList<>();
+        feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet").getView()
+                .findViewsWithText(plan, feed.getString(R.string.str_plan_an_event), android.view.View.FIND_VIEWS_WITH_TEXT);
+        plan.get(0).performClick();
+
+        Intent opened = SignedInRun.nextStarted(feed);
+        assertTrue("Plan an event opened nothing", opened != null);
+        assertEquals(AddEditCalendarActivity.class.getName(), opened.getComponent().getClassName());
+        AddEditCalendarActivity add = Robolectric.buildActivity(AddEditCalendarActivity.class, opened).setup().get();
+        assertTrue("the event form did not load", SignedInRun.waitFor(() -> ComposeScreen.shows(add, "Create")));
+    }
+
     /** Ann's event of the day, from 10:00 to 11:00 in the device's time zone, kept by the server. */
     private static String planEvent(CompanyStore.Company company, CompanyStore.User user, String title, LocalDate day) {
         Map<String, String> fields = new LinkedHashMap<>();
