@@ -639,6 +639,12 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("PUT".equals(method) && path.matches("/api/tasks/[^/]+/action\\.json")) return taskAction(company, user, path.substring(11, path.length() - 12), request);
         if ("GET".equals(method) && (path.matches("/api/libraries(/[^/]+)?\\.json"))) return libraries(company, path, query);
         if ("GET".equals(method) && path.matches("/api/wikis/[^/]+/children\\.json")) return wikiChildren(company, path.substring(11, path.length() - 14), query);
+        Matcher wikiActions = Pattern.compile("/api/wikis/([^/]+)/actions\\.json").matcher(path);
+        if ("GET".equals(method) && wikiActions.matches()) {
+            // what the user may do with a wiki (request type 390; see CompanyStore.Company#wikiActions): under data
+            Map<String, Object> actions = company.wikiActions(user, wikiActions.group(1));
+            return actions == null ? error(404, "No wiki has the id " + wikiActions.group(1) + ".") : data(actions);
+        }
         if ("GET".equals(method) && path.matches("/api/(wikis/[^/]+/sub_wikis|projects/[^/]+/wikis)\\.json")) return wikiChildren(company, path.split("/")[3], query);
         if ("GET".equals(method) && "/api/conversations/colleagues_teams.json".equals(path)) return colleaguesTeams(company, user, query);
         Matcher teamList = Pattern.compile("/api/(?:v2/)?(projects|groups|depts)\\.json").matcher(path);

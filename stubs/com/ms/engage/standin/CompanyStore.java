@@ -2490,6 +2490,28 @@ public final class CompanyStore {
             return new LinkedHashMap<>(wiki);
         }
 
+        /**
+         * What a user may do with a wiki (can_edit, can_rename, can_move, can_duplicate, can_delete): its author and the
+         * creator of its team all but duplicate, the team's other members edit it; null when no wiki has the id.
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized Map<String, Object> wikiActions(User user, String id) {
+            Map<String, Object> wiki = wikis.get(id);
+            if (wiki == null) {
+                return null;
+            }
+            Map<String, Object> team = teams.stream().filter(t -> t.get("id").equals(wiki.get("project_id"))).findFirst().orElse(null);
+            boolean manage = user.id.equals(wiki.get("author_id")) || team != null && user.id.equals(team.get("creator_id"));
+            boolean member = team != null && ((List<String>) team.get("members")).contains(user.id);
+            Map<String, Object> actions = new LinkedHashMap<>();
+            actions.put("can_edit", manage || member);
+            actions.put("can_rename", manage);
+            actions.put("can_move", manage);
+            actions.put("can_duplicate", false);
+            actions.put("can_delete", manage);
+            return actions;
+        }
+
         /** Per feed id (or liked comment's id, see likeComment), each user's reaction to it ("Like", "Haha", ...; one a user), in the order given. */
         final Map<String, Map<String, String>> feedReactions = new HashMap<>();
 

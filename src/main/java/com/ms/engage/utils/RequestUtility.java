@@ -2164,7 +2164,7 @@ public class RequestUtility {
     }
 
     public static void sendWikiAction(ICacheModifiedListener listener, Object post, Context context) {
-        send(MTransaction.GET, "wikis/" + idOf(post) + "/actions.json", 389, new String[]{idOf(post)}, listener, post);
+        send(MTransaction.GET, "wikis/" + idOf(post) + "/actions.json", 390, new String[]{idOf(post)}, listener, post);
     }
 
     public static void sendWikiPostRequest(ICacheModifiedListener listener, Context context, int requestType, String id) {

@@ -36,10 +36,12 @@ class AllWikiFragment : BaseWikiListFragment() {
 
     /**
      * Every message rebuilds the list from the cache with showList true, so no message from here
-     * triggers sendRequest.
+     * triggers sendRequest; a wiki's actions also go to the sheet.
      */
     override fun handleUI(message: Message) {
         setListData(true)
+        // a wiki's actions (390) fill its open sheet, as on the other tabs
+        if (message.what == 1 && message.arg1 == 390) super.handleUI(message)
     }
 
     override fun setListData(showList: Boolean) {

@@ -94,6 +94,29 @@ public class WikiListViewTest {
         assertTrue("the sub-wikis are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Fire exits")));
     }
 
+    /** A wiki's sheet (its row's more button) lists what Ann may do with her wiki, as the server answers. */
+    @Test
+    public void aWikisSheetListsItsActions() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        acme.addWiki(ann, "Safety handbook", (String) acme.addTeam(ann, "Store floor").get("id"));
+        WikiListView screen = Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")));
+
+        View row = SignedInRun.row(((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler, 0);
+        row.findViewById(R.id.more_action_wiki).performClick();
+        assertTrue("the wiki's actions are not listed", SignedInRun.waitFor(() -> sheetShows(screen, screen.getString(R.string.str_rename))
+                && sheetShows(screen, screen.getString(R.string.str_move)) && sheetShows(screen, screen.getString(R.string.str_delete))));
+    }
+
+    /** Whether the wiki's sheet shows this text on screen. */
+    private static boolean sheetShows(WikiListView screen, String text) {
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("bottom");
+        return sheet != null && sheet.getDialog() != null && SignedInRun.shows(sheet.getDialog().getWindow().getDecorView(), text);
+    }
+
     /** Ann signs in; Bob's wiki Safety handbook in his team has a page, Fire exits. Returns the wiki's id. */
     private String handbookWithAPage() throws Exception {
         run.signIn();
