@@ -637,7 +637,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json") && "true".equals(query.get("from_feed"))) return taskFeed(company, path.substring(11, path.length() - 5));
         if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json")) return taskDetails(company, user, path.substring(11, path.length() - 5));
         if ("PUT".equals(method) && path.matches("/api/tasks/[^/]+/action\\.json")) return taskAction(company, user, path.substring(11, path.length() - 12), request);
-        if ("GET".equals(method) && (path.matches("/api/libraries(/[^/]+)?\\.json"))) return libraries(company, path, query);
+        if ("GET".equals(method) && (path.matches("/api/libraries(/[^/]+)?\\.json"))) return libraries(company, path, query, host);
         if ("GET".equals(method) && path.matches("/api/wikis/[^/]+/children\\.json")) return wikiChildren(company, path.substring(11, path.length() - 14), query);
         Matcher wikiActions = Pattern.compile("/api/wikis/([^/]+)/actions\\.json").matcher(path);
         if ("GET".equals(method) && wikiActions.matches()) {
@@ -3243,14 +3243,21 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * The company's libraries (see CompanyStore.Company#addLibraryItem) with their categories and items: all of them
      * (GET libraries.json?page, request type 629, from page 0: data.libraries, on the first page only) or one (GET
-     * libraries/{id}.json, 630: data.library). A category carries items_count.
+     * libraries/{id}.json, 630: data.library). A category carries items_count; an item linking to a page its link, the
+     * page's link in the app (/mlink/wiki/ and the page's id in Base64).
      */
     @SuppressWarnings("unchecked")
-    MockResponse libraries(CompanyStore.Company company, String path, Map<String, String> query) {
+    MockResponse libraries(CompanyStore.Company company, String path, Map<String, String> query, String host) {
         List<Map<String, Object>> all = company.libraries();
         for (Map<String, Object> library : all) {
             for (Map<String, Object> category : (List<Map<String, Object>>) library.get("categories")) {
                 category.put("items_count", ((List<?>) category.get("items")).size());
+                for (Map<String, Object> item : (List<Map<String, Object>>) category.get("items")) {
+                    if (item.get("page_id") != null) {
+                        item.put("link", "https://" + host + "/mlink/wiki/" + java.util.Base64.getEncoder().encodeToString(
+                                String.valueOf(item.get("page_id")).getBytes(StandardCharsets.UTF_8)));
+                    }
+                }
             }
         }
         if ("/api/libraries.json".equals(path)) {

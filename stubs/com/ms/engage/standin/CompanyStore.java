@@ -3816,15 +3816,20 @@ public final class CompanyStore {
             return null;
         }
 
-        /** The company's libraries, in the order added: id, name and categories (id, name and items, each id and name). */
+        /** The company's libraries, in the order added: id, name and categories (id, name and items, each id, name and the page_id it links to, if any). */
         final List<Map<String, Object>> libraries = new ArrayList<>();
 
         /**
          * Puts an item in a library's category (each made when first named); the menu lists the libraries (Library) from
          * then on. Returns the ids of the library, category and item.
          */
-        @SuppressWarnings("unchecked")
         public synchronized List<String> addLibraryItem(String library, String category, String item) {
+            return addLibraryItem(library, category, item, null);
+        }
+
+        /** As addLibraryItem, the item linking to the company's page with this id (page_id; null: none). */
+        @SuppressWarnings("unchecked")
+        public synchronized List<String> addLibraryItem(String library, String category, String item, String pageId) {
             Map<String, Object> lib = libraries.stream().filter(l -> l.get("name").equals(library)).findFirst().orElse(null);
             if (lib == null) {
                 libraries.add(lib = new LinkedHashMap<>(Map.of("id", nextId(), "name", library, "categories", new ArrayList<>())));
@@ -3835,6 +3840,9 @@ public final class CompanyStore {
                 categories.add(cat = new LinkedHashMap<>(Map.of("id", nextId(), "name", category, "items", new ArrayList<>())));
             }
             Map<String, Object> made = new LinkedHashMap<>(Map.of("id", nextId(), "name", item));
+            if (pageId != null) {
+                made.put("page_id", pageId);
+            }
             ((List<Map<String, Object>>) cat.get("items")).add(made);
             modules.putIfAbsent("Library", "Libraries");
             return List.of((String) lib.get("id"), (String) cat.get("id"), (String) made.get("id"));

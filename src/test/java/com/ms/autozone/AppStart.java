@@ -114,8 +114,8 @@ public class AppStart {
                 server.store.company("demo").addAttachment(user, "Store checklist.docx", "Open the doors at 9.".getBytes(),
                         server.companyHost("demo"), System.currentTimeMillis() / 1000).get("IN")), System.currentTimeMillis() / 1000);
         // a company page with an attachment (the menu lists Company)
-        server.store.company("demo").addPage(user, "-1", "Holidays", "<p>The offices close on public holidays.</p>",
-                java.util.Map.of("Holiday calendar.pdf", pdf("The offices close on public holidays.")), System.currentTimeMillis() / 1000);
+        String holidays = (String) server.store.company("demo").addPage(user, "-1", "Holidays", "<p>The offices close on public holidays.</p>",
+                java.util.Map.of("Holiday calendar.pdf", pdf("The offices close on public holidays.")), System.currentTimeMillis() / 1000).get("id");
         // the company's AI assistant (the stand-in answers for the AI model)
         server.store.company("demo").addAssistant("Helpdesk", "Answers questions about your work");
         // the header's actions (the landing feed's more icon and compose sheet list them), with what each shows, and search
@@ -231,8 +231,9 @@ public class AppStart {
         // Dana's second onboarding task, done in the Store audits tracker (a tap opens the tracker; the stages list Week 1 and Week 2)
         server.store.company("demo").addOnboardingTrackerTask(user, dana, "Run a store audit", "Week 2", "In Progress", day,
                 java.time.LocalDate.now().plusDays(14).toString(), audits);
-        // a library's item and an award Dana gave the user (the menu lists Libraries and Recognition)
-        server.store.company("demo").addLibraryItem("Store guides", "Safety", "Lifting boxes");
+        // a library's item, linking to a page under Holidays, and an award Dana gave the user (the menu lists Libraries and Recognition)
+        server.store.company("demo").addLibraryItem("Store guides", "Safety", "Lifting boxes", (String) server.store.company("demo").addPage(user,
+                holidays, "Lifting boxes", "<p>Bend your knees and keep the box close.</p>", java.util.Map.of(), now / 1000).get("id"));
         server.store.company("demo").giveAward(dana, java.util.List.of(user), "Team Player", "Covered the late shift", now / 1000 - 7_200);
         server.trustForThisRun();
         server.pointApp(app);

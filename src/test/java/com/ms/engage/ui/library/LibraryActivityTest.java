@@ -1,5 +1,6 @@
 package com.ms.engage.ui.library;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -54,6 +55,30 @@ public class LibraryActivityTest {
         SignedInRun.laidOut(library);
         ScreenText.assertShows(library, "Safety");
         ScreenText.assertShows(library, "Ladder checks");
+    }
+
+    /** A category's item that links to a company page opens that page in the app. */
+    @Test
+    public void anItemOpensThePageItLinksTo() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String page = (String) acme.addPage(acme.user("ann@acme.test"), "-1", "Lifting boxes", "<p>Bend your knees.</p>",
+                java.util.Map.of(), System.currentTimeMillis() / 1000).get("id");
+        List<String> ids = acme.addLibraryItem("Guides", "Safety", "Lifting boxes", page);
+        LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class, link(ids.get(0), ids.get(1))).setup().get();
+        assertTrue("the category's items are not shown", SignedInRun.waitFor(() -> ScreenText.shows(library, "Lifting boxes")));
+
+        // a tap on the item's row
+        android.view.View item = SignedInRun.find(SignedInRun.laidOut(library), "Lifting boxes");
+        while (item.getId() != com.ms.engage.R.id.itemContainer) {
+            item = (android.view.View) item.getParent();
+        }
+        item.performClick();
+        Intent opened = SignedInRun.nextStarted(library);
+        assertTrue("the item opened nothing in the app", opened != null && opened.getComponent() != null);
+        assertEquals(com.ms.engage.ui.PageDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(page, opened.getStringExtra("id"));
     }
 
     @Test

@@ -130,7 +130,11 @@ class LibraryItemListFragment : BaseLibraryFragment(), View.OnClickListener, OnL
             startActivity(intent)
         } else {
             activity.isActivityPerformed = true
-            Utility.openLink(activity, model.mLink.ifEmpty { model.previewUrl.ifEmpty { model.imageUrl } })
+            val link = model.mLink.ifEmpty { model.previewUrl.ifEmpty { model.imageUrl } }
+            // a link to the company's own content (a page, a post, a tracker) opens in the app, any other in the browser
+            if (link.isEmpty() || !com.ms.engage.widget.LinkifyWithMangoApps(activity, Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))).handleLinkifyText()) {
+                Utility.openLink(activity, link)
+            }
         }
     }
 
