@@ -1399,6 +1399,12 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("felix_id", found.id);
         out.put("socket_uri", "wss://" + company.domain + "." + serverHost + ":" + System.getProperty(CompanyServer.CURRENT_PORT));
         out.putAll(profile(found));
+        String mobile = company.profileField(found, "mobile");
+        if (mobile != null) {
+            // the user's work mobile from the profile, as the sign-in's user reads its phones
+            out.put("phone_numbers", Map.of("phone_number", List.of(Map.of("landline_number", "", "mobile_number", mobile, "location", "WORK",
+                    "fax", ""))));
+        }
         out.put("domain", company.domain);
         out.put("company_name", company.name);
         out.put("domain_landing_page", "D");

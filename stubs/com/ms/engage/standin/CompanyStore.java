@@ -4000,13 +4000,29 @@ public final class CompanyStore {
             setProfileSection(user, key, key, fields);
         }
 
-        /** The sections of a user's profile (copies), in the order set (see #setProfileSection). */
+        /**
+         * The sections of a user's profile (copies), in the order set (see #setProfileSection); a profile with no overview
+         * set starts with one holding the user's e-mail (email_id), as every profile has.
+         */
         public synchronized List<Map<String, Object>> profileSections(User user) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> section : profiles.getOrDefault(user.id, Collections.emptyList())) {
                 list.add(new LinkedHashMap<>(section));
             }
+            if (list.stream().noneMatch(section -> "overview".equals(section.get("key")))) {
+                list.add(0, new LinkedHashMap<>(Map.of("key", "overview", "label", "Basic info", "email_id", user.email)));
+            }
             return list;
+        }
+
+        /** A field of a user's profile (the first section that has it), or null. */
+        public synchronized String profileField(User user, String key) {
+            for (Map<String, Object> section : profiles.getOrDefault(user.id, Collections.emptyList())) {
+                if (section.get(key) != null) {
+                    return String.valueOf(section.get(key));
+                }
+            }
+            return null;
         }
 
         /** The kind of each team, by its id: "projects", "groups" or "depts" (a team added without one is a project). */

@@ -91,6 +91,16 @@ public class SignInTest {
         assertTrue(landing.getBooleanExtra("FromLogin", false));
     }
 
+    /** The profile step's Mobile field shows the mobile Ann's profile has. */
+    @Test
+    public void theProfileStepShowsTheUsersMobile() throws Exception {
+        server.store.company("acme").setProfileSection(server.store.company("acme").user("ann@acme.test"), "overview", "Basic info",
+                java.util.Map.of("mobile", "555-0100"));
+        signIn("acme", "ann@acme.test", "s3cret");
+        MAChangePhotoScreen profile = Robolectric.buildActivity(MAChangePhotoScreen.class, SignedInRun.nextStarted(launcher)).setup().get();
+        assertEquals("555-0100", ((TextView) profile.findViewById(R.id.edit_mobile_phone_txt)).getText().toString());
+    }
+
     /** On the profile step Ann types her work phone: Done saves it on the server (users/{id}.json) and leads on. */
     @Test
     public void aPhoneTypedOnTheProfileStepIsSavedAndLeadsOn() throws Exception {

@@ -55,6 +55,20 @@ public class ColleagueProfileViewTest {
         }
     }
 
+    /** Bob has set nothing on his profile: it still shows his e-mail and the row to chat with him. */
+    @Test
+    public void aProfileWithNothingSetShowsTheEmailAndTheChatRow() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            CompanyStore.User bob = run.server.store.company("acme").user("bob@acme.test");
+
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ColleagueProfileView.class).putExtra("felixId", bob.id);
+            ColleagueProfileView profile = run.open(Robolectric.buildActivity(ColleagueProfileView.class, intent)).setup().get();
+            assertTrue("the profile shows no e-mail or chat row", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(profile), "bob@acme.test")
+                    && SignedInRun.laidOut(profile).findViewById(R.id.send_im) != null && SignedInRun.laidOut(profile).findViewById(R.id.send_im).isShown()));
+        }
+    }
+
     /** Ann follows Bob from his profile: the server keeps it (users/{id}/follow.json) and the button then reads Unfollow. */
     @Test
     public void followingACoworkerTurnsTheButtonToUnfollow() throws Exception {
