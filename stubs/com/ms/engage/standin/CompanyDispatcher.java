@@ -637,8 +637,14 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json") && "true".equals(query.get("from_feed"))) return taskFeed(company, path.substring(11, path.length() - 5));
         if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json")) return taskDetails(company, user, path.substring(11, path.length() - 5));
         if ("PUT".equals(method) && path.matches("/api/tasks/[^/]+/action\\.json")) return taskAction(company, user, path.substring(11, path.length() - 12), request);
-        if ("GET".equals(method) && (path.matches("/api/libraries(/[^/]+)?\\.json"))) return libraries(company, path, query);
+        if ("GET".equals(method) && (path.matches("/api/libraries(/[^/]+)?\\.json"))) return libraries(company, path, query, host);
         if ("GET".equals(method) && path.matches("/api/wikis/[^/]+/children\\.json")) return wikiChildren(company, path.substring(11, path.length() - 14), query);
+        Matcher wikiActions = Pattern.compile("/api/wikis/([^/]+)/actions\\.json").matcher(path);
+        if ("GET".equals(method) && wikiActions.matches()) {
+            // what the user may do with a wiki (request type 390; see CompanyStore.Company#wikiActions): under data
+            Map<String, Object> actions = company.wikiActions(user, wikiActions.group(1));
+            return actions == null ? error(404, "No wiki has the id " + wikiActions.group(1) + ".") : data(actions);
+        }
         if ("GET".equals(method) && path.matches("/api/(wikis/[^/]+/sub_wikis|projects/[^/]+/wikis)\\.json")) return wikiChildren(company, path.split("/")[3], query);
         if ("GET".equals(method) && "/api/conversations/colleagues_teams.json".equals(path)) return colleaguesTeams(company, user, query);
         Matcher teamList = Pattern.compile("/api/(?:v2/)?(projects|groups|depts)\\.json").matcher(path);
@@ -1395,6 +1401,12 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("felix_id", found.id);
         out.put("socket_uri", "wss://" + company.domain + "." + serverHost + ":" + System.getProperty(CompanyServer.CURRENT_PORT));
         out.putAll(profile(found));
+        String mobile = company.profileField(found, "mobile");
+        if (mobile != null) {
+            // the user's work mobile from the profile, as the sign-in's user reads its phones
+            out.put("phone_numbers", Map.of("phone_number", List.of(Map.of("landline_number", "", "mobile_number", mobile, "location", "WORK",
+                    "fax", ""))));
+        }
         out.put("domain", company.domain);
         out.put("company_name", company.name);
         out.put("domain_landing_page", "D");
@@ -2099,7 +2111,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * success_msg), one event (GET calendar/events/{id}.json: ms_response.event) and one edited (PUT the same path:
      * ms_response.success_msg). The company's bookable resources of a type (GET calendar/resources.json?type:
      * resources) and its location groups (GET calendar/location_groups.json: ms_response.location_groups) are none
-     * here. Null for other calendar paths.
+     * here. The company's event types (GET calendar/event_settings.json: ms_response.event_settings; see
+     * CompanyStore.Company#addEventSetting). Null for other calendar paths.
      */
     MockResponse calendar(CompanyStore.Company company, CompanyStore.User user, String method, String path,
                           Map<String, String> query, RecordedRequest request) {
@@ -2111,6 +2124,10 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("GET".equals(method) && "/api/calendar/location_groups.json".equals(path)) {
             out.put("location_groups", new ArrayList<>());
+            return ok(out);
+        }
+        if ("GET".equals(method) && "/api/calendar/event_settings.json".equals(path)) {
+            out.put("event_settings", company.eventSettings());
             return ok(out);
         }
         if ("GET".equals(method) && "/api/calendar/events.json".equals(path)) {
@@ -3236,14 +3253,21 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * The company's libraries (see CompanyStore.Company#addLibraryItem) with their categories and items: all of them
      * (GET libraries.json?page, request type 629, from page 0: data.libraries, on the first page only) or one (GET
-     * libraries/{id}.json, 630: data.library). A category carries items_count.
+     * libraries/{id}.json, 630: data.library). A category carries items_count; an item linking to a page its link, the
+     * page's link in the app (/mlink/wiki/ and the page's id in Base64).
      */
     @SuppressWarnings("unchecked")
-    MockResponse libraries(CompanyStore.Company company, String path, Map<String, String> query) {
+    MockResponse libraries(CompanyStore.Company company, String path, Map<String, String> query, String host) {
         List<Map<String, Object>> all = company.libraries();
         for (Map<String, Object> library : all) {
             for (Map<String, Object> category : (List<Map<String, Object>>) library.get("categories")) {
                 category.put("items_count", ((List<?>) category.get("items")).size());
+                for (Map<String, Object> item : (List<Map<String, Object>>) category.get("items")) {
+                    if (item.get("page_id") != null) {
+                        item.put("link", "https://" + host + "/mlink/wiki/" + java.util.Base64.getEncoder().encodeToString(
+                                String.valueOf(item.get("page_id")).getBytes(StandardCharsets.UTF_8)));
+                    }
+                }
             }
         }
         if ("/api/libraries.json".equals(path)) {

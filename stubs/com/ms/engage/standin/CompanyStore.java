@@ -1467,6 +1467,36 @@ public final class CompanyStore {
             return comment;
         }
 
+        /** The company's event types (its calendar's event settings), in the order added. */
+        final List<Map<String, Object>> eventSettings = new ArrayList<>();
+
+        /**
+         * Adds an event type users may plan events of (category: "M" a meeting, "A" an announcement, "C" a company
+         * event, "U" a custom one ...; privacy "O" open or "P" private; its default colour, "#rrggbb"), under the names
+         * the app's event setting model reads: id, name, eventCategory, privacy, dayBasedFlag, additionalInfo,
+         * eventDetailHash and eventDefaultColor. Returns it.
+         */
+        public synchronized Map<String, Object> addEventSetting(String name, String category, String privacy, String color) {
+            Map<String, Object> setting = new LinkedHashMap<>();
+            setting.put("id", nextId());
+            setting.put("name", name);
+            setting.put("eventCategory", category);
+            setting.put("privacy", privacy);
+            setting.put("dayBasedFlag", false);
+            setting.put("additionalInfo", "");
+            setting.put("eventDetailHash", "");
+            setting.put("eventDefaultColor", color);
+            eventSettings.add(setting);
+            return new LinkedHashMap<>(setting);
+        }
+
+        /** The company's event types (copies), in the order added. */
+        public synchronized List<Map<String, Object>> eventSettings() {
+            List<Map<String, Object>> list = new ArrayList<>();
+            eventSettings.forEach(setting -> list.add(new LinkedHashMap<>(setting)));
+            return list;
+        }
+
         /** Per user id, the calendar events the user planned, in the order planned. */
         final Map<String, List<Map<String, Object>>> events = new HashMap<>();
 
@@ -2467,6 +2497,28 @@ public final class CompanyStore {
             wiki.put("project_id", teamId);
             wiki.put("parent_id", parentId);
             return new LinkedHashMap<>(wiki);
+        }
+
+        /**
+         * What a user may do with a wiki (can_edit, can_rename, can_move, can_duplicate, can_delete): its author and the
+         * creator of its team all but duplicate, the team's other members edit it; null when no wiki has the id.
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized Map<String, Object> wikiActions(User user, String id) {
+            Map<String, Object> wiki = wikis.get(id);
+            if (wiki == null) {
+                return null;
+            }
+            Map<String, Object> team = teams.stream().filter(t -> t.get("id").equals(wiki.get("project_id"))).findFirst().orElse(null);
+            boolean manage = user.id.equals(wiki.get("author_id")) || team != null && user.id.equals(team.get("creator_id"));
+            boolean member = team != null && ((List<String>) team.get("members")).contains(user.id);
+            Map<String, Object> actions = new LinkedHashMap<>();
+            actions.put("can_edit", manage || member);
+            actions.put("can_rename", manage);
+            actions.put("can_move", manage);
+            actions.put("can_duplicate", false);
+            actions.put("can_delete", manage);
+            return actions;
         }
 
         /** Per feed id (or liked comment's id, see likeComment), each user's reaction to it ("Like", "Haha", ...; one a user), in the order given. */
@@ -3830,15 +3882,20 @@ public final class CompanyStore {
             return null;
         }
 
-        /** The company's libraries, in the order added: id, name and categories (id, name and items, each id and name). */
+        /** The company's libraries, in the order added: id, name and categories (id, name and items, each id, name and the page_id it links to, if any). */
         final List<Map<String, Object>> libraries = new ArrayList<>();
 
         /**
          * Puts an item in a library's category (each made when first named); the menu lists the libraries (Library) from
          * then on. Returns the ids of the library, category and item.
          */
-        @SuppressWarnings("unchecked")
         public synchronized List<String> addLibraryItem(String library, String category, String item) {
+            return addLibraryItem(library, category, item, null);
+        }
+
+        /** As addLibraryItem, the item linking to the company's page with this id (page_id; null: none). */
+        @SuppressWarnings("unchecked")
+        public synchronized List<String> addLibraryItem(String library, String category, String item, String pageId) {
             Map<String, Object> lib = libraries.stream().filter(l -> l.get("name").equals(library)).findFirst().orElse(null);
             if (lib == null) {
                 libraries.add(lib = new LinkedHashMap<>(Map.of("id", nextId(), "name", library, "categories", new ArrayList<>())));
@@ -3849,6 +3906,9 @@ public final class CompanyStore {
                 categories.add(cat = new LinkedHashMap<>(Map.of("id", nextId(), "name", category, "items", new ArrayList<>())));
             }
             Map<String, Object> made = new LinkedHashMap<>(Map.of("id", nextId(), "name", item));
+            if (pageId != null) {
+                made.put("page_id", pageId);
+            }
             ((List<Map<String, Object>>) cat.get("items")).add(made);
             modules.putIfAbsent("Library", "Libraries");
             return List.of((String) lib.get("id"), (String) cat.get("id"), (String) made.get("id"));
@@ -4006,13 +4066,29 @@ public final class CompanyStore {
             setProfileSection(user, key, key, fields);
         }
 
-        /** The sections of a user's profile (copies), in the order set (see #setProfileSection). */
+        /**
+         * The sections of a user's profile (copies), in the order set (see #setProfileSection); a profile with no overview
+         * set starts with one holding the user's e-mail (email_id), as every profile has.
+         */
         public synchronized List<Map<String, Object>> profileSections(User user) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> section : profiles.getOrDefault(user.id, Collections.emptyList())) {
                 list.add(new LinkedHashMap<>(section));
             }
+            if (list.stream().noneMatch(section -> "overview".equals(section.get("key")))) {
+                list.add(0, new LinkedHashMap<>(Map.of("key", "overview", "label", "Basic info", "email_id", user.email)));
+            }
             return list;
+        }
+
+        /** A field of a user's profile (the first section that has it), or null. */
+        public synchronized String profileField(User user, String key) {
+            for (Map<String, Object> section : profiles.getOrDefault(user.id, Collections.emptyList())) {
+                if (section.get(key) != null) {
+                    return String.valueOf(section.get(key));
+                }
+            }
+            return null;
         }
 
         /** The kind of each team, by its id: "projects", "groups" or "depts" (a team added without one is a project). */

@@ -2171,7 +2171,7 @@ public class RequestUtility {
     }
 
     public static void sendWikiAction(ICacheModifiedListener listener, Object post, Context context) {
-        send(MTransaction.GET, "wikis/" + idOf(post) + "/actions.json", 389, new String[]{idOf(post)}, listener, post);
+        send(MTransaction.GET, "wikis/" + idOf(post) + "/actions.json", 390, new String[]{idOf(post)}, listener, post);
     }
 
     public static void sendWikiPostRequest(ICacheModifiedListener listener, Context context, int requestType, String id) {
@@ -2301,6 +2301,11 @@ public class RequestUtility {
 
     public static void getResourceReservationList(ICacheModifiedListener listener) {
         send(MTransaction.GET, "calendar/resources.json?type=reservation", 698, new String[0], listener, null);
+    }
+
+    /** The domain's event types (the calendar's event settings), which planning an event needs (request type 830). */
+    public static void getCustomEventSettings(ICacheModifiedListener listener) {
+        send(MTransaction.GET, "calendar/event_settings.json", 830, new String[0], listener, null);
     }
 
     public static void fetchMegaMenuModulePreferences(ICacheModifiedListener listener, String id) {
