@@ -1332,18 +1332,18 @@ public final class CompanyDispatcher extends Dispatcher {
      * The search's suggestions for the text typed (GET search/type_ahead.json?q, request type 703): data.searchData,
      * groups as the federated search's answer has them (_groupLabelName, _groupValue, _resultValue), People (the
      * coworkers whose name or e-mail holds q) and Posts (the posts whose text holds it, each with its /mlink/post/
-     * address, its id in Base64); each item id, title, mlink, image_url and module_name.
+     * address, its id in Base64); each item id, title, mlink, image_url, icon_properties (its module's icon) and module_name.
      */
     MockResponse typeAhead(CompanyStore.Company company, CompanyStore.User user, String text, String host) {
         List<Map<String, Object>> people = new ArrayList<>();
         for (CompanyStore.User found : company.searchPeople(user, text)) {
-            people.add(Map.of("id", found.id, "title", found.fullName(), "mlink", "", "image_url", "", "module_name", "people"));
+            people.add(Map.of("id", found.id, "title", found.fullName(), "mlink", "", "image_url", "", "icon_properties", "far fa-user", "module_name", "people"));
         }
         List<Map<String, Object>> posts = new ArrayList<>();
         for (Map<String, Object> feed : company.searchPosts(text)) {
             String id = String.valueOf(feed.get("HI"));
             posts.add(Map.of("id", id, "title", feed.get("MX"), "mlink", "https://" + host + "/mlink/post/"
-                    + java.util.Base64.getEncoder().encodeToString(id.getBytes(StandardCharsets.UTF_8)), "image_url", "", "module_name", "post"));
+                    + java.util.Base64.getEncoder().encodeToString(id.getBytes(StandardCharsets.UTF_8)), "image_url", "", "icon_properties", "far fa-quote-left", "module_name", "post"));
         }
         List<Map<String, Object>> groups = new ArrayList<>();
         groups.add(Map.of("id", 1, "_groupLabelName", "People", "_groupValue", "people", "_resultValue", people));
