@@ -90,7 +90,7 @@ public class MAToolBar {
         chatIconLayout.setVisibility(View.GONE);
         notificationIconLayout.setVisibility(View.GONE);
         loader.setVisibility(View.GONE);
-        titleImage.setVisibility(View.GONE);
+        showTitleImage(false);
         headerView.findViewById(R.id.sender_image).setVisibility(View.GONE);
         headerView.findViewById(R.id.activity_title_logo).setVisibility(View.GONE);
         headerView.findViewById(R.id.app_header_logo).setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class MAToolBar {
                                 String iconGlyph, String iconColor, boolean landingScreen) {
         setActivityName(name, activity, showBack, false, landingScreen);
         if (TextUtils.isEmpty(iconGlyph)) {
-            titleImage.setVisibility(View.GONE);
+            showTitleImage(false);
             return;
         }
         titleImage.setTypeface(TextDrawable.getFont(activity, iconName));
@@ -156,7 +156,7 @@ public class MAToolBar {
                 // not a colour: the icon keeps the title colour
             }
         }
-        titleImage.setVisibility(View.VISIBLE);
+        showTitleImage(true);
     }
 
     private static void openNavigation(AppCompatActivity activity, View view) {
@@ -230,10 +230,16 @@ public class MAToolBar {
         setActivityTitleToCentre(true);
     }
 
+    /** The title's glyph at the end of its space: the title keeps room for it only while it shows. */
+    private void showTitleImage(boolean show) {
+        titleImage.setVisibility(show ? View.VISIBLE : View.GONE);
+        titleTextView.setPaddingRelative(0, 0, show ? Math.round(24 * activity.getResources().getDisplayMetrics().density) : 0, 0);
+    }
+
     /** A down arrow after the title: the title opens a choice. */
     public void setDownIcon() {
         titleImage.setText(R.string.far_fa_angle_down);
-        titleImage.setVisibility(View.VISIBLE);
+        showTitleImage(true);
     }
 
     /** Hides the whole bar (full-screen playback). */
@@ -242,7 +248,7 @@ public class MAToolBar {
     }
 
     public void hideDownIcon() {
-        titleImage.setVisibility(View.GONE);
+        showTitleImage(false);
     }
 
     /** The open header filter drop-down, while shown. */
