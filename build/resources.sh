@@ -178,7 +178,7 @@ for name in aars:
 # ---- aapt ----
 os.makedirs(symbols_dir, exist_ok=True)
 os.makedirs(os.path.join(symbols_dir, 'java'), exist_ok=True)
-cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-crunch', '-M', manifest, '-I', framework,
+cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '-M', manifest, '-I', framework,
        '-S', app_res]
 for d in overlay_dirs:
     cmd += ['-S', d]
