@@ -88,12 +88,18 @@ class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
         instance = SoftReference(this)
         val screen = CalendarActivityBinding.inflate(layoutInflater)
         binding = screen
-        setContentView(screen.root)
+        // the bottom bar's cells are filled as on the other module screens (Tasks, Trackers)
+        setMenuDrawer(screen.root)
         val showDetails = intent.getBooleanExtra("SHOW_EVENT_DETAILS_SCREEN", false)
         val eventId = intent.getStringExtra("eventID") ?: ""
         MAToolBar(this, screen.toolbar).setActivityName(ConfigurationCache.CalendarLabel, this, showDetails)
         screen.commonSearchBoxLayout.root.hide()
         if (showDetails) hideBottomNavi() else showBottomNav()
+        // The list's compose button offers the create actions (Plan an event opens the event form); an event's
+        // details have no compose button.
+        val composeActions = ArrayList(Utility.getAppsRelatedShareActions(this, "Calendar", false).toList())
+        if (showDetails || composeActions.isEmpty()) screen.composeLayout.composeBtn.hide()
+        else screen.composeLayout.composeBtn.setOnClickListener { Utility.openComposeDialog(this, composeActions).show() }
         eventDetailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             isActivityPerformed = false
             calendarViewModel?.refreshCalendar()

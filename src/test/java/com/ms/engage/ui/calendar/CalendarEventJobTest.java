@@ -79,6 +79,29 @@ public class CalendarEventJobTest {
         assertTrue("the event's details do not show", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Ribbon at noon")));
     }
 
+    /** The calendar's compose button offers the create actions, "Plan an event" among them; an event's details show none. */
+    @Test
+    public void theCalendarsComposeButtonOffersToPlanAnEvent() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String id = planEvent(acme, acme.user("ann@acme.test"), "Team lunch", LocalDate.now().plusDays(1));
+        Context app = ApplicationProvider.getApplicationContext();
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup().get();
+        assertTrue("the calendar does not list the event", SignedInRun.waitFor(() -> ComposeScreen.shows(calendar, "Team lunch")));
+        android.view.View compose = calendar.findViewById(R.id.composeLayout);
+        assertTrue(compose.isShown());
+        compose.performClick();
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the compose button opens no compose menu", menu != null && menu.isShowing()
+                && SignedInRun.find(menu.getWindow().getDecorView(), app.getString(R.string.str_plan_an_event)) != null);
+
+        ComposeScreen.click(calendar, "Team lunch");
+        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, SignedInRun.nextStarted(calendar)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now))));
+        assertFalse("the details show a compose button", details.findViewById(R.id.composeLayout).isShown());
+    }
+
     /** Ann's event of the day, from 10:00 to 11:00 in the device's time zone, kept by the server. */
     private static String planEvent(CompanyStore.Company company, CompanyStore.User user, String title, LocalDate day) {
         Map<String, String> fields = new LinkedHashMap<>();
