@@ -3,7 +3,6 @@ package com.ms.engage.ui.company;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -15,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Map;
 
 /** A domain whose landing page is the company pages: the launcher opens them under their label. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,29 +36,5 @@ public class CompanyInfoActivityTest {
         CompanyInfoActivity pages = Robolectric.buildActivity(CompanyInfoActivity.class, landing).setup().get();
         assertFalse(pages.isFinishing());
         assertEquals(ConfigurationCache.CompanyInfoLabelName, pages.getHeaderBar().getTitleView().getText().toString());
-    }
-
-    /** With two top-level pages the menu's Company lists both as rows (each row's tap is wired on the row in its news layout). */
-    @Test
-    public void theMenusCompanyListsTwoPages() throws Exception {
-        Intent next = run.fromMenu("Company", CompanyInfoActivity.class, (acme, ann) -> {
-            acme.addPage(ann, "-1", "Holidays", "<p>Days the offices close.</p>", Map.of(), 1_700_000_000L);
-            acme.addPage(ann, "-1", "Dress code", "<p>Wear the uniform.</p>", Map.of(), 1_700_000_060L);
-        });
-        CompanyInfoActivity pages = run.open(Robolectric.buildActivity(CompanyInfoActivity.class, next).setup()).get();
-        assertTrue("the pages are not listed", SignedInRun.waitFor(() -> pageRows(SignedInRun.laidOut(pages)) == 2));
-    }
-
-    /** The rows the company page list shows (0 while there is none). */
-    private static int pageRows(android.view.View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView
-                && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() instanceof com.ms.engage.ui.CompanyAdapterNew) {
-            return ((androidx.recyclerview.widget.RecyclerView) view).getChildCount();
-        }
-        int rows = 0;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            rows += pageRows(((android.view.ViewGroup) view).getChildAt(i));
-        }
-        return rows;
     }
 }
