@@ -59,7 +59,7 @@ public class IdeaDetailViewTest {
         assertEquals("", details.binding.commentBottomLayout.composeMessageEditText.getText().toString());
         ScreenText.assertShows(details, "1"); // lays the comment list out
         // the row names the sender before the text
-        assertTrue(SignedInRun.shows(details.binding.scroller, "Count me in"));
+        assertTrue("the comment does not show", SignedInRun.waitFor(() -> SignedInRun.shows(details.binding.scroller, "Count me in")));
         assertTrue("the comment was not kept", SignedInRun.waitFor(() -> Integer.valueOf(2).equals(acme.readIdea(acme.user("ann@acme.test"), ideaId, 0).get("comment_count"))));
     }
 }
