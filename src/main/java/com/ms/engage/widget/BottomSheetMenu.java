@@ -411,8 +411,10 @@ public class BottomSheetMenu extends BottomSheetDialogFragment {
         parent.setBackgroundResource(AppResources.drawable.round_rect_white);
 
         int setMargin = UiUtility.dpToPx(requireContext(), 10);
-        // Insets the sheet 10dp on three sides and 50dp at the bottom, so it floats above the
-        // screen edge.
+        // Insets the sheet 10dp on three sides and 50dp at the bottom. The sheet's behaviour
+        // places the expanded sheet by its height alone, so the bottom margin takes no effect and
+        // the top margin moves the sheet 10dp down past the screen's edge (the layout keeps its
+        // last 10dp free).
         params.setMargins(setMargin, setMargin, setMargin, UiUtility.dpToPx(requireContext(), 50));
 
         // Expansion is deferred to the show listener, because the bottom sheet view has no

@@ -113,7 +113,7 @@ public class WikiListViewTest {
         assertTrue("the sub-wikis are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Fire exits")));
     }
 
-    /** A wiki's sheet (its row's more button) lists what Ann may do with her wiki, as the server answers. */
+    /** A wiki's sheet (its row's more button) lists what Ann may do with her wiki, as the server answers, its last row whole on screen. */
     @Test
     public void aWikisSheetListsItsActions() throws Exception {
         run.signIn();
@@ -128,6 +128,11 @@ public class WikiListViewTest {
         row.findViewById(R.id.more_action_wiki).performClick();
         assertTrue("the wiki's actions are not listed", SignedInRun.waitFor(() -> sheetShows(screen, screen.getString(R.string.str_rename))
                 && sheetShows(screen, screen.getString(R.string.str_move)) && sheetShows(screen, screen.getString(R.string.str_delete))));
+        View delete = SignedInRun.find(((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("bottom"))
+                .getDialog().getWindow().getDecorView(), screen.getString(R.string.str_delete));
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("the sheet cuts its last row", SignedInRun.waitFor(() -> SignedInRun.laidOut(screen) != null
+                && delete.getGlobalVisibleRect(shown) && shown.height() == delete.getHeight()));
     }
 
     /** Whether the wiki's sheet shows this text on screen. */
