@@ -193,10 +193,11 @@ class RatingActivity : EngageBaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Cache.myRating is set before the request goes out. When editing, the activity stays open
-        // until the 606 update finishes it.
+        // until the 606 update finishes it. Result 1 tells the opener the review changed.
         if (v!!.id == R.id.action_btn) {
             Cache.myRating = giveRatingFragment.binding.ratingBar.rating.toDouble()
             sendRequest()
+            setResult(1)
             if (! editReview) {
                 isActivityPerformed = true
                 finish()

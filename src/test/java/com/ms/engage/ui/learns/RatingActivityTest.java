@@ -3,6 +3,7 @@ package com.ms.engage.ui.learns;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -59,7 +60,27 @@ public class RatingActivityTest {
         assertEquals(4.0, (double) acme.courseRatings(courseId).get(acme.user("ann@acme.test").id).get("rating"), 0.0);
     }
 
-    /** A course Ann rated comes back with her rating: its Info lists her review, and Rate opens on her stars and words. */
+    /** A course Ann rates from its page: once Rate closes, the page's Info lists her review. */
+    @Test
+    public void aReviewSubmittedFromTheCoursePageShowsThere() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String courseId = (String) acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "<p>Lead-acid batteries</p>", "Terminals").get("id");
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, run.openCourse("Battery safety")).setup().get();
+        details.binding.ratebtn.performClick();
+        Intent opened = SignedInRun.nextStarted(details);
+        RatingActivity screen = Robolectric.buildActivity(RatingActivity.class, opened).setup().get();
+        screen.getGiveRatingFragment().getBinding().ratingBar.setRating(4f);
+        screen.getGiveRatingFragment().getBinding().reviewTxt.setText("Clear and short");
+        screen.findViewById(R.id.action_btn).performClick();
+        assertTrue("the server kept no rating", SignedInRun.waitFor(() -> acme.courseRatings(courseId).size() == 1));
+
+        // the closed screen's result goes back to the course page, as Android hands it
+        shadowOf(details).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue("the course's Info shows no review", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(details), "Clear and short")));
+    }
+
+    /** A course Ann rated comes back with her rating: its Info lists her review, and Rate opens on her stars and words, ready to submit. */
     @Test
     public void aRatedCourseShowsTheReviewAndRateStartsFromIt() throws Exception {
         run.signIn();
@@ -74,5 +95,6 @@ public class RatingActivityTest {
         RatingActivity screen = Robolectric.buildActivity(RatingActivity.class, SignedInRun.nextStarted(details)).setup().get();
         assertEquals(4f, screen.getGiveRatingFragment().getBinding().ratingBar.getRating(), 0f);
         assertEquals("Clear and short", screen.getGiveRatingFragment().getBinding().reviewTxt.getText().toString());
+        assertTrue("Submit is disabled on her stars", screen.findViewById(R.id.action_btn).isEnabled());
     }
 }

@@ -42,6 +42,8 @@ class GiveRatingFragment : Fragment() {
         binding.tvCourseName.text = model?.name ?: ""
         if (courseDone) binding.llCongratsView.show() else binding.llCongratsView.hide()
 
+        // set first, so stars filled in from a rating given before enable Submit as the user's do
+        binding.ratingBar.setOnRatingChangeListener(CallbackRouter(this, 0))
         val host = activity as? RatingActivity
         if (host != null) {
             // a course the user rated starts from their rating and its review
@@ -49,7 +51,6 @@ class GiveRatingFragment : Fragment() {
             (host.reviewComment ?: model?.reviews?.firstOrNull { it.canEditReview }?.comment)?.let { binding.reviewTxt.setText(it) }
             binding.cbAnonymous.isChecked = host.isAnonymous
         }
-        binding.ratingBar.setOnRatingChangeListener(CallbackRouter(this, 0))
         binding.ratingAnonymousLayout.setOnClickListener(ClickDispatcher(this, 28))
         binding.cbAnonymous.isClickable = false
     }
