@@ -171,7 +171,7 @@ fun ChatComposeView(
     inputTextState: MutableState<String>,
     snackbarHostState: SnackbarHostState,
     loadingState: MutableState<Boolean>,
-    isProcessing: Boolean,
+    isSingleAssistant: Boolean,
     onLogOut: () -> Unit
 ) {
     LaunchedEffect(assistant?.id) {
@@ -190,7 +190,7 @@ fun ChatComposeView(
         when (val current = state) {
             ComposeState.Process -> ShowMessageProgress()
             is ComposeState.SuccessMessage ->
-                ChatListUI(viewModel, Modifier.fillMaxSize(), current.list, assistant, isProcessing)
+                ChatListUI(viewModel, Modifier.fillMaxSize(), current.list, assistant, viewModel.isProcessing.value)
             is ComposeState.SuccessPrompt -> PromptList(viewModel, current.prompts, inputTextState)
             is ComposeState.Error -> PromptList(viewModel, current.prompts, inputTextState)
             else -> PromptList(viewModel, emptyList(), inputTextState)

@@ -89,6 +89,13 @@ public class AssistantActivityTest {
         ComposeScreen.click(assistant, "HR Helper");
         frames();
         assertTrue("the chat's send button is not shown", ComposeScreen.shows(assistant, assistant.getString(R.string.fas_fa_paper_plane)));
+        // opened from the header, the chat hides the bottom bar: none of its cells shows under the chat
+        android.view.View cells = assistant.findViewById(R.id.bottomListView);
+        android.graphics.Rect chat = new android.graphics.Rect();
+        android.graphics.Rect bar = new android.graphics.Rect();
+        assertTrue(assistant.binding.composeView.getGlobalVisibleRect(chat));
+        assertTrue("the chat is drawn over the bottom bar",
+                !cells.isShown() || !cells.getGlobalVisibleRect(bar) || !android.graphics.Rect.intersects(chat, bar));
 
         // the question field is the chat's only text field (it has no label)
         ComposeScreen.type(assistant, "", "What is the leave policy?");
@@ -97,6 +104,24 @@ public class AssistantActivityTest {
         assertTrue("the assistant's answer is not shown", waitFor(() -> ComposeScreen.shows(assistant, "What is the leave policy?")
                 && SignedInRun.shows(assistant.getWindow().getDecorView(),
                 "HR Helper found these topics in your question: what, leave, policy.")));
+        // the reply is complete: the chat list's loading dots (its row keyed progress) go
+        assertTrue("the loading dots stay after the answer came", waitFor(() -> !chatListHolds(assistant, "progress")));
+    }
+
+    /** Whether the chat's message list holds a row with this key. */
+    private static boolean chatListHolds(AssistantActivity assistant, String key) {
+        java.util.ArrayDeque<androidx.compose.ui.semantics.SemanticsNode> nodes = new java.util.ArrayDeque<>();
+        nodes.add(((androidx.compose.ui.node.RootForTest) assistant.binding.composeView.getChildAt(0))
+                .getSemanticsOwner().getUnmergedRootSemanticsNode());
+        while (!nodes.isEmpty()) {
+            androidx.compose.ui.semantics.SemanticsNode node = nodes.poll();
+            if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getIndexForKey())
+                    && node.getConfig().get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getIndexForKey()).invoke(key) >= 0) {
+                return true;
+            }
+            nodes.addAll(node.getChildren());
+        }
+        return false;
     }
 
     /** Runs frames until the condition holds (the assistant's requests run on their own threads; 30 s at most). */
