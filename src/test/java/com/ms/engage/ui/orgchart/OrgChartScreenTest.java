@@ -1,5 +1,6 @@
 package com.ms.engage.ui.orgchart;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,33 @@ public class OrgChartScreenTest {
         OrgChartFragment fragment = (OrgChartFragment) chart.getSupportFragmentManager().findFragmentById(com.ms.engage.R.id.container);
         fragment.binding.siblingsList.scrollToPosition(1);
         assertTrue("the co-report is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(fragment.binding.siblingsList, "Bob Ray")));
+    }
+
+    /**
+     * The strip of Cara's reports shows its cards outlined: Ann's, the one shown, in the theme colour, Bob's, next to
+     * it and peeking in at the screen's edge, in grey (the card had no outline, so only Bob's cut circle showed).
+     */
+    @Test
+    public void theStripsCardsAreOutlinedTheShownOneInTheThemeColour() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User cara = run.server.store.addUser("acme", "cara@acme.test", "c4ra", "Cara", "Moss", false);
+        acme.setManager(acme.user("ann@acme.test"), cara);
+        acme.setManager(acme.user("bob@acme.test"), cara);
+        run.landOn("D");
+
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), OrgChartActivity.class)
+                .putExtra("colleague_felix_id", acme.user("ann@acme.test").id);
+        screen = Robolectric.buildActivity(OrgChartActivity.class, open).setup();
+        OrgChartActivity chart = screen.get();
+        assertTrue("the strip is not shown", SignedInRun.waitFor(() -> chart.getSupportFragmentManager().findFragmentById(com.ms.engage.R.id.container) != null
+                && ((OrgChartFragment) chart.getSupportFragmentManager().findFragmentById(com.ms.engage.R.id.container)).binding.siblingsList.getChildCount() == 2));
+        androidx.recyclerview.widget.RecyclerView strip = ((OrgChartFragment) chart.getSupportFragmentManager().findFragmentById(com.ms.engage.R.id.container)).binding.siblingsList;
+        com.google.android.material.card.MaterialCardView ann = (com.google.android.material.card.MaterialCardView) strip.getChildAt(0);
+        com.google.android.material.card.MaterialCardView bob = (com.google.android.material.card.MaterialCardView) strip.getChildAt(1);
+        assertTrue("the cards have no outline", ann.getStrokeWidth() > 0 && bob.getStrokeWidth() > 0);
+        assertEquals(com.ms.engage.utils.MAThemeUtil.INSTANCE.getThemeColor(chart), ann.getStrokeColorStateList().getDefaultColor());
+        assertEquals(chart.getColor(com.ms.engage.R.color.divider_availability), bob.getStrokeColorStateList().getDefaultColor());
     }
 
     /** Ann leads 51 people: the chart lists the first 50 of them, and reaching the end of the list loads the 51st. */
