@@ -56,8 +56,6 @@ class DirectMessagesListView : EngageBaseActivity(), SearchBarListener {
         headerBar.setSearchBar(this)
         MAThemeUtil.setSearchBtnTheme(binding.searchLayout.searchContainer)
         binding.searchLayout.searchContainer.setOnClickListener { headerBar.activateSearch() }
-        // the bar names what it searches
-        getHintText()
         updateHeaderBar()
 
         Utility.setComposeBtnColor(this, binding.composeLayout.composeBtn)
@@ -188,7 +186,8 @@ class DirectMessagesListView : EngageBaseActivity(), SearchBarListener {
     }
 
     override fun getHintText(): String {
-        val hint = String.format(getString(R.string.str_search_in), getString(R.string.str_direct_message))
+        // str_search_in reads "Search in": the module's name goes after it, as TaskListNewScreen adds it
+        val hint = getString(R.string.str_search_in) + " " + getString(R.string.str_direct_message)
         binding.searchLayout.filterEditText.text = hint
         return hint
     }

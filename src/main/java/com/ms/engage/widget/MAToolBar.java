@@ -532,6 +532,10 @@ public class MAToolBar {
     /** Adds a search button; the bar it opens reports typing and submits to the listener. */
     public void setSearchBar(SearchBarListener listener) {
         searchBarListener = listener;
+        // the screen names what its bar searches (its getHintText writes the words into the bar)
+        if (listener != null) {
+            listener.getHintText();
+        }
         setTextAwesomeButtonAction(R.string.far_fa_search, R.string.far_fa_search, v -> {
             setSearchView();
             setSearchFocused();

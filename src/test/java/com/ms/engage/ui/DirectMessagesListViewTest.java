@@ -68,6 +68,15 @@ public class DirectMessagesListViewTest {
         }
     }
 
+    /** The search bar over the message tabs names what it searches: Search in Direct Messages (it read "Search in"). */
+    @Test
+    public void theSearchBarNamesDirectMessages() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            DirectMessagesListView screen = openDirectMessages(run);
+            assertTrue(SignedInRun.shows(screen.binding.searchLayout.getRoot(), "Search in Direct Messages"));
+        }
+    }
+
     /** Ann, with Bob's message waiting, opens Direct Messages from the landing feed's header actions, as the app does. */
     private static DirectMessagesListView openDirectMessages(SignedInRun run) throws Exception {
         run.signIn((acme, ann) -> {

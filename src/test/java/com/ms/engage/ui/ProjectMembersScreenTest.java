@@ -1,5 +1,6 @@
 package com.ms.engage.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,6 +10,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.MATeamsCache;
 import com.ms.engage.Cache.Project;
+import com.ms.engage.R;
+import com.ms.engage.ui.chat.MANewChatListFragment;
 
 import ms.imfusion.model.MMember;
 
@@ -43,5 +46,35 @@ public class ProjectMembersScreenTest {
         ProjectMembersScreen screen = Robolectric.buildActivity(ProjectMembersScreen.class, tab).setup().get();
 
         assertTrue(ScreenText.shows(screen, "Bob Ray"));
+    }
+
+    /**
+     * A group chat's member list, opened from its header as the app does: the search bar under the header reads its
+     * hint, and a tap on it opens the search in the header, hinted the same (the bar lay outside searchBar, where the
+     * screen writes the hint, so it stayed empty and the tap threw).
+     */
+    @Test
+    public void aGroupsMemberSearchBarReadsItsHintAndOpensTheSearch() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            com.ms.engage.standin.CompanyStore.Company acme = run.server.store.company("acme");
+            acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", acme.user("bob@acme.test"), acme.user("cy@acme.test"));
+            MANewChatListFragment chats = com.ms.engage.ui.chat.MAChatListViewTest.open(run);
+            assertTrue("the group is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(chats.binding.getRoot(), "Weekend shift")));
+            android.widget.ExpandableListView list = chats.binding.expandableMessegesList;
+            int row = list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(0, 0));
+            list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, 0);
+            MAComposeScreen chat = Robolectric.buildActivity(MAComposeScreen.class, SignedInRun.nextStarted(chats.requireActivity())).setup().get();
+            chat.headerBar.getActionButton().performClick();
+            ProjectMembersScreen members = Robolectric.buildActivity(ProjectMembersScreen.class, SignedInRun.nextStarted(chat)).setup().get();
+            assertTrue("the members are not listed", SignedInRun.waitFor(() -> ScreenText.shows(members, "Bob Ray")));
+
+            String hint = String.format(members.getString(R.string.str_search_in), members.getString(R.string.members_txt));
+            assertTrue("the bar does not read its hint", ScreenText.shows(members, hint));
+            members.findViewById(R.id.searchContainer).performClick();
+            ScreenText.settle();
+            assertEquals(hint, ((android.widget.EditText) members.findViewById(R.id.editQuery)).getHint().toString());
+            com.ms.engage.ui.chat.ChatWithCoworkerTest.clearChats();
+        }
     }
 }
