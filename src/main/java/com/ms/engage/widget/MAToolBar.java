@@ -402,10 +402,10 @@ public class MAToolBar {
         button.setTextColor(textColor);
     }
 
-    /** The last text button, its text in the colour resource textColorRes. */
-    public void setLastActionTextBtn(int tag, String text, int textColorRes, View.OnClickListener listener) {
+    /** The last text button filled with the colour resource colorRes (the others take the theme's), its text as theirs. */
+    public void setLastActionTextBtn(int tag, String text, int colorRes, View.OnClickListener listener) {
         TextView button = addTextButton(R.layout.headerbar_text_btn_last_action, tag, text, listener);
-        button.setTextColor(ContextCompat.getColor(activity, textColorRes));
+        button.setBackgroundTintList(android.content.res.ColorStateList.valueOf(ContextCompat.getColor(activity, colorRes)));
     }
 
     private TextView addTextButton(int layoutRes, int tag, String text, View.OnClickListener listener) {

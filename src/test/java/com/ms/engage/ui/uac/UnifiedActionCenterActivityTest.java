@@ -81,6 +81,34 @@ public class UnifiedActionCenterActivityTest {
     }
 
     @Test
+    public void theRemoveOfAnApprovalsEditRemoveIsTheHeadersButtonInTheAlertColour() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addApproval(acme.user("bob@acme.test"), "feed", "Quarterly numbers", "The numbers are in", System.currentTimeMillis());
+        run.landOn("D");
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent open = new Intent(app, UnifiedActionCenterActivity.class).putExtra("actionName", "Approvals")
+                .putExtra("actionType", "approval").putExtra("actionCount", 1).putExtra("actionInfo", "");
+        UnifiedActionCenterActivity center = run.open(Robolectric.buildActivity(UnifiedActionCenterActivity.class, open).setup()).get();
+        assertTrue(SignedInRun.waitFor(() -> ComposeScreen.shows(center, "Quarterly numbers")));
+        ComposeScreen.click(center, "Quarterly numbers");
+        Intent approvalIntent = shadowOf(center).getNextStartedActivityForResult().intent;
+        UACApprovalActionActivity approval = run.open(Robolectric.buildActivity(UACApprovalActionActivity.class, approvalIntent).setup()).get();
+        assertTrue(SignedInRun.waitFor(() -> ComposeScreen.shows(approval, "Edit / Remove")));
+
+        ComposeScreen.click(approval, "Edit / Remove");
+        Intent editRemove = shadowOf(approval).getNextStartedActivityForResult().intent;
+        assertEquals(UACEditRemoveActivity.class.getName(), editRemove.getComponent().getClassName());
+        UACEditRemoveActivity screen = run.open(Robolectric.buildActivity(UACEditRemoveActivity.class, editRemove).setup()).get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(screen.binding.toolbar, "Remove")));
+        // filled in the alert colour, its word as the other header buttons' (it was red on the theme's blue)
+        android.widget.TextView remove = (android.widget.TextView) SignedInRun.find(screen.binding.toolbar, "Remove");
+        int red = androidx.core.content.ContextCompat.getColor(screen, R.color.alert_red);
+        assertEquals(red, remove.getBackgroundTintList().getDefaultColor());
+        assertTrue("Remove is red on red", remove.getCurrentTextColor() != red);
+    }
+
+    @Test
     public void aQuizWaitingInTheActionCenterIsTakenAndLeavesIt() throws Exception {
         String[] quiz = new String[1];
         run.signIn((acme, ann) -> {
