@@ -618,6 +618,8 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
                 }
             }
         }
+        // The page's view states (the header's title, the news and location pages' own screens)
+        lifecycleScope.launch { startStateCollection() }
     }
 
     /**

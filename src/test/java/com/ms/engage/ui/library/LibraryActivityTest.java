@@ -57,7 +57,7 @@ public class LibraryActivityTest {
         ScreenText.assertShows(library, "Ladder checks");
     }
 
-    /** A category's item that links to a company page opens that page in the app. */
+    /** A category's item that links to a company page opens that page in the app, its name in the header. */
     @Test
     public void anItemOpensThePageItLinksTo() throws Exception {
         run.signIn();
@@ -79,6 +79,12 @@ public class LibraryActivityTest {
         assertTrue("the item opened nothing in the app", opened != null && opened.getComponent() != null);
         assertEquals(com.ms.engage.ui.PageDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(page, opened.getStringExtra("id"));
+
+        // the page's header shows its name once the page's details come
+        com.ms.engage.ui.PageDetailActivity shown = run.open(Robolectric.buildActivity(com.ms.engage.ui.PageDetailActivity.class, opened)).setup().get();
+        android.widget.TextView header = shown.getHeaderBar().titleTextView;
+        assertTrue("the page's header shows \"" + header.getText() + "\"",
+                SignedInRun.waitFor(() -> header.isShown() && "Lifting boxes".contentEquals(header.getText())));
     }
 
     @Test
