@@ -608,6 +608,10 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && chatMemberList.matches()) {
             return chatMemberList(company, user, chatMemberList.group(1), query);
         }
+        Matcher teamMemberList = Pattern.compile("/api/(?:projects|groups|departments)/([^/]+)/members\\.json").matcher(path);
+        if ("GET".equals(method) && teamMemberList.matches() && query.get("q") == null) {
+            return teamMemberList(company, teamMemberList.group(1), query);
+        }
         Matcher chatRename = Pattern.compile("/api/conversations/([^/]+)\\.json").matcher(path);
         if ("PUT".equals(method) && chatRename.matches()) {
             return chatRename(company, user, chatRename.group(1), body(request));
@@ -3119,6 +3123,20 @@ public final class CompanyDispatcher extends Dispatcher {
         List<String> members = company.groupMembers(user, conversationId);
         if (members == null) {
             return error(404, "No conversation of yours has the id " + conversationId + ".");
+        }
+        int from = Math.min(Math.max(intOf(query.get("offset")), 0), members.size());
+        int limit = query.containsKey("limit") ? Math.max(intOf(query.get("limit")), 0) : members.size();
+        return data(Map.of("members", new ArrayList<>(members.subList(from, Math.min(from + limit, members.size())))));
+    }
+
+    /**
+     * A team's members (GET projects|groups|departments/{id}/members.json?limit&offset, request type 112; see
+     * CompanyStore.Company#addTeam, #addTeamMember): data.members, their ids, the creator first, limit of them from offset.
+     */
+    MockResponse teamMemberList(CompanyStore.Company company, String teamId, Map<String, String> query) {
+        List<String> members = company.teamMembers(teamId);
+        if (members == null) {
+            return error(404, "No team has the id " + teamId + ".");
         }
         int from = Math.min(Math.max(intOf(query.get("offset")), 0), members.size());
         int limit = query.containsKey("limit") ? Math.max(intOf(query.get("limit")), 0) : members.size();

@@ -4013,6 +4013,17 @@ public final class CompanyStore {
             return false;
         }
 
+        /** The ids of a team's members (the creator first), or null when no team has this id. */
+        @SuppressWarnings("unchecked")
+        public synchronized List<String> teamMembers(String teamId) {
+            for (Map<String, Object> team : teams) {
+                if (team.get("id").equals(teamId)) {
+                    return new ArrayList<>((List<String>) team.get("members"));
+                }
+            }
+            return null;
+        }
+
         /** Per to-do section id, the ids of the users it is shared with (share_with "2"). */
         final Map<String, Set<String>> todoSectionShares = new HashMap<>();
 

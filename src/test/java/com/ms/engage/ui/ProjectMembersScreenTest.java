@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -46,6 +47,37 @@ public class ProjectMembersScreenTest {
         ProjectMembersScreen screen = Robolectric.buildActivity(ProjectMembersScreen.class, tab).setup().get();
 
         assertTrue(ScreenText.shows(screen, "Bob Ray"));
+    }
+
+    /**
+     * Ann's team Store floor, with Bob in it, from the menu's Projects: its Members tab, opened as the team's page opens
+     * it, lists the members the server keeps (Ann and Bob, not Cy).
+     */
+    @Test
+    public void storeFloorsMembersTabListsTheMembersTheServerKeeps() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            com.ms.engage.standin.CompanyStore.Company acme = run.server.store.company("acme");
+            String floor = (String) acme.addTeam(acme.user("ann@acme.test"), "Store floor", "projects").get("id");
+            acme.addTeamMember(floor, acme.user("bob@acme.test"));
+            ProjectListViewKt teams = Robolectric.buildActivity(ProjectListViewKt.class,
+                    SignedInRun.fromMenu(run.landOnFeed(), "Projects", ProjectListViewKt.class)).setup().get();
+            assertTrue("the team is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(teams), "Store floor")));
+            teams.findViewById(R.id.project_main_layout).performClick();
+            ScreenText.settle();
+            Intent details = SignedInRun.nextStarted(teams);
+
+            // As the team's details screen opens its Members tab (ProjectDetailsView.addTab).
+            Intent tab = new Intent(ApplicationProvider.getApplicationContext(), ProjectMembersScreen.class);
+            tab.putExtra("projectId", details.getStringExtra("projectId"));
+            tab.putExtra("isFromProjectAction", true);
+            ProjectMembersScreen members = Robolectric.buildActivity(ProjectMembersScreen.class, tab).setup().get();
+            assertTrue("the team's members are not listed", SignedInRun.waitFor(() -> ScreenText.shows(members, "Bob Ray")));
+            assertFalse(ScreenText.shows(members, "Cy Dunn"));
+        } finally {
+            MATeamsCache.myProjects.clear();
+            MATeamsCache.allProjects.clear();
+        }
     }
 
     /**
