@@ -662,6 +662,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/pages/[^/]+\\.json")) return companyPage(company, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && "/api/notifications.json".equals(path) && query.get("team_id") != null) return teamNotifications(company, user, query);
         if ("GET".equals(method) && "/api/v2/tracker.json".equals(path) && query.get("project_id") == null) return trackerList(company, user, query, host);
+        if ("GET".equals(method) && "/api/v2/tracker.json".equals(path) && query.get("project_id") != null) return teamTrackerList(company, user, query, host);
         if ("GET".equals(method) && "/api/notes.json".equals(path)) return noteList(company, user, query, host);
         if ("PUT".equals(method) && path.matches("/api/notes/[^/]+/pin\\.json")) return notePin(company, user, path.substring(11, path.length() - 9), query);
         if ("POST".equals(method) && ("/api/users/" + user.id + "/custom_status.json").equals(path)) return setCustomStatus(company, user, body(request));
@@ -3573,6 +3574,21 @@ public final class CompanyDispatcher extends Dispatcher {
      */
     MockResponse trackerList(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query, String host) {
         List<Map<String, Object>> list = company.trackers(user, "pinned".equals(query.get("filter")), intOf(query.get("page")), 200);
+        for (Map<String, Object> tracker : list) {
+            tracker.put("link", "https://" + host + "/mlink/tracker/" + java.util.Base64.getEncoder().withoutPadding()
+                    .encodeToString(((String) tracker.get("id")).getBytes(StandardCharsets.UTF_8)));
+        }
+        return data(Map.of("trackers", list));
+    }
+
+    /**
+     * A team's trackers (GET v2/tracker.json?project_id&page&sort, request type 577; sort 0 oldest first, 1 newest first;
+     * see CompanyStore.Company#addTracker(String, String)), 200 a page, for the team's members: data.trackers as
+     * trackerList gives them.
+     */
+    MockResponse teamTrackerList(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query, String host) {
+        List<Map<String, Object>> list = company.teamTrackers(user, query.get("project_id"), "1".equals(query.get("sort")),
+                intOf(query.get("page")), 200);
         for (Map<String, Object> tracker : list) {
             tracker.put("link", "https://" + host + "/mlink/tracker/" + java.util.Base64.getEncoder().withoutPadding()
                     .encodeToString(((String) tracker.get("id")).getBytes(StandardCharsets.UTF_8)));

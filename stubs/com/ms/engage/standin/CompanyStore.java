@@ -3634,6 +3634,14 @@ public final class CompanyStore {
             return new LinkedHashMap<>(tracker);
         }
 
+        /** Adds a tracker of this name to a team (its id, kept as project_id); returns it. */
+        public synchronized Map<String, Object> addTracker(String name, String teamId) {
+            Map<String, Object> tracker = addTracker(name);
+            trackers.get((String) tracker.get("id")).put("project_id", teamId);
+            tracker.put("project_id", teamId);
+            return tracker;
+        }
+
         /** A tracker (a copy), or null. */
         public synchronized Map<String, Object> tracker(String id) {
             return trackers.containsKey(id) ? new LinkedHashMap<>(trackers.get(id)) : null;
@@ -4463,6 +4471,22 @@ public final class CompanyStore {
                     }
                     out.put("last_submission_date", String.valueOf(last));
                     list.add(out);
+                }
+            }
+            int from = Math.min((Math.max(page, 1) - 1) * pageSize, list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + pageSize, list.size())));
+        }
+
+        /**
+         * A team's trackers (see #addTracker(String, String)) as #trackers lists them, oldest first or newest first, a page
+         * (1 the first) of pageSize; none for a user who is not a member of the team.
+         */
+        public synchronized List<Map<String, Object>> teamTrackers(User user, String teamId, boolean newestFirst, int page, int pageSize) {
+            List<String> members = teamMembers(teamId);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> tracker : trackers(user, false, 1, trackers.size())) {
+                if (members != null && members.contains(user.id) && teamId.equals(tracker.get("project_id"))) {
+                    list.add(newestFirst ? 0 : list.size(), tracker);
                 }
             }
             int from = Math.min((Math.max(page, 1) - 1) * pageSize, list.size());
