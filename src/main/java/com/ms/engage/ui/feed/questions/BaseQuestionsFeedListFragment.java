@@ -194,11 +194,14 @@ public abstract class BaseQuestionsFeedListFragment extends Fragment
             feed = feedsList.get(feedPosition);
             if (v.getId() == R.id.pin_it) {
                 // the row's pin (its swipe menu) pins the question, a watch (U), or unpins it (N), and the Pinned tab's
-                // list gains or loses it at once, as BaseDmFragment's toggleWatch does with the watched list
+                // list gains or loses it at once, as BaseDmFragment's toggleWatch does with the watched list; the
+                // Pinned tab's rows lose it too (its empty state leaves its rows as they were)
                 categoryType = feed.isWatched ? "N" : "U";
                 applyFilter();
                 if (feed.isWatched) FeedsCache.getInstance().addPinnedQuestionsFeed(feed);
                 else FeedsCache.pinnedQuestions.remove(feed);
+                BaseQuestionsFeedListFragment pinned = parentActivity.viewPagerAdapter.createFragment(3);
+                if (!feed.isWatched && pinned != this && pinned.adapter != null) pinned.adapter.setFeedList(FeedsCache.pinnedQuestions);
                 if (adapter != null) adapter.notifyItemChanged(feedPosition);
                 return;
             }

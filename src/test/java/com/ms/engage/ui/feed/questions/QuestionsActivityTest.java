@@ -169,6 +169,29 @@ public class QuestionsActivityTest {
                 && FeedsCache.pinnedQuestions.size() == 1 && SignedInRun.shows(SignedInRun.laidOut(questions), "Where are the spare aprons?")));
     }
 
+    /** Ann's own question (a writer pins it) is listed under Pinned; unpinned from its row under All, Pinned shows none. */
+    @Test
+    public void aQuestionUnpinnedUnderAllLeavesThePinnedTab() throws Exception {
+        Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> acme.askQuestion(ann,
+                Map.of("body", "Who closes on Sunday?"), System.currentTimeMillis() / 1000));
+        ScreenText.startPushService();
+        QuestionsActivity questions = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup()).get();
+        questions.binding.tabsLayout.tabs.getTabAt(3).select();
+        assertTrue("the Pinned tab does not list the question", SignedInRun.waitFor(() -> Cache.pinnedQuestionsFeedRequestResponse
+                && SignedInRun.shows(SignedInRun.laidOut(questions), "Who closes on Sunday?")));
+
+        questions.binding.tabsLayout.tabs.getTabAt(0).select();
+        View all = questions.viewPagerAdapter.createFragment(0).binding.getRoot();
+        assertTrue("the All tab does not list the question", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions),
+                "Who closes on Sunday?") && SignedInRun.find(all, "Who closes on Sunday?") != null));
+        View row = SignedInRun.find(all, "Who closes on Sunday?");
+        while (row.findViewById(R.id.pin_it) == null) row = (View) row.getParent();
+        row.findViewById(R.id.pin_it).performClick();
+        questions.binding.tabsLayout.tabs.getTabAt(3).select();
+        assertTrue("Pinned still lists the unpinned question", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions),
+                "No Questions available") && !SignedInRun.shows(questions.getWindow().getDecorView(), "Who closes on Sunday?")));
+    }
+
     /** The Questions screen opens as the menu starts it, and a tap on the question opens its page. */
     private FeedDetailsView openQuestion(Intent next, String question) throws Exception {
         ScreenText.startPushService();
