@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ms.engage.Cache.Cache;
@@ -20,6 +22,7 @@ import com.ms.engage.ui.FeedDetailsView;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -190,6 +193,62 @@ public class QuestionsActivityTest {
         questions.binding.tabsLayout.tabs.getTabAt(3).select();
         assertTrue("Pinned still lists the unpinned question", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions),
                 "No Questions available") && !SignedInRun.shows(questions.getWindow().getDecorView(), "Who closes on Sunday?")));
+    }
+
+    /**
+     * All lists Ann's answered question: its row's footer gives no line of its own to a part with nothing to show (each
+     * text shown there empty sits beside one with words), so the row leaves room for the next question.
+     */
+    @Test
+    public void anAnsweredQuestionsFooterGivesItsEmptyPartsNoLine() throws Exception {
+        Object[] asked = new Object[1];
+        Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> {
+            long now = System.currentTimeMillis() / 1000;
+            acme.askQuestion(acme.user("bob@acme.test"), Map.of("body", "Who has the key to the stock room?"), now - 60);
+            asked[0] = acme.askQuestion(ann, Map.of("body", "Where are the spare till rolls?"), now).get("HI");
+        });
+        run.bobSends("feeds/" + asked[0] + "/comments.json", "{\"ms_request\":{\"comment\":{\"body\":\"In the drawer\"}}}");
+        ScreenText.startPushService();
+        QuestionsActivity questions = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup()).get();
+        View all = questions.viewPagerAdapter.createFragment(0).binding.getRoot();
+        assertTrue("the answered question is not listed with its answer", SignedInRun.waitFor(() -> SignedInRun.laidOut(questions) != null
+                && onScreen(all, "Where are the spare till rolls?") && SignedInRun.find(all, "In the drawer") != null));
+
+        View footer = SignedInRun.find(all, "In the drawer");
+        while (footer.getId() != R.id.feedFooterLayout) footer = (View) footer.getParent();
+        List<TextView> shown = new ArrayList<>();
+        shownTexts(footer, shown);
+        for (TextView empty : shown) {
+            if (empty.getText().length() == 0) {
+                assertTrue("an empty part of the footer takes a line of its own: " + empty.getResources().getResourceEntryName(empty.getId()),
+                        shown.stream().anyMatch(text -> text.getText().length() > 0 && onOneLine(text, empty)));
+            }
+        }
+    }
+
+    /** Whether the first text view under root holding text shows on screen as it is laid out (no list scrolled). */
+    private static boolean onScreen(View root, String text) {
+        View view = SignedInRun.find(root, text);
+        return view != null && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** The text views under view that show and take room. */
+    private static void shownTexts(View view, List<TextView> shown) {
+        if (view instanceof TextView && view.isShown() && view.getHeight() > 0) {
+            shown.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownTexts(((ViewGroup) view).getChildAt(i), shown);
+        }
+    }
+
+    /** Whether two views share a line of the screen (their heights overlap). */
+    private static boolean onOneLine(View a, View b) {
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return at[1] < bt[1] + b.getHeight() && bt[1] < at[1] + a.getHeight();
     }
 
     /** The Questions screen opens as the menu starts it, and a tap on the question opens its page. */
