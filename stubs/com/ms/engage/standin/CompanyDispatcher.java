@@ -596,6 +596,10 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("PUT".equals(method) && chatPin.matches()) {
             return chatPin(company, user, chatPin.group(1));
         }
+        Matcher chatMute = Pattern.compile("/api/conversations/([^/]+)/(mute|unmute)\\.json").matcher(path);
+        if ("PUT".equals(method) && chatMute.matches()) {
+            return chatMute(company, user, chatMute.group(1), "mute".equals(chatMute.group(2)) ? body(request) : null);
+        }
         Matcher chatInvite = Pattern.compile("/api/conversations/([^/]+)/invite_settings\\.json").matcher(path);
         if (("GET".equals(method) || "PUT".equals(method)) && chatInvite.matches()) {
             return chatInvite(company, user, chatInvite.group(1), "PUT".equals(method) ? body(request) : null);
@@ -3064,6 +3068,44 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("id", conversationId);
         out.put("is_pinned", company.togglePin(user, conversationId));
         return json(out);
+    }
+
+    /**
+     * A conversation muted by the user (PUT conversations/{id}/mute.json, request type 286: ms_request.conversation's
+     * mute_end_time, as the app writes a time ("EEE MMM dd, yyyy h:mm a"), in time_zone_offset; none: until unmuted) or
+     * unmuted (PUT conversations/{id}/unmute.json, 287; see CompanyStore.Company#muteChat): ms_response.conversation
+     * with id, is_mute and mute_end_time (ms, "0" until unmuted), as the chat lists send them from then on.
+     */
+    MockResponse chatMute(CompanyStore.Company company, CompanyStore.User user, String conversationId, JsonObject body) {
+        boolean known = false;
+        for (Map<String, Object> conversation : company.conversations(user)) {
+            known |= conversationId.equals(conversation.get("id"));
+        }
+        if (!known) {
+            return error(404, "No conversation of yours has the id " + conversationId + ".");
+        }
+        Long until = null;
+        if (body != null) {
+            JsonObject asked = child(child(body, "ms_request"), "conversation");
+            String end = text(asked, "mute_end_time");
+            until = 0L;
+            if (end != null && !end.trim().isEmpty()) {
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("EEE MMM dd, yyyy h:mm a", Locale.US);
+                String offset = text(asked, "time_zone_offset");
+                format.setTimeZone(java.util.TimeZone.getTimeZone("GMT" + (offset == null ? "" : offset.trim())));
+                try {
+                    until = format.parse(end.trim()).getTime();
+                } catch (java.text.ParseException e) {
+                    return error(422, "A mute's end time is not a time: " + end + ".");
+                }
+            }
+        }
+        company.muteChat(user, conversationId, until);
+        Map<String, Object> conversation = new LinkedHashMap<>();
+        conversation.put("id", conversationId);
+        conversation.put("is_mute", until != null);
+        conversation.put("mute_end_time", until == null ? "" : String.valueOf(until));
+        return ok(Map.of("conversation", conversation));
     }
 
     /**

@@ -439,7 +439,7 @@ public final class CompanyStore {
         /**
          * The conversations a user takes part in, most recently active first: each chat with a coworker (id and name
          * the coworker's, other_user_id) and each group the user wrote to (id and name the group's id), with
-         * is_group, is_pinned (see togglePin), updated_at (ms), unread_count (the messages others sent after the
+         * is_group, is_pinned (see togglePin), is_mute and mute_end_time (ms, "0" until unmuted; see muteChat), updated_at (ms), unread_count (the messages others sent after the
          * user's last one) and last_message (under the keys of a pushed chat message).
          */
         public synchronized List<Map<String, Object>> conversations(User user) {
@@ -466,6 +466,8 @@ public final class CompanyStore {
                 conversation.put("name", name);
                 conversation.put("is_group", group);
                 conversation.put("is_pinned", isPinned(user, id));
+                conversation.put("is_mute", muteEnd(user, id) != null);
+                conversation.put("mute_end_time", String.valueOf(muteEnd(user, id) == null ? "" : muteEnd(user, id)));
                 conversation.put("other_user_id", group ? "" : id);
                 conversation.put("updated_at", last.get("sent"));
                 conversation.put("unread_count", String.valueOf(unread));
@@ -3386,6 +3388,25 @@ public final class CompanyStore {
             return pinnedChats.getOrDefault(user.id, Collections.emptySet()).contains(conversationId);
         }
 
+        /** Per user id, the conversations the user muted, each with when its mute ends (ms; 0: until unmuted). */
+        final Map<String, Map<String, Long>> mutedChats = new HashMap<>();
+
+        /** The user mutes a conversation until then (ms; 0 until unmuted), or unmutes it (until null). */
+        public synchronized void muteChat(User user, String conversationId, Long until) {
+            Map<String, Long> muted = mutedChats.computeIfAbsent(user.id, k -> new HashMap<>());
+            if (until == null) {
+                muted.remove(conversationId);
+            } else {
+                muted.put(conversationId, until);
+            }
+        }
+
+        /** When the user's mute of a conversation ends (ms; 0 until unmuted), null when it is not muted or the mute is over. */
+        synchronized Long muteEnd(User user, String conversationId) {
+            Long until = mutedChats.getOrDefault(user.id, Collections.emptyMap()).get(conversationId);
+            return until == null || until != 0 && until <= System.currentTimeMillis() ? null : until;
+        }
+
         /** Per course id, per user id, the user's rating of it: id, rating (stars), comment, anonymous, created_at (ms). */
         final Map<String, Map<String, Map<String, Object>>> courseRatings = new HashMap<>();
 
@@ -3810,6 +3831,8 @@ public final class CompanyStore {
                     conversation.put("name", group.get("name"));
                     conversation.put("is_group", true);
                     conversation.put("is_pinned", isPinned(user, (String) group.get("id")));
+                    conversation.put("is_mute", muteEnd(user, (String) group.get("id")) != null);
+                    conversation.put("mute_end_time", String.valueOf(muteEnd(user, (String) group.get("id")) == null ? "" : muteEnd(user, (String) group.get("id"))));
                     conversation.put("other_user_id", "");
                     conversation.put("updated_at", group.get("created_at"));
                     conversation.put("unread_count", "0");

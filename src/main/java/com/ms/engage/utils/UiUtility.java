@@ -286,14 +286,15 @@ public final class UiUtility {
         TextView message = view.findViewById(R.id.message_txt);
         Button yes = view.findViewById(R.id.signout_yes_btn_id);
         Button no = view.findViewById(R.id.signout_no_btn_id);
-        if (title != null) {
+        // 0: no text here (the mute options fill theirs in after)
+        if (title != null && titleRes != 0) {
             title.setText(titleRes);
         }
-        if (message != null) {
+        if (message != null && messageRes != 0) {
             message.setText(messageRes);
         }
         if (yes != null) {
-            yes.setText(titleRes);
+            if (titleRes != 0) yes.setText(titleRes);
             yes.setOnClickListener(listener);
         }
         if (no != null) {

@@ -61,6 +61,54 @@ public class MAGroupSettingsScreenTest {
         }
     }
 
+    /** The chat list's row of a conversation (its name's row), or null while none shows it. */
+    static View chatRow(com.ms.engage.ui.chat.MANewChatListFragment list, String name) {
+        View row = SignedInRun.find(list.binding.expandableMessegesList, name);
+        while (row != null && row.findViewById(com.ms.engage.AppResources.ViewIds.mute_img) == null) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        return row;
+    }
+
+    /** Ann mutes her group from its settings (the mute switch, For 1 hour): her chat list, loaded again, shows it muted. */
+    @Test
+    public void aGroupMutedFromItsSettingsIsListedMuted() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            MAGroupSettingsScreen screen = open(run, acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", acme.user("bob@acme.test")));
+            screen.findViewById(R.id.mute_conv_checkview).performClick();
+            SignedInRun.laidOut(screen);
+            SignedInRun.tapRow((android.widget.ListView) ((android.view.ViewGroup) screen.muteOptionsDialog.findViewById(R.id.delete_txt_layout)).getChildAt(2), 1);
+            assertTrue("the group was not muted", SignedInRun.waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("Notifications muted")));
+
+            com.ms.engage.ui.chat.MANewChatListFragment list = MAChatListViewTest.open(run);
+            assertTrue("the group is not listed muted", SignedInRun.waitFor(() -> chatRow(list, "Weekend shift") != null
+                    && chatRow(list, "Weekend shift").findViewById(com.ms.engage.AppResources.ViewIds.mute_img).getVisibility() == View.VISIBLE));
+        }
+    }
+
+    /** Ann's muted group shows muted in its settings; its mute switch, then Unmute, unmutes it: her chat list, loaded again, shows it unmuted. */
+    @Test
+    public void aMutedGroupUnmutedFromItsSettingsIsListedUnmuted() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            String group = acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", acme.user("bob@acme.test"));
+            acme.muteChat(acme.user("ann@acme.test"), group, System.currentTimeMillis() + 3600000L);
+            MAGroupSettingsScreen screen = open(run, group);
+            assertTrue("the group does not show muted", screen.muteSwitch.isChecked());
+            screen.findViewById(R.id.mute_conv_checkview).performClick();
+            SignedInRun.laidOut(screen);
+            screen.muteOptionsDialog.findViewById(R.id.signout_yes_btn_id).performClick();
+            assertTrue("the group was not unmuted", SignedInRun.waitFor(() -> "Notifications are on again".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+
+            com.ms.engage.ui.chat.MANewChatListFragment list = MAChatListViewTest.open(run);
+            assertTrue("the group is not listed", SignedInRun.waitFor(() -> chatRow(list, "Weekend shift") != null));
+            assertEquals(View.GONE, chatRow(list, "Weekend shift").findViewById(com.ms.engage.AppResources.ViewIds.mute_img).getVisibility());
+        }
+    }
+
     /** A group Ann makes, renamed from its settings (its chat's header opens them): back in its chat, the header reads the new name. */
     @Test
     public void aGroupRenamedFromItsSettingsShowsItsNewName() throws Exception {
