@@ -612,6 +612,10 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && chatMemberList.matches()) {
             return chatMemberList(company, user, chatMemberList.group(1), query);
         }
+        Matcher chatLeave = Pattern.compile("/api/conversations/([^/]+)/leave\\.json").matcher(path);
+        if ("PUT".equals(method) && chatLeave.matches()) {
+            return chatGone(company.leaveGroup(user, chatLeave.group(1)), chatLeave.group(1), "leave");
+        }
         Matcher chatRename = Pattern.compile("/api/conversations/([^/]+)\\.json").matcher(path);
         if ("PUT".equals(method) && chatRename.matches()) {
             return chatRename(company, user, chatRename.group(1), body(request));
@@ -3165,6 +3169,18 @@ public final class CompanyDispatcher extends Dispatcher {
         int from = Math.min(Math.max(intOf(query.get("offset")), 0), members.size());
         int limit = query.containsKey("limit") ? Math.max(intOf(query.get("limit")), 0) : members.size();
         return data(Map.of("members", new ArrayList<>(members.subList(from, Math.min(from + limit, members.size())))));
+    }
+
+    /**
+     * A group chat a member left (PUT conversations/{id}/leave.json, request type 283; see CompanyStore.Company#leaveGroup)
+     * or its creator deleted (DELETE conversations/{id}.json, 269; #deleteGroup), done when done is true:
+     * ms_response.conversation with its id; refused (error.message, which the group's settings show) otherwise.
+     */
+    MockResponse chatGone(boolean done, String conversationId, String action) {
+        if (!done) {
+            return error(403, "You may not " + action + " this conversation.");
+        }
+        return ok(Map.of("conversation", Map.of("id", conversationId)));
     }
 
     /**

@@ -438,7 +438,7 @@ public final class CompanyStore {
 
         /**
          * The conversations a user takes part in, most recently active first: each chat with a coworker (id and name
-         * the coworker's, other_user_id) and each group the user wrote to (id and name the group's id), with
+         * the coworker's, other_user_id) and each group the user is a member of (or, one not kept as a group, wrote to), with
          * is_group, is_pinned (see togglePin), is_mute and mute_end_time (ms, "0" until unmuted; see muteChat), updated_at (ms), unread_count (the messages others sent after the
          * user's last one) and last_message (under the keys of a pushed chat message).
          */
@@ -453,7 +453,7 @@ public final class CompanyStore {
                 }
                 boolean group = pair.length != 2;
                 String id = group ? chat.getKey() : pair[0].equals(user.id) ? pair[1] : pair[0];
-                if (group ? unread == messages.size() && !isMember(user, id) : !pair[0].equals(user.id) && !pair[1].equals(user.id)) {
+                if (group ? groups.containsKey(id) ? !isMember(user, id) : unread == messages.size() : !pair[0].equals(user.id) && !pair[1].equals(user.id)) {
                     continue;
                 }
                 String name = group && groups.containsKey(id) ? String.valueOf(groups.get(id).get("name")) : id;
@@ -3799,6 +3799,11 @@ public final class CompanyStore {
             }
             members.removeAll(removed);
             return new ArrayList<>(members);
+        }
+
+        /** A member leaves a group chat (it is no longer among the user's conversations); false when the user is not one. */
+        public synchronized boolean leaveGroup(User user, String groupId) {
+            return isMember(user, groupId) && ((List<?>) groups.get(groupId).get("members")).remove(user.id);
         }
 
         /** A group chat's members' ids, the user among them; null when the user is not one. */

@@ -600,7 +600,20 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         intent.putExtra("projectId", convId);
         intent.putExtra("canInvite", conv.canInviteMembers);
         isActivityPerformed = true;
-        startActivity(intent);
+        startActivityForResult(intent, GROUP_SETTINGS);
+    }
+
+    /** The request code of a group's settings, which close with 1015 once the user left or deleted the group. */
+    static final int GROUP_SETTINGS = 1015;
+
+    @Override
+    public void onMAMActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onMAMActivityResult(requestCode, resultCode, data);
+        if (requestCode == GROUP_SETTINGS && resultCode == 1015) {
+            // the group is gone for the user: its chat closes too
+            isActivityPerformed = true;
+            finish();
+        }
     }
 
     /** Shows the special messages (effects) the conversation can send, over the message list. */

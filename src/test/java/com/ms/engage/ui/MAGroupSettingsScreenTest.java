@@ -61,6 +61,12 @@ public class MAGroupSettingsScreenTest {
         }
     }
 
+    /** Ann's chat list, loaded again, shows its empty state. */
+    static void assertNoChatsListed(SignedInRun run) throws Exception {
+        com.ms.engage.ui.chat.MANewChatListFragment list = MAChatListViewTest.open(run);
+        assertTrue("the chat list still lists a chat", SignedInRun.waitFor(() -> list.binding.messengerListEmptyLayout.isShown()));
+    }
+
     /** The chat list's row of a conversation (its name's row), or null while none shows it. */
     static View chatRow(com.ms.engage.ui.chat.MANewChatListFragment list, String name) {
         View row = SignedInRun.find(list.binding.expandableMessegesList, name);
@@ -149,6 +155,13 @@ public class MAGroupSettingsScreenTest {
             MAGroupSettingsScreen screen = open(run, acme.addGroup(acme.user("bob@acme.test"), "Weekend shift", acme.user("ann@acme.test")));
             assertEquals(View.VISIBLE, screen.findViewById(R.id.leave_team_layout).getVisibility());
             assertEquals(View.GONE, screen.findViewById(R.id.delete_team_layout).getVisibility());
+
+            // Leave conversation, confirmed: the settings close as after a leave, and the chat list has no chat left
+            screen.findViewById(R.id.leave_conv_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.signout_yes_btn_id).performClick();
+            assertTrue("the group was not left", SignedInRun.waitFor(screen::isFinishing));
+            assertEquals(1015, shadowOf(screen).getResultCode());
+            assertNoChatsListed(run);
         }
     }
 }
