@@ -620,6 +620,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("PUT".equals(method) && chatRename.matches()) {
             return chatRename(company, user, chatRename.group(1), body(request));
         }
+        if ("DELETE".equals(method) && chatRename.matches()) {
+            return chatGone(company.deleteGroup(user, chatRename.group(1)), chatRename.group(1), "delete");
+        }
         Matcher feedCategory = Pattern.compile("/api/feeds/([^/]+)/change_category\\.json").matcher(path);
         if ("PUT".equals(method) && feedCategory.matches()) {
             return feedCategory(company, user, feedCategory.group(1), query);

@@ -3806,6 +3806,16 @@ public final class CompanyStore {
             return isMember(user, groupId) && ((List<?>) groups.get(groupId).get("members")).remove(user.id);
         }
 
+        /** Its creator deletes a group chat with its messages; false when the user did not make it. */
+        public synchronized boolean deleteGroup(User user, String groupId) {
+            if (!isMember(user, groupId) || !user.id.equals(groups.get(groupId).get("created_by"))) {
+                return false;
+            }
+            groups.remove(groupId);
+            chats.remove(groupId);
+            return true;
+        }
+
         /** A group chat's members' ids, the user among them; null when the user is not one. */
         @SuppressWarnings("unchecked")
         public synchronized List<String> groupMembers(User user, String groupId) {

@@ -58,6 +58,12 @@ public class MAGroupSettingsScreenTest {
             assertNotNull("deleting asked for no confirmation", confirm);
             assertTrue(confirm.isShowing());
             assertNotNull(confirm.findViewById(R.id.signout_yes_btn_id));
+
+            // confirmed, the group is deleted: the settings close as after a delete, and the chat list has no chat left
+            confirm.findViewById(R.id.signout_yes_btn_id).performClick();
+            assertTrue("the group was not deleted", SignedInRun.waitFor(screen::isFinishing));
+            assertEquals(1015, shadowOf(screen).getResultCode());
+            assertNoChatsListed(run);
         }
     }
 
