@@ -596,6 +596,10 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("PUT".equals(method) && chatPin.matches()) {
             return chatPin(company, user, chatPin.group(1));
         }
+        Matcher chatMute = Pattern.compile("/api/conversations/([^/]+)/(mute|unmute)\\.json").matcher(path);
+        if ("PUT".equals(method) && chatMute.matches()) {
+            return chatMute(company, user, chatMute.group(1), "mute".equals(chatMute.group(2)) ? body(request) : null);
+        }
         Matcher chatInvite = Pattern.compile("/api/conversations/([^/]+)/invite_settings\\.json").matcher(path);
         if (("GET".equals(method) || "PUT".equals(method)) && chatInvite.matches()) {
             return chatInvite(company, user, chatInvite.group(1), "PUT".equals(method) ? body(request) : null);
@@ -612,9 +616,16 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && teamMemberList.matches() && query.get("q") == null) {
             return teamMemberList(company, teamMemberList.group(1), query);
         }
+        Matcher chatLeave = Pattern.compile("/api/conversations/([^/]+)/leave\\.json").matcher(path);
+        if ("PUT".equals(method) && chatLeave.matches()) {
+            return chatGone(company.leaveGroup(user, chatLeave.group(1)), chatLeave.group(1), "leave");
+        }
         Matcher chatRename = Pattern.compile("/api/conversations/([^/]+)\\.json").matcher(path);
         if ("PUT".equals(method) && chatRename.matches()) {
             return chatRename(company, user, chatRename.group(1), body(request));
+        }
+        if ("DELETE".equals(method) && chatRename.matches()) {
+            return chatGone(company.deleteGroup(user, chatRename.group(1)), chatRename.group(1), "delete");
         }
         Matcher feedCategory = Pattern.compile("/api/feeds/([^/]+)/change_category\\.json").matcher(path);
         if ("PUT".equals(method) && feedCategory.matches()) {
@@ -3072,6 +3083,44 @@ public final class CompanyDispatcher extends Dispatcher {
     }
 
     /**
+     * A conversation muted by the user (PUT conversations/{id}/mute.json, request type 286: ms_request.conversation's
+     * mute_end_time, as the app writes a time ("EEE MMM dd, yyyy h:mm a"), in time_zone_offset; none: until unmuted) or
+     * unmuted (PUT conversations/{id}/unmute.json, 287; see CompanyStore.Company#muteChat): ms_response.conversation
+     * with id, is_mute and mute_end_time (ms, "0" until unmuted), as the chat lists send them from then on.
+     */
+    MockResponse chatMute(CompanyStore.Company company, CompanyStore.User user, String conversationId, JsonObject body) {
+        boolean known = false;
+        for (Map<String, Object> conversation : company.conversations(user)) {
+            known |= conversationId.equals(conversation.get("id"));
+        }
+        if (!known) {
+            return error(404, "No conversation of yours has the id " + conversationId + ".");
+        }
+        Long until = null;
+        if (body != null) {
+            JsonObject asked = child(child(body, "ms_request"), "conversation");
+            String end = text(asked, "mute_end_time");
+            until = 0L;
+            if (end != null && !end.trim().isEmpty()) {
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("EEE MMM dd, yyyy h:mm a", Locale.US);
+                String offset = text(asked, "time_zone_offset");
+                format.setTimeZone(java.util.TimeZone.getTimeZone("GMT" + (offset == null ? "" : offset.trim())));
+                try {
+                    until = format.parse(end.trim()).getTime();
+                } catch (java.text.ParseException e) {
+                    return error(422, "A mute's end time is not a time: " + end + ".");
+                }
+            }
+        }
+        company.muteChat(user, conversationId, until);
+        Map<String, Object> conversation = new LinkedHashMap<>();
+        conversation.put("id", conversationId);
+        conversation.put("is_mute", until != null);
+        conversation.put("mute_end_time", until == null ? "" : String.valueOf(until));
+        return ok(Map.of("conversation", conversation));
+    }
+
+    /**
      * Whether a group chat's other members may add members (GET conversations/{id}/invite_settings.json, request type
      * 272; its creator sets it with PUT, 271: ms_request.conversation.other_member_invite, "Y" or "N"; see
      * CompanyStore.Company#memberInvite): ms_response.conversation with id and other_member_invite.
@@ -3142,6 +3191,18 @@ public final class CompanyDispatcher extends Dispatcher {
         int from = Math.min(Math.max(intOf(query.get("offset")), 0), members.size());
         int limit = query.containsKey("limit") ? Math.max(intOf(query.get("limit")), 0) : members.size();
         return data(Map.of("members", new ArrayList<>(members.subList(from, Math.min(from + limit, members.size())))));
+    }
+
+    /**
+     * A group chat a member left (PUT conversations/{id}/leave.json, request type 283; see CompanyStore.Company#leaveGroup)
+     * or its creator deleted (DELETE conversations/{id}.json, 269; #deleteGroup), done when done is true:
+     * ms_response.conversation with its id; refused (error.message, which the group's settings show) otherwise.
+     */
+    MockResponse chatGone(boolean done, String conversationId, String action) {
+        if (!done) {
+            return error(403, "You may not " + action + " this conversation.");
+        }
+        return ok(Map.of("conversation", Map.of("id", conversationId)));
     }
 
     /**
