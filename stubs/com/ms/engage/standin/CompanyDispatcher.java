@@ -646,6 +646,13 @@ public final class CompanyDispatcher extends Dispatcher {
             return actions == null ? error(404, "No wiki has the id " + wikiActions.group(1) + ".") : data(actions);
         }
         if ("GET".equals(method) && path.matches("/api/(wikis/[^/]+/sub_wikis|projects/[^/]+/wikis)\\.json")) return wikiChildren(company, path.split("/")[3], query);
+        Matcher wikiPin = Pattern.compile("/api/wikis/([^/]+)/pin\\.json").matcher(path);
+        if ("PUT".equals(method) && wikiPin.matches()) {
+            // the user pins a wiki from its sheet, or unpins it when pinned (request type 383; see
+            // CompanyStore.Company#toggleWikiPin): data.id and is_pinned
+            Boolean pinned = company.toggleWikiPin(user, wikiPin.group(1));
+            return pinned == null ? error(404, "No wiki has the id " + wikiPin.group(1) + ".") : data(Map.of("id", wikiPin.group(1), "is_pinned", pinned));
+        }
         if ("GET".equals(method) && "/api/conversations/colleagues_teams.json".equals(path)) return colleaguesTeams(company, user, query);
         Matcher teamList = Pattern.compile("/api/(?:v2/)?(projects|groups|depts)\\.json").matcher(path);
         if ("GET".equals(method) && teamList.matches()) return teamList(company, user, teamList.group(1), query);

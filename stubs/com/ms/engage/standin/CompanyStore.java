@@ -3425,8 +3425,17 @@ public final class CompanyStore {
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
         }
 
-        /** Per user id, the ids of the wikis the user pinned (nothing pins one yet: the wiki sheet's actions are not served). */
+        /** Per user id, the ids of the wikis the user pinned (see toggleWikiPin). */
         final Map<String, Set<String>> wikiPins = new HashMap<>();
+
+        /** Pins a wiki for a user, or unpins it when the user has pinned it: whether it is pinned now; null when no wiki has the id. */
+        public synchronized Boolean toggleWikiPin(User user, String id) {
+            if (!wikis.containsKey(id)) {
+                return null;
+            }
+            Set<String> pins = wikiPins.computeIfAbsent(user.id, key -> new HashSet<>());
+            return pins.remove(id) ? false : pins.add(id);
+        }
 
         /** The wikis a user pinned, newest first, as wikiPage lists them. */
         public synchronized List<Map<String, Object>> pinnedWikis(User user) {

@@ -135,6 +135,30 @@ public class WikiListViewTest {
                 && delete.getGlobalVisibleRect(shown) && shown.height() == delete.getHeight()));
     }
 
+    /** Pin in a wiki's sheet pins it for Ann: the Pinned tab lists it. */
+    @Test
+    public void aWikiPinnedFromItsSheetIsListedUnderPinned() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        acme.addWiki(ann, "Safety handbook", (String) acme.addTeam(ann, "Store floor").get("id"));
+        WikiListView screen = Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")));
+
+        BaseWikiListFragment all = (BaseWikiListFragment) screen.getCurrentFragment();
+        SignedInRun.row(all.getBinding().wikiRecycler, 0).findViewById(R.id.more_action_wiki).performClick();
+        assertTrue(SignedInRun.waitFor(() -> sheetShows(screen, screen.getString(R.string.str_pin)) && sheetShows(screen, screen.getString(R.string.str_delete))));
+        ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("bottom"))
+                .getDialog().getWindow().getDecorView().findViewWithTag(R.string.str_pin).performClick();
+        assertTrue("the wiki is not pinned", SignedInRun.waitFor(() -> all.getPostAdapter().getItem(0).isPinned));
+
+        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        assertTrue("the pinned wiki is not listed under Pinned", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof PinnedWikiFragment
+                && SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")
+                && SignedInRun.shows(screen.getCurrentFragment().getView(), "Safety handbook")));
+    }
+
     /** Whether the wiki's sheet shows this text on screen. */
     private static boolean sheetShows(WikiListView screen, String text) {
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("bottom");
