@@ -284,6 +284,7 @@ class EventHolder(
 
             if (!TextUtils.isEmpty(feed.feedEventTitle)) {
                 contentLayout.feedHeaderLayout.eventTitle.text = Utility.decodeTags(feed.feedEventTitle)
+                show(contentLayout.feedHeaderLayout.eventTitle)
 
                 if (feed.isShowingTranslatedlText) {
                     TranslationUtility.getTranslationText(

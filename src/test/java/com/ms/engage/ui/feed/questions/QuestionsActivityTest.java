@@ -226,6 +226,26 @@ public class QuestionsActivityTest {
         }
     }
 
+    /**
+     * All lists Bob's question: its row gives no line of its own to an empty text (the shared header's event title, a
+     * glyph no code fills), so the question's text follows its sender and date.
+     */
+    @Test
+    public void aQuestionsRowGivesNoEmptyTextALine() throws Exception {
+        QuestionsActivity questions = listBobsQuestion();
+
+        View row = SignedInRun.find(questions.getWindow().getDecorView(), "Where are the spare aprons?");
+        while (row.getId() != R.id.smContentView) row = (View) row.getParent();
+        List<TextView> shown = new ArrayList<>();
+        shownTexts(row, shown);
+        for (TextView empty : shown) {
+            if (empty.getText().length() == 0) {
+                assertTrue("an empty text of the row takes a line of its own: " + empty.getResources().getResourceEntryName(empty.getId()),
+                        shown.stream().anyMatch(text -> text.getText().length() > 0 && onOneLine(text, empty)));
+            }
+        }
+    }
+
     /** Whether the first text view under root holding text shows on screen as it is laid out (no list scrolled). */
     private static boolean onScreen(View root, String text) {
         View view = SignedInRun.find(root, text);
