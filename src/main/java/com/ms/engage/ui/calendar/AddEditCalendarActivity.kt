@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.ViewModelStore
@@ -15,11 +16,14 @@ import com.ms.dorbero.ui.common.ColorModel
 import com.ms.dorbero.ui.common.NativeMethodHandler
 import com.ms.engage.Cache.EngageUser
 import com.ms.engage.Cache.Project
+import com.ms.engage.R
 import com.ms.engage.communication.RepoProvider
 import com.ms.engage.ui.EngageBaseActivity
 import com.ms.engage.ui.picker.viewmodel.SelectPeopleCallBack
 import com.ms.engage.ui.picker.viewmodel.SelectProjectCallBack
+import com.ms.engage.ui.schedule.RenderToolbar
 import com.ms.engage.utils.UiUtility
+import com.ms.engage.widget.MAToolBar
 import java.lang.ref.SoftReference
 
 /**
@@ -73,7 +77,14 @@ class AddEditCalendarActivity : EngageBaseActivity(), NativeMethodHandler, Selec
                 openWebView = { url -> AddEditCalendarCallbackOne(this, 1).invoke(url) },
             )
         )
-        setContent(content = composableLambdaInstance(-1271213890, true, AddEventScreenContent(repo, this, 1)) as @Composable () -> Unit)
+        val form = composableLambdaInstance(-1271213890, true, AddEventScreenContent(repo, this, 1)) as @Composable () -> Unit
+        // The header bar above the form, as the schedule draws it: the app's toolbar with the title and a back arrow.
+        setContent {
+            Column {
+                RenderToolbar { MAToolBar(this@AddEditCalendarActivity, it).setActivityName(getString(R.string.str_plan_an_event), this@AddEditCalendarActivity, true) }
+                form()
+            }
+        }
     }
 
     override fun getSelectedList(): ArrayList<EngageUser> = selectedList

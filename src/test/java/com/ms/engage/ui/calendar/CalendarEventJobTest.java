@@ -79,6 +79,27 @@ public class CalendarEventJobTest {
         assertTrue("the event's details do not show", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Ribbon at noon")));
     }
 
+    /** The event form has the app's header bar: its title, "Plan an event", and a back arrow that leaves the form. */
+    @Test
+    public void theEventFormsHeaderNamesItAndItsBackArrowLeavesIt() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, AddEditCalendarActivity.class).putExtra("eventID", "").putExtra("screenType", "createevent");
+        AddEditCalendarActivity add = Robolectric.buildActivity(AddEditCalendarActivity.class, intent).setup().get();
+        assertTrue("the event form did not load", SignedInRun.waitFor(() -> ComposeScreen.shows(add, "Create")));
+        android.view.View title = SignedInRun.find(SignedInRun.laidOut(add), app.getString(R.string.str_plan_an_event));
+        assertTrue("the form has no header", title != null && title.isShown());
+
+        android.view.ViewParent header = title.getParent();
+        while (!(header instanceof androidx.appcompat.widget.Toolbar)) header = header.getParent();
+        androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) header;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+        }
+        assertTrue("the back arrow does not leave the form", add.isFinishing());
+    }
+
     /** The feed's compose menu offers Plan an event, which opens the event form once the company's event types are in. */
     @Test
     public void planAnEventFromTheFeedsComposeMenuOpensTheForm() throws Exception {
