@@ -54,4 +54,25 @@ public class GreetingActivityTest {
         assertTrue("the greeting is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(greetings),
                 "Bob Ray sent Ann Lee a birthday greeting: Happy birthday, Ann!")));
     }
+
+    /** The list starts right under the search bar (no empty band), and the greeting's row is inset from the screen's edge. */
+    @Test
+    public void theGreetingRowSitsUnderTheSearchBarInsetFromTheEdge() throws Exception {
+        Intent next = run.fromMenu("Greetings", GreetingActivity.class, (acme, ann) -> acme.sendGreeting(acme.user("bob@acme.test"),
+                ann, "birthday", "Happy birthday, Ann!", System.currentTimeMillis() / 1000));
+        GreetingActivity greetings = run.open(Robolectric.buildActivity(GreetingActivity.class, next).setup()).get();
+        assertTrue("the greeting is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(greetings),
+                "Happy birthday, Ann!")));
+        AllGreetingFeedFragment list = (AllGreetingFeedFragment) greetings.getSupportFragmentManager().findFragmentByTag("AllPostFragment");
+        android.view.View row = SignedInRun.row(list.binding.feedList, 0);
+        assertNotNull("the greeting's row does not show", row);
+        int[] search = new int[2];
+        int[] listAt = new int[2];
+        int[] picture = new int[2];
+        greetings.binding.searchBtn.getRoot().getLocationOnScreen(search);
+        list.binding.feedList.getLocationOnScreen(listAt);
+        row.findViewById(com.ms.engage.R.id.feed_profile_img).getLocationOnScreen(picture);
+        assertEquals("the list does not start under the search bar", search[1] + greetings.binding.searchBtn.getRoot().getHeight(), listAt[1]);
+        assertTrue("the greeting's picture sits at the screen's edge", picture[0] > 0);
+    }
 }
