@@ -351,6 +351,7 @@ open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.Sele
         updateTitle()
         binding.createdBy.text = p.creatorName ?: ""
         binding.createdAt.text = if (p.createdAt.isNullOrEmpty()) "" else com.ms.engage.utils.TimeUtility.formatTimeOfByUserDate(p.createdAt)
+        binding.profileImg.hierarchy.setPlaceholderImage(Cache.getDefaultDrawableFromMessageSenderName(this, p.creatorName))
         if (!p.creatorImgUrl.isNullOrEmpty()) binding.profileImg.setImageURI(p.creatorImgUrl)
         binding.teamName.text = p.teamName ?: ""
         if (p.teamName.isNullOrEmpty()) binding.teamName.hide() else binding.teamName.show()
