@@ -43,7 +43,13 @@ class DialogDismissListener(private val target: Any?, private val mode: Int) :
                 imm.hideSoftInputFromWindow((window.currentFocus ?: window.decorView).windowToken, 0)
             }
             2 -> (target as AdvancedTaskDetails).dialogFragment = null
-            4 -> (target as MAGroupSettingsScreen).updateMuteState()
+            4 -> {
+                // the switch is set back without its listener, which would open the options again
+                val screen = target as MAGroupSettingsScreen
+                screen.muteSwitch.setOnCheckedChangeListener(null)
+                screen.updateMuteState()
+                screen.muteSwitch.setOnCheckedChangeListener(screen.muteSwitchListener)
+            }
             else -> {}
         }
     }

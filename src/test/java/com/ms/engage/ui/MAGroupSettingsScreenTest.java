@@ -121,6 +121,36 @@ public class MAGroupSettingsScreenTest {
         }
     }
 
+    /** An unmuted group's mute row has its words beside its switch. */
+    @Test
+    public void anUnmutedGroupsMuteRowReadsMute() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            MAGroupSettingsScreen screen = open(run, acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", acme.user("bob@acme.test")));
+            assertTrue(!screen.muteSwitch.isChecked());
+            ScreenText.assertShows(screen, "Mute");
+        }
+    }
+
+    /** Cancel in a muted group's unmute dialog closes it and sets the switch back on, with no dialog opening again. */
+    @Test
+    public void cancellingTheUnmuteKeepsTheGroupMuted() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            String group = acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", acme.user("bob@acme.test"));
+            acme.muteChat(acme.user("ann@acme.test"), group, System.currentTimeMillis() + 3600000L);
+            MAGroupSettingsScreen screen = open(run, group);
+            screen.findViewById(R.id.mute_conv_checkview).performClick();
+            Dialog unmute = screen.muteOptionsDialog;
+            unmute.findViewById(R.id.signout_no_btn_id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the switch is not back on", screen.muteSwitch.isChecked());
+            assertTrue("the unmute dialog opened again", screen.muteOptionsDialog == unmute && !unmute.isShowing());
+        }
+    }
+
     /** A group Ann makes, renamed from its settings (its chat's header opens them): back in its chat, the header reads the new name. */
     @Test
     public void aGroupRenamedFromItsSettingsShowsItsNewName() throws Exception {
