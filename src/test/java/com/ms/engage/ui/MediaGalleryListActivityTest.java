@@ -75,6 +75,24 @@ public class MediaGalleryListActivityTest {
         assertTrue("the photo's view stays hidden", photo.isShown() && photo.getHeight() >= viewer.viewPager.getHeight() / 2);
     }
 
+    /** A video's tile shows the play glyph and the tile's menu button its glyph. */
+    @Test
+    public void aVideosTileShowsItsPlayAndMenuGlyphs() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addMedia(acme.user("bob@acme.test"), "Unloading.mp4", "Video", "", 2000L);
+        run.startPushRestored();
+        Intent open = SignedInRun.fromMenu(run.open(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class,
+                run.landOn("D")).setup()).get(), "Media Gallery", MediaGalleryListActivity.class);
+        MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
+        assertTrue("the video is not shown", SignedInRun.waitFor(() -> tile(SignedInRun.laidOut(gallery)) != null));
+
+        // the tile's image frame and the line under it
+        android.view.View item = (android.view.View) tile(gallery.getWindow().getDecorView()).getParent().getParent();
+        assertTrue("no play glyph", ScreenText.showsUnder(item, gallery.getString(R.string.far_fa_play)::contentEquals));
+        assertTrue("no menu glyph", ScreenText.showsUnder(item, gallery.getString(R.string.far_fa_ellipsis_v)::contentEquals));
+    }
+
     /** The tile (R.id.media_item_container) of a gallery item that shows on screen. */
     private static android.view.View tile(android.view.View root) {
         if (root.getId() == R.id.media_item_container && root.getTag() instanceof MediaGalleryItem && root.isShown()) {
