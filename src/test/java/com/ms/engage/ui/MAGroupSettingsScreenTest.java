@@ -39,6 +39,15 @@ public class MAGroupSettingsScreenTest {
         return screen;
     }
 
+    /** Ann, signed in, opens the settings of her group Weekend shift (with Bob), muted for the next hour. */
+    static MAGroupSettingsScreen openMutedGroup(SignedInRun run) throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String group = acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", acme.user("bob@acme.test"));
+        acme.muteChat(acme.user("ann@acme.test"), group, System.currentTimeMillis() + 3600000L);
+        return open(run, group);
+    }
+
     @After
     public void forgetTheChats() {
         ChatWithCoworkerTest.clearChats();
@@ -104,11 +113,7 @@ public class MAGroupSettingsScreenTest {
     @Test
     public void aMutedGroupUnmutedFromItsSettingsIsListedUnmuted() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
-            run.signIn();
-            CompanyStore.Company acme = run.server.store.company("acme");
-            String group = acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", acme.user("bob@acme.test"));
-            acme.muteChat(acme.user("ann@acme.test"), group, System.currentTimeMillis() + 3600000L);
-            MAGroupSettingsScreen screen = open(run, group);
+            MAGroupSettingsScreen screen = openMutedGroup(run);
             assertTrue("the group does not show muted", screen.muteSwitch.isChecked());
             screen.findViewById(R.id.mute_conv_checkview).performClick();
             SignedInRun.laidOut(screen);
@@ -137,11 +142,7 @@ public class MAGroupSettingsScreenTest {
     @Test
     public void cancellingTheUnmuteKeepsTheGroupMuted() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
-            run.signIn();
-            CompanyStore.Company acme = run.server.store.company("acme");
-            String group = acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", acme.user("bob@acme.test"));
-            acme.muteChat(acme.user("ann@acme.test"), group, System.currentTimeMillis() + 3600000L);
-            MAGroupSettingsScreen screen = open(run, group);
+            MAGroupSettingsScreen screen = openMutedGroup(run);
             screen.findViewById(R.id.mute_conv_checkview).performClick();
             Dialog unmute = screen.muteOptionsDialog;
             unmute.findViewById(R.id.signout_no_btn_id).performClick();

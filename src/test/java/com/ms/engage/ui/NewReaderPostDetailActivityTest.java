@@ -45,22 +45,7 @@ public class NewReaderPostDetailActivityTest {
         ScreenText.assertShows(screen, "Opening checklist");
         // the time it was written, as a date and time (not raw milliseconds)
         ScreenText.assertShows(screen, com.ms.engage.utils.TimeUtility.formatTimeOfByUserDate((String) acme.wiki(wikiId).get("created_at")));
-    }
-
-    /** An author with no photo shows their initials in the picture beside their name, as elsewhere in the app. */
-    @Test
-    public void aWikiAuthorWithNoPhotoShowsTheirInitials() throws Exception {
-        run.signIn();
-        CompanyStore.Company acme = run.server.store.company("acme");
-        String wikiId = (String) acme.addWiki(acme.user("bob@acme.test"), "Opening checklist", "").get("id");
-        Intent landing = run.landOn("D");
-        Intent intent = new Intent(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class, landing).setup().get(),
-                NewReaderPostDetailActivity.class)
-                .putExtra("id", wikiId).putExtra("type", 3).putExtra("post_type", "W").putExtra("isFromLink", true)
-                .putExtra("headertitle", "Opening checklist").putExtra("showHeaderBar", true);
-        NewReaderPostDetailActivity screen = Robolectric.buildActivity(NewReaderPostDetailActivity.class, intent).setup().get();
-
-        assertTrue("the wiki is not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Bob Ray")));
+        // an author with no photo: their initials in the picture beside the name, as elsewhere in the app
         com.facebook.drawee.view.SimpleDraweeView picture = screen.findViewById(com.ms.engage.R.id.profile_img);
         assertTrue("the author's picture shows nothing", picture.isShown() && picture.getHierarchy().hasPlaceholderImage());
     }
