@@ -44,10 +44,10 @@ public class WidgetProviderTest {
 
         View widget = widgets.getViewFor(id);
         TextView title = widget.findViewById(R.id.title);
-        assertEquals("AutoZone reminders", title.getText().toString());
+        assertEquals("Staff App reminders", title.getText().toString());
         TextView empty = widget.findViewById(R.id.reminder_empty_view);
         assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals("Sign in to AutoZone to see your reminders.", empty.getText().toString());
+        assertEquals("Sign in to Staff App to see your reminders.", empty.getText().toString());
 
         title.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -49,7 +49,7 @@ public class DomainProviderTest {
             assertEquals(Utility.getDomainUrl(app), decoded(row[0]));
             assertTrue(decoded(row[0]).startsWith("acme.localhost:"));
             assertEquals("_felix_session_id=" + Engage.sessionId, decoded(row[1]));
-            assertEquals("AutoZone", decoded(row[2]));
+            assertEquals("Staff App", decoded(row[2]));
         } finally {
             server.close();
         }
