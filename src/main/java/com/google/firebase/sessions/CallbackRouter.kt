@@ -457,6 +457,8 @@ class CallbackRouter(
                     // value "1010" closes the screen.
                     if ((requestCode ?: "") == "1010") {
                         uACApprovalActionActivity.isActivityPerformed = true
+                        // so the approvals list reloads without the removed one, as after Approve
+                        uACApprovalActionActivity.setResult(Activity.RESULT_OK)
                         uACApprovalActionActivity.finish()
                     }
                 }

@@ -98,7 +98,12 @@ public final class ComposeScreen {
     public static void click(Activity activity, String text) {
         // as a user does, a list is scrolled until the text shows
         shows(activity, text);
-        for (SemanticsNode node : nodes(activity)) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the element that shows exactly this text under this window's root view (a dialog's own window). */
+    public static void click(View window, String text) {
+        for (SemanticsNode node : nodes(window)) {
             if (textOf(node).equals(text)) {
                 for (SemanticsNode at = node; at != null; at = at.getParent()) {
                     SemanticsConfiguration config = at.getConfig();

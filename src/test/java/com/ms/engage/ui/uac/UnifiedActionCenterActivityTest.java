@@ -109,6 +109,44 @@ public class UnifiedActionCenterActivityTest {
     }
 
     @Test
+    public void aRemovedPostLeavesTheList() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        String quarterly = (String) acme.addApproval(bob, "feed", "Quarterly numbers", "The numbers are in", System.currentTimeMillis()).get("review_id");
+        acme.addApproval(bob, "feed", "Lunch at noon", "Pizza in the break room", System.currentTimeMillis());
+        run.landOn("D");
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent open = new Intent(app, UnifiedActionCenterActivity.class).putExtra("actionName", "Approvals")
+                .putExtra("actionType", "approval").putExtra("actionCount", 2).putExtra("actionInfo", "");
+        UnifiedActionCenterActivity center = run.open(Robolectric.buildActivity(UnifiedActionCenterActivity.class, open).setup()).get();
+        assertTrue(SignedInRun.waitFor(() -> ComposeScreen.shows(center, "Quarterly numbers")));
+        ComposeScreen.click(center, "Quarterly numbers");
+        Intent approvalIntent = shadowOf(center).getNextStartedActivityForResult().intent;
+        UACApprovalActionActivity approval = run.open(Robolectric.buildActivity(UACApprovalActionActivity.class, approvalIntent).setup()).get();
+        assertTrue(SignedInRun.waitFor(() -> ComposeScreen.shows(approval, "Edit / Remove")));
+        ComposeScreen.click(approval, "Edit / Remove");
+        Intent editRemove = shadowOf(approval).getNextStartedActivityForResult().intent;
+        UACEditRemoveActivity screen = run.open(Robolectric.buildActivity(UACEditRemoveActivity.class, editRemove).setup()).get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(screen.binding.toolbar, "Remove")));
+
+        SignedInRun.find(screen.binding.toolbar, "Remove").performClick();
+        ScreenText.settle();
+        assertTrue("no confirmation", SignedInRun.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && ComposeScreen.showsNow(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes")));
+        ComposeScreen.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
+        assertTrue("the server did not remove it", SignedInRun.waitFor(() -> "removed".equals(acme.approval(quarterly).get("status"))));
+        assertTrue(SignedInRun.waitFor(screen::isFinishing));
+
+        // each screen hands its result back to the one that opened it
+        shadowOf(approval).receiveResult(editRemove, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue("the approval screen stayed open", SignedInRun.waitFor(approval::isFinishing));
+        shadowOf(center).receiveResult(approvalIntent, shadowOf(approval).getResultCode(), shadowOf(approval).getResultIntent());
+        assertTrue("the removed post is still listed", SignedInRun.waitFor(() -> !ComposeScreen.shows(center, "Quarterly numbers")
+                && ComposeScreen.shows(center, "Lunch at noon")));
+    }
+
+    @Test
     public void aQuizWaitingInTheActionCenterIsTakenAndLeavesIt() throws Exception {
         String[] quiz = new String[1];
         run.signIn((acme, ann) -> {
