@@ -44,6 +44,9 @@ public class CalendarEventJobTest {
 
     @After
     public void stop() throws Exception {
+        // closes the screens the test opened (run.open) and lets their last frames and answers run: Compose's
+        // dispatcher lives as long as the JVM, while the main looper is emptied between tests, so a screen left
+        // loading (an answer landing after the test) stopped the later tests' screens from ever drawing theirs
         run.close();
         // the days' lists the calendar keeps, which it shows at once before the next test's server answers
         com.ms.dorbero.cache.ShareCache.INSTANCE.getCalendarCachedList().clear();
@@ -56,7 +59,7 @@ public class CalendarEventJobTest {
         Context app = ApplicationProvider.getApplicationContext();
         // As the compose menu's "Plan an event" opens it (MultiActionClickListener).
         Intent intent = new Intent(app, AddEditCalendarActivity.class).putExtra("eventID", "").putExtra("screenType", "createevent");
-        AddEditCalendarActivity add = Robolectric.buildActivity(AddEditCalendarActivity.class, intent).setup().get();
+        AddEditCalendarActivity add = run.open(Robolectric.buildActivity(AddEditCalendarActivity.class, intent).setup()).get();
         assertTrue("the event form did not load", SignedInRun.waitFor(() -> ComposeScreen.shows(add, "Create")));
         ComposeScreen.type(add, "Title", "Store opening");
         ComposeScreen.type(add, "Description", "Ribbon at noon");
@@ -68,14 +71,14 @@ public class CalendarEventJobTest {
         assertTrue("the server kept no event", SignedInRun.waitFor(() -> acme.events(ann).size() == 1));
         assertEquals("Store opening", acme.events(ann).get(0).get("title"));
 
-        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup().get();
+        CalendarActivity calendar = run.open(Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup()).get();
         assertTrue("the calendar does not list the event", SignedInRun.waitFor(() -> ComposeScreen.shows(calendar, "Store opening")
                 && ComposeScreen.shows(calendar, "Main street")));
 
         // tapped, it opens with its details
         ComposeScreen.click(calendar, "Store opening");
         Intent opened = SignedInRun.nextStarted(calendar);
-        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, opened).setup().get();
+        CalendarActivity details = run.open(Robolectric.buildActivity(CalendarActivity.class, opened).setup()).get();
         assertTrue("the event's details do not show", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Ribbon at noon")));
     }
 
@@ -86,7 +89,7 @@ public class CalendarEventJobTest {
         run.landOn("D");
         Context app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, AddEditCalendarActivity.class).putExtra("eventID", "").putExtra("screenType", "createevent");
-        AddEditCalendarActivity add = Robolectric.buildActivity(AddEditCalendarActivity.class, intent).setup().get();
+        AddEditCalendarActivity add = run.open(Robolectric.buildActivity(AddEditCalendarActivity.class, intent).setup()).get();
         assertTrue("the event form did not load", SignedInRun.waitFor(() -> ComposeScreen.shows(add, "Create")));
         android.view.View title = SignedInRun.find(SignedInRun.laidOut(add), app.getString(R.string.str_plan_an_event));
         assertTrue("the form has no header", title != null && title.isShown());
@@ -116,7 +119,7 @@ public class CalendarEventJobTest {
         Intent opened = SignedInRun.nextStarted(feed);
         assertTrue("Plan an event opened nothing", opened != null);
         assertEquals(AddEditCalendarActivity.class.getName(), opened.getComponent().getClassName());
-        AddEditCalendarActivity add = Robolectric.buildActivity(AddEditCalendarActivity.class, opened).setup().get();
+        AddEditCalendarActivity add = run.open(Robolectric.buildActivity(AddEditCalendarActivity.class, opened).setup()).get();
         assertTrue("the event form did not load", SignedInRun.waitFor(() -> ComposeScreen.shows(add, "Create")));
     }
 
@@ -128,7 +131,7 @@ public class CalendarEventJobTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         String id = planEvent(acme, acme.user("ann@acme.test"), "Team lunch", LocalDate.now().plusDays(1));
         Context app = ApplicationProvider.getApplicationContext();
-        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup().get();
+        CalendarActivity calendar = run.open(Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup()).get();
         assertTrue("the calendar does not list the event", SignedInRun.waitFor(() -> ComposeScreen.shows(calendar, "Team lunch")));
         android.view.View compose = calendar.findViewById(R.id.composeLayout);
         assertTrue(compose.isShown());
@@ -138,7 +141,7 @@ public class CalendarEventJobTest {
                 && SignedInRun.find(menu.getWindow().getDecorView(), app.getString(R.string.str_plan_an_event)) != null);
 
         ComposeScreen.click(calendar, "Team lunch");
-        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, SignedInRun.nextStarted(calendar)).setup().get();
+        CalendarActivity details = run.open(Robolectric.buildActivity(CalendarActivity.class, SignedInRun.nextStarted(calendar)).setup()).get();
         assertTrue(SignedInRun.waitFor(() -> ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now))));
         assertFalse("the details show a compose button", details.findViewById(R.id.composeLayout).isShown());
     }
@@ -155,11 +158,11 @@ public class CalendarEventJobTest {
     }
 
     /** The details of the event with this id, as a tapped event of the calendar opens them (CalendarActionHandler), with their RSVP form opened. */
-    private static CalendarActivity openRsvp(String id) throws InterruptedException {
+    private CalendarActivity openRsvp(String id) throws InterruptedException {
         Context app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, CalendarActivity.class).putExtra("eventID", id).putExtra("EVENT_TAB_NAME", "")
                 .putExtra("SHOW_EVENT_DETAILS_SCREEN", true);
-        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
+        CalendarActivity details = run.open(Robolectric.buildActivity(CalendarActivity.class, intent).setup()).get();
         assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now))));
         ComposeScreen.click(details, app.getString(R.string.str_rsvp_now));
         return details;
@@ -173,12 +176,12 @@ public class CalendarEventJobTest {
         CompanyStore.User ann = acme.user("ann@acme.test");
         String id = planEvent(acme, ann, "Team lunch", LocalDate.now().plusDays(1));
         Context app = ApplicationProvider.getApplicationContext();
-        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup().get();
+        CalendarActivity calendar = run.open(Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup()).get();
         assertTrue("the calendar does not list the event", SignedInRun.waitFor(() -> ComposeScreen.shows(calendar, "Team lunch")));
         // its time in the device's words, not the server's ISO text
         assertTrue(ComposeScreen.shows(calendar, "10:00") && !ComposeScreen.shows(calendar, "T10:00"));
         ComposeScreen.click(calendar, "Team lunch");
-        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, SignedInRun.nextStarted(calendar)).setup().get();
+        CalendarActivity details = run.open(Robolectric.buildActivity(CalendarActivity.class, SignedInRun.nextStarted(calendar)).setup()).get();
         assertTrue("the event's details offer no RSVP", SignedInRun.waitFor(() -> ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now))));
 
         ComposeScreen.click(details, app.getString(R.string.str_rsvp_now));
@@ -222,7 +225,7 @@ public class CalendarEventJobTest {
         Context app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, CalendarActivity.class).putExtra("eventID", id).putExtra("EVENT_TAB_NAME", "")
                 .putExtra("SHOW_EVENT_DETAILS_SCREEN", true);
-        CalendarActivity details = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
+        CalendarActivity details = run.open(Robolectric.buildActivity(CalendarActivity.class, intent).setup()).get();
         assertTrue("the event's details do not show", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Last week's meeting")));
         assertFalse("the details offer an RSVP", ComposeScreen.shows(details, app.getString(R.string.str_rsvp_now)));
     }
