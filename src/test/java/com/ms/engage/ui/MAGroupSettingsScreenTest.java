@@ -181,6 +181,7 @@ public class MAGroupSettingsScreenTest {
             assertTrue("the group was not renamed", SignedInRun.waitFor(() -> "Day crew".equals(MAConversationCache.master.get(chat.get().convId).name)));
             chat.restart().resume();
             assertEquals("Day crew", chat.get().getTitle().toString());
+            assertEquals("the chat's header keeps the old name", "Day crew", chat.get().headerBar.getTitleView().getText().toString());
         }
     }
 
