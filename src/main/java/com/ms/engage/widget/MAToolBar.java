@@ -69,6 +69,8 @@ public class MAToolBar {
         }
         // the header starts 16dp in from the edge, or after the back arrow when the toolbar shows one
         toolbar.setContentInsetsAbsolute(Math.round(16 * activity.getResources().getDisplayMetrics().density), 0);
+        // (the arrow's button is 56dp wide, its arrow 16dp from its end: the title starts there, not 16dp further)
+        toolbar.setContentInsetStartWithNavigation(0);
         LayoutInflater inflater = LayoutInflater.from(activity);
         headerView = inflater.inflate(R.layout.headerbar, toolbar, false);
         // a screen that builds its header bar again on the same toolbar shows one header, the newest
