@@ -1204,7 +1204,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * (POST the same path, request type 8: ms_request.comment.body; data the comment), a file's details (GET
      * v2/documents/{id}.json, request type 124: data the file, UB its owner's name; renamed, PUT, 371: the same), a document pinned or unpinned by the
      * user (PUT v2/documents/{id}/pin.json, request type 385: ms_request.feed.pin; see CompanyStore.Company#pinDocument) and
-     * the user's pinned documents (GET v2/folders/PINNED/documents.json, request type 375, as a folder's page); each document with is_pinned,
+     * the user's pinned documents (GET v2/folders/PINNED/documents.json, request type 375, as a folder's page), a search (GET
+     * v2/documents/search.json?q&folder_id&page, request types 387 and 379: see CompanyStore.Company#searchDocuments); each document with is_pinned,
      * whether the user pinned it. Null for other paths.
      */
     MockResponse documents(CompanyStore.Company company, CompanyStore.User user, String method, String path,
@@ -1244,6 +1245,20 @@ public final class CompanyDispatcher extends Dispatcher {
             Map<String, Object> made = company.addDocument(user, query.getOrDefault("parent_id", "0"), name.trim(), true,
                     System.currentTimeMillis() / 1000);
             return made == null ? error(404, "No folder has the id " + query.get("parent_id") + ".") : data(made);
+        }
+        if ("GET".equals(method) && "/api/v2/documents/search.json".equals(path)) {
+            // a search (request type 387, its next pages 379): a page (from 1) of the documents under folder_id ("0": all)
+            // whose names hold q, as a folder's page gives them; a search needs its words
+            String words = query.getOrDefault("q", "").trim();
+            if (words.isEmpty()) {
+                return error(422, "A search needs its words.");
+            }
+            int page = Math.max(1, intOf(query.get("page")));
+            List<Map<String, Object>> found = company.withPins(user, company.searchDocuments(query.getOrDefault("folder_id", "0"), words, page, DOCS_PAGE));
+            out.put("folders", found.stream().filter(doc -> "Y".equals(doc.get("IF"))).collect(java.util.stream.Collectors.toList()));
+            out.put("files", withContentUrls(company, found.stream().filter(doc -> !"Y".equals(doc.get("IF"))).collect(java.util.stream.Collectors.toList()), request));
+            out.put("page", String.valueOf(page));
+            return data(out);
         }
         Matcher details = Pattern.compile("/api/v2/documents/([^/]+)\\.json").matcher(path);
         if ("PUT".equals(method) && details.matches()) {

@@ -1412,6 +1412,28 @@ public final class CompanyStore {
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
         }
 
+        /**
+         * One page (from 1) of the documents under a folder, at any depth ("0": all), whose names hold the words (in any
+         * case): the folders, then the files, each in the order they were added.
+         */
+        public synchronized List<Map<String, Object>> searchDocuments(String folderId, String words, int page, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (boolean folders : new boolean[] {true, false}) {
+                for (Map<String, Object> doc : documents.values()) {
+                    boolean under = "0".equals(folderId);
+                    for (Object parent = doc.get("AID"); !under && parent != null; parent = document(String.valueOf(parent)).get("AID")) {
+                        under = folderId.equals(parent);
+                    }
+                    if (under && folders == "Y".equals(doc.get("IF"))
+                            && String.valueOf(doc.get("FQ")).toLowerCase(Locale.ROOT).contains(words.toLowerCase(Locale.ROOT))) {
+                        list.add(new LinkedHashMap<>(doc));
+                    }
+                }
+            }
+            int from = Math.min(Math.max(page - 1, 0) * limit, list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
         /** A document's comments, oldest first, under the keys the app's comment parser reads. */
         /** Per user id, the ids of the documents the user pinned, in the order pinned. */
         final Map<String, Set<String>> pinnedDocuments = new HashMap<>();
@@ -4174,7 +4196,8 @@ public final class CompanyStore {
 
         /**
          * The teams of a kind (see #addTeam(User, String, String)) in the order made: those the user is a member of
-         * (mine), or all of them, each with id (a number), name, creator_id, has_default_photo and is_member.
+         * (mine), or all of them, each with id (a number), name, creator_id, has_default_photo, is_member and
+         * is_wiki_enabled (each team holds wikis).
          */
         @SuppressWarnings("unchecked")
         public synchronized List<Map<String, Object>> teamsOfKind(User user, String kind, boolean mine) {
@@ -4185,6 +4208,7 @@ public final class CompanyStore {
                     Map<String, Object> entry = new LinkedHashMap<>(Map.of("id", Integer.valueOf((String) team.get("id")), "name",
                             team.get("name"), "creator_id", team.get("creator_id"), "has_default_photo", true));
                     entry.put("is_member", member);
+                    entry.put("is_wiki_enabled", true);
                     list.add(entry);
                 }
             }

@@ -2314,10 +2314,18 @@ public class RequestUtility {
 
     // ---------------------------------------------------------------- documents
 
+    /**
+     * A page (from 1) of the documents under a folder whose names hold the query (request type 387 the first page, 379
+     * the next); the extra info names the query and the folder (searchString, searchDocID), as the list reading the
+     * answer (BaseDocsFragment.cacheSearchResult) takes them.
+     */
     public static void searchAdvancedDocsRequestPage(ICacheModifiedListener listener, int requestType, String query, Context context,
                                                      String folderId, boolean shareFlow, int page) {
         String path = query("v2/documents/search.json?folder_id=" + folderId + "&share=" + shareFlow + "&page=" + page, "q", query);
-        send(MTransaction.GET, path, requestType, new String[]{query, folderId}, listener, query);
+        java.util.HashMap<String, Object> searched = new java.util.HashMap<>();
+        searched.put("searchString", query);
+        searched.put("searchDocID", folderId);
+        send(MTransaction.GET, path, requestType, new String[]{query, folderId}, listener, searched);
     }
 
     public static void sendRootDocRequest(ICacheModifiedListener listener, Context context) {

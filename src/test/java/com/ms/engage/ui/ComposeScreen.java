@@ -98,7 +98,16 @@ public final class ComposeScreen {
     public static void click(Activity activity, String text) {
         // as a user does, a list is scrolled until the text shows
         shows(activity, text);
-        for (SemanticsNode node : nodes(activity)) {
+        click(nodes(activity), text);
+    }
+
+    /** Taps the element that shows exactly this text in a window of its own (a sheet's), its root view given. */
+    public static void click(View window, String text) {
+        click(nodes(window), text);
+    }
+
+    private static void click(List<SemanticsNode> shown, String text) {
+        for (SemanticsNode node : shown) {
             if (textOf(node).equals(text)) {
                 for (SemanticsNode at = node; at != null; at = at.getParent()) {
                     SemanticsConfiguration config = at.getConfig();

@@ -20,10 +20,12 @@ import com.ms.engage.Cache.AdvancedDocument;
 import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.Cache.MFolder;
 import com.ms.engage.R;
+import com.ms.engage.callback.SearchBarListener;
 import com.ms.engage.databinding.PostListLayoutBinding;
 import com.ms.engage.ui.ProgressDialogHandler;
 import com.ms.engage.ui.ProjectBaseActivity;
 import com.ms.engage.utils.PulsePreferencesUtility;
+import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.widget.MAToolBar;
 
 import java.lang.ref.WeakReference;
@@ -38,7 +40,7 @@ import ms.imfusion.comm.MTransaction;
  * ("intentDocId", and "isFromProjectAction" from a team) it starts in that folder. Camera, gallery,
  * recorder, file and new-folder actions go to the list shown.
  */
-public class DocsListView extends ProjectBaseActivity {
+public class DocsListView extends ProjectBaseActivity implements SearchBarListener {
 
     /** The folder an activity stack restore reopens. */
     public static boolean alreadyStacked = false;
@@ -47,6 +49,8 @@ public class DocsListView extends ProjectBaseActivity {
     private static final int MSG_RESPONSE = 1;
     private static final int RESPONSE_OK = 3;
     private static final int RESPONSE_ERROR = 4;
+    /** A search's first page (its next pages: 379, BaseDocsFragment.onLoadMore). */
+    private static final int SEARCH_FIRST_PAGE = 387;
 
     public WeakReference<DocsListView> instance;
     private PostListLayoutBinding binding;
@@ -77,6 +81,10 @@ public class DocsListView extends ProjectBaseActivity {
         readIntent();
         if (isFromProjectAction && project != null) {
             headerBar.setTextAwesomeButtonAction(R.string.far_fa_search, R.string.far_fa_search, new DocsSearchClickListener(this, 0));
+        } else {
+            // the search bar under the header opens the header's search (DocsSearchClickListener's action 1)
+            headerBar.setSearchBar(this);
+            binding.searchLayout.searchContainer.setOnClickListener(new DocsSearchClickListener(this, 1));
         }
         binding.container.setVisibility(View.GONE);
         // the compose button offers a new folder in the folder shown (ViewClickListener kind 7 hands it to the tab)
@@ -197,7 +205,10 @@ public class DocsListView extends ProjectBaseActivity {
     @Override
     public void handleUI(Message message) {
         BaseDocsFragment fragment = getCurrentFragment();
-        if (message.what == MSG_RESPONSE && fragment != null && fragment.getView() != null) {
+        if (message.what == MSG_RESPONSE && (message.arg1 == SEARCH_FIRST_PAGE || message.arg1 == 379)) {
+            // a search's page: the tab lists what it found (or shows the error)
+            if (fragment != null && fragment.getView() != null) fragment.handleUIForSearch(message.arg2 == RESPONSE_ERROR, message);
+        } else if (message.what == MSG_RESPONSE && fragment != null && fragment.getView() != null) {
             if (message.arg2 == RESPONSE_ERROR) {
                 fragment.setGotEmpty(true);
             }
@@ -217,6 +228,16 @@ public class DocsListView extends ProjectBaseActivity {
                 // what the user may do with the document came back: the open sheet shows its actions, else it opens
                 mHandler.post(new DocsFileActionRunnable(this, document));
             }
+            if (transaction.requestType == SEARCH_FIRST_PAGE || transaction.requestType == 379) {
+                // a search's page goes to the tab searched, which drops an answer to an older query and tells the screen
+                BaseDocsFragment fragment = getCurrentFragment();
+                if (response.isError) {
+                    mHandler.sendMessage(mHandler.obtainMessage(MSG_RESPONSE, transaction.requestType, RESPONSE_ERROR, response.errorString));
+                } else if (fragment != null && fragment.getView() != null) {
+                    fragment.cacheSearchResult(transaction, response.response, transaction.requestType);
+                }
+                return response;
+            }
             if (transaction.requestType == 371) {
                 // a file renamed, as the PDF viewer takes it: the spinner goes, an error shows as a toast, else the row shows the new name
                 mHandler.post(() -> {
@@ -234,6 +255,58 @@ public class DocsListView extends ProjectBaseActivity {
                     response.isError ? RESPONSE_ERROR : RESPONSE_OK, response.isError ? response.errorString : null));
         }
         return response;
+    }
+
+    // ---------------------------------------------------------------- search
+
+    /** The search goes out with the keyboard's search key; an emptied field brings the folder's list back. */
+    @Override
+    public void filterQuery(String query) {
+        if (query.trim().isEmpty()) {
+            showFolder();
+        }
+    }
+
+    /** The search bar under the header reads what it searches ("Search files"). */
+    @Override
+    public String getHintText() {
+        String hint = getString(R.string.str_search_file);
+        binding.searchLayout.filterEditText.setText(hint);
+        return hint;
+    }
+
+    /** The header's search field stands in for the search bar while it is open; closed, the folder's list comes back. */
+    @Override
+    public void isSearchUIEnable(boolean isEnable) {
+        binding.searchLayout.getRoot().setVisibility(isEnable ? View.GONE : View.VISIBLE);
+        if (!isEnable) {
+            showFolder();
+        }
+    }
+
+    /**
+     * The keyboard's search key: the query goes into the tab's search box (which its list reads for the answer and the
+     * next pages) and the first page of the documents under the folder shown whose names hold it is asked for.
+     */
+    @Override
+    public void searchOnServer(String query) {
+        BaseDocsFragment fragment = getCurrentFragment();
+        if (fragment == null || fragment.getView() == null || query.trim().isEmpty()) {
+            return;
+        }
+        fragment.getBinding().searchBoxLayoutTodo.filterEditText.setText(query.trim());
+        fragment.setReqSend(true);
+        RequestUtility.searchAdvancedDocsRequestPage(this, SEARCH_FIRST_PAGE, query.trim(), this, fragment.getDocID(),
+                com.ms.engage.ui.DocsBaseActivity.isShareFlow, 1);
+    }
+
+    /** The tab's search box emptied: its list shows the folder again. */
+    private void showFolder() {
+        BaseDocsFragment fragment = getCurrentFragment();
+        if (fragment != null && fragment.getView() != null && fragment.isInSearchMode()) {
+            fragment.getBinding().searchBoxLayoutTodo.filterEditText.setText("");
+            fragment.setListData(true);
+        }
     }
 
     private void goBack() {

@@ -63,6 +63,8 @@ public class DocsListViewTest {
     public void stop() throws Exception {
         run.close();
         DocsCache.getInstance().clearAll();
+        // a new folder leaves the share flow's mark set (BaseDocsFragment.onActivityResult), where a search lists only folders
+        com.ms.engage.ui.DocsBaseActivity.isShareFlow = false;
     }
 
     /** Signs Ann in, puts Bob's folder and file at the top of the company's documents and opens the documents menu entry. */
@@ -89,6 +91,25 @@ public class DocsListViewTest {
         // both, as the server's answer lists them (an earlier test's Handbooks may show until it is in)
         assertTrue("the server's folder and file are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Handbooks")
                 && SignedInRun.shows(screen, "Rules.pdf")));
+    }
+
+    /** The search bar: "rules" lists the files whose names hold it, one in a folder too, in place of the folders. */
+    @Test
+    public void aSearchListsTheFilesWhoseNamesHoldIt() throws Exception {
+        DocsListView list = openDocuments();
+        View screen = list.getWindow().getDecorView();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Handbooks")));
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        acme.addFile(bob, (String) acme.addDocument(bob, "0", "Policies", true, 1_700_000_000L).get("IN"), "Store rules.pdf", RULES, 1_700_000_000L);
+
+        // the bar under the header opens the header's search field; the keyboard's search key sends it
+        list.findViewById(R.id.searchContainer).performClick();
+        EditText field = list.findViewById(R.id.editQuery);
+        field.setText("rules");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+
+        assertTrue("the search does not list the files", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(list), "Store rules.pdf")
+                && SignedInRun.shows(screen, "Rules.pdf") && !SignedInRun.shows(screen, "Handbooks")));
     }
 
     @Test

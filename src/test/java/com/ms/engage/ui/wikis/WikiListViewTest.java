@@ -135,7 +135,7 @@ public class WikiListViewTest {
                 && delete.getGlobalVisibleRect(shown) && shown.height() == delete.getHeight()));
     }
 
-    /** Pin in a wiki's sheet pins it for Ann: the Pinned tab lists it, and there its sheet offers Unpin. */
+    /** Pin in a wiki's sheet pins it for Ann: the Pinned tab lists it, and there its sheet offers Unpin and her other actions. */
     @Test
     public void aWikiPinnedFromItsSheetIsListedUnderPinned() throws Exception {
         run.signIn();
@@ -148,7 +148,8 @@ public class WikiListViewTest {
 
         BaseWikiListFragment all = (BaseWikiListFragment) screen.getCurrentFragment();
         SignedInRun.row(all.getBinding().wikiRecycler, 0).findViewById(R.id.more_action_wiki).performClick();
-        assertTrue(SignedInRun.waitFor(() -> SignedInRun.laidOut(screen) != null && sheetShows(screen, screen.getString(R.string.str_pin))));
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.laidOut(screen) != null && sheetShows(screen, screen.getString(R.string.str_pin))
+                && sheetShows(screen, screen.getString(R.string.str_move))));
         ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("bottom"))
                 .getDialog().getWindow().getDecorView().findViewWithTag(R.string.str_pin).performClick();
         assertTrue("the wiki is not pinned", SignedInRun.waitFor(() -> all.getPostAdapter().getItem(0).isPinned));
@@ -157,10 +158,10 @@ public class WikiListViewTest {
         assertTrue("the pinned wiki is not listed under Pinned", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof PinnedWikiFragment
                 && SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")
                 && SignedInRun.shows(screen.getCurrentFragment().getView(), "Safety handbook")));
-        // there its sheet offers Unpin
+        // there its sheet offers Unpin, and what Ann may do with it as on All (the Pinned list's answer carries no permissions)
         SignedInRun.row(((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler, 0).findViewById(R.id.more_action_wiki).performClick();
-        assertTrue("the pinned wiki's sheet does not offer Unpin", SignedInRun.waitFor(() -> SignedInRun.laidOut(screen) != null
-                && sheetShows(screen, screen.getString(R.string.str_unpin))));
+        assertTrue("the pinned wiki's sheet does not offer Unpin and Move", SignedInRun.waitFor(() -> SignedInRun.laidOut(screen) != null
+                && sheetShows(screen, screen.getString(R.string.str_unpin)) && sheetShows(screen, screen.getString(R.string.str_move))));
     }
 
     /** Whether the wiki's sheet shows this text on screen. */
