@@ -1509,7 +1509,11 @@ object KUtility {
         view.setContent { com.ms.engage.ui.feed.holder.TrackerEntryUI(extraProperties, "", false, null) }
     }
 
-    fun getBlankIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.BLANK)
+    /** A check box's empty box, which shows the tick while the box is checked (the password rules' boxes). */
+    fun getBlankIcon(context: Context): Drawable = android.graphics.drawable.StateListDrawable().apply {
+        addState(intArrayOf(android.R.attr.state_checked), MarkDrawable(context, MarkDrawable.TICK))
+        addState(intArrayOf(), MarkDrawable(context, MarkDrawable.BLANK))
+    }
 
     fun getTickIcon(context: Context): Drawable = MarkDrawable(context, MarkDrawable.TICK)
 

@@ -94,6 +94,57 @@ public class MAToolBar {
         headerView.findViewById(R.id.sender_image).setVisibility(View.GONE);
         headerView.findViewById(R.id.activity_title_logo).setVisibility(View.GONE);
         headerView.findViewById(R.id.app_header_logo).setVisibility(View.GONE);
+        followHeaderBackground();
+    }
+
+    /**
+     * The title reads in the header's title colour (header_bar_title_txt_color) while the header lies on a dark
+     * background (an app bar in the theme's colour, as Media Gallery and Dashboard paint theirs), in its own text
+     * colour on a light one; a colour the screen gives the title itself is kept.
+     */
+    private void followHeaderBackground() {
+        final android.content.res.ColorStateList lightHeaderColour = titleTextView.getTextColors();
+        final android.content.res.ColorStateList darkHeaderColour = android.content.res.ColorStateList.valueOf(
+                ContextCompat.getColor(activity, R.color.header_bar_title_txt_color));
+        toolbar.getViewTreeObserver().addOnPreDrawListener(new android.view.ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                if (headerView.getParent() != toolbar) {
+                    toolbar.getViewTreeObserver().removeOnPreDrawListener(this);
+                    return true;
+                }
+                android.content.res.ColorStateList now = titleTextView.getTextColors();
+                if (now == lightHeaderColour || now == darkHeaderColour) {
+                    android.content.res.ColorStateList wanted = isDark(colourBehind(toolbar)) ? darkHeaderColour : lightHeaderColour;
+                    if (now != wanted) {
+                        titleTextView.setTextColor(wanted);
+                    }
+                }
+                return true;
+            }
+        });
+    }
+
+    /** The colour of the first opaque background behind the view (white when none). */
+    private static int colourBehind(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            android.graphics.drawable.Drawable background = v.getBackground();
+            int colour = 0;
+            if (background instanceof android.graphics.drawable.ColorDrawable) {
+                colour = ((android.graphics.drawable.ColorDrawable) background).getColor();
+            } else if (background instanceof com.google.android.material.shape.MaterialShapeDrawable
+                    && ((com.google.android.material.shape.MaterialShapeDrawable) background).getFillColor() != null) {
+                colour = ((com.google.android.material.shape.MaterialShapeDrawable) background).getFillColor().getDefaultColor();
+            }
+            if (android.graphics.Color.alpha(colour) > 128) {
+                return colour;
+            }
+        }
+        return android.graphics.Color.WHITE;
+    }
+
+    private static boolean isDark(int colour) {
+        return androidx.core.graphics.ColorUtils.calculateLuminance(colour) < 0.4;
     }
 
     // ------------------------------------------------------------------ title

@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -54,6 +55,17 @@ public class ChangePasswordScreenTest {
 
         confirm.setText("abcde1");
         assertTrue(screen.findViewById(R.id.submit_btn).isEnabled());
+    }
+
+    @Test
+    public void aMetRuleTicksItsBox() {
+        ChangePasswordScreen screen = Robolectric.buildActivity(ChangePasswordScreen.class).setup().get();
+        CheckBox anyCharacters = screen.findViewById(R.id.pwd_option1);
+        android.graphics.drawable.Drawable unticked = anyCharacters.getButtonDrawable().getCurrent();
+
+        ((EditText) screen.findViewById(R.id.set_pwd_edit)).setText("newpass1");
+        assertTrue(anyCharacters.isChecked());
+        assertNotSame("the met rule's box shows no tick", unticked, anyCharacters.getButtonDrawable().getCurrent());
     }
 
     /** Ann changes her password: the server takes the change (users/{id}/change_password.json), says so, and the screen closes. */

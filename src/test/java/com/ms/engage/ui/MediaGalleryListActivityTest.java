@@ -51,6 +51,18 @@ public class MediaGalleryListActivityTest {
                 && Cache.mainMediaGalleryItems.size() == 2));
     }
 
+    /** The header's title reads in the header's title colour on the gallery's theme-coloured app bar (it was grey on blue). */
+    @Test
+    public void theTitleReadsOnTheThemeColouredHeader() throws Exception {
+        run.signIn();
+        run.startPushRestored();
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MediaGalleryListActivity.class);
+        open.putExtra("from_side_navigation", true);
+        MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
+        android.widget.TextView title = SignedInRun.laidOut(gallery).findViewById(R.id.activity_title);
+        assertEquals(androidx.core.content.ContextCompat.getColor(gallery, R.color.header_bar_title_txt_color), title.getCurrentTextColor());
+    }
+
     /** A photo's tile opens it in the image viewer, named in its header. */
     @Test
     public void aPhotosTileOpensItInTheImageViewer() throws Exception {

@@ -8,6 +8,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
+import com.ms.engage.Cache.Cache
 import com.ms.engage.databinding.IdeaItemBinding
 import com.ms.engage.model.Idea
 import com.ms.engage.utils.KUtility
@@ -80,6 +81,8 @@ class IdeaAdapter(
         b.postShortDesc.text = KUtility.fromHtml(idea.strippedDesc ?: "")
         b.postCreatedBy.text = idea.creatorName ?: ""
         b.statusTxt.text = idea.status ?: ""
+        // the author's initials, as the other rows show a person with no photo, until a photo loads
+        b.creatorProfileImg.hierarchy.setPlaceholderImage(Cache.getDefaultDrawableFromMessageSenderName(context, idea.creatorName ?: ""))
         if (!idea.creatorImgUrl.isNullOrEmpty()) b.creatorProfileImg.setImageURI(idea.creatorImgUrl)
         b.creatorProfileImg.tag = idea.creatorId ?: ""
         b.creatorProfileImg.setOnClickListener(clickListener)
