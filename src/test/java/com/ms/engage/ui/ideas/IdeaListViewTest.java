@@ -38,6 +38,8 @@ public class IdeaListViewTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
+        // the idea the first test tapped is not reopened when the next test's list fills
+        IdeaListView.storedIdeaModel = null;
         Cache.allIdeasList.clear();
         Cache.masterIdeaList.clear();
         Cache.ideaCampaignList.clear();
