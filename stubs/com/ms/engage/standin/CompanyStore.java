@@ -587,6 +587,9 @@ public final class CompanyStore {
                 entry.put("is_unread", String.valueOf(unread));
                 list.add(entry);
             }
+            // newest first, by the time posted (feeds are kept in the order they were added, not their times)
+            list.sort((a, b) -> Long.compare(Long.parseLong(String.valueOf(b.getOrDefault("SB", "0"))),
+                    Long.parseLong(String.valueOf(a.getOrDefault("SB", "0")))));
             int from = Math.min(Math.max(offset, 0), list.size());
             int to = Math.min(from + limit, list.size());
             return new ArrayList<>(list.subList(from, to));

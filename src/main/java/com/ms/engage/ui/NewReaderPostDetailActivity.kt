@@ -374,7 +374,8 @@ open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.Sele
         updateShareSettings()
         loadComments()
 
-        val link = if (!p.mLink.isNullOrEmpty()) p.mLink else url
+        // the page's address: the post's link, the one it was opened with, else the one the server gave it ("url")
+        val link = if (!p.mLink.isNullOrEmpty()) p.mLink else url.ifEmpty { p.postURL ?: "" }
         if (!isPageLoaded && link.isNotEmpty()) {
             binding.postWebView.loadUrl(link)
         } else if (!isPageLoaded && !p.description.isNullOrEmpty()) {

@@ -67,7 +67,6 @@ public class PostListView extends ProjectBaseActivity implements OnComposeAction
             headerBar.setTextAwesomeButtonAction(R.drawable.main_menu_logo, KUtility.INSTANCE.fetchProjectMenuIcon(),
                     new PostListClickListener(this, 0));
         }
-        headerBar.setTextAwesomeButtonAction(R.drawable.search_icon, R.string.far_fa_search, new PostListClickListener(this, 2));
         headerBar.setSearchBar(this);
 
         if (projectId != null && !projectId.isEmpty()) {

@@ -69,6 +69,25 @@ public class ShareScreenTest {
                 SignedInRun.waitFor(() -> SignedInRun.shows(tab.getView(), "Forklift training moves to Friday")));
     }
 
+    /**
+     * After the post, My Feeds (not opened before) lists every feed, newest first: the post, Ann's welcome, then Bob's
+     * note of yesterday (which the server got after the welcome); not the post alone.
+     */
+    @Test
+    public void afterAPostMyFeedsListsEveryFeedNewestFirst() throws Exception {
+        BaseFeedsListFragment first = publish("Pallet jack is fixed");
+        assertTrue("the first tab does not list the post", SignedInRun.waitFor(() -> SignedInRun.shows(first.getView(), "Pallet jack is fixed")));
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addFeed(acme.user("bob@acme.test"), Collections.singletonMap("body", "Yesterday's note"), System.currentTimeMillis() / 1000 - 86_400);
+        BaseFeedListActivity feed = landing.get();
+        ((android.view.ViewGroup) feed.tabLayout.getChildAt(0)).getChildAt(feed.tabList.indexOf("MY_FEEDS")).performClick();
+        BaseFeedsListFragment myFeeds = (BaseFeedsListFragment) feed.getCurrentFragment();
+        assertTrue("My Feeds does not list the earlier feeds", SignedInRun.waitFor(() -> SignedInRun.shows(myFeeds.getView(), "Yesterday's note")));
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        myFeeds.feedsList.forEach(each -> texts.add(each.feedMessage));
+        org.junit.Assert.assertEquals(java.util.Arrays.asList("Pallet jack is fixed", "Welcome to Acme!", "Yesterday's note"), texts);
+    }
+
     /** A post of spaces (which count as text) is refused by the server: its word shows on the feed. */
     @Test
     public void aRefusedPostSaysWhy() throws Exception {

@@ -71,4 +71,25 @@ public class PostListViewTest {
         assertEquals(NewReaderPostDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(id, page.getStringExtra("id"));
     }
+
+    /** The page a row opens shows the post itself: its web view loads the post's address, which the server gives it. */
+    @Test
+    public void aRowsPageLoadsThePost() throws Exception {
+        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
+        CompanyStore.User dana = run.server.store.addUser("acme", "dana@acme.test", "d4na", "Dana", "Park", false);
+        String id = String.valueOf(acme.addPost(dana, "Summer opening hours", "From June the stores open at 8.", "", 1_700_000_000L).get("id"));
+        run.signIn();
+        PostListView posts = run.open(Robolectric.buildActivity(PostListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "Posts", PostListView.class))).setup().get();
+        assertTrue("the server's post is not listed", SignedInRun.waitFor(() -> ScreenText.shows(posts, "Summer opening hours")));
+        android.view.View row = SignedInRun.find(posts.getWindow().getDecorView(), "Summer opening hours");
+        while (!(row.getTag() instanceof com.ms.engage.Cache.Post)) row = (android.view.View) row.getParent();
+        row.performClick();
+
+        NewReaderPostDetailActivity page = run.open(Robolectric.buildActivity(NewReaderPostDetailActivity.class,
+                SignedInRun.nextStarted(posts))).setup().get();
+        android.webkit.WebView web = page.findViewById(com.ms.engage.R.id.postWebView);
+        assertTrue("the page does not load the post", SignedInRun.waitFor(
+                () -> String.valueOf(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl()).endsWith("/posts/" + id)));
+    }
 }
