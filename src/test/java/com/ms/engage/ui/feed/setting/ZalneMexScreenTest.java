@@ -41,9 +41,9 @@ public class ZalneMexScreenTest {
 
         settings.getBinding().commentOrder.performClick();
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        // the dialog marks the order the row reads, and the choice reading "Oldest first" picks it
-        assertEquals("Newest first", String.valueOf(choices.getItemAtPosition(choices.getCheckedItemPosition())));
-        int oldest = "Oldest first".equals(String.valueOf(choices.getItemAtPosition(0))) ? 0 : 1;
+        // the dialog marks the order the row reads, and the choice reading "Oldest to newest" picks it
+        assertEquals("Newest to oldest", String.valueOf(choices.getItemAtPosition(choices.getCheckedItemPosition())));
+        int oldest = "Oldest to newest".equals(String.valueOf(choices.getItemAtPosition(0))) ? 0 : 1;
         choices.performItemClick(choices.getChildAt(oldest), oldest, oldest);
 
         assertEquals(settings.getString(R.string.str_oldest_to_newest), order.getText().toString());
