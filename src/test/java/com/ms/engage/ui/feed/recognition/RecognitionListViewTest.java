@@ -95,6 +95,7 @@ public class RecognitionListViewTest {
         assertTrue("this week's award is not counted", SignedInRun.waitFor(() -> ScreenText.shows(awards, "1 " + awards.getString(R.string.str_award))));
 
         // the colleague board's period: All time
+        board.setSelection(0);
         SignedInRun.laidOut(awards);
         android.widget.Spinner period = (android.widget.Spinner) board.getChildAt(0).findViewById(R.id.spinner1);
         period.getOnItemSelectedListener().onItemSelected(period, null, 2, 2);
