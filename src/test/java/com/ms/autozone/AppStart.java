@@ -272,12 +272,19 @@ public class AppStart {
         String disabled = null;
         java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         long deadline = System.currentTimeMillis() + Long.getLong("start.wait", 20000L);
+        // when the last screen opened
+        long opened = System.currentTimeMillis();
         long ran = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
             // the main looper's delayed tasks run as the run's time passes
             long elapsed = System.currentTimeMillis() - ran;
             ran += elapsed;
+            long busy = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(elapsed));
+            // the run's waits count the app's quiet time: what its main thread ran meanwhile (a screen's first request on a
+            // busy machine) is added to them, up to a minute past the last press or screen
+            busy = System.currentTimeMillis() - busy;
+            deadline = Math.max(deadline, Math.min(deadline + busy, Math.max(pressed, opened) + 60000L));
             if (!signIn.isEmpty() && shown.findViewById(R.id.login_btn) != null) {
                 String[] typed = signIn.split(",", 3);
                 System.out.println("== signing in as " + typed[1] + " at " + typed[0]);
@@ -474,7 +481,8 @@ public class AppStart {
                 }
                 shownIntent = (Intent) previous[1];
                 opener = shown == launcher ? launcher : opener;
-                deadline = System.currentTimeMillis() + 5000L;
+                opened = System.currentTimeMillis();
+                deadline = opened + 5000L;
                 continue;
             }
             Intent next = shadowOf(opener).getNextStartedActivity();
@@ -505,7 +513,8 @@ public class AppStart {
                 launcher = newTask ? shown : launcher;
                 shownIntent = next;
                 opener = shown;
-                deadline = System.currentTimeMillis() + 5000L;
+                opened = System.currentTimeMillis();
+                deadline = opened + 5000L;
             } else if (next != null && !android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 // a hand-off to another app (a file to view, a page to browse): what the app asked Android to open and, for a
                 // file, whether it was downloaded; printed as the run's result (a permission prompt is answered by allow)

@@ -170,7 +170,9 @@ public class UnifiedActionCenterActivityTest {
 
         ComposeScreen.click(center, "Forklift safety");
         ShadowActivity.IntentForResult opened = shadowOf(center).getNextStartedActivityForResult();
-        run.startPush();
+        // the push service has restored the caches before the quiz opens: a later start (onServiceStartCompleted) would
+        // set the quiz up again, and its second answer would reset a quiz being taken to its first page
+        run.startPushRestored();
         QuizActivity taking = run.open(Robolectric.buildActivity(QuizActivity.class, opened.intent).setup()).get();
         View start = taking.findViewById(R.id.btn_confirm);
         assertTrue("the quiz did not load", SignedInRun.waitFor(() -> start.getVisibility() == View.VISIBLE && taking.quiz != null));
