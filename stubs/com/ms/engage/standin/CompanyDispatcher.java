@@ -313,6 +313,14 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("feed", company.feed(user, acceptAnswer.group(1)));
             return ok(out);
         }
+        Matcher feedDelete = Pattern.compile("/api/feeds/([^/]+)\\.json").matcher(path);
+        if ("DELETE".equals(method) && feedDelete.matches()) {
+            // a post deleted by its poster (request type 63, a post page's Delete; see CompanyStore.Company#deleteFeed): ms_response.id
+            if (!company.deleteFeed(user, feedDelete.group(1))) {
+                return error(404, "No post of yours has the id " + feedDelete.group(1) + ".");
+            }
+            return ok(new LinkedHashMap<>(Map.of("id", feedDelete.group(1))));
+        }
         if (path.startsWith("/api/feeds/") && path.endsWith(".json")) {
             MockResponse answer = feedDetails(company, user, method, path.substring(11, path.length() - 5), query, request);
             if (answer != null) {

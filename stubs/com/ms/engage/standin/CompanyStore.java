@@ -1350,6 +1350,11 @@ public final class CompanyStore {
             return new LinkedHashMap<>(section);
         }
 
+        /** A user deletes a feed the user posted: no list has it from then on. False when the user posted no feed with the id. */
+        public synchronized boolean deleteFeed(User user, String feedId) {
+            return feeds.removeIf(feed -> feed.get("HI").equals(feedId) && user.id.equals(feed.get("FD")));
+        }
+
         /** Whether a feed with this id was posted. */
         synchronized boolean hasFeed(String feedId) {
             for (Map<String, Object> feed : feeds) {

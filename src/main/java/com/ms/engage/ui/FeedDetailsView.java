@@ -61,6 +61,7 @@ import com.ms.engage.utils.TranslationModel;
 import com.ms.engage.utils.TranslationUtility;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAToast;
+import com.ms.engage.widget.MAToolBar;
 import com.ms.engage.widget.RelativePopupWindow;
 import com.ms.engage.widget.TextAwesome;
 
@@ -128,6 +129,8 @@ public class FeedDetailsView extends EngageBaseActivity {
     public boolean showAllToUsers;
 
     public Toolbar toolbar;
+    /** The header on toolbar: the title, the back arrow and the options glyph. */
+    public MAToolBar headerBar;
     public SwipeRefreshLayout swipeRefreshLayout;
     public NestedScrollView nestedScrollView;
     /** The post's header (details_item_layout); headerView and detailView are the same view. */
@@ -174,6 +177,8 @@ public class FeedDetailsView extends EngageBaseActivity {
 
         toolbar = findViewById(R.id.headerBar);
         if (toolbar != null) {
+            headerBar = new MAToolBar(this, toolbar);
+            headerBar.setActivityName(getString(R.string.feed_details_title), this, true);
             toolbar.setNavigationOnClickListener(v -> handleBackGesture());
         }
         swipeRefreshLayout = findViewById(R.id.feed_details_swipeRefreshLayout);
@@ -364,11 +369,9 @@ public class FeedDetailsView extends EngageBaseActivity {
             compose.setVisibility(feed.areCommentsEnabled ? View.VISIBLE : View.GONE);
         }
         updateComments(feed.comments);
-        if (toolbar != null) {
-            toolbar.setOnMenuItemClickListener(item -> {
-                showCategoryOptions(toolbar, false, feed.category);
-                return true;
-            });
+        if (headerBar != null) {
+            // the header's more glyph opens the post's options (once there is a post to offer them for)
+            headerBar.showMoreMenuIcon(new FeedDetailsActionListener(this, 7));
         }
     }
 
@@ -851,7 +854,8 @@ public class FeedDetailsView extends EngageBaseActivity {
                 if (mine && feed.prjFeedVisibility != null) options.add(R.string.str_visibility);
                 if (!mine && feed.canFlagContent) options.add(R.string.str_flag_this_feed);
             }
-            if (mine && feed.canEdit) options.add(R.string.str_edit);
+            // the user's own post (no feed decoder reads a can-edit flag)
+            if (mine) options.add(R.string.str_edit);
             if (mine || feed.canDelete) options.add(R.string.str_delete);
         }
         options.add(R.string.cancel_txt);

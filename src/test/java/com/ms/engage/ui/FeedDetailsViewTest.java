@@ -182,6 +182,62 @@ public class FeedDetailsViewTest {
         assertTrue(details.isFinishing());
     }
 
+    /** On her own post's page, the header's options glyph offers Ann Edit, which opens the share screen to edit the post. */
+    @Test
+    public void anOwnPostsOptionsEditItInTheShareScreen() throws Exception {
+        FeedDetailsView details = openOwnPost("The parking lot closes at six");
+
+        pickOption(details, R.string.str_edit);
+        Intent edit = SignedInRun.nextStarted(details);
+        assertEquals(ShareScreen.class.getName(), edit.getComponent().getClassName());
+        assertTrue("the share screen is not opened to edit", edit.getBooleanExtra("isEditMode", false));
+        assertEquals(details.feed.id, edit.getStringExtra("feedId"));
+    }
+
+    /** Ann deletes her own post from its page's options: the server no longer has it, and her feed no longer lists it. */
+    @Test
+    public void anOwnPostIsDeletedFromItsOptions() throws Exception {
+        FeedDetailsView details = openOwnPost("The parking lot closes at six");
+        String feedId = details.feed.id;
+
+        pickOption(details, R.string.str_delete);
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the server keeps the post", SignedInRun.waitFor(() -> acme.feed(acme.user("ann@acme.test"), feedId) == null));
+        assertTrue("the post's page stays open", details.isFinishing());
+
+        // the feed it was opened from, given the page's result, no longer lists it
+        shadowOf(ownPostsFeed).receiveResult(ownPostOpened, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        assertTrue("the feed still lists the post", SignedInRun.waitFor(() -> !SignedInRun.shows(ownPostsFeed.getWindow().getDecorView(), "The parking lot closes at six")));
+    }
+
+    private BaseFeedListActivity ownPostsFeed;
+    private Intent ownPostOpened;
+
+    /** Ann, who posted this, opens the post's page from her feed; returns the page once its header's options glyph shows. */
+    private FeedDetailsView openOwnPost(String post) throws Exception {
+        run.signIn((acme, ann) -> acme.addFeed(ann, Map.of("body", post), System.currentTimeMillis() / 1000));
+        ownPostsFeed = run.myFeeds(run.landOn("D"), post);
+        find(ownPostsFeed.getWindow().getDecorView(), post).performClick();
+        ownPostOpened = SignedInRun.nextStarted(ownPostsFeed);
+        FeedDetailsView details = run.open(Robolectric.buildActivity(FeedDetailsView.class, ownPostOpened)).setup().get();
+        assertTrue("the header shows no options glyph", SignedInRun.waitFor(() -> {
+            View more = details.toolbar.findViewWithTag(R.drawable.more_action);
+            return more != null && more.isShown();
+        }));
+        return details;
+    }
+
+    /** Taps the header's options glyph, then the option with this label. */
+    private static void pickOption(FeedDetailsView details, int label) {
+        details.toolbar.findViewWithTag(R.drawable.more_action).performClick();
+        android.widget.ListView options = details.feedOptionsDialog.findViewById(R.id.more_option_list);
+        int position = 0;
+        while (!Integer.valueOf(label).equals(options.getAdapter().getItem(position))) position++;
+        SignedInRun.tapRow(options, position);
+    }
+
     static TextView find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
             return (TextView) root;
