@@ -685,7 +685,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && ("/api/users/" + user.id + "/custom_statuses.json").equals(path)) {
             return customStatuses(company, user);
         }
-        if ("GET".equals(method) && path.matches("/api/pages/[^/]+\\.json")) return companyPage(company, path.substring(11, path.length() - 5), host);
+        if ("GET".equals(method) && path.matches("/api/pages/[^/]+\\.json")) return companyPage(company, user, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && "/api/notifications.json".equals(path) && query.get("team_id") != null) return teamNotifications(company, user, query);
         if ("GET".equals(method) && "/api/v2/tracker.json".equals(path) && query.get("project_id") == null) return trackerList(company, user, query, host);
         if ("GET".equals(method) && "/api/v2/tracker.json".equals(path) && query.get("project_id") != null) return teamTrackerList(company, user, query, host);
@@ -1365,11 +1365,23 @@ public final class CompanyDispatcher extends Dispatcher {
                 out.put("likeable_id", feedId);
                 return data(out);
             }
+            if ("Wiki".equals(text(sent, "likeable_type")) && feedId != null && company.likePage(user, feedId, true)) {
+                // a company page liked from its bar (347, likeable_type Wiki, the page's id; see CompanyStore.Company#likePage)
+                out.put("likeable_id", feedId);
+                out.put("reaction", query.getOrDefault("reaction", "Like"));
+                return data(out);
+            }
             if (!"Feed".equals(text(sent, "likeable_type")) || feedId == null || !company.react(feedId, user, query.getOrDefault("reaction", "Like"))) {
                 return error(404, "No feed has the id " + feedId + ".");
             }
             out.put("likeable_id", feedId);
             out.put("reaction", query.getOrDefault("reaction", "Like"));
+            return data(out);
+        }
+        if ("DELETE".equals(method) && "/api/likes.json".equals(path) && "Wiki".equals(query.get("likeable_type"))
+                && query.get("likeable_id") != null && company.likePage(user, query.get("likeable_id"), false)) {
+            // a company page's like taken back (348)
+            out.put("likeable_id", query.get("likeable_id"));
             return data(out);
         }
         if ("DELETE".equals(method) && "/api/likes.json".equals(path) && "Feed".equals(query.get("likeable_type"))) {
@@ -1716,6 +1728,16 @@ public final class CompanyDispatcher extends Dispatcher {
             return null;
         }
         String feedId = details ? rest : rest.substring(0, rest.length() - 9);
+        if (comment && !company.hasFeed(feedId) && company.pageFeed(user, feedId) != null) {
+            // a company page's comments are sent to its feed (see CompanyStore.Company#pageFeed); they go with the page
+            String text = text(child(child(body(request), "ms_request"), "comment"), "body");
+            if (text == null || text.trim().isEmpty()) {
+                return error(422, "A comment needs a body.");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("comment", company.commentPage(user, feedId, text, System.currentTimeMillis() / 1000));
+            return ok(out);
+        }
         if (comment && !company.hasFeed(feedId) && company.keptIdea(feedId) != null) {
             // an idea's comments are sent to its id as a feed's are; they go with the idea (its details carry them)
             String text = text(child(child(body(request), "ms_request"), "comment"), "body");
@@ -3634,10 +3656,14 @@ public final class CompanyDispatcher extends Dispatcher {
      * address of its body (mobile/pages/{id}, see #pageBody), which the page screen's web view loads.
      */
     @SuppressWarnings("unchecked")
-    MockResponse companyPage(CompanyStore.Company company, String id, String host) {
+    MockResponse companyPage(CompanyStore.Company company, CompanyStore.User user, String id, String host) {
         Map<String, Object> page = company.page(id);
         if (page == null) {
             return error(404, "No page has the id " + id + ".");
+        }
+        Map<String, Object> feed = company.pageFeed(user, id);
+        if (feed != null) {
+            page.putAll(feed); // its likes and comments, for the user
         }
         for (Map<String, Object> file : (List<Map<String, Object>>) page.get("attachments")) {
             file.put("AU", "https://" + host + "/api/documents/" + file.get("IN") + "/content");

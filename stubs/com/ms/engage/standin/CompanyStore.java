@@ -4502,6 +4502,50 @@ public final class CompanyStore {
             return new LinkedHashMap<>(page);
         }
 
+        /** Per page id, the ids of the users who like the page (see likePage). */
+        final Map<String, Set<String>> pageLikes = new HashMap<>();
+        /** Per page id, the comments on the page, oldest first (see commentPage). */
+        final Map<String, List<Map<String, Object>>> pageComments = new HashMap<>();
+
+        /**
+         * A page's feed, its likes and comments, as the page's answer carries it for a user: associated_feed_id (the
+         * page's own id: its comments are sent there as a feed's are), can_comment, comment_count, like_count and liked
+         * (whether the user likes it); null when no page has the id.
+         */
+        public synchronized Map<String, Object> pageFeed(User user, String pageId) {
+            if (pageId == null || !pages.containsKey(pageId)) {
+                return null;
+            }
+            Set<String> likes = pageLikes.getOrDefault(pageId, Collections.emptySet());
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("associated_feed_id", pageId);
+            out.put("can_comment", "true");
+            out.put("comment_count", String.valueOf(pageComments.getOrDefault(pageId, Collections.emptyList()).size()));
+            out.put("like_count", String.valueOf(likes.size()));
+            out.put("liked", String.valueOf(likes.contains(user.id)));
+            return out;
+        }
+
+        /** A user likes a page (on) or no longer likes it; false when no page has the id. */
+        public synchronized boolean likePage(User user, String pageId, boolean on) {
+            if (!pages.containsKey(pageId)) {
+                return false;
+            }
+            Set<String> likes = pageLikes.computeIfAbsent(pageId, k -> new HashSet<>());
+            if (on) likes.add(user.id); else likes.remove(user.id);
+            return true;
+        }
+
+        /** Keeps a user's comment on a page (under the keys addComment keeps a feed's with) and returns it; null when no page has the id. */
+        public synchronized Map<String, Object> commentPage(User from, String pageId, String body, long now) {
+            if (!pages.containsKey(pageId)) {
+                return null;
+            }
+            Map<String, Object> comment = comment(nextId(), from, body, String.valueOf(now * 1000));
+            pageComments.computeIfAbsent(pageId, k -> new ArrayList<>()).add(comment);
+            return new LinkedHashMap<>(comment);
+        }
+
         /**
          * A page ("-1" the top) as the app reads it: id, name, short_name, description (its body), is_news_page, subpages
          * (each id, name, short_name, has_subpage, is_news_page) and attachments (the files: IN, FQ, SZ); null when no

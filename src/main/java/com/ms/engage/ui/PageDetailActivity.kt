@@ -17,16 +17,19 @@ import com.ms.engage.Cache.MAConversationCache
 import com.ms.engage.R
 import com.ms.engage.databinding.ActivityPageDetailsBinding
 import com.ms.engage.databinding.ActivityPageViewNavigationBinding
+import com.ms.engage.databinding.ReactionLayoutBinding
 import com.ms.engage.utils.RequestUtility
 import com.ms.engage.utils.hide
+import com.ms.engage.utils.show
 import com.ms.engage.widget.MAToolBar
 
 /**
  * Shows one page (of the company or of a team) in a [PageDetailsFragment]; the extras ("id",
  * "projectID", "post_type", "headertitle", "showHeaderBar" ...) are the fragment's arguments. The
- * page's web view reaches the app through [WebViewJavaScriptInterface].
+ * page's web view reaches the app through [WebViewJavaScriptInterface]. The fragment fills the page's bar (its
+ * likes, comments, views and attachments) at the bottom, [bottomBinding].
  */
-open class PageDetailActivity : ProjectBaseActivity() {
+open class PageDetailActivity : ProjectBaseActivity(), IPageDetailHandler {
 
     lateinit var navigationBinding: ActivityPageViewNavigationBinding
     lateinit var binding: ActivityPageDetailsBinding
@@ -58,6 +61,30 @@ open class PageDetailActivity : ProjectBaseActivity() {
                 .replace(R.id.container, PageDetailsFragment.newInstance(extras), PageDetailsFragment.TAG)
                 .commitAllowingStateLoss()
         }
+    }
+
+    /** The page's bar, which the page fragment fills once the page's details come. */
+    override val bottomBinding: ReactionLayoutBinding
+        get() = binding.reactionLayout
+
+    /** The page's bar shows once the fragment has filled it. */
+    override fun updateBottomBar() {
+        binding.reactionLayout.root.show()
+    }
+
+    /** A video shown full screen hides the header and the page's bar (false); they show again after it (true). */
+    override fun hideBottomBarAndHeaderBar(isShown: Boolean) {
+        if (isShown) {
+            supportActionBar?.show()
+            binding.reactionLayout.root.show()
+        } else {
+            supportActionBar?.hide()
+            binding.reactionLayout.root.hide()
+        }
+    }
+
+    /** The header's actions are the same for every page here (its back arrow), so nothing changes with the page. */
+    override fun updateActionsForHeaderMenu() {
     }
 
     /** The page fragment shown. */
