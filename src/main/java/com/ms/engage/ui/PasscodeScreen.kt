@@ -92,14 +92,19 @@ class PasscodeScreen : MAMAppCompatActivity(), View.OnTouchListener, View.OnClic
     }
 
     private val buttonClickListener = View.OnClickListener { view ->
-        for (pinBox in pinBoxes) {
+        for (i in pinBoxes.indices) {
+            val pinBox = pinBoxes[i]
             // this is not null assertion
             if (pinBox!!.text.toString().isEmpty()) {
                 // Digits fill the first empty box, so input always proceeds left to right and a
                 // fifth press with all boxes full is ignored.
                 pinBox.setText((view as Button).text)
                 pinBox.requestFocus();
-                binding.keyboardLyt.visibility = View.GONE;
+                // The fourth digit completes the PIN, which is checked after this click.
+                if (i == pinBoxes.size - 1) {
+                    pinValue = pinBoxes.joinToString("") { it!!.text.toString() }
+                    uiHandler.post(RefreshRunnable(this, 24))
+                }
                 break;
             }
         }
@@ -224,12 +229,10 @@ class PasscodeScreen : MAMAppCompatActivity(), View.OnTouchListener, View.OnClic
                     if (pinBoxes[i]!!.text.toString().isEmpty()) {
                         pinBoxes[if (i == 0) 0 else i - 1]!!.setText("");
                         pinBoxes[if (i == 0) 0 else i - 1]!!.requestFocus();
-                        binding.keyboardLyt.visibility = View.GONE;
                         break;
                     } else if (i == pinBoxes.size - 1) {
                         pinBoxes[i]!!.setText("");
                         pinBoxes[i]!!.requestFocus();
-                        binding.keyboardLyt.visibility = View.GONE;
                         break;
                     }
                 }

@@ -6,29 +6,47 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.R;
 import com.ms.engage.utils.SettingPreferencesUtility;
 import com.ms.engage.utils.Utility;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** App lock: the passcode a domain asks for, set on its keypad (typed, then confirmed). */
+/**
+ * App lock: the passcode a domain asks for, set on its keypad (typed, then confirmed); the lock screen Settings opens
+ * takes a PIN on its keypad and checks it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PasscodeScreenTest {
 
     private SetPasscodeScreen screen;
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        SettingPreferencesUtility.INSTANCE.get(ApplicationProvider.getApplicationContext())
+                .edit().remove("passcode_lock_string").remove("passcode_lock").commit();
+        SignedInRun.forgetMenu();
+        run.close();
+    }
 
     @Before
     public void openTheSetPasscodeScreenAsTheDomainRequires() {
@@ -75,5 +93,60 @@ public class PasscodeScreenTest {
         assertEquals(screen.getString(R.string.str_not_matching_new_passcode), title());
         assertEquals("", SettingPreferencesUtility.INSTANCE.get(screen).getString("passcode_lock_string", ""));
         assertFalse(screen.isFinishing());
+    }
+
+    /** Taps the settings row showing title; returns the screen it starts. */
+    private static Intent tap(Preferences settings, String title) {
+        RecyclerView list = ((PreferencesFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag(Preferences.FRAGMENT_TAG)).getListView();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = SignedInRun.row(list, i);
+            if (row != null && SignedInRun.shows(row, title)) {
+                row.performClick();
+                ScreenText.settle();
+                return shadowOf(settings).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("the settings do not show " + title);
+    }
+
+    /** Presses the keys of the shown keypad, each while the keypad shows. */
+    private static void press(Activity keypad, String pin) {
+        int[] keys = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
+                R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9};
+        for (char digit : pin.toCharArray()) {
+            assertEquals(View.VISIBLE, keypad.findViewById(R.id.keyboard_lyt).getVisibility());
+            keypad.findViewById(keys[digit - '0']).performClick();
+        }
+        ScreenText.settle();
+    }
+
+    /** Settings' passcode lock: set, then the lock screen refuses a wrong PIN and the right one turns the lock off. */
+    @Test
+    public void theLockScreenChecksThePinTypedOnItsKeypad() throws Exception {
+        run.signIn();
+        Preferences settings = run.open(Robolectric.buildActivity(Preferences.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "Settings", Preferences.class))).setup().get();
+        Intent set = tap(settings, settings.getString(R.string.str_passcode_lock));
+        SetPasscodeScreen passcode = run.open(Robolectric.buildActivity(SetPasscodeScreen.class, set)).setup().get();
+        press(passcode, "2468");
+        press(passcode, "2468");
+        shadowOf(settings).receiveResult(set, shadowOf(passcode).getResultCode(), null);
+        ScreenText.settle();
+
+        Intent opened = tap(settings, settings.getString(R.string.str_passcode_lock));
+        PasscodeScreen lock = run.open(Robolectric.buildActivity(PasscodeScreen.class, opened)).setup().get();
+        press(lock, "1357");
+        assertEquals(lock.getString(R.string.str_invalid_passcode), ShadowToast.getTextOfLatestToast());
+        for (int box : new int[]{R.id.pinBox0, R.id.pinBox1, R.id.pinBox2, R.id.pinBox3}) {
+            assertEquals("", ((EditText) lock.findViewById(box)).getText().toString());
+        }
+        assertFalse(lock.isFinishing());
+
+        press(lock, "2468");
+        assertTrue("the right PIN did not close the lock screen", SignedInRun.waitFor(lock::isFinishing));
+        shadowOf(settings).receiveResult(opened, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        ScreenText.settle();
+        ScreenText.assertShows(settings, settings.getString(R.string.str_off));
     }
 }
