@@ -683,6 +683,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/v2/tracker.json".equals(path) && query.get("project_id") != null) return teamTrackerList(company, user, query, host);
         if ("GET".equals(method) && "/api/notes.json".equals(path)) return noteList(company, user, query, host);
         if ("PUT".equals(method) && path.matches("/api/notes/[^/]+/pin\\.json")) return notePin(company, user, path.substring(11, path.length() - 9), query);
+        if ("POST".equals(method) && "/api/notes.json".equals(path)) return writeNote(company, user, body(request), host);
         if ("POST".equals(method) && ("/api/users/" + user.id + "/custom_status.json").equals(path)) return setCustomStatus(company, user, body(request));
         if ("DELETE".equals(method) && ("/api/users/" + user.id + "/custom_status.json").equals(path)) {
             // the user clears their custom status (request type 582): the profile answers no longer carry it
@@ -3699,6 +3700,19 @@ public final class CompanyDispatcher extends Dispatcher {
             list.add(out);
         }
         return data(Map.of("notes", list));
+    }
+
+    /**
+     * A note the user creates (POST notes.json, request type 538: ms_request.note.title; see
+     * CompanyStore.Company#addNote), answered as its details are; 422 for no title.
+     */
+    MockResponse writeNote(CompanyStore.Company company, CompanyStore.User user, JsonObject body, String host) {
+        String title = text(child(child(body, "ms_request"), "note"), "title");
+        if (title == null || title.trim().isEmpty()) {
+            return error(422, "A note needs a title.");
+        }
+        Map<String, Object> note = company.addNote(user, title.trim(), System.currentTimeMillis() / 1000);
+        return noteDetails(company, user, (String) note.get("id"), host);
     }
 
     /** A note pinned or unpinned by the user (PUT notes/{id}/pin.json?pin=true|false, request type 547). */
