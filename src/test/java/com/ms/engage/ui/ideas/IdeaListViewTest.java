@@ -2,6 +2,7 @@ package com.ms.engage.ui.ideas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ideas: the company's ideas screen lists the ideas of the campaigns, newest first, from the server and opens a tapped idea's details. */
+/** Ideas: the company's ideas screen lists the ideas of the campaigns, newest first, from the server and opens a tapped idea's details (once). */
 @RunWith(RobolectricTestRunner.class)
 public class IdeaListViewTest {
 
@@ -97,6 +98,11 @@ public class IdeaListViewTest {
         assertEquals(IdeaDetailView.class.getName(), opened.getComponent().getClassName());
         assertEquals(solar, opened.getStringExtra("id"));
         assertTrue(opened.getBooleanExtra("showHeaderBar", false));
+
+        // back from the details, the list shown again opens nothing more
+        screen.pause().resume();
+        ScreenText.settle();
+        assertNull("the details opened twice", shadowOf(ideas).getNextStartedActivity());
     }
 
     /** A row counts its idea's votes and comments as the server keeps them. */

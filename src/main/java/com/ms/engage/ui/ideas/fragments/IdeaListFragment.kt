@@ -79,6 +79,7 @@ class IdeaListFragment : BaseFragmentBinding(), View.OnClickListener, SwipeRefre
     fun setIdeas(newIdeas: MModelVector<Idea>?) {
         kotlin.run {
             binding.progressLarge.hide()
+            val rebuilt = ideas.isEmpty()
             if (ideas.isEmpty() && (newIdeas == null || newIdeas.isEmpty())) {
                 refreshAdapter()
             } else if (newIdeas != null) {
@@ -88,8 +89,8 @@ class IdeaListFragment : BaseFragmentBinding(), View.OnClickListener, SwipeRefre
             }
 
             // When the activity stack is maintained, the idea stored on the last tap is reopened
-            // after the list is filled, so the detail screen comes back.
-            if(Cache.activityStackMaintainedOrNot) {
+            // after the list is rebuilt (filled from empty), not on a refresh of the list shown.
+            if(rebuilt && Cache.activityStackMaintainedOrNot) {
                 if(IdeaListView.storedIdeaModel != null) {
                     openIdeaDetail(IdeaListView.storedIdeaModel, false)
                 }
