@@ -529,6 +529,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && ("/api/ideas.json".equals(path) || "/api/v2/ideas.json".equals(path))) {
             return companyIdeas(company, user, query);
         }
+        if ("POST".equals(method) && "/api/ideas.json".equals(path)) {
+            return postIdea(company, user, body(request), query);
+        }
         Matcher idea = Pattern.compile("/api/ideas/([^/]+?)(/vote)?\\.json").matcher(path);
         if (idea.matches() && ("GET".equals(method) && idea.group(2) == null || "POST".equals(method) && idea.group(2) != null)) {
             return idea(company, user, idea.group(1), idea.group(2) != null, query);
@@ -545,6 +548,9 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("GET".equals(method) && "/api/wikis.json".equals(path)) {
             return wikiList(company, user, query);
+        }
+        if ("POST".equals(method) && "/api/wikis.json".equals(path)) {
+            return writeWiki(company, user, body(request));
         }
         if ("POST".equals(method) && path.matches("/api/learn/courses/[^/]+/questions\\.json")) {
             return courseQuestion(company, user, path.substring(19, path.length() - 15), request);
@@ -2712,6 +2718,46 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         company.updateProfileSection(user, "overview", fields);
         return officeCard(company, user, user.id);
+    }
+
+    /**
+     * A wiki the user wrote (POST wikis.json, request type 537, from the share screen's review page: ms_request.wiki
+     * title, description, conversation_id, its team): kept with its text (see CompanyStore.Company#addWiki); one with
+     * no title is refused. Answers ms_response.wiki.
+     */
+    MockResponse writeWiki(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
+        JsonObject wiki = child(child(body, "ms_request"), "wiki");
+        String title = text(wiki, "title");
+        if (title == null || title.trim().isEmpty()) {
+            return error(422, "A wiki needs a title.");
+        }
+        String team = text(wiki, "conversation_id");
+        String description = text(wiki, "description");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("wiki", company.addWiki(user, title.trim(), team == null ? "" : team, description == null ? "" : description));
+        return ok(out);
+    }
+
+    /**
+     * An idea the user gave a campaign (POST ideas.json?campaign_id&conversation_id&draft&title, request type 209:
+     * ms_request.feed body), kept in the campaign (see CompanyStore.Company#addIdea); one with no title is refused, an
+     * unknown campaign is a 404. Answers ms_response.idea.
+     */
+    MockResponse postIdea(CompanyStore.Company company, CompanyStore.User user, JsonObject body, Map<String, String> query) {
+        JsonObject feed = child(child(body, "ms_request"), "feed");
+        String title = query.get("title");
+        if (title == null || title.trim().isEmpty()) {
+            return error(422, "An idea needs a title.");
+        }
+        String text = feed == null ? null : text(feed, "body");
+        Map<String, Object> idea = company.addIdea(user, query.getOrDefault("campaign_id", ""), title.trim(),
+                text == null ? "" : text, System.currentTimeMillis());
+        if (idea == null) {
+            return error(404, "No campaign has the id " + query.get("campaign_id") + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("idea", idea);
+        return ok(out);
     }
 
     /** One wiki (GET wikis/{id}.json, request type 315), as the wiki list gives it: data.post; an unknown id is a 404. */

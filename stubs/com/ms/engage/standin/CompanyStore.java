@@ -2503,6 +2503,14 @@ public final class CompanyStore {
             return new LinkedHashMap<>(wiki);
         }
 
+        /** Keeps a wiki a user wrote in a team (its id, or "" for none) with its text (description), as addWiki does; returns it. */
+        public synchronized Map<String, Object> addWiki(User author, String title, String teamId, String description) {
+            Map<String, Object> wiki = addWiki(author, title, teamId);
+            wikis.get((String) wiki.get("id")).put("description", description);
+            wiki.put("description", description);
+            return wiki;
+        }
+
         /** The wiki with this id (a copy), or null. */
         public synchronized Map<String, Object> wiki(String id) {
             Map<String, Object> wiki = wikis.get(id);

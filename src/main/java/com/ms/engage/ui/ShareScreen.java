@@ -32,16 +32,21 @@ import com.ms.engage.Cache.Attachment;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.ConfigurationCache;
 import com.ms.engage.Cache.CustomGalleryItem;
+import com.ms.engage.Cache.DirectMessage;
 import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.Feed;
+import com.ms.engage.Cache.MAColleaguesCache;
+import com.ms.engage.Cache.MATeamsCache;
 import com.ms.engage.Cache.Post;
 import com.ms.engage.Cache.Project;
 import com.ms.engage.R;
 import com.ms.engage.callback.IFileUploadListener;
+import com.ms.engage.model.AlertPostTemplate;
 import com.ms.engage.model.AwardSubCategoryModel;
 import com.ms.engage.model.NoteModel;
 import com.ms.engage.upload.MAUploadListenerImplementation;
 import com.ms.engage.utils.RequestUtility;
+import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.MAToolBar;
 import com.ms.engage.widget.MentionMultiAutoCompleteTextView;
 
@@ -49,6 +54,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+
+import ms.imfusion.comm.ICacheModifiedListener;
+import ms.imfusion.model.MUser;
 
 /**
  * The post composer: text with optional rich text, recipients (a team or people, with cc), categories,
@@ -254,6 +262,10 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
     public String ackMsg;
     public boolean isDeliveryModeShown;
     public int bgColor;
+    /** The people of a direct message's To field (selectedUsers), picked from the coworkers. */
+    public TeamPeopleSelector recipientSelector;
+    /** The campaign an idea goes to, as the campaign's add button names it. */
+    public String ideaCampId = "";
 
     @Override
     public void onMAMCreate(Bundle savedInstanceState) {
@@ -267,14 +279,17 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         hashTagLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new SelectionResultCallback(this, 1));
         setContentView(R.layout.share_screen_layout);
+        Intent intent = getIntent();
+        String filter = intent == null ? null : intent.getStringExtra("FILTER_STRING");
         Toolbar toolbar = findViewById(R.id.headerBar);
         if (toolbar != null) {
             headerBar = new MAToolBar(this, toolbar);
-            headerBar.setActivityName(getString(R.string.str_write_a_post), this, true);
+            // the header names what the opener asked for: Ask a question, Send direct messages, Create a wiki, ...
+            headerBar.setActivityName(filter == null ? getString(R.string.str_write_a_post) : filter, this, true);
         }
-        Intent intent = getIntent();
         if (intent != null) {
-            requestType = intent.getStringExtra("requestType");
+            // the kind of thing written, as ShareScreenClickListener compares it with the openers' strings
+            requestType = intent.hasExtra("requestType") ? intent.getStringExtra("requestType") : filter;
             sharedFeedId = intent.getStringExtra("feedId");
             postDetailFlag = intent.getBooleanExtra("fromPostDetail", false);
             forAssistant = intent.getBooleanExtra("forAssistant", false);
@@ -295,9 +310,15 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         findViewById(R.id.rich_text_btn).setOnClickListener(new ShareScreenClickListener(this, 12));
         findViewById(R.id.cc_btn).setOnClickListener(new ShareScreenClickListener(this, 3));
         findViewById(R.id.categoryLayout).setOnClickListener(new ShareScreenClickListener(this, 10));
-        // The screen builds only a post (buildPostRequest): a direct message's send stays unjoined.
-        if (!getString(R.string.send_direct_messages).equals(getIntent().getStringExtra("FILTER_STRING")))
-            findViewById(R.id.shareOver).setOnClickListener(v -> showPostSummary());
+        showFieldsOfKind();
+        readKindExtras(getIntent());
+        // a direct message goes out at once; the other kinds pass the review page, whose publish button sends them
+        findViewById(R.id.shareOver).setOnClickListener(v -> {
+            if (isDirectMessage())
+                sendDirectMessage();
+            else
+                showPostSummary();
+        });
         // an empty form cannot be sent yet
         updateSendButton();
     }
@@ -337,7 +358,8 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
 
     /** Sending is possible with text or an attachment and a recipient when the post needs one. */
     public void updateSendButton() {
-        boolean hasRecipient = !isTeamSelected || !selectedProjectIds.isEmpty() || shareTarget != null;
+        boolean hasRecipient = isDirectMessage() ? !selectedUsers.isEmpty()
+                : !isTeamSelected || !selectedProjectIds.isEmpty() || shareTarget != null;
         boolean enabled = (hasText || !uploadedAttachments.isEmpty()) && hasRecipient;
         View send = findViewById(R.id.shareOver);
         if (send != null) {
@@ -650,20 +672,178 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         if (progress != null)
             progress.setVisibility(uploadStates.containsValue(Attachment.WAITING) ? View.VISIBLE : View.GONE);
     }
+    /** Whether the opener asked for this kind (its FILTER_STRING, kept in requestType). */
+    public boolean isKind(int kind) {
+        return getString(kind).equals(requestType);
+    }
+
+    /** A direct message: its openers' FILTER_STRING or isDirectMessage. */
+    public boolean isDirectMessage() {
+        return isKind(R.string.send_direct_messages) || getIntent().getBooleanExtra("isDirectMessage", false);
+    }
+
     /**
-     * The post as written so far, as the feed request the upload listener sends (a team post,
-     * category "P", to the selected team or to everyone).
+     * Shows the fields the kind uses: a direct message To and Subject, a wiki and an idea a Title, a question
+     * neither; a post keeps them all.
+     */
+    public void showFieldsOfKind() {
+        boolean question = isKind(R.string.str_ask_a_question);
+        boolean titled = isKind(R.string.create_a_wiki) || isKind(R.string.post_an_idea);
+        int to = question || titled ? View.GONE : View.VISIBLE;
+        findViewById(R.id.autoCompleteTextView).setVisibility(to);
+        findViewById(R.id.inputChipGroup).setVisibility(to);
+        findViewById(R.id.to_layout_divider).setVisibility(to);
+        findViewById(R.id.subject).setVisibility(to);
+        findViewById(R.id.compose_title).setVisibility(question || isDirectMessage() ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Reads what the opener gives for its kind: a direct message's preset recipients (felixId, as Cache.selectionMap
+     * holds them, or userIDList), subject and text (data; a draft's message); an idea's campaign (ideaCampId); the
+     * team a post or an idea goes to (projectId); a template's words (templateContent) and name.
+     */
+    public void readKindExtras(Intent intent) {
+        if (isDirectMessage()) {
+            setupRecipientField();
+            ArrayList<String> ids = new ArrayList<>();
+            if (intent.getStringExtra("felixId") != null)
+                ids.add(intent.getStringExtra("felixId"));
+            if (intent.getStringArrayListExtra("userIDList") != null)
+                ids.addAll(intent.getStringArrayListExtra("userIDList"));
+            for (String id : ids) {
+                EngageUser user = presetRecipient(id);
+                if (user != null)
+                    addRecipient(user);
+            }
+            if (intent.getStringExtra("subject") != null)
+                ((EditText) findViewById(R.id.subject)).setText(intent.getStringExtra("subject"));
+            String text = intent.hasExtra("data") ? intent.getStringExtra("data") : intent.getStringExtra("message");
+            if (text != null && editor != null)
+                editor.setText(text);
+        }
+        if (intent.getStringExtra("ideaCampId") != null)
+            ideaCampId = intent.getStringExtra("ideaCampId");
+        Project team = intent.getStringExtra("projectId") == null ? null : MATeamsCache.getProject(intent.getStringExtra("projectId"));
+        if (team != null)
+            presetTeam(team, intent.getBooleanExtra("isProject", false));
+        if (intent.getStringExtra("templateContent") != null && editor != null) {
+            AlertPostTemplate template = Utility.gson.fromJson(intent.getStringExtra("templateContent"), AlertPostTemplate.class);
+            if (template != null && template.getDescription() != null && !template.getDescription().isEmpty())
+                editor.setText(template.getDescription());
+        }
+        if (intent.getStringExtra("templatename") != null)
+            templatename = intent.getStringExtra("templatename");
+    }
+
+    /** The coworker a direct message's opener names by id: as its selection (Cache.selectionMap) holds them, else as cached. */
+    public EngageUser presetRecipient(String id) {
+        Object chosen = Cache.selectionMap == null ? null : Cache.selectionMap.get(id);
+        if (chosen instanceof EngageUser)
+            return (EngageUser) chosen;
+        EngageUser known = MAColleaguesCache.getColleague(id);
+        if (known == null && chosen instanceof MUser)
+            return new EngageUser(id, ((MUser) chosen).name);
+        return known;
+    }
+
+    /**
+     * A direct message's To field: the coworkers whose name holds the typed text (those the server finds when few
+     * are known here); a picked one becomes a recipient.
+     */
+    public void setupRecipientField() {
+        AutoCompleteTextView to = findViewById(R.id.autoCompleteTextView);
+        isUserMode = true;
+        ICacheModifiedListener found = transaction -> {
+            if (transaction.requestType == 290 && !transaction.mResponse.isError)
+                runOnUiThread(() -> {
+                    recipientSelector.updateSearchResult();
+                    if (to.hasFocus())
+                        to.showDropDown();
+                });
+            return transaction.mResponse;
+        };
+        recipientSelector = new TeamPeopleSelector(this, R.layout.mention_item_layout, found, this, true, requestType, false, false);
+        to.setAdapter(recipientSelector);
+        to.setThreshold(1);
+        to.setOnItemClickListener((parent, view, position, id) -> {
+            MentionModel model = recipientSelector.getItem(position);
+            if (model != null && model.getObj() instanceof EngageUser)
+                addRecipient((EngageUser) model.getObj());
+            resetTeamInput(to);
+        });
+    }
+
+    /** Adds a recipient of the direct message, shown as a chip whose close icon takes them out again. */
+    public void addRecipient(EngageUser user) {
+        for (EngageUser chosen : selectedUsers)
+            if (chosen.id.equals(user.id))
+                return;
+        ChipGroup chips = findViewById(R.id.inputChipGroup);
+        MentionModel model = new MentionModel(user.name, user.hasDefaultPhoto, false, user.imageUrl, user, false, user.userHumanMentionName);
+        selectedUsers.add(user);
+        selectedTarget = user;
+        recipientSelector.addSelectedMentionModelId(model);
+        if (user.emailId != null)
+            Cache.selectedComposeUsers.put(user.emailId, user.name);
+        Chip chip = new Chip(this);
+        chip.setText(user.name);
+        chip.setTag(model);
+        chip.setCloseIconVisible(true);
+        chip.setOnCloseIconClickListener(new MultiActionClickListener(6, this, findViewById(R.id.autoCompleteTextView), null, chips));
+        chips.addView(chip);
+        updateChipGroup(chips);
+    }
+
+    /** The team the opener names (projectId) receives the post or the idea; it shows in the To field and stays. */
+    public void presetTeam(Project team, boolean fromProject) {
+        isPresetFromProject = fromProject;
+        presetTarget = team;
+        presetTeams.add(team);
+        projectObj = team;
+        selectedTeams.add(team);
+        selectedTeamIds.add(team.id);
+        updateTeamSelection();
+        onTeamsSelected(selectedTeams);
+        ChipGroup chips = findViewById(R.id.inputChipGroup);
+        Chip chip = new Chip(this);
+        chip.setText(team.name);
+        chips.addView(chip);
+        updateChipGroup(chips);
+    }
+
+    /** Send on a direct message: it goes out through the upload listener to its recipients, and the screen closes. */
+    public void sendDirectMessage() {
+        Feed request = buildPostRequest();
+        new MAUploadListenerImplementation().sendRequestForFeed(request, false,
+                request.feedMessage.isEmpty() && !request.attachments.isEmpty());
+        isActivityPerformed = true;
+        finish();
+    }
+
+    /**
+     * What is written so far, as the feed request the upload listener sends for the opener's kind: a direct
+     * message to its recipients with its subject, or a question (category "Q"), a wiki ("W", its title), an idea
+     * ("I", its title and campaign) or a post ("P"), to the selected team or to everyone.
      */
     public Feed buildPostRequest() {
-        Feed request = new Feed();
+        Feed request = isDirectMessage() ? new DirectMessage() : new Feed();
         request.feedId = draftId.isEmpty() ? "post_" + System.currentTimeMillis() : draftId;
         request.id = request.feedId;
-        request.feedType = "GRP";
-        request.category = "P";
+        request.feedType = isDirectMessage() ? "DM" : "GRP";
+        request.category = isKind(R.string.str_ask_a_question) ? "Q" : isKind(R.string.create_a_wiki) ? "W"
+                : isKind(R.string.post_an_idea) ? "I" : "P";
         request.convId = isTeamSelected && selectedProject != null ? selectedProject.id : "";
+        request.projectIdList = new ArrayList<>(selectedProjectIds);
         request.feedMessage = editor == null || editor.getText() == null ? "" : editor.getText().toString().trim();
         TextView titleView = findViewById(R.id.compose_title);
         request.ideaTitle = titleView == null ? "" : titleView.getText().toString().trim();
+        request.title = request.ideaTitle;
+        request.ideaCampId = ideaCampId;
+        if (request instanceof DirectMessage) {
+            ((DirectMessage) request).toUsers.addAll(selectedUsers);
+            TextView subjectView = findViewById(R.id.subject);
+            ((DirectMessage) request).dmSubject = subjectView == null ? "" : subjectView.getText().toString().trim();
+        }
         request.areCommentsEnabled = commentsEnabled;
         request.isCompanyMustRead = mustRead;
         request.isAnnouncement = announcement;

@@ -2464,8 +2464,8 @@ public class RequestUtility {
     public static void sendIdeaRequest(String attachments, String message, String title, String isDraft, String feedId,
                                        ICacheModifiedListener listener, String campaignId, String conversationId, Object hashtags,
                                        Object subCategory) {
-        String path = "ideas.json?campaign_id=" + campaignId + "&conversation_id=" + conversationId + "&draft=" + isDraft
-                + "&sub_category=" + str(subCategory);
+        String path = query("ideas.json?campaign_id=" + campaignId + "&conversation_id=" + conversationId + "&draft=" + isDraft
+                + "&sub_category=" + str(subCategory), "title", title);
         send(MTransaction.POST, path, 209,
                 new String[]{attachments, "GRP", conversationId, "", message, "", "", ids(hashtags), "", ""}, listener,
                 new Object[]{feedId, title});

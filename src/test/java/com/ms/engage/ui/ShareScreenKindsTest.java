@@ -1,0 +1,226 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ms.engage.Cache.AppManager;
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.FeedsCache;
+import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.feed.questions.QuestionsActivity;
+import com.ms.engage.ui.ideas.activities.IdeaCampaignDetailActivity;
+import com.ms.engage.ui.post.CreatePostConfigurationScreen;
+import com.ms.engage.ui.wikis.WikiListView;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The share screen writes what its opener asks for (the opener's FILTER_STRING): a question, a direct message, a wiki,
+ * an idea, or a post with a template's words; each goes out through the upload listener and shows where a user looks
+ * for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareScreenKindsTest {
+
+    private final SignedInRun run = new SignedInRun();
+
+    @After
+    public void stop() throws Exception {
+        for (int type : new int[]{74, 76, 80, 82}) {
+            FeedsCache.getInstance().deleteFeeds(new java.util.ArrayList<>(), type);
+        }
+        Cache.allQuestionsFeedRequestResponse = false;
+        Cache.unansweredQuestionsFeedRequestResponse = false;
+        Cache.postTemplateList.clear();
+        Cache.alertPostTemplateList.clear();
+        run.close();
+        FeedsCache.getInstance().clear();
+        SignedInRun.forgetMenu();
+    }
+
+    /** The screen this intent starts, kept until the run closes. */
+    private ShareScreen open(Intent intent) {
+        assertEquals(ShareScreen.class.getName(), intent.getComponent().getClassName());
+        return run.open(Robolectric.buildActivity(ShareScreen.class, intent).setup()).get();
+    }
+
+    /** Send, then the review page's publish button. */
+    private static void sendAndPublish(ShareScreen share) {
+        share.findViewById(R.id.shareOver).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PostSummaryFragment) share.getSupportFragmentManager().findFragmentByTag(PostSummaryFragment.TAG))
+                .requireView().findViewById(R.id.publishPostBtn).performClick();
+    }
+
+    /** In the dialog shown last (a compose sheet), taps the action with this text; returns what it starts from screen. */
+    private static Intent tapAction(android.app.Activity screen, String text) throws InterruptedException {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View action = SignedInRun.find(sheet.getWindow().getDecorView(), text);
+        while (!action.hasOnClickListeners()) {
+            action = (View) action.getParent();
+        }
+        action.performClick();
+        return SignedInRun.nextStarted(screen);
+    }
+
+    /** Ann asks a question from Questions' compose sheet: the server keeps a question, which Unanswered then lists. */
+    @Test
+    public void aQuestionAskedFromQuestionsIsListedUnanswered() throws Exception {
+        Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> acme.askQuestion(acme.user("bob@acme.test"),
+                Map.of("body", "Who closes on Sunday?"), System.currentTimeMillis() / 1000));
+        ScreenText.startPushService();
+        QuestionsActivity questions = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup()).get();
+        assertTrue("Bob's question is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions), "Who closes on Sunday?")));
+        // a finger's tap on the compose button
+        View compose = questions.binding.composeLayout.composeBtn;
+        long now = SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        compose.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShareScreen share = open(tapAction(questions, questions.getString(R.string.str_ask_a_question)));
+        assertFalse("a question shows a title", share.findViewById(R.id.compose_title).isShown());
+
+        share.editor.setText("Who restocks the batteries?");
+        sendAndPublish(share);
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the server kept no question", SignedInRun.waitFor(() -> acme.questions(acme.user("ann@acme.test"), "UNANSWERED_QUES", 0, 10)
+                .stream().anyMatch(question -> "Who restocks the batteries?".equals(question.get("MX")))));
+        questions.binding.tabsLayout.tabs.getTabAt(2).select();
+        assertTrue("Unanswered does not list the question", SignedInRun.waitFor(() ->
+                SignedInRun.shows(SignedInRun.laidOut(questions), "Who restocks the batteries?")));
+    }
+
+    /**
+     * From Bob's profile, Direct Messages opens the form with Bob in To; with a subject and text, Send sends it to him
+     * (the server keeps it for Bob), and Ann's Direct Messages list it.
+     */
+    @Test
+    public void aDirectMessageFromACoworkersProfileReachesThem() throws Exception {
+        run.signInForColleagues();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ColleagueProfileView.class).putExtra("felixId", bob.id);
+        ColleagueProfileView profile = run.open(Robolectric.buildActivity(ColleagueProfileView.class, intent)).setup().get();
+        assertTrue("the profile offers no direct message", SignedInRun.waitFor(() -> SignedInRun.laidOut(profile).findViewById(R.id.sendDM) != null
+                && SignedInRun.laidOut(profile).findViewById(R.id.sendDM).isShown()));
+        SignedInRun.laidOut(profile).findViewById(R.id.sendDM).performClick();
+        ShareScreen share = open(SignedInRun.nextStarted(profile));
+        assertTrue("Bob is not in To", SignedInRun.shows(SignedInRun.laidOut(share), "Bob Ray"));
+
+        ((EditText) share.findViewById(R.id.subject)).setText("Sunday");
+        share.editor.setText("Can you cover my Sunday shift?");
+        share.findViewById(R.id.shareOver).performClick();
+        assertTrue("Bob got no direct message", SignedInRun.waitFor(() -> !acme.directMessages(bob, "").isEmpty()));
+        Map<String, Object> sent = acme.directMessages(bob, "").get(0);
+        assertEquals("Can you cover my Sunday shift?", sent.get("MX"));
+        assertEquals("Sunday", sent.get("dm_subject"));
+
+        Intent messages = new Intent(ApplicationProvider.getApplicationContext(), DirectMessagesListView.class)
+                .putExtra("class", ActivitiesFragment.TAG).putExtra("from_top_navigation_bar", true);
+        DirectMessagesListView list = run.open(Robolectric.buildActivity(DirectMessagesListView.class, messages)).setup().get();
+        assertTrue("Ann's Direct Messages do not list it", SignedInRun.waitFor(() ->
+                SignedInRun.shows(list.getWindow().getDecorView(), "Can you cover my Sunday shift?")));
+    }
+
+    /**
+     * With Bob's wiki the company has Wikis: the feed's compose sheet's Create a wiki, with a title and text, published:
+     * the server keeps the wiki, and Wikis list it.
+     */
+    @Test
+    public void aWikiCreatedFromTheComposeSheetIsListedUnderWikis() throws Exception {
+        run.signIn((acme, ann) -> acme.addWiki(acme.user("bob@acme.test"), "Store handbook", ""));
+        BaseFeedListActivity feed = run.landOnFeed();
+        feed.binding.composeLayout.composeBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ((androidx.fragment.app.DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("HeaderActionMenuBottomSheet"))
+                .getDialog().getWindow().getDecorView();
+        View create = SignedInRun.find(sheet, feed.getString(R.string.create_a_wiki));
+        while (!create.hasOnClickListeners()) {
+            create = (View) create.getParent();
+        }
+        create.performClick();
+        ShareScreen share = open(SignedInRun.nextStarted(feed));
+        assertFalse("a wiki shows To", share.findViewById(R.id.autoCompleteTextView).isShown());
+
+        ((EditText) share.findViewById(R.id.compose_title)).setText("Cleaning rota");
+        share.editor.setText("Mop the floor at six.");
+        sendAndPublish(share);
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the server kept no wiki", SignedInRun.waitFor(() -> acme.wikiPage("Cleaning rota", 0, 10).size() == 1));
+        assertEquals("Mop the floor at six.", acme.wikiPage("Cleaning rota", 0, 10).get(0).get("description"));
+
+        WikiListView wikis = run.open(Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(feed, "wikis", WikiListView.class)).setup()).get();
+        assertTrue("Wikis do not list it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(wikis), "Cleaning rota")));
+    }
+
+    /** A campaign's add button, a title and text, published: the server keeps the idea in the campaign, whose Ideas tab lists it. */
+    @Test
+    public void anIdeaPostedToACampaignIsListedInItsIdeasTab() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String campaignId = (String) acme.addIdeaCampaign(acme.user("bob@acme.test"), "Greener stores", "Ways to save energy",
+                System.currentTimeMillis()).get("id");
+        run.landOn("D");
+        AppManager.isMangoIdeas = true; // the company has the ideas module
+        IdeaCampaignDetailActivity campaign = run.open(Robolectric.buildActivity(IdeaCampaignDetailActivity.class,
+                run.openCampaign("Greener stores")).setup()).get();
+        assertTrue("the campaign offers no add button", SignedInRun.waitFor(() ->
+                SignedInRun.laidOut(campaign).findViewWithTag(R.drawable.action_add) != null));
+        SignedInRun.laidOut(campaign).findViewWithTag(R.drawable.action_add).performClick();
+        ShareScreen share = open(SignedInRun.nextStarted(campaign));
+
+        ((EditText) share.findViewById(R.id.compose_title)).setText("Solar carports");
+        share.editor.setText("Shade and power");
+        sendAndPublish(share);
+        assertTrue("the campaign kept no idea", SignedInRun.waitFor(() -> acme.campaignIdeas(campaignId, 0, 10).size() == 1));
+        assertEquals("Shade and power", acme.campaignIdeas(campaignId, 0, 10).get(0).get("description"));
+
+        IdeaCampaignDetailActivity again = run.open(Robolectric.buildActivity(IdeaCampaignDetailActivity.class,
+                run.openCampaign("Greener stores")).setup()).get();
+        again.binding.tabs.selectPeopleBtn.performClick();
+        assertTrue("the Ideas tab does not list it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(again), "Solar carports")));
+    }
+
+    /** Write a post's template Shift swap opens the form with its words; published, the server keeps them as a post. */
+    @Test
+    public void aTemplatesWordsArePosted() throws Exception {
+        run.server.store.serverVersion = "15.6";
+        run.signIn((acme, ann) -> acme.addPostTemplate(false, "Shift swap", "Offer a shift", "Swap my shift"));
+        BaseFeedListActivity feed = run.landOnFeed();
+        CreatePostConfigurationScreen templates = run.open(Robolectric.buildActivity(CreatePostConfigurationScreen.class,
+                SignedInRun.writeAPost(feed)).setup()).get();
+        assertTrue("the templates did not come", SignedInRun.waitFor(() -> !Cache.postTemplateList.isEmpty()));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = templates.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.templateList);
+        SignedInRun.row(list, 1).performClick();
+        ShareScreen share = open(shadowOf(templates).getNextStartedActivity());
+        assertEquals("Swap my shift", share.editor.getText().toString());
+
+        sendAndPublish(share);
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the server kept no post", SignedInRun.waitFor(() -> acme.feeds(acme.user("ann@acme.test"),
+                CompanyStore.Company.FeedFilter.ALL, false, 0, 10).stream().anyMatch(post -> "Swap my shift".equals(post.get("MX")))));
+    }
+}
