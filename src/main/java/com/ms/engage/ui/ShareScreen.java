@@ -683,8 +683,8 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
     }
 
     /**
-     * Shows the fields the kind uses: a direct message To and Subject, a wiki and an idea a Title, a question
-     * neither; a post keeps them all.
+     * Shows the fields the kind uses: a direct message To and Subject (no Title, no Notify followers), a wiki and an
+     * idea a Title, a question neither; a post keeps them all.
      */
     public void showFieldsOfKind() {
         boolean question = isKind(R.string.str_ask_a_question);
@@ -695,6 +695,9 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         findViewById(R.id.to_layout_divider).setVisibility(to);
         findViewById(R.id.subject).setVisibility(to);
         findViewById(R.id.compose_title).setVisibility(question || isDirectMessage() ? View.GONE : View.VISIBLE);
+        // a direct message reaches its recipients only: no followers to notify
+        if (isDirectMessage())
+            findViewById(R.id.notify_followers_switch).setVisibility(View.GONE);
     }
 
     /**
