@@ -313,6 +313,10 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("feed", company.feed(user, acceptAnswer.group(1)));
             return ok(out);
         }
+        Matcher editComment = Pattern.compile("/api/feeds/([^/]+)/comments/([^/]+)\\.json").matcher(path);
+        if ("PUT".equals(method) && editComment.matches()) {
+            return editComment(company, user, editComment.group(1), editComment.group(2), request);
+        }
         if (path.startsWith("/api/feeds/") && path.endsWith(".json")) {
             MockResponse answer = feedDetails(company, user, method, path.substring(11, path.length() - 5), query, request);
             if (answer != null) {
@@ -702,6 +706,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/mlink/tracker/[^/]+")) return trackerPage(company, path.substring(15), host);
         if ("GET".equals(method) && "/api/posts.json".equals(path) && (query.get("filter") == null || "company_news".equals(query.get("filter")))) return posts(company, user, query, host);
         if ("POST".equals(method) && "/api/posts.json".equals(path)) return writePost(company, user, body(request));
+        if ("PUT".equals(method) && path.matches("/api/posts/[^/]+\\.json")) return editPost(company, user, path.substring(11, path.length() - 5), body(request));
         if ("GET".equals(method) && "/api/v2/posts.json".equals(path)) return modulePosts(company, user, query, host);
         return error(404, "Not Found");
     }
@@ -1733,7 +1738,36 @@ public final class CompanyDispatcher extends Dispatcher {
         if (text == null || text.trim().isEmpty()) {
             return error(422, "A comment needs a body.");
         }
+        String parent = text(child(body(request), "ms_request"), "parent_id");
+        if (parent != null && !parent.isEmpty()) {
+            // a reply (request type 33: ms_request.parent_id, the comment it answers)
+            Map<String, Object> reply = company.addReply(user, feedId, parent, text, System.currentTimeMillis() / 1000);
+            if (reply == null) {
+                return error(404, "The feed " + feedId + " has no comment " + parent + ".");
+            }
+            out.put("comment", reply);
+            return ok(out);
+        }
         out.put("comment", company.addComment(user, feedId, text, System.currentTimeMillis() / 1000));
+        return ok(out);
+    }
+
+    /**
+     * A comment's (or a reply's) new text from its writer (PUT feeds/{id}/comments/{comment id}.json, request type 219:
+     * ms_request.comment.comment), kept and sent back as ms_response.comment.
+     */
+    MockResponse editComment(CompanyStore.Company company, CompanyStore.User user, String feedId, String commentId,
+                             RecordedRequest request) {
+        String text = text(child(child(body(request), "ms_request"), "comment"), "comment");
+        if (text == null || text.trim().isEmpty()) {
+            return error(422, "A comment needs a body.");
+        }
+        Map<String, Object> edited = company.editComment(user, feedId, commentId, text);
+        if (edited == null) {
+            return error(404, "You wrote no comment " + commentId + " on the feed " + feedId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("comment", edited);
         return ok(out);
     }
 
@@ -4126,6 +4160,26 @@ public final class CompanyDispatcher extends Dispatcher {
      * ms_request.post: title, description, attachments ids, conversation_id ...): kept on the company wall as a feed
      * whose text is the description; one with neither text nor attachments is refused. Answers ms_response.post.
      */
+    /**
+     * A post edited by its writer (PUT posts/{id}.json?edited=true, request type 340, the body a new post's): its text
+     * and attachments kept in the feed's place; ms_response.post, the feed.
+     */
+    MockResponse editPost(CompanyStore.Company company, CompanyStore.User user, String id, JsonObject body) {
+        JsonObject post = child(child(body, "ms_request"), "post");
+        String description = text(post, "description");
+        String attachments = text(post, "attachments");
+        if (description == null || (description.trim().isEmpty() && company.attachments(attachments).isEmpty())) {
+            return error(422, "A post needs a description or an attachment.");
+        }
+        Map<String, Object> edited = company.editFeed(user, id, description, attachments);
+        if (edited == null) {
+            return error(404, "You wrote no post " + id + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("post", edited);
+        return ok(out);
+    }
+
     MockResponse writePost(CompanyStore.Company company, CompanyStore.User user, JsonObject body) {
         JsonObject post = child(child(body, "ms_request"), "post");
         String description = text(post, "description");

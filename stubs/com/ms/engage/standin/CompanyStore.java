@@ -521,6 +521,69 @@ public final class CompanyStore {
             return null;
         }
 
+        /**
+         * Keeps a user's reply to a comment on a feed in the comment's REPLY_LIST (oldest first) and returns it with
+         * the comment's id as parent_id. Null when the feed has no such comment.
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized Map<String, Object> addReply(User from, String feedId, String commentId, String body, long now) {
+            Map<String, Object> comment = feedComment(feedId, commentId);
+            if (comment == null) {
+                return null;
+            }
+            Map<String, Object> reply = comment(nextId(), from, body, String.valueOf(now * 1000));
+            reply.put("parent_id", commentId);
+            ((List<Map<String, Object>>) comment.computeIfAbsent("REPLY_LIST", k -> new ArrayList<>())).add(reply);
+            return reply;
+        }
+
+        /** A comment's or reply's writer changes its text (MX); returns it, or null when the user wrote no such comment on the feed. */
+        public synchronized Map<String, Object> editComment(User from, String feedId, String commentId, String body) {
+            Map<String, Object> comment = feedComment(feedId, commentId);
+            if (comment == null || !from.id.equals(comment.get("FD"))) {
+                return null;
+            }
+            comment.put("MX", body);
+            comment.put("is_edited", "true");
+            return comment;
+        }
+
+        /** The comment, or reply, with this id on the feed; null when there is none. */
+        @SuppressWarnings("unchecked")
+        synchronized Map<String, Object> feedComment(String feedId, String commentId) {
+            for (Map<String, Object> feed : feeds) {
+                if (feed.get("HI").equals(feedId) && feed.get("COMMENT_LIST") != null) {
+                    for (Map<String, Object> comment : (List<Map<String, Object>>) feed.get("COMMENT_LIST")) {
+                        if (commentId.equals(comment.get("HI"))) {
+                            return comment;
+                        }
+                        for (Map<String, Object> reply : (List<Map<String, Object>>) comment.getOrDefault("REPLY_LIST", List.of())) {
+                            if (commentId.equals(reply.get("HI"))) {
+                                return reply;
+                            }
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** The writer of a feed edits it: its text (MX, body) and the attachments it names; returns it, or null when the user wrote no such feed. */
+        public synchronized Map<String, Object> editFeed(User from, String feedId, String body, Object attachments) {
+            for (Map<String, Object> feed : feeds) {
+                if (feed.get("HI").equals(feedId) && from.id.equals(feed.get("FD"))) {
+                    feed.put("MX", body);
+                    feed.put("body", body);
+                    List<Map<String, Object>> files = attachments(attachments);
+                    if (!files.isEmpty()) {
+                        feed.put("ATTACHMENT_LIST", files);
+                    }
+                    return feed;
+                }
+            }
+            return null;
+        }
+
         /** A comment under the keys the app's comment parser reads: HI id, MX text, FD writer's id, ME writer's name, PF, SB time (ms), LC likes. */
         static Map<String, Object> comment(String id, User from, String body, String at) {
             Map<String, Object> comment = new LinkedHashMap<>();

@@ -46,7 +46,8 @@ import java.io.OutputStream;
  * that id that shows) in turn as they show and are enabled, each a second after the last, and type:id=text types
  * the text into the field with that id (type:text:label=text into a Compose text field by its label, none for "";
  * type:label:label=text into a field with no id by its hint or the text beside it in its row; ime:id presses the
- * keyboard's action key on it); allow answers the shown screen's last permission request as a user's Allow, and
+ * keyboard's action key on it); allow answers the shown screen's last permission request as a user's Allow (the device's
+ * photo picker and camera hand back the photo src/test/resources/Shelf photo.jpg), and
  * rate:id=stars taps that star of the rating bar with that id; a press left undone is printed (with "its view is
  * disabled" when it showed disabled); -Dstart.menu=name then opens
  * the menu from the bottom bar's last cell and taps
@@ -506,6 +507,9 @@ public class AppStart {
                 shownIntent = next;
                 opener = shown;
                 deadline = System.currentTimeMillis() + 5000L;
+            } else if (next != null && picker(next) != null) {
+                // the device's photo picker or camera, started for a result: hands back the project's photo
+                pick(app, from, next, picker(next));
             } else if (next != null && !android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 // a hand-off to another app (a file to view, a page to browse): what the app asked Android to open and, for a
                 // file, whether it was downloaded; printed as the run's result (a permission prompt is answered by allow)
@@ -570,6 +574,51 @@ public class AppStart {
             running.onDestroy();
         }
         server.close();
+    }
+
+    /** The picker or camera intent a started intent asks for (itself, or the one a chooser offers); null for others. */
+    private static Intent picker(Intent started) {
+        Intent asked = Intent.ACTION_CHOOSER.equals(started.getAction()) && started.hasExtra(Intent.EXTRA_INTENT)
+                ? (Intent) started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
+        String action = asked == null ? null : asked.getAction();
+        return Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_OPEN_DOCUMENT.equals(action) || Intent.ACTION_PICK.equals(action)
+                || android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(action) ? asked : null;
+    }
+
+    /**
+     * As a user picks a photo in the device's gallery or takes one with its camera: the photo the project holds
+     * (src/test/resources/Shelf photo.jpg) goes back to the screen that asked, the picker's as a file in the device's
+     * storage, the camera's written where it was asked to (EXTRA_OUTPUT) or, with no such place, as its bitmap.
+     */
+    private static void pick(Application app, Activity from, Intent started, Intent asked) throws java.io.IOException {
+        byte[] photo;
+        try (java.io.InputStream held = AppStart.class.getResourceAsStream("/Shelf photo.jpg")) {
+            photo = held.readAllBytes();
+        }
+        Intent result = new Intent();
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
+            android.net.Uri output = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                    out.write(photo);
+                }
+            } else {
+                result.putExtra("data", android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.length));
+            }
+        } else {
+            File file = new File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "Shelf photo.jpg");
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                out.write(photo);
+            }
+            result.setData(android.net.Uri.fromFile(file));
+        }
+        System.out.println("== picked on the device (" + asked.getAction() + "): Shelf photo.jpg");
+        try {
+            shadowOf(from).receiveResult(started, Activity.RESULT_OK, result);
+        } catch (RuntimeException notForResult) {
+            // started with no result asked: nothing goes back
+        }
     }
 
     /** The screens opened, with their controllers, and those paused under a newer one. */

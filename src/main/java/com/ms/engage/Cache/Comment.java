@@ -103,7 +103,7 @@ public class Comment extends MModel {
     /**
      * A comment from the server map of a feed's COMMENT_LIST, read with the feed's keys: HI id,
      * MX text, FD sender id, ME sender name, PF platform, SB time, UU sender photo, LC likes (its Like reaction), ILC
-     * own like, OZ poll option, comment_type ("A" an answer) and is_accepted_answer.
+     * own like, OZ poll option, comment_type ("A" an answer), is_accepted_answer, a reply's parent_id and a comment's REPLY_LIST.
      */
     public Comment(HashMap map) {
         this((String) map.get("HI"), Utility.decodeTags((String) map.get("MX")), "",
@@ -138,6 +138,18 @@ public class Comment extends MModel {
         }
         createdAt = updatedAt;
         fullMessage = getFullMessage(fromUserId, senderName, message);
+        // a reply names its comment (parent_id); a comment carries its replies (REPLY_LIST, oldest first)
+        Object parent = map.get("parent_id");
+        if (parent != null && !parent.toString().isEmpty()) {
+            parentID = parent.toString();
+        }
+        if (map.get("REPLY_LIST") instanceof java.util.List) {
+            for (Object reply : (java.util.List<?>) map.get("REPLY_LIST")) {
+                Comment child = new Comment((HashMap) reply);
+                child.parentID = id;
+                childCommentList.add(child);
+            }
+        }
     }
 
     /** The sender's name (or id when the name is not known) followed by the text. */

@@ -82,6 +82,8 @@ public class CommentListExpandableRecyclerAdapter extends RecyclerView.Adapter<R
 
     public void setCommentList(Vector list) {
         items = list == null ? new Vector() : list;
+        // the rows are drawn again from the list set (the screen shown again after a reply or an edit in the composer)
+        notifyDataSetChanged();
     }
 
     /** The rows: comments and, when replies are on, their replies under them, read from items as they are now. */

@@ -345,6 +345,10 @@ public class FeedDetailsView extends EngageBaseActivity {
             translation.setText(feed.isShowingTranslatedlText ? R.string.str_see_original : R.string.str_see_translation);
             translation.setOnClickListener(new FeedDetailsActionListener(this, feed.isShowingTranslatedlText ? 3 : 2));
         }
+        // the post's files: its pictures and videos in the gallery, other files in rows
+        if (!feed.attachments.isEmpty()) {
+            Utility.filterAttachments(detailView, feed, this, mHandler, feed.id, nestedScrollView);
+        }
         drawToUsers();
         drawLikes();
         View closePoll = detailView.findViewById(R.id.closePoll);
@@ -1096,6 +1100,15 @@ public class FeedDetailsView extends EngageBaseActivity {
     }
 
     // ------------------------------------------------------------------ clicks and responses
+
+    /** Shown again (after the post was edited in the composer): the post as the cache now holds it. */
+    @Override
+    public void onMAMResume() {
+        super.onMAMResume();
+        if (feed != null) {
+            refreshFeedView(feed.category);
+        }
+    }
 
     @Override
     public void onMAMDestroy() {

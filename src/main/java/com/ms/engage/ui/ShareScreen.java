@@ -300,6 +300,7 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
             findViewById(R.id.shareOver).setOnClickListener(v -> showPostSummary());
         // an empty form cannot be sent yet
         updateSendButton();
+        readReplyAndEditExtras();
     }
 
     /** The attachment options that the footer's dialog (ShareScreenClickListener 13) hands to the screen. */
@@ -696,6 +697,19 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         }
         if (Boolean.TRUE.equals(summary.get("isAlertPostNotify")))
             request.extraPropertiesMap.put("alert_notify", "Y");
+        // the picked files (uploaded) go with the post; an edited post goes under its own id, as an edit
+        for (CustomGalleryItem item : pickedFiles)
+            if (item.attachmemt != null && !request.attachments.contains(item.attachmemt))
+                request.attachments.add(item.attachmemt);
+        if (isEditMode && editedFeed != null) {
+            request.feedId = editedFeed.id;
+            request.id = editedFeed.id;
+            request.isEdited = true;
+            // the post's page and rows show the new text at once; the server's copy follows with the answer
+            editedFeed.feedMessage = request.feedMessage;
+            editedFeed.fullFeedMessage = request.feedMessage;
+            editedFeed.feedRawTitle = request.ideaTitle;
+        }
         boolean mediaWithNoText = request.feedMessage.isEmpty() && !request.attachments.isEmpty();
         new MAUploadListenerImplementation().sendRequestForFeed(request, notify, mediaWithNoText);
         // The feed asks for its posts again when it shows next (WatchFeedListFragment, PrimaryFeedListFragment).
@@ -779,5 +793,262 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
             selectedProjectNames.add(project.name);
         }
         refreshProjectSelection();
+    }
+
+    // ---- a comment, a reply, an edit, and the files the pickers hand back (their openers' extras) ----
+
+    /** The opener's kind: 207 a comment on feedId (a reply under commentId when given), 218 an edit of commentId. */
+    public int shareValue;
+    /** The feed the comment goes on, the comment replied to or edited, and the edited reply's parent. */
+    public String commentFeedId;
+    public String commentId;
+    public String parentCommentId;
+    /** The post an edit (isEditMode with feedId) changes; null for a new post. */
+    public Feed editedFeed;
+    /** The files picked for the form, each uploaded as it is picked; their attachments go with the request. */
+    public final ArrayList<CustomGalleryItem> pickedFiles = new ArrayList<>();
+    /** The upload listener of the picked files, held while they upload (the upload task holds it weakly). */
+    public MAUploadListenerImplementation pickedFilesListener;
+
+    /**
+     * Reads the extras of a comment's Reply or full composer (shareValue 207), a comment's Edit (218), a post's Edit
+     * (isEditMode with feedId) and a template's picked media (captured_list, updated_list), and fills the form.
+     */
+    public void readReplyAndEditExtras() {
+        Intent intent = getIntent();
+        if (intent == null)
+            return;
+        shareValue = intent.getIntExtra("shareValue", 0);
+        if (shareValue == 207 || shareValue == 218) {
+            commentFeedId = intent.getStringExtra("feedId");
+            commentId = intent.getStringExtra("commentId");
+            parentCommentId = intent.getStringExtra("parentCommentId");
+            // a comment has no recipients, subject or title
+            for (int id : new int[]{R.id.autoCompleteTextView, R.id.inputChipGroup, R.id.to_layout_divider, R.id.subject,
+                    R.id.compose_title, R.id.cc_btn}) {
+                View view = findViewById(id);
+                if (view != null)
+                    view.setVisibility(View.GONE);
+            }
+            boolean reply = commentId != null && !commentId.isEmpty();
+            if (headerBar != null)
+                headerBar.setActivityName(getString(shareValue == 218 ? R.string.str_edit : reply ? R.string.reply : R.string.comment),
+                        this, true);
+            String data = intent.getStringExtra("data");
+            if (editor != null && data != null && !data.isEmpty()) {
+                editor.setText(data);
+                editor.setSelection(editor.getText().length());
+            }
+            findViewById(R.id.shareOver).setOnClickListener(v -> sendComment());
+        } else if (isEditMode && sharedFeedId != null) {
+            editedFeed = com.ms.engage.Cache.FeedsCache.getInstance().getFeed(sharedFeedId);
+            if (editedFeed != null) {
+                if (headerBar != null)
+                    headerBar.setActivityName(getString(R.string.str_edit), this, true);
+                TextView title = findViewById(R.id.compose_title);
+                if (title != null && editedFeed.feedRawTitle != null)
+                    title.setText(editedFeed.feedRawTitle);
+                String text = editedFeed.feedMessage == null ? "" : editedFeed.feedMessage;
+                if (editor != null) {
+                    editor.setText(text.contains("<") ? com.ms.engage.utils.KUtility.INSTANCE.fromHtml(text).toString().trim() : text);
+                    editor.setSelection(editor.getText().length());
+                }
+            }
+        }
+        for (String key : new String[]{"captured_list", "updated_list"}) {
+            java.io.Serializable list = intent.getSerializableExtra(key);
+            if (list instanceof ArrayList)
+                for (Object item : (ArrayList<?>) list)
+                    if (item instanceof CustomGalleryItem)
+                        attachPickedFile((CustomGalleryItem) item);
+        }
+        updateSendButton();
+    }
+
+    /**
+     * Send for a comment: an edit goes back as the comment's edit (219); a reply goes under its comment (33) and a
+     * comment on the feed (8), through the upload listener's senders, each shown at once where its opener lists it.
+     */
+    public void sendComment() {
+        String text = editor == null || editor.getText() == null ? "" : editor.getText().toString().trim();
+        if (text.isEmpty())
+            return;
+        com.ms.engage.Cache.Comment edited = findComment(commentId, parentCommentId);
+        if (shareValue == 218) {
+            RequestUtility.sendEditCommentRequest(commentFeedId, commentId, text, "PLAIN", null);
+            if (edited != null) {
+                edited.message = text;
+                edited.fullMessage = edited.getFullMessage(edited.fromUserId, edited.senderName, text);
+                edited.isEdited = true;
+            }
+        } else {
+            // as the comment box makes its comment: the user's, under a temporary id until the server's copy comes
+            com.ms.engage.Cache.Comment comment = new com.ms.engage.communication.FeedCommentCreator().createComment(
+                    String.valueOf(--com.ms.engage.utils.Constants.tempId), text, com.ms.engage.Engage.myFullName, "Android",
+                    String.valueOf(System.currentTimeMillis()), com.ms.engage.Engage.felixId,
+                    com.ms.engage.Engage.myUser == null ? "" : com.ms.engage.Engage.myUser.imageUrl, false, 0, false);
+            comment.msgContentType = "PLAIN";
+            comment.fullMessage = comment.getFullMessage(comment.fromUserId, comment.senderName, text);
+            for (CustomGalleryItem item : pickedFiles)
+                if (item.attachmemt != null)
+                    comment.attachments.add(item.attachmemt);
+            // the senders send the comment's fullMessage, which here is its shown line (its writer's name, then the
+            // text): the text alone goes out
+            String shown = comment.fullMessage;
+            comment.fullMessage = text;
+            MAUploadListenerImplementation sender = new MAUploadListenerImplementation();
+            if (commentId != null && !commentId.isEmpty()) {
+                comment.parentID = commentId;
+                if (edited != null)
+                    edited.childCommentList.add(comment);
+                sender.sendRequestForCommentReply(comment, commentFeedId, edited);
+            } else {
+                comment.parentID = "-1";
+                Feed onFeed = com.ms.engage.Cache.FeedsCache.getInstance().getFeed(commentFeedId);
+                boolean newestFirst = "NTO".equalsIgnoreCase(com.ms.engage.Engage.commentsOrder);
+                // the comment screens list Cache.tempCommentList (the one this screen came from reads it back)
+                if (newestFirst)
+                    Cache.tempCommentList.add(0, comment);
+                else
+                    Cache.tempCommentList.add(comment);
+                if (onFeed != null && onFeed.comments != Cache.tempCommentList && onFeed.comments.getElement(comment.id) == null) {
+                    if (newestFirst)
+                        onFeed.comments.add(0, comment);
+                    else
+                        onFeed.comments.add(comment);
+                    onFeed.commentCount++;
+                }
+                sender.sendRequestForComment(comment, commentFeedId);
+            }
+            comment.fullMessage = shown;
+        }
+        isActivityPerformed = true;
+        setResult(RESULT_OK);
+        closeScreen();
+    }
+
+    /** The comment with this id (a reply of parentId when given), as the comment screens or the cached feed hold it. */
+    public com.ms.engage.Cache.Comment findComment(String id, String parentId) {
+        if (id == null || id.isEmpty())
+            return null;
+        Feed onFeed = com.ms.engage.Cache.FeedsCache.getInstance().getFeed(commentFeedId);
+        ArrayList<com.ms.engage.Cache.Comment> lists = new ArrayList<>(Cache.tempCommentList);
+        if (onFeed != null)
+            lists.addAll(onFeed.comments);
+        for (com.ms.engage.Cache.Comment comment : lists) {
+            if (id.equals(comment.id) && (parentId == null || parentId.isEmpty()))
+                return comment;
+            for (com.ms.engage.Cache.Comment reply : comment.childCommentList)
+                if (id.equals(reply.id))
+                    return reply;
+        }
+        return null;
+    }
+
+    /** The pickers' results: the app's file chooser (FILE_PICK), the device's gallery (GALLERY_PICK) and camera (CAMERA_CAPTURE). */
+    @Override
+    public void onMAMActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onMAMActivityResult(requestCode, resultCode, data);
+        isActivityPerformed = false;
+        if (resultCode != RESULT_OK || data == null)
+            return;
+        if (requestCode == FILE_PICK) {
+            java.io.Serializable list = data.getSerializableExtra("captured_list");
+            if (list instanceof ArrayList)
+                for (Object item : (ArrayList<?>) list)
+                    if (item instanceof CustomGalleryItem)
+                        attachPickedFile((CustomGalleryItem) item);
+        } else if (requestCode == GALLERY_PICK) {
+            ArrayList<android.net.Uri> uris = new ArrayList<>();
+            if (data.getClipData() != null)
+                for (int i = 0; i < data.getClipData().getItemCount(); i++)
+                    uris.add(data.getClipData().getItemAt(i).getUri());
+            else if (data.getData() != null)
+                uris.add(data.getData());
+            for (android.net.Uri uri : uris) {
+                CustomGalleryItem item = copyPickedFile(uri);
+                if (item != null)
+                    attachPickedFile(item);
+            }
+        } else if (requestCode == CAMERA_CAPTURE && data.getExtras() != null
+                && data.getExtras().get("data") instanceof android.graphics.Bitmap) {
+            // the camera's photo (its result's bitmap) kept as a JPEG in the temporary folder
+            java.io.File file = new java.io.File(com.ms.engage.utils.FileUtility.getTempDocsFolder(this),
+                    "IMG_" + System.currentTimeMillis() + ".jpg");
+            try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                ((android.graphics.Bitmap) data.getExtras().get("data")).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (java.io.IOException e) {
+                return;
+            }
+            attachPickedFile(pickedItem(file, "image/jpeg", android.net.Uri.fromFile(file).toString()));
+        }
+    }
+
+    /** A picked document copied into the temporary folder under its own name; null when it can't be read. */
+    public CustomGalleryItem copyPickedFile(android.net.Uri uri) {
+        // its name as its provider gives it, else the address's last segment
+        String name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "FILE_" + System.currentTimeMillis();
+        if (!"file".equals(uri.getScheme())) {
+            try (android.database.Cursor cursor = getContentResolver().query(uri,
+                    new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0))
+                    name = cursor.getString(0);
+            } catch (RuntimeException ignored) {
+                // a provider that names nothing: the address's segment stays
+            }
+        }
+        java.io.File file = new java.io.File(com.ms.engage.utils.FileUtility.getTempDocsFolder(this), name);
+        try (java.io.InputStream in = "file".equals(uri.getScheme()) ? new java.io.FileInputStream(uri.getPath())
+                : getContentResolver().openInputStream(uri);
+             java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            if (in == null)
+                return null;
+            byte[] buffer = new byte[8192];
+            for (int read = in.read(buffer); read != -1; read = in.read(buffer))
+                out.write(buffer, 0, read);
+        } catch (java.io.IOException | SecurityException e) {
+            return null;
+        }
+        String type = getContentResolver().getType(uri);
+        return pickedItem(file, type != null ? type : com.ms.engage.utils.FileUtility.getMimeType(name), uri.toString());
+    }
+
+    public CustomGalleryItem pickedItem(java.io.File file, String mimeType, String uri) {
+        CustomGalleryItem item = new CustomGalleryItem();
+        item.id = "" + System.nanoTime();
+        item.sdcardPath = file.getAbsolutePath();
+        item.uri = uri;
+        item.fileName = file.getName();
+        item.fileSize = String.valueOf(file.length());
+        item.mimeType = mimeType;
+        item.createdAt = System.currentTimeMillis();
+        item.updatedAt = item.createdAt;
+        return item;
+    }
+
+    /** Shows the file on the form and uploads it (the upload listener hands the uploaded file back to onUploadFileHandled). */
+    public void attachPickedFile(CustomGalleryItem item) {
+        if (item == null || item.sdcardPath == null)
+            return;
+        if (item.id == null || item.id.isEmpty())
+            item.id = "" + System.nanoTime();
+        if (item.fileName == null || item.fileName.isEmpty())
+            item.fileName = new java.io.File(item.sdcardPath).getName();
+        if (item.fileSize == null || item.fileSize.isEmpty())
+            item.fileSize = String.valueOf(new java.io.File(item.sdcardPath).length());
+        item.attachmemt = com.ms.engage.utils.Utility.getAttachment(item, item.id, "", "");
+        pickedFiles.add(item);
+        LinearLayout row = findViewById(R.id.attachment_layout);
+        if (row != null) {
+            row.setOrientation(LinearLayout.VERTICAL);
+            TextView name = new TextView(this);
+            name.setText(item.fileName);
+            name.setPadding(16, 8, 16, 8);
+            row.addView(name);
+            row.setVisibility(View.VISIBLE);
+        }
+        if (pickedFilesListener == null)
+            pickedFilesListener = new MAUploadListenerImplementation();
+        pickedFilesListener.processModel(new com.ms.engage.upload.MAUploadModel(null, item, item.id, "", ""));
     }
 }

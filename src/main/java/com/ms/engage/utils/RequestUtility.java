@@ -308,6 +308,13 @@ public class RequestUtility {
                 new Object[]{comment, feedId, maxLines});
     }
 
+    /** A comment's new text (request 219, the body JsonEncoder lays out: the text, the comment's id, gif, content type). */
+    public static void sendEditCommentRequest(String feedId, String commentId, String message, String contentType,
+                                              ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "feeds/" + feedId + "/comments/" + commentId + ".json", 219,
+                new String[]{message, commentId, "", contentType == null ? "" : contentType}, listener, commentId);
+    }
+
     public static void sendOlderCommentsRequest(ICacheModifiedListener listener, String feedId, int requestType, int page) {
         send(MTransaction.GET, "feeds/" + feedId + "/comments.json?page=" + page, requestType,
                 new String[]{feedId, "" + page}, listener, feedId);
@@ -2495,7 +2502,9 @@ public class RequestUtility {
                                             Object rawTitle, Object campaignTitle, Object hashtags, Object extraProperties,
                                             Object expireAfterDays, boolean extraFlag3, Object quizIconProperties, Object customLabel,
                                             Object customLabelSet, String quizId) {
-        String path = "posts.json?visibility=" + str(visibility) + "&edited=" + str(isEdited) + "&event_id=" + str(eventId)
+        // an edit goes to the post it changes
+        boolean edited = "true".equalsIgnoreCase(str(isEdited));
+        String path = (edited ? "posts/" + feedId + ".json" : "posts.json") + "?visibility=" + str(visibility) + "&edited=" + str(isEdited) + "&event_id=" + str(eventId)
                 + "&mention=" + str(isMention) + "&archived=" + str(isArchived) + "&icon_url=" + str(iconUrl) + "&categories="
                 + ids(categories) + "&featured_image=" + str(featuredImage) + "&notify=" + str(notify) + "&hashtags=" + ids(hashtags)
                 + "&expire_after_days=" + str(expireAfterDays) + "&custom_label=" + str(customLabel) + "&custom_label_set="
@@ -2503,7 +2512,7 @@ public class RequestUtility {
         String date = str(eventStart);
         String scheduleDate = date.contains(" ") ? date.substring(0, date.indexOf(' ')) : date;
         String scheduleTime = date.contains(" ") ? date.substring(date.indexOf(' ') + 1) : "";
-        send(MTransaction.POST, path, 340,
+        send(edited ? MTransaction.PUT : MTransaction.POST, path, 340,
                 new String[]{attachments, title, message, conversationId, commentsEnabled, mustRead, str(mustReadAck), announcement,
                         str(expireOption), str(expireOn), ccIds, contentType, voiceEnabled, status, scheduleDate, scheduleTime},
                 listener, new Object[]{feedId, tabToLoad, rawTitle, campaignTitle, extraProperties, quizIconProperties, fromMediaWithNoText,
