@@ -175,7 +175,10 @@ public class ShareScreenKindsTest {
         assertTrue("Wikis do not list it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(wikis), "Cleaning rota")));
     }
 
-    /** A campaign's add button, a title and text, published: the server keeps the idea in the campaign, whose Ideas tab lists it. */
+    /**
+     * A campaign's add button, a title and text, published: the server keeps the idea in the campaign, whose Ideas tab
+     * lists it, as Ideas do.
+     */
     @Test
     public void anIdeaPostedToACampaignIsListedInItsIdeasTab() throws Exception {
         run.signIn();
@@ -201,6 +204,8 @@ public class ShareScreenKindsTest {
                 run.openCampaign("Greener stores")).setup()).get();
         again.binding.tabs.selectPeopleBtn.performClick();
         assertTrue("the Ideas tab does not list it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(again), "Solar carports")));
+        run.ideas.binding.viewpager.setCurrentItem(0, false);
+        assertTrue("Ideas do not list it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(run.ideas), "Solar carports")));
     }
 
     /** Write a post's template Shift swap opens the form with its words; published, the server keeps them as a post. */
