@@ -2514,7 +2514,8 @@ public class RequestUtility {
                                              ICacheModifiedListener listener, Object isEdited, Object voiceUrl, Object isScheduled,
                                              Object iconProperties, Object colorCode) {
         send(MTransaction.POST, "wikis.json?edited=" + str(isEdited) + "&voice_url=" + str(voiceUrl), 537,
-                new String[]{title, message, conversationId, attachments, Boolean.TRUE.equals(isScheduled) ? "Scheduled" : "",
+                new String[]{JsonEncoder.escapeJsonText(title), JsonEncoder.escapeJsonText(message), conversationId, attachments,
+                        Boolean.TRUE.equals(isScheduled) ? "Scheduled" : "",
                         str(iconProperties), str(colorCode)}, listener, title);
     }
 

@@ -164,11 +164,11 @@ public class ShareScreenKindsTest {
         assertFalse("a wiki shows To", share.findViewById(R.id.autoCompleteTextView).isShown());
 
         ((EditText) share.findViewById(R.id.compose_title)).setText("Cleaning rota");
-        share.editor.setText("Mop the floor at six.");
+        share.editor.setText("Mop the floor at six.\nWipe the \"clean\" counters.");
         sendAndPublish(share);
         CompanyStore.Company acme = run.server.store.company("acme");
         assertTrue("the server kept no wiki", SignedInRun.waitFor(() -> acme.wikiPage("Cleaning rota", 0, 10).size() == 1));
-        assertEquals("Mop the floor at six.", acme.wikiPage("Cleaning rota", 0, 10).get(0).get("description"));
+        assertEquals("Mop the floor at six.\nWipe the \"clean\" counters.", acme.wikiPage("Cleaning rota", 0, 10).get(0).get("description"));
 
         WikiListView wikis = run.open(Robolectric.buildActivity(WikiListView.class,
                 SignedInRun.fromMenu(feed, "wikis", WikiListView.class)).setup()).get();
