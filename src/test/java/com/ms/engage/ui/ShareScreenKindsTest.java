@@ -164,18 +164,21 @@ public class ShareScreenKindsTest {
         assertFalse("a wiki shows To", share.findViewById(R.id.autoCompleteTextView).isShown());
 
         ((EditText) share.findViewById(R.id.compose_title)).setText("Cleaning rota");
-        share.editor.setText("Mop the floor at six.");
+        share.editor.setText("Mop the floor at six.\nWipe the \"clean\" counters.");
         sendAndPublish(share);
         CompanyStore.Company acme = run.server.store.company("acme");
         assertTrue("the server kept no wiki", SignedInRun.waitFor(() -> acme.wikiPage("Cleaning rota", 0, 10).size() == 1));
-        assertEquals("Mop the floor at six.", acme.wikiPage("Cleaning rota", 0, 10).get(0).get("description"));
+        assertEquals("Mop the floor at six.\nWipe the \"clean\" counters.", acme.wikiPage("Cleaning rota", 0, 10).get(0).get("description"));
 
         WikiListView wikis = run.open(Robolectric.buildActivity(WikiListView.class,
                 SignedInRun.fromMenu(feed, "wikis", WikiListView.class)).setup()).get();
         assertTrue("Wikis do not list it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(wikis), "Cleaning rota")));
     }
 
-    /** A campaign's add button, a title and text, published: the server keeps the idea in the campaign, whose Ideas tab lists it. */
+    /**
+     * A campaign's add button, a title and text, published: the server keeps the idea in the campaign, whose Ideas tab
+     * lists it, as Ideas do.
+     */
     @Test
     public void anIdeaPostedToACampaignIsListedInItsIdeasTab() throws Exception {
         run.signIn();
@@ -201,6 +204,8 @@ public class ShareScreenKindsTest {
                 run.openCampaign("Greener stores")).setup()).get();
         again.binding.tabs.selectPeopleBtn.performClick();
         assertTrue("the Ideas tab does not list it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(again), "Solar carports")));
+        run.ideas.binding.viewpager.setCurrentItem(0, false);
+        assertTrue("Ideas do not list it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(run.ideas), "Solar carports")));
     }
 
     /** Write a post's template Shift swap opens the form with its words; published, the server keeps them as a post. */
