@@ -46,13 +46,13 @@ import java.io.OutputStream;
  * that id that shows) in turn as they show and are enabled, each a second after the last, and type:id=text types
  * the text into the field with that id (type:text:label=text into a Compose text field by its label, none for "";
  * type:label:label=text into a field with no id by its hint or the text beside it in its row; ime:id presses the
- * keyboard's action key on it); allow answers the shown screen's last permission request as a user's Allow (the device's
- * photo picker and camera hand back the photo src/test/resources/Shelf photo.jpg), and
+ * keyboard's action key on it); allow answers the shown screen's last permission request as a user's Allow, and
  * rate:id=stars taps that star of the rating bar with that id; a press left undone is printed (with "its view is
  * disabled" when it showed disabled); -Dstart.menu=name then opens
  * the menu from the bottom bar's last cell and taps
  * the module showing that name. The main looper's delayed tasks run as the run's time passes, the last toast the app
- * showed is printed, and the device's external storage is mounted. A screen that finishes hands its result back to the one that opened it,
+ * showed is printed, and the device's external storage is mounted (its photo and document pickers and its camera
+ * hand back the photo src/test/resources/Shelf photo.jpg). A screen that finishes hands its result back to the one that opened it,
  * as Android does. -Dstart.location=lat,lng puts the device there (with the location permissions granted); the user
  * "field@demo.test" (password "password") is asked for consent away from the company's office. The dialogs and popup
  * windows over the last screen (a menu, a field's error) are printed after it and drawn.
@@ -68,6 +68,8 @@ public class AppStart {
         // as Android does at process start: the manifest's provider that gives Compose resources their context
         Robolectric.setupContentProvider(org.jetbrains.compose.resources.AndroidContextProvider.class,
                 "com.ms.autozone.resources.AndroidContextProvider");
+        // the device's documents provider, whose files the device's photo and document pickers hand out
+        Robolectric.setupContentProvider(DevicePhotos.class, DevicePhotos.AUTHORITY);
         CompanyServer server = new CompanyServer().start();
         server.store.addCompany("demo", "Demo");
         CompanyStore.User user = server.store.addUser("demo", "user@demo.test", "password", "Demo", "User", false);
@@ -587,8 +589,8 @@ public class AppStart {
 
     /**
      * As a user picks a photo in the device's gallery or takes one with its camera: the photo the project holds
-     * (src/test/resources/Shelf photo.jpg) goes back to the screen that asked, the picker's as a file in the device's
-     * storage, the camera's written where it was asked to (EXTRA_OUTPUT) or, with no such place, as its bitmap.
+     * (src/test/resources/Shelf photo.jpg) goes back to the screen that asked, the picker's as a document of the device
+     * (DevicePhotos, a copy in its Pictures folder), the camera's written where it was asked to (EXTRA_OUTPUT) or, with no such place, as its bitmap.
      */
     private static void pick(Application app, Activity from, Intent started, Intent asked) throws java.io.IOException {
         byte[] photo;
@@ -611,7 +613,15 @@ public class AppStart {
             try (OutputStream out = new FileOutputStream(file)) {
                 out.write(photo);
             }
-            result.setData(android.net.Uri.fromFile(file));
+            result.setData(DevicePhotos.uriOf(file));
+            // its bytes, as the app reads them (Robolectric's content resolver reads no provider's files)
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(DevicePhotos.uriOf(file), () -> {
+                try {
+                    return new java.io.FileInputStream(file);
+                } catch (java.io.FileNotFoundException gone) {
+                    throw new IllegalStateException(gone);
+                }
+            });
         }
         System.out.println("== picked on the device (" + asked.getAction() + "): Shelf photo.jpg");
         try {

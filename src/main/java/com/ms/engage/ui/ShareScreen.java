@@ -686,6 +686,11 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
      * with the post only when the AI helper is on for the company.
      */
     public void prepareFormatPostAndCheckAIAccess(Feed request, HashMap<String, Object> summary) {
+        if (pickedFilesUploading()) {
+            // a picked file still uploads: the post goes once it is through (its attachment id goes with it)
+            progressHandler.postDelayed(() -> prepareFormatPostAndCheckAIAccess(request, summary), 200);
+            return;
+        }
         boolean aiPost = Boolean.TRUE.equals(summary.get("isAiBasedPost")) && ConfigurationCache.isAIHelperEnabled;
         Object aiText = summary.get("aiBasedPostSummary");
         if (aiPost && aiText != null && !aiText.toString().trim().isEmpty())
@@ -1024,6 +1029,15 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         item.createdAt = System.currentTimeMillis();
         item.updatedAt = item.createdAt;
         return item;
+    }
+
+    /** Whether a picked file is still waiting for its upload or uploading. */
+    public boolean pickedFilesUploading() {
+        for (CustomGalleryItem item : pickedFiles)
+            if (item.attachmemt != null && (item.attachmemt.status == com.ms.engage.Cache.Attachment.WAITING
+                    || item.attachmemt.status == 0))
+                return true;
+        return false;
     }
 
     /** Shows the file on the form and uploads it (the upload listener hands the uploaded file back to onUploadFileHandled). */
