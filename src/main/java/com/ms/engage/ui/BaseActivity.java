@@ -34,6 +34,7 @@ import com.ms.engage.utils.EncryptDecryptUtility;
 import com.ms.engage.utils.PulsePreferencesUtility;
 import com.ms.engage.utils.RefreshTimerTask;
 import com.ms.engage.utils.RequestUtility;
+import com.ms.engage.utils.SettingPreferencesUtility;
 import com.ms.engage.utils.Utility;
 import com.ms.engage.widget.menudrawer.MenuDrawer;
 
@@ -111,6 +112,9 @@ public class BaseActivity extends AppCompatActivity
     /** Request code of the location permission request. */
     public static final int LOCATION_PERMISSION_REQUEST = 1101;
 
+    /** Request code of the lock screen shown when the app comes back (showPasscodeScreen). */
+    public static final int PASSCODE_REQUEST = 1102;
+
     /** The side menu of screens shown through setMenuDrawer; null on other screens. */
     public MenuDrawer mMenuDrawer;
 
@@ -174,6 +178,7 @@ public class BaseActivity extends AppCompatActivity
     public void onStart() {
         super.onStart();
         startedScreens++;
+        showPasscodeScreen();
     }
 
     @Override
@@ -182,6 +187,33 @@ public class BaseActivity extends AppCompatActivity
         if (startedScreens > 0) {
             startedScreens--;
         }
+        // The app went to the background from this screen (it opened no other, no other of the app's screens came
+        // over it, the lock screen it shows is not up): the lock shows when the app comes back.
+        if (!isActivityPerformed && !isFinishing() && !isChangingConfigurations() && baseIntsance.get() == this
+                && !Cache.isPasscodeScreenShown) {
+            PulsePreferencesUtility.INSTANCE.get(this).edit().putBoolean("isMinimized", true)
+                    .putBoolean("isPasscodeScreenShown", false).commit();
+        }
+    }
+
+    /**
+     * The app is back in front: with a PIN set and the lock not passed since the app left (or since the launcher
+     * opened the landing page, showDashboard), the signed-in user's screen shows the lock screen over it; its
+     * answer (FROM_PASSCODE) lets the user back in.
+     */
+    private void showPasscodeScreen() {
+        SharedPreferences preferences = PulsePreferencesUtility.INSTANCE.get(this);
+        if (preferences.getBoolean("isMinimized", false)) {
+            preferences.edit().putBoolean("isMinimized", false).commit();
+        }
+        if (this instanceof Engage || Cache.isPasscodeScreenShown || preferences.getBoolean("last_logged_in", true)
+                || preferences.getBoolean("isPasscodeScreenShown", false)
+                || SettingPreferencesUtility.INSTANCE.get(this).getString("passcode_lock_string", "").isEmpty()) {
+            return;
+        }
+        Cache.isPasscodeScreenShown = true;
+        isActivityPerformed = true;
+        startActivityForResult(new Intent(this, PasscodeScreen.class), PASSCODE_REQUEST);
     }
 
     /** Whether the app went to the background without this screen starting another one. */
@@ -216,6 +248,10 @@ public class BaseActivity extends AppCompatActivity
     @Override
     protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The lock screen's answer on the app's return is the base's: the screen under it did not ask for it.
+        if (data != null && data.hasExtra("FROM_PASSCODE")) {
+            return;
+        }
         onMAMActivityResult(requestCode, resultCode, data);
     }
 

@@ -3,6 +3,7 @@ package com.ms.engage.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,11 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * App lock: the passcode a domain asks for, set on its keypad (typed, then confirmed); the lock screen Settings opens
- * takes a PIN on its keypad and checks it.
+ * takes a PIN on its keypad and checks it; with a PIN set, the lock screen shows when the app comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasscodeScreenTest {
@@ -148,5 +150,39 @@ public class PasscodeScreenTest {
         shadowOf(settings).receiveResult(opened, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
         ScreenText.settle();
         ScreenText.assertShows(settings, settings.getString(R.string.str_off));
+    }
+
+    /** A PIN set in Settings, the app left and come back to: the lock screen shows, and the right PIN lets the user back in. */
+    @Test
+    public void theLockScreenShowsWhenTheAppComesBack() throws Exception {
+        run.signIn();
+        ActivityController<Preferences> shown = run.open(Robolectric.buildActivity(Preferences.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "Settings", Preferences.class))).setup();
+        Preferences settings = shown.get();
+        Intent set = tap(settings, settings.getString(R.string.str_passcode_lock));
+        shown.pause();
+        SetPasscodeScreen passcode = run.open(Robolectric.buildActivity(SetPasscodeScreen.class, set)).setup().get();
+        shown.stop();
+        press(passcode, "2468");
+        press(passcode, "2468");
+        shadowOf(settings).receiveResult(set, shadowOf(passcode).getResultCode(), null);
+        shown.restart().resume();
+        assertNull("the lock screen showed as the PIN was set", shadowOf(settings).getNextStartedActivity());
+
+        // the user leaves the app (home) and comes back to it
+        shown.pause().stop();
+        shown.restart().resume();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertNotNull("no lock screen showed as the app came back", opened);
+        assertEquals(PasscodeScreen.class.getName(), opened.getComponent().getClassName());
+        shown.pause();
+        PasscodeScreen lock = run.open(Robolectric.buildActivity(PasscodeScreen.class, opened)).setup().get();
+        shown.stop();
+        press(lock, "2468");
+        assertTrue("the right PIN did not close the lock screen", SignedInRun.waitFor(lock::isFinishing));
+        shadowOf(settings).receiveResult(opened, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        shown.restart().resume();
+        assertNull("the lock screen showed again", shadowOf(settings).getNextStartedActivity());
+        ScreenText.assertShows(settings, settings.getString(R.string.str_pin_set));
     }
 }
