@@ -483,7 +483,9 @@ public class AppStart {
                     controllers.get(parent).resume();
                 }
                 shownIntent = (Intent) previous[1];
-                opener = shown == launcher ? launcher : opener;
+                // the screen shown again opens the next ones, unless the finished one started a screen as it closed (that one
+                // is passed over on the way back)
+                opener = shown == launcher || shadowOf(app).peekNextStartedActivity() == null ? shown : opener;
                 opened = System.currentTimeMillis();
                 deadline = opened + 5000L;
                 continue;

@@ -113,7 +113,6 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
     public boolean isLongPost;
     public boolean forAssistant;
     public boolean postDetailFlag;
-    public boolean isActivityPerformed;
     public boolean isClosing;
     public boolean isSaving;
     public boolean isDraftEnabled;
