@@ -74,9 +74,11 @@ public class HttpResponseHandler implements IHttpTransactionListener {
         }
         ICacheModifiedListener listener = transaction.cacheModifiedListener;
         BaseActivity screen = BaseActivity.baseIntsance.get();
-        if (listener == null && transaction.requestType == 340 && screen != null) {
-            // a post written: the upload listener names no listener outside the Yard4 flavour, so the screen showing
-            // takes the answer, as it takes the upload listener's own failures (a refused post's message as a toast)
+        if (listener == null && (transaction.requestType == 340 || transaction.requestType == 202 || transaction.requestType == 42)
+                && screen != null) {
+            // a post, a question or a direct message written: the upload listener names no listener (for a post, none
+            // outside the Yard4 flavour), so the screen showing takes the answer (its list shows what the decoder cached),
+            // as it takes the upload listener's own failures (a refused post's message as a toast)
             if (mResponse.isError) {
                 screen.mHandler.sendMessage(screen.mHandler.obtainMessage(-1, 1, 1, mResponse.errorString));
                 return;

@@ -160,11 +160,14 @@ class DirectMessagesListView : EngageBaseActivity(), SearchBarListener {
         return super.cacheModified(transaction)
     }
 
-    /** An answer the pages leave to the screen (a mute's, 470) marked a message: the shown page's rows are drawn again. */
+    /**
+     * An answer the pages leave to the screen changed the cached lists (a mute's, 470, marked a message; a sent
+     * message's, 42, heads the inbox): the shown page lists the cache's messages again.
+     */
     override fun refreshView() {
         val fragment = currentFragment
         if (fragment is BaseDmFragment && fragment.view != null) {
-            fragment.adapter?.notifyDataSetChanged()
+            fragment.setListData(true)
         }
     }
 

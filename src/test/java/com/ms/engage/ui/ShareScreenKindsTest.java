@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -85,41 +86,63 @@ public class ShareScreenKindsTest {
         return SignedInRun.nextStarted(screen);
     }
 
-    /** Ann asks a question from Questions' compose sheet: the server keeps a question, which Unanswered then lists. */
+    /**
+     * Ann asks a question from Questions' compose sheet, Unanswered shown: the server keeps a question, and when the
+     * form closes, Unanswered and All, loaded before, list it with no pull.
+     */
     @Test
     public void aQuestionAskedFromQuestionsIsListedUnanswered() throws Exception {
         Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> acme.askQuestion(acme.user("bob@acme.test"),
                 Map.of("body", "Who closes on Sunday?"), System.currentTimeMillis() / 1000));
         ScreenText.startPushService();
-        QuestionsActivity questions = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup()).get();
+        ActivityController<QuestionsActivity> screen = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup());
+        QuestionsActivity questions = screen.get();
         assertTrue("Bob's question is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions), "Who closes on Sunday?")));
+        questions.binding.tabsLayout.tabs.getTabAt(2).select();
+        assertTrue("Unanswered does not list Bob's question", SignedInRun.waitFor(() -> Cache.unansweredQuestionsFeedRequestResponse
+                && SignedInRun.shows(SignedInRun.laidOut(questions), "Who closes on Sunday?")));
         // a finger's tap on the compose button
         View compose = questions.binding.composeLayout.composeBtn;
         long now = SystemClock.uptimeMillis();
         compose.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         compose.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         ShareScreen share = open(tapAction(questions, questions.getString(R.string.str_ask_a_question)));
+        screen.pause();
         assertFalse("a question shows a title", share.findViewById(R.id.compose_title).isShown());
 
         share.editor.setText("Who restocks the batteries?");
         sendAndPublish(share);
+        assertTrue("the form stays open", share.isFinishing());
+        screen.resume();
         CompanyStore.Company acme = run.server.store.company("acme");
         assertTrue("the server kept no question", SignedInRun.waitFor(() -> acme.questions(acme.user("ann@acme.test"), "UNANSWERED_QUES", 0, 10)
                 .stream().anyMatch(question -> "Who restocks the batteries?".equals(question.get("MX")))));
-        questions.binding.tabsLayout.tabs.getTabAt(2).select();
         assertTrue("Unanswered does not list the question", SignedInRun.waitFor(() ->
+                SignedInRun.shows(SignedInRun.laidOut(questions), "Who restocks the batteries?")));
+        questions.binding.tabsLayout.tabs.getTabAt(0).select();
+        assertTrue("All does not list the question", SignedInRun.waitFor(() ->
                 SignedInRun.shows(SignedInRun.laidOut(questions), "Who restocks the batteries?")));
     }
 
     /**
-     * From Bob's profile, Direct Messages opens the form with Bob in To; with a subject and text, Send sends it to him
-     * (the server keeps it for Bob), and Ann's Direct Messages list it.
+     * Over Ann's Direct Messages (Bob's message in Inbox), Bob's profile's Direct Messages opens the form with Bob in To;
+     * with a subject and text, Send sends it to him (the server keeps it for Bob), and back on Direct Messages, Inbox
+     * lists it with no pull.
      */
     @Test
     public void aDirectMessageFromACoworkersProfileReachesThem() throws Exception {
         run.signInForColleagues();
         CompanyStore.Company acme = run.server.store.company("acme");
         CompanyStore.User bob = acme.user("bob@acme.test");
+        acme.addDirectMessage(bob, java.util.List.of(acme.user("ann@acme.test")),
+                Map.of("dm_subject", "Keys", "body", "The keys are in the safe."), System.currentTimeMillis() / 1000);
+        Intent messages = new Intent(ApplicationProvider.getApplicationContext(), DirectMessagesListView.class)
+                .putExtra("class", ActivitiesFragment.TAG).putExtra("from_top_navigation_bar", true);
+        ActivityController<DirectMessagesListView> list = run.open(Robolectric.buildActivity(DirectMessagesListView.class, messages)).setup();
+        assertTrue("Inbox does not list Bob's message", SignedInRun.waitFor(() ->
+                SignedInRun.shows(SignedInRun.laidOut(list.get()), "The keys are in the safe.")));
+        list.pause();
+
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ColleagueProfileView.class).putExtra("felixId", bob.id);
         ColleagueProfileView profile = run.open(Robolectric.buildActivity(ColleagueProfileView.class, intent)).setup().get();
         assertTrue("the profile offers no direct message", SignedInRun.waitFor(() -> SignedInRun.laidOut(profile).findViewById(R.id.sendDM) != null
@@ -131,16 +154,14 @@ public class ShareScreenKindsTest {
         ((EditText) share.findViewById(R.id.subject)).setText("Sunday");
         share.editor.setText("Can you cover my Sunday shift?");
         share.findViewById(R.id.shareOver).performClick();
-        assertTrue("Bob got no direct message", SignedInRun.waitFor(() -> !acme.directMessages(bob, "").isEmpty()));
-        Map<String, Object> sent = acme.directMessages(bob, "").get(0);
-        assertEquals("Can you cover my Sunday shift?", sent.get("MX"));
-        assertEquals("Sunday", sent.get("dm_subject"));
+        assertTrue("Bob got no direct message", SignedInRun.waitFor(() -> acme.directMessages(bob, "").stream()
+                .anyMatch(sent -> "Can you cover my Sunday shift?".equals(sent.get("MX")) && "Sunday".equals(sent.get("dm_subject")))));
 
-        Intent messages = new Intent(ApplicationProvider.getApplicationContext(), DirectMessagesListView.class)
-                .putExtra("class", ActivitiesFragment.TAG).putExtra("from_top_navigation_bar", true);
-        DirectMessagesListView list = run.open(Robolectric.buildActivity(DirectMessagesListView.class, messages)).setup().get();
-        assertTrue("Ann's Direct Messages do not list it", SignedInRun.waitFor(() ->
-                SignedInRun.shows(list.getWindow().getDecorView(), "Can you cover my Sunday shift?")));
+        // the form and the profile closed (back), Direct Messages shows again
+        profile.finish();
+        list.resume();
+        assertTrue("Ann's Inbox does not list it", SignedInRun.waitFor(() ->
+                SignedInRun.shows(SignedInRun.laidOut(list.get()), "Can you cover my Sunday shift?")));
     }
 
     /**
