@@ -336,6 +336,7 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("reason", query.get("reason"));
             out.put("announcements", company.announcements(user));
             out.put("schedule_tabs", company.scheduleTabs());
+            out.put("reactions", company.reactions()); // the reactions it offers, the first a like's
             out.put("redeem_catalog_type", company.rewardCards.isEmpty() ? "" : "M"); // its own catalog, redeemed in the app
             out.put("alert_enabled", company.alertsEnabled());
             return ok(out);
@@ -1472,6 +1473,7 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("module_preferences", company.modulePreferences());
         out.put("is_resticted_enable_for_user", company.restrictedUsers.contains(found.email));
         out.put("schedule_tabs", company.scheduleTabs());
+        out.put("reactions", company.reactions()); // the reactions it offers, the first a like's
         out.put("redeem_catalog_type", company.rewardCards.isEmpty() ? "" : "M"); // its own catalog, redeemed in the app
         out.put("alert_enabled", company.alertsEnabled());
         out.put("solr_based_search", company.searchOn);
@@ -1718,12 +1720,30 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * A feed with its comments (GET feeds/{id}.json, request type 667: ms_response.feed, with mark_as_read=true
      * the feed is read for the user) and a comment written on it (POST feeds/{id}/comments.json, request type 8:
-     * ms_request.comment.body, kept and sent back as ms_response.comment). Null for other feed paths.
+     * ms_request.comment.body, kept and sent back as ms_response.comment); for a company page's feed also its comments
+     * a page at a time (GET feeds/{id}/comments.json?page=, request type 131: ms_response.comments, 20 a page, oldest
+     * first, and comment_count). Null for other feed paths.
      */
     MockResponse feedDetails(CompanyStore.Company company, CompanyStore.User user, String method, String rest,
                              Map<String, String> query, RecordedRequest request) {
         boolean details = "GET".equals(method) && !rest.contains("/");
         boolean comment = "POST".equals(method) && rest.endsWith("/comments") && rest.indexOf('/') == rest.length() - 9;
+        boolean comments = "GET".equals(method) && rest.endsWith("/comments") && rest.indexOf('/') == rest.length() - 9;
+        String pageId = rest.endsWith("/comments") ? rest.substring(0, rest.length() - 9) : rest;
+        if ((details || comments) && !company.hasFeed(pageId) && company.pageFeed(user, pageId) != null) {
+            // a company page's feed (see CompanyStore.Company#pageFeedDetails): its details, or a page of its comments
+            Map<String, Object> feed = company.pageFeedDetails(user, pageId);
+            Map<String, Object> out = new LinkedHashMap<>();
+            if (details) {
+                out.put("feed", feed);
+                return ok(out);
+            }
+            List<?> all = (List<?>) feed.get("COMMENT_LIST");
+            int from = Math.min(all.size(), (Math.max(1, intOf(query.get("page"))) - 1) * 20);
+            out.put("comments", new ArrayList<>(all.subList(from, Math.min(all.size(), from + 20))));
+            out.put("comment_count", String.valueOf(all.size()));
+            return ok(out);
+        }
         if (!details && !comment) {
             return null;
         }

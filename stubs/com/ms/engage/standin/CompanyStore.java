@@ -4411,6 +4411,19 @@ public final class CompanyStore {
             return null;
         }
 
+        /**
+         * The reactions the company offers on feeds, pages and comments, in order (each id and label; the first is the
+         * one a tap on a like gives): by default the six the app draws.
+         */
+        final List<Map<String, Object>> reactions = new ArrayList<>(List.of(Map.of("id", "Like", "label", "Like"),
+                Map.of("id", "SuperLike", "label", "Super\nLike"), Map.of("id", "Haha", "label", "HaHa"),
+                Map.of("id", "Yay", "label", "Yay"), Map.of("id", "Wow", "label", "Wow"), Map.of("id", "Sad", "label", "Sad")));
+
+        /** The company's reactions, in order: id, label. */
+        synchronized List<Map<String, Object>> reactions() {
+            return new ArrayList<>(reactions);
+        }
+
         final List<Map<String, Object>> scheduleTabs = new ArrayList<>();
 
         /** The company's work schedules show a tab with this label for this source (my_shift, my_attendance, ...), after the others. */
@@ -4524,6 +4537,36 @@ public final class CompanyStore {
             out.put("like_count", String.valueOf(likes.size()));
             out.put("liked", String.valueOf(likes.contains(user.id)));
             return out;
+        }
+
+        /**
+         * A page's feed as a feed's details answer it for a user, under the keys the app's feed parser reads (as addFeed
+         * keeps a feed's): HI the page's id, HT ALL, MX the page's name, TE F, LC its likes, ILC Y when the user likes
+         * it, CNT and COMMENT_LIST its comments (oldest first); null when no page has the id.
+         */
+        public synchronized Map<String, Object> pageFeedDetails(User user, String pageId) {
+            if (pageId == null || !pages.containsKey(pageId)) {
+                return null;
+            }
+            Set<String> likes = pageLikes.getOrDefault(pageId, Collections.emptySet());
+            List<Map<String, Object>> comments = new ArrayList<>();
+            for (Map<String, Object> comment : pageComments.getOrDefault(pageId, Collections.emptyList())) {
+                comments.add(new LinkedHashMap<>(comment));
+            }
+            Map<String, Object> feed = new LinkedHashMap<>();
+            feed.put("HI", pageId);
+            feed.put("HT", "ALL");
+            feed.put("ME", "");
+            feed.put("MX", String.valueOf(pages.get(pageId).get("name")));
+            feed.put("FD", "");
+            feed.put("FTG", "");
+            feed.put("SB", "0");
+            feed.put("TE", "F");
+            feed.put("LC", String.valueOf(likes.size()));
+            feed.put("ILC", likes.contains(user.id) ? "Y" : "N");
+            feed.put("CNT", String.valueOf(comments.size()));
+            feed.put("COMMENT_LIST", comments);
+            return feed;
         }
 
         /** A user likes a page (on) or no longer likes it; false when no page has the id. */

@@ -72,6 +72,10 @@ public class HttpResponseHandler implements IHttpTransactionListener {
             // a folder made (372): its screen hands the new folder's id from the extra info to the documents list
             transaction.extraInfo = response.get("newFolderId");
         }
+        if (response.get("commentsPage") instanceof HashMap) {
+            // a page of a feed's comments (131): the comments screen reads the page and the total from the extra info
+            transaction.extraInfo = response.get("commentsPage");
+        }
         ICacheModifiedListener listener = transaction.cacheModifiedListener;
         BaseActivity screen = BaseActivity.baseIntsance.get();
         if (listener == null && transaction.requestType == 340 && screen != null) {

@@ -1201,7 +1201,8 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
         } else {
             b.likeTxt.setOnLongClickListener(ReactionLongClickListener(this, 2))
 
-            b.likeTxt.setOnClickListener(PageDetailsClickListener(this, 2))
+            // the page's like toggle (the nested listener's kind 2 opens the reactions of reactionModels, which nothing fills)
+            b.likeTxt.setOnClickListener(com.ms.engage.ui.PageDetailsClickListener(this, 2))
 
             if (model.currentParent.assocFeedID != null) {
                 b.divider1.show()

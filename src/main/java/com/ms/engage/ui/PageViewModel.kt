@@ -3,6 +3,7 @@ package com.ms.engage.ui
 import androidx.lifecycle.ViewModel
 import com.ms.engage.Cache.PostPageBaseModel
 import com.ms.engage.model.CompanyInfoModel
+import com.ms.engage.utils.RequestUtility
 import java.util.Objects
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,6 +73,11 @@ class PageViewModel : ViewModel(), ICacheModifiedListener {
                         mutableUiState.value = PageViewState.FeedDetailsFetchSuccess(true)
                         mutablePageLoaded.tryEmit(false)
                     }
+
+                    // the page's like given or taken back, its feed's details (after its comments): the page's answer
+                    // carries its feed's counts, so it is asked for again and its bar drawn from it
+                    347, 348, 667 -> if (isCurrentParentInitialized()) RequestUtility.sendCompanyInfoRequest(
+                        currentParent.id, null, this, currentParent, false, false)
 
                     69, 316, 327, 328 -> {
                         val map = transaction.extraInfo as HashMap<*, *>

@@ -344,9 +344,9 @@ public class PostCommentListView extends EngageBaseActivity
 		} else {
 			commentAdapter.setCommentList(list);
 			updateLoadMoreFooter(list.size());
-			// This assumes the newCommentCount items were appended at the end of list. With a size
-			// of 45 and 5 new items, it notifies positions 40 to 44.
-			commentAdapter.notifyItemRangeInserted(list.size() - newCommentCount, newCommentCount);
+			// The rows are bound again: a comment written goes in at the top in "NTO" order, where
+			// notifying only the last page's count (newCommentCount) as appended left the top row stale.
+			commentAdapter.notifyDataSetChanged();
 			if (newCommentCount > 0) {
 				if (!Engage.commentsOrder.equalsIgnoreCase("NTO")) {
 					// Scrolling happens only after more than one page (20) is loaded, and only

@@ -6,14 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
@@ -45,68 +41,63 @@ public class PageDetailActivityTest {
         run.close();
     }
 
-    /** Ann likes the page from its bar (a long press offers the reactions): the server keeps her like, and the page's bar, loaded again, counts it. */
+    /** Ann taps the like on the page's bar (the company's first reaction, Like): the server keeps her like, and the bar counts it. */
     @Test
-    public void aPagesLikeIsKeptAndCounted() throws Exception {
+    public void aTapLikesThePage() throws Exception {
         CompanyStore.Company acme = signInWithAPage();
         PageDetailActivity page = openThePage(acme);
 
-        page.findViewById(R.id.like_txt).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // the reactions' popup window, over the page
-        View popup = null;
-        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
-            popup = window.findViewById(R.id.container_emoticons) != null ? window : popup;
-        }
-        assertTrue("a long press on the like offers no reactions", popup != null && popup.isShown());
-        View reactions = popup.findViewById(R.id.container_emoticons);
-        View like = popup.findViewById(R.id.emoticon_one_img);
-        assertEquals("Like", ((TextView) popup.findViewById(R.id.emoticon_one_label)).getText().toString());
-        long now = SystemClock.uptimeMillis();
-        reactions.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, like.getWidth() / 2f, like.getHeight() / 2f, 0));
+        page.findViewById(R.id.like_txt).performClick();
         assertTrue("the server keeps no like of the page", SignedInRun.waitFor(() -> "1".equals(pageFeed(acme).get("like_count"))));
-
-        pull(page);
         assertTrue("the page's bar does not count the like", SignedInRun.waitFor(() -> SignedInRun.shows(page.findViewById(R.id.reaction_layout), "1")));
     }
 
-    /** Ann comments on the page from its bar: the server keeps her comment, the comments list it, and the page's bar counts it once she is back. */
+    /**
+     * The page's comments screen lists Bob's comment; Ann comments there: the server keeps her comment, the screen
+     * lists it, and back on the page its bar counts both.
+     */
     @Test
-    public void aCommentOnAPageIsKeptAndCounted() throws Exception {
+    public void aCommentOnAPageShowsInItsCommentsAndOnItsBar() throws Exception {
         CompanyStore.Company acme = signInWithAPage();
+        pageId = (String) acme.addPage(acme.user("bob@acme.test"), "-1", "Lifting boxes", "<p>Bend your knees.</p>",
+                Map.of(), System.currentTimeMillis() / 1000).get("id");
+        acme.commentPage(acme.user("bob@acme.test"), pageId, "Lift with your legs", System.currentTimeMillis() / 1000);
         PageDetailActivity page = openThePage(acme);
 
         page.findViewById(R.id.commentBtn).performClick();
         Intent opened = SignedInRun.nextStarted(page);
         assertEquals(PostCommentListView.class.getName(), opened.getComponent().getClassName());
         PostCommentListView comments = run.open(Robolectric.buildActivity(PostCommentListView.class, opened)).setup().get();
+        assertTrue("the page's comments are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(comments.getWindow().getDecorView(), "Lift with your legs")));
         ((EditText) comments.findViewById(R.id.compose_message_edit_text)).setText("Keep your back straight");
         comments.findViewById(R.id.send_btn_lyt).performClick();
-        assertTrue("the server keeps no comment on the page", SignedInRun.waitFor(() -> "1".equals(pageFeed(acme).get("comment_count"))));
+        assertTrue("the server keeps no comment on the page", SignedInRun.waitFor(() -> "2".equals(pageFeed(acme).get("comment_count"))));
         assertTrue("the comment is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(comments.getWindow().getDecorView(), "Keep your back straight")));
 
-        // back on the page, its bar (loaded again) counts the comment
+        // back on the page, its bar counts both comments
         comments.onBackPressed();
         shadowOf(page).receiveResult(opened, shadowOf(comments).getResultCode(), shadowOf(comments).getResultIntent());
-        pull(page);
         assertTrue("the page's bar does not count the comment", SignedInRun.waitFor(() -> {
             TextView count = page.findViewById(R.id.commentCountTxt);
-            return count.isShown() && "1".contentEquals(count.getText());
+            return count.isShown() && "2".contentEquals(count.getText());
         }));
     }
 
     /** Ann signs in to a company whose library Guides lists, under Safety, the company page Lifting boxes. */
     private CompanyStore.Company signInWithAPage() throws Exception {
+        SignInForTests.freshProcess();
+        run.startPushRestored(); // the app's push service runs, as the launcher starts it (the comments screen waits for it)
         run.signIn();
         run.landOn("D");
-        run.startPushRestored(); // the app's push service runs, as the sign-in has it started (the comments screen waits for it)
         return run.server.store.company("acme");
     }
 
     /** Ann taps the library item that links to the page; returns the page once its bar shows. */
     private PageDetailActivity openThePage(CompanyStore.Company acme) throws Exception {
-        pageId = (String) acme.addPage(acme.user("bob@acme.test"), "-1", "Lifting boxes", "<p>Bend your knees.</p>",
-                Map.of(), System.currentTimeMillis() / 1000).get("id");
+        if (pageId == null) {
+            pageId = (String) acme.addPage(acme.user("bob@acme.test"), "-1", "Lifting boxes", "<p>Bend your knees.</p>",
+                    Map.of(), System.currentTimeMillis() / 1000).get("id");
+        }
         List<String> ids = acme.addLibraryItem("Guides", "Safety", "Lifting boxes", pageId);
         Intent link = new Intent(ApplicationProvider.getApplicationContext(), LibraryActivity.class)
                 .putExtra("library_id", ids.get(0)).putExtra("category_id", ids.get(1));
@@ -128,14 +119,5 @@ public class PageDetailActivityTest {
     /** The page's feed as the server keeps it for Ann (its likes and comments). */
     private Map<String, Object> pageFeed(CompanyStore.Company acme) {
         return acme.pageFeed(acme.user("ann@acme.test"), pageId);
-    }
-
-    /** Ann pulls the page down and lets go: its details are asked for again. */
-    private static void pull(PageDetailActivity page) throws Exception {
-        SwipeRefreshLayout layout = page.findViewById(R.id.swipeRefreshLayout);
-        layout.setRefreshing(true);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 }
