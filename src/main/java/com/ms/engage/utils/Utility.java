@@ -1280,9 +1280,13 @@ public final class Utility {
         return cm != null && !cm.isActiveNetworkMetered();
     }
 
-    /** 1 when the first reaction offered is the plain like, else another first reaction. */
+    /**
+     * 1 when the domain's first reaction (the one a tap on a like gives) is not the plain Like, so a like button shows
+     * the smile glyph in place of the thumb; else 0.
+     */
     public static int getFirstReaction() {
-        return ConfigurationCache.isChatReactionEnabled ? 2 : 1;
+        return !ConfigurationCache.defaultReactionsArraylist.isEmpty()
+                && !"Like".equalsIgnoreCase(ConfigurationCache.defaultReactionsArraylist.get(0).getId()) ? 1 : 0;
     }
 
     /** Background events (app in background, network changes) are sent to the push server. */
