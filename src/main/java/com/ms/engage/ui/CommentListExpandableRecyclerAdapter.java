@@ -259,7 +259,8 @@ public class CommentListExpandableRecyclerAdapter extends RecyclerView.Adapter<R
             if (messageView != null) {
                 String text = comment.isShowingTranslatedlText && comment.commentTranslatedText != null
                         ? comment.commentTranslatedText
-                        : (comment.fullMessage != null ? comment.fullMessage : comment.message);
+                        // the writer's name shows above (titleView): the text alone here, not fullMessage ("name text")
+                        : (!TextUtils.isEmpty(comment.message) ? comment.message : comment.fullMessage);
                 messageView.setText(HtmlCompat.fromHtml(text == null ? "" : text, HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
             if (likeView != null) likeView.setSelected(comment.iLiked);

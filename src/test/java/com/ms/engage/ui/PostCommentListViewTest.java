@@ -35,7 +35,7 @@ public class PostCommentListViewTest {
             box.setText("Done on my shift");
             screen.findViewById(R.id.send_btn_lyt).performClick();
 
-            ScreenText.assertShows(screen, "Ann Lee Done on my shift");
+            ScreenText.assertShows(screen, "Done on my shift");
             assertEquals("", box.getText().toString());
         } finally {
             if (PushService.getPushService() != null) {

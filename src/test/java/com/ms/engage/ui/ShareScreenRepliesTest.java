@@ -45,11 +45,17 @@ public class ShareScreenRepliesTest {
 
     private final SignedInRun run = new SignedInRun();
 
+    @org.junit.Before
+    public void forgetFeeds() {
+        // feeds an earlier test class left cached under the same ids as this run's would stand in for its posts
+        FeedsCache.getInstance().clear();
+        Cache.tempCommentList.clear();
+    }
+
     @After
     public void stop() throws Exception {
         run.close();
-        FeedsCache.getInstance().clear();
-        Cache.tempCommentList.clear();
+        forgetFeeds();
     }
 
     /** Ann opens Bob's post from her feed, with a comment on it by the one given; returns the post's id. */
@@ -106,8 +112,8 @@ public class ShareScreenRepliesTest {
         assertTrue("the server kept no reply", SignedInRun.waitFor(() -> comment.get("REPLY_LIST") != null));
         assertEquals("Dana leads it", ((Map<?, ?>) ((List<?>) comment.get("REPLY_LIST")).get(0)).get("MX"));
         // the reply's row follows its comment's
-        assertTrue("the reply is not listed", SignedInRun.waitFor(() -> rowOf(list.get(), "Ann Lee Dana leads it") > 0));
-        assertEquals(rowOf(list.get(), "Who leads it?") + 1, rowOf(list.get(), "Ann Lee Dana leads it"));
+        assertTrue("the reply is not listed", SignedInRun.waitFor(() -> rowOf(list.get(), "Dana leads it") > 0));
+        assertEquals(rowOf(list.get(), "Who leads it?") + 1, rowOf(list.get(), "Dana leads it"));
     }
 
     @Test
@@ -133,7 +139,7 @@ public class ShareScreenRepliesTest {
         Map<?, ?> comment = (Map<?, ?>) ((List<?>) acme.feed(acme.user("ann@acme.test"), feedId).get("COMMENT_LIST")).get(0);
         assertTrue("the server kept no edit", SignedInRun.waitFor(() -> "I can lead it on Monday".equals(comment.get("MX"))));
         assertTrue("the new text is not shown", SignedInRun.waitFor(
-                () -> SignedInRun.shows(list.get().commentsRecyclerView, "Ann Lee I can lead it on Monday")));
+                () -> SignedInRun.shows(list.get().commentsRecyclerView, "I can lead it on Monday")));
     }
 
     @Test
