@@ -392,6 +392,7 @@ public final class SignedInRun implements Closeable {
             Cache.allIdeasList.clear();
             Cache.masterIdeaList.clear();
             IdeaListView.storedIdeaCampaignModel = null;
+            IdeaListView.storedIdeaModel = null;
         });
         laidOut(ideas);
         ideas.binding.viewpager.setCurrentItem(1, false);

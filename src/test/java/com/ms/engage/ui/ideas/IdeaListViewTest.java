@@ -33,6 +33,12 @@ public class IdeaListViewTest {
     private final SignedInRun run = new SignedInRun();
     private org.robolectric.android.controller.ActivityController<IdeaListView> screen;
 
+    @org.junit.Before
+    public void forgetTappedIdea() {
+        // an idea tapped in an earlier test class (the idea rows of a campaign's page) would reopen on the list's first fill
+        IdeaListView.storedIdeaModel = null;
+    }
+
     @After
     public void stop() throws Exception {
         // the ideas screen ends with the test
