@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.R;
@@ -97,21 +96,6 @@ public class PasscodeScreenTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** Taps the settings row showing title; returns the screen it starts. */
-    private static Intent tap(Preferences settings, String title) {
-        RecyclerView list = ((PreferencesFragment) settings.getSupportFragmentManager()
-                .findFragmentByTag(Preferences.FRAGMENT_TAG)).getListView();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = SignedInRun.row(list, i);
-            if (row != null && SignedInRun.shows(row, title)) {
-                row.performClick();
-                ScreenText.settle();
-                return shadowOf(settings).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("the settings do not show " + title);
-    }
-
     /** Presses the keys of the shown keypad, each while the keypad shows. */
     private static void press(Activity keypad, String pin) {
         int[] keys = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
@@ -129,14 +113,14 @@ public class PasscodeScreenTest {
         run.signIn();
         Preferences settings = run.open(Robolectric.buildActivity(Preferences.class,
                 SignedInRun.fromMenu(run.landOnFeed(), "Settings", Preferences.class))).setup().get();
-        Intent set = tap(settings, settings.getString(R.string.str_passcode_lock));
+        Intent set = PreferencesTest.tap(settings, settings.getString(R.string.str_passcode_lock));
         SetPasscodeScreen passcode = run.open(Robolectric.buildActivity(SetPasscodeScreen.class, set)).setup().get();
         press(passcode, "2468");
         press(passcode, "2468");
         shadowOf(settings).receiveResult(set, shadowOf(passcode).getResultCode(), null);
         ScreenText.settle();
 
-        Intent opened = tap(settings, settings.getString(R.string.str_passcode_lock));
+        Intent opened = PreferencesTest.tap(settings, settings.getString(R.string.str_passcode_lock));
         PasscodeScreen lock = run.open(Robolectric.buildActivity(PasscodeScreen.class, opened)).setup().get();
         press(lock, "1357");
         assertEquals(lock.getString(R.string.str_invalid_passcode), ShadowToast.getTextOfLatestToast());
@@ -159,7 +143,7 @@ public class PasscodeScreenTest {
         ActivityController<Preferences> shown = run.open(Robolectric.buildActivity(Preferences.class,
                 SignedInRun.fromMenu(run.landOnFeed(), "Settings", Preferences.class))).setup();
         Preferences settings = shown.get();
-        Intent set = tap(settings, settings.getString(R.string.str_passcode_lock));
+        Intent set = PreferencesTest.tap(settings, settings.getString(R.string.str_passcode_lock));
         shown.pause();
         SetPasscodeScreen passcode = run.open(Robolectric.buildActivity(SetPasscodeScreen.class, set)).setup().get();
         shown.stop();

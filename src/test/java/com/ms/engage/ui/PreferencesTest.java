@@ -52,7 +52,7 @@ public class PreferencesTest {
     }
 
     /** Taps the settings row showing title, the list scrolled to it; returns the screen it starts. */
-    private static Intent tap(Preferences screen, String title) {
+    static Intent tap(Preferences screen, String title) {
         RecyclerView list = ((PreferencesFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(Preferences.FRAGMENT_TAG)).getListView();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
