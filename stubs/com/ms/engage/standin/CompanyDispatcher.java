@@ -1489,6 +1489,9 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("redeem_catalog_type", company.rewardCards.isEmpty() ? "" : "M"); // its own catalog, redeemed in the app
         out.put("alert_enabled", company.alertsEnabled());
         out.put("solr_based_search", company.searchOn);
+        // the company's password rules, as the change-password answer names them
+        out.put("password_complexity", company.passwordComplexity);
+        out.put("min_password_length", String.valueOf(company.minPasswordLength));
         if (store.serverVersion != null) out.put("mangoapps_current_version", store.serverVersion);
         return ok(out).addHeader("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; Secure; HttpOnly");
     }

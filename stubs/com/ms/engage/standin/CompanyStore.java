@@ -94,6 +94,20 @@ public final class CompanyStore {
             return true;
         }
 
+        /**
+         * The company's password rules, sent at sign-in: the complexity (AC any characters, AN a letter and a number, ANC
+         * and a special character, ULANC an upper and a lower case letter, a number and a special character) and the
+         * least length.
+         */
+        String passwordComplexity = "AC";
+        int minPasswordLength = 4;
+
+        /** The company sets its password rules (see passwordComplexity). */
+        public synchronized void setPasswordRules(String complexity, int minLength) {
+            passwordComplexity = complexity;
+            minPasswordLength = minLength;
+        }
+
         /** Per user id, the notification settings the user saved last (setting name to its text; see #saveNotificationSettings). */
         final Map<String, Map<String, String>> notificationSettings = new HashMap<>();
 

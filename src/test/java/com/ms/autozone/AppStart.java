@@ -46,9 +46,10 @@ import java.io.OutputStream;
  * that id that shows) in turn as they show and are enabled, each a second after the last, and type:id=text types
  * the text into the field with that id (type:text:label=text into a Compose text field by its label, none for "";
  * type:label:label=text into a field with no id by its hint or the text beside it in its row; ime:id presses the
- * keyboard's action key on it); allow answers the shown screen's last permission request as a user's Allow, and
- * rate:id=stars taps that star of the rating bar with that id; a press left undone is printed (with "its view is
- * disabled" when it showed disabled); -Dstart.menu=name then opens
+ * keyboard's action key on it); back presses the device's back key on the top-most window (a dialog over the screen
+ * first); allow answers the shown screen's last permission request as a user's Allow, and rate:id=stars taps that
+ * star of the rating bar with that id; a press left undone is printed (with "its view is disabled" when it showed
+ * disabled, a field's typing too); -Dstart.menu=name then opens
  * the menu from the bottom bar's last cell and taps
  * the module showing that name. The main looper's delayed tasks run as the run's time passes, the last toast the app
  * showed is printed, and the device's external storage is mounted (its photo and document pickers and its camera
@@ -139,6 +140,8 @@ public class AppStart {
         server.store.company("demo").addRewardCard("Coffee House", "25", "USD");
         server.store.company("demo").giveRewardPoints(user, 100);
         server.store.company("demo").turnSearchOn();
+        // the company's password rules: an upper and a lower case letter, a number and a special character, at least 8
+        server.store.company("demo").setPasswordRules("ULANC", 8);
         // a post of Dana's from yesterday, which a search for her name lists beside her
         server.store.company("demo").addFeed(dana, java.util.Collections.singletonMap("body",
                 "Dana's reminder: the parking lot is repainted on Monday."), System.currentTimeMillis() / 1000 - 86_400);
@@ -311,13 +314,15 @@ public class AppStart {
                     // a text input layout's own field (the first row's, where rows share the id)
                     field = ((com.google.android.material.textfield.TextInputLayout) field).getEditText();
                 }
+                // a disabled field takes no typing: the press waits until it is enabled
+                disabled = field instanceof TextView && field.isShown() && !field.isEnabled() ? presses.get(0) : null;
                 if (typed[0].startsWith("text:") && typed.length == 2 && type(windows(shown, screens), typed[0].substring(5), typed[1])) {
                     // type:text:<label>=<text>: a Compose text field, by the text it is labelled with (none: type:text:=<text>)
                     System.out.println("== typing " + typed[1] + " into the field " + typed[0]);
                     presses.remove(0);
                     pressed = System.currentTimeMillis();
                     shadowOf(Looper.getMainLooper()).idle();
-                } else if (field instanceof TextView && field.isShown() && typed.length == 2) {
+                } else if (field instanceof TextView && field.isShown() && field.isEnabled() && typed.length == 2) {
                     System.out.println("== typing " + typed[1] + " into " + typed[0]);
                     presses.remove(0);
                     pressed = System.currentTimeMillis();
@@ -402,6 +407,17 @@ public class AppStart {
                     ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
                     shadowOf(Looper.getMainLooper()).idle();
                 }
+            } else if (ready && presses.get(0).equals("back") && !windows(shown, screens).isEmpty()) {
+                // back: the device's back key pressed and let go on the top-most window (a dialog, sheet or popup window over
+                // the shown screen, else the screen, whose back goes to its onBackPressed and the back callbacks it holds)
+                System.out.println("== pressing " + presses.remove(0));
+                pressed = System.currentTimeMillis();
+                View top = windows(shown, screens).get(0);
+                long time = android.os.SystemClock.uptimeMillis();
+                for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+                    top.dispatchKeyEvent(new android.view.KeyEvent(time, time, action, android.view.KeyEvent.KEYCODE_BACK, 0));
+                }
+                shadowOf(Looper.getMainLooper()).idle();
             } else if (ready) {
                 View button = presses.get(0).startsWith("text:") ? null
                         : shownView(shown, screens, app.getResources().getIdentifier(presses.get(0), "id", app.getPackageName()));

@@ -230,6 +230,15 @@ public class LoginView extends BaseActivity {
         if (landingPage != null) {
             editor.putString("domain_landing_page", landingPage.toString());
         }
+        // the domain's password rules, which the password screens show and check (the keys of the change-password answer)
+        Object complexity = response.get("password_complexity");
+        if (complexity != null) {
+            Utility.setCurrentPwdComplexityValue(this, complexity.toString());
+        }
+        Object minLength = response.get("min_password_length");
+        if (minLength != null && !minLength.toString().trim().isEmpty()) {
+            editor.putInt("current_password_length", Integer.parseInt(minLength.toString().trim()));
+        }
         Object serverVersion = response.get("mangoapps_current_version");
         if (serverVersion != null) {
             editor.putString("mangoapps_current_version", serverVersion.toString());

@@ -1219,7 +1219,7 @@ public final class Utility {
     /** The domain's password complexity (the password screens check new passwords against it). */
     public static void setCurrentPwdComplexityValue(Context context, String complexity) {
         if (context != null) {
-            settingPrefs(context).edit().putString("password_complexity", complexity == null ? "" : complexity).apply();
+            pulsePrefs(context).edit().putString("current_password_complexity", complexity == null ? "" : complexity).apply();
         }
     }
 

@@ -68,20 +68,31 @@ public class ChangePasswordScreenTest {
         assertNotSame("the met rule's box shows no tick", unticked, anyCharacters.getButtonDrawable().getCurrent());
     }
 
-    /** Ann changes her password: the server takes the change (users/{id}/change_password.json), says so, and the screen closes. */
+    /**
+     * Ann changes her password under Acme's rules, which the sign-in brought (upper and lower case, a number, a special
+     * character, at least 8): the screen shows them and unlocks the confirmation once they are met; the server takes
+     * the change (users/{id}/change_password.json), says so, and the screen closes.
+     */
     @Test
-    public void aRightChangeIsTakenByTheServerAndTheScreenCloses() throws Exception {
+    public void aRightChangeUnderTheDomainsRulesIsTakenByTheServerAndTheScreenCloses() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
-            run.signIn();
+            run.signIn((acme, ann) -> acme.setPasswordRules("ULANC", 8));
             ChangePasswordScreen screen = run.open(Robolectric.buildActivity(ChangePasswordScreen.class)).setup().get();
+            EditText newPassword = screen.findViewById(R.id.set_pwd_edit);
+            EditText confirm = screen.findViewById(R.id.confirm_pwd_edit);
+            ScreenText.assertShows(screen, screen.getString(R.string.str_pwd_option_uchar));
+            ScreenText.assertShows(screen, String.format(screen.getString(R.string.str_pwd_option_pwd_length_formatted), "8"));
             ((EditText) screen.findViewById(R.id.current_pwd_edit)).setText("s3cret");
-            ((EditText) screen.findViewById(R.id.set_pwd_edit)).setText("n3wpass1");
-            ((EditText) screen.findViewById(R.id.confirm_pwd_edit)).setText("n3wpass1");
+            newPassword.setText("maple#2026x");
+            assertFalse("a password with no upper case letter unlocked the confirmation", confirm.isEnabled());
+            newPassword.setText("Maple#2026x");
+            assertTrue("a password meeting the rules left the confirmation locked", confirm.isEnabled());
+            confirm.setText("Maple#2026x");
             screen.findViewById(R.id.submit_btn).performClick();
 
             assertTrue("the change was not taken", SignedInRun.waitFor(() -> screen.isFinishing()
                     && "Your password has been changed.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
-            assertTrue(run.server.store.company("acme").user("ann@acme.test").password.equals("n3wpass1"));
+            assertTrue(run.server.store.company("acme").user("ann@acme.test").password.equals("Maple#2026x"));
         }
     }
 }
