@@ -571,6 +571,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && path.matches("/api/learn/courses/[^/]+/ratings\\.json")) {
             return courseRating(company, user, path.substring(19, path.length() - 13), request);
         }
+        if ("GET".equals(method) && path.matches("/api/learn/courses/[^/]+/(reviews|questions)\\.json")) {
+            return coursePage(company, user, path.substring(19, path.lastIndexOf('/')), path.endsWith("/reviews.json"), query);
+        }
         if (path.startsWith("/api/learn/")) {
             MockResponse answer = learning(company, user, method, path, host);
             if (answer != null) {
@@ -2910,6 +2913,24 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("question", questions.get(0));
         out.put("totalQuestions", questions.size());
+        return ok(out);
+    }
+
+    /**
+     * A page of a course's reviews (GET learn/courses/{id}/reviews.json?page, request type 768: ms_response.reviews, as
+     * the course's details carry them, see CompanyStore.Company#courseReviews) or questions (questions.json?page, 764:
+     * ms_response.questions, see CompanyStore.Company#courseQuestions), 200 a page from page 1, as the app asks for
+     * them; 404 for a course not the user's.
+     */
+    MockResponse coursePage(CompanyStore.Company company, CompanyStore.User user, String courseId, boolean reviews,
+                            Map<String, String> query) {
+        if (company.courses(user).stream().noneMatch(course -> courseId.equals(course.get("id")))) {
+            return error(404, "No course of yours has the id " + courseId + ".");
+        }
+        List<?> all = reviews ? (List<?>) company.courseReviews(user, courseId).get("reviews") : company.courseQuestions(user, courseId);
+        int from = Math.min((Math.max(intOf(query.get("page")), 1) - 1) * 200, all.size());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put(reviews ? "reviews" : "questions", new ArrayList<>(all.subList(from, Math.min(from + 200, all.size()))));
         return ok(out);
     }
 

@@ -2,7 +2,9 @@ package app.ui.lambdas
 
 import android.view.ViewGroup
 import androidx.compose.foundation.lazy.LazyListScope
+import com.ms.engage.model.LearnModel
 import com.ms.engage.ui.learns.ShowCourseItem
+import com.ms.engage.ui.learns.fragments.CourseInfoFragment
 import com.ms.engage.ui.learns.StaffCourseListState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -25,8 +27,9 @@ import com.ms.engage.widget.SubModelMenuNav
  * - 15: the menu sheet's navigation graph ([first] the top-level entries, [second] the
  *   [MenuBottomSheet], [third] its nav controller): the main grid, an entry's sub-menu by id and
  *   the sheet's own sub-menu model.
- * Kind 7 (open a course page by fragment tag) needs screens the app does not hold yet and fails
- * loudly instead of doing nothing.
+ * - 7: a course details page's "see all" or learner count link ([first] the [CourseInfoFragment],
+ *   [second] the tag of the page to open, [third] the course, a [LearnModel]): the course screen
+ *   shows that page for the course.
  */
 class MenuNavCallback<R>(
     private val first: Any?,
@@ -45,6 +48,10 @@ class MenuNavCallback<R>(
             scope.items(list.size) { index ->
                 ShowCourseItem(list[index], staffId, courseState)
             }
+            Unit as R
+        }
+        7 -> {
+            (first as CourseInfoFragment).requireCourseActivity().showCoursePage(second as String, (third as LearnModel).id)
             Unit as R
         }
         9 -> {

@@ -23,10 +23,14 @@ import com.ms.engage.model.LearnModel;
 import com.ms.engage.ui.EngageBaseActivity;
 import com.ms.engage.ui.learns.adapters.EnrollSessionClickListener;
 import com.ms.engage.ui.learns.adapters.OnCurricullumCourseListener;
+import com.ms.engage.ui.learns.fragments.CompletedCourseFragment;
 import com.ms.engage.ui.learns.fragments.CourseContentFragment;
 import com.ms.engage.ui.learns.fragments.CourseInfoFragment;
 import com.ms.engage.ui.learns.fragments.CurriculumContentFragment;
 import com.ms.engage.ui.learns.fragments.ILTCourseFragment;
+import com.ms.engage.ui.learns.fragments.OngoingCourseFragment;
+import com.ms.engage.ui.learns.fragments.QuestionAnswerFragment;
+import com.ms.engage.ui.learns.fragments.ReviewsFragment;
 import com.ms.engage.ui.ProgressDialogHandler;
 import com.ms.engage.utils.RequestUtility;
 import com.ms.engage.utils.Utility;
@@ -43,7 +47,9 @@ import ms.imfusion.comm.MTransaction;
  * One course: its details page and its content page (chapters, the curriculum's courses or the
  * instructor-led sessions), switched by the Info / Content selector. The course comes from the
  * "courseId" extra and is read from Cache.learnMasterMap; every answer of the server refreshes the
- * pages from that cache. Screens opened from here report back through CourseDetailsResultCallback.
+ * pages from that cache. The details page's "see all" and learner count links open a page of the
+ * course over both (showCoursePage); back closes it. Screens opened from here report back through
+ * CourseDetailsResultCallback.
  */
 public class CourseDetailsActivity extends EngageBaseActivity
         implements EnrollSessionClickListener, OnCurricullumCourseListener, SwipeRefreshLayout.OnRefreshListener {
@@ -142,6 +148,11 @@ public class CourseDetailsActivity extends EngageBaseActivity
         });
         binding.courseDetailsSelectorLayout.selectInfoBtn.setOnClickListener(v -> binding.viewpager.setCurrentItem(0));
         binding.courseDetailsSelectorLayout.selectContentBtn.setOnClickListener(v -> binding.viewpager.setCurrentItem(1));
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                showCoursePageViews(false);
+            }
+        });
         binding.viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -196,6 +207,38 @@ public class CourseDetailsActivity extends EngageBaseActivity
         pagerAdapter = new CourseDetailsPagerAdapter(this, pages);
         binding.viewpager.setAdapter(pagerAdapter);
         binding.progressBarView.setVisibility(android.view.View.GONE);
+    }
+
+    /**
+     * Shows a page of the course over its tabs, by its fragment's tag: ReviewsFragment,
+     * QuestionAnswerFragment, OngoingCourseFragment or CompletedCourseFragment, each given the course's
+     * id; the lists those pages fill start empty. Back closes the page.
+     */
+    public void showCoursePage(String tag, String id) {
+        Fragment page;
+        switch (tag) {
+            case ReviewsFragment.TAG: page = ReviewsFragment.Companion.getInstance(); break;
+            case QuestionAnswerFragment.TAG: page = new QuestionAnswerFragment(); break;
+            case OngoingCourseFragment.TAG: page = OngoingCourseFragment.Companion.getInstance(); break;
+            case CompletedCourseFragment.TAG: page = CompletedCourseFragment.Companion.getInstance(); break;
+            default: return;
+        }
+        Cache.tempCourseQuestionList.clear();
+        Cache.courseOngoingUsersList.clear();
+        Cache.courseCompletedUsersList.clear();
+        Bundle args = new Bundle();
+        args.putString("courseId", id);
+        page.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, page, tag).addToBackStack(tag).commit();
+        showCoursePageViews(true);
+    }
+
+    /** The page container in place of the tabs, their pages and Start and Rate, or those again. */
+    private void showCoursePageViews(boolean page) {
+        binding.container.setVisibility(page ? android.view.View.VISIBLE : android.view.View.GONE);
+        binding.appBar.setVisibility(page ? android.view.View.GONE : android.view.View.VISIBLE);
+        binding.swipeRefreshLayout.setVisibility(page ? android.view.View.GONE : android.view.View.VISIBLE);
+        findViewById(R.id.courseActionRow).setVisibility(page ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 
     /** Opens the course player at the course's start, or at url when given (restart or retake). */
@@ -256,10 +299,37 @@ public class CourseDetailsActivity extends EngageBaseActivity
         curriculumLauncher.launch(intent);
     }
 
-    /** A failed answer stops the loaders and says why; a good one refreshes through refreshView. */
+    /**
+     * A failed answer stops the loaders and says why; a good one refreshes through refreshView. A
+     * page of reviews (768), questions (764) or learners (748) fills the course page shown, which
+     * asks for no more once a page comes back empty or fails.
+     */
     @Override
     public MResponse cacheModified(MTransaction transaction) {
         MResponse response = super.cacheModified(transaction);
+        int type = transaction.requestType;
+        if (response != null && (type == 768 || type == 764 || type == 748)) {
+            Object answer = response.isError ? null : response.response.get("ms_response");
+            Object list = answer instanceof java.util.Map ? ((java.util.Map<?, ?>) answer).get(type == 768 ? "reviews" : type == 764 ? "questions" : "members") : null;
+            // a failed answer ends the page's loading as an empty one does
+            boolean gotZero = !(list instanceof java.util.List) || ((java.util.List<?>) list).isEmpty();
+            runOnUiThread(() -> {
+                Fragment page = getSupportFragmentManager().findFragmentById(R.id.container);
+                if (page instanceof ReviewsFragment) {
+                    if (gotZero) ((ReviewsFragment) page).setGotZero(true);
+                    ((ReviewsFragment) page).setListData(true);
+                } else if (page instanceof QuestionAnswerFragment) {
+                    if (gotZero) ((QuestionAnswerFragment) page).setGotZero(true);
+                    ((QuestionAnswerFragment) page).setListData(true);
+                } else if (page instanceof OngoingCourseFragment) {
+                    if (gotZero) ((OngoingCourseFragment) page).setGotZero(true);
+                    ((OngoingCourseFragment) page).setListData(true);
+                } else if (page instanceof CompletedCourseFragment) {
+                    if (gotZero) ((CompletedCourseFragment) page).setGotZero(true);
+                    ((CompletedCourseFragment) page).setListData(true);
+                }
+            });
+        }
         if (response != null && response.isError) {
             String error = response.errorString;
             runOnUiThread(() -> {
@@ -309,6 +379,10 @@ public class CourseDetailsActivity extends EngageBaseActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+            return true;
+        }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             isActivityPerformed = true;
             finish();

@@ -46,4 +46,20 @@ public class CourseInfoFragmentTest {
         assertEquals("Do I need gloves?", acme.courseQuestions(ann, courseId).get(0).get("msgComment"));
         assertTrue("the question is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen.findViewById(R.id.nestedView), "Do I need gloves?")));
     }
+
+    /** The reviews' View all opens the course's reviews page, which lists the course's reviews from the server. */
+    @Test
+    public void viewAllReviewsListsTheReviews() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String courseId = (String) acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "<p>Lead-acid batteries</p>", "Terminals").get("id");
+        acme.rateCourse(acme.user("ann@acme.test"), courseId, 4, "Clear and short", false);
+        CourseDetailsActivity screen = Robolectric.buildActivity(CourseDetailsActivity.class, run.openCourse("Battery safety")).setup().get();
+        assertTrue("the reviews are not shown", SignedInRun.waitFor(() -> screen.findViewById(R.id.seeAllReviews) != null
+                && screen.findViewById(R.id.seeAllReviews).isShown()));
+
+        screen.findViewById(R.id.seeAllReviews).performClick();
+
+        assertTrue("the reviews page lists no review", SignedInRun.waitFor(() -> SignedInRun.shows(screen.findViewById(R.id.reviewList), "Clear and short")));
+    }
 }
