@@ -2697,7 +2697,7 @@ public final class CompanyDispatcher extends Dispatcher {
             return error(422, "A task's due date is a day (yyyy-MM-dd).");
         }
         String priority = text(task, "task_property_priority_id");
-        Map<String, Object> made = company.addTask(user, to, name.trim(), priority == null || !priority.matches("\\d+") ? 0
+        Map<String, Object> made = company.addTask(user, to, name.trim(), text(task, "notes") == null ? "" : text(task, "notes"), priority == null || !priority.matches("\\d+") ? 0
                 : Integer.parseInt(priority), due, System.currentTimeMillis());
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("task", List.of(company.task(user, (String) made.get("id"))));

@@ -886,11 +886,16 @@ public final class CompanyStore {
          * updated_at (ms), and task_identifier, the ID its details show (T- and the company's count of tasks with it).
          */
         public synchronized Map<String, Object> addTask(User from, User to, String title, int priority, long dueMillis, long now) {
+            return addTask(from, to, title, "", priority, dueMillis, now);
+        }
+
+        /** A task as addTask keeps it, with its notes (its description). */
+        public synchronized Map<String, Object> addTask(User from, User to, String title, String notes, int priority, long dueMillis, long now) {
             Map<String, Object> task = new LinkedHashMap<>();
             task.put("id", nextId());
             task.put("task_identifier", "T-" + (tasks.size() + 1));
             task.put("title", title);
-            task.put("notes", "");
+            task.put("notes", notes);
             task.put("status", "Not Yet Started");
             task.put("priority", String.valueOf(priority));
             task.put("assigner_id", from.id);

@@ -347,15 +347,15 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 				// A description made only of whitespace counts as empty. In that case the
 				// description view is hidden, and the whole card is hidden too when there are no
 				// attachments.
-				if (BorderModifiers.taskOf(this).title != null) {
-					val type =  BorderModifiers.taskOf(this).title
+				if (BorderModifiers.taskOf(this).notes != null) {
+					val type =  BorderModifiers.taskOf(this).notes
 				isTypeEmpty = type.trim { it <= ' ' }.isEmpty()
 			}
 			if (!isTypeEmpty) {
 					binding.descriptionAttachmentCard.show()
 					binding.taskDescView.setBackgroundColor(ContextCompat.getColor(requireContext(), AppResources.color.cardWhite))
 					binding.taskDescView.show()
-				var refElement =  Utility.decodeTags(BorderModifiers.taskOf(this).title)
+				var refElement =  Utility.decodeTags(BorderModifiers.taskOf(this).notes)
 
 				if (Utility.checkTranslatedStringIfAvailable(refElement)) {
 					refElement = Utility.getTranslatedStringIfAvailable(refElement)

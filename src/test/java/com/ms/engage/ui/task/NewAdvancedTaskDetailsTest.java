@@ -88,4 +88,17 @@ public class NewAdvancedTaskDetailsTest {
         assertTrue("the status reads no state", SignedInRun.waitFor(
                 () -> "Not Yet Started".equals(screen.getDetailsFragment().getBinding().statusChip.getText().toString())));
     }
+
+    /** The description card shows the task's notes, not its title. */
+    @Test
+    public void theDescriptionShowsTheNotes() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addTask(acme.user("bob@acme.test"), acme.user("ann@acme.test"), "Check the fridges", "Below 5C on every shelf", 1, 0,
+                System.currentTimeMillis());
+        NewAdvancedTaskDetails screen = Robolectric.buildActivity(NewAdvancedTaskDetails.class, run.openTask("Check the fridges")).setup().get();
+
+        assertTrue("the notes are not shown", SignedInRun.waitFor(
+                () -> "Below 5C on every shelf".equals(screen.getDetailsFragment().getBinding().taskDescView.getText().toString())));
+    }
 }
