@@ -24,6 +24,7 @@ import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.ui.feed.questions.QuestionsActivity;
 import com.ms.engage.ui.ideas.activities.IdeaCampaignDetailActivity;
+import com.ms.engage.ui.ideas.fragments.IdeaListFragment;
 import com.ms.engage.ui.post.CreatePostConfigurationScreen;
 import com.ms.engage.ui.wikis.WikiListView;
 
@@ -46,6 +47,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class ShareScreenKindsTest {
 
     private final SignedInRun run = new SignedInRun();
+
+    @org.junit.Before
+    public void forgetIdeas() {
+        // ideas an earlier test class listed would fill the Ideas list before the server's do
+        Cache.allIdeasList.clear();
+        Cache.masterIdeaList.clear();
+    }
 
     @After
     public void stop() throws Exception {
@@ -198,7 +206,7 @@ public class ShareScreenKindsTest {
 
     /**
      * A campaign's add button, a title and text, published: the server keeps the idea in the campaign, whose Ideas tab
-     * lists it, as Ideas do.
+     * lists it, as Ideas, listed before, do first.
      */
     @Test
     public void anIdeaPostedToACampaignIsListedInItsIdeasTab() throws Exception {
@@ -206,10 +214,12 @@ public class ShareScreenKindsTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         String campaignId = (String) acme.addIdeaCampaign(acme.user("bob@acme.test"), "Greener stores", "Ways to save energy",
                 System.currentTimeMillis()).get("id");
+        acme.addIdea(acme.user("bob@acme.test"), campaignId, "Four-day week", "Longer days", System.currentTimeMillis());
         run.landOn("D");
         AppManager.isMangoIdeas = true; // the company has the ideas module
         IdeaCampaignDetailActivity campaign = run.open(Robolectric.buildActivity(IdeaCampaignDetailActivity.class,
                 run.openCampaign("Greener stores")).setup()).get();
+        assertTrue("Ideas listed nothing", SignedInRun.waitFor(() -> Cache.allIdeasList.size() == 1));
         assertTrue("the campaign offers no add button", SignedInRun.waitFor(() ->
                 SignedInRun.laidOut(campaign).findViewWithTag(R.drawable.action_add) != null));
         SignedInRun.laidOut(campaign).findViewWithTag(R.drawable.action_add).performClick();
@@ -218,7 +228,7 @@ public class ShareScreenKindsTest {
         ((EditText) share.findViewById(R.id.compose_title)).setText("Solar carports");
         share.editor.setText("Shade and power");
         sendAndPublish(share);
-        assertTrue("the campaign kept no idea", SignedInRun.waitFor(() -> acme.campaignIdeas(campaignId, 0, 10).size() == 1));
+        assertTrue("the campaign kept no idea", SignedInRun.waitFor(() -> acme.campaignIdeas(campaignId, 0, 10).size() == 2));
         assertEquals("Shade and power", acme.campaignIdeas(campaignId, 0, 10).get(0).get("description"));
 
         IdeaCampaignDetailActivity again = run.open(Robolectric.buildActivity(IdeaCampaignDetailActivity.class,
@@ -226,7 +236,10 @@ public class ShareScreenKindsTest {
         again.binding.tabs.selectPeopleBtn.performClick();
         assertTrue("the Ideas tab does not list it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(again), "Solar carports")));
         run.ideas.binding.viewpager.setCurrentItem(0, false);
-        assertTrue("Ideas do not list it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(run.ideas), "Solar carports")));
+        RecyclerView list = ((IdeaListFragment) run.ideas.pagerAdapter.createFragment(0)).getBinding().postsList;
+        assertTrue("Ideas do not list it first", SignedInRun.waitFor(() -> SignedInRun.laidOut(run.ideas) != null
+                && list.findViewHolderForAdapterPosition(0) != null
+                && SignedInRun.shows(list.findViewHolderForAdapterPosition(0).itemView, "Solar carports")));
     }
 
     /** Write a post's template Shift swap opens the form with its words; published, the server keeps them as a post. */
