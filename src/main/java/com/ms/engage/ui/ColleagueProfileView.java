@@ -193,7 +193,7 @@ public class ColleagueProfileView extends EngageBaseActivity {
                 handleListFilterActions(filterAction);
             }
         });
-        headerBar.showMoreMenuIcon(v -> showMoreOptionPopup(Utility.getFelixID(this).equalsIgnoreCase(colleague.id), v));
+        headerBar.showMoreMenuIcon(v -> showMoreOptionPopup(false, v));
     }
 
     /** Shows the fragment of selectedTabIndex; an index out of range shows the info tab. */
@@ -349,8 +349,9 @@ public class ColleagueProfileView extends EngageBaseActivity {
         startActivityForResult(intent, EDIT_PROFILE_REQUEST);
     }
 
-    /** The more options: edit for the own profile; follow/unfollow and chat for a coworker. */
-    public void showMoreOptionPopup(boolean isSelf, View anchor) {
+    /** The more options, from the profile card's More (fromCard) or the header's: edit for the own profile; follow/unfollow for a coworker. */
+    public void showMoreOptionPopup(boolean fromCard, View anchor) {
+        boolean isSelf = Utility.getFelixID(this).equalsIgnoreCase(colleague.id);
         PopupMenu popup = new PopupMenu(this, anchor != null ? anchor : getWindow().getDecorView());
         if (isSelf) {
             popup.getMenu().add(0, R.string.str_edit_profile, 0, R.string.str_edit_profile);

@@ -270,6 +270,7 @@ public class ProjectDetailsView extends EngageBaseActivity implements TabHost.On
         MaterialShowcaseView showcase = new MaterialShowcaseView(this);
         showcase.setTarget(target);
         showcase.setContentText(KUtility.INSTANCE.getProjectModuleName(project, "Modules", "Modules", ""));
+        showcase.setDismissText(getString(R.string.showcase_dismiss_text));
         showcase.addShowcaseListener(new ProjectShowcaseListener(this));
         showcaseQueue.add(showcase);
         target.post(this::showNextShowcase);

@@ -90,6 +90,24 @@ public class ColleagueProfileViewTest {
         }
     }
 
+    /** The More on Bob's profile card offers the coworker's action (Unfollow: Ann follows him), not Edit profile. */
+    @Test
+    public void theMoreOnACoworkersCardOffersUnfollowNotEditProfile() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            CompanyStore.User bob = run.server.store.company("acme").user("bob@acme.test");
+
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ColleagueProfileView.class).putExtra("felixId", bob.id);
+            ColleagueProfileView profile = run.open(Robolectric.buildActivity(ColleagueProfileView.class, intent)).setup().get();
+            assertTrue("the card has no More", SignedInRun.waitFor(() -> SignedInRun.laidOut(profile).findViewById(R.id.actionsIcon) != null
+                    && SignedInRun.laidOut(profile).findViewById(R.id.actionsIcon).isShown()));
+            SignedInRun.laidOut(profile).findViewById(R.id.actionsIcon).performClick();
+            android.view.Menu more = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
+            assertTrue(more.findItem(R.string.un_follow_txt) != null);
+            assertTrue("a coworker's More offers Edit profile", more.findItem(R.string.str_edit_profile) == null);
+        }
+    }
+
     /** Bob's profile, its Org chart tab picked: his manager Ann's card and his report Cy, from the server (org_chart/{id}.json). */
     @Test
     public void theOrgChartTabShowsTheManagerAndTheReports() throws Exception {

@@ -67,7 +67,8 @@ import kotlinx.coroutines.launch
  * server sends them, one more page loaded when the end of the list shows. A tap on an event opens
  * it ("eventID", "EVENT_TAB_NAME", "SHOW_EVENT_DETAILS_SCREEN" true), and the screen opened that
  * way shows that event's details, with the user's RSVP and, where the event asks for one, the
- * popup that answers it. The list is reloaded when an opened event returns.
+ * popup that answers it. The list is reloaded whenever the screen shows again (an opened event or the
+ * event form its compose button opens returns).
  */
 class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
 
@@ -77,7 +78,7 @@ class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
 
     lateinit var repo: CalendarRepo
 
-    /** Opens an event's details; the list is reloaded when they close. */
+    /** Opens an event's details; the list is reloaded when they close (onMAMResume). */
     lateinit var eventDetailsLauncher: ActivityResultLauncher<Intent>
 
     /** While set, scrolling the list leaves the bars as they are. */
@@ -102,7 +103,6 @@ class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
         else screen.composeLayout.composeBtn.setOnClickListener { Utility.openComposeDialog(this, composeActions).show() }
         eventDetailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             isActivityPerformed = false
-            calendarViewModel?.refreshCalendar()
             screen.appBar.post(CalendarAppBarExpander(this))
         }
         repo = RepoProvider.getCalendarRepo()
@@ -289,6 +289,13 @@ class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
 
     override fun showToast(message: String) {
         UiUtility.showToastMessage(this, message)
+    }
+
+    // The list is loaded again each time the screen shows again (the event form is opened with a plain
+    // startActivity); before the list's first load there is nothing to reload.
+    override fun onMAMResume() {
+        super.onMAMResume()
+        calendarViewModel?.refreshCalendar()
     }
 
     override fun onMAMDestroy() {

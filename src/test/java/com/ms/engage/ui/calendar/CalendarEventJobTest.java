@@ -146,6 +146,26 @@ public class CalendarEventJobTest {
         assertFalse("the details show a compose button", details.findViewById(R.id.composeLayout).isShown());
     }
 
+    /** An event planned while the calendar waits under the event form (its compose button's Plan an event) is listed when the calendar shows again. */
+    @Test
+    public void theCalendarShownAgainListsTheEventPlannedMeanwhile() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        planEvent(acme, ann, "Team lunch", LocalDate.now().plusDays(1));
+        Context app = ApplicationProvider.getApplicationContext();
+        org.robolectric.android.controller.ActivityController<CalendarActivity> shown =
+                run.open(Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup());
+        assertTrue("the calendar does not list the event", SignedInRun.waitFor(() -> ComposeScreen.shows(shown.get(), "Team lunch")));
+
+        // the form opens over it (a plain startActivity) and the server keeps what it saves
+        shown.pause().stop();
+        planEvent(acme, ann, "Fire drill", LocalDate.now().plusDays(2));
+        shown.restart().resume();
+        assertTrue("the calendar shown again does not list the new event", SignedInRun.waitFor(() -> ComposeScreen.shows(shown.get(), "Fire drill")));
+    }
+
     /** Ann's event of the day, from 10:00 to 11:00 in the device's time zone, kept by the server. */
     private static String planEvent(CompanyStore.Company company, CompanyStore.User user, String title, LocalDate day) {
         Map<String, String> fields = new LinkedHashMap<>();

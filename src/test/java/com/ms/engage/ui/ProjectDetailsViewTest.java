@@ -1,0 +1,50 @@
+package com.ms.engage.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.ms.engage.Cache.MATeamsCache;
+import com.ms.engage.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** A team's page: the first time it opens, the tour of its module menu shows; its button closes it and the page takes taps again. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectDetailsViewTest {
+
+    @After
+    public void forgetTheTeam() {
+        MATeamsCache.myProjects.clear();
+        MATeamsCache.allProjects.clear();
+    }
+
+    @Test
+    public void theToursButtonClosesItAndTheModuleMenuOpens() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn((acme, ann) -> acme.addTeam(ann, "Store floor", "projects"));
+            ProjectListViewKt teams = Robolectric.buildActivity(ProjectListViewKt.class,
+                    SignedInRun.fromMenu(run.landOnFeed(), "Projects", ProjectListViewKt.class)).setup().get();
+            assertTrue("the team is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(teams), "Store floor")));
+            teams.findViewById(R.id.project_main_layout).performClick();
+            ProjectDetailsView team = run.open(Robolectric.buildActivity(ProjectDetailsView.class, SignedInRun.nextStarted(teams))).setup().get();
+            assertTrue("the tour does not show", SignedInRun.waitFor(() -> team.isShowcaseShowing));
+
+            View gotIt = SignedInRun.find(SignedInRun.laidOut(team), team.getString(R.string.showcase_dismiss_text));
+            assertNotNull("the tour has no button to close it", gotIt);
+            gotIt.performClick();
+            assertFalse(team.isShowcaseShowing);
+            assertNull("the tour still covers the page", SignedInRun.find(SignedInRun.laidOut(team), team.getString(R.string.showcase_dismiss_text)));
+            team.getWindow().getDecorView().findViewWithTag(R.drawable.main_menu_logo).performClick();
+            assertNotNull("the module menu does not open", ShadowPopupMenu.getLatestPopupMenu());
+        }
+    }
+}
