@@ -33,8 +33,8 @@ public class Comment extends MModel {
     public String msgContentType = "PLAIN";
     public String msgContentUrl;
     public boolean isContentTypeMarkdown;
-    /** The parent comment's id for a reply; empty for a top-level comment. */
-    public String parentID = "";
+    /** The parent comment's id for a reply; "-1" for a top-level comment. */
+    public String parentID = "-1";
     /** 1 for an answer (comment_type "A"), 0 for a plain comment. */
     public int commentType;
     public boolean isAcceptedAnswer;

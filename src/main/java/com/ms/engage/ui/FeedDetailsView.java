@@ -1232,7 +1232,7 @@ public class FeedDetailsView extends EngageBaseActivity {
         }
     }
 
-    /** A tap on a comment row shows its options. */
+    /** A tap on a comment row shows its options; its Reply (207) and Edit (218) open the share screen, as PostCommentListView's do. */
     static final class CommentItemClick implements AdapterView.OnItemClickListener {
         final FeedDetailsView view;
 
@@ -1243,7 +1243,12 @@ public class FeedDetailsView extends EngageBaseActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View row, int position, long id) {
             Object item = view.commentsAdapter.getItem(position);
-            if (item instanceof Comment) {
+            boolean edit = row.getId() == R.id.comment_edit_txt;
+            if (item instanceof Comment && (edit || row.getId() == R.id.comment_reply_txt)) {
+                view.isActivityPerformed = true;
+                view.startActivity(new Intent(view, ShareScreen.class).putExtra("shareValue", edit ? 218 : 207).putExtra("feedId", view.feed.id)
+                        .putExtra("commentId", ((Comment) item).id).putExtra("data", edit ? ((Comment) item).message : ""));
+            } else if (item instanceof Comment) {
                 view.showCommentOptions((Comment) item);
             }
         }

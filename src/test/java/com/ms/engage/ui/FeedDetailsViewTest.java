@@ -147,6 +147,39 @@ public class FeedDetailsViewTest {
         assertTrue("who liked it is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(who.getWindow().getDecorView(), "Bob Ray")));
     }
 
+    /** On Bob's post's page, Ann's comment's Reply (207) and Edit (218) open the share screen; the page then shows the reply under it and its new text. */
+    @Test
+    public void aCommentsReplyAndEditOpenTheShareScreen() throws Exception {
+        com.ms.engage.Cache.Cache.tempCommentList.clear();
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String feedId = (String) acme.feeds(acme.user("ann@acme.test"), CompanyStore.Company.FeedFilter.ALL, false, 0, 1).get(0).get("HI");
+        acme.addComment(acme.user("ann@acme.test"), feedId, "I can lead it", System.currentTimeMillis() / 1000);
+        BaseFeedListActivity list = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+        find(list.getWindow().getDecorView(), "Forklift training moves to Friday").performClick();
+        org.robolectric.android.controller.ActivityController<FeedDetailsView> page = run.open(Robolectric.buildActivity(FeedDetailsView.class, SignedInRun.nextStarted(list)).setup());
+        assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(page.get().commentsListView, "I can lead it")));
+        SignedInRun.answered();
+
+        String[] sent = {"Dana helps", "I can lead it on Monday"};
+        int[] controls = {R.id.comment_reply_txt, R.id.comment_edit_txt};
+        for (int i = 0; i < 2; i++) {
+            View row = find(page.get().commentsListView, "I can lead it");
+            while (row.getParent() != page.get().commentsListView) row = (View) row.getParent();
+            row.findViewById(controls[i]).performClick();
+            Intent opened = SignedInRun.nextStarted(page.get());
+            assertEquals(i == 0 ? 207 : 218, opened.getIntExtra("shareValue", 0));
+            page.pause();
+            ShareScreen form = run.open(Robolectric.buildActivity(ShareScreen.class, opened).setup()).get();
+            form.editor.setText(sent[i]);
+            form.findViewById(R.id.shareOver).performClick();
+            page.resume();
+        }
+        assertTrue("the reply is not under its comment", SignedInRun.waitFor(() -> SignedInRun.shows(page.get().commentsListView, "View 1 Reply")));
+        assertTrue("the new text is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(page.get().commentsListView, "I can lead it on Monday")));
+    }
+
     @Test
     public void aPostsPageShowsItsTimeAsItsFeedRowDoes() throws Exception {
         run.signIn();

@@ -252,7 +252,7 @@ class IdeaDetailView : EngageBaseActivity() {
                     optionsDialog = dialog
                     dialog.setOnShowListener {
                         dialog.listView?.setOnItemClickListener { _, view, _, _ ->
-                            ActionClickListener(this@IdeaDetailView, comment, comment.parentID.isNotEmpty(), 0).onClick(view)
+                            ActionClickListener(this@IdeaDetailView, comment, comment.parentID != "-1", 0).onClick(view)
                         }
                     }
                     dialog.show()

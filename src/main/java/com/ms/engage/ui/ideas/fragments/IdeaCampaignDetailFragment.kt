@@ -243,7 +243,7 @@ class IdeaCampaignDetailFragment : BaseFragmentBinding() {
                         reactionPopup = UiUtility.showAddaReactionDialog(comment, requireActivity(), ReactionSelectListener(this, 1))
                         reactionPopup?.showOnAnchor(anchor, 1, 3, true)
                     }
-                    else -> CommentDeleteClickListener(this, comment, comment.parentID.isNullOrEmpty(), 0).onClick(anchor)
+                    else -> CommentDeleteClickListener(this, comment, comment.parentID == "-1", 0).onClick(anchor)
                 }
             }
             .setNegativeButton(R.string.cancel, null)
