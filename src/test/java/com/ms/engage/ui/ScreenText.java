@@ -27,6 +27,11 @@ public final class ScreenText {
      */
     public static void startPushService() {
         org.robolectric.Robolectric.setupService(com.ms.engage.communication.PushService.class);
+        awaitPushStarted();
+    }
+
+    /** Waits until the push service that runs has restored the caches and told the screen in front. */
+    public static void awaitPushStarted() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if ("PushServiceStart".equals(thread.getName())) {
                 try {

@@ -75,6 +75,8 @@ public class ShareScreenRepliesTest {
 
     /** The post's comments, as the post reader opens them (NewReaderPostDetailActivity.openCommentOptions). */
     private ActivityController<PostCommentListView> comments(String feedId) {
+        // the push service the landing page started has told the screen in front, so the comments screen builds its views once
+        ScreenText.awaitPushStarted();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PostCommentListView.class)
                 .putExtra("feedId", feedId).putExtra("commentCount", 1).putExtra("postType", 1)
                 .putExtra("title", "Forklift training moves to Friday").putExtra("creatorName", "Bob Ray");
