@@ -60,8 +60,20 @@ import java.io.OutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowPdfRendererStandIn.class, ShadowPdfRendererStandIn.ShadowPage.class}) // PDFs show a page
+@Config(shadows = {ShadowPdfRendererStandIn.class, ShadowPdfRendererStandIn.ShadowPage.class, // PDFs show a page
+        ShadowTabHostAsOnPhone.class, ShadowTabHostAsOnPhone.ShadowTabSpecAsOnPhone.class}) // a team's tabs show their screens
 public class AppStart {
+
+    /**
+     * As a phone whose activities start in the app's own context: a child screen (a team's tab) starts through
+     * ActivityThread, whose SDK-sandbox check reads the system context Robolectric does not have.
+     */
+    public static void phoneWithoutSdkSandbox() {
+        com.android.sdksandbox.flags.FakeFeatureFlagsImpl flags = new com.android.sdksandbox.flags.FakeFeatureFlagsImpl(
+                new com.android.sdksandbox.flags.FeatureFlagsImpl());
+        flags.setFlag(com.android.sdksandbox.flags.Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.android.sdksandbox.flags.Flags.class, "FEATURE_FLAGS", flags);
+    }
 
     @Test
     public void start() throws Exception {
@@ -71,6 +83,7 @@ public class AppStart {
                 "com.ms.autozone.resources.AndroidContextProvider");
         // the device's documents provider, whose files the device's photo and document pickers hand out
         Robolectric.setupContentProvider(DevicePhotos.class, DevicePhotos.AUTHORITY);
+        phoneWithoutSdkSandbox();
         CompanyServer server = new CompanyServer().start();
         server.store.addCompany("demo", "Demo");
         CompanyStore.User user = server.store.addUser("demo", "user@demo.test", "password", "Demo", "User", false);

@@ -3,23 +3,38 @@ package com.ms.engage.ui;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.ms.autozone.AppStart;
+import com.ms.autozone.ShadowTabHostAsOnPhone;
 import com.ms.engage.Cache.MATeamsCache;
 import com.ms.engage.R;
+import com.ms.engage.ui.feed.team.ProjectWallScreen;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** A team's page: the first time it opens, the tour of its module menu shows; its button closes it and the page takes taps again. */
+/**
+ * A team's page: the first time it opens, the tour of its module menu shows; its button closes it and the page takes taps again.
+ * Its landing module (Posts) shows in its tab.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowTabHostAsOnPhone.class, ShadowTabHostAsOnPhone.ShadowTabSpecAsOnPhone.class})
 public class ProjectDetailsViewTest {
+
+    @Before
+    public void asOnAPhone() {
+        AppStart.phoneWithoutSdkSandbox();
+    }
 
     @After
     public void forgetTheTeam() {
@@ -45,6 +60,22 @@ public class ProjectDetailsViewTest {
             assertNull("the tour still covers the page", SignedInRun.find(SignedInRun.laidOut(team), team.getString(R.string.showcase_dismiss_text)));
             team.getWindow().getDecorView().findViewWithTag(R.drawable.main_menu_logo).performClick();
             assertNotNull("the module menu does not open", ShadowPopupMenu.getLatestPopupMenu());
+        }
+    }
+
+    @Test
+    public void theTeamsPostsShowInItsFirstTab() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn((acme, ann) -> acme.addTeam(ann, "Store floor", "projects"));
+            ProjectListViewKt teams = Robolectric.buildActivity(ProjectListViewKt.class,
+                    SignedInRun.fromMenu(run.landOnFeed(), "Projects", ProjectListViewKt.class)).setup().get();
+            assertTrue("the team is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(teams), "Store floor")));
+            teams.findViewById(R.id.project_main_layout).performClick();
+            ProjectDetailsView team = run.open(Robolectric.buildActivity(ProjectDetailsView.class, SignedInRun.nextStarted(teams))).setup().get();
+            SignedInRun.laidOut(team);
+            assertTrue("the Posts tab holds no wall", team.mLocalActivityManager.getActivity("Wall") instanceof ProjectWallScreen);
+            assertSame("the wall is not the tab shown", team.mLocalActivityManager.getActivity("Wall").getWindow().getDecorView(), team.tabHost.getCurrentView());
+            assertTrue("the wall is not laid out", team.tabHost.getCurrentView().getHeight() > 0);
         }
     }
 }
