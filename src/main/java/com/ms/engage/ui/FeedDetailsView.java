@@ -196,7 +196,9 @@ public class FeedDetailsView extends EngageBaseActivity {
         commentInput = commentEditText;
         sendButton = findViewById(R.id.send_btn_lyt);
         if (commentInput != null) {
-            commentInput.addTextChangedListener(new FeedDetailsTextWatcher(this));
+            FeedDetailsTextWatcher sendWatcher = new FeedDetailsTextWatcher(this);
+            commentInput.addTextChangedListener(sendWatcher);
+            sendWatcher.afterTextChanged(commentInput.getText());
             commentInput.setOnFocusChangeListener(new FocusChangeHandler(this, 2));
         }
         TextAwesome mic = findViewById(R.id.speechToText);
