@@ -397,7 +397,7 @@ abstract class BaseWikiListFragment : Fragment(), SwipeRefreshLayout.OnRefreshLi
     fun buildListView() {
         // A full page, LIST_SIZE or more (for example 20 of 20), suggests more pages may exist.
         val isFooterVisible = wikiList.size >= LIST_SIZE
-        if (postAdapter == null) {
+        if (postAdapter == null || binding.wikiRecycler.adapter == null) { // also for a view built again (back from a wiki's pages)
             postAdapter =
                 WikiAdapter(wikiList, requireContext(), this, this, binding.wikiRecycler)
             postAdapter?.setNoFooter(isFooterVisible)

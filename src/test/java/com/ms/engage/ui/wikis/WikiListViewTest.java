@@ -104,6 +104,24 @@ public class WikiListViewTest {
                 && SignedInRun.shows(screen.getCurrentFragment().getView(), "Fire exits")));
     }
 
+    /** Back from a wiki's pages shows the All tab's wikis again (the list came back empty). */
+    @Test
+    public void backFromAWikisPagesListsTheWikisAgain() throws Exception {
+        handbookWithAPage();
+        WikiListView screen = Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")));
+        RecyclerView list = ((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler;
+        SignedInRun.row(list, 1).findViewById(R.id.post_container).performClick();
+        assertTrue(SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof ProjectWikiFragment
+                && SignedInRun.shows(SignedInRun.laidOut(screen), "Fire exits")));
+
+        screen.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue("the wikis are not listed again", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof AllWikiFragment
+                && SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")
+                && SignedInRun.shows(screen.getCurrentFragment().getView(), "Safety handbook")));
+    }
+
     @Test
     public void aWikisSubWikisAreListed() throws Exception {
         // as a wiki's reader page opens the list of its sub-wikis (ItemClickListener)
