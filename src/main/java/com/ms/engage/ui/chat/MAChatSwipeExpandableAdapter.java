@@ -98,6 +98,7 @@ public class MAChatSwipeExpandableAdapter extends BaseSwipeMenuExpandableListAda
         pinnedList = pinned instanceof MModelVector ? (MModelVector<MConversation>) pinned : new MModelVector<>();
         activeList = active instanceof MModelVector ? (MModelVector<MConversation>) active : new MModelVector<>();
         updateModes();
+        notifyDataSetChanged();
     }
 
     /** The chats that are not pinned, the ones unlocking the pinned group sorts with them. */

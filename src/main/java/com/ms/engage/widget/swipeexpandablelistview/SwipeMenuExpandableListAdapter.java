@@ -54,8 +54,10 @@ public class SwipeMenuExpandableListAdapter implements ExpandableListAdapter, He
         return new SwipeMenuLayout(listView.getContext(), content, menuView, listView.isMenuAtStart());
     }
 
+    /** The old row's content, unless a newer row has taken it (the list can hand the same old row over twice). */
     private static View content(View convertView) {
-        return convertView instanceof SwipeMenuLayout ? ((SwipeMenuLayout) convertView).getContentView() : null;
+        return convertView instanceof SwipeMenuLayout && ((SwipeMenuLayout) convertView).getContentView().getParent() == convertView
+                ? ((SwipeMenuLayout) convertView).getContentView() : null;
     }
 
     @Override

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.MAComposeScreen;
+import com.ms.engage.ui.MAConversationScreen;
+import com.ms.engage.ui.NameConvScreen;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.utils.HeaderActionClickListener;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The chat list: the user's pinned and active chats from the server, or the empty state. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +141,48 @@ public class MAChatListViewTest {
                     && "Bob Ray".equals(((MConversation) search.getAdapter().getChild(search.getAdapter().groupNames.indexOf("ALL RESULTS"), 0)).name)));
             ChatWithCoworkerTest.clearChats();
             com.ms.engage.Cache.MAConversationCache.allResultConvList.clear();
+        }
+    }
+
+    /** Back on the list after Ann makes a group and writes in it: the group's row, with her message, shows above the chat listed before. */
+    @Test
+    public void aGroupMadeMeanwhileIsListedWhenTheListShowsAgain() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            acme.addMessage(acme.user("bob@acme.test"), acme.user("ann@acme.test").id, "chat", "", "Are you in today?", System.currentTimeMillis());
+            Cache.inboxRequestResponse = -1;
+            Cache.isPinnedChatListDirty = false;
+            ChatWithCoworkerTest.clearChats();
+            BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+            new HeaderActionClickListener(feed, 1).onClick(feed.getWindow().getDecorView());
+            ActivityController<MAChatListView> chats = run.open(Robolectric.buildActivity(MAChatListView.class, SignedInRun.nextStarted(feed)).setup());
+            View shown = chats.get().binding.getRoot();
+            assertTrue("Bob's chat is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(shown, "Are you in today?")));
+
+            // a new chat with Bob and Cy, named Night crew, and a message written in it
+            chats.pause().stop();
+            MAConversationScreen picker = run.open(Robolectric.buildActivity(MAConversationScreen.class).setup()).get();
+            SignedInRun.row(picker.binding.recycler, 0).performClick();
+            SignedInRun.row(picker.binding.recycler, 0).performClick();
+            picker.getWindow().getDecorView().findViewWithTag(R.string.str_next).performClick();
+            NameConvScreen naming = run.open(Robolectric.buildActivity(NameConvScreen.class, SignedInRun.nextStarted(picker)).setup()).get();
+            ((EditText) naming.findViewById(R.id.edit_name_txt)).setText("Night crew");
+            naming.toolBar.getActionButton().performClick();
+            ActivityController<MAComposeScreen> chat = run.open(Robolectric.buildActivity(MAComposeScreen.class, SignedInRun.nextStarted(naming)).setup());
+            ((EditText) chat.get().findViewById(R.id.compose_message_edit_text)).setText("Freezer 3 is warm");
+            chat.get().findViewById(R.id.send_btn_lyt).performClick();
+            assertTrue("the message was not sent", SignedInRun.waitFor(() -> chat.get().conv.lastMessage != null
+                    && "Freezer 3 is warm".equals(chat.get().conv.lastMessage.toString())));
+
+            // back on the list
+            chat.get().onBackPressed();
+            chat.pause().stop();
+            chats.restart().resume();
+            SignedInRun.laidOut(chats.get());
+            assertTrue("the group is not listed", SignedInRun.shows(shown, "Night crew") && SignedInRun.shows(shown, "Freezer 3 is warm"));
+            assertTrue("Bob's chat is not listed", SignedInRun.shows(shown, "Bob Ray"));
+            ChatWithCoworkerTest.clearChats();
         }
     }
 
