@@ -25,10 +25,11 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * A team's page: the first time it opens, the tour of its module menu shows; its button closes it and the page takes taps again.
- * Its landing module (Posts) shows in its tab.
+ * Its landing module (Posts) shows in its tab; its Posts and Wiki tabs show no header (Wiki no bottom bar) under the team's.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowTabHostAsOnPhone.class, ShadowTabHostAsOnPhone.ShadowTabSpecAsOnPhone.class})
+@Config(shadows = {ShadowTabHostAsOnPhone.class, ShadowTabHostAsOnPhone.ShadowTabSpecAsOnPhone.class,
+        ShadowTabHostAsOnPhone.ShadowActivityAsOnPhone.class})
 public class ProjectDetailsViewTest {
 
     @Before
@@ -76,6 +77,24 @@ public class ProjectDetailsViewTest {
             assertTrue("the Posts tab holds no wall", team.mLocalActivityManager.getActivity("Wall") instanceof ProjectWallScreen);
             assertSame("the wall is not the tab shown", team.mLocalActivityManager.getActivity("Wall").getWindow().getDecorView(), team.tabHost.getCurrentView());
             assertTrue("the wall is not laid out", team.tabHost.getCurrentView().getHeight() > 0);
+        }
+    }
+
+    @Test
+    public void theTeamsPostsAndWikiShowOnlyTheTeamsHeader() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn((acme, ann) -> acme.addTeam(ann, "Store floor", "projects"));
+            ProjectListViewKt teams = Robolectric.buildActivity(ProjectListViewKt.class,
+                    SignedInRun.fromMenu(run.landOnFeed(), "Projects", ProjectListViewKt.class)).setup().get();
+            assertTrue("the team is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(teams), "Store floor")));
+            teams.findViewById(R.id.project_main_layout).performClick();
+            ProjectDetailsView team = run.open(Robolectric.buildActivity(ProjectDetailsView.class, SignedInRun.nextStarted(teams))).setup().get();
+            SignedInRun.laidOut(team);
+            assertFalse("the Posts tab shows its own header", team.mLocalActivityManager.getActivity("Wall").findViewById(R.id.headerBar).isShown());
+            team.tabHost.setCurrentTabByTag("Wiki");
+            SignedInRun.laidOut(team);
+            assertFalse("the Wiki tab shows its own header", team.mLocalActivityManager.getActivity("Wiki").findViewById(R.id.toolbar).isShown());
+            assertFalse("the Wiki tab shows the bottom bar", team.mLocalActivityManager.getActivity("Wiki").findViewById(R.id.bottomNav).isShown());
         }
     }
 }

@@ -20,6 +20,7 @@ import com.ms.engage.callback.SearchBarListener;
 import com.ms.engage.databinding.ActivityWikiListViewBinding;
 import com.ms.engage.Cache.Post;
 import com.ms.engage.ui.ProjectBaseActivity;
+import com.ms.engage.ui.ProjectDetailsView;
 import com.ms.engage.ui.RecentItemClick;
 import com.ms.engage.utils.Constants;
 import com.ms.engage.utils.RequestUtility;
@@ -98,6 +99,10 @@ public class WikiListView extends ProjectBaseActivity implements View.OnClickLis
             projectName = storedProjectName;
         }
         headerBar = new MAToolBar(this, binding.toolbar);
+        if (getParent() instanceof ProjectDetailsView) {
+            getSupportActionBar().hide();
+            binding.bottomNav.setVisibility(View.GONE);
+        }
         binding.viewpager.setVisibility(View.GONE);
         if (forSubWiki) {
             binding.tabLayout.getRoot().setVisibility(View.GONE);

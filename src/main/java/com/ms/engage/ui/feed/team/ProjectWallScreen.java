@@ -17,6 +17,7 @@ import com.ms.engage.Cache.MATeamsCache;
 import com.ms.engage.R;
 import com.ms.engage.databinding.ProjectWallLayoutBinding;
 import com.ms.engage.ui.ProjectBaseActivity;
+import com.ms.engage.ui.ProjectDetailsView;
 import com.ms.engage.widget.MAToolBar;
 
 import java.lang.ref.WeakReference;
@@ -54,6 +55,9 @@ public class ProjectWallScreen extends ProjectBaseActivity {
             project = MATeamsCache.getProject(projectId);
         }
         headerBar = new MAToolBar(this, binding.headerBar);
+        if (getParent() instanceof ProjectDetailsView) {
+            getSupportActionBar().hide();
+        }
         headerBar.setActivityName(project != null ? project.name : getString(R.string.str_feeds), this, true);
         if (ConfigurationCache.isFeedRecommendedView) {
             headerBar.setTextAwesomeButtonAction(0, R.string.far_fa_filter, new ProjectWallHeaderClickListener(this, 0));
