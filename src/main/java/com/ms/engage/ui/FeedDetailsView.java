@@ -1234,7 +1234,7 @@ public class FeedDetailsView extends EngageBaseActivity {
         }
     }
 
-    /** A tap on a comment row shows its options; its Reply (207) and Edit (218) open the share screen, as PostCommentListView's do. */
+    /** A tap on a comment row shows its options; its Reply (207) and Edit (218) open the share screen, as PostCommentListView's do, and its "View N Replies" the comments screen, which lists the replies. */
     static final class CommentItemClick implements AdapterView.OnItemClickListener {
         final FeedDetailsView view;
 
@@ -1250,6 +1250,9 @@ public class FeedDetailsView extends EngageBaseActivity {
                 view.isActivityPerformed = true;
                 view.startActivity(new Intent(view, ShareScreen.class).putExtra("shareValue", edit ? 218 : 207).putExtra("feedId", view.feed.id)
                         .putExtra("commentId", ((Comment) item).id).putExtra("data", edit ? ((Comment) item).message : ""));
+            } else if (item instanceof Comment && row.getId() == R.id.view_replies) {
+                view.isActivityPerformed = true;
+                view.startActivity(new Intent(view, PostCommentListView.class).putExtra("feedId", view.feed.id));
             } else if (item instanceof Comment) {
                 view.showCommentOptions((Comment) item);
             }

@@ -181,6 +181,30 @@ public class FeedDetailsViewTest {
     }
 
     @Test
+    public void aCommentsViewRepliesShowsTheReplies() throws Exception {
+        com.ms.engage.Cache.Cache.tempCommentList.clear();
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String feedId = (String) acme.feeds(acme.user("ann@acme.test"), CompanyStore.Company.FeedFilter.ALL, false, 0, 1).get(0).get("HI");
+        String commentId = (String) acme.addComment(acme.user("ann@acme.test"), feedId, "I can lead it", System.currentTimeMillis() / 1000).get("HI");
+        acme.addReply(acme.user("ann@acme.test"), feedId, commentId, "Dana helps", System.currentTimeMillis() / 1000);
+        BaseFeedListActivity list = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+        find(list.getWindow().getDecorView(), "Forklift training moves to Friday").performClick();
+        FeedDetailsView page = run.open(Robolectric.buildActivity(FeedDetailsView.class, SignedInRun.nextStarted(list)).setup()).get();
+        assertTrue("the reply count is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(page.commentsListView, "View 1 Reply")));
+        SignedInRun.answered();
+
+        find(page.commentsListView, "View 1 Reply").performClick();
+        Intent opened = SignedInRun.nextStarted(page);
+        assertNotNull("View 1 Reply opened nothing", opened);
+        // the push service the landing page started has told the screen in front, so the comments screen builds its views once
+        ScreenText.awaitPushStarted();
+        PostCommentListView comments = run.open(Robolectric.buildActivity(PostCommentListView.class, opened).setup()).get();
+        assertTrue("the reply is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(comments.getWindow().getDecorView(), "Dana helps")));
+    }
+
+    @Test
     public void aPostsPageShowsItsTimeAsItsFeedRowDoes() throws Exception {
         run.signIn();
         run.bobPosts("The van comes at noon");
