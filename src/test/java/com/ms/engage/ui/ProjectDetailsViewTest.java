@@ -13,6 +13,8 @@ import com.ms.autozone.ShadowTabHostAsOnPhone;
 import com.ms.engage.Cache.MATeamsCache;
 import com.ms.engage.R;
 import com.ms.engage.ui.feed.team.ProjectWallScreen;
+import com.ms.engage.ui.wikis.ProjectWikiFragment;
+import com.ms.engage.ui.wikis.WikiListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +97,8 @@ public class ProjectDetailsViewTest {
             SignedInRun.laidOut(team);
             assertFalse("the Wiki tab shows its own header", team.mLocalActivityManager.getActivity("Wiki").findViewById(R.id.toolbar).isShown());
             assertFalse("the Wiki tab shows the bottom bar", team.mLocalActivityManager.getActivity("Wiki").findViewById(R.id.bottomNav).isShown());
+            assertTrue("the Wiki tab lists not the team's wikis",
+                    ((WikiListView) team.mLocalActivityManager.getActivity("Wiki")).getCurrentFragment() instanceof ProjectWikiFragment);
         }
     }
 }

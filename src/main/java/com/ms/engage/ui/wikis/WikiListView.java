@@ -33,7 +33,7 @@ import ms.imfusion.comm.MTransaction;
 
 /**
  * The wikis screen: tabs of all, my, pinned, recent and draft wikis; the wikis of one team
- * ("projectID"); or, opened on a wiki ("id", "WikiName", "isSubWiki"), that wiki's sub-pages. The
+ * ("projectID" or a team page's "projectId"); or, opened on a wiki ("id", "WikiName", "isSubWiki"), that wiki's sub-pages. The
  * header bar searches the wikis. The list fragments read their host through the getters here.
  */
 public class WikiListView extends ProjectBaseActivity implements View.OnClickListener, RecentItemClick, SearchBarListener {
@@ -92,7 +92,7 @@ public class WikiListView extends ProjectBaseActivity implements View.OnClickLis
             subWikiId = extras.getString("id", "");
             wikiName = extras.getString("WikiName", "");
             forSubWiki = extras.getBoolean("isSubWiki", false) || !subWikiId.isEmpty();
-            projectID = extras.getString("projectID", "");
+            projectID = extras.getString("projectID", extras.getString("projectId", ""));
         }
         if (projectID.isEmpty() && !forSubWiki && Cache.activityStackMaintainedOrNot) {
             projectID = storedProjectID;
