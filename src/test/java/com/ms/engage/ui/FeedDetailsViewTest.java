@@ -59,6 +59,8 @@ public class FeedDetailsViewTest {
         FeedDetailsView details = Robolectric.buildActivity(FeedDetailsView.class, opened).setup().get();
         View screen = details.getWindow().getDecorView();
         assertTrue(SignedInRun.shows(screen, "Forklift training moves to Friday"));
+        assertEquals("Send shows active while the comment box is empty", details.getColor(R.color.recentPplBg),
+                ((android.widget.TextView) details.findViewById(R.id.send_txt)).getCurrentTextColor());
 
         // held, the mic listens (the microphone allowed), and what is heard goes into the comment box
         shadowOf(details.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
