@@ -67,7 +67,7 @@ public class ProjectDetailsViewTest {
     }
 
     @Test
-    public void theTeamsPostsShowInItsFirstTab() throws Exception {
+    public void theTeamsWallAndWikisShowInItsTabsUnderItsHeader() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
             run.signIn((acme, ann) -> acme.addTeam(ann, "Store floor", "projects"));
             ProjectListViewKt teams = Robolectric.buildActivity(ProjectListViewKt.class,
@@ -79,19 +79,6 @@ public class ProjectDetailsViewTest {
             assertTrue("the Posts tab holds no wall", team.mLocalActivityManager.getActivity("Wall") instanceof ProjectWallScreen);
             assertSame("the wall is not the tab shown", team.mLocalActivityManager.getActivity("Wall").getWindow().getDecorView(), team.tabHost.getCurrentView());
             assertTrue("the wall is not laid out", team.tabHost.getCurrentView().getHeight() > 0);
-        }
-    }
-
-    @Test
-    public void theTeamsPostsAndWikiShowOnlyTheTeamsHeader() throws Exception {
-        try (SignedInRun run = new SignedInRun()) {
-            run.signIn((acme, ann) -> acme.addTeam(ann, "Store floor", "projects"));
-            ProjectListViewKt teams = Robolectric.buildActivity(ProjectListViewKt.class,
-                    SignedInRun.fromMenu(run.landOnFeed(), "Projects", ProjectListViewKt.class)).setup().get();
-            assertTrue("the team is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(teams), "Store floor")));
-            teams.findViewById(R.id.project_main_layout).performClick();
-            ProjectDetailsView team = run.open(Robolectric.buildActivity(ProjectDetailsView.class, SignedInRun.nextStarted(teams))).setup().get();
-            SignedInRun.laidOut(team);
             assertFalse("the Posts tab shows its own header", team.mLocalActivityManager.getActivity("Wall").findViewById(R.id.headerBar).isShown());
             team.tabHost.setCurrentTabByTag("Wiki");
             SignedInRun.laidOut(team);
