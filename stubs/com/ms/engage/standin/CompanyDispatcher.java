@@ -1738,9 +1738,9 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * A feed with its comments (GET feeds/{id}.json, request type 667: ms_response.feed, with mark_as_read=true
      * the feed is read for the user) and a comment written on it (POST feeds/{id}/comments.json, request type 8:
-     * ms_request.comment.body, kept and sent back as ms_response.comment); for a company page's feed also its comments
-     * a page at a time (GET feeds/{id}/comments.json?page=, request type 131: ms_response.comments, 20 a page, oldest
-     * first, and comment_count). Null for other feed paths.
+     * ms_request.comment.body, kept and sent back as ms_response.comment); for a feed or a company page's feed also its
+     * comments a page at a time (GET feeds/{id}/comments.json?page=, request type 131: ms_response.comments, 20 a page,
+     * oldest first, each with its replies, and comment_count). Null for other feed paths.
      */
     MockResponse feedDetails(CompanyStore.Company company, CompanyStore.User user, String method, String rest,
                              Map<String, String> query, RecordedRequest request) {
@@ -1748,15 +1748,17 @@ public final class CompanyDispatcher extends Dispatcher {
         boolean comment = "POST".equals(method) && rest.endsWith("/comments") && rest.indexOf('/') == rest.length() - 9;
         boolean comments = "GET".equals(method) && rest.endsWith("/comments") && rest.indexOf('/') == rest.length() - 9;
         String pageId = rest.endsWith("/comments") ? rest.substring(0, rest.length() - 9) : rest;
-        if ((details || comments) && !company.hasFeed(pageId) && company.pageFeed(user, pageId) != null) {
-            // a company page's feed (see CompanyStore.Company#pageFeedDetails): its details, or a page of its comments
-            Map<String, Object> feed = company.pageFeedDetails(user, pageId);
+        if ((details || comments) && !company.hasFeed(pageId) && company.pageFeed(user, pageId) != null
+                || comments && query.get("option") == null && company.feed(user, pageId) != null) {
+            // a company page's feed (see CompanyStore.Company#pageFeedDetails): its details, or a page of its comments;
+            // a feed's comments (with their replies, REPLY_LIST; a poll option's are pollComments') a page at a time too
+            Map<String, Object> feed = company.hasFeed(pageId) ? company.feed(user, pageId) : company.pageFeedDetails(user, pageId);
             Map<String, Object> out = new LinkedHashMap<>();
             if (details) {
                 out.put("feed", feed);
                 return ok(out);
             }
-            List<?> all = (List<?>) feed.get("COMMENT_LIST");
+            List<?> all = (List<?>) feed.getOrDefault("COMMENT_LIST", List.of());
             int from = Math.min(all.size(), (Math.max(1, intOf(query.get("page"))) - 1) * 20);
             out.put("comments", new ArrayList<>(all.subList(from, Math.min(all.size(), from + 20))));
             out.put("comment_count", String.valueOf(all.size()));

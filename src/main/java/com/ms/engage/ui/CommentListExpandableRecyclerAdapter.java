@@ -216,6 +216,8 @@ public class CommentListExpandableRecyclerAdapter extends RecyclerView.Adapter<R
         }
         if (row.replyView != null) {
             row.replyView.setVisibility(canComment && repliesEnabled ? View.VISIBLE : View.GONE);
+            // the "·" between Like and Reply, when both show
+            if (row.dotView != null) row.dotView.setVisibility(showReactionsLayout && canComment && repliesEnabled ? View.VISIBLE : View.GONE);
             row.replyView.setOnClickListener(v -> {
                 if (child) itemClickListener.onChildClick(comment, v.getId(), v);
                 else itemClickListener.onParentClick(comment, v.getId(), v);
@@ -232,6 +234,7 @@ public class CommentListExpandableRecyclerAdapter extends RecyclerView.Adapter<R
         final View likeView;
         final View likeCountView;
         final View replyView;
+        final View dotView;
 
         CommentRowViews(View view) {
             super(view);
@@ -242,6 +245,7 @@ public class CommentListExpandableRecyclerAdapter extends RecyclerView.Adapter<R
             likeView = view.findViewById(R.id.comment_like_txt);
             likeCountView = view.findViewById(R.id.comment_like_count_txt);
             replyView = view.findViewById(R.id.comment_reply_txt);
+            dotView = view.findViewById(R.id.dot_txt2);
         }
 
         void bind(Comment comment) {

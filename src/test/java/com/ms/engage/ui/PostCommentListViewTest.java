@@ -1,15 +1,20 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
+import com.ms.engage.standin.CompanyStore;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The comments of a wiki, opened from the wiki reader: a comment Ann writes is listed under her name at once. */
 @RunWith(RobolectricTestRunner.class)
 public class PostCommentListViewTest {
+
+    @Before
+    public void forgetComments() {
+        Cache.tempCommentList.clear();
+        FeedsCache.tempCommentFeed.clear();
+    }
 
     @Test
     public void aWrittenCommentIsListed() throws Exception {
@@ -41,6 +52,29 @@ public class PostCommentListViewTest {
             if (PushService.getPushService() != null) {
                 PushService.getPushService().onDestroy();
             }
+        }
+    }
+
+    /** A post's comments opened by its feedId (as its page's "View N Replies" opens them) list what the server has: a comment and its reply written after the feed was cached. */
+    @Test
+    public void aPostsCommentsAreReadFromTheServer() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            run.bobPosts("Forklift training moves to Friday");
+            run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+            // the feed lists have their answers: the comment and its reply come after, on the server only
+            ScreenText.awaitPushStarted();
+            SignedInRun.answered();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User bob = acme.user("bob@acme.test");
+            String feedId = (String) acme.feeds(bob, CompanyStore.Company.FeedFilter.ALL, false, 0, 1).get(0).get("HI");
+            String commentId = (String) acme.addComment(bob, feedId, "I can lead it", System.currentTimeMillis() / 1000).get("HI");
+            acme.addReply(bob, feedId, commentId, "Dana helps", System.currentTimeMillis() / 1000);
+
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PostCommentListView.class).putExtra("feedId", feedId);
+            PostCommentListView screen = run.open(Robolectric.buildActivity(PostCommentListView.class, intent).setup()).get();
+            assertTrue("the server's comment is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen.getWindow().getDecorView(), "I can lead it")));
+            assertTrue("its reply is not listed", SignedInRun.shows(screen.getWindow().getDecorView(), "Dana helps"));
         }
     }
 }
