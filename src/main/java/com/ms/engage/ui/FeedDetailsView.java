@@ -196,7 +196,7 @@ public class FeedDetailsView extends EngageBaseActivity {
         commentInput = commentEditText;
         sendButton = findViewById(R.id.send_btn_lyt);
         if (commentInput != null) {
-            // The text watcher colours the Send label itself (theme colour or grey), so it stands on no fill.
+            // The text watcher colours the Send label itself (the theme colour, or its inactive colour), so it stands on no fill.
             sendButton.setBackground(null);
             FeedDetailsTextWatcher sendWatcher = new FeedDetailsTextWatcher(this);
             commentInput.addTextChangedListener(sendWatcher);
