@@ -202,8 +202,9 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         View editLayout = findViewById(R.id.edit_layout);
         messageInput = editLayout.findViewById(R.id.compose_message_edit_text);
         messageEditText = messageInput;
-        // the box holds the comments' plain field too; the chat writes in the mention field
+        // the box holds the comments' plain field too; the chat writes in the mention field, without the comments' hint
         messageInput.setVisibility(View.VISIBLE);
+        messageInput.setHint(null);
         editLayout.findViewById(R.id.message_edit_text).setVisibility(View.GONE);
         sendButton = editLayout.findViewById(R.id.send_btn_lyt);
         if (conv != null && conv.chatTypedMessage != null) {

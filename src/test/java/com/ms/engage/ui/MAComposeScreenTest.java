@@ -54,6 +54,8 @@ public class MAComposeScreenTest {
             assertEquals("Enter message", ShadowToast.getTextOfLatestToast());
 
             EditText input = screen.findViewById(R.id.compose_message_edit_text);
+            // a chat's box is not a comment box: it reads no "Write a comment"
+            assertEquals(null, input.getHint());
             input.setText("The rota is up");
             screen.findViewById(R.id.send_btn_lyt).performClick();
 

@@ -43,6 +43,7 @@ public class PostCommentListViewTest {
             ScreenText.assertShows(screen, "Opening checklist");
 
             EditText box = screen.findViewById(R.id.compose_message_edit_text);
+            assertEquals("Write a comment", box.getHint().toString());
             box.setText("Done on my shift");
             screen.findViewById(R.id.send_btn_lyt).performClick();
 
