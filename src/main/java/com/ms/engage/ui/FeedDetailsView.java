@@ -732,7 +732,7 @@ public class FeedDetailsView extends EngageBaseActivity {
         TextView count = findViewById(R.id.commentCountTxt);
         if (count != null) {
             int total = Math.max(comments.size(), feed == null ? 0 : feed.commentCount);
-            count.setText(total == 1 ? getString(R.string.one_comment_str) : total + " " + getString(R.string.comments_str));
+            count.setText(total + " " + getString(total == 1 ? R.string.one_comment_str : R.string.comments_str));
             count.setVisibility(total > 0 ? View.VISIBLE : View.GONE);
         }
         if (scrollToBottom && nestedScrollView != null) {

@@ -96,6 +96,7 @@ public class FeedDetailsViewTest {
         find(list.getWindow().getDecorView(), "Forklift training moves to Friday").performClick();
         FeedDetailsView details = Robolectric.buildActivity(FeedDetailsView.class, SignedInRun.nextStarted(list)).setup().get();
         assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(details.getWindow().getDecorView(), "Who leads it?")));
+        assertEquals("1 Comment", ((TextView) details.findViewById(R.id.commentCountTxt)).getText().toString());
         // the page has loaded: its own answer (the comments as the server had them) does not come after the upvote
         SignedInRun.answered();
 

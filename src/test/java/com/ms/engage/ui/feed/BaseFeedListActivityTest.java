@@ -185,6 +185,18 @@ public class BaseFeedListActivityTest {
                 .anyMatch(u -> u.id.equals(acme.user("ann@acme.test").id))));
     }
 
+    /** A post with one comment reads its count once on its row. */
+    @Test
+    public void aRowCountsOneComment() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String feedId = (String) acme.feeds(acme.user("ann@acme.test"), CompanyStore.Company.FeedFilter.ALL, false, 0, 1).get(0).get("HI");
+        run.bobSends("feeds/" + feedId + "/comments.json", "{\"ms_request\":{\"comment\":{\"body\":\"Who leads it?\"}}}");
+        BaseFeedListActivity feed = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+        assertNotNull("the row does not read 1 Comment", findText(feed.getWindow().getDecorView(), "1 Comment"));
+    }
+
     /** A post's reaction count on its row opens who reacted to it, not the post. */
     @Test
     public void aRowsReactionCountOpensWhoReacted() throws Exception {
