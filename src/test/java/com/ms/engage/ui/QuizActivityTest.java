@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.utils.MAThemeUtil;
 
 import java.util.Map;
 
@@ -57,6 +62,10 @@ public class QuizActivityTest {
                 bay3 = choices.getChildAt(i);
             }
         }
+        // An unchosen answer's black text reads on its background, which is not the chosen one's theme colour.
+        int unchosen = ((GradientDrawable) bay3.findViewById(R.id.answer_lyt).getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(((TextView) bay3.findViewById(R.id.contact_name)).getCurrentTextColor(), unchosen) >= 4.5
+                && unchosen != MAThemeUtil.INSTANCE.getThemeColor(screen));
         bay3.findViewById(R.id.answer_lyt).performClick();
         screen.findViewById(R.id.btn_finish).performClick();
 
