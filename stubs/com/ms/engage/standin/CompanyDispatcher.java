@@ -557,7 +557,7 @@ public final class CompanyDispatcher extends Dispatcher {
             return follows(company, user, "followers".equals(query.get("filter")), query);
         }
         if ("GET".equals(method) && path.matches("/api/wikis/[^/]+\\.json")) {
-            return wikiPost(company, path.substring(11, path.length() - 5));
+            return wikiPost(company, user, path.substring(11, path.length() - 5));
         }
         if ("GET".equals(method) && "/api/wikis.json".equals(path)) {
             return wikiList(company, user, query);
@@ -682,6 +682,7 @@ public final class CompanyDispatcher extends Dispatcher {
             Map<String, Object> actions = company.wikiActions(user, wikiActions.group(1));
             return actions == null ? error(404, "No wiki has the id " + wikiActions.group(1) + ".") : data(actions);
         }
+        if ("GET".equals(method) && path.matches("/api/projects/[^/]+/wikis\\.json")) company.openWiki(user, path.split("/")[3]); // a wiki's pages: it is opened
         if ("GET".equals(method) && path.matches("/api/(wikis/[^/]+/sub_wikis|projects/[^/]+/wikis)\\.json")) return wikiChildren(company, path.split("/")[3], query);
         Matcher wikiPin = Pattern.compile("/api/wikis/([^/]+)/pin\\.json").matcher(path);
         if ("PUT".equals(method) && wikiPin.matches()) {
@@ -2853,10 +2854,14 @@ public final class CompanyDispatcher extends Dispatcher {
         return ok(out);
     }
 
-    /** One wiki (GET wikis/{id}.json, request type 315), as the wiki list gives it: data.post; an unknown id is a 404. */
-    MockResponse wikiPost(CompanyStore.Company company, String wikiId) {
+    /**
+     * One wiki (GET wikis/{id}.json, request type 315), as the wiki list gives it: data.post, and the user has opened it
+     * (CompanyStore.Company#openWiki); an unknown id is a 404.
+     */
+    MockResponse wikiPost(CompanyStore.Company company, CompanyStore.User user, String wikiId) {
         for (Map<String, Object> wiki : company.wikiPage(null, 0, Integer.MAX_VALUE)) {
             if (wikiId.equals(wiki.get("id"))) {
+                company.openWiki(user, wikiId);
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("post", wiki);
                 return data(out);
@@ -2868,13 +2873,17 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * A page of the company's wikis (GET wikis.json?filter&offset&limit, request type 384; with q those whose title
      * holds it; see CompanyStore.Company#wikiPage), newest first: data.wikis. With filter=pinned_wikis (183) the ones
-     * the user pinned (CompanyStore.Company#pinnedWikis).
+     * the user pinned (CompanyStore.Company#pinnedWikis); with my_wikis (177), recent_wikis (184) or draft_wikis (185)
+     * a page of the user's own (CompanyStore.Company#usersWikis).
      */
     MockResponse wikiList(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
         int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
+        int offset = Math.max(intOf(query.get("offset")), 0);
+        List<Map<String, Object>> own = company.usersWikis(user, query.get("filter"));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("wikis", "pinned_wikis".equals(query.get("filter")) ? company.pinnedWikis(user)
-                : company.wikiPage(query.get("q"), intOf(query.get("offset")), limit));
+                : own != null ? own.subList(Math.min(offset, own.size()), Math.min(offset + limit, own.size()))
+                : company.wikiPage(query.get("q"), offset, limit));
         return data(out);
     }
 

@@ -2598,6 +2598,42 @@ public final class CompanyStore {
             return wiki;
         }
 
+        /** Keeps a draft of a wiki a user wrote in a team (status "draft"), as addWiki does: only the Drafts tab lists it; returns it. */
+        public synchronized Map<String, Object> addDraftWiki(User author, String title, String teamId) {
+            Map<String, Object> wiki = addWiki(author, title, teamId);
+            wikis.get((String) wiki.get("id")).put("status", "draft");
+            return wiki;
+        }
+
+        /** Per user id, when the user last opened each wiki (ms; see openWiki). */
+        final Map<String, Map<String, Long>> wikiOpens = new HashMap<>();
+
+        /** A user opens a wiki (its reader page or its pages): the time is kept for the user's Recent tab; an unknown id is not. */
+        public synchronized void openWiki(User user, String id) {
+            if (wikis.containsKey(id)) {
+                wikiOpens.computeIfAbsent(user.id, key -> new HashMap<>()).put(id, System.currentTimeMillis());
+            }
+        }
+
+        /**
+         * The wikis of a user's own tab of the wikis screen (its filter), as wikiPage lists them: my_wikis those the user
+         * wrote, recent_wikis those the user opened (see openWiki), the last opened first, draft_wikis the user's drafts;
+         * null for another filter.
+         */
+        public synchronized List<Map<String, Object>> usersWikis(User user, String filter) {
+            Map<String, Long> opens = wikiOpens.getOrDefault(user.id, Map.of());
+            List<Map<String, Object>> list = wikiPage(null, 0, Integer.MAX_VALUE, "draft_wikis".equals(filter));
+            if ("recent_wikis".equals(filter)) {
+                list.removeIf(wiki -> !opens.containsKey(wiki.get("id")));
+                list.sort((a, b) -> Long.compare(opens.get(b.get("id")), opens.get(a.get("id"))));
+            } else if ("my_wikis".equals(filter) || "draft_wikis".equals(filter)) {
+                list.removeIf(wiki -> !user.id.equals(wiki.get("created_by")));
+            } else {
+                return null;
+            }
+            return list;
+        }
+
         /** The wiki with this id (a copy), or null. */
         public synchronized Map<String, Object> wiki(String id) {
             Map<String, Object> wiki = wikis.get(id);
@@ -3548,11 +3584,18 @@ public final class CompanyStore {
         /**
          * A page of the wikis whose title holds text (any case; null: all) from offset, the newest first, under the
          * keys the app's wiki parser reads: id, title, created_by and created_name (the author), project_id, parent_id.
+         * Drafts (see addDraftWiki) are left out.
          */
         public synchronized List<Map<String, Object>> wikiPage(String text, int offset, int limit) {
+            return wikiPage(text, offset, limit, false);
+        }
+
+        /** As wikiPage, of the drafts alone when drafts. */
+        public synchronized List<Map<String, Object>> wikiPage(String text, int offset, int limit, boolean drafts) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> kept : wikis.values()) {
-                if (text != null && !((String) kept.get("title")).toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US))) {
+                if ("draft".equals(kept.get("status")) != drafts
+                        || text != null && !((String) kept.get("title")).toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US))) {
                     continue;
                 }
                 Map<String, Object> wiki = new LinkedHashMap<>(kept);

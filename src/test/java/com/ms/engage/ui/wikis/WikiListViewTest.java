@@ -1,6 +1,7 @@
 package com.ms.engage.ui.wikis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import com.ms.engage.utils.TimeUtility;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,17 @@ import org.robolectric.RobolectricTestRunner;
 public class WikiListViewTest {
 
     private final SignedInRun run = new SignedInRun();
+
+    @Before
+    public void forgetTheUsersTabs() {
+        for (String tab : new String[]{Constants.MY_WIKIS_ID, Constants.RECENT_WIKI_ID, Constants.DRAFT_WIKIS_ID}) {
+            Cache.masterPostList.remove(tab);
+        }
+        Cache.isMyWikiParse = Cache.isRecentWikiParse = Cache.isDraftWikiParse = false;
+        // the wiki a test opened from All last, which the screen would open on again (a wiki id of an earlier run)
+        WikiListView.Companion.setStoredProjectID("");
+        WikiListView.Companion.setStoredProjectName("");
+    }
 
     @After
     public void stop() throws Exception {
@@ -180,6 +193,81 @@ public class WikiListViewTest {
         SignedInRun.row(((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler, 0).findViewById(R.id.more_action_wiki).performClick();
         assertTrue("the pinned wiki's sheet does not offer Unpin and Move", SignedInRun.waitFor(() -> SignedInRun.laidOut(screen) != null
                 && sheetShows(screen, screen.getString(R.string.str_unpin)) && sheetShows(screen, screen.getString(R.string.str_move))));
+    }
+
+    /** My wikis lists the wikis Ann wrote, not Bob's. */
+    @Test
+    public void myWikisListsTheWikisTheUserWrote() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addWiki(acme.user("ann@acme.test"), "Till opening steps", "");
+        acme.addWiki(acme.user("bob@acme.test"), "Safety handbook", "");
+        WikiListView screen = Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")));
+
+        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertTrue("Ann's wiki is not listed under My wikis", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof MyWikiFragment
+                && Cache.isMyWikiParse && SignedInRun.shows(SignedInRun.laidOut(screen), "Till opening steps")
+                && SignedInRun.shows(screen.getCurrentFragment().getView(), "Till opening steps")));
+        assertFalse("Bob's wiki is listed under My wikis", SignedInRun.shows(screen.getCurrentFragment().getView(), "Safety handbook"));
+    }
+
+    /** Recent lists the wikis Ann opened (from All, their pages), the last opened first, and not one she did not open. */
+    @Test
+    public void recentListsTheWikisOpenedTheLastFirst() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        for (String title : new String[]{"Safety handbook", "Store opening", "Fire exits"}) {
+            acme.addWiki(acme.user("bob@acme.test"), title, "");
+        }
+        WikiListView screen = Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")));
+        openFromAll(screen, 2); // Safety handbook (All lists the newest first)
+        openFromAll(screen, 1); // Store opening
+
+        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        assertTrue("the opened wikis are not listed under Recent", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof RecentWikiFragment
+                && Cache.isRecentWikiParse && SignedInRun.shows(SignedInRun.laidOut(screen), "Store opening")));
+        RecyclerView list = ((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler;
+        assertTrue("Recent does not list the last opened first", SignedInRun.shows(SignedInRun.row(list, 0), "Store opening")
+                && SignedInRun.shows(SignedInRun.row(list, 1), "Safety handbook"));
+        assertFalse("a wiki not opened is listed under Recent", SignedInRun.shows(screen.getCurrentFragment().getView(), "Fire exits"));
+    }
+
+    /** Drafts lists Ann's draft wiki and not Bob's; All lists neither. */
+    @Test
+    public void draftsListsTheUsersDraftWikis() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addWiki(acme.user("bob@acme.test"), "Safety handbook", "");
+        acme.addDraftWiki(acme.user("ann@acme.test"), "Closing steps", "");
+        acme.addDraftWiki(acme.user("bob@acme.test"), "Loading bay notes", "");
+        WikiListView screen = Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> Cache.isAllWikiParse && SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")));
+        assertFalse("a draft is listed under All", SignedInRun.shows(screen.getCurrentFragment().getView(), "Closing steps")
+                || SignedInRun.shows(screen.getCurrentFragment().getView(), "Loading bay notes"));
+
+        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(4).select();
+        assertTrue("Ann's draft is not listed under Drafts", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof DraftWikisFragment
+                && Cache.isDraftWikiParse && SignedInRun.shows(SignedInRun.laidOut(screen), "Closing steps")
+                && SignedInRun.shows(screen.getCurrentFragment().getView(), "Closing steps")));
+        assertFalse("Bob's draft or a written wiki is listed under Drafts", SignedInRun.shows(screen.getCurrentFragment().getView(), "Loading bay notes")
+                || SignedInRun.shows(screen.getCurrentFragment().getView(), "Safety handbook"));
+    }
+
+    /** Taps the All tab's row at position, which lists the wiki's pages (it has none), and goes back to All. */
+    private static void openFromAll(WikiListView screen, int position) throws Exception {
+        SignedInRun.row(((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler, position)
+                .findViewById(R.id.post_container).performClick();
+        String none = screen.getString(R.string.str_format_no_available, screen.getString(R.string.str_wikis));
+        assertTrue(SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof ProjectWikiFragment
+                && SignedInRun.shows(SignedInRun.laidOut(screen), none) && SignedInRun.shows(screen.getCurrentFragment().getView(), none)));
+        screen.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof AllWikiFragment
+                && SignedInRun.shows(SignedInRun.laidOut(screen), "Fire exits")));
     }
 
     /** Whether the wiki's sheet shows this text on screen. */
