@@ -167,7 +167,10 @@ class IdeaDetailView : EngageBaseActivity() {
             Constants.tempId.toString(), text, Engage.myFullName, "Android",
             System.currentTimeMillis().toString(), Engage.felixId, Engage.myUser?.imageUrl, false, 0, false
         )
-        if (Engage.commentsOrder.equals("NTO", true)) comments.add(0, comment) else comments.add(comment)
+        // the cached idea holds it too, so that an answer that shows the idea again keeps it
+        if (Engage.commentsOrder.equals("NTO", true)) current.comments.add(0, comment) else current.comments.add(comment)
+        comments.clear()
+        comments.addAll(current.comments)
         current.commentCount++
         binding.commentCountTxt.text = current.commentCount.toString()
         binding.commentList.adapter?.notifyDataSetChanged()
@@ -183,6 +186,7 @@ class IdeaDetailView : EngageBaseActivity() {
         RequestUtility.sendDeleteCommentRequest(comment, _instance.get(), current.id)
         if (!isReply) {
             comments.remove(comment)
+            current.comments.remove(comment)
             current.commentCount = maxOf(0, current.commentCount - 1)
             binding.commentCountTxt.text = current.commentCount.toString()
         }

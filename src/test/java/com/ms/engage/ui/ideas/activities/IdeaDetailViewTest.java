@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.utils.Constants;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
 
@@ -58,8 +60,11 @@ public class IdeaDetailViewTest {
         assertEquals("2", details.binding.commentCountTxt.getText().toString());
         assertEquals("", details.binding.commentBottomLayout.composeMessageEditText.getText().toString());
         ScreenText.assertShows(details, "1"); // lays the comment list out
+        assertTrue("the comment was not kept", SignedInRun.waitFor(() -> Integer.valueOf(2).equals(acme.readIdea(acme.user("ann@acme.test"), ideaId, 0).get("comment_count"))));
+        // the server's answer (the comment under its id) shows the idea again: the comment stays
+        assertTrue("the answer was not read", SignedInRun.waitFor(() -> Cache.getIdea(ideaId).comments.stream()
+                .anyMatch(comment -> comment.message.contains("Count me in") && !comment.id.equals(String.valueOf(Constants.tempId)))));
         // the row names the sender before the text
         assertTrue("the comment does not show", SignedInRun.waitFor(() -> SignedInRun.shows(details.binding.scroller, "Count me in")));
-        assertTrue("the comment was not kept", SignedInRun.waitFor(() -> Integer.valueOf(2).equals(acme.readIdea(acme.user("ann@acme.test"), ideaId, 0).get("comment_count"))));
     }
 }
