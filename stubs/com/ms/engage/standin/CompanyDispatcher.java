@@ -2855,13 +2855,15 @@ public final class CompanyDispatcher extends Dispatcher {
     }
 
     /**
-     * One wiki (GET wikis/{id}.json, request type 315), as the wiki list gives it: data.post, and the user has opened it
-     * (CompanyStore.Company#openWiki); an unknown id is a 404.
+     * One wiki (GET wikis/{id}.json, request type 315), as the wiki list gives it with what the user may do with it
+     * (can_edit, can_rename, can_move, can_duplicate, can_delete, as its actions, 390, give them): data.post, and the
+     * user has opened it (CompanyStore.Company#openWiki); an unknown id is a 404.
      */
     MockResponse wikiPost(CompanyStore.Company company, CompanyStore.User user, String wikiId) {
         for (Map<String, Object> wiki : company.wikiPage(null, 0, Integer.MAX_VALUE)) {
             if (wikiId.equals(wiki.get("id"))) {
                 company.openWiki(user, wikiId);
+                wiki.putAll(company.wikiActions(user, wikiId));
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("post", wiki);
                 return data(out);

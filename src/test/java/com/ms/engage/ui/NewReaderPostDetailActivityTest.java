@@ -3,10 +3,17 @@ package com.ms.engage.ui;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListAdapter;
 
 import com.ms.engage.Cache.Cache;
+import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,5 +55,37 @@ public class NewReaderPostDetailActivityTest {
         // an author with no photo: their initials in the picture beside the name, as elsewhere in the app
         com.facebook.drawee.view.SimpleDraweeView picture = screen.findViewById(com.ms.engage.R.id.profile_img);
         assertTrue("the author's picture shows nothing", picture.isShown() && picture.getHierarchy().hasPlaceholderImage());
+    }
+
+    /** A wiki's options offer what the user may do with it, as its sheet under Wikis does: its author edits, renames, moves and deletes it. */
+    @Test
+    public void aWikisOptionsOfferWhatItsAuthorMayDo() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String anns = (String) acme.addWiki(acme.user("ann@acme.test"), "Closing checklist", "").get("id");
+        String bobs = (String) acme.addWiki(acme.user("bob@acme.test"), "Opening checklist", "").get("id");
+        Activity feed = Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        List<Integer> authors = Arrays.asList(R.string.str_edit_wiki_content, R.string.str_rename, R.string.str_move, R.string.str_delete);
+
+        List<Integer> own = options(feed, anns, "Closing checklist");
+        assertTrue("Ann's wiki offers " + own, own.containsAll(authors));
+        List<Integer> others = options(feed, bobs, "Opening checklist");
+        assertTrue("Bob's wiki offers Ann " + others, others.stream().noneMatch(authors::contains));
+    }
+
+    /** Opens a wiki's page as a wiki's row opens it, waits for the wiki to come and taps the header's options glyph: the options listed. */
+    private static List<Integer> options(Activity from, String wikiId, String title) throws InterruptedException {
+        Intent intent = new Intent(from, NewReaderPostDetailActivity.class)
+                .putExtra("id", wikiId).putExtra("type", 3).putExtra("post_type", "W").putExtra("isFromLink", true)
+                .putExtra("headertitle", title).putExtra("showHeaderBar", true);
+        NewReaderPostDetailActivity screen = Robolectric.buildActivity(NewReaderPostDetailActivity.class, intent).setup().get();
+        assertTrue("the wiki did not come", SignedInRun.waitFor(() -> screen.getPost() != null));
+        screen.getWindow().getDecorView().findViewWithTag(R.drawable.more_action).performClick();
+        ListAdapter shown = ((android.widget.ListView) screen.moreOptionsPopup.getContentView().findViewById(R.id.more_option_list)).getAdapter();
+        List<Integer> labels = new ArrayList<>();
+        for (int i = 0; i < shown.getCount(); i++) {
+            labels.add((Integer) shown.getItem(i));
+        }
+        return labels;
     }
 }
