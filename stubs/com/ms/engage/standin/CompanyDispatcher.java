@@ -1741,7 +1741,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * the feed is read for the user) and a comment written on it (POST feeds/{id}/comments.json, request type 8:
      * ms_request.comment.body, kept and sent back as ms_response.comment); for a feed or a company page's feed also its
      * comments a page at a time (GET feeds/{id}/comments.json?page=, request type 131: ms_response.comments, 20 a page,
-     * oldest first, each with its replies, and comment_count). Null for other feed paths.
+     * a feed's in the user's saved order (see CompanyStore.Company#commentsInOrder), a page's oldest first, each with its
+     * replies, and comment_count). Null for other feed paths.
      */
     MockResponse feedDetails(CompanyStore.Company company, CompanyStore.User user, String method, String rest,
                              Map<String, String> query, RecordedRequest request) {
@@ -2224,8 +2225,9 @@ public final class CompanyDispatcher extends Dispatcher {
 
     /**
      * The stories shared on a post (GET feeds/{id}/stories.json?offset=, request type 574): the wishes written on it, as
-     * its comments, oldest first, a page of them from offset on under ms_response.stories (each with the keys of a
-     * comment, see CompanyStore.Company#addComment), and has_more when more follow.
+     * its comments, in the user's saved order (see CompanyStore.Company#commentsInOrder), a page of them from offset on
+     * under ms_response.stories (each with the keys of a comment, see CompanyStore.Company#addComment), and has_more when
+     * more follow.
      */
     MockResponse stories(CompanyStore.Company company, CompanyStore.User user, String feedId, Map<String, String> query) {
         Map<String, Object> feed = company.feed(user, feedId);

@@ -659,7 +659,8 @@ public final class CompanyStore {
                     continue;
                 }
                 Map<String, Object> entry = new LinkedHashMap<>(feed);
-                entry.computeIfPresent("COMMENT_LIST", (k, v) -> new ArrayList<>((List<?>) v));
+                // its comments in the user's saved order (comments_order: NTO newest first, the default; OTN as kept, oldest first)
+                entry.computeIfPresent("COMMENT_LIST", (k, v) -> commentsInOrder(user, (List<?>) v));
                 entry.put("is_watched", String.valueOf(watched));
                 entry.put("is_unread", String.valueOf(unread));
                 list.add(entry);
@@ -670,6 +671,15 @@ public final class CompanyStore {
             int from = Math.min(Math.max(offset, 0), list.size());
             int to = Math.min(from + limit, list.size());
             return new ArrayList<>(list.subList(from, to));
+        }
+
+        /** A copy of a feed's comments (kept oldest first) in the order the user saved (see feedSettings), newest first unless OTN. */
+        synchronized List<Object> commentsInOrder(User user, List<?> kept) {
+            List<Object> comments = new ArrayList<>(kept);
+            if (!"OTN".equals(feedSettings(user).get("comments_order"))) {
+                Collections.reverse(comments);
+            }
+            return comments;
         }
 
         /** Marks feeds read for a user; returns how many feeds stay unread for the user. */

@@ -751,10 +751,10 @@ public class FeedDetailsView extends EngageBaseActivity {
         }
         Comment comment = new Comment(String.valueOf(--Constants.tempId), text, "PLAIN", "Android",
                 String.valueOf(System.currentTimeMillis()), Engage.felixId);
-        feed.comments.add(comment);
+        feed.comments.add(Engage.commentsOrder.equalsIgnoreCase("NTO") ? 0 : feed.comments.size(), comment);
         feed.commentCount++;
         RequestUtility.sendFeedCommentRequest("[]", text, feed.id, comment, this, "PLAIN", 0);
-        scrollToBottom = true;
+        scrollToBottom = !Engage.commentsOrder.equalsIgnoreCase("NTO");
         updateComments(feed.comments);
     }
 

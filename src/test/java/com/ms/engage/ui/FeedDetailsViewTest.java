@@ -83,6 +83,39 @@ public class FeedDetailsViewTest {
         assertTrue("the comment is not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Ann Lee I'll be there")));
     }
 
+    /** Newest first, the default display order: Bob's two comments come newest first, and Ann's goes on top and stays there once answered. */
+    @Test
+    public void aPostsCommentsAndOneSentListNewestFirst() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String feedId = (String) acme.feeds(acme.user("ann@acme.test"), CompanyStore.Company.FeedFilter.ALL, false, 0, 1).get(0).get("HI");
+        for (String said : new String[]{"Who leads it?", "Bring your badge"}) {
+            run.bobSends("feeds/" + feedId + "/comments.json", "{\"ms_request\":{\"comment\":{\"body\":\"" + said + "\"}}}");
+        }
+        BaseFeedListActivity list = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+        find(list.getWindow().getDecorView(), "Forklift training moves to Friday").performClick();
+        FeedDetailsView page = run.open(Robolectric.buildActivity(FeedDetailsView.class, SignedInRun.nextStarted(list)).setup()).get();
+        assertTrue("the server's comments are not newest first",
+                SignedInRun.waitFor(() -> listedAt(page, "Bring your badge") == 0 && listedAt(page, "Who leads it?") == 1));
+        SignedInRun.answered();
+
+        ((EditText) page.findViewById(R.id.message_edit_text)).setText("I can lead it");
+        page.findViewById(R.id.send_btn_lyt).performClick();
+        assertTrue("the sent comment is not on top", SignedInRun.waitFor(() -> listedAt(page, "I can lead it") == 0));
+        assertTrue("the server's copy is not on top", SignedInRun.waitFor(() -> SignedInRun.shows(page.commentsListView, "Ann Lee I can lead it")
+                && listedAt(page, "I can lead it") == 0 && listedAt(page, "Bring your badge") == 1 && listedAt(page, "Who leads it?") == 2));
+    }
+
+    /** The position in the post's page's comments list of the comment whose text holds text, or -1 while none does. */
+    private static int listedAt(FeedDetailsView page, String text) {
+        for (int i = 0; i < page.commentsAdapter.getCount(); i++) {
+            Object item = page.commentsAdapter.getItem(i);
+            if (item instanceof com.ms.engage.Cache.Comment && ((com.ms.engage.Cache.Comment) item).message.contains(text)) return i;
+        }
+        return -1;
+    }
+
     /** Ann upvotes Bob's comment on his post from the comment's options: the server keeps her like of the comment, and its count opens who reacted. */
     @Test
     public void aCommentIsUpvotedFromItsOptions() throws Exception {
