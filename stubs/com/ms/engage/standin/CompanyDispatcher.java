@@ -691,6 +691,10 @@ public final class CompanyDispatcher extends Dispatcher {
             Boolean pinned = company.toggleWikiPin(user, wikiPin.group(1));
             return pinned == null ? error(404, "No wiki has the id " + wikiPin.group(1) + ".") : data(Map.of("id", wikiPin.group(1), "is_pinned", pinned));
         }
+        Matcher wikiRename = Pattern.compile("/api/posts/([^/]+)/rename\\.json").matcher(path);
+        if ("PUT".equals(method) && wikiRename.matches()) return renameWiki(company, user, wikiRename.group(1), body(request));
+        Matcher wikiDelete = Pattern.compile("/api/wikis/([^/]+)\\.json").matcher(path);
+        if ("DELETE".equals(method) && wikiDelete.matches()) return deleteWiki(company, user, wikiDelete.group(1));
         if ("GET".equals(method) && "/api/conversations/colleagues_teams.json".equals(path)) return colleaguesTeams(company, user, query);
         Matcher teamList = Pattern.compile("/api/(?:v2/)?(projects|groups|depts)\\.json").matcher(path);
         if ("GET".equals(method) && teamList.matches()) return teamList(company, user, teamList.group(1), query);
@@ -2852,6 +2856,48 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("idea", idea);
         return ok(out);
+    }
+
+    /**
+     * A wiki renamed from its sheet (PUT posts/{id}/rename.json, request type 379, body ms_request.post.title; see
+     * CompanyStore.Company#renameWiki): data.post, the wiki with its new title; no title is a 422, an unknown id a 404,
+     * a wiki the user may not rename a 403.
+     */
+    MockResponse renameWiki(CompanyStore.Company company, CompanyStore.User user, String wikiId, JsonObject body) {
+        String title = text(child(child(body, "ms_request"), "post"), "title");
+        if (title == null || title.trim().isEmpty()) {
+            return error(422, "A wiki needs a title.");
+        }
+        if (company.wiki(wikiId) == null) {
+            return error(404, "No wiki has the id " + wikiId + ".");
+        }
+        Map<String, Object> renamed = company.renameWiki(user, wikiId, title.trim());
+        if (renamed == null) {
+            return error(403, "You may not rename the wiki " + wikiId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("post", renamed);
+        out.put("message", "Wiki renamed.");
+        return data(out);
+    }
+
+    /**
+     * A wiki deleted from its sheet or its page (DELETE wikis/{id}.json, request type 105; see
+     * CompanyStore.Company#deleteWiki): data.deleted, its id and those of the wikis under it, which went with it; an
+     * unknown id is a 404, a wiki the user may not delete a 403.
+     */
+    MockResponse deleteWiki(CompanyStore.Company company, CompanyStore.User user, String wikiId) {
+        if (company.wiki(wikiId) == null) {
+            return error(404, "No wiki has the id " + wikiId + ".");
+        }
+        List<String> deleted = company.deleteWiki(user, wikiId);
+        if (deleted == null) {
+            return error(403, "You may not delete the wiki " + wikiId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("deleted", deleted);
+        out.put("message", "Wiki deleted.");
+        return data(out);
     }
 
     /**

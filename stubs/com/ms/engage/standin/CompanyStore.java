@@ -2657,6 +2657,37 @@ public final class CompanyStore {
             return new LinkedHashMap<>(wiki);
         }
 
+        /** Gives a wiki a new title, when the user may rename it (see wikiActions): the renamed wiki; null when not. */
+        public synchronized Map<String, Object> renameWiki(User user, String id, String title) {
+            Map<String, Object> actions = wikiActions(user, id);
+            if (actions == null || !Boolean.TRUE.equals(actions.get("can_rename"))) {
+                return null;
+            }
+            wikis.get(id).put("title", title);
+            wikis.get(id).put("updated_at", String.valueOf(System.currentTimeMillis()));
+            return new LinkedHashMap<>(wikis.get(id));
+        }
+
+        /**
+         * Deletes a wiki, when the user may delete it (see wikiActions), with the wikis under it (no longer pinned or
+         * opened by anyone): their ids, the wiki's first; null when not.
+         */
+        public synchronized List<String> deleteWiki(User user, String id) {
+            Map<String, Object> actions = wikiActions(user, id);
+            if (actions == null || !Boolean.TRUE.equals(actions.get("can_delete"))) {
+                return null;
+            }
+            List<String> gone = new ArrayList<>(List.of(id));
+            for (int i = 0; i < gone.size(); i++) {
+                String parent = gone.get(i);
+                wikis.values().stream().filter(wiki -> parent.equals(wiki.get("parent_id"))).forEach(wiki -> gone.add((String) wiki.get("id")));
+            }
+            wikis.keySet().removeAll(gone);
+            wikiPins.values().forEach(pins -> pins.removeAll(gone));
+            wikiOpens.values().forEach(opens -> opens.keySet().removeAll(gone));
+            return gone;
+        }
+
         /**
          * What a user may do with a wiki (can_edit, can_rename, can_move, can_duplicate, can_delete): its author and the
          * creator of its team all but duplicate, the team's other members edit it; null when no wiki has the id.

@@ -1283,6 +1283,9 @@ public class JsonEncoder extends MJsonEncoder {
                         .append("\"").append(Utility.encodeTags(data[0])).append("\"");
                 sBuff.append("}}}");
                 break;
+            case 379:
+                sBuff.append("{\"ms_request\":{\"post\":{\"id\":\"").append(data[0]).append("\",\"title\":\"").append(data[1]).append("\"}}}");
+                break;
             case 386:
                 sBuff.append("{\"ms_request\":{")
                         .append("\"id\":\"").append(data[0]).append("\",")

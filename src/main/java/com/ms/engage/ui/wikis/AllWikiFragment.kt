@@ -35,13 +35,14 @@ class AllWikiFragment : BaseWikiListFragment() {
     }
 
     /**
-     * Every message rebuilds the list from the cache with showList true, so no message from here
-     * triggers sendRequest; a wiki's actions also go to the sheet.
+     * Every message rebuilds the list from the cache with showList true, which sends no request; a
+     * wiki's actions also go to the sheet, and after a rename or delete (-129) the base reloads the
+     * list (asking the server again when it emptied) and closes the processing dialog.
      */
     override fun handleUI(message: Message) {
         setListData(true)
-        // a wiki's actions (390) fill its open sheet, as on the other tabs
-        if (message.what == 1 && message.arg1 == 390) super.handleUI(message)
+        // a wiki's actions (390) fill its open sheet, and a wiki renamed or deleted (-129) closes the processing dialog, as on the other tabs
+        if (message.what == 1 && message.arg1 == 390 || message.arg1 == -129) super.handleUI(message)
     }
 
     override fun setListData(showList: Boolean) {

@@ -258,6 +258,31 @@ public class WikiListViewTest {
                 || SignedInRun.shows(screen.getCurrentFragment().getView(), "Safety handbook"));
     }
 
+    /** Rename in a wiki's sheet gives Ann's wiki the title she types: the processing dialog closes and All lists the new title. */
+    @Test
+    public void aWikiRenamedFromItsSheetIsListedUnderItsNewTitle() throws Exception {
+        WikiListView screen = annsWikiSheet();
+        sheetRow(screen, R.string.str_rename).performClick();
+        android.app.Dialog named = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) named.findViewById(R.id.ed_comment)).setText("Opening routine");
+        named.findViewById(R.id.submit_btn).performClick();
+        assertTrue("the wiki is not listed under its new title", SignedInRun.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("3") == null
+                && SignedInRun.shows(SignedInRun.laidOut(screen), "Opening routine")
+                && !SignedInRun.shows(screen.getCurrentFragment().getView(), "Safety handbook")));
+    }
+
+    /** Delete in a wiki's sheet, confirmed, deletes Ann's wiki: the server no longer has it, and All lists only Bob's. */
+    @Test
+    public void aWikiDeletedFromItsSheetLeavesTheList() throws Exception {
+        WikiListView screen = annsWikiSheet();
+        sheetRow(screen, R.string.str_delete).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.signout_yes_btn_id).performClick();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the wiki is still listed", SignedInRun.waitFor(() -> acme.wikiPage("Safety handbook", 0, 1).isEmpty()
+                && SignedInRun.shows(SignedInRun.laidOut(screen), "Store opening")
+                && !SignedInRun.shows(screen.getCurrentFragment().getView(), "Safety handbook")));
+    }
+
     /** Taps the All tab's row at position, which lists the wiki's pages (it has none), and goes back to All. */
     private static void openFromAll(WikiListView screen, int position) throws Exception {
         SignedInRun.row(((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler, position)
@@ -268,6 +293,28 @@ public class WikiListViewTest {
         screen.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         assertTrue(SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof AllWikiFragment
                 && SignedInRun.shows(SignedInRun.laidOut(screen), "Fire exits")));
+    }
+
+    /** Ann's wiki Safety handbook in her team, listed first on All (Bob's Store opening after it), its sheet open with her actions. */
+    private WikiListView annsWikiSheet() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        acme.addWiki(acme.user("bob@acme.test"), "Store opening", "");
+        acme.addWiki(ann, "Safety handbook", (String) acme.addTeam(ann, "Store floor").get("id"));
+        WikiListView screen = Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Safety handbook")));
+        SignedInRun.row(((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler, 0).findViewById(R.id.more_action_wiki).performClick();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.laidOut(screen) != null && sheetShows(screen, screen.getString(R.string.str_rename))
+                && sheetShows(screen, screen.getString(R.string.str_delete))));
+        return screen;
+    }
+
+    /** The row of the wiki's sheet for this action (its title's string id). */
+    private static View sheetRow(WikiListView screen, int action) {
+        return ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("bottom"))
+                .getDialog().getWindow().getDecorView().findViewWithTag(action);
     }
 
     /** Whether the wiki's sheet shows this text on screen. */
