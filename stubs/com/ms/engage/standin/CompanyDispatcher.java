@@ -4311,7 +4311,8 @@ public final class CompanyDispatcher extends Dispatcher {
      */
     /**
      * A post edited by its writer (PUT posts/{id}.json?edited=true, request type 340, the body a new post's): its text
-     * and attachments kept in the feed's place; ms_response.post, the feed.
+     * and attachments kept in the feed's place; ms_response.post, the feed. A post of the Posts module (its page's
+     * Edit) keeps its new title and text; ms_response.post, that post.
      */
     MockResponse editPost(CompanyStore.Company company, CompanyStore.User user, String id, JsonObject body) {
         JsonObject post = child(child(body, "ms_request"), "post");
@@ -4321,6 +4322,9 @@ public final class CompanyDispatcher extends Dispatcher {
             return error(422, "A post needs a description or an attachment.");
         }
         Map<String, Object> edited = company.editFeed(user, id, description, attachments);
+        if (edited == null) {
+            edited = company.editPost(user, id, text(post, "title"), description);
+        }
         if (edited == null) {
             return error(404, "You wrote no post " + id + ".");
         }

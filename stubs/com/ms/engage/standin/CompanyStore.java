@@ -790,7 +790,7 @@ public final class CompanyStore {
             for (Map<String, Object> post : modulePosts) {
                 boolean archived = "true".equals(post.get("is_archived"));
                 if (filter == null || filter.isEmpty() ? !archived : "true".equals(post.get("is_" + filter))) {
-                    list.add(new LinkedHashMap<>(post));
+                    list.add(modulePostFor(user, post));
                 }
             }
             if (filter == null || filter.isEmpty()) {
@@ -799,6 +799,30 @@ public final class CompanyStore {
                         Long.parseLong(String.valueOf(a.get("created_at")))));
             }
             return list;
+        }
+
+        /**
+         * A post of the Posts module as a user gets it: can_edit for its writer, and created_from_mobile when its text
+         * holds no markup (plain text, as the app writes it, which the app's form edits).
+         */
+        Map<String, Object> modulePostFor(User user, Map<String, Object> post) {
+            Map<String, Object> copy = new LinkedHashMap<>(post);
+            copy.put("can_edit", String.valueOf(user.id.equals(post.get("created_by"))));
+            copy.put("created_from_mobile", String.valueOf(!String.valueOf(post.get("description")).contains("<")));
+            return copy;
+        }
+
+        /** Its writer edits a post of the Posts module: its title and text. Returns it as modulePostFor; null for none. */
+        public synchronized Map<String, Object> editPost(User from, String id, String title, String description) {
+            for (Map<String, Object> post : modulePosts) {
+                if (post.get("id").equals(id) && from.id.equals(post.get("created_by"))) {
+                    post.put("title", title);
+                    post.put("description", description);
+                    post.put("updated_at", String.valueOf(System.currentTimeMillis()));
+                    return modulePostFor(from, post);
+                }
+            }
+            return null;
         }
 
         /** Per user id, the ids of the hashtags the user follows (see followHashtag). */

@@ -238,6 +238,8 @@ public class AppStart {
         // of hers that names it (the menu lists Posts and Hashtags)
         server.store.company("demo").addFeed(dana, java.util.Map.of("body", "@Demo can you check the shelf labels today?"), now / 1000 - 600);
         server.store.company("demo").addPost(dana, "Summer opening hours", "From June the stores open at 8.", "", now / 1000 - 3_600);
+        // a post of the user's own in the Posts module (its page offers Edit)
+        server.store.company("demo").addPost(user, "Break room rules", "Wash your cup after use.", "", now / 1000 - 1_800);
         server.store.company("demo").addHashtag("StoreTips");
         server.store.company("demo").addFeed(dana, java.util.Map.of("body", "Face the labels to the front. #StoreTips"), now / 1000 - 1_200);
         // the user's shift today, a recording of theirs, the dashboard page, Dana's news post and Dana's onboarding task, which

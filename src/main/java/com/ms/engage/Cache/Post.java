@@ -201,6 +201,9 @@ public class Post extends PostPageBaseModel {
         if(feedMap.containsKey("is_post_ack_required"))
             isAckRequired         = ComposeModifierHelpers.mapValueEquals(feedMap, "is_post_ack_required", new StringBuilder(""), "true");
 
+        if(feedMap.containsKey("created_from_mobile"))
+            createdFromMobile     = ComposeModifierHelpers.mapValueEquals(feedMap, "created_from_mobile", new StringBuilder(""), "true");
+
         // assocFeedID must be set before this point because every attachment is created with it.
         ArrayList<HashMap<String, Object>> attachmentList = (ArrayList<HashMap<String, Object>>) feedMap.get("attachments");
         if (attachmentList != null && !attachmentList.isEmpty()) {

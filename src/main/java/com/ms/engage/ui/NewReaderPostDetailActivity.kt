@@ -323,6 +323,11 @@ open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.Sele
                     dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.ok), DialogClickListener4(dialog, this, map, 0))
                     dialog.show()
                 }
+                // the post's edit sent from the share screen (its Edit): the post is asked for again, the edit now held
+                340 -> {
+                    reloadRequired = true
+                    reloadPost()
+                }
                 REQUEST_COMMENT, REQUEST_LIKE, REQUEST_UNDO_LIKE -> {
                     updateCommentsUI()
                     updateLikeCount()

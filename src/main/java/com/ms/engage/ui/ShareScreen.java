@@ -990,7 +990,7 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
     public String commentFeedId;
     public String commentId;
     public String parentCommentId;
-    /** The post an edit (isEditMode with feedId) changes; null for a new post. */
+    /** The post an edit (isEditMode with feedId, or postId for a post of the Posts module) changes; null for a new post. */
     public Feed editedFeed;
     /** The files picked for the form, each uploaded as it is picked; their attachments go with the request. */
     public final ArrayList<CustomGalleryItem> pickedFiles = new ArrayList<>();
@@ -999,7 +999,7 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
 
     /**
      * Reads the extras of a comment's Reply or full composer (shareValue 207), a comment's Edit (218), a post's Edit
-     * (isEditMode with feedId) and a template's picked media (captured_list, updated_list), and fills the form.
+     * (isEditMode with feedId, or with postId from a Posts post's page) and a template's picked media (captured_list, updated_list), and fills the form.
      */
     public void readReplyAndEditExtras() {
         Intent intent = getIntent();
@@ -1027,8 +1027,14 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
                 editor.setSelection(editor.getText().length());
             }
             findViewById(R.id.shareOver).setOnClickListener(v -> sendComment());
-        } else if (isEditMode && sharedFeedId != null) {
-            editedFeed = com.ms.engage.Cache.FeedsCache.getInstance().getFeed(sharedFeedId);
+        } else if (isEditMode && (sharedFeedId != null || intent.hasExtra("postId"))) {
+            // a post of the Posts module (its page's Edit puts postId) is edited under its id, from its title and text
+            com.ms.engage.Cache.Post post = Cache.masterPostList.get(String.valueOf(intent.getStringExtra("postId")));
+            editedFeed = post != null ? Feed.getIntance(post.id) : com.ms.engage.Cache.FeedsCache.getInstance().getFeed(sharedFeedId);
+            if (post != null) {
+                editedFeed.feedRawTitle = post.name;
+                editedFeed.feedMessage = post.description;
+            }
             if (editedFeed != null) {
                 if (headerBar != null)
                     headerBar.setActivityName(getString(R.string.str_edit), this, true);

@@ -1,11 +1,17 @@
 package com.ms.engage.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ms.engage.Cache.Cache;
+import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 
 import org.junit.After;
@@ -48,5 +54,48 @@ public class NewReaderPostDetailActivityTest {
         // an author with no photo: their initials in the picture beside the name, as elsewhere in the app
         com.facebook.drawee.view.SimpleDraweeView picture = screen.findViewById(com.ms.engage.R.id.profile_img);
         assertTrue("the author's picture shows nothing", picture.isShown() && picture.getHierarchy().hasPlaceholderImage());
+    }
+
+    /**
+     * Ann's own post of the Posts module, opened as its row opens it: the options' Edit opens the form with its title
+     * and text; the edit published, the server keeps it and the page, shown again, gives the new title and text.
+     */
+    @Test
+    public void anOwnPostIsEditedFromItsPage() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        String postId = String.valueOf(acme.addPost(ann, "Break room rules", "Wash your cup.", "", System.currentTimeMillis() / 1000).get("id"));
+        Intent landing = run.landOn("D");
+        Intent intent = new Intent(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class, landing).setup().get(),
+                NewReaderPostDetailActivity.class).putExtra("id", postId).putExtra("type", 3).putExtra("post_type", "P")
+                .putExtra("isFromLink", true).putExtra("headertitle", "Break room rules").putExtra("showHeaderBar", true);
+        NewReaderPostDetailActivity page = run.open(Robolectric.buildActivity(NewReaderPostDetailActivity.class, intent).setup()).get();
+        assertTrue("the post is not loaded", SignedInRun.waitFor(() -> page.getPost() != null && page.getPost().canEdit));
+
+        page.onOptionsClick();
+        ListView options = page.moreOptionsPopup.getContentView().findViewById(R.id.more_option_list);
+        for (int i = 0; i < options.getCount(); i++)
+            if (options.getItemAtPosition(i).equals(R.string.str_edit))
+                options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
+        Intent edit = SignedInRun.nextStarted(page);
+        ShareScreen form = run.open(Robolectric.buildActivity(ShareScreen.class, edit).setup()).get();
+        TextView title = form.findViewById(R.id.compose_title);
+        assertEquals("Break room rules", title.getText().toString());
+        assertEquals("Wash your cup.", form.editor.getText().toString());
+        title.setText("Kitchen rules");
+        form.editor.setText("Wash and dry your cup.");
+        form.findViewById(R.id.shareOver).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PostSummaryFragment) form.getSupportFragmentManager().findFragmentByTag(PostSummaryFragment.TAG))
+                .requireView().findViewById(R.id.publishPostBtn).performClick();
+        shadowOf(page).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+
+        assertTrue("the page does not show the edit", SignedInRun.waitFor(() -> ScreenText.shows(page, "Kitchen rules")
+                && "Wash and dry your cup.".equals(page.getPost().description)));
+        java.util.Map<String, Object> kept = acme.modulePosts(ann, null).get(0);
+        assertEquals(postId, kept.get("id"));
+        assertEquals("Kitchen rules", kept.get("title"));
+        assertEquals("Wash and dry your cup.", kept.get("description"));
     }
 }
