@@ -565,6 +565,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("POST".equals(method) && "/api/wikis.json".equals(path)) {
             return writeWiki(company, user, body(request));
         }
+        if ("PUT".equals(method) && path.matches("/api/wikis/[^/]+(/properties)?\\.json")) {
+            return editWiki(company, path.split("/")[3].replace(".json", ""), body(request));
+        }
         if ("POST".equals(method) && path.matches("/api/learn/courses/[^/]+/questions\\.json")) {
             return courseQuestion(company, user, path.substring(19, path.length() - 15), request);
         }
@@ -2829,6 +2832,26 @@ public final class CompanyDispatcher extends Dispatcher {
         String description = text(wiki, "description");
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("wiki", company.addWiki(user, title.trim(), team == null ? "" : team, description == null ? "" : description));
+        return ok(out);
+    }
+
+    /**
+     * A wiki edited (PUT wikis/{id}.json, request type 537: ms_request.wiki title, description and status, "published"
+     * publishing a draft; PUT wikis/{id}/properties.json, 386: ms_request id and title): kept (see
+     * CompanyStore.Company#editWiki); an empty title is refused, an unknown wiki is a 404. Answers ms_response.wiki.
+     */
+    MockResponse editWiki(CompanyStore.Company company, String id, JsonObject body) {
+        JsonObject wiki = child(child(body, "ms_request"), "wiki");
+        String title = text(wiki == null ? child(body, "ms_request") : wiki, "title");
+        if (title == null || title.trim().isEmpty()) {
+            return error(422, "A wiki needs a title.");
+        }
+        Map<String, Object> edited = company.editWiki(id, title.trim(), text(wiki, "description"), text(wiki, "status"));
+        if (edited == null) {
+            return error(404, "No wiki has the id " + id + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("wiki", edited);
         return ok(out);
     }
 

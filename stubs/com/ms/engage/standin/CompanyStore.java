@@ -2605,6 +2605,34 @@ public final class CompanyStore {
             return wiki;
         }
 
+        /** A draft wiki (see addDraftWiki) with its text (description); returns it. */
+        public synchronized Map<String, Object> addDraftWiki(User author, String title, String teamId, String description) {
+            Map<String, Object> wiki = addDraftWiki(author, title, teamId);
+            wikis.get((String) wiki.get("id")).put("description", description);
+            wiki.put("description", description);
+            return wiki;
+        }
+
+        /**
+         * Gives a wiki a new title, and its text (description) and status when given ("published" takes a draft out of
+         * Drafts into the lists); null when no wiki has the id, else the wiki.
+         */
+        public synchronized Map<String, Object> editWiki(String id, String title, String description, String status) {
+            Map<String, Object> wiki = wikis.get(id);
+            if (wiki == null) {
+                return null;
+            }
+            wiki.put("title", title);
+            if (description != null) {
+                wiki.put("description", description);
+            }
+            if (status != null && !status.isEmpty()) {
+                wiki.put("status", status);
+            }
+            wiki.put("updated_at", String.valueOf(System.currentTimeMillis()));
+            return new LinkedHashMap<>(wiki);
+        }
+
         /** Per user id, when the user last opened each wiki (ms; see openWiki). */
         final Map<String, Map<String, Long>> wikiOpens = new HashMap<>();
 

@@ -220,8 +220,9 @@ public class AppStart {
         server.store.company("demo").addTeamMember((String) server.store.company("demo").addTeam(dana, "Operations", "depts").get("id"), user);
         String handbook = (String) server.store.company("demo").addWiki(dana, "Store handbook", floor).get("id");
         server.store.company("demo").moveWiki((String) server.store.company("demo").addWiki(dana, "Opening checklist", floor).get("id"), handbook, floor);
-        // a draft wiki of the user's (the Wikis screen's Drafts tab lists it; the app saves no wiki as a draft on the server)
-        server.store.company("demo").addDraftWiki(user, "Closing steps", floor);
+        // a draft wiki of the user's with its text (the Wikis screen's Drafts tab lists it, its row opens it in the wiki form
+        // to publish; the app saves no wiki as a draft on the server)
+        server.store.company("demo").addDraftWiki(user, "Closing steps", floor, "Lock the back door.");
         server.store.company("demo").setProfileSection(dana, "overview", "Basic info", new java.util.TreeMap<>(java.util.Map.of("mobile", "555-0142", "work_email", "dana.park@demo.test")));
         server.store.company("demo").setProfileSection(dana, "about_me", "About me", java.util.Map.of("expertise", "Store operations"));
         server.store.company("demo").setProfileSection(user, "overview", "Basic info", new java.util.TreeMap<>(java.util.Map.of("mobile", "555-0100", "work_email", "user@demo.test")));

@@ -321,6 +321,7 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         // an empty form cannot be sent yet
         updateSendButton();
         readReplyAndEditExtras();
+        readWikiExtras();
     }
 
     /** The attachment options that the footer's dialog (ShareScreenClickListener 13) hands to the screen. */
@@ -868,6 +869,10 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
      * with the post only when the AI helper is on for the company.
      */
     public void prepareFormatPostAndCheckAIAccess(Feed request, HashMap<String, Object> summary) {
+        if (editedWiki != null && !pickedFilesUploading()) {
+            saveWiki(request);
+            return;
+        }
         if (pickedFilesUploading()) {
             // a picked file still uploads: the post goes once it is through (its attachment id goes with it)
             progressHandler.postDelayed(() -> prepareFormatPostAndCheckAIAccess(request, summary), 200);
@@ -1050,6 +1055,65 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
                         attachPickedFile((CustomGalleryItem) item);
         }
         updateSendButton();
+    }
+
+    // ---- a wiki the form is opened for (its openers' wikiID) ----
+
+    /** The cached wiki a draft's, a rename's or an edit's opener names (wikiID); null for a new wiki. */
+    public Post editedWiki;
+    /** The wiki is a draft (isDraftWiki), which publishing publishes; a rename (isRenameWiki) changes its title alone. */
+    public boolean isDraftWiki;
+    public boolean isRenameWiki;
+
+    /**
+     * Reads the wiki its opener names (wikiID: Drafts' row and the Wikis sheet's Edit on a draft, isDraftWiki; the page's
+     * Rename or Edit properties, isRenameWiki; the page's Edit, isEditMode) from the wikis the lists and the page cache
+     * (Cache.masterPostList), and fills the form with its title and text; a rename shows the title alone and sends it
+     * at once.
+     */
+    public void readWikiExtras() {
+        Intent intent = getIntent();
+        String wikiId = intent == null ? null : intent.getStringExtra("wikiID");
+        editedWiki = wikiId == null ? null : Cache.masterPostList.get(wikiId);
+        if (editedWiki == null)
+            return;
+        isDraftWiki = intent.getBooleanExtra("isDraftWiki", false);
+        isRenameWiki = intent.getBooleanExtra("isRenameWiki", false);
+        if (headerBar != null)
+            headerBar.setActivityName(getString(isRenameWiki ? R.string.str_rename : R.string.str_edit), this, true);
+        TextView title = findViewById(R.id.compose_title);
+        title.setText(editedWiki.name);
+        if (isRenameWiki) {
+            editor.setVisibility(View.GONE);
+            hasText = true;
+            findViewById(R.id.shareOver).setOnClickListener(v -> {
+                RequestUtility.sendEditWikiPropertiesRequest(editedWiki, title.getText().toString().trim(), "", "", null);
+                isActivityPerformed = true;
+                setResult(RESULT_OK);
+                finish();
+            });
+        } else {
+            String text = editedWiki.description == null ? "" : editedWiki.description;
+            editor.setText(text.contains("<") ? com.ms.engage.utils.KUtility.INSTANCE.fromHtml(text).toString().trim() : text);
+            editor.setSelection(editor.getText().length());
+        }
+        updateSendButton();
+    }
+
+    /** The review page's publish on a wiki's form: its title and text go to that wiki (537), a draft's as published. */
+    public void saveWiki(Feed request) {
+        StringBuilder ids = new StringBuilder();
+        for (CustomGalleryItem item : pickedFiles)
+            if (item.attachmemt != null && !request.attachments.contains(item.attachmemt))
+                request.attachments.add(item.attachmemt);
+        for (Attachment attachment : request.attachments)
+            ids.append(ids.length() == 0 ? "[\"" : ",\"").append(attachment.id).append('"');
+        RequestUtility.sendEditWikiRequest(editedWiki, ids.length() == 0 ? "" : ids.append(']').toString(), request.title,
+                request.feedMessage, isDraftWiki ? "published" : "", null);
+        pendingPost = null;
+        isActivityPerformed = true;
+        setResult(RESULT_OK);
+        finish();
     }
 
     /**

@@ -2528,6 +2528,24 @@ public class RequestUtility {
                         str(iconProperties), str(colorCode)}, listener, title);
     }
 
+    /**
+     * A wiki's new title and text (PUT wikis/{id}.json, the body of JsonEncoder case 537; status "published" publishes a
+     * draft, "" keeps its state); JsonDecoder puts the answer in the wiki (the extra info).
+     */
+    public static void sendEditWikiRequest(com.ms.engage.Cache.Post wiki, String attachments, String title, String message, String status,
+                                           ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "wikis/" + wiki.id + ".json?edited=true", 537,
+                new String[]{JsonEncoder.escapeJsonText(title), JsonEncoder.escapeJsonText(message), "", attachments, status, "", ""},
+                listener, wiki);
+    }
+
+    /** A wiki's properties (PUT wikis/{id}/properties.json, JsonEncoder case 386: its id, title and icon, when a color is given). */
+    public static void sendEditWikiPropertiesRequest(com.ms.engage.Cache.Post wiki, String title, String colorCode, String iconClass,
+                                                     ICacheModifiedListener listener) {
+        send(MTransaction.PUT, "wikis/" + wiki.id + "/properties.json", 386,
+                new String[]{wiki.id, JsonEncoder.escapeJsonText(title), colorCode, iconClass}, listener, wiki);
+    }
+
     public static void sendIdeaCampaignRequest(String attachments, String title, String message, String conversationId,
                                                ICacheModifiedListener listener) {
         send(MTransaction.POST, "idea_campaigns.json", 536, new String[]{title, message, conversationId, attachments}, listener, title);

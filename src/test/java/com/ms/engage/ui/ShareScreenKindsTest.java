@@ -64,6 +64,9 @@ public class ShareScreenKindsTest {
         Cache.unansweredQuestionsFeedRequestResponse = false;
         Cache.postTemplateList.clear();
         Cache.alertPostTemplateList.clear();
+        // the wikis a test listed (the next test's server gives their ids again)
+        Cache.masterPostList.clear();
+        Cache.isAllWikiParse = Cache.isMyWikiParse = Cache.isDraftWikiParse = false;
         run.close();
         FeedsCache.getInstance().clear();
         SignedInRun.forgetMenu();
@@ -202,6 +205,70 @@ public class ShareScreenKindsTest {
         WikiListView wikis = run.open(Robolectric.buildActivity(WikiListView.class,
                 SignedInRun.fromMenu(feed, "wikis", WikiListView.class)).setup()).get();
         assertTrue("Wikis do not list it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(wikis), "Cleaning rota")));
+    }
+
+    /**
+     * Drafts' row of Ann's draft opens the wiki form with its title and text; published, the server keeps that draft
+     * published (no new wiki), and the cached wiki leaves Drafts for All.
+     */
+    @Test
+    public void aDraftWikiOpensWithItsTextAndIsPublished() throws Exception {
+        String[] id = new String[1];
+        run.signIn((acme, ann) -> id[0] = (String) acme.addDraftWiki(ann, "Closing steps", "", "Lock the back door.").get("id"));
+        WikiListView wikis = run.open(Robolectric.buildActivity(WikiListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "wikis", WikiListView.class)).setup()).get();
+        assertTrue(SignedInRun.waitFor(() -> Cache.isAllWikiParse));
+        ((com.google.android.material.tabs.TabLayout) wikis.findViewById(R.id.tabLayout)).getTabAt(4).select();
+        assertTrue(SignedInRun.waitFor(() -> wikis.getCurrentFragment() instanceof com.ms.engage.ui.wikis.DraftWikisFragment
+                && Cache.isDraftWikiParse && SignedInRun.shows(SignedInRun.laidOut(wikis), "Closing steps")));
+        SignedInRun.row(((com.ms.engage.ui.wikis.BaseWikiListFragment) wikis.getCurrentFragment()).getBinding().wikiRecycler, 0)
+                .findViewById(R.id.post_container).performClick();
+        ShareScreen share = open(SignedInRun.nextStarted(wikis));
+        assertEquals("Closing steps", ((EditText) share.findViewById(R.id.compose_title)).getText().toString());
+        assertEquals("Lock the back door.", share.editor.getText().toString());
+
+        share.editor.setText("Lock the back door. Set the alarm.");
+        sendAndPublish(share);
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the draft is not published", SignedInRun.waitFor(() -> "published".equals(acme.wiki(id[0]).get("status"))));
+        assertEquals("Lock the back door. Set the alarm.", acme.wiki(id[0]).get("description"));
+        assertEquals("a new wiki was made", 1, acme.wikiPage("Closing steps", 0, 10).size());
+        assertTrue("the cached wiki stays in Drafts", SignedInRun.waitFor(() -> !Cache.draftWikis.posts.contains(Cache.masterPostList.get(id[0]))));
+        assertEquals("All does not list it first", id[0], Cache.masterPostList.get(com.ms.engage.utils.Constants.ALL_WIKIS_ID).posts.get(0).id);
+    }
+
+    /**
+     * The page's Rename (the opener's wikiID and isRenameWiki) shows the wiki's title and saves the new one (386); its
+     * Edit (wikiID, isEditMode) shows the title and text and saves them to that wiki (537): the server and the cached
+     * wiki keep each.
+     */
+    @Test
+    public void aWikisRenameAndEditSaveToThatWiki() throws Exception {
+        String[] id = new String[1];
+        run.signIn((acme, ann) -> id[0] = (String) acme.addWiki(ann, "Opening checklist", "", "Unlock the front door.").get("id"));
+        BaseFeedListActivity feed = run.landOnFeed();
+        run.open(Robolectric.buildActivity(WikiListView.class, SignedInRun.fromMenu(feed, "wikis", WikiListView.class)).setup());
+        assertTrue(SignedInRun.waitFor(() -> Cache.masterPostList.get(id[0]) != null));
+        Intent rename = new Intent(feed, ShareScreen.class).putExtra("wikiID", id[0]).putExtra("isRenameWiki", true)
+                .putExtra("FILTER_STRING", feed.getString(R.string.create_a_wiki));
+        ShareScreen share = open(rename);
+        assertEquals("Opening checklist", ((EditText) share.findViewById(R.id.compose_title)).getText().toString());
+        ((EditText) share.findViewById(R.id.compose_title)).setText("Opening routine");
+        share.findViewById(R.id.shareOver).performClick();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the server kept the old title", SignedInRun.waitFor(() -> "Opening routine".equals(acme.wiki(id[0]).get("title"))
+                && "Opening routine".equals(Cache.masterPostList.get(id[0]).name)));
+
+        Intent edit = new Intent(feed, ShareScreen.class).putExtra("wikiID", id[0]).putExtra("isEditMode", true)
+                .putExtra("fromPostDetail", true).putExtra("FILTER_STRING", feed.getString(R.string.create_a_wiki));
+        share = open(edit);
+        assertEquals("Opening routine", ((EditText) share.findViewById(R.id.compose_title)).getText().toString());
+        assertEquals("Unlock the front door.", share.editor.getText().toString());
+        share.editor.setText("Unlock the front door. Switch on the lights.");
+        sendAndPublish(share);
+        assertTrue("the server kept the old text", SignedInRun.waitFor(() -> "Unlock the front door. Switch on the lights."
+                .equals(acme.wiki(id[0]).get("description")) && "Unlock the front door. Switch on the lights.".equals(Cache.masterPostList.get(id[0]).description)));
+        assertEquals("a new wiki was made", 1, acme.wikiPage("Opening", 0, 10).size());
     }
 
     /**
