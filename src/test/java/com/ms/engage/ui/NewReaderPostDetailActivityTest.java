@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 public class NewReaderPostDetailActivityTest {
 
     private final SignedInRun run = new SignedInRun();
+
+    /** A page shows a cached copy with its id at once, before the server's: none is left from another test class. */
+    @Before
+    public void start() {
+        Cache.masterPostList.clear();
+    }
 
     @After
     public void stop() throws Exception {

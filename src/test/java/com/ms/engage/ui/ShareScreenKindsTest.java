@@ -31,6 +31,7 @@ import com.ms.engage.ui.wikis.WikiListView;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,13 @@ public class ShareScreenKindsTest {
         // ideas an earlier test class listed would fill the Ideas list before the server's do
         Cache.allIdeasList.clear();
         Cache.masterIdeaList.clear();
+    }
+
+    /** The wikis' cache and tabs start empty: another test class's server may have given their ids to other wikis. */
+    @Before
+    public void start() {
+        Cache.masterPostList.clear();
+        Cache.isAllWikiParse = Cache.isMyWikiParse = Cache.isDraftWikiParse = false;
     }
 
     @After
