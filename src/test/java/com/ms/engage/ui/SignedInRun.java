@@ -467,6 +467,26 @@ public final class SignedInRun implements Closeable {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Stops the landing's renewal timer (BaseActivity.startAutoRefresh), which outlives the screens a run opens: left
+     * running, it fires minutes later into another test's run, with this run's screen.
+     */
+    private static void stopAutoRefresh() throws IOException {
+        try {
+            java.lang.reflect.Field field = BaseActivity.class.getDeclaredField("autoRefreshTimer");
+            field.setAccessible(true);
+            synchronized (BaseActivity.class) {
+                java.util.Timer timer = (java.util.Timer) field.get(null);
+                if (timer != null) {
+                    timer.cancel();
+                    field.set(null, null);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
+    }
+
     @Override
     public void close() throws IOException {
         answered();
@@ -480,6 +500,7 @@ public final class SignedInRun implements Closeable {
         if (push != null) {
             push.onDestroy();
         }
+        stopAutoRefresh();
         server.close();
         forget.forEach(Runnable::run);
         // the feeds its landing fetched: with them (and a push service another test left running) the next run's

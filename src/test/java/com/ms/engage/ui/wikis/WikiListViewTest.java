@@ -311,8 +311,9 @@ public class WikiListViewTest {
         return screen;
     }
 
-    /** The row of the wiki's sheet for this action (its title's string id). */
+    /** The row of the wiki's sheet for this action (its title's string id), the sheet scrolled to it as a user scrolls it. */
     private static View sheetRow(WikiListView screen, int action) {
+        assertTrue("the sheet does not show " + screen.getString(action), sheetShows(screen, screen.getString(action)));
         return ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("bottom"))
                 .getDialog().getWindow().getDecorView().findViewWithTag(action);
     }
