@@ -1147,7 +1147,7 @@ public final class CompanyStore {
 
         /**
          * An idea as a user reads it, the user's view counted (see viewed, kind "idea"): the keys of addIdea, with
-         * upvote_count, downvote_count, i_upvoted, i_downvoted (the user's vote), unique_view_count, comment_count and its comments (oldest first, the keys of the app's
+         * upvote_count, downvote_count, i_upvoted, i_downvoted (the user's vote), unique_view_count, comment_count and its comments (in the user's saved order, see commentsInOrder; the keys of the app's
          * comment parser, see comment). Null when no idea has the id.
          */
         public synchronized Map<String, Object> readIdea(User user, String ideaId, long now) {
@@ -1165,7 +1165,7 @@ public final class CompanyStore {
             idea.put("i_downvoted", Boolean.FALSE.equals(votes.get(user.id)));
             idea.put("unique_view_count", views.get("idea:" + ideaId).size());
             idea.put("comment_count", comments.size());
-            idea.put("comments", new ArrayList<>(comments));
+            idea.put("comments", commentsInOrder(user, comments));
             return idea;
         }
 

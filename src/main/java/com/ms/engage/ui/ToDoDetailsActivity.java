@@ -124,9 +124,7 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
         if (pendingIndex != -1) {
             if (editedItem.isCompleted) {
                 ToDosCache.removeFromPending(originalItem);
-                // Inserting at editedItem.position throws if that position is past the end of
-                // completedToDos.
-                ToDosCache.completedToDos.add(editedItem.position, editedItem);
+                ToDosCache.addToCompleted(editedItem);
             } else {
                 ToDosCache.pendingToDos.remove(originalItem);
                 // Reinserting at the old index keeps the item's slot until sortPending reorders
@@ -257,6 +255,8 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
                     MAToast.makeText(this, getString(R.string.name_validity), Toast.LENGTH_SHORT);
                 } else {
                     Transaction trans = null;
+                    // the state picked on the radio (TodoStatusChangeListener sets it on originalItem)
+                    editedItem.isCompleted = originalItem.isCompleted;
                     if (dueDateEnabled) {
                         String dateStr = null;
                         // A dueDate of 0 means none; dateStr stays null and editedItem.dueDate is

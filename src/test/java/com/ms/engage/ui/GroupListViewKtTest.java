@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,8 @@ public class GroupListViewKtTest {
             GroupListViewKt groups = Robolectric.buildActivity(GroupListViewKt.class,
                     SignedInRun.fromMenu(run.landOnFeed(), "Groups", GroupListViewKt.class)).setup().get();
             assertTrue("the user's group is not on My", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(groups), "Night crew")));
+            // no search field of its own between the header and the tabs' search bar
+            assertFalse("an unused search field shows", groups.binding.searchBoxLayout.getRoot().isShown());
 
             groups.binding.tabLayout.tabs.getTabAt(1).select();
             assertTrue("the company's groups are not on All", SignedInRun.waitFor(() ->

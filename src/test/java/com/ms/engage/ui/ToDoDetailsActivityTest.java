@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A to-do's details: opened from Ann's to-do list, it shows the to-do the server keeps; an edited title is saved on the server, the screen closes with OK and the list shows the new title. */
+/** A to-do's details: opened from Ann's to-do list, it shows the to-do the server keeps; an edited title and the state picked on its radio are saved on the server, the screen closes with OK and the list's Completed tab shows the new title. */
 @RunWith(RobolectricTestRunner.class)
 public class ToDoDetailsActivityTest {
 
@@ -52,7 +52,7 @@ public class ToDoDetailsActivityTest {
     }
 
     @Test
-    public void aToDoShowsItsTitleAndSectionAndSavesAnEditedTitle() throws Exception {
+    public void aToDoShowsItsTitleAndSectionAndSavesAnEditedTitleAndState() throws Exception {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         CompanyStore.User ann = acme.user("ann@acme.test");
@@ -77,16 +77,18 @@ public class ToDoDetailsActivityTest {
         assertEquals("General", ((TextView) details.findViewById(AppResources.ViewIds.priority_value)).getText().toString());
 
         title.setText("Order shelf labels");
+        details.findViewById(AppResources.ViewIds.completed_todo).performClick();
         View save = actionWithTag(details.getWindow().getDecorView(), AppResources.drawable.tick);
         assertNotNull("no save action while editing", save);
         save.performClick();
 
         assertTrue(details.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
-        assertTrue("the server kept the old title", SignedInRun.waitFor(() ->
-                "Order shelf labels".equals(acme.todos(ann, true).get(0).get("description"))));
-        // back on the list, the to-do reads its new title
+        assertTrue("the server kept the old title or state", SignedInRun.waitFor(() -> acme.todos(ann, false).size() == 1
+                && "Order shelf labels".equals(acme.todos(ann, false).get(0).get("description"))));
+        // back on the list, the to-do reads its new title under Completed
         shadowOf(list).receiveResult(opened, Activity.RESULT_OK, null);
-        assertTrue("the list shows the old title", SignedInRun.waitFor(() -> SignedInRun.shows(pending, "Order shelf labels")));
+        list.getBinding().viewPager.setCurrentItem(1, false);
+        assertTrue("Completed does not show the to-do", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(list), "Order shelf labels")));
     }
 }

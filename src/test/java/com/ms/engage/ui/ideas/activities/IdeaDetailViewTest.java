@@ -67,4 +67,27 @@ public class IdeaDetailViewTest {
         // the row names the sender before the text
         assertTrue("the comment does not show", SignedInRun.waitFor(() -> SignedInRun.shows(details.binding.scroller, "Count me in")));
     }
+
+    /** Opened again, an idea's comments come in the user's saved Display order (newest first, the default), as a post's. */
+    @Test
+    public void anIdeasCommentsComeNewestFirst() throws Exception {
+        IdeaCampaignDetailActivityTest.greenerStores(run);
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String ideaId = (String) acme.ideas(0, 1).get(0).get("id");
+        long now = System.currentTimeMillis() / 1000;
+        acme.commentIdea(acme.user("bob@acme.test"), ideaId, "Good for summer", now - 60);
+        acme.commentIdea(acme.user("bob@acme.test"), ideaId, "Shade for the cars too", now);
+
+        IdeaDetailView details = Robolectric.buildActivity(IdeaDetailView.class, run.openIdea("Greener stores", "Solar carports")).setup().get();
+        assertTrue("the idea's comments did not come", SignedInRun.waitFor(() -> SignedInRun.shows(details.binding.scroller, "Good for summer")));
+        assertTrue("the older comment comes first", top(details, "Shade for the cars too") < top(details, "Good for summer"));
+    }
+
+    private static int top(IdeaDetailView details, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        SignedInRun.laidOut(details).findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2];
+        found.get(0).getLocationOnScreen(at);
+        return at[1];
+    }
 }
