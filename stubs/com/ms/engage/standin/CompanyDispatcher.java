@@ -521,6 +521,11 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/learn/transcripts.json".equals(path)) {
             return transcriptList(company, user, query);
         }
+        if ("DELETE".equals(method) && path.matches("/api/learn/transcripts/[^/]+\\.json")) {
+            // a transcript the user generated, deleted (request type 664)
+            String id = path.substring(23, path.length() - 5);
+            return company.deleteTranscript(user, id) ? ok(new LinkedHashMap<>()) : error(404, "No transcript of yours has the id " + id + ".");
+        }
         if (path.startsWith("/api/learn/transcript")) {
             MockResponse answer = transcripts(company, user, method, path, request);
             if (answer != null) {
@@ -576,6 +581,25 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         if ("GET".equals(method) && path.matches("/api/learn/courses/[^/]+/(reviews|questions)\\.json")) {
             return coursePage(company, user, path.substring(19, path.lastIndexOf('/')), path.endsWith("/reviews.json"), query);
+        }
+        Matcher courseTalk = Pattern.compile("/api/learn/(?:courses/([^/]+)/)?(questions|answers|reviews)/([^/]+?)(?:/(answers(?:/([^/]+))?|accept|vote|revert_vote|flag))?\\.json").matcher(path);
+        if (!"GET".equals(method) && courseTalk.matches()) {
+            return courseTalk(company, user, method, courseTalk, query, request);
+        }
+        Matcher voters = Pattern.compile("/api/learn/answers/([^/]+)/votes\\.json").matcher(path);
+        if ("GET".equals(method) && voters.matches()) {
+            // who gave an answer a vote (request type 617; vote 1 up, 0 down), from offset: ms_response.users, each id, name, photo
+            List<CompanyStore.User> who = company.courseAnswerVoters(voters.group(1), "0".equals(query.get("vote")) ? "downvote" : "upvote");
+            if (who == null) {
+                return error(404, "No answer has the id " + voters.group(1) + ".");
+            }
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (CompanyStore.User one : who.subList(Math.min(intOf(query.get("offset")), who.size()), who.size())) {
+                users.add(new LinkedHashMap<>(Map.of("id", one.id, "name", one.fullName(), "photo", "")));
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("users", users);
+            return ok(out);
         }
         if (path.startsWith("/api/learn/")) {
             MockResponse answer = learning(company, user, method, path, host);
@@ -3000,6 +3024,67 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("question", questions.get(0));
         out.put("totalQuestions", questions.size());
+        return ok(out);
+    }
+
+    /**
+     * A course's questions, answers and reviews changed by the user (see CompanyStore.Company#changeCourseQuestion,
+     * changeCourseAnswer and changeCourseReview): an answer (POST learn/courses/{c}/questions/{q}/answers.json, 624), a
+     * question's edit (PUT .../questions/{q}.json, 625) and an answer's (PUT .../questions/{q}/answers/{a}.json, 626),
+     * each with ms_request.message_comment; a question's delete (DELETE .../questions/{q}.json, 808) and an answer's
+     * (DELETE .../answers/{a}.json, 772); an answer accepted (PUT learn/courses/{c}/answers/{a}/accept.json, 770); an
+     * answer's or review's vote (PUT learn/{answers,reviews}/{id}/vote.json?vote, 1 up and 0 down, 757 and 759) and its
+     * revert (DELETE .../revert_vote.json, 758 and 760); a flag (POST .../flag.json, 547, ms_request.note.flag the
+     * reason); a review's delete (DELETE learn/courses/{c}/reviews/{r}.json, 775). The answer: ms_response.question, the
+     * question as the course's details carry it (for a question deleted, question_id), or for a review review_id; 404
+     * for what the user may not change, 422 for no text.
+     */
+    MockResponse courseTalk(CompanyStore.Company company, CompanyStore.User user, String method, Matcher talk,
+                            Map<String, String> query, RecordedRequest request) {
+        String kind = talk.group(2), id = talk.group(3), action = talk.group(4) == null ? "" : talk.group(4);
+        String text = null;
+        if ("POST".equals(method) || "PUT".equals(method) && !"accept".equals(action) && !"vote".equals(action)) {
+            JsonObject sent = child(body(request), "ms_request");
+            text = "flag".equals(action) ? text(child(sent, "note"), "flag") : text(sent, "message_comment");
+            if (text == null || text.trim().isEmpty() && !"flag".equals(action)) {
+                return error(422, "An answer or question needs its text.");
+            }
+            text = text.trim();
+        }
+        String vote = "vote".equals(action) ? ("0".equals(query.get("vote")) ? "downvote" : "upvote") : null;
+        String question = null;
+        Map<String, Object> out = new LinkedHashMap<>();
+        if ("reviews".equals(kind)) {
+            String change = "DELETE".equals(method) && action.isEmpty() ? "delete" : "flag".equals(action) ? "flag" : "vote";
+            if (!company.changeCourseReview(user, id, change, vote == null ? text : vote)) {
+                return error(404, "No review you may change has the id " + id + ".");
+            }
+            out.put("review_id", id);
+            return ok(out);
+        } else if ("questions".equals(kind) && action.isEmpty()) {
+            question = company.changeCourseQuestion(user, id, "DELETE".equals(method) ? null : text);
+            if ("DELETE".equals(method) && question != null) {
+                out.put("question_id", question);
+                return ok(out);
+            }
+        } else if ("questions".equals(kind) && "answers".equals(action) && "POST".equals(method)) {
+            question = company.answerCourseQuestion(user, id, text, System.currentTimeMillis()) == null ? null : id;
+        } else {
+            String answer = "questions".equals(kind) ? talk.group(5) : id;
+            question = answer == null ? null : company.changeCourseAnswer(user, answer, "DELETE".equals(method) && !"revert_vote".equals(action)
+                    ? "delete" : "PUT".equals(method) && "answers".equals(kind) ? action : "flag".equals(action) ? "flag" : "PUT".equals(method) ? "edit" : "vote",
+                    vote == null ? text : vote);
+        }
+        if (question == null) {
+            return error(404, "No question or answer you may change has the id " + id + ".");
+        }
+        for (Map<String, Object> one : company.courses(user)) {
+            for (Map<String, Object> asked : company.courseQuestions(user, (String) one.get("id"))) {
+                if (question.equals(asked.get("id"))) {
+                    out.put("question", asked);
+                }
+            }
+        }
         return ok(out);
     }
 

@@ -1869,6 +1869,11 @@ public final class CompanyStore {
             return new LinkedHashMap<>(course);
         }
 
+        /** Assigns a course to one more user. */
+        public synchronized void assignCourse(User learner, String courseId) {
+            learners.computeIfAbsent(courseId, k -> new HashSet<>()).add(learner.id);
+        }
+
         /** The courses assigned to a user, in the order they were added. */
         public synchronized List<Map<String, Object>> courses(User user) {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -1934,6 +1939,11 @@ public final class CompanyStore {
                 list.add(new LinkedHashMap<>(transcript));
             }
             return list;
+        }
+
+        /** Deletes a transcript the user generated; false when none of theirs has the id. */
+        public synchronized boolean deleteTranscript(User user, String id) {
+            return transcripts.getOrDefault(user.id, new ArrayList<>()).removeIf(transcript -> id.equals(transcript.get("id")));
         }
 
         /** Per user id, the recordings the user made, newest first. */
@@ -3734,6 +3744,33 @@ public final class CompanyStore {
             return new ArrayList<>(all.subList(start, Math.min(start + limit, all.size())));
         }
 
+        /**
+         * A course review changed by a user: its writer deletes it ("delete"), anyone votes ("vote", "upvote" or
+         * "downvote"; null takes the vote back) or flags it ("flag", the reason). False when the user may not or no
+         * review has the id.
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized boolean changeCourseReview(User user, String reviewId, String kind, String value) {
+            for (Map<String, Map<String, Object>> ratings : courseRatings.values()) {
+                for (Map.Entry<String, Map<String, Object>> each : ratings.entrySet()) {
+                    Map<String, Object> given = each.getValue();
+                    if (!reviewId.equals(given.get("id"))) {
+                        continue;
+                    }
+                    if ("delete".equals(kind)) {
+                        return user.id.equals(each.getKey()) && ratings.remove(each.getKey()) != null;
+                    } else if ("vote".equals(kind)) {
+                        votes(given).remove(user.id);
+                        if (value != null) votes(given).put(user.id, value);
+                    } else {
+                        ((List<String>) given.computeIfAbsent("flags", k -> new ArrayList<String>())).add(user.id + ": " + value);
+                    }
+                    return true;
+                }
+            }
+            return false;
+        }
+
         /** The ratings a course was given, by user id. */
         public synchronized Map<String, Map<String, Object>> courseRatings(String courseId) {
             return new LinkedHashMap<>(courseRatings.getOrDefault(courseId, Collections.emptyMap()));
@@ -3742,7 +3779,7 @@ public final class CompanyStore {
         /**
          * A course's ratings as its details carry them, under the app's course model's names: reviews, newest first (id,
          * rating, comment, createdAt, users: id ("-1" for an anonymous one), name, profileImg, designation; canEditReview
-         * and canDeleteReview for its writer; no votes), reviewsCount and totalUserRatings, and the user's own myRating
+         * and canDeleteReview for its writer; the votes, see putVotes), reviewsCount and totalUserRatings, and the user's own myRating
          * (0 for none) and myAnonymousRating.
          */
         public synchronized Map<String, Object> courseReviews(User user, String courseId) {
@@ -3765,10 +3802,7 @@ public final class CompanyStore {
                 review.put("users", writer);
                 review.put("canEditReview", by.id.equals(user.id));
                 review.put("canDeleteReview", by.id.equals(user.id));
-                review.put("isVoted", false);
-                review.put("upvoteCount", 0);
-                review.put("downvoteCount", 0);
-                review.put("selfVote", "");
+                putVotes(review, given, user);
                 reviews.add(0, review);
                 if (by.id.equals(user.id)) {
                     out.put("myRating", given.get("rating"));
@@ -4971,12 +5005,111 @@ public final class CompanyStore {
             return null;
         }
 
+        /** A course's question by id and the course's list holding it, or null. */
+        Object[] courseQuestion(String questionId) {
+            for (List<Map<String, Object>> questions : courseQuestions.values()) {
+                for (Map<String, Object> question : questions) {
+                    if (questionId.equals(question.get("id"))) {
+                        return new Object[]{question, questions};
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** A course question's answer by id and its question, or null. */
+        @SuppressWarnings("unchecked")
+        Map<String, Object>[] courseAnswer(String answerId) {
+            for (List<Map<String, Object>> questions : courseQuestions.values()) {
+                for (Map<String, Object> question : questions) {
+                    for (Map<String, Object> answer : (List<Map<String, Object>>) question.get("answers")) {
+                        if (answerId.equals(answer.get("id"))) {
+                            return new Map[]{answer, question};
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+
+        /**
+         * The asker edits (text) or deletes (null) a course question: its id, or null when no question of theirs has the id.
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized String changeCourseQuestion(User user, String questionId, String text) {
+            Object[] found = courseQuestion(questionId);
+            if (found == null || !user.id.equals(((User) ((Map<String, Object>) found[0]).get("author")).id)) {
+                return null;
+            }
+            if (text == null) {
+                ((List<Map<String, Object>>) found[1]).remove(found[0]);
+            } else {
+                ((Map<String, Object>) found[0]).put("text", text);
+            }
+            return questionId;
+        }
+
+        /**
+         * A course question's answer changed by a user: its writer edits (kind "edit", the text) or deletes it ("delete"),
+         * the question's asker accepts it ("accept": the question's other answers are then not accepted), anyone votes
+         * ("vote", "upvote" or "downvote"; a later vote replaces one) or takes the vote back ("vote", null), or flags it
+         * ("flag", the reason). Returns the answer's question id, null when the user may not or no answer has the id.
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized String changeCourseAnswer(User user, String answerId, String kind, String value) {
+            Map<String, Object>[] found = courseAnswer(answerId);
+            if (found == null) {
+                return null;
+            }
+            Map<String, Object> answer = found[0];
+            Map<String, Object> question = found[1];
+            boolean writer = user.id.equals(((User) answer.get("author")).id);
+            switch (kind) {
+                case "edit": if (!writer) return null; answer.put("text", value); break;
+                case "delete": if (!writer) return null; ((List<Map<String, Object>>) question.get("answers")).remove(answer); break;
+                case "accept":
+                    if (!user.id.equals(((User) question.get("author")).id)) return null;
+                    ((List<Map<String, Object>>) question.get("answers")).forEach(each -> each.put("accepted", each == answer));
+                    break;
+                case "vote": votes(answer).remove(user.id); if (value != null) votes(answer).put(user.id, value); break;
+                default: ((List<String>) answer.computeIfAbsent("flags", k -> new ArrayList<String>())).add(user.id + ": " + value);
+            }
+            return (String) question.get("id");
+        }
+
+        /** Who gave a course question's answer this vote ("upvote" or "downvote"), in voting order; null for no such answer. */
+        public synchronized List<User> courseAnswerVoters(String answerId, String vote) {
+            Map<String, Object>[] found = courseAnswer(answerId);
+            if (found == null) {
+                return null;
+            }
+            List<User> voters = new ArrayList<>();
+            votes(found[0]).forEach((id, given) -> {
+                if (given.equals(vote)) voters.add(userWithId(id));
+            });
+            return voters;
+        }
+
+        /** An answer's or a review's votes: per user id, "upvote" or "downvote". */
+        @SuppressWarnings("unchecked")
+        Map<String, String> votes(Map<String, Object> kept) {
+            return (Map<String, String>) kept.computeIfAbsent("votes", k -> new LinkedHashMap<String, String>());
+        }
+
+        /** The votes of an answer or review as the app's models read them: isVoted, selfVote, upvoteCount, downvoteCount. */
+        void putVotes(Map<String, Object> out, Map<String, Object> kept, User user) {
+            Map<String, String> votes = votes(kept);
+            out.put("isVoted", votes.containsKey(user.id));
+            out.put("selfVote", votes.getOrDefault(user.id, ""));
+            out.put("upvoteCount", (int) votes.values().stream().filter("upvote"::equals).count());
+            out.put("downvoteCount", (int) votes.values().stream().filter("downvote"::equals).count());
+        }
+
         /**
          * A course's questions, newest first, as the course models read them for the user (CourseQuestionsModel): id,
          * msgComment, createdAt (ms), quesAuthorID, quesAuthor, ansCount, questionNo (its number in the course) and
          * answers, oldest first (AnswersModel: id, msgComment, createdAt, ansAuthorID, ansAuthor, canEditAns and
-         * canDeleteAns for its author, canAcceptAns for the question's, no votes kept: isVoted false, selfVote "",
-         * upvoteCount and downvoteCount 0, isAcceptedAns false).
+         * canDeleteAns for its author, canAcceptAns for the question's, the votes (see putVotes) and isAcceptedAns).
          */
         @SuppressWarnings("unchecked")
         public synchronized List<Map<String, Object>> courseQuestions(User user, String courseId) {
@@ -4996,12 +5129,9 @@ public final class CompanyStore {
                     answer.put("ansAuthor", by.fullName());
                     answer.put("canEditAns", by.id.equals(user.id));
                     answer.put("canDeleteAns", by.id.equals(user.id));
-                    answer.put("isVoted", false);
-                    answer.put("selfVote", "");
-                    answer.put("upvoteCount", 0);
-                    answer.put("downvoteCount", 0);
+                    putVotes(answer, given, user);
                     answer.put("canAcceptAns", author.id.equals(user.id));
-                    answer.put("isAcceptedAns", false);
+                    answer.put("isAcceptedAns", Boolean.TRUE.equals(given.get("accepted")));
                     answers.add(answer);
                 }
                 Map<String, Object> question = new LinkedHashMap<>();

@@ -168,7 +168,11 @@ public class AppStart {
         server.store.company("demo").addCourseCategory("Essentials", safety, customers);
         server.store.company("demo").awardCertificate(user, safety, "Workplace safety", now - 30 * 86_400_000L, now + 20 * 86_400_000L);
         // Dana's question on the user's course (its details list the course's questions)
-        server.store.company("demo").askCourseQuestion(dana, safety, "Where is the first aid kit?", now - 3_600_000L);
+        String kit = server.store.company("demo").askCourseQuestion(dana, safety, "Where is the first aid kit?", now - 3_600_000L);
+        // Dana's answer to it, and her review of the course, which is hers too
+        server.store.company("demo").answerCourseQuestion(dana, kit, "Ask at the front desk", now - 1_800_000L);
+        server.store.company("demo").assignCourse(dana, safety);
+        server.store.company("demo").rateCourse(dana, safety, 5, "Short and useful", false);
         // the user's folder with a file in it, a task Dana gave the user and a to-do of the user's own (Documents, Tasks, To-Dos)
         server.store.company("demo").addFile(user, (String) server.store.company("demo").addDocument(user, "0", "Handbooks", true,
                 now / 1000).get("IN"), "Store rules.pdf", pdf("Store rules: count the till before you leave."), now / 1000);

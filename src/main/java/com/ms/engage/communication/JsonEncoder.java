@@ -1833,7 +1833,14 @@ public class JsonEncoder extends MJsonEncoder {
                 // a mood answer: the answered questions as "question id":answer pairs
                 sBuff.append("{\"ms_request\":{\"data\":{").append(data[0]).append("}}}");
                 break;
+            case 624:
+            case 625:
             case 626:
+                if (data.length == 1) {
+                    // an answer given or edited, a question edited: its text (escaped by the sender)
+                    sBuff.append("{\"ms_request\": {\"message_comment\": \"").append(data[0]).append("\"}}");
+                    break;
+                }
             case 627:
                 sBuff.append("{\"ms_request\":{")
                         .append("\"review_id\":\"").append(data[0]).append("\",")

@@ -69,6 +69,10 @@ public class RequestUtility {
             return "";
         if (o instanceof ms.imfusion.model.MModel)
             return ((ms.imfusion.model.MModel) o).id;
+        if (o instanceof com.ms.engage.model.AnswersModel)
+            return ((com.ms.engage.model.AnswersModel) o).getId();
+        if (o instanceof com.ms.engage.model.ReviewsModel)
+            return ((com.ms.engage.model.ReviewsModel) o).getId();
         return String.valueOf(o);
     }
 

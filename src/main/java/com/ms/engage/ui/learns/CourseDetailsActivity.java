@@ -303,6 +303,7 @@ public class CourseDetailsActivity extends EngageBaseActivity
      * A failed answer stops the loaders and says why; a good one refreshes through refreshView. A
      * page of reviews (768), questions (764) or learners (748) fills the course page shown, which
      * asks for no more once a page comes back empty or fails.
+     * A review's delete (775), flag (547) or vote (759, 760) closes its dialog.
      */
     @Override
     public MResponse cacheModified(MTransaction transaction) {
@@ -328,6 +329,15 @@ public class CourseDetailsActivity extends EngageBaseActivity
                     if (gotZero) ((CompletedCourseFragment) page).setGotZero(true);
                     ((CompletedCourseFragment) page).setListData(true);
                 }
+            });
+        }
+        if (response != null && (type == 775 || type == 547 || type == 759 || type == 760)) {
+            // a review deleted, flagged or voted on from the reviews page: its dialog closes; a deletion lists the rest
+            runOnUiThread(() -> {
+                ProgressDialogHandler.dismiss(this, "Delete Review");
+                ProgressDialogHandler.dismiss(this, "Flag Review");
+                Fragment page = getSupportFragmentManager().findFragmentById(R.id.container);
+                if (type == 775 && page instanceof ReviewsFragment) ((ReviewsFragment) page).setListData(true);
             });
         }
         if (response != null && response.isError) {

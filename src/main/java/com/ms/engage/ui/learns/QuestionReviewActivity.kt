@@ -139,7 +139,7 @@ class QuestionReviewActivity : EngageBaseActivity() {
         setResult(Activity.RESULT_OK, data)
     }
 
-    /** Answers of the editor's and delete requests come back here; the UI work runs in handleUI. */
+    /** Answers of the editor's, delete, accept, flag and vote requests come back here; the UI work runs in handleUI. */
     override fun cacheModified(transaction: MTransaction): MResponse? {
         val response = super.cacheModified(transaction)
         if (response != null) {
@@ -156,12 +156,19 @@ class QuestionReviewActivity : EngageBaseActivity() {
             super.handleUI(message)
             return
         }
+        if (message.arg1 == 770 || message.arg1 == 772 || message.arg1 == 547 || message.arg1 == 757 || message.arg1 == 758) {
+            // an answer's accept, delete, flag or vote: the question's page stays and lists the cached question again
+            for (dialog in arrayOf("Accept Answer", "Delete Answer", "Flag Answer")) ProgressDialogHandler.dismiss(this, dialog)
+            if (message.arg2 == 4) Utility.showHeaderToast(this, response.errorString ?: getString(R.string.str_question_request_failed), 0)
+            (supportFragmentManager.findFragmentByTag(tag) as? QuestionDetailsFragment)?.setListData()
+            return
+        }
         ProgressDialogHandler.dismiss(this, "Question")
         if (message.arg2 == 4) {
             Utility.showHeaderToast(this, response.errorString ?: getString(R.string.str_question_request_failed), 0)
             return
         }
-        // A saved edit or a deletion closes the screen; the result carries the server's values
+        // A saved edit or answer or the question's deletion closes the screen; the result carries the server's values
         // (answer id, author, time) for the screen below.
         val data = Intent()
         for ((key, value) in response.response) {
@@ -169,7 +176,8 @@ class QuestionReviewActivity : EngageBaseActivity() {
         }
         data.putExtra("questionId", questionId)
         data.putExtra("courseId", courseId)
-        setResult(Activity.RESULT_OK, data)
+        // a question's edit answers its page's edit launcher, which reads result 111
+        setResult(if (message.arg1 == 625) 111 else Activity.RESULT_OK, data)
         Utility.hideKeyboard(this)
         isActivityPerformed = true
         finish()

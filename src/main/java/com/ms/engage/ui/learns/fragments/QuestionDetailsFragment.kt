@@ -156,11 +156,8 @@ class QuestionDetailsFragment : Fragment(), EditClickListener {
             val rootView = view
 
             if (rootView != null)
-                // Replaces the header with the question number label, not the edited question
-                // text. This line throws if the question is no longer in the cache.
-                rootView.findViewById<TextView>(R.id.quest_txt).text =
-                    (activity as QuestionReviewActivity?)!!.getString(R.string.lbl_course_question,
-                        Cache.questionMaster[questionId]!!.questionNo)
+                // The edited question's text, as the decoder cached it (no view has the id quest_txt).
+                binding.questionTxt.text = Cache.questionMaster[questionId]!!.msgComment
         }
     }
 
