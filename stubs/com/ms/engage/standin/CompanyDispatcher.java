@@ -521,11 +521,6 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/learn/transcripts.json".equals(path)) {
             return transcriptList(company, user, query);
         }
-        if ("DELETE".equals(method) && path.matches("/api/learn/transcripts/[^/]+\\.json")) {
-            // a transcript the user generated, deleted (request type 664)
-            String id = path.substring(23, path.length() - 5);
-            return company.deleteTranscript(user, id) ? ok(new LinkedHashMap<>()) : error(404, "No transcript of yours has the id " + id + ".");
-        }
         if (path.startsWith("/api/learn/transcript")) {
             MockResponse answer = transcripts(company, user, method, path, request);
             if (answer != null) {

@@ -1941,11 +1941,6 @@ public final class CompanyStore {
             return list;
         }
 
-        /** Deletes a transcript the user generated; false when none of theirs has the id. */
-        public synchronized boolean deleteTranscript(User user, String id) {
-            return transcripts.getOrDefault(user.id, new ArrayList<>()).removeIf(transcript -> id.equals(transcript.get("id")));
-        }
-
         /** Per user id, the recordings the user made, newest first. */
         final Map<String, List<Map<String, Object>>> recordings = new HashMap<>();
 

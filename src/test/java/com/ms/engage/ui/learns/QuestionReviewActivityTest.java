@@ -40,6 +40,7 @@ public class QuestionReviewActivityTest {
     public void stop() throws Exception {
         Cache.learnMasterMap.clear();
         Cache.questionMaster.clear();
+        Cache.upvoteList.clear();
         run.close();
     }
 
@@ -127,7 +128,7 @@ public class QuestionReviewActivityTest {
         return view instanceof ListView ? (ListView) view : null;
     }
 
-    /** The page reads top to bottom (header, question, byline, answers, the Answer button); Ann answers, edits her answer, upvotes Bob's and deletes hers. */
+    /** The page reads top to bottom (header, question, byline, answers, the Answer button); Ann answers, edits her answer, upvotes Bob's (its count opens who voted) and deletes hers. */
     @Test
     public void anAnswerIsGivenEditedVotedOnAndDeleted() throws Exception {
         run.signIn();
@@ -162,6 +163,10 @@ public class QuestionReviewActivityTest {
         SignedInRun.answered();
         assertTrue(SignedInRun.shows(page.findViewById(R.id.answer_List), "Upvoted"));
         assertEquals(1, ((List<Map<String, Object>>) acme.courseQuestions(ann, courseId).get(0).get("answers")).get(0).get("upvoteCount"));
+        // the vote count opens who voted
+        ((ViewGroup) page.findViewById(R.id.answer_List)).getChildAt(0).findViewById(R.id.voteCountLayout).performClick();
+        UpvoteDownvoteActivity voters = run.open(Robolectric.buildActivity(UpvoteDownvoteActivity.class, SignedInRun.nextStarted(page)).setup()).get();
+        assertTrue("who voted does not list Ann", SignedInRun.waitFor(() -> ScreenText.shows(voters, "Ann Lee")));
 
         answerMenu(page, 1, R.id.delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -32,6 +32,7 @@ public class CourseInfoFragmentTest {
     @After
     public void stop() throws Exception {
         Cache.learnMasterMap.clear();
+        Cache.tempReviewsList.clear();
         run.close();
     }
 
