@@ -641,6 +641,12 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && teamMemberList.matches() && query.get("q") == null) {
             return teamMemberList(company, teamMemberList.group(1), query);
         }
+        Matcher teamWall = Pattern.compile("/api/(?:projects|groups|departments)/([^/]+)/feeds\\.json").matcher(path);
+        if ("GET".equals(method) && teamWall.matches()) {
+            // a team wall's tab (request types 306 primary, 307 secondary, 310 pinned; see CompanyStore.Company#teamFeeds)
+            List<Map<String, Object>> feeds = company.teamFeeds(user, teamWall.group(1), query.getOrDefault("filter", ""), intOf(query.get("offset")), PAGE);
+            return feeds == null ? error(404, "No team has the id " + teamWall.group(1) + ".") : ok(feedPage(feeds));
+        }
         Matcher chatLeave = Pattern.compile("/api/conversations/([^/]+)/leave\\.json").matcher(path);
         if ("PUT".equals(method) && chatLeave.matches()) {
             return chatGone(company.leaveGroup(user, chatLeave.group(1)), chatLeave.group(1), "leave");

@@ -4335,6 +4335,44 @@ public final class CompanyStore {
             return null;
         }
 
+        /**
+         * A feed kept (addFeed, askQuestion ...) is one written in a team: HT "GRP", OI the team's id, ON its name; false
+         * when no feed or no team has the id.
+         */
+        public synchronized boolean postInTeam(String feedId, String teamId) {
+            Map<String, Object> team = teams.stream().filter(t -> t.get("id").equals(teamId)).findFirst().orElse(null);
+            for (Map<String, Object> feed : feeds) {
+                if (team != null && feed.get("HI").equals(feedId)) {
+                    feed.put("HT", "GRP");
+                    feed.put("OI", teamId);
+                    feed.put("ON", team.get("name"));
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /**
+         * A team's wall for a user, newest first, a page from offset: primary the posts people wrote in it (TE F),
+         * secondary its other feeds (questions, recognitions ...), pinned those of both the user watches; null when no
+         * team has the id.
+         */
+        public synchronized List<Map<String, Object>> teamFeeds(User user, String teamId, String filter, int offset, int limit) {
+            if (teamMembers(teamId) == null) {
+                return null;
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> feed : feeds(user, FeedFilter.ALL, false, 0, Integer.MAX_VALUE)) {
+                boolean post = "F".equals(feed.get("TE"));
+                if (teamId.equals(feed.get("OI")) && ("pinned".equals(filter) ? "true".equals(feed.get("is_watched"))
+                        : "secondary".equals(filter) != post)) {
+                    list.add(feed);
+                }
+            }
+            int from = Math.min(Math.max(offset, 0), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
         /** Per to-do section id, the ids of the users it is shared with (share_with "2"). */
         final Map<String, Set<String>> todoSectionShares = new HashMap<>();
 

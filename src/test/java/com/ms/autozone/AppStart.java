@@ -216,6 +216,12 @@ public class AppStart {
         // the user's team, group and department (the menu lists Projects, Groups and Departments), the team's wiki with a
         // page under it (the menu lists Wikis), and the profile details of Dana's and the user's office cards
         String floor = (String) server.store.company("demo").addTeam(user, "Store floor", "projects").get("id");
+        // the user's post and Dana's question on Store floor's wall from two days ago (the wall's Primary and Watched tabs list
+        // the post, Secondary the question)
+        server.store.company("demo").postInTeam((String) server.store.company("demo").addFeed(user, java.util.Map.of("body",
+                "New price tags go up on Friday."), now / 1000 - 172_800).get("HI"), floor);
+        server.store.company("demo").postInTeam((String) server.store.company("demo").askQuestion(dana, java.util.Map.of("body",
+                "Who has the ladder key?"), now / 1000 - 172_800).get("HI"), floor);
         server.store.company("demo").addTeam(user, "Night crew", "groups");
         server.store.company("demo").addTeamMember((String) server.store.company("demo").addTeam(dana, "Operations", "depts").get("id"), user);
         String handbook = (String) server.store.company("demo").addWiki(dana, "Store handbook", floor).get("id");

@@ -820,7 +820,7 @@ public class RequestUtility {
                                  String lastId, int requestType) {
         String path = teamPath(teamType == 2 ? "groups" : teamType == 3 ? "departments" : "projects") + "/" + projectId
                 + "/feeds.json?filter=" + filter + "&offset=" + offset + "&last_id=" + lastId;
-        send(MTransaction.GET, path, requestType, new String[]{projectId, filter}, listener, projectId);
+        send(MTransaction.GET, path, requestType, new String[]{projectId, filter}, listener, new String[]{projectId, "" + offset});
     }
 
     public static void sendTeamWallPrimaryStatusTypeRequest(String projectId, int teamType, ICacheModifiedListener listener,

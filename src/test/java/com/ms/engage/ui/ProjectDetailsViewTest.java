@@ -12,6 +12,7 @@ import com.ms.autozone.AppStart;
 import com.ms.autozone.ShadowTabHostAsOnPhone;
 import com.ms.engage.Cache.MATeamsCache;
 import com.ms.engage.R;
+import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.feed.team.ProjectWallScreen;
 import com.ms.engage.ui.wikis.ProjectWikiFragment;
 import com.ms.engage.ui.wikis.WikiListView;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /**
  * A team's page: the first time it opens, the tour of its module menu shows; its button closes it and the page takes taps again.
  * Its landing module (Posts) shows in its tab; its Posts and Wiki tabs show no header (Wiki no bottom bar) under the team's.
+ * The wall's tabs list the team's posts (Primary), its other feeds (Secondary) and those the user watches (Watched).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTabHostAsOnPhone.class, ShadowTabHostAsOnPhone.ShadowTabSpecAsOnPhone.class,
@@ -43,6 +45,10 @@ public class ProjectDetailsViewTest {
     public void forgetTheTeam() {
         MATeamsCache.myProjects.clear();
         MATeamsCache.allProjects.clear();
+        com.ms.engage.Cache.Project.masterTeamFeedsList.clear();
+        com.ms.engage.Cache.Cache.isProjectPrimaryiRefreshFeedsRequestsent = false;
+        com.ms.engage.Cache.Cache.isProjectSecondRefreshFeedsRequestsent = false;
+        com.ms.engage.Cache.Cache.isProjectPinnedRefreshFeedsRequestsent = false;
     }
 
     @Test
@@ -86,6 +92,36 @@ public class ProjectDetailsViewTest {
             assertFalse("the Wiki tab shows the bottom bar", team.mLocalActivityManager.getActivity("Wiki").findViewById(R.id.bottomNav).isShown());
             assertTrue("the Wiki tab lists not the team's wikis",
                     ((WikiListView) team.mLocalActivityManager.getActivity("Wiki")).getCurrentFragment() instanceof ProjectWikiFragment);
+        }
+    }
+    @Test
+    public void theTeamsWallListsItsPostsItsOtherFeedsAndTheWatchedOnes() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn((acme, ann) -> {
+                String floor = (String) acme.addTeam(ann, "Store floor", "projects").get("id");
+                CompanyStore.User bob = acme.user("bob@acme.test");
+                acme.addTeamMember(floor, bob);
+                acme.postInTeam((String) acme.addFeed(ann, java.util.Map.of("body", "Price tags on Friday"), 100).get("HI"), floor);
+                acme.postInTeam((String) acme.addFeed(bob, java.util.Map.of("body", "Aisle 5 is restocked"), 200).get("HI"), floor);
+                acme.postInTeam((String) acme.askQuestion(bob, java.util.Map.of("body", "Who has the ladder?"), 300).get("HI"), floor);
+                acme.addFeed(bob, java.util.Map.of("body", "Company picnic"), 400);
+            });
+            run.startPush();
+            ProjectListViewKt teams = Robolectric.buildActivity(ProjectListViewKt.class,
+                    SignedInRun.fromMenu(run.landOnFeed(), "Projects", ProjectListViewKt.class)).setup().get();
+            assertTrue("the team is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(teams), "Store floor")));
+            teams.findViewById(R.id.project_main_layout).performClick();
+            ProjectDetailsView team = run.open(Robolectric.buildActivity(ProjectDetailsView.class, SignedInRun.nextStarted(teams))).setup().get();
+            ProjectWallScreen wall = (ProjectWallScreen) team.mLocalActivityManager.getActivity("Wall");
+            assertTrue("Primary lists not the team's posts", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(team), "Aisle 5 is restocked")
+                    && SignedInRun.shows(SignedInRun.laidOut(team), "Price tags on Friday")));
+            assertFalse("Primary lists what is not a post of the team", SignedInRun.shows(SignedInRun.laidOut(team), "Who has the ladder?")
+                    || SignedInRun.shows(SignedInRun.laidOut(team), "Company picnic"));
+            wall.binding.viewPager.setCurrentItem(1, false);
+            assertTrue("Secondary lists not the team's question", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(team), "Who has the ladder?")));
+            wall.binding.viewPager.setCurrentItem(2, false);
+            assertTrue("Watched lists not the post the user watches", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(team), "Price tags on Friday")));
+            assertFalse("Watched lists a post the user does not watch", SignedInRun.shows(SignedInRun.laidOut(team), "Aisle 5 is restocked"));
         }
     }
 }
