@@ -647,6 +647,14 @@ public final class CompanyDispatcher extends Dispatcher {
             List<Map<String, Object>> feeds = company.teamFeeds(user, teamWall.group(1), query.getOrDefault("filter", ""), intOf(query.get("offset")), PAGE);
             return feeds == null ? error(404, "No team has the id " + teamWall.group(1) + ".") : ok(feedPage(feeds));
         }
+        Matcher teamRecommended = Pattern.compile("/api/projects/([^/]+)/recommended_feeds\\.json").matcher(path);
+        if ("GET".equals(method) && (teamRecommended.matches() || "/api/v2/feeds/recommended.json".equals(path))) {
+            // the recommended feeds, the company's (request type 699, older ones updated_from) or a team wall's (700,
+            // older ones last_id; see CompanyStore.Company#recommendedFeeds)
+            List<Map<String, Object>> feeds = company.recommendedFeeds(user, teamRecommended.matches() ? teamRecommended.group(1) : null,
+                    query.getOrDefault("filter", ""), query.getOrDefault(teamRecommended.matches() ? "last_id" : "updated_from", ""));
+            return feeds == null ? error(404, "No team has the id " + teamRecommended.group(1) + ".") : ok(feedPage(feeds));
+        }
         Matcher chatLeave = Pattern.compile("/api/conversations/([^/]+)/leave\\.json").matcher(path);
         if ("PUT".equals(method) && chatLeave.matches()) {
             return chatGone(company.leaveGroup(user, chatLeave.group(1)), chatLeave.group(1), "leave");

@@ -4373,6 +4373,32 @@ public final class CompanyStore {
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
         }
 
+        /**
+         * The recommended feeds for a user, newest first, 20 from those posted before the time before (ms; "" none): the
+         * company's (teamId null) or a team's (see #postInTeam), by the filter: PINNED those the user watches, MENTIONED
+         * those naming the user, MY_POSTED the user's own, UNREAD those the user has not read, ARCHIVED_FEEDS_ONLY none
+         * (nothing is archived), else all; null when no team has the id.
+         */
+        public synchronized List<Map<String, Object>> recommendedFeeds(User user, String teamId, String filter, String before) {
+            if (teamId != null && teamMembers(teamId) == null) {
+                return null;
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            String mention = "@" + user.firstName.toLowerCase(Locale.US);
+            for (Map<String, Object> feed : feeds(user, FeedFilter.ALL, false, 0, Integer.MAX_VALUE)) {
+                boolean kept = "PINNED".equals(filter) ? "true".equals(feed.get("is_watched"))
+                        : "MENTIONED".equals(filter) ? String.valueOf(feed.get("MX")).toLowerCase(Locale.US).contains(mention)
+                        : "MY_POSTED".equals(filter) ? user.id.equals(feed.get("FD"))
+                        : "UNREAD".equals(filter) ? "true".equals(feed.get("is_unread")) : !"ARCHIVED_FEEDS_ONLY".equals(filter);
+                if (kept && (teamId == null || teamId.equals(feed.get("OI")))
+                        && (before == null || before.isEmpty() || Long.parseLong(String.valueOf(feed.get("SB"))) < Long.parseLong(before))
+                        && list.size() < 20) {
+                    list.add(feed);
+                }
+            }
+            return list;
+        }
+
         /** Per to-do section id, the ids of the users it is shared with (share_with "2"). */
         final Map<String, Set<String>> todoSectionShares = new HashMap<>();
 

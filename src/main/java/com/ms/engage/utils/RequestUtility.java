@@ -515,7 +515,7 @@ public class RequestUtility {
     public static void sendRecommendedFeedForTeamRequest(ICacheModifiedListener listener, boolean refresh, String filter,
                                                          String lastId, String projectId) {
         String path = "projects/" + projectId + "/recommended_feeds.json?filter=" + filter + "&last_id=" + lastId;
-        send(MTransaction.GET, path, 700, new String[]{projectId, filter, lastId}, listener, refresh);
+        send(MTransaction.GET, path, 700, new String[]{projectId, filter, lastId}, listener, new String[]{projectId, refresh ? "0" : lastId});
     }
 
     public static void sendGetFeedDetailsRequest(ICacheModifiedListener listener, Context context, String feedId, boolean markRead) {

@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /**
  * A team's page: the first time it opens, the tour of its module menu shows; its button closes it and the page takes taps again.
  * Its landing module (Posts) shows in its tab; its Posts and Wiki tabs show no header (Wiki no bottom bar) under the team's.
- * The wall's tabs list the team's posts (Primary), its other feeds (Secondary) and those the user watches (Watched).
+ * The wall's tabs list the team's posts (Primary), its other feeds (Secondary) and those the user watches (Watched); in
+ * the recommended feed mode the feed and the wall list the recommended feeds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTabHostAsOnPhone.class, ShadowTabHostAsOnPhone.ShadowTabSpecAsOnPhone.class,
@@ -49,6 +50,8 @@ public class ProjectDetailsViewTest {
         com.ms.engage.Cache.Cache.isProjectPrimaryiRefreshFeedsRequestsent = false;
         com.ms.engage.Cache.Cache.isProjectSecondRefreshFeedsRequestsent = false;
         com.ms.engage.Cache.Cache.isProjectPinnedRefreshFeedsRequestsent = false;
+        com.ms.engage.Cache.Cache.isProjectMyFeedsRefreshFeedsRequestsent = false;
+        com.ms.engage.Cache.ConfigurationCache.isFeedRecommendedView = false;
     }
 
     @Test
@@ -122,6 +125,27 @@ public class ProjectDetailsViewTest {
             wall.binding.viewPager.setCurrentItem(2, false);
             assertTrue("Watched lists not the post the user watches", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(team), "Price tags on Friday")));
             assertFalse("Watched lists a post the user does not watch", SignedInRun.shows(SignedInRun.laidOut(team), "Aisle 5 is restocked"));
+        }
+    }
+    @Test
+    public void inTheRecommendedFeedModeTheFeedListsTheCompanysPostsAndTheWallTheTeams() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn((acme, ann) -> {
+                String floor = (String) acme.addTeam(ann, "Store floor", "projects").get("id");
+                acme.postInTeam((String) acme.addFeed(ann, java.util.Map.of("body", "Price tags on Friday"), 100).get("HI"), floor);
+                acme.addFeed(acme.user("bob@acme.test"), java.util.Map.of("body", "Company picnic"), 200);
+            });
+            // the feed mode chosen in News Feed Settings (Feed mode 2)
+            com.ms.engage.Cache.ConfigurationCache.isFeedRecommendedView = true;
+            com.ms.engage.ui.feed.BaseFeedListActivity feed = run.myFeeds(run.landOn("D"), "Company picnic");
+            assertTrue("the feed lists not the company's posts", SignedInRun.shows(feed.getWindow().getDecorView(), "Price tags on Friday"));
+            ProjectListViewKt teams = Robolectric.buildActivity(ProjectListViewKt.class,
+                    SignedInRun.fromMenu(feed, "Projects", ProjectListViewKt.class)).setup().get();
+            assertTrue("the team is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(teams), "Store floor")));
+            teams.findViewById(R.id.project_main_layout).performClick();
+            ProjectDetailsView team = run.open(Robolectric.buildActivity(ProjectDetailsView.class, SignedInRun.nextStarted(teams))).setup().get();
+            assertTrue("the wall lists not the team's post", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(team), "Price tags on Friday")));
+            assertFalse("the wall lists a post not in the team", SignedInRun.shows(SignedInRun.laidOut(team), "Company picnic"));
         }
     }
 }
