@@ -1647,13 +1647,17 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * The awards given (see CompanyStore.Company#giveAward): the recognition feeds, newest first, a page from offset
      * (GET v2/recognitions/get_award_feeds.json?offset, request type 480: data, the feeds; an empty page ends the
-     * list), and the leaderboard (GET v2/recognitions/leaderboard.json?tab&filter, 481 both boards, 482 colleagues,
+     * list), those given a user (user_awards.json?user_id&page, 485; see CompanyStore.Company#awardsGivenTo), and the leaderboard (GET v2/recognitions/leaderboard.json?tab&filter, 481 both boards, 482 colleagues,
      * 483 teams; filter 0 this week, 1 this month, 2 all time, UTC, the week from Monday: data.user_info, the users
      * given awards in that time, and data.team_info, none: awards go to people here). Null for other paths.
      */
     MockResponse awardFeeds(CompanyStore.Company company, CompanyStore.User user, String path, Map<String, String> query) {
         if ("/api/v2/recognitions/get_award_feeds.json".equals(path)) {
             return data(company.awardFeeds(user, intOf(query.get("offset")), PAGE));
+        }
+        if ("/api/v2/recognitions/user_awards.json".equals(path)) {
+            // the awards a user was given (a profile's Awards, request type 485), 10 a page from page 1: data, the feeds
+            return data(company.awardsGivenTo(user, query.getOrDefault("user_id", ""), (Math.max(intOf(query.get("page")), 1) - 1) * 10, 10));
         }
         if (!"/api/v2/recognitions/leaderboard.json".equals(path)) {
             return null;

@@ -1209,6 +1209,31 @@ public final class CompanyStore {
         /** Per award feed id (see giveAward), the ids of the users the award went to. */
         final Map<String, List<String>> awardRecipients = new HashMap<>();
 
+        /** Per award feed id (see giveAward), the award's name. */
+        final Map<String, String> awardNames = new HashMap<>();
+
+        /**
+         * The awards a user was given (a profile's Awards), newest first, a page from offset: the recognition feeds the
+         * viewer sees that went to the user, each with label1 the award's name and points those of the award of that name
+         * (see #addAward; "0" for none).
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized List<Map<String, Object>> awardsGivenTo(User viewer, String userId, int offset, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> feed : awardFeeds(viewer, 0, Integer.MAX_VALUE)) {
+                if (awardRecipients.getOrDefault((String) feed.get("HI"), Collections.emptyList()).contains(userId)) {
+                    String name = awardNames.get((String) feed.get("HI"));
+                    feed.put("label1", name);
+                    feed.put("SL", ""); // the award's picture: none
+                    feed.put("points", awardCategories.stream().flatMap(c -> ((List<Map<String, Object>>) c.get("awards")).stream())
+                            .filter(award -> award.get("name").equals(name)).map(award -> award.get("points")).findFirst().orElse("0"));
+                    list.add(feed);
+                }
+            }
+            int from = Math.min(Math.max(offset, 0), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
         /**
          * Keeps an award a user gave coworkers: a recognition feed (TE "RC") on the company wall whose text names the
          * giver, the recipients, the award and the giver's message (now in seconds); the recipients count on the
@@ -1226,6 +1251,7 @@ public final class CompanyStore {
             Map<String, Object> feed = addFeed(from, posted, now);
             feed.put("TE", "RC");
             awardRecipients.put((String) feed.get("HI"), ids);
+            awardNames.put((String) feed.get("HI"), award);
             modules.putIfAbsent("Recognition", "Recognition");
             return feed;
         }

@@ -413,6 +413,11 @@ public class ColleagueProfileView extends EngageBaseActivity {
     @Override
     public MResponse cacheModified(MTransaction transaction) {
         MResponse response = transaction.mResponse;
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (transaction.requestType == 485 && shown instanceof ColleagueAwardsListViewFragment) {
+            // the Awards tab's answers, which it takes itself and hands on to handleUI
+            return ((ColleagueAwardsListViewFragment) shown).cacheModified(transaction);
+        }
         if (response != null && (transaction.requestType == 111 || transaction.requestType == 474)
                 && getInfoFragment() instanceof ColleagueInfoFragment) {
             // the office card (merged into the colleague) is bound by the info tab: 111 through its own callback, which
@@ -441,6 +446,10 @@ public class ColleagueProfileView extends EngageBaseActivity {
             return;
         }
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (message.what == 1 && message.arg1 == 485 && shown instanceof ColleagueAwardsListViewFragment && shown.getView() != null) {
+            ((ColleagueAwardsListViewFragment) shown).handleUI(message);
+            return;
+        }
         if (message.what == 1 && message.arg2 == 3 && shown instanceof OrgChartFragment && shown.getView() != null) {
             // the org chart tab's answers, as OrgChartActivity hands them on (690 and 693 with whether it was the last page)
             OrgChartFragment chart = (OrgChartFragment) shown;

@@ -137,4 +137,32 @@ public class ColleagueProfileViewTest {
             }
         }
     }
+    /** Bob's profile, its Awards tab picked: the award Ann gave him, from the server (v2/recognitions/user_awards.json). */
+    @Test
+    public void theAwardsTabListsTheAwardsGivenTheCoworker() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User bob = acme.user("bob@acme.test");
+            acme.giveAward(acme.user("ann@acme.test"), java.util.List.of(bob), "Team Player", "Covered the late shift", System.currentTimeMillis() / 1000);
+
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ColleagueProfileView.class).putExtra("felixId", bob.id);
+            ColleagueProfileView profile = run.open(Robolectric.buildActivity(ColleagueProfileView.class, intent)).setup().get();
+            // the header's tab list, its Awards tapped
+            SignedInRun.laidOut(profile);
+            profile.headerBar.getTitleView().performClick();
+            android.view.View tabs = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                    .getLatestPopupWindow().getContentView();
+            ScreenText.settle();
+            java.util.ArrayList<android.view.View> awards = new java.util.ArrayList<>();
+            tabs.findViewsWithText(awards, profile.getString(R.string.str_awards), android.view.View.FIND_VIEWS_WITH_TEXT);
+            awards.get(0).performClick();
+            try {
+                assertTrue("the award is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(profile), "Team Player")
+                        && SignedInRun.shows(SignedInRun.laidOut(profile), "Ann Lee")));
+            } finally {
+                com.ms.engage.Cache.FeedsCache.colleagueAwardFeedList.clear();
+            }
+        }
+    }
 }
