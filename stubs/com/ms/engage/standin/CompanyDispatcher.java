@@ -660,6 +660,20 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && teamMemberList.matches() && query.get("q") == null) {
             return teamMemberList(company, teamMemberList.group(1), query);
         }
+        Matcher teamWall = Pattern.compile("/api/(?:projects|groups|departments)/([^/]+)/feeds\\.json").matcher(path);
+        if ("GET".equals(method) && teamWall.matches()) {
+            // a team wall's tab (request types 306 primary, 307 secondary, 310 pinned; see CompanyStore.Company#teamFeeds)
+            List<Map<String, Object>> feeds = company.teamFeeds(user, teamWall.group(1), query.getOrDefault("filter", ""), intOf(query.get("offset")), PAGE);
+            return feeds == null ? error(404, "No team has the id " + teamWall.group(1) + ".") : ok(feedPage(feeds));
+        }
+        Matcher teamRecommended = Pattern.compile("/api/projects/([^/]+)/recommended_feeds\\.json").matcher(path);
+        if ("GET".equals(method) && (teamRecommended.matches() || "/api/v2/feeds/recommended.json".equals(path))) {
+            // the recommended feeds, the company's (request type 699, older ones updated_from) or a team wall's (700,
+            // older ones last_id; see CompanyStore.Company#recommendedFeeds)
+            List<Map<String, Object>> feeds = company.recommendedFeeds(user, teamRecommended.matches() ? teamRecommended.group(1) : null,
+                    query.getOrDefault("filter", ""), query.getOrDefault(teamRecommended.matches() ? "last_id" : "updated_from", ""));
+            return feeds == null ? error(404, "No team has the id " + teamRecommended.group(1) + ".") : ok(feedPage(feeds));
+        }
         Matcher chatLeave = Pattern.compile("/api/conversations/([^/]+)/leave\\.json").matcher(path);
         if ("PUT".equals(method) && chatLeave.matches()) {
             return chatGone(company.leaveGroup(user, chatLeave.group(1)), chatLeave.group(1), "leave");
@@ -1652,13 +1666,17 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * The awards given (see CompanyStore.Company#giveAward): the recognition feeds, newest first, a page from offset
      * (GET v2/recognitions/get_award_feeds.json?offset, request type 480: data, the feeds; an empty page ends the
-     * list), and the leaderboard (GET v2/recognitions/leaderboard.json?tab&filter, 481 both boards, 482 colleagues,
+     * list), those given a user (user_awards.json?user_id&page, 485; see CompanyStore.Company#awardsGivenTo), and the leaderboard (GET v2/recognitions/leaderboard.json?tab&filter, 481 both boards, 482 colleagues,
      * 483 teams; filter 0 this week, 1 this month, 2 all time, UTC, the week from Monday: data.user_info, the users
      * given awards in that time, and data.team_info, none: awards go to people here). Null for other paths.
      */
     MockResponse awardFeeds(CompanyStore.Company company, CompanyStore.User user, String path, Map<String, String> query) {
         if ("/api/v2/recognitions/get_award_feeds.json".equals(path)) {
             return data(company.awardFeeds(user, intOf(query.get("offset")), PAGE));
+        }
+        if ("/api/v2/recognitions/user_awards.json".equals(path)) {
+            // the awards a user was given (a profile's Awards, request type 485), 10 a page from page 1: data, the feeds
+            return data(company.awardsGivenTo(user, query.getOrDefault("user_id", ""), (Math.max(intOf(query.get("page")), 1) - 1) * 10, 10));
         }
         if (!"/api/v2/recognitions/leaderboard.json".equals(path)) {
             return null;

@@ -1209,6 +1209,31 @@ public final class CompanyStore {
         /** Per award feed id (see giveAward), the ids of the users the award went to. */
         final Map<String, List<String>> awardRecipients = new HashMap<>();
 
+        /** Per award feed id (see giveAward), the award's name. */
+        final Map<String, String> awardNames = new HashMap<>();
+
+        /**
+         * The awards a user was given (a profile's Awards), newest first, a page from offset: the recognition feeds the
+         * viewer sees that went to the user, each with label1 the award's name and points those of the award of that name
+         * (see #addAward; "0" for none).
+         */
+        @SuppressWarnings("unchecked")
+        public synchronized List<Map<String, Object>> awardsGivenTo(User viewer, String userId, int offset, int limit) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> feed : awardFeeds(viewer, 0, Integer.MAX_VALUE)) {
+                if (awardRecipients.getOrDefault((String) feed.get("HI"), Collections.emptyList()).contains(userId)) {
+                    String name = awardNames.get((String) feed.get("HI"));
+                    feed.put("label1", name);
+                    feed.put("SL", ""); // the award's picture: none
+                    feed.put("points", awardCategories.stream().flatMap(c -> ((List<Map<String, Object>>) c.get("awards")).stream())
+                            .filter(award -> award.get("name").equals(name)).map(award -> award.get("points")).findFirst().orElse("0"));
+                    list.add(feed);
+                }
+            }
+            int from = Math.min(Math.max(offset, 0), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
         /**
          * Keeps an award a user gave coworkers: a recognition feed (TE "RC") on the company wall whose text names the
          * giver, the recipients, the award and the giver's message (now in seconds); the recipients count on the
@@ -1226,6 +1251,7 @@ public final class CompanyStore {
             Map<String, Object> feed = addFeed(from, posted, now);
             feed.put("TE", "RC");
             awardRecipients.put((String) feed.get("HI"), ids);
+            awardNames.put((String) feed.get("HI"), award);
             modules.putIfAbsent("Recognition", "Recognition");
             return feed;
         }
@@ -4362,6 +4388,70 @@ public final class CompanyStore {
                 }
             }
             return null;
+        }
+
+        /**
+         * A feed kept (addFeed, askQuestion ...) is one written in a team: HT "GRP", OI the team's id, ON its name; false
+         * when no feed or no team has the id.
+         */
+        public synchronized boolean postInTeam(String feedId, String teamId) {
+            Map<String, Object> team = teams.stream().filter(t -> t.get("id").equals(teamId)).findFirst().orElse(null);
+            for (Map<String, Object> feed : feeds) {
+                if (team != null && feed.get("HI").equals(feedId)) {
+                    feed.put("HT", "GRP");
+                    feed.put("OI", teamId);
+                    feed.put("ON", team.get("name"));
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /**
+         * A team's wall for a user, newest first, a page from offset: primary the posts people wrote in it (TE F),
+         * secondary its other feeds (questions, recognitions ...), pinned those of both the user watches; null when no
+         * team has the id.
+         */
+        public synchronized List<Map<String, Object>> teamFeeds(User user, String teamId, String filter, int offset, int limit) {
+            if (teamMembers(teamId) == null) {
+                return null;
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> feed : feeds(user, FeedFilter.ALL, false, 0, Integer.MAX_VALUE)) {
+                boolean post = "F".equals(feed.get("TE"));
+                if (teamId.equals(feed.get("OI")) && ("pinned".equals(filter) ? "true".equals(feed.get("is_watched"))
+                        : "secondary".equals(filter) != post)) {
+                    list.add(feed);
+                }
+            }
+            int from = Math.min(Math.max(offset, 0), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
+        }
+
+        /**
+         * The recommended feeds for a user, newest first, 20 from those posted before the time before (ms; "" none): the
+         * company's (teamId null) or a team's (see #postInTeam), by the filter: PINNED those the user watches, MENTIONED
+         * those naming the user, MY_POSTED the user's own, UNREAD those the user has not read, ARCHIVED_FEEDS_ONLY none
+         * (nothing is archived), else all; null when no team has the id.
+         */
+        public synchronized List<Map<String, Object>> recommendedFeeds(User user, String teamId, String filter, String before) {
+            if (teamId != null && teamMembers(teamId) == null) {
+                return null;
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            String mention = "@" + user.firstName.toLowerCase(Locale.US);
+            for (Map<String, Object> feed : feeds(user, FeedFilter.ALL, false, 0, Integer.MAX_VALUE)) {
+                boolean kept = "PINNED".equals(filter) ? "true".equals(feed.get("is_watched"))
+                        : "MENTIONED".equals(filter) ? String.valueOf(feed.get("MX")).toLowerCase(Locale.US).contains(mention)
+                        : "MY_POSTED".equals(filter) ? user.id.equals(feed.get("FD"))
+                        : "UNREAD".equals(filter) ? "true".equals(feed.get("is_unread")) : !"ARCHIVED_FEEDS_ONLY".equals(filter);
+                if (kept && (teamId == null || teamId.equals(feed.get("OI")))
+                        && (before == null || before.isEmpty() || Long.parseLong(String.valueOf(feed.get("SB"))) < Long.parseLong(before))
+                        && list.size() < 20) {
+                    list.add(feed);
+                }
+            }
+            return list;
         }
 
         /** Per to-do section id, the ids of the users it is shared with (share_with "2"). */

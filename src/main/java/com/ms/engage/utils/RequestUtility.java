@@ -519,7 +519,7 @@ public class RequestUtility {
     public static void sendRecommendedFeedForTeamRequest(ICacheModifiedListener listener, boolean refresh, String filter,
                                                          String lastId, String projectId) {
         String path = "projects/" + projectId + "/recommended_feeds.json?filter=" + filter + "&last_id=" + lastId;
-        send(MTransaction.GET, path, 700, new String[]{projectId, filter, lastId}, listener, refresh);
+        send(MTransaction.GET, path, 700, new String[]{projectId, filter, lastId}, listener, new String[]{projectId, refresh ? "0" : lastId});
     }
 
     public static void sendGetFeedDetailsRequest(ICacheModifiedListener listener, Context context, String feedId, boolean markRead) {
@@ -824,7 +824,7 @@ public class RequestUtility {
                                  String lastId, int requestType) {
         String path = teamPath(teamType == 2 ? "groups" : teamType == 3 ? "departments" : "projects") + "/" + projectId
                 + "/feeds.json?filter=" + filter + "&offset=" + offset + "&last_id=" + lastId;
-        send(MTransaction.GET, path, requestType, new String[]{projectId, filter}, listener, projectId);
+        send(MTransaction.GET, path, requestType, new String[]{projectId, filter}, listener, new String[]{projectId, "" + offset});
     }
 
     public static void sendTeamWallPrimaryStatusTypeRequest(String projectId, int teamType, ICacheModifiedListener listener,
