@@ -1236,7 +1236,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * (POST the same path, request type 8: ms_request.comment.body; data the comment), a file's details (GET
      * v2/documents/{id}.json, request type 124: data the file, UB its owner's name; renamed, PUT, 371: the same), a document pinned or unpinned by the
      * user (PUT v2/documents/{id}/pin.json, request type 385: ms_request.feed.pin; see CompanyStore.Company#pinDocument) and
-     * the user's pinned documents (GET v2/folders/PINNED/documents.json, request type 375, as a folder's page), a search (GET
+     * the user's pinned documents (GET v2/folders/PINNED/documents.json, request type 375, as a folder's page; RECENT those
+     * the user opened lately), a document deleted (DELETE v2/documents/{id}.json, 374), a search (GET
      * v2/documents/search.json?q&folder_id&page, request types 387 and 379: see CompanyStore.Company#searchDocuments); each document with is_pinned,
      * whether the user pinned it. Null for other paths.
      */
@@ -1259,6 +1260,13 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/v2/folders/PINNED/documents.json".equals(path)) {
             out.put("folders", company.withPins(user, company.pinnedDocuments(user, true)));
             out.put("files", withContentUrls(company, company.withPins(user, company.pinnedDocuments(user, false)), request));
+            out.put("page", "1");
+            return data(out);
+        }
+        if ("GET".equals(method) && "/api/v2/folders/RECENT/documents.json".equals(path)) {
+            // the documents the user opened lately (request type 375, "RECENT"), the last opened first, as a folder's page
+            out.put("folders", company.withPins(user, company.recentDocuments(user, true)));
+            out.put("files", withContentUrls(company, company.withPins(user, company.recentDocuments(user, false)), request));
             out.put("page", "1");
             return data(out);
         }
@@ -1306,6 +1314,11 @@ public final class CompanyDispatcher extends Dispatcher {
             file.put("UB", file.get("LUB"));
             withContentUrls(company, company.withPins(user, List.of(file)), request);
             return data(file);
+        }
+        if ("DELETE".equals(method) && details.matches()) {
+            // a document deleted (request type 374; ?delete_all_versions for a folder): a folder with all under it; data its id
+            return company.deleteDocument(details.group(1)) ? data(Map.of("id", details.group(1)))
+                    : error(404, "No document has the id " + details.group(1) + ".");
         }
         if ("GET".equals(method) && details.matches()) {
             Map<String, Object> file = new LinkedHashMap<>(company.document(details.group(1)));

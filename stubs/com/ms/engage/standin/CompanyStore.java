@@ -1585,6 +1585,26 @@ public final class CompanyStore {
             return true;
         }
 
+        /** Deletes a document, a folder with all under it, and their comments, pins and accesses; false for no such document. */
+        public synchronized boolean deleteDocument(String docId) {
+            if (!documents.containsKey(docId)) {
+                return false;
+            }
+            List<String> gone = new ArrayList<>(List.of(docId));
+            for (int i = 0; i < gone.size(); i++) {
+                for (Map<String, Object> doc : documents.values()) {
+                    if (gone.get(i).equals(doc.get("AID"))) {
+                        gone.add((String) doc.get("IN"));
+                    }
+                }
+            }
+            documents.keySet().removeAll(gone);
+            documentComments.keySet().removeAll(gone);
+            documentAccesses.keySet().removeAll(gone);
+            pinnedDocuments.values().forEach(pins -> pins.removeAll(gone));
+            return true;
+        }
+
         /** Marks each document with whether the user pinned it (is_pinned); returns the list. */
         public synchronized List<Map<String, Object>> withPins(User user, List<Map<String, Object>> docs) {
             for (Map<String, Object> doc : docs) {
@@ -2587,6 +2607,20 @@ public final class CompanyStore {
             access.put("access_str", user.fullName());
             documentAccesses.computeIfAbsent(docId, k -> new ArrayList<>()).add(0, access);
             return true;
+        }
+
+        /** The folders (folders true) or files a user accessed, the last accessed first. */
+        public synchronized List<Map<String, Object>> recentDocuments(User user, boolean folders) {
+            Map<String, Long> last = new HashMap<>();
+            documentAccesses.forEach((id, accesses) -> accesses.stream().filter(access -> user.fullName().equals(access.get("access_str")))
+                    .findFirst().ifPresent(access -> last.put(id, Long.parseLong((String) access.get("access_time")))));
+            List<Map<String, Object>> list = new ArrayList<>();
+            last.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).forEach(entry -> {
+                if (folders == "Y".equals(documents.get(entry.getKey()).get("IF"))) {
+                    list.add(new LinkedHashMap<>(documents.get(entry.getKey())));
+                }
+            });
+            return list;
         }
 
         /** A document's accesses, newest first, from offset (the first is 1) on; null when no document has the id. */

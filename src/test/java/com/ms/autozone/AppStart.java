@@ -170,8 +170,9 @@ public class AppStart {
         // Dana's question on the user's course (its details list the course's questions)
         server.store.company("demo").askCourseQuestion(dana, safety, "Where is the first aid kit?", now - 3_600_000L);
         // the user's folder with a file in it, a task Dana gave the user and a to-do of the user's own (Documents, Tasks, To-Dos)
-        server.store.company("demo").addFile(user, (String) server.store.company("demo").addDocument(user, "0", "Handbooks", true,
-                now / 1000).get("IN"), "Store rules.pdf", pdf("Store rules: count the till before you leave."), now / 1000);
+        String storeRules = (String) server.store.company("demo").addFile(user, (String) server.store.company("demo").addDocument(user, "0", "Handbooks", true,
+                now / 1000).get("IN"), "Store rules.pdf", pdf("Store rules: count the till before you leave."), now / 1000).get("IN");
+        server.store.company("demo").recordDocumentAccess(storeRules, user, "Viewed", now - 3_600_000L); // the user's Recent documents
         server.store.company("demo").addTask(dana, user, "Count the till", 1, now + 86_400_000L, now);
         server.store.company("demo").addTodo(user, "Order paper", "0", now);
         server.store.company("demo").addTodoSection(dana, "Store opening", "#FF9800", "Checks before we open");

@@ -238,8 +238,9 @@ public class DocsListView extends ProjectBaseActivity implements SearchBarListen
                 }
                 return response;
             }
-            if (transaction.requestType == 371) {
-                // a file renamed, as the PDF viewer takes it: the spinner goes, an error shows as a toast, else the row shows the new name
+            if (transaction.requestType == 371 || transaction.requestType == 374) {
+                // a file renamed (or deleted), as the PDF viewer takes it: the spinner goes, an error shows as a toast, else the
+                // list shows the new name (or no longer the file)
                 mHandler.post(() -> {
                     ProgressDialogHandler.dismiss(this, "1");
                     BaseDocsFragment fragment = getCurrentFragment();

@@ -269,6 +269,33 @@ public class DocsListViewTest {
         }));
     }
 
+    /** The owner's Delete (204), confirmed: the server no longer holds the file, the spinner goes and the list no longer shows it. */
+    @Test
+    public void aFileDeletedFromItsMenuLeavesTheServerAndTheList() throws Exception {
+        DocsListView list = openDocuments("ann@acme.test");
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+        list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue(SignedInRun.waitFor(() -> menu.getDialog() != null && menu.getDialog().getWindow().getDecorView().findViewWithTag(204) != null));
+        menu.getDialog().getWindow().getDecorView().findViewWithTag(204).performClick();
+        list.getCurrentFragment().getDeleteDialog().findViewById(R.id.signout_yes_btn_id).performClick();
+
+        assertTrue("the server still holds the file", SignedInRun.waitFor(() -> acme.folderPage("0", false, 1, 50).isEmpty()));
+        assertTrue("the list still shows the file", SignedInRun.waitFor(() -> !SignedInRun.shows(list.getCurrentFragment().getBinding().teamList, "Rules.pdf")
+                && list.getSupportFragmentManager().findFragmentByTag("1") == null));
+    }
+
+    /** Recent lists the files Ann opened lately. */
+    @Test
+    public void recentListsTheFilesOpenedLately() throws Exception {
+        DocsListView list = openDocuments();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+        acme.recordDocumentAccess((String) rules.get("IN"), acme.user("ann@acme.test"), "Viewed", 1_700_000_000_000L);
+        list.getBinding().viewPager.setCurrentItem(2, false);
+        assertTrue("Recent does not list the file", SignedInRun.waitFor(() -> list.getCurrentFragment() instanceof RecentlyAccessDocsFragment
+                && list.getCurrentFragment().getView() != null && SignedInRun.shows(list.getCurrentFragment().getView(), "Rules.pdf")));
+    }
+
     /** The owner's Rename (206): the server keeps the new name (the extension stays), the spinner goes and the row shows it. */
     @Test
     public void aFileRenamedFromItsMenuShowsItsNewName() throws Exception {
