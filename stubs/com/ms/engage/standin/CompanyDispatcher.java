@@ -357,6 +357,13 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/conversations/[^/]+/mentions\\.json")) {
             return chatMentions(company, user, path.substring(19, path.length() - 14), query);
         }
+        if ("GET".equals(method) && "/api/conversations/notifications.json".equals(path)) {
+            // the chat notifications (request type 690, ?page from 1, 50 a page): ms_response.notifications, the messages
+            // others asked the user to acknowledge, newest first (see CompanyStore.Company#chatNotifications)
+            List<Map<String, Object>> all = company.chatNotifications(user);
+            int from = Math.min((Math.max(1, intOf(query.get("page"))) - 1) * 50, all.size());
+            return ok(Map.of("notifications", new ArrayList<>(all.subList(from, Math.min(from + 50, all.size())))));
+        }
         if ("GET".equals(method) && path.startsWith("/api/conversations/") && path.endsWith("/messages.json")) {
             String conversation = path.substring("/api/conversations/".length(), path.length() - "/messages.json".length());
             int limit = intOf(query.get("limit"));
@@ -719,6 +726,11 @@ public final class CompanyDispatcher extends Dispatcher {
             // the user clears their custom status (request type 582): the profile answers no longer carry it
             company.clearStatus(user);
             return ok(new LinkedHashMap<>());
+        }
+        if ("DELETE".equals(method) && path.startsWith("/api/users/" + user.id + "/custom_statuses/") && path.endsWith(".json")) {
+            // the user deletes one of their recent statuses (request type 583): the next list of them (580) lacks it
+            String id = path.substring(("/api/users/" + user.id + "/custom_statuses/").length(), path.length() - 5);
+            return company.deleteRecentStatus(user, id) ? ok(Map.of("id", id)) : error(404, "No status of yours has the id " + id + ".");
         }
         if ("GET".equals(method) && "/api/availability/employees.json".equals(path)) return employeesAvailability(company, query);
         if ("GET".equals(method) && "/user/store_schedules.json".equals(path)) return storeSchedule(company, query);
@@ -1193,7 +1205,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * notifications.json?offset, request type 137) or the unread ones (GET notifications/unread.json?offset, 410), a
      * page from offset: ms_response.notifications (each with mlink, the link of its post) and unread_count; some marked read (PUT
      * notifications/mark_as_read.json?ids=a,b, or all=true for every one, 411): ms_response.ids (those marked) and
-     * unread_count. A team's (team_id) are teamNotifications'. Null for other paths.
+     * unread_count; deleted (DELETE notifications/{id}.json, 457, or delete_all.json?only_read, 592): ms_response.ids.
+     * A team's (team_id) are teamNotifications'. Null for other paths.
      */
     MockResponse notifications(CompanyStore.Company company, CompanyStore.User user, String method, String path,
                                Map<String, String> query, String host) {
@@ -1219,6 +1232,15 @@ public final class CompanyDispatcher extends Dispatcher {
                 return error(404, "No notification of yours has one of the ids " + String.join(",", ids) + ".");
             }
             out.put("ids", marked);
+        } else if ("DELETE".equals(method) && path.matches("/api/notifications/[^/]+\\.json")) {
+            // one deleted (DELETE notifications/{id}.json, 457) or all of them (delete_all.json?only_read: the read ones,
+            // 592): ms_response.ids, those deleted
+            String id = path.substring(19, path.length() - 5);
+            List<String> gone = company.deleteNotifications(user, "delete_all".equals(id) ? null : List.of(id), "true".equals(query.get("only_read")));
+            if (gone == null) {
+                return error(404, "No notification of yours has the id " + id + ".");
+            }
+            out.put("ids", gone);
         } else {
             return null;
         }

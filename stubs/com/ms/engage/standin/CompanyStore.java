@@ -2324,6 +2324,24 @@ public final class CompanyStore {
             return marked;
         }
 
+        /**
+         * Deletes a user's notifications with these ids, or all of them when ids is null (with readOnly, those marked
+         * read); returns the ids deleted, or null (nothing deleted) when the user has no notification with one of the ids.
+         */
+        public synchronized List<String> deleteNotifications(User user, List<String> ids, boolean readOnly) {
+            List<String> gone = new ArrayList<>();
+            for (Map<String, Object> notification : notifications.getOrDefault(user.id, Collections.emptyList())) {
+                if (ids == null ? !readOnly || "true".equals(notification.get("is_read")) : ids.contains(notification.get("id"))) {
+                    gone.add((String) notification.get("id"));
+                }
+            }
+            if (ids != null && !gone.containsAll(ids)) {
+                return null;
+            }
+            notifications.getOrDefault(user.id, new ArrayList<>()).removeIf(notification -> gone.contains(notification.get("id")));
+            return gone;
+        }
+
         /** The company's award categories, in the order added, each with its awards (see addAwardCategory, addAward). */
         final List<Map<String, Object>> awardCategories = new ArrayList<>();
         /** The company's core values, in the order added. */
@@ -3155,6 +3173,45 @@ public final class CompanyStore {
             }
             acknowledgements.computeIfAbsent(messageId, k -> new LinkedHashMap<>()).putIfAbsent(user.id, now);
             return true;
+        }
+
+        /** The sender of a message of a conversation (a coworker's id, or a group's) asks its readers to acknowledge it. */
+        public synchronized void askToAcknowledge(User sender, String conversationId, String messageId) {
+            chatMessage(sender, conversationId, messageId).put("ack_type", "T");
+        }
+
+        /**
+         * The messages of a user's conversations that others asked the user to acknowledge, newest first, under the keys
+         * the chat notifications read: created_at (ms), message, is_team_chat, team_id, team_name, user_id, user_name,
+         * profile_image, ack_type ("T") and is_acked.
+         */
+        public synchronized List<Map<String, Object>> chatNotifications(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> chat : chats.entrySet()) {
+                String[] pair = chat.getKey().split("-");
+                boolean group = pair.length != 2;
+                if (group ? !isMember(user, chat.getKey()) : !user.id.equals(pair[0]) && !user.id.equals(pair[1])) {
+                    continue;
+                }
+                for (Map<String, Object> message : chat.getValue()) {
+                    if ("T".equals(message.get("ack_type")) && !user.id.equals(message.get("from"))) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("created_at", message.get("sent"));
+                        row.put("message", message.get("body"));
+                        row.put("is_team_chat", group ? "Y" : "N");
+                        row.put("team_id", group ? chat.getKey() : "");
+                        row.put("team_name", group ? groups.get(chat.getKey()).get("name") : "");
+                        row.put("user_id", message.get("from"));
+                        row.put("user_name", message.get("userName"));
+                        row.put("profile_image", "");
+                        row.put("ack_type", "T");
+                        row.put("is_acked", acknowledgements.getOrDefault((String) message.get("msgID"), Map.of()).containsKey(user.id));
+                        list.add(row);
+                    }
+                }
+            }
+            list.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("created_at")), Long.parseLong((String) a.get("created_at"))));
+            return list;
         }
 
         /**
@@ -4747,6 +4804,11 @@ public final class CompanyStore {
         /** A user clears their custom status: they have none (it stays among their recent statuses). */
         public synchronized void clearStatus(User user) {
             currentStatuses.remove(user.id);
+        }
+
+        /** A user deletes one of their recent statuses; false when they have none with the id. */
+        public synchronized boolean deleteRecentStatus(User user, String id) {
+            return recentStatuses.getOrDefault(user.id, new ArrayList<>()).removeIf(status -> id.equals(status.get("id")));
         }
 
         public synchronized List<Map<String, Object>> recentStatuses(User user) {

@@ -194,6 +194,9 @@ public class AppStart {
         // the company's event type Meeting (the compose menu's Plan an event opens the event form)
         server.store.company("demo").addEventSetting("Meeting", "M", "O", "#2e7d32");
         // Dana's chat with the user, and Dana's idea in a campaign of hers (the menu lists Chats and Ideas)
+        // Dana's message the user is asked to acknowledge (Chats' Chat notifications)
+        server.store.company("demo").askToAcknowledge(dana, user.id, (String) server.store.company("demo").addMessage(dana, user.id, "chat", "",
+                "Please read the new safety rules.", now - 180_000L).get("msgID"));
         server.store.company("demo").addMessage(dana, user.id, "chat", "", "Can you open the store on Saturday?", now - 120_000L);
         server.store.company("demo").addMessage(user, dana.id, "chat", "", "Yes, I'll be there at 8.", now - 60_000L);
         // Dana's direct message to the user (the header's Direct Messages lists it; the menu lists Direct Messages)
@@ -236,6 +239,9 @@ public class AppStart {
         server.store.company("demo").follow(user, server.store.company("demo").user("sam@demo.test").id, true);
         server.store.company("demo").follow(user, dana.id, true);
         server.store.company("demo").addStatusSuggestion("In a meeting", "", true);
+        // a status the user set before and cleared (Status lists it under Recent)
+        server.store.company("demo").setStatus(user, "Back at 3", "");
+        server.store.company("demo").clearStatus(user);
         // Dana mentions the user in a post (the bell lists it), her post in the Posts module, and the hashtag StoreTips with a post
         // of hers that names it (the menu lists Posts and Hashtags)
         server.store.company("demo").addFeed(dana, java.util.Map.of("body", "@Demo can you check the shelf labels today?"), now / 1000 - 600);

@@ -1972,8 +1972,10 @@ public class RequestUtility {
     }
 
     public static void deleteCustomStatusList(ICacheModifiedListener listener, Object status, int index) {
-        send(MTransaction.DELETE, "users/" + Engage.felixId + "/custom_statuses/" + idOf(status) + ".json", 583,
-                new String[]{idOf(status)}, listener, index);
+        // a status is no MModel: its id is its own
+        String id = status instanceof com.ms.engage.model.CustomStatusModel ? ((com.ms.engage.model.CustomStatusModel) status).getId() : idOf(status);
+        send(MTransaction.DELETE, "users/" + Engage.felixId + "/custom_statuses/" + id + ".json", 583,
+                new String[]{id}, listener, index);
     }
 
     // ---------------------------------------------------------------- notifications
@@ -1983,7 +1985,8 @@ public class RequestUtility {
     }
 
     public static void sendDeleteAllNotifications(ICacheModifiedListener listener, boolean onlyRead) {
-        send(MTransaction.DELETE, "notifications/delete_all.json?only_read=" + onlyRead, 458, new String[0], listener, onlyRead);
+        // 592: the activities tab's answer handler (ActivitiesFragment) closes the progress and lists what is left
+        send(MTransaction.DELETE, "notifications/delete_all.json?only_read=" + onlyRead, 592, new String[0], listener, onlyRead);
     }
 
     // ---------------------------------------------------------------- tasks and to-dos

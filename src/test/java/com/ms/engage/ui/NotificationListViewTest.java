@@ -77,6 +77,40 @@ public class NotificationListViewTest {
                 && row(list, mention) != null && !unread(list, mention)));
     }
 
+    /** The feed's Activities tab: a row's delete (its swiped-in delete_btn) deletes it on the server; Clear activities the rest. */
+    @Test
+    public void notificationsDeletedLeaveTheServerAndTheActivitiesTab() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training at 3, @Ann");
+        run.bobPosts("Lunch at noon, @Ann?");
+        String lunch = "Bob Ray mentioned you in a post: Lunch at noon, @Ann?";
+        String forklift = "Bob Ray mentioned you in a post: Forklift training at 3, @Ann";
+        BaseFeedListActivity feed = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
+        run.startPush();
+        ((android.view.ViewGroup) feed.tabLayout.getChildAt(0)).getChildAt(feed.tabList.indexOf("ACTIVITIES")).performClick();
+        assertTrue("the Activities tab does not list them", SignedInRun.waitFor(() -> feed.getCurrentFragment() instanceof ActivitiesFragment
+                && SignedInRun.find(feed.getCurrentFragment().getView(), lunch) != null && SignedInRun.shows(feed.getCurrentFragment().getView(), forklift)));
+        View row = SignedInRun.find(feed.getCurrentFragment().getView(), lunch);
+        while (row.findViewById(R.id.delete_btn) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.delete_btn).performClick();
+
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        assertTrue("the server still holds it", SignedInRun.waitFor(() -> acme.notifications(ann, false, 0, 10).size() == 1));
+        assertTrue("the cache still holds it", SignedInRun.waitFor(() -> Cache.allNotificationsList.size() == 1));
+
+        // the more menu's Clear activities, confirmed
+        feed.showMoreOptions();
+        SignedInRun.tapRow(feed.moreOptionsPopup.getContentView().findViewById(R.id.more_option_list), 1);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("the server still holds notifications", SignedInRun.waitFor(() -> acme.notifications(ann, false, 0, 10).isEmpty()));
+        assertTrue("the Activities tab still lists it", SignedInRun.waitFor(() -> !SignedInRun.shows(feed.getCurrentFragment().getView(), forklift)
+                && feed.getSupportFragmentManager().findFragmentByTag("3") == null));
+    }
+
     /** A mention tapped opens the post it is about, from the link the server sends with it. */
     @Test
     public void aMentionTappedOpensItsPost() throws Exception {

@@ -369,6 +369,9 @@ public class BaseFeedListActivity extends EngageBaseActivity implements IUpdateF
             // everything marked as read (or refused): the "Processing..." dialog the request was sent behind closes
             ProgressDialogHandler.dismiss(this, "3");
         }
+        if (activitiesPage() != null && ACTIVITIES_ANSWERS.contains(transaction.requestType)) {
+            return activitiesPage().cacheModified(transaction);
+        }
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof BaseFeedsListFragment && fragment.getView() != null) {
             return ((BaseFeedsListFragment) fragment).cacheModified(transaction);
@@ -376,11 +379,28 @@ public class BaseFeedListActivity extends EngageBaseActivity implements IUpdateF
         return response;
     }
 
-    /** UI messages go to the feed tab on screen; other tabs get the base handling. */
+    /** The notification answers the Activities tab sends and shows, which reach it whether it is on screen or not. */
+    static final List<Integer> ACTIVITIES_ANSWERS = List.of(137, 138, 410, 411, 413, 414, 415, 457, 592);
+
+    /** The Activities tab's page once its view is made, else null. */
+    private ActivitiesFragment activitiesPage() {
+        for (Fragment page : viewPagerAdapter == null ? new ArrayList<Fragment>() : viewPagerAdapter.fragments) {
+            if (page instanceof ActivitiesFragment && page.getView() != null) {
+                return (ActivitiesFragment) page;
+            }
+        }
+        return null;
+    }
+
+    /** UI messages go to the feed tab on screen (the notification answers to the Activities tab); other tabs get the base handling. */
     @Override
     public void handleUI(Message message) {
         if (message.what == 2 && message.arg1 == -133) {
             updateCounts();
+            return;
+        }
+        if (message.what == 1 && ACTIVITIES_ANSWERS.contains(message.arg1) && activitiesPage() != null) {
+            activitiesPage().handleUI(message);
             return;
         }
         Fragment fragment = getCurrentFragment();

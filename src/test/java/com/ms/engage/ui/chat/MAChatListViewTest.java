@@ -101,6 +101,29 @@ public class MAChatListViewTest {
         }
     }
 
+    /** The header's Chat notifications (its title tapped, Chat notifications picked): the messages Ann is asked to acknowledge. */
+    @Test
+    public void chatNotificationsListTheMessagesToAcknowledge() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User bob = acme.user("bob@acme.test");
+            String ann = acme.user("ann@acme.test").id;
+            acme.askToAcknowledge(bob, ann, (String) acme.addMessage(bob, ann, "chat", "", "Read the fire exits plan", System.currentTimeMillis()).get("msgID"));
+            acme.addMessage(bob, ann, "chat", "", "Lunch?", System.currentTimeMillis());
+            MAChatListView screen = (MAChatListView) open(run).requireActivity();
+            SignedInRun.laidOut(screen).findViewById(R.id.activity_title).performClick();
+            SignedInRun.laidOut(screen);
+            SignedInRun.find(org.robolectric.Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(),
+                    screen.getString(R.string.str_chat_notifications)).performClick();
+            assertTrue("the message is not listed", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof com.ms.engage.ui.MAChatNotificationsListFragment
+                    && SignedInRun.shows(SignedInRun.laidOut(screen), "Read the fire exits plan")));
+            assertEquals(1, Cache.notificationsConvList.size());
+            Cache.notificationsConvList.clear();
+            ChatWithCoworkerTest.clearChats();
+        }
+    }
+
     /** The header's search bar shows the word typed into it, with nothing drawn over it. */
     @Test
     public void theSearchBarShowsTheTypedWord() throws Exception {

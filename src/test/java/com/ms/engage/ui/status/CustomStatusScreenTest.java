@@ -73,6 +73,25 @@ public class CustomStatusScreenTest {
     }
 
     /** The list's new-status row reads "New status" and opens the status form for a new status. */
+    /** A recent status's delete: the server no longer keeps it, and the list shown again lacks it. */
+    @Test
+    public void aRecentStatusDeletedIsNoLongerListed() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.setStatus(acme.user("ann@acme.test"), "Back at 3", "");
+        acme.clearStatus(acme.user("ann@acme.test"));
+        CustomStatusScreen screen = Robolectric.buildActivity(CustomStatusScreen.class).setup().get();
+        assertTrue("the recent status is not listed", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Back at 3")));
+        RecyclerView list = screen.findViewById(R.id.statusRecycler);
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.deleteBtn).performClick();
+
+        assertTrue("the server still keeps it", SignedInRun.waitFor(() -> acme.recentStatuses(acme.user("ann@acme.test")).isEmpty()));
+        CustomStatusScreen again = Robolectric.buildActivity(CustomStatusScreen.class).setup().get();
+        assertTrue("the list shown again lists it", SignedInRun.waitFor(() -> Cache.recentStatus.isEmpty()));
+        ScreenText.settle();
+        assertFalse(ScreenText.shows(again, "Back at 3"));
+    }
+
     @Test
     public void theNewStatusRowOpensTheFormForANewStatus() throws Exception {
         run.signIn();
