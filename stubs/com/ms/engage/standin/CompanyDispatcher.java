@@ -357,6 +357,13 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/conversations/[^/]+/mentions\\.json")) {
             return chatMentions(company, user, path.substring(19, path.length() - 14), query);
         }
+        if ("GET".equals(method) && "/api/conversations/notifications.json".equals(path)) {
+            // the chat notifications (request type 690, ?page from 1, 50 a page): ms_response.notifications, the messages
+            // others asked the user to acknowledge, newest first (see CompanyStore.Company#chatNotifications)
+            List<Map<String, Object>> all = company.chatNotifications(user);
+            int from = Math.min((Math.max(1, intOf(query.get("page"))) - 1) * 50, all.size());
+            return ok(Map.of("notifications", new ArrayList<>(all.subList(from, Math.min(from + 50, all.size())))));
+        }
         if ("GET".equals(method) && path.startsWith("/api/conversations/") && path.endsWith("/messages.json")) {
             String conversation = path.substring("/api/conversations/".length(), path.length() - "/messages.json".length());
             int limit = intOf(query.get("limit"));
@@ -752,6 +759,11 @@ public final class CompanyDispatcher extends Dispatcher {
             // the user clears their custom status (request type 582): the profile answers no longer carry it
             company.clearStatus(user);
             return ok(new LinkedHashMap<>());
+        }
+        if ("DELETE".equals(method) && path.startsWith("/api/users/" + user.id + "/custom_statuses/") && path.endsWith(".json")) {
+            // the user deletes one of their recent statuses (request type 583): the next list of them (580) lacks it
+            String id = path.substring(("/api/users/" + user.id + "/custom_statuses/").length(), path.length() - 5);
+            return company.deleteRecentStatus(user, id) ? ok(Map.of("id", id)) : error(404, "No status of yours has the id " + id + ".");
         }
         if ("GET".equals(method) && "/api/availability/employees.json".equals(path)) return employeesAvailability(company, query);
         if ("GET".equals(method) && "/user/store_schedules.json".equals(path)) return storeSchedule(company, query);
@@ -1226,7 +1238,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * notifications.json?offset, request type 137) or the unread ones (GET notifications/unread.json?offset, 410), a
      * page from offset: ms_response.notifications (each with mlink, the link of its post) and unread_count; some marked read (PUT
      * notifications/mark_as_read.json?ids=a,b, or all=true for every one, 411): ms_response.ids (those marked) and
-     * unread_count. A team's (team_id) are teamNotifications'. Null for other paths.
+     * unread_count; deleted (DELETE notifications/{id}.json, 457, or delete_all.json?only_read, 592): ms_response.ids.
+     * A team's (team_id) are teamNotifications'. Null for other paths.
      */
     MockResponse notifications(CompanyStore.Company company, CompanyStore.User user, String method, String path,
                                Map<String, String> query, String host) {
@@ -1252,6 +1265,15 @@ public final class CompanyDispatcher extends Dispatcher {
                 return error(404, "No notification of yours has one of the ids " + String.join(",", ids) + ".");
             }
             out.put("ids", marked);
+        } else if ("DELETE".equals(method) && path.matches("/api/notifications/[^/]+\\.json")) {
+            // one deleted (DELETE notifications/{id}.json, 457) or all of them (delete_all.json?only_read: the read ones,
+            // 592): ms_response.ids, those deleted
+            String id = path.substring(19, path.length() - 5);
+            List<String> gone = company.deleteNotifications(user, "delete_all".equals(id) ? null : List.of(id), "true".equals(query.get("only_read")));
+            if (gone == null) {
+                return error(404, "No notification of yours has the id " + id + ".");
+            }
+            out.put("ids", gone);
         } else {
             return null;
         }
@@ -1269,7 +1291,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * (POST the same path, request type 8: ms_request.comment.body; data the comment), a file's details (GET
      * v2/documents/{id}.json, request type 124: data the file, UB its owner's name; renamed, PUT, 371: the same), a document pinned or unpinned by the
      * user (PUT v2/documents/{id}/pin.json, request type 385: ms_request.feed.pin; see CompanyStore.Company#pinDocument) and
-     * the user's pinned documents (GET v2/folders/PINNED/documents.json, request type 375, as a folder's page), a search (GET
+     * the user's pinned documents (GET v2/folders/PINNED/documents.json, request type 375, as a folder's page; RECENT those
+     * the user opened lately), a document deleted (DELETE v2/documents/{id}.json, 374), a search (GET
      * v2/documents/search.json?q&folder_id&page, request types 387 and 379: see CompanyStore.Company#searchDocuments); each document with is_pinned,
      * whether the user pinned it. Null for other paths.
      */
@@ -1292,6 +1315,13 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/v2/folders/PINNED/documents.json".equals(path)) {
             out.put("folders", company.withPins(user, company.pinnedDocuments(user, true)));
             out.put("files", withContentUrls(company, company.withPins(user, company.pinnedDocuments(user, false)), request));
+            out.put("page", "1");
+            return data(out);
+        }
+        if ("GET".equals(method) && "/api/v2/folders/RECENT/documents.json".equals(path)) {
+            // the documents the user opened lately (request type 375, "RECENT"), the last opened first, as a folder's page
+            out.put("folders", company.withPins(user, company.recentDocuments(user, true)));
+            out.put("files", withContentUrls(company, company.withPins(user, company.recentDocuments(user, false)), request));
             out.put("page", "1");
             return data(out);
         }
@@ -1339,6 +1369,11 @@ public final class CompanyDispatcher extends Dispatcher {
             file.put("UB", file.get("LUB"));
             withContentUrls(company, company.withPins(user, List.of(file)), request);
             return data(file);
+        }
+        if ("DELETE".equals(method) && details.matches()) {
+            // a document deleted (request type 374; ?delete_all_versions for a folder): a folder with all under it; data its id
+            return company.deleteDocument(details.group(1)) ? data(Map.of("id", details.group(1)))
+                    : error(404, "No document has the id " + details.group(1) + ".");
         }
         if ("GET".equals(method) && details.matches()) {
             Map<String, Object> file = new LinkedHashMap<>(company.document(details.group(1)));

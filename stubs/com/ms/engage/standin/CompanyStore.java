@@ -1611,6 +1611,26 @@ public final class CompanyStore {
             return true;
         }
 
+        /** Deletes a document, a folder with all under it, and their comments, pins and accesses; false for no such document. */
+        public synchronized boolean deleteDocument(String docId) {
+            if (!documents.containsKey(docId)) {
+                return false;
+            }
+            List<String> gone = new ArrayList<>(List.of(docId));
+            for (int i = 0; i < gone.size(); i++) {
+                for (Map<String, Object> doc : documents.values()) {
+                    if (gone.get(i).equals(doc.get("AID"))) {
+                        gone.add((String) doc.get("IN"));
+                    }
+                }
+            }
+            documents.keySet().removeAll(gone);
+            documentComments.keySet().removeAll(gone);
+            documentAccesses.keySet().removeAll(gone);
+            pinnedDocuments.values().forEach(pins -> pins.removeAll(gone));
+            return true;
+        }
+
         /** Marks each document with whether the user pinned it (is_pinned); returns the list. */
         public synchronized List<Map<String, Object>> withPins(User user, List<Map<String, Object>> docs) {
             for (Map<String, Object> doc : docs) {
@@ -2335,6 +2355,24 @@ public final class CompanyStore {
             return marked;
         }
 
+        /**
+         * Deletes a user's notifications with these ids, or all of them when ids is null (with readOnly, those marked
+         * read); returns the ids deleted, or null (nothing deleted) when the user has no notification with one of the ids.
+         */
+        public synchronized List<String> deleteNotifications(User user, List<String> ids, boolean readOnly) {
+            List<String> gone = new ArrayList<>();
+            for (Map<String, Object> notification : notifications.getOrDefault(user.id, Collections.emptyList())) {
+                if (ids == null ? !readOnly || "true".equals(notification.get("is_read")) : ids.contains(notification.get("id"))) {
+                    gone.add((String) notification.get("id"));
+                }
+            }
+            if (ids != null && !gone.containsAll(ids)) {
+                return null;
+            }
+            notifications.getOrDefault(user.id, new ArrayList<>()).removeIf(notification -> gone.contains(notification.get("id")));
+            return gone;
+        }
+
         /** The company's award categories, in the order added, each with its awards (see addAwardCategory, addAward). */
         final List<Map<String, Object>> awardCategories = new ArrayList<>();
         /** The company's core values, in the order added. */
@@ -2618,6 +2656,20 @@ public final class CompanyStore {
             access.put("access_str", user.fullName());
             documentAccesses.computeIfAbsent(docId, k -> new ArrayList<>()).add(0, access);
             return true;
+        }
+
+        /** The folders (folders true) or files a user accessed, the last accessed first. */
+        public synchronized List<Map<String, Object>> recentDocuments(User user, boolean folders) {
+            Map<String, Long> last = new HashMap<>();
+            documentAccesses.forEach((id, accesses) -> accesses.stream().filter(access -> user.fullName().equals(access.get("access_str")))
+                    .findFirst().ifPresent(access -> last.put(id, Long.parseLong((String) access.get("access_time")))));
+            List<Map<String, Object>> list = new ArrayList<>();
+            last.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).forEach(entry -> {
+                if (folders == "Y".equals(documents.get(entry.getKey()).get("IF"))) {
+                    list.add(new LinkedHashMap<>(documents.get(entry.getKey())));
+                }
+            });
+            return list;
         }
 
         /** A document's accesses, newest first, from offset (the first is 1) on; null when no document has the id. */
@@ -3152,6 +3204,45 @@ public final class CompanyStore {
             }
             acknowledgements.computeIfAbsent(messageId, k -> new LinkedHashMap<>()).putIfAbsent(user.id, now);
             return true;
+        }
+
+        /** The sender of a message of a conversation (a coworker's id, or a group's) asks its readers to acknowledge it. */
+        public synchronized void askToAcknowledge(User sender, String conversationId, String messageId) {
+            chatMessage(sender, conversationId, messageId).put("ack_type", "T");
+        }
+
+        /**
+         * The messages of a user's conversations that others asked the user to acknowledge, newest first, under the keys
+         * the chat notifications read: created_at (ms), message, is_team_chat, team_id, team_name, user_id, user_name,
+         * profile_image, ack_type ("T") and is_acked.
+         */
+        public synchronized List<Map<String, Object>> chatNotifications(User user) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> chat : chats.entrySet()) {
+                String[] pair = chat.getKey().split("-");
+                boolean group = pair.length != 2;
+                if (group ? !isMember(user, chat.getKey()) : !user.id.equals(pair[0]) && !user.id.equals(pair[1])) {
+                    continue;
+                }
+                for (Map<String, Object> message : chat.getValue()) {
+                    if ("T".equals(message.get("ack_type")) && !user.id.equals(message.get("from"))) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("created_at", message.get("sent"));
+                        row.put("message", message.get("body"));
+                        row.put("is_team_chat", group ? "Y" : "N");
+                        row.put("team_id", group ? chat.getKey() : "");
+                        row.put("team_name", group ? groups.get(chat.getKey()).get("name") : "");
+                        row.put("user_id", message.get("from"));
+                        row.put("user_name", message.get("userName"));
+                        row.put("profile_image", "");
+                        row.put("ack_type", "T");
+                        row.put("is_acked", acknowledgements.getOrDefault((String) message.get("msgID"), Map.of()).containsKey(user.id));
+                        list.add(row);
+                    }
+                }
+            }
+            list.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("created_at")), Long.parseLong((String) a.get("created_at"))));
+            return list;
         }
 
         /**
@@ -4832,6 +4923,11 @@ public final class CompanyStore {
         /** A user clears their custom status: they have none (it stays among their recent statuses). */
         public synchronized void clearStatus(User user) {
             currentStatuses.remove(user.id);
+        }
+
+        /** A user deletes one of their recent statuses; false when they have none with the id. */
+        public synchronized boolean deleteRecentStatus(User user, String id) {
+            return recentStatuses.getOrDefault(user.id, new ArrayList<>()).removeIf(status -> id.equals(status.get("id")));
         }
 
         public synchronized List<Map<String, Object>> recentStatuses(User user) {
