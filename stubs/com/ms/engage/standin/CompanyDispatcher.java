@@ -1164,7 +1164,9 @@ public final class CompanyDispatcher extends Dispatcher {
      * completedCourseCount, by stage 0, 1 and 2) and one of those courses (GET learn/courses/{id}.json, 747: course, all of it, with its
      * start link startCourseUrl, its classroom sessions iltSessionModelList and their offices sessionLocations, its
      * questions and answers, questions and totalQuestions, see CompanyStore.Company#courseQuestions, and its ratings,
-     * reviews, reviewsCount, totalUserRatings, myRating and myAnonymousRating, see CompanyStore.Company#courseReviews). Null for other paths.
+     * reviews, reviewsCount, totalUserRatings, myRating and myAnonymousRating, see CompanyStore.Company#courseReviews), and a
+     * curriculum's content (GET learn/curriculums/{id}.json, 761: course, with its steps and their courses,
+     * curriculumStepsList, see CompanyStore.Company#addCurriculum). Null for other paths.
      */
     MockResponse learning(CompanyStore.Company company, CompanyStore.User user, String method, String path, String host) {
         Matcher course = Pattern.compile("/api/learn/courses/([^/]+)\\.json").matcher(path);
@@ -1203,6 +1205,17 @@ public final class CompanyDispatcher extends Dispatcher {
                 }
             }
             return error(404, "No course of yours has the id " + course.group(1) + ".");
+        }
+        Matcher curriculum = Pattern.compile("/api/learn/curriculums/([^/]+)\\.json").matcher(path);
+        if ("GET".equals(method) && curriculum.matches()) {
+            for (Map<String, Object> one : company.courses(user)) {
+                if (curriculum.group(1).equals(one.get("id")) && company.curriculumSteps(curriculum.group(1)) != null) {
+                    one.put("curriculumStepsList", company.curriculumSteps(curriculum.group(1)));
+                    out.put("course", one);
+                    return ok(out);
+                }
+            }
+            return error(404, "No curriculum of yours has the id " + curriculum.group(1) + ".");
         }
         return null;
     }

@@ -1869,6 +1869,49 @@ public final class CompanyStore {
             return new LinkedHashMap<>(course);
         }
 
+        /** Per curriculum id, its steps (see addCurriculum), each with its courses' ids (courseIds). */
+        final Map<String, List<Map<String, Object>>> curriculumSteps = new HashMap<>();
+
+        /**
+         * Keeps a curriculum assigned to a user, listed with the user's courses (a course with isCurriculum) and returns
+         * it: one step, under the names of the app's CurriculumStepsModel (stepId, stepName, stepDesc, takeCourseCount,
+         * isSequential, isStepDisable, isStepComplete), holding the courses with these ids.
+         */
+        public synchronized Map<String, Object> addCurriculum(User learner, String name, String description, String step, String... courseIds) {
+            String id = (String) addCourse(learner, name, description).get("id");
+            courses.get(id).put("isCurriculum", true);
+            Map<String, Object> kept = new LinkedHashMap<>(Map.of("stepId", nextId(), "stepName", step, "stepDesc", "",
+                    "takeCourseCount", courseIds.length, "isSequential", false, "isStepDisable", false, "isStepComplete", false));
+            kept.put("courseIds", List.of(courseIds));
+            curriculumSteps.put(id, List.of(kept));
+            return new LinkedHashMap<>(courses.get(id));
+        }
+
+        /** A curriculum's steps, each with its courses (without description and chapters, with courseActionId and courseActionName); null for no curriculum with the id. */
+        @SuppressWarnings("unchecked")
+        public synchronized List<Map<String, Object>> curriculumSteps(String id) {
+            if (!curriculumSteps.containsKey(id)) {
+                return null;
+            }
+            List<Map<String, Object>> steps = new ArrayList<>();
+            for (Map<String, Object> kept : curriculumSteps.get(id)) {
+                Map<String, Object> step = new LinkedHashMap<>(kept);
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String courseId : (List<String>) step.remove("courseIds")) {
+                    Map<String, Object> course = new LinkedHashMap<>(courses.get(courseId));
+                    course.remove("description");
+                    course.remove("chapters");
+                    // what its row offers: not started, so Start (the row's resume button is for a course begun)
+                    course.put("courseActionId", "start_course");
+                    course.put("courseActionName", "Start");
+                    list.add(course);
+                }
+                step.put("courses", list);
+                steps.add(step);
+            }
+            return steps;
+        }
+
         /** Assigns a course to one more user. */
         public synchronized void assignCourse(User learner, String courseId) {
             learners.computeIfAbsent(courseId, k -> new HashSet<>()).add(learner.id);

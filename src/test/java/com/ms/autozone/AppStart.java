@@ -166,6 +166,7 @@ public class AppStart {
         String safety = (String) server.store.company("demo").addCourse(user, "Workplace safety", "Staying safe at work", "Hazards").get("id");
         String customers = (String) server.store.company("demo").addCourse(dana, "Customer service", "Greeting customers", "Greeting").get("id");
         server.store.company("demo").addCourseCategory("Essentials", safety, customers);
+        server.store.company("demo").addCurriculum(user, "Safety path", "The safety courses in order", "Start here", safety, customers);
         server.store.company("demo").awardCertificate(user, safety, "Workplace safety", now - 30 * 86_400_000L, now + 20 * 86_400_000L);
         // Dana's question on the user's course (its details list the course's questions)
         String kit = server.store.company("demo").askCourseQuestion(dana, safety, "Where is the first aid kit?", now - 3_600_000L);

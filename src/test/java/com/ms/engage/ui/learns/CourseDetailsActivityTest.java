@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A course's details: starting it opens the course player on the course's start page (from the server) under its name. */
+/** A course's details: starting it opens the course player on the course's start page (from the server) under its name; a curriculum's lists its steps. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsActivityTest {
 
@@ -26,6 +26,7 @@ public class CourseDetailsActivityTest {
     @After
     public void stop() throws Exception {
         Cache.learnMasterMap.clear();
+        Cache.myLearningList.clear();
         run.close();
     }
 
@@ -45,5 +46,21 @@ public class CourseDetailsActivityTest {
         assertEquals(courseId, player.getStringExtra("courseId"));
         assertEquals("Battery safety", player.getStringExtra("headertitle"));
         assertEquals(start, player.getStringExtra("courseUrl"));
+    }
+
+    /** A curriculum's page: its Content asks the server for the curriculum's steps and lists each with its courses. */
+    @Test
+    public void aCurriculumsContentListsItsStepsAndCourses() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String tires = (String) acme.addCourse(acme.user("bob@acme.test"), "Tire service", "<p>Wheels</p>", "Lug nuts").get("id");
+        acme.addCurriculum(acme.user("ann@acme.test"), "Shop floor path", "<p>The shop's courses</p>", "Start here", tires);
+        CourseDetailsActivity screen = run.open(Robolectric.buildActivity(CourseDetailsActivity.class, run.openCourse("Shop floor path")).setup()).get();
+        assertTrue("the curriculum's page did not come", SignedInRun.waitFor(() -> screen.binding.viewpager.getAdapter() != null));
+
+        screen.binding.viewpager.setCurrentItem(1, false);
+
+        assertTrue("the curriculum's steps are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen.binding.viewpager, "Start here")
+                && SignedInRun.shows(screen.binding.viewpager, "Tire service")));
     }
 }
