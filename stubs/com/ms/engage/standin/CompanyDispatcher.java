@@ -234,7 +234,20 @@ public final class CompanyDispatcher extends Dispatcher {
             return data(out);
         }
         if ("GET".equals(method) && "/api/search/type_ahead.json".equals(path)) {
+            company.searched(user, query.getOrDefault("q", ""));
             return typeAhead(company, user, query.getOrDefault("q", ""), host);
+        }
+        if (("GET".equals(method) || "DELETE".equals(method)) && "/api/search/recent.json".equals(path)) {
+            // the user's recent searches (GET, request type 702; cleared first by DELETE, 704; see
+            // CompanyStore.Company#searched): data.recent, newest first, each title and query (the text searched)
+            if ("DELETE".equals(method)) {
+                company.clearRecentSearches(user);
+            }
+            List<Map<String, Object>> recent = new ArrayList<>();
+            for (String text : company.recentSearches(user)) {
+                recent.add(Map.of("title", text, "query", text));
+            }
+            return data(Map.of("recent", recent));
         }
         Matcher hashtagFollow = Pattern.compile("/api/hashtags/([^/]+)/follow\\.json").matcher(path);
         if (("POST".equals(method) || "DELETE".equals(method)) && hashtagFollow.matches()) {
@@ -454,6 +467,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("DELETE".equals(method) && path.matches("/api/todo_sections/[^/]+\\.json")) {
+            // the user deletes one of the user's to-do sections (request type 448; see CompanyStore.Company#deleteTodoSection)
+            String sectionId = path.substring(19, path.length() - 5);
+            return company.deleteTodoSection(user, sectionId) ? data(Map.of("id", sectionId))
+                    : error(404, "You have no section with the id " + sectionId + " to delete.");
+        }
         if (path.startsWith("/api/calendar/")) {
             MockResponse answer = calendar(company, user, method, path, query, request);
             if (answer != null) {
@@ -538,6 +557,16 @@ public final class CompanyDispatcher extends Dispatcher {
             if (answer != null) {
                 return answer;
             }
+        }
+        if ("GET".equals(method) && "/api/media_gallery/filters.json".equals(path)) {
+            // the gallery's filters (request type 565): data, each filter's id, name and options (id, name); the one
+            // filter, media_types, offers the types of the gallery's items (a team's, project_id, or "null" the company's)
+            String team = query.get("project_id") == null || "null".equals(query.get("project_id")) ? "" : query.get("project_id");
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (String type : company.mediaTypes(team)) {
+                types.add(Map.of("id", type, "name", type));
+            }
+            return data(List.of(Map.of("id", "media_types", "name", "Media type", "options", types)));
         }
         if ("GET".equals(method) && ("/api/ideas.json".equals(path) || "/api/v2/ideas.json".equals(path))) {
             return companyIdeas(company, user, query);
@@ -674,9 +703,22 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/notes/[^/]+\\.json")) return noteDetails(company, user, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && "/api/posts/alert_templates.json".equals(path)) return postTemplates(company);
         if ("GET".equals(method) && path.matches("/api/posts/[^/]+\\.json")) return post(company, user, path.substring(11, path.length() - 5), host);
+        if ("GET".equals(method) && path.matches("/api/posts/[^/]+/review_settings\\.json")) {
+            // a post's review settings (request type 681; its id is its review's, see CompanyStore.Company#addApproval):
+            // data with post_id, review_id, status (pending, published or removed) and requested_by
+            Map<String, Object> review = company.approval(path.substring(11, path.length() - 21));
+            return review == null ? error(404, "No post waits for review under the id " + path.substring(11, path.length() - 21) + ".")
+                    : data(Map.of("post_id", review.get("review_id"), "review_id", review.get("review_id"), "status", review.get("status"),
+                    "requested_by", review.get("author_name")));
+        }
         if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json") && "true".equals(query.get("from_feed"))) return taskFeed(company, path.substring(11, path.length() - 5));
         if ("GET".equals(method) && path.matches("/api/tasks/[^/]+\\.json")) return taskDetails(company, user, path.substring(11, path.length() - 5));
         if ("PUT".equals(method) && path.matches("/api/tasks/[^/]+/action\\.json")) return taskAction(company, user, path.substring(11, path.length() - 12), request);
+        if ("DELETE".equals(method) && path.matches("/api/tasks/[^/]+\\.json")) {
+            // the user deletes a task the user gave (request type 105; see CompanyStore.Company#deleteTask)
+            String taskId = path.substring(11, path.length() - 5);
+            return company.deleteTask(user, taskId) ? data(Map.of("id", taskId)) : error(403, "You may not delete the task " + taskId + ".");
+        }
         if ("GET".equals(method) && (path.matches("/api/libraries(/[^/]+)?\\.json"))) return libraries(company, path, query, host);
         if ("GET".equals(method) && path.matches("/api/wikis/[^/]+/children\\.json")) return wikiChildren(company, path.substring(11, path.length() - 14), query);
         Matcher wikiActions = Pattern.compile("/api/wikis/([^/]+)/actions\\.json").matcher(path);
@@ -699,6 +741,16 @@ public final class CompanyDispatcher extends Dispatcher {
         Matcher wikiDelete = Pattern.compile("/api/wikis/([^/]+)\\.json").matcher(path);
         if ("DELETE".equals(method) && wikiDelete.matches()) return deleteWiki(company, user, wikiDelete.group(1));
         if ("GET".equals(method) && "/api/conversations/colleagues_teams.json".equals(path)) return colleaguesTeams(company, user, query);
+        Matcher joinRequest = Pattern.compile("/api/projects/([^/]+)/join_requests/([^/]+)/(approve|reject)\\.json").matcher(path);
+        if ("PUT".equals(method) && joinRequest.matches()) {
+            // the team's maker approves a request to join it (request type 798; the asker joins the team) or declines it
+            // (799; see CompanyStore.Company#decideJoinRequest): success and message
+            boolean approve = "approve".equals(joinRequest.group(3));
+            if (!company.decideJoinRequest(user, joinRequest.group(1), joinRequest.group(2), approve)) {
+                return error(404, "No request to join waits under the id " + joinRequest.group(2) + ".");
+            }
+            return json(new LinkedHashMap<>(Map.of("success", true, "message", approve ? "The request is approved." : "The request is declined.")));
+        }
         Matcher teamList = Pattern.compile("/api/(?:v2/)?(projects|groups|depts)\\.json").matcher(path);
         if ("GET".equals(method) && teamList.matches()) return teamList(company, user, teamList.group(1), query);
 
@@ -714,6 +766,13 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/notes.json".equals(path)) return noteList(company, user, query, host);
         if ("PUT".equals(method) && path.matches("/api/notes/[^/]+/pin\\.json")) return notePin(company, user, path.substring(11, path.length() - 9), query);
         if ("POST".equals(method) && "/api/notes.json".equals(path)) return writeNote(company, user, body(request), host);
+        if ("POST".equals(method) && path.matches("/api/notes/[^/]+/duplicate\\.json")) return duplicateNote(company, user, path.substring(11, path.length() - 15), body(request), host);
+        if ("PUT".equals(method) && path.matches("/api/notes/[^/]+\\.json")) return renameNote(company, user, path.substring(11, path.length() - 5), body(request), host);
+        if ("DELETE".equals(method) && path.matches("/api/notes/[^/]+\\.json")) {
+            // the user deletes a note the user wrote (request type 544; see CompanyStore.Company#deleteNote)
+            String noteId = path.substring(11, path.length() - 5);
+            return company.deleteNote(user, noteId) ? data(Map.of("id", noteId)) : error(403, "You may not delete the note " + noteId + ".");
+        }
         if ("POST".equals(method) && ("/api/users/" + user.id + "/custom_status.json").equals(path)) return setCustomStatus(company, user, body(request));
         if ("DELETE".equals(method) && ("/api/users/" + user.id + "/custom_status.json").equals(path)) {
             // the user clears their custom status (request type 582): the profile answers no longer carry it
@@ -855,8 +914,9 @@ public final class CompanyDispatcher extends Dispatcher {
             // the action center's modules (request type 789): data, each id, name, type, count, color, icon, icon_bg_color
             // and info_details (Approvals, with the content waiting, when some waits), and display_type
             List<Map<String, Object>> modules = new ArrayList<>();
-            if (!company.pendingApprovals().isEmpty()) {
-                modules.add(Map.of("id", "approval", "name", "Approvals", "type", "approval", "count", company.pendingApprovals().size(),
+            int waiting = company.pendingApprovals().size() + company.joinRequestApprovals(asker).size();
+            if (waiting > 0) {
+                modules.add(Map.of("id", "approval", "name", "Approvals", "type", "approval", "count", waiting,
                         "color", "#1E88E5", "icon", "far fa-hourglass", "icon_bg_color", "#E3F2FD", "info_details", ""));
             }
             for (String type : new String[]{"quiz", "survey"}) {
@@ -888,6 +948,7 @@ public final class CompanyDispatcher extends Dispatcher {
                 return null;
             }
             List<Map<String, Object>> pending = company.pendingApprovals();
+            pending.addAll(company.joinRequestApprovals(asker));
             int page = Math.max(1, intOf(query.get("page")));
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> review : pending.subList(Math.min(pending.size(), (page - 1) * PAGE), Math.min(pending.size(), page * PAGE))) {
@@ -908,6 +969,16 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("icon_properties", "");
             return json(out);
         }
+        if ("GET".equals(method) && "/api/approvals/team_join_requests.json".equals(path)) {
+            // the requests to join a team the user made (request type 797; see CompanyStore.Company#askToJoin): data, each
+            // id, title, created_at (ms), project_id and user (id, name)
+            List<Map<String, Object>> requests = new ArrayList<>();
+            for (Map<String, Object> asked : company.joinRequests(asker, query.getOrDefault("project_id", ""))) {
+                requests.add(Map.of("id", asked.get("id"), "title", "Asks to join " + asked.get("team_name"), "created_at", String.valueOf(asked.get("requested_at")),
+                        "project_id", asked.get("team"), "user", Map.of("id", asked.get("user"), "name", asked.get("user_name"))));
+            }
+            return data(requests);
+        }
         if (!one.matches() || company.approval(one.group(1)) == null) {
             return null;
         }
@@ -917,6 +988,7 @@ public final class CompanyDispatcher extends Dispatcher {
             Map<String, Object> details = new LinkedHashMap<>();
             details.put("review_id", review.get("review_id"));
             details.put("feed_id", review.get("review_id"));
+            details.put("post_id", review.get("review_id"));
             details.put("comment", review.get("text"));
             details.put("created_at", new java.text.SimpleDateFormat("MMM d, yyyy", Locale.US).format(new java.util.Date((Long) review.get("requested_on"))));
             Map<String, Object> user = new LinkedHashMap<>();
@@ -3955,6 +4027,34 @@ public final class CompanyDispatcher extends Dispatcher {
         }
         Map<String, Object> note = company.addNote(user, title.trim(), System.currentTimeMillis() / 1000);
         return noteDetails(company, user, (String) note.get("id"), host);
+    }
+
+    /**
+     * A note renamed by the one who wrote it (PUT notes/{id}.json, request type 542: ms_request.note.title; see
+     * CompanyStore.Company#renameNote), answered as its details are; 422 for no title, 403 for another's note.
+     */
+    MockResponse renameNote(CompanyStore.Company company, CompanyStore.User user, String noteId, JsonObject body, String host) {
+        String title = text(child(child(body, "ms_request"), "note"), "title");
+        if (title == null || title.trim().isEmpty()) {
+            return error(422, "A note needs a title.");
+        }
+        if (!company.renameNote(user, noteId, title.trim(), System.currentTimeMillis() / 1000)) {
+            return error(403, "You may not rename the note " + noteId + ".");
+        }
+        return noteDetails(company, user, noteId, host);
+    }
+
+    /**
+     * The user's copy of a note under the title given (POST notes/{id}/duplicate.json, request type 543:
+     * ms_request.note.title; see CompanyStore.Company#duplicateNote), answered as the copy's details are.
+     */
+    MockResponse duplicateNote(CompanyStore.Company company, CompanyStore.User user, String noteId, JsonObject body, String host) {
+        String title = text(child(child(body, "ms_request"), "note"), "title");
+        if (title == null || title.trim().isEmpty()) {
+            return error(422, "A note needs a title.");
+        }
+        Map<String, Object> copy = company.duplicateNote(user, noteId, title.trim(), System.currentTimeMillis() / 1000);
+        return copy == null ? error(404, "No note has the id " + noteId + ".") : noteDetails(company, user, (String) copy.get("id"), host);
     }
 
     /** A note pinned or unpinned by the user (PUT notes/{id}/pin.json?pin=true|false, request type 547). */

@@ -1011,6 +1011,11 @@ public final class CompanyStore {
             return task(user, taskId);
         }
 
+        /** A user deletes a task the user gave: no list has it from then on. False when the user gave no task with the id. */
+        public synchronized boolean deleteTask(User user, String taskId) {
+            return tasks.removeIf(task -> task.get("id").equals(taskId) && user.id.equals(task.get("assigner_id")));
+        }
+
         /** Marks a task done (status "Finished") at now (ms); false when no task has the id. */
         public synchronized boolean completeTask(String taskId, long now) {
             for (Map<String, Object> task : tasks) {
@@ -1450,6 +1455,26 @@ public final class CompanyStore {
             int before = list.size();
             list.removeIf(todo -> "false".equals(todo.get("is_pending")));
             return before - list.size();
+        }
+
+        /**
+         * A user deletes one of the user's to-do sections: its to-dos move to the default section (priority 0), which
+         * can't be deleted. False when the user has no other section with the id.
+         */
+        public synchronized boolean deleteTodoSection(User user, String sectionId) {
+            todoSections(user);
+            for (Map<String, Object> section : todoSections.get(user.id)) {
+                if (section.get("id").equals(sectionId) && !"0".equals(section.get("priority"))) {
+                    todoSections.get(user.id).remove(section);
+                    todos.getOrDefault(user.id, new ArrayList<>()).forEach(todo -> {
+                        if (section.get("priority").equals(todo.get("priority"))) {
+                            todo.put("priority", "0");
+                        }
+                    });
+                    return true;
+                }
+            }
+            return false;
         }
 
         /** Adds a to-do section for a user after the ones the user has (priority: the next number), as the app lists them. */
@@ -3248,6 +3273,17 @@ public final class CompanyStore {
             return item;
         }
 
+        /** The types of the gallery's items of a team ("" the company's), in the order first added. */
+        public synchronized List<String> mediaTypes(String teamId) {
+            Set<String> types = new java.util.LinkedHashSet<>();
+            for (int i = media.size() - 1; i >= 0; i--) {
+                if (teamId.equals(media.get(i).get("project_id"))) {
+                    types.add((String) media.get(i).get("type"));
+                }
+            }
+            return new ArrayList<>(types);
+        }
+
         /** A page (from 1) of the gallery's items, of a team ("" the company's), whose name holds query ("" all). */
         public synchronized List<Map<String, Object>> mediaPage(String teamId, String query, int page, int limit) {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -3854,6 +3890,37 @@ public final class CompanyStore {
             return list;
         }
 
+        /** Per user id, the texts the user searched for, newest first (see searched). */
+        final Map<String, List<String>> recentSearches = new HashMap<>();
+
+        /**
+         * A user searches for the text: it heads the user's recent searches, ten at most, once; a text that carries on
+         * the newest one (typed further) takes its place.
+         */
+        public synchronized void searched(User user, String text) {
+            List<String> list = recentSearches.computeIfAbsent(user.id, k -> new ArrayList<>());
+            String typed = text.trim();
+            if (typed.isEmpty()) {
+                return;
+            }
+            if (!list.isEmpty() && typed.toLowerCase(Locale.US).startsWith(list.get(0).toLowerCase(Locale.US))) {
+                list.remove(0);
+            }
+            list.remove(typed);
+            list.add(0, typed);
+            list.subList(Math.min(10, list.size()), list.size()).clear();
+        }
+
+        /** The texts the user searched for, newest first. */
+        public synchronized List<String> recentSearches(User user) {
+            return new ArrayList<>(recentSearches.getOrDefault(user.id, Collections.emptyList()));
+        }
+
+        /** The user clears the user's recent searches. */
+        public synchronized void clearRecentSearches(User user) {
+            recentSearches.remove(user.id);
+        }
+
         /** The posts (not the direct messages) whose text holds the text, in any case, newest first. */
         public synchronized List<Map<String, Object>> searchPosts(String text) {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -3979,6 +4046,28 @@ public final class CompanyStore {
         /** A note (a copy), or null. */
         public synchronized Map<String, Object> note(String id) {
             return notes.containsKey(id) ? new LinkedHashMap<>(notes.get(id)) : null;
+        }
+
+        /** A user renames a note the user wrote (now in seconds); false when the user wrote no note with the id. */
+        public synchronized boolean renameNote(User user, String id, String title, long now) {
+            Map<String, Object> note = notes.get(id);
+            if (note == null || !user.id.equals(note.get("owner"))) {
+                return false;
+            }
+            note.put("title", title);
+            note.put("updated_at", String.valueOf(now));
+            return true;
+        }
+
+        /** A user's copy of a note (with its body) under the title given (now in seconds); null when no note has the id. */
+        public synchronized Map<String, Object> duplicateNote(User user, String id, String title, long now) {
+            Map<String, Object> note = notes.get(id);
+            return note == null ? null : addNote(user, title, note.get("body") == null ? "" : (String) note.get("body"), now);
+        }
+
+        /** A user deletes a note the user wrote: no list has it from then on. False when the user wrote no note with the id. */
+        public synchronized boolean deleteNote(User user, String id) {
+            return notes.values().removeIf(note -> note.get("id").equals(id) && user.id.equals(note.get("owner")));
         }
 
         /** The company's post templates, in the order added: name, info, description and alert (an alert's template). */
@@ -4319,6 +4408,71 @@ public final class CompanyStore {
                 List<String> members = (List<String>) team.get("members");
                 if (team.get("id").equals(teamId)) {
                     return members.contains(member.id) || members.add(member.id) && joined(team, member);
+                }
+            }
+            return false;
+        }
+
+        /** Per team id, the requests to join it that wait for its maker, oldest first: id, user (id), user_name, asker, requested_at (ms). */
+        final Map<String, List<Map<String, Object>>> joinRequests = new HashMap<>();
+
+        /** A user asks to join a team (by its id) at now (ms); returns the request, or null when no team has the id. */
+        public synchronized Map<String, Object> askToJoin(User user, String teamId, long now) {
+            if (teamMembers(teamId) == null) {
+                return null;
+            }
+            Map<String, Object> asked = new LinkedHashMap<>(Map.of("id", nextId(), "user", user.id, "user_name", user.fullName(),
+                    "asker", user, "requested_at", now));
+            joinRequests.computeIfAbsent(teamId, k -> new ArrayList<>()).add(asked);
+            return new LinkedHashMap<>(asked);
+        }
+
+        /** The requests to join a team the admin made, oldest first (copies, with team and team_name); none for another's team. */
+        public synchronized List<Map<String, Object>> joinRequests(User admin, String teamId) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> team : teams) {
+                if (team.get("id").equals(teamId) && admin.id.equals(team.get("creator_id"))) {
+                    for (Map<String, Object> asked : joinRequests.getOrDefault(teamId, Collections.emptyList())) {
+                        Map<String, Object> copy = new LinkedHashMap<>(asked);
+                        copy.put("team", teamId);
+                        copy.put("team_name", team.get("name"));
+                        list.add(copy);
+                    }
+                }
+            }
+            return list;
+        }
+
+        /**
+         * The teams the admin made that someone asks to join, as content waiting for approval (see addApproval):
+         * review_id (the team's id), object_type joinrequest, title (the team's name), text (how many ask), author_name
+         * and requested_on (ms) of the latest request.
+         */
+        public synchronized List<Map<String, Object>> joinRequestApprovals(User admin) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> team : teams) {
+                List<Map<String, Object>> asked = joinRequests(admin, (String) team.get("id"));
+                if (!asked.isEmpty()) {
+                    Map<String, Object> latest = asked.get(asked.size() - 1);
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("review_id", team.get("id"));
+                    item.put("object_type", "joinrequest");
+                    item.put("title", team.get("name"));
+                    item.put("text", asked.size() == 1 ? "1 request to join" : asked.size() + " requests to join");
+                    item.put("author_name", latest.get("user_name"));
+                    item.put("requested_on", latest.get("requested_at"));
+                    list.add(item);
+                }
+            }
+            return list;
+        }
+
+        /** The admin approves a request to join the admin's team (the asker joins it) or declines it; false when no such request waits. */
+        public synchronized boolean decideJoinRequest(User admin, String teamId, String requestId, boolean approve) {
+            for (Map<String, Object> asked : joinRequests(admin, teamId)) {
+                if (asked.get("id").equals(requestId)) {
+                    joinRequests.get(teamId).removeIf(each -> each.get("id").equals(requestId));
+                    return !approve || addTeamMember(teamId, (User) asked.get("asker"));
                 }
             }
             return false;

@@ -145,6 +145,7 @@ public class AppStart {
         server.store.company("demo").addSsoApp(user, "Payroll", "https://payroll.example.com");
         server.store.company("demo").setStockQuote("NYSE", "Demo Inc", 128.4, "USD", "$", 0.8);
         server.store.company("demo").addApproval(dana, "feed", "Holiday hours", "We close at 4 on Friday", System.currentTimeMillis());
+        server.store.company("demo").addApproval(dana, "post", "Summer rota", "Shifts from June are up in the break room", System.currentTimeMillis());
         // Dana's quiz and survey, waiting in the action center (Quizzes, Surveys); the company's reward catalog and the
         // user's reward points (the own profile's Redeem now opens the catalog)
         server.store.company("demo").addQuiz(dana, "quiz", "Store safety", "Two questions on a safe store",
@@ -174,6 +175,7 @@ public class AppStart {
                 now / 1000).get("IN"), "Store rules.pdf", pdf("Store rules: count the till before you leave."), now / 1000);
         server.store.company("demo").addTask(dana, user, "Count the till", 1, now + 86_400_000L, now);
         server.store.company("demo").addTodo(user, "Order paper", "0", now);
+        server.store.company("demo").addTodoSection(user, "Back office", "#3F51B5", "Jobs away from the floor");
         server.store.company("demo").addTodoSection(dana, "Store opening", "#FF9800", "Checks before we open");
         server.store.company("demo").addTodo(dana, "Unlock the loading bay", "1", now);
         server.store.company("demo").shareTodoSection(dana, "1", user);
@@ -216,6 +218,7 @@ public class AppStart {
         // the user's team, group and department (the menu lists Projects, Groups and Departments), the team's wiki with a
         // page under it (the menu lists Wikis), and the profile details of Dana's and the user's office cards
         String floor = (String) server.store.company("demo").addTeam(user, "Store floor", "projects").get("id");
+        server.store.company("demo").askToJoin(server.store.company("demo").user("sam@demo.test"), floor, now - 3_600_000L);
         server.store.company("demo").addTeam(user, "Night crew", "groups");
         server.store.company("demo").addTeamMember((String) server.store.company("demo").addTeam(dana, "Operations", "depts").get("id"), user);
         String handbook = (String) server.store.company("demo").addWiki(dana, "Store handbook", floor).get("id");

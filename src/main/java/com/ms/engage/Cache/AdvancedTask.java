@@ -66,9 +66,9 @@ public class AdvancedTask extends Task {
 	public String startedDate;
 	public ArrayList<TaskChecklistItem> checkList = new ArrayList<>();
 
-	public String ctaLabel;
+	public String ctaLabel = "";
 	public boolean ctaEnabled = false;
-	public String ctaActionUrl;
+	public String ctaActionUrl = "";
 	public boolean isOverdue = false;
 	public boolean isSiteChild = false;
 	public String type;

@@ -1629,7 +1629,8 @@ public class RequestUtility {
     }
 
     public static void deletePriorityRequest(ICacheModifiedListener listener, Object priority) {
-        send(MTransaction.DELETE, "todo_sections/" + idOf(priority) + ".json", 448, new String[]{idOf(priority)}, listener, priority);
+        String id = priority instanceof com.ms.engage.Cache.ToDoItem.Priority ? ((com.ms.engage.Cache.ToDoItem.Priority) priority).id : idOf(priority);
+        send(MTransaction.DELETE, "todo_sections/" + id + ".json", 448, new String[]{id}, listener, priority);
     }
 
     public static void reorderPriorityRequest(ICacheModifiedListener listener, String order) {

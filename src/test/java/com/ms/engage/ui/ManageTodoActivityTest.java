@@ -52,4 +52,29 @@ public class ManageTodoActivityTest {
         assertEquals(closing.get("id"), screen.priority.id);
         ScreenText.assertShows(screen, "Closing jobs");
     }
+
+    /** Ann deletes a section from its editor: the server keeps it no more, and its to-dos move to General. */
+    @Test
+    public void aSectionIsDeletedFromItsEditor() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        Map<String, Object> closing = acme.addTodoSection(ann, "Closing", "#4caf50", "Closing jobs");
+        acme.addTodo(ann, "Lock the doors", (String) closing.get("priority"), System.currentTimeMillis());
+        ToDoListActivity list = run.toDoList();
+        list.openSetting();
+        ManageTodoActivity screen = Robolectric.buildActivity(ManageTodoActivity.class, SignedInRun.nextStarted(list)).setup().get();
+        ManageToDoSectionsFragment sections = (ManageToDoSectionsFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(ManageToDoSectionsFragment.TAG);
+        SignedInRun.row(sections.recyclerView, 1).findViewById(R.id.container).performClick();
+        ScreenText.settle();
+
+        screen.findViewById(R.id.delete_view).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.signout_yes_btn_id).performClick();
+
+        assertTrue("the section was not deleted", SignedInRun.waitFor(() -> acme.todoSections(ann).size() == 1));
+        assertEquals("0", acme.todos(ann, true).get(0).get("priority"));
+        assertTrue("the editor did not close", SignedInRun.waitFor(
+                () -> screen.getSupportFragmentManager().findFragmentByTag(AddEditToDoSectionFragment.TAG) == null));
+    }
 }

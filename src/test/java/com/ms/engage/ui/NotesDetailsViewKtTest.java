@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ms.engage.Cache.Cache;
+import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.trackers.TrackerDetailsWebViewTest;
 
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Notes: from the menu Ann opens the notes the server lists and taps one; shown under its title, its page loaded from its link. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +61,52 @@ public class NotesDetailsViewKtTest {
         okhttp3.Response body = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(link)
                 .header("Cookie", String.valueOf(android.webkit.CookieManager.getInstance().getCookie(link))).build()).execute();
         assertTrue("the note's page does not hold its body", body.body().string().contains("The keys are in the safe."));
+    }
+
+    /** From her note's more menu Ann renames it, makes a copy of it under a title of her own, then deletes it. */
+    @Test
+    public void aNoteIsRenamedDuplicatedAndDeleted() throws Exception {
+        String[] written = new String[1];
+        NotesListViewKt list = Robolectric.buildActivity(NotesListViewKt.class, run.fromMenu("Notes", NotesListViewKt.class,
+                (company, writer) -> written[0] = (String) company.addNote(writer, "Till counts", "<p>Twice a day.</p>", 1_700_000_000L).get("id")))
+                .setup().get();
+        String id = written[0];
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        assertTrue("the note is not listed", SignedInRun.waitFor(() -> ScreenText.shows(list, "Till counts")));
+        TrackerDetailsWebViewTest.tapRow(list.getWindow().getDecorView(), "Till counts");
+        NotesDetailsViewKt screen = Robolectric.buildActivity(NotesDetailsViewKt.class, SignedInRun.nextStarted(list)).setup().get();
+        assertTrue("the note is not loaded", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Till counts")));
+
+        chooseOption(screen, R.string.str_rename);
+        name("Cash counts");
+        assertTrue("the note was not renamed", SignedInRun.waitFor(() -> "Cash counts".equals(acme.note(id).get("title"))));
+        assertTrue("the new title does not show", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Cash counts")));
+
+        chooseOption(screen, R.string.str_duplicate);
+        name("Cash counts copy");
+        assertTrue("no copy was made", SignedInRun.waitFor(() -> acme.notes(ann, "my", 0, 10).size() == 2));
+        assertEquals("<p>Twice a day.</p>", acme.notes(ann, "my", 0, 10).get(0).get("body"));
+
+        chooseOption(screen, R.string.str_delete);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("the note was not deleted", SignedInRun.waitFor(() -> acme.note(id) == null));
+        assertTrue("the note's screen did not close", SignedInRun.waitFor(screen::isFinishing));
+    }
+
+    /** Taps the header's more glyph, then the option with this title. */
+    private static void chooseOption(NotesDetailsViewKt screen, int option) {
+        screen.headerBar.getActionBtnLayout().findViewWithTag(R.drawable.more_action).performClick();
+        ListView options = screen.getPopupWindow().getContentView().findViewById(R.id.more_option_list);
+        for (int i = 0; i < options.getCount(); i++)
+            if (options.getItemAtPosition(i).equals(option))
+                options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
+    }
+
+    /** Types the title into the name dialog and submits it. */
+    private static void name(String title) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.ed_comment)).setText(title);
+        dialog.findViewById(R.id.submit_btn).performClick();
     }
 }

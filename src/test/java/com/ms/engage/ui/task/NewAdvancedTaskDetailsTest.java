@@ -89,6 +89,28 @@ public class NewAdvancedTaskDetailsTest {
                 () -> "Not Yet Started".equals(screen.getDetailsFragment().getBinding().statusChip.getText().toString())));
     }
 
+    /** Ann deletes a task she gave herself from its details' more menu: the server keeps it no more, and the details close. */
+    @Test
+    public void aTaskIsDeletedFromItsDetails() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        String id = (String) acme.addTask(ann, ann, "Wipe the counters", 1, 0, System.currentTimeMillis()).get("id");
+        NewAdvancedTaskDetails screen = Robolectric.buildActivity(NewAdvancedTaskDetails.class, run.openTask("Wipe the counters")).setup().get();
+        android.widget.Button action = screen.getDetailsFragment().getBinding().firstBtn;
+        assertTrue("the task is not loaded", SignedInRun.waitFor(() -> action.isShown() && "Complete".equals(action.getText().toString())));
+
+        screen.headerBar.getActionBtnLayout().findViewWithTag(com.ms.engage.R.drawable.more_action).performClick();
+        android.widget.ListView options = screen.getDetailsFragment().getMoreOptionsPopup().getContentView().findViewById(com.ms.engage.R.id.more_option_list);
+        for (int i = 0; i < options.getCount(); i++)
+            if (options.getItemAtPosition(i).equals(com.ms.engage.R.string.str_delete))
+                options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ms.engage.R.id.signout_yes_btn_id).performClick();
+
+        assertTrue("the task was not deleted", SignedInRun.waitFor(() -> acme.task(ann, id) == null));
+        assertTrue("the details did not close", SignedInRun.waitFor(screen::isFinishing));
+    }
+
     /** The description card shows the task's notes, not its title. */
     @Test
     public void theDescriptionShowsTheNotes() throws Exception {

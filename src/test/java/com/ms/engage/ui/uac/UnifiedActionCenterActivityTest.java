@@ -146,6 +146,55 @@ public class UnifiedActionCenterActivityTest {
                 && ComposeScreen.shows(center, "Lunch at noon")));
     }
 
+    /** A post waiting for review opens with its content once its review settings are read. */
+    @Test
+    public void aPostWaitingForReviewShowsItsContent() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addApproval(acme.user("bob@acme.test"), "post", "Summer rota", "Shifts from June are up", System.currentTimeMillis());
+        run.landOn("D");
+        UnifiedActionCenterActivity center = approvals(1);
+        assertTrue(SignedInRun.waitFor(() -> ComposeScreen.shows(center, "Summer rota")));
+
+        ComposeScreen.click(center, "Summer rota");
+        Intent approvalIntent = shadowOf(center).getNextStartedActivityForResult().intent;
+        UACApprovalActionActivity approval = run.open(Robolectric.buildActivity(UACApprovalActionActivity.class, approvalIntent).setup()).get();
+        assertTrue("the post's content is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(approval, "Bob Ray")
+                && SignedInRun.shows(approval.getWindow().getDecorView(), "Shifts from June are up")));
+    }
+
+    /** Bob asks to join Ann's team: the request waits in her approvals, and once she approves it he is a member. */
+    @Test
+    public void aRequestToJoinHerTeamIsApproved() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        String team = (String) acme.addTeam(acme.user("ann@acme.test"), "Store floor", "projects").get("id");
+        acme.askToJoin(bob, team, System.currentTimeMillis());
+        run.landOn("D");
+        UnifiedActionCenterActivity center = approvals(1);
+        assertTrue(SignedInRun.waitFor(() -> ComposeScreen.shows(center, "Store floor")));
+
+        ComposeScreen.click(center, "Store floor");
+        Intent approvalIntent = shadowOf(center).getNextStartedActivityForResult().intent;
+        UACApprovalActionActivity approval = run.open(Robolectric.buildActivity(UACApprovalActionActivity.class, approvalIntent).setup()).get();
+        assertTrue("the request is not listed", SignedInRun.waitFor(() -> ComposeScreen.shows(approval, "Bob Ray")));
+        ComposeScreen.click(approval, "Approve");
+        assertTrue("no confirmation", SignedInRun.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && ComposeScreen.showsNow(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Approve")));
+        ComposeScreen.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Approve");
+
+        assertTrue("Bob did not join", SignedInRun.waitFor(() -> acme.teamMembers(team).contains(bob.id)));
+        assertTrue("the request is still listed", SignedInRun.waitFor(() -> !ComposeScreen.shows(approval, "Bob Ray")));
+    }
+
+    /** The action center's Approvals, as its sheet opens them (BottomSheetItemClick) with this count. */
+    private UnifiedActionCenterActivity approvals(int count) {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), UnifiedActionCenterActivity.class).putExtra("actionName", "Approvals")
+                .putExtra("actionType", "approval").putExtra("actionCount", count).putExtra("actionInfo", "");
+        return run.open(Robolectric.buildActivity(UnifiedActionCenterActivity.class, open).setup()).get();
+    }
+
     @Test
     public void aQuizWaitingInTheActionCenterIsTakenAndLeavesIt() throws Exception {
         String[] quiz = new String[1];
