@@ -176,6 +176,7 @@ public class AppStart {
         server.store.company("demo").addTask(dana, user, "Count the till", 1, now + 86_400_000L, now);
         server.store.company("demo").addTodo(user, "Order paper", "0", now);
         server.store.company("demo").addTodoSection(user, "Back office", "#3F51B5", "Jobs away from the floor");
+        server.store.company("demo").addTodo(user, "File the invoices", "1", now);
         server.store.company("demo").addTodoSection(dana, "Store opening", "#FF9800", "Checks before we open");
         server.store.company("demo").addTodo(dana, "Unlock the loading bay", "1", now);
         server.store.company("demo").shareTodoSection(dana, "1", user);

@@ -29,6 +29,7 @@ public class MediaGalleryListActivityTest {
     public void stop() throws Exception {
         run.close();
         Cache.mainMediaGalleryItems.clear();
+        Cache.filterCategoryModelArrayList.clear();
     }
 
     @Test
@@ -61,6 +62,28 @@ public class MediaGalleryListActivityTest {
         MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
         android.widget.TextView title = SignedInRun.laidOut(gallery).findViewById(R.id.activity_title);
         assertEquals(androidx.core.content.ContextCompat.getColor(gallery, R.color.header_bar_title_txt_color), title.getCurrentTextColor());
+    }
+
+    /** The header's filter glyph opens the filters the server offers: the media types the gallery holds. */
+    @Test
+    public void theFilterListsTheGallerysMediaTypes() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addMedia(acme.user("bob@acme.test"), "Safety briefing.pdf", "PDF", "", 1000L);
+        run.startPushRestored();
+        Intent open = SignedInRun.fromMenu(run.open(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class,
+                run.landOn("D")).setup()).get(), "Media Gallery", MediaGalleryListActivity.class);
+        MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
+
+        SignedInRun.laidOut(gallery).findViewWithTag(R.drawable.feed_filter).performClick();
+        MediaFilterActivity filters = run.open(Robolectric.buildActivity(MediaFilterActivity.class, SignedInRun.nextStarted(gallery)).setup()).get();
+        assertTrue("the filters are not listed", SignedInRun.waitFor(() -> ScreenText.shows(filters, "Media type")));
+        android.view.View row = SignedInRun.find(filters.getWindow().getDecorView(), "Media type");
+        while (!row.hasOnClickListeners()) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
+        assertTrue("the media types are not listed", SignedInRun.waitFor(() -> ScreenText.shows(filters, "PDF")));
     }
 
     /** A photo's tile opens it in the image viewer, named in its header. */
