@@ -145,6 +145,7 @@ public class AppStart {
         server.store.company("demo").addSsoApp(user, "Payroll", "https://payroll.example.com");
         server.store.company("demo").setStockQuote("NYSE", "Demo Inc", 128.4, "USD", "$", 0.8);
         server.store.company("demo").addApproval(dana, "feed", "Holiday hours", "We close at 4 on Friday", System.currentTimeMillis());
+        server.store.company("demo").addApproval(dana, "post", "Summer rota", "Shifts from June are up in the break room", System.currentTimeMillis());
         // Dana's quiz and survey, waiting in the action center (Quizzes, Surveys); the company's reward catalog and the
         // user's reward points (the own profile's Redeem now opens the catalog)
         server.store.company("demo").addQuiz(dana, "quiz", "Store safety", "Two questions on a safe store",
@@ -180,6 +181,8 @@ public class AppStart {
         server.store.company("demo").recordDocumentAccess(storeRules, user, "Viewed", now - 3_600_000L); // the user's Recent documents
         server.store.company("demo").addTask(dana, user, "Count the till", 1, now + 86_400_000L, now);
         server.store.company("demo").addTodo(user, "Order paper", "0", now);
+        server.store.company("demo").addTodoSection(user, "Back office", "#3F51B5", "Jobs away from the floor");
+        server.store.company("demo").addTodo(user, "File the invoices", "1", now);
         server.store.company("demo").addTodoSection(dana, "Store opening", "#FF9800", "Checks before we open");
         server.store.company("demo").addTodo(dana, "Unlock the loading bay", "1", now);
         server.store.company("demo").shareTodoSection(dana, "1", user);
@@ -231,6 +234,7 @@ public class AppStart {
                 "New price tags go up on Friday."), now / 1000 - 172_800).get("HI"), floor);
         server.store.company("demo").postInTeam((String) server.store.company("demo").askQuestion(dana, java.util.Map.of("body",
                 "Who has the ladder key?"), now / 1000 - 172_800).get("HI"), floor);
+        server.store.company("demo").askToJoin(server.store.company("demo").user("sam@demo.test"), floor, now - 3_600_000L);
         server.store.company("demo").addTeam(user, "Night crew", "groups");
         server.store.company("demo").addTeamMember((String) server.store.company("demo").addTeam(dana, "Operations", "depts").get("id"), user);
         String handbook = (String) server.store.company("demo").addWiki(dana, "Store handbook", floor).get("id");
