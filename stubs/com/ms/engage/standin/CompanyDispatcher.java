@@ -734,6 +734,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/posts.json".equals(path) && (query.get("filter") == null || "company_news".equals(query.get("filter")))) return posts(company, user, query, host);
         if ("POST".equals(method) && "/api/posts.json".equals(path)) return writePost(company, user, body(request));
         if ("PUT".equals(method) && path.matches("/api/posts/[^/]+\\.json")) return editPost(company, user, path.substring(11, path.length() - 5), body(request));
+        if ("GET".equals(method) && path.matches("/api/posts/[^/]+/review_history\\.json")) return postHistory(company, user, path.split("/")[3]);
+        if ("GET".equals(method) && "/api/posts.json".equals(path) && ("draft".equals(query.get("filter")) || "scheduled".equals(query.get("filter")))) return modulePosts(company, user, query, host);
+        if ("DELETE".equals(method) && path.matches("/api/posts/[^/]+(/discard_draft)?\\.json")) return deletePost(company, user, path.split("/")[3].replace(".json", ""), path.endsWith("/discard_draft.json"));
         if ("GET".equals(method) && "/api/v2/posts.json".equals(path)) return modulePosts(company, user, query, host);
         return error(404, "Not Found");
     }
@@ -4212,8 +4215,10 @@ public final class CompanyDispatcher extends Dispatcher {
      * the posts the user sees): data.post, with its url; a post not among them is a 404.
      */
     MockResponse post(CompanyStore.Company company, CompanyStore.User user, String postId, String host) {
-        for (Map<String, Object> post : company.modulePosts(user, null)) {
-            if (postId.equals(String.valueOf(post.get("id")))) {
+        List<Map<String, Object>> posts = company.modulePosts(user, null);
+        posts.add(company.modulePost(user, postId)); // a draft or scheduled post of the user's
+        for (Map<String, Object> post : posts) {
+            if (post != null && postId.equals(String.valueOf(post.get("id")))) {
                 post.put("url", "https://" + host + "/posts/" + postId);
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("post", post);
@@ -4223,10 +4228,37 @@ public final class CompanyDispatcher extends Dispatcher {
         return error(404, "No post has the id " + postId + ".");
     }
 
+    /**
+     * A post's review history as its writer reads it from the page's Review history (GET posts/{id}/review_history.json,
+     * request type 650; see CompanyStore.Company#postHistory): data.history, the latest first, each text and created_at
+     * (ms); another's post or none is a 404.
+     */
+    MockResponse postHistory(CompanyStore.Company company, CompanyStore.User user, String postId) {
+        List<Map<String, Object>> history = company.postHistory(user, postId);
+        return history == null ? error(404, "You wrote no post " + postId + ".") : data(Map.of("history", history));
+    }
+
+    /**
+     * A post deleted by its writer from its page (DELETE posts/{id}.json, request type 105), or a draft discarded
+     * (DELETE posts/{id}/discard_draft.json, 541; see CompanyStore.Company#deletePost): data.deleted, its id, as a
+     * wiki's delete answers; another's post or none is a 404.
+     */
+    MockResponse deletePost(CompanyStore.Company company, CompanyStore.User user, String postId, boolean draft) {
+        if (!company.deletePost(user, postId, draft)) {
+            return error(404, "You wrote no " + (draft ? "draft " : "post ") + postId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("deleted", List.of(postId));
+        out.put("message", draft ? "Draft discarded." : "Post deleted.");
+        return data(out);
+    }
+
     /** A post as its page's web view loads it (GET posts/{id}, its url): an HTML page of its title and text. */
     MockResponse postBody(CompanyStore.Company company, CompanyStore.User user, String postId) {
-        for (Map<String, Object> post : company.modulePosts(user, null)) {
-            if (postId.equals(String.valueOf(post.get("id")))) {
+        List<Map<String, Object>> posts = company.modulePosts(user, null);
+        posts.add(company.modulePost(user, postId));
+        for (Map<String, Object> post : posts) {
+            if (post != null && postId.equals(String.valueOf(post.get("id")))) {
                 String title = escapeXml(String.valueOf(post.get("title")));
                 return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                         .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
@@ -4363,7 +4395,8 @@ public final class CompanyDispatcher extends Dispatcher {
     }
 
     /**
-     * A tab of the Posts module (v2/posts.json?filter&offset: all 771, announcement 773, pinned 777, archived 779; see
+     * A tab of the Posts module (v2/posts.json?filter&offset: all 771, announcement 773, pinned 777, archived 779; the user's
+     * drafts and scheduled posts, posts.json?filter=draft, 540, and scheduled, 545; see
      * CompanyStore.Company#modulePosts): data, a page of its posts, each with its url, and total_entries.
      */
     MockResponse modulePosts(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query, String host) {

@@ -770,9 +770,9 @@ public final class CompanyStore {
 
         /**
          * A user publishes a post in the Posts module at now (seconds), as one of a kind: "" a post, "announcement",
-         * "pinned" (a post pinned to the top) or "archived"; the company's menu lists Posts. Returns it: id, title,
-         * description, created_by, created_name, created_at and updated_at (ms), is_announcement, is_pinned and
-         * is_archived.
+         * "pinned" (a post pinned to the top) or "archived", or keeps it unpublished, "draft" or "scheduled" (seen by its
+         * writer alone); the company's menu lists Posts. Returns it: id, title, description, created_by, created_name,
+         * created_at and updated_at (ms), is_announcement, is_pinned, is_archived, is_draft and is_scheduled.
          */
         public synchronized Map<String, Object> addPost(User from, String title, String description, String kind, long now) {
             Map<String, Object> post = new LinkedHashMap<>();
@@ -786,20 +786,27 @@ public final class CompanyStore {
             post.put("is_announcement", String.valueOf("announcement".equals(kind)));
             post.put("is_pinned", String.valueOf("pinned".equals(kind)));
             post.put("is_archived", String.valueOf("archived".equals(kind)));
+            post.put("is_draft", String.valueOf("draft".equals(kind)));
+            post.put("is_scheduled", String.valueOf("scheduled".equals(kind)));
             modulePosts.add(0, post);
+            addPostHistory(post, from.fullName() + " saved it as a " + ("draft".equals(kind) ? "draft." : "post."), now * 1000);
             modules.putIfAbsent("Posts", "Posts");
             return new LinkedHashMap<>(post);
         }
 
         /**
-         * The Posts module's tab of a user (filter: announcement, pinned, archived; none: every post not archived, the
-         * company's alert posts with them), newest first.
+         * The Posts module's tab of a user (filter: announcement, pinned, archived, and the user's own draft and
+         * scheduled; none: every published post not archived, the company's alert posts with them), newest first.
          */
         public synchronized List<Map<String, Object>> modulePosts(User user, String filter) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> post : modulePosts) {
                 boolean archived = "true".equals(post.get("is_archived"));
-                if (filter == null || filter.isEmpty() ? !archived : "true".equals(post.get("is_" + filter))) {
+                boolean unpublished = "true".equals(post.get("is_draft")) || "true".equals(post.get("is_scheduled"));
+                if (unpublished && !user.id.equals(post.get("created_by"))) {
+                    continue;
+                }
+                if (filter == null || filter.isEmpty() ? !archived && !unpublished : "true".equals(post.get("is_" + filter))) {
                     list.add(modulePostFor(user, post));
                 }
             }
@@ -812,14 +819,50 @@ public final class CompanyStore {
         }
 
         /**
-         * A post of the Posts module as a user gets it: can_edit for its writer, and created_from_mobile when its text
-         * holds no markup (plain text, as the app writes it, which the app's form edits).
+         * A post of the Posts module as a user gets it: can_edit and can_delete for its writer, and created_from_mobile
+         * when its text holds no markup (plain text, as the app writes it, which the app's form edits).
          */
         Map<String, Object> modulePostFor(User user, Map<String, Object> post) {
             Map<String, Object> copy = new LinkedHashMap<>(post);
             copy.put("can_edit", String.valueOf(user.id.equals(post.get("created_by"))));
+            copy.put("can_delete", String.valueOf(user.id.equals(post.get("created_by"))));
             copy.put("created_from_mobile", String.valueOf(!String.valueOf(post.get("description")).contains("<")));
             return copy;
+        }
+
+        /** Per post id of the Posts module, what was done to it, the earliest first: each text and created_at (ms). */
+        final Map<String, List<Map<String, Object>>> postHistory = new HashMap<>();
+
+        void addPostHistory(Map<String, Object> post, String text, long at) {
+            postHistory.computeIfAbsent(String.valueOf(post.get("id")), k -> new ArrayList<>()).add(new LinkedHashMap<>(Map.of("text", text, "created_at", at)));
+        }
+
+        /** A post's history (see postHistory), the latest first, for its writer; null for none. */
+        public synchronized List<Map<String, Object>> postHistory(User user, String id) {
+            Map<String, Object> post = modulePost(user, id);
+            if (post == null || !user.id.equals(post.get("created_by"))) {
+                return null;
+            }
+            List<Map<String, Object>> list = new ArrayList<>(postHistory.getOrDefault(id, Collections.emptyList()));
+            Collections.reverse(list);
+            return list;
+        }
+
+        /** A post of the Posts module the user sees (published, or a draft or scheduled post of theirs) as modulePostFor; null for none. */
+        public synchronized Map<String, Object> modulePost(User user, String id) {
+            for (Map<String, Object> post : modulePosts) {
+                if (post.get("id").equals(id) && ("false".equals(post.get("is_draft")) && "false".equals(post.get("is_scheduled"))
+                        || user.id.equals(post.get("created_by")))) {
+                    return modulePostFor(user, post);
+                }
+            }
+            return null;
+        }
+
+        /** Its writer deletes a post of the Posts module (draftOnly: only a draft, discarded); false for none. */
+        public synchronized boolean deletePost(User from, String id, boolean draftOnly) {
+            return modulePosts.removeIf(post -> post.get("id").equals(id) && from.id.equals(post.get("created_by"))
+                    && (!draftOnly || "true".equals(post.get("is_draft"))));
         }
 
         /** Its writer edits a post of the Posts module: its title and text. Returns it as modulePostFor; null for none. */
@@ -829,6 +872,7 @@ public final class CompanyStore {
                     post.put("title", title);
                     post.put("description", description);
                     post.put("updated_at", String.valueOf(System.currentTimeMillis()));
+                    addPostHistory(post, from.fullName() + " edited it.", System.currentTimeMillis());
                     return modulePostFor(from, post);
                 }
             }

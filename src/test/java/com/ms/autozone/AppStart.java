@@ -241,6 +241,12 @@ public class AppStart {
         server.store.company("demo").addPost(dana, "Summer opening hours", "From June the stores open at 8.", "", now / 1000 - 3_600);
         // a post of the user's own in the Posts module (its page offers Edit)
         server.store.company("demo").addPost(user, "Break room rules", "Wash your cup after use.", "", now / 1000 - 1_800);
+        // Dana's announcement, pinned and archived posts, the user's draft and scheduled post (the Posts tabs)
+        server.store.company("demo").addPost(dana, "Team meeting on Friday", "We meet at nine in the break room.", "announcement", now / 1000 - 5_400);
+        server.store.company("demo").addPost(dana, "Safety first", "Keep the aisles clear.", "pinned", now / 1000 - 7_200);
+        server.store.company("demo").addPost(dana, "Winter opening hours", "Until March the stores open at 9.", "archived", now / 1000 - 86_400);
+        server.store.company("demo").addPost(user, "Parking spaces", "Staff park behind the store.", "draft", now / 1000 - 900);
+        server.store.company("demo").addPost(user, "Holiday sale", "The sale starts on Monday.", "scheduled", now / 1000 - 600);
         server.store.company("demo").addHashtag("StoreTips");
         server.store.company("demo").addFeed(dana, java.util.Map.of("body", "Face the labels to the front. #StoreTips"), now / 1000 - 1_200);
         // the user's shift today, a recording of theirs, the dashboard page, Dana's news post and Dana's onboarding task, which

@@ -42,6 +42,7 @@ import com.ms.engage.Cache.Post
 import com.ms.engage.Engage
 import com.ms.engage.R
 import com.ms.engage.databinding.ActivityPostWikiViewBinding
+import com.ms.engage.model.PostReviewHistory
 import com.ms.engage.utils.CommonWebViewSettings
 import com.ms.engage.utils.RequestUtility
 import com.ms.engage.utils.UiUtility
@@ -277,6 +278,8 @@ open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.Sele
         mHandler.post {
             if (isFinishing) return@post
             headerBar?.hideProgressLoaderInUI()
+            // the "Processing" spinner a delete or a draft's discard shows (NewReaderPostDetailClickListener, DispatchClickListener)
+            ProgressDialogHandler.dismiss(this, "DIALOG")
             binding.swipeRefreshLayout.isRefreshing = false
             if (response.isError) {
                 binding.progressBar.hide()
@@ -302,6 +305,9 @@ open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.Sele
                     isActivityPerformed = true
                     finish()
                 }
+                // a draft's review history (its options' Review history): the list under the page
+                650 -> (supportFragmentManager.findFragmentById(binding.reviewContainer.id) as? ReviewPostHistoryFragment)
+                    ?.setData((response.response["data"] as? HashMap<*, *>)?.get("history") as? ArrayList<PostReviewHistory> ?: ArrayList())
                 REQUEST_DISCARD_DRAFT -> {
                     Cache.masterPostList.remove(lastCreatedWallPostId)
                     setResult(Activity.RESULT_OK)
@@ -826,6 +832,7 @@ open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.Sele
         val fragment = ReviewPostHistoryFragment()
         fragment.postID = postId
         fragment.fromShareScreen = false
+        fragment.arguments = Bundle().apply { putString("postID", postId) } // what its view reads
         binding.reviewContainer.show()
         supportFragmentManager.beginTransaction()
             .replace(binding.reviewContainer.id, fragment)
