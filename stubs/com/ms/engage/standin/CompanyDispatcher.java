@@ -325,6 +325,14 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("PUT".equals(method) && editComment.matches()) {
             return editComment(company, user, editComment.group(1), editComment.group(2), request);
         }
+        if ("DELETE".equals(method) && editComment.matches()) {
+            // a comment or reply deleted by its writer (request type 65, the comments screen's Delete comment; see
+            // CompanyStore.Company#deleteComment): data.success.message, which the screen shows
+            if (!company.deleteComment(user, editComment.group(1), editComment.group(2))) {
+                return error(404, "You wrote no comment " + editComment.group(2) + " on the feed " + editComment.group(1) + ".");
+            }
+            return data(Map.of("success", Map.of("message", "The comment is deleted.")));
+        }
         if (path.startsWith("/api/feeds/") && path.endsWith(".json")) {
             MockResponse answer = feedDetails(company, user, method, path.substring(11, path.length() - 5), query, request);
             if (answer != null) {

@@ -562,6 +562,24 @@ public final class CompanyStore {
             return comment;
         }
 
+        /** A comment's or reply's writer deletes it (a comment with its replies; CNT counts the comments left); false when the user wrote no such comment on the feed. */
+        @SuppressWarnings("unchecked")
+        public synchronized boolean deleteComment(User from, String feedId, String commentId) {
+            Map<String, Object> comment = feedComment(feedId, commentId);
+            if (comment == null || !from.id.equals(comment.get("FD"))) {
+                return false;
+            }
+            for (Map<String, Object> feed : feeds) {
+                if (feed.get("HI").equals(feedId)) {
+                    List<Map<String, Object>> comments = (List<Map<String, Object>>) feed.get("COMMENT_LIST");
+                    comments.remove(comment);
+                    comments.forEach(kept -> ((List<Map<String, Object>>) kept.getOrDefault("REPLY_LIST", new ArrayList<>())).remove(comment));
+                    feed.put("CNT", String.valueOf(comments.size()));
+                }
+            }
+            return true;
+        }
+
         /** The comment, or reply, with this id on the feed; null when there is none. */
         @SuppressWarnings("unchecked")
         synchronized Map<String, Object> feedComment(String feedId, String commentId) {

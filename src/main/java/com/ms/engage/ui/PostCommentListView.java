@@ -1056,7 +1056,7 @@ public class PostCommentListView extends EngageBaseActivity
 					}
 				}
 			} else if (msg.arg2 == 3) {
-				if (msg.arg1 == 667) {
+				if (msg.arg1 == 667 || msg.arg1 == 65) {
 					if (msg.obj != null) {
 						MAToast.makeText((Context) activityRef.get(), msg.obj.toString(), 0);
 					}
@@ -1211,6 +1211,7 @@ public class PostCommentListView extends EngageBaseActivity
 					case 8:
 						totalCommentCount++;
 						break;
+					case 65:
 					case 667:
 						ProgressDialogHandler.dismiss((FragmentActivity) activityRef.get(), "1");
 						setResult(101);

@@ -78,4 +78,39 @@ public class PostCommentListViewTest {
             assertTrue("its reply is not listed", SignedInRun.shows(screen.getWindow().getDecorView(), "Dana helps"));
         }
     }
+
+    /** Ann's own comment on the comments screen: its row's actions offer Delete comment, which, confirmed, the server drops and the list no longer shows. */
+    @Test
+    public void anOwnCommentIsDeleted() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            run.bobPosts("Forklift training moves to Friday");
+            run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+            ScreenText.awaitPushStarted();
+            SignedInRun.answered();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User ann = acme.user("ann@acme.test");
+            String feedId = (String) acme.feeds(ann, CompanyStore.Company.FeedFilter.ALL, false, 0, 1).get(0).get("HI");
+            acme.addComment(acme.user("bob@acme.test"), feedId, "I can lead it", System.currentTimeMillis() / 1000 - 60);
+            acme.addComment(ann, feedId, "Count me in", System.currentTimeMillis() / 1000);
+
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PostCommentListView.class).putExtra("feedId", feedId);
+            PostCommentListView screen = run.open(Robolectric.buildActivity(PostCommentListView.class, intent).setup()).get();
+            assertTrue("the comment is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen.getWindow().getDecorView(), "Count me in")));
+            android.view.View row = SignedInRun.find(screen.getWindow().getDecorView(), "Count me in");
+            while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+            row.performClick();
+            android.widget.ListView actions = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+            for (int i = 0; i < actions.getCount(); i++)
+                if (screen.getString(R.string.str_delete_comment).equals(actions.getItemAtPosition(i)))
+                    actions.performItemClick(actions.getAdapter().getView(i, null, actions), i, i);
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.signout_yes_btn_id).performClick();
+
+            assertTrue("the list still shows the comment", SignedInRun.waitFor(
+                    () -> !SignedInRun.shows(screen.getWindow().getDecorView(), "Count me in")));
+            assertTrue("the other comment went too", SignedInRun.shows(screen.getWindow().getDecorView(), "I can lead it"));
+            String kept = String.valueOf(acme.feed(ann, feedId).get("COMMENT_LIST"));
+            assertTrue("the server keeps the comment", kept.contains("I can lead it") && !kept.contains("Count me in"));
+        }
+    }
 }
