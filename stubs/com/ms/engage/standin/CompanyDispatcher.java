@@ -338,6 +338,14 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("PUT".equals(method) && editComment.matches()) {
             return editComment(company, user, editComment.group(1), editComment.group(2), request);
         }
+        if ("DELETE".equals(method) && editComment.matches()) {
+            // a comment or reply deleted by its writer (request type 65, the comments screen's Delete comment; see
+            // CompanyStore.Company#deleteComment): data.success.message, which the screen shows
+            if (!company.deleteComment(user, editComment.group(1), editComment.group(2))) {
+                return error(404, "You wrote no comment " + editComment.group(2) + " on the feed " + editComment.group(1) + ".");
+            }
+            return data(Map.of("success", Map.of("message", "The comment is deleted.")));
+        }
         if (path.startsWith("/api/feeds/") && path.endsWith(".json")) {
             MockResponse answer = feedDetails(company, user, method, path.substring(11, path.length() - 5), query, request);
             if (answer != null) {
@@ -838,6 +846,9 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/posts.json".equals(path) && (query.get("filter") == null || "company_news".equals(query.get("filter")))) return posts(company, user, query, host);
         if ("POST".equals(method) && "/api/posts.json".equals(path)) return writePost(company, user, body(request));
         if ("PUT".equals(method) && path.matches("/api/posts/[^/]+\\.json")) return editPost(company, user, path.substring(11, path.length() - 5), body(request));
+        if ("GET".equals(method) && path.matches("/api/posts/[^/]+/review_history\\.json")) return postHistory(company, user, path.split("/")[3]);
+        if ("GET".equals(method) && "/api/posts.json".equals(path) && ("draft".equals(query.get("filter")) || "scheduled".equals(query.get("filter")))) return modulePosts(company, user, query, host);
+        if ("DELETE".equals(method) && path.matches("/api/posts/[^/]+(/discard_draft)?\\.json")) return deletePost(company, user, path.split("/")[3].replace(".json", ""), path.endsWith("/discard_draft.json"));
         if ("GET".equals(method) && "/api/v2/posts.json".equals(path)) return modulePosts(company, user, query, host);
         return error(404, "Not Found");
     }
@@ -4458,8 +4469,10 @@ public final class CompanyDispatcher extends Dispatcher {
      * the posts the user sees): data.post, with its url; a post not among them is a 404.
      */
     MockResponse post(CompanyStore.Company company, CompanyStore.User user, String postId, String host) {
-        for (Map<String, Object> post : company.modulePosts(user, null)) {
-            if (postId.equals(String.valueOf(post.get("id")))) {
+        List<Map<String, Object>> posts = company.modulePosts(user, null);
+        posts.add(company.modulePost(user, postId)); // a draft or scheduled post of the user's
+        for (Map<String, Object> post : posts) {
+            if (post != null && postId.equals(String.valueOf(post.get("id")))) {
                 post.put("url", "https://" + host + "/posts/" + postId);
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("post", post);
@@ -4469,10 +4482,37 @@ public final class CompanyDispatcher extends Dispatcher {
         return error(404, "No post has the id " + postId + ".");
     }
 
+    /**
+     * A post's review history as its writer reads it from the page's Review history (GET posts/{id}/review_history.json,
+     * request type 650; see CompanyStore.Company#postHistory): data.history, the latest first, each text and created_at
+     * (ms); another's post or none is a 404.
+     */
+    MockResponse postHistory(CompanyStore.Company company, CompanyStore.User user, String postId) {
+        List<Map<String, Object>> history = company.postHistory(user, postId);
+        return history == null ? error(404, "You wrote no post " + postId + ".") : data(Map.of("history", history));
+    }
+
+    /**
+     * A post deleted by its writer from its page (DELETE posts/{id}.json, request type 105), or a draft discarded
+     * (DELETE posts/{id}/discard_draft.json, 541; see CompanyStore.Company#deletePost): data.deleted, its id, as a
+     * wiki's delete answers; another's post or none is a 404.
+     */
+    MockResponse deletePost(CompanyStore.Company company, CompanyStore.User user, String postId, boolean draft) {
+        if (!company.deletePost(user, postId, draft)) {
+            return error(404, "You wrote no " + (draft ? "draft " : "post ") + postId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("deleted", List.of(postId));
+        out.put("message", draft ? "Draft discarded." : "Post deleted.");
+        return data(out);
+    }
+
     /** A post as its page's web view loads it (GET posts/{id}, its url): an HTML page of its title and text. */
     MockResponse postBody(CompanyStore.Company company, CompanyStore.User user, String postId) {
-        for (Map<String, Object> post : company.modulePosts(user, null)) {
-            if (postId.equals(String.valueOf(post.get("id")))) {
+        List<Map<String, Object>> posts = company.modulePosts(user, null);
+        posts.add(company.modulePost(user, postId));
+        for (Map<String, Object> post : posts) {
+            if (post != null && postId.equals(String.valueOf(post.get("id")))) {
                 String title = escapeXml(String.valueOf(post.get("title")));
                 return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                         .setBody("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
@@ -4609,7 +4649,8 @@ public final class CompanyDispatcher extends Dispatcher {
     }
 
     /**
-     * A tab of the Posts module (v2/posts.json?filter&offset: all 771, announcement 773, pinned 777, archived 779; see
+     * A tab of the Posts module (v2/posts.json?filter&offset: all 771, announcement 773, pinned 777, archived 779; the user's
+     * drafts and scheduled posts, posts.json?filter=draft, 540, and scheduled, 545; see
      * CompanyStore.Company#modulePosts): data, a page of its posts, each with its url, and total_entries.
      */
     MockResponse modulePosts(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query, String host) {
