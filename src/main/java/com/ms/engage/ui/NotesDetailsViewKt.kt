@@ -159,7 +159,7 @@ class NotesDetailsViewKt : EngageBaseActivity() {
                     }
                 }
                 544 -> {
-                    Cache.masterNotes?.remove(noteId)
+                    Cache.masterNotes?.remove(noteId)?.let { Cache.allNotes.remove(it); Cache.myNotes.remove(it); Cache.pinnedNotes.remove(it) }
                     setResult(Activity.RESULT_OK, Intent().putExtra("deletedNoteId", noteId))
                     isActivityPerformed = true
                     finish()

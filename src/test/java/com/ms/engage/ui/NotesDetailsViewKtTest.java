@@ -63,7 +63,7 @@ public class NotesDetailsViewKtTest {
         assertTrue("the note's page does not hold its body", body.body().string().contains("The keys are in the safe."));
     }
 
-    /** From her note's more menu Ann renames it, makes a copy of it under a title of her own, then deletes it. */
+    /** From her note's more menu Ann renames it, makes a copy of it under a title of her own, then deletes it: Notes lists the copy only. */
     @Test
     public void aNoteIsRenamedDuplicatedAndDeleted() throws Exception {
         String[] written = new String[1];
@@ -92,6 +92,11 @@ public class NotesDetailsViewKtTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("the note was not deleted", SignedInRun.waitFor(() -> acme.note(id) == null));
         assertTrue("the note's screen did not close", SignedInRun.waitFor(screen::isFinishing));
+
+        // a pull on Notes lists the copy, and the deleted note no more
+        ((AllNotesFragment) list.getCurrentFragment()).onRefresh();
+        assertTrue("the copy is not listed", SignedInRun.waitFor(() -> ScreenText.shows(list, "Cash counts copy")));
+        assertTrue("the deleted note is still listed", !ScreenText.shows(list, "Cash counts") && !ScreenText.shows(list, "Till counts"));
     }
 
     /** Taps the header's more glyph, then the option with this title. */
