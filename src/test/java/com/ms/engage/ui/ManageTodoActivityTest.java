@@ -53,7 +53,7 @@ public class ManageTodoActivityTest {
         ScreenText.assertShows(screen, "Closing jobs");
     }
 
-    /** Ann deletes a section from its editor: the server keeps it no more, and its to-dos move to General. */
+    /** Ann deletes a section from its editor: the server keeps it no more, and To-Dos lists its to-dos under General. */
     @Test
     public void aSectionIsDeletedFromItsEditor() throws Exception {
         run.signIn();
@@ -63,7 +63,8 @@ public class ManageTodoActivityTest {
         acme.addTodo(ann, "Lock the doors", (String) closing.get("priority"), System.currentTimeMillis());
         ToDoListActivity list = run.toDoList();
         list.openSetting();
-        ManageTodoActivity screen = Robolectric.buildActivity(ManageTodoActivity.class, SignedInRun.nextStarted(list)).setup().get();
+        android.content.Intent manage = SignedInRun.nextStarted(list);
+        ManageTodoActivity screen = Robolectric.buildActivity(ManageTodoActivity.class, manage).setup().get();
         ManageToDoSectionsFragment sections = (ManageToDoSectionsFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(ManageToDoSectionsFragment.TAG);
         SignedInRun.row(sections.recyclerView, 1).findViewById(R.id.container).performClick();
@@ -76,5 +77,18 @@ public class ManageTodoActivityTest {
         assertEquals("0", acme.todos(ann, true).get(0).get("priority"));
         assertTrue("the editor did not close", SignedInRun.waitFor(
                 () -> screen.getSupportFragmentManager().findFragmentByTag(AddEditToDoSectionFragment.TAG) == null));
+
+        // back on To-Dos (no pull: the list, paused under Manage sections, takes the result and shows again), its to-do
+        // shows under General
+        android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(list);
+        screen.handleBackPress();
+        org.robolectric.Shadows.shadowOf(list).receiveResult(manage,
+                org.robolectric.Shadows.shadowOf(screen).getResultCode(), org.robolectric.Shadows.shadowOf(screen).getResultIntent());
+        android.callActivityOnResume(list);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(list, "onPostResume");
+        assertTrue("the to-do is not listed", SignedInRun.waitFor(() -> ScreenText.shows(list, "Lock the doors")));
+        assertTrue("the deleted section is still listed", SignedInRun.waitFor(() -> !ScreenText.shows(list, "Closing")));
+        ScreenText.assertShows(list, "General");
     }
 }
