@@ -1984,7 +1984,7 @@ public final class CompanyStore {
             course.put("id", nextId());
             course.put("name", name);
             course.put("description", description);
-            course.put("deliveryMode", "lms_self_paced");
+            course.put("deliveryMode", "lms_online_learning");
             course.put("stage", 0);
             List<Map<String, Object>> list = new ArrayList<>();
             for (String title : chapters) {

@@ -48,7 +48,7 @@ public class CourseDetailsActivityTest {
         assertEquals(start, player.getStringExtra("courseUrl"));
     }
 
-    /** A curriculum's page: its Content asks the server for the curriculum's steps and lists each with its courses. */
+    /** A curriculum's page: its Content asks the server for the curriculum's steps and lists each with its courses (self-paced ones as such). */
     @Test
     public void aCurriculumsContentListsItsStepsAndCourses() throws Exception {
         run.signIn();
@@ -62,5 +62,9 @@ public class CourseDetailsActivityTest {
 
         assertTrue("the curriculum's steps are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen.binding.viewpager, "Start here")
                 && SignedInRun.shows(screen.binding.viewpager, "Tire service")));
+        assertTrue("the course is not labelled self-paced", SignedInRun.shows(screen.binding.viewpager, "Self Paced Learning")
+                && !SignedInRun.shows(screen.binding.viewpager, "Instructor Led"));
+        assertTrue("the step's rule reads wrong", SignedInRun.shows(screen.binding.viewpager, "Take any 1 ")
+                && !SignedInRun.shows(screen.binding.viewpager, "any any"));
     }
 }
