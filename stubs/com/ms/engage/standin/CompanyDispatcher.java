@@ -586,6 +586,11 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && ("/api/ideas.json".equals(path) || "/api/v2/ideas.json".equals(path))) {
             return companyIdeas(company, user, query);
         }
+        if ("GET".equals(method) && "/api/idea_categories.json".equals(path)) {
+            // the idea categories (request type 712): ms_response.categories, each id, name and ideas_count (see
+            // CompanyStore.Company#ideaCategories)
+            return ok(Map.of("categories", company.ideaCategories()));
+        }
         if ("POST".equals(method) && "/api/ideas.json".equals(path)) {
             return postIdea(company, user, body(request), query);
         }
@@ -798,6 +803,12 @@ public final class CompanyDispatcher extends Dispatcher {
                 return error(404, "No request to join waits under the id " + joinRequest.group(2) + ".");
             }
             return json(new LinkedHashMap<>(Map.of("success", true, "message", approve ? "The request is approved." : "The request is declined.")));
+        }
+        Matcher teamCategories = Pattern.compile("/api/(projects|groups|depts)/categories\\.json").matcher(path);
+        if ("GET".equals(method) && teamCategories.matches()) {
+            // the categories of a kind's teams (request types 475 groups, 476 projects, 477 departments; see
+            // CompanyStore.Company#teamCategories): ms_response.categories, each id and name
+            return ok(Map.of("categories", company.teamCategories(teamCategories.group(1))));
         }
         Matcher teamList = Pattern.compile("/api/(?:v2/)?(projects|groups|depts)\\.json").matcher(path);
         if ("GET".equals(method) && teamList.matches()) return teamList(company, user, teamList.group(1), query);
@@ -2837,13 +2848,14 @@ public final class CompanyDispatcher extends Dispatcher {
 
     /**
      * The ideas of all campaigns, newest first (GET [v2/]ideas.json?offset&limit&category_id&stage&filter, request type
-     * 357; offset counts ideas; the store keeps no categories or stages, so those and filter narrow nothing):
-     * ms_response.ideas, each as a campaign's ideas are (see CompanyStore.Company#addIdea, #withIdeaCounts).
+     * 357; offset counts ideas; category_id narrows them to an idea category's, "0" none; the store keeps no stages,
+     * so stage and filter narrow nothing): ms_response.ideas, each as a campaign's ideas are (see
+     * CompanyStore.Company#addIdea, #withIdeaCounts).
      */
     MockResponse companyIdeas(CompanyStore.Company company, CompanyStore.User user, Map<String, String> query) {
         int limit = intOf(query.get("limit")) > 0 ? intOf(query.get("limit")) : PAGE;
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("ideas", company.withIdeaCounts(user, company.ideas(intOf(query.get("offset")), limit)));
+        out.put("ideas", company.withIdeaCounts(user, company.ideas(query.get("category_id"), intOf(query.get("offset")), limit)));
         return ok(out);
     }
 

@@ -1196,6 +1196,30 @@ public final class CompanyStore {
             return list;
         }
 
+        /** The idea categories in the order made: id and name; an idea filed under one carries its category_id. */
+        final List<Map<String, Object>> ideaCategories = new ArrayList<>();
+
+        /** Makes an idea category and files the ideas with these ids under it; returns its id. */
+        public synchronized String addIdeaCategory(String name, String... ideaIds) {
+            String id = nextId();
+            ideaCategories.add(new LinkedHashMap<>(Map.of("id", id, "name", name)));
+            for (String ideaId : ideaIds) {
+                keptIdea(ideaId).put("category_id", id);
+            }
+            return id;
+        }
+
+        /** The idea categories, each with ideas_count, how many ideas are filed under it. */
+        public synchronized List<Map<String, Object>> ideaCategories() {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> category : ideaCategories) {
+                Map<String, Object> entry = new LinkedHashMap<>(category);
+                entry.put("ideas_count", ideas((String) category.get("id"), 0, Integer.MAX_VALUE).size());
+                list.add(entry);
+            }
+            return list;
+        }
+
         /** Per idea id, per user id, that user's vote (true yes, false no), and its comments, oldest first (see voteIdea, commentIdea). */
         final Map<String, Map<String, Boolean>> ideaVotes = new HashMap<>();
         final Map<String, List<Map<String, Object>>> ideaComments = new HashMap<>();
@@ -3986,10 +4010,17 @@ public final class CompanyStore {
 
         /** A page of the ideas of all campaigns from offset, the newest first. */
         public synchronized List<Map<String, Object>> ideas(int from, int limit) {
+            return ideas(null, from, limit);
+        }
+
+        /** A page of the ideas filed under an idea category (null or "0": of all campaigns) from offset, the newest first. */
+        public synchronized List<Map<String, Object>> ideas(String categoryId, int from, int limit) {
             List<Map<String, Object>> all = new ArrayList<>();
             for (List<Map<String, Object>> ideas : campaignIdeas.values()) {
                 for (Map<String, Object> idea : ideas) {
-                    all.add(new LinkedHashMap<>(idea));
+                    if (categoryId == null || "0".equals(categoryId) || categoryId.equals(idea.get("category_id"))) {
+                        all.add(new LinkedHashMap<>(idea));
+                    }
                 }
             }
             all.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("created_at")), Long.parseLong((String) a.get("created_at"))));
@@ -4895,6 +4926,32 @@ public final class CompanyStore {
             String module = "groups".equals(kind) ? "Groups" : "depts".equals(kind) ? "Departments" : "Projects";
             modules.putIfAbsent(module, module);
             return team;
+        }
+
+        /** The team categories in the order made: id, name and kind (its teams' kind, see addTeamCategory). */
+        final List<Map<String, Object>> teamCategories = new ArrayList<>();
+
+        /** Makes a category of teams and files the teams with these ids (of one kind) under it (category_id); returns its id. */
+        public synchronized String addTeamCategory(String name, String... teamIds) {
+            String id = nextId();
+            teamCategories.add(new LinkedHashMap<>(Map.of("id", id, "name", name, "kind", teamKinds.getOrDefault(teamIds[0], "projects"))));
+            for (Map<String, Object> team : teams) {
+                if (List.of(teamIds).contains(team.get("id"))) {
+                    team.put("category_id", id);
+                }
+            }
+            return id;
+        }
+
+        /** The categories of a kind's teams ("projects", "groups" or "depts"), each id and name. */
+        public synchronized List<Map<String, Object>> teamCategories(String kind) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> category : teamCategories) {
+                if (kind.equals(category.get("kind"))) {
+                    list.add(new LinkedHashMap<>(Map.of("id", category.get("id"), "name", category.get("name"))));
+                }
+            }
+            return list;
         }
 
         /**

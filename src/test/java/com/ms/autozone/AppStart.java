@@ -215,6 +215,8 @@ public class AppStart {
         // Dana's vote for her idea and her comment on it (the idea's details show them)
         server.store.company("demo").voteIdea(dana, carports, true);
         server.store.company("demo").commentIdea(dana, carports, "The parking lot gets full sun.", now / 1000);
+        // the idea category Energy, Solar carports filed under it (the Ideas list's filter lists it)
+        server.store.company("demo").addIdeaCategory("Energy", carports);
         // a photo of Dana's in the company's media gallery, with its bytes (the menu lists Media Gallery)
         java.awt.image.BufferedImage front = new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D paint = front.createGraphics();
@@ -235,6 +237,8 @@ public class AppStart {
         server.store.company("demo").postInTeam((String) server.store.company("demo").askQuestion(dana, java.util.Map.of("body",
                 "Who has the ladder key?"), now / 1000 - 172_800).get("HI"), floor);
         server.store.company("demo").askToJoin(server.store.company("demo").user("sam@demo.test"), floor, now - 3_600_000L);
+        // the project category Sales, Store floor filed under it (the Projects list's filter lists it)
+        server.store.company("demo").addTeamCategory("Sales", floor);
         server.store.company("demo").addTeam(user, "Night crew", "groups");
         server.store.company("demo").addTeamMember((String) server.store.company("demo").addTeam(dana, "Operations", "depts").get("id"), user);
         String handbook = (String) server.store.company("demo").addWiki(dana, "Store handbook", floor).get("id");

@@ -883,7 +883,9 @@ public class RequestUtility {
     }
 
     public static void sendProjectCategoryRequest(ICacheModifiedListener listener, Context context, String teamType) {
-        send(MTransaction.GET, teamPath(teamType) + "/categories.json", 78, new String[]{teamType}, listener, teamType);
+        // the chooser's kinds (GRP, PRJ, DEP) are answered as 475, 476 and 477, the answers CategoryChooserView redraws on
+        int kind = "GRP".equalsIgnoreCase(teamType) ? 0 : "DEP".equalsIgnoreCase(teamType) ? 2 : 1;
+        send(MTransaction.GET, new String[]{"groups", "projects", "depts"}[kind] + "/categories.json", 475 + kind, new String[]{teamType}, listener, teamType);
     }
 
     // ---------------------------------------------------------------- documents

@@ -27,6 +27,8 @@ public class ProjectListViewKtTest {
     public void notAGuestAgain() {
         Engage.isGuestUser = false;
         Cache.selectedProjectCategoryID = "0";
+        Cache.categoryProjectlistItems.clear();
+        Cache.masterProjectCategorylist.clear();
     }
 
     @Test
@@ -66,5 +68,22 @@ public class ProjectListViewKtTest {
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("SELECTED_PROJECT_CATEGORY_ID", "7"));
         ScreenText.settle();
         assertEquals("7", screen.getFilterCatID());
+    }
+
+    /** The filter's chooser lists the categories the company files its projects under. */
+    @Test
+    public void theFiltersChooserListsTheProjectCategories() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            com.ms.engage.standin.CompanyStore.Company acme = run.server.store.company("acme");
+            acme.addTeamCategory("Warehouse", (String) acme.addTeam(acme.user("bob@acme.test"), "Dock crew", "projects").get("id"));
+            ProjectListViewKt screen = run.open(Robolectric.buildActivity(ProjectListViewKt.class).setup()).get();
+            ScreenText.settle();
+
+            screen.getWindow().getDecorView().findViewWithTag(R.drawable.feed_filter).performClick();
+            Intent opened = shadowOf(screen).getNextStartedActivity();
+            CategoryChooserView chooser = run.open(Robolectric.buildActivity(CategoryChooserView.class, opened).setup()).get();
+            assertTrue("the category is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(chooser.getWindow().getDecorView(), "Warehouse")));
+        }
     }
 }

@@ -51,6 +51,8 @@ public class IdeaListViewTest {
         Cache.masterIdeaList.clear();
         Cache.ideaCampaignList.clear();
         Cache.masterIdeaCampaignList.clear();
+        Cache.IdeaCategoryModelArraylist.clear();
+        com.ms.engage.utils.SettingPreferencesUtility.INSTANCE.get(org.robolectric.RuntimeEnvironment.getApplication()).edit().remove("ideas_filter_by").commit();
         run.close();
     }
 
@@ -130,5 +132,44 @@ public class IdeaListViewTest {
         assertTrue("the row does not count the vote and the comment", SignedInRun.waitFor(() -> rowAt(list, 0, "Solar carports")
                 && "1".equals(((android.widget.TextView) ideaRow(list, solar).findViewById(R.id.upvoteCount)).getText().toString())
                 && "1".equals(((android.widget.TextView) ideaRow(list, solar).findViewById(R.id.commentCountTxt)).getText().toString())));
+    }
+
+    /** The filter glyph lists the idea categories with their ideas; one chosen and applied, the list shows its ideas alone. */
+    @Test
+    public void theFilterListsTheCategoriesAndOneChosenNarrowsTheList() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        String campaignId = (String) acme.addIdeaCampaign(bob, "Greener stores", "Ways to save energy", 1_700_000_000_000L).get("id");
+        acme.addIdea(bob, campaignId, "Four-day week", "Longer days", 1_700_000_000_000L);
+        acme.addIdeaCategory("Energy", (String) acme.addIdea(bob, campaignId, "Solar carports", "Shade and power", 1_700_000_060_000L).get("id"));
+        run.landOn("D");
+
+        screen = Robolectric.buildActivity(IdeaListView.class).setup();
+        IdeaListView ideas = screen.get();
+        SignedInRun.laidOut(ideas);
+        RecyclerView list = ideas.findViewById(R.id.posts_list);
+        assertTrue("the ideas are not listed", SignedInRun.waitFor(() -> rowAt(list, 1, "Four-day week")));
+
+        ideas.headerBar.getActionBtnTextByTag(R.string.far_fa_filter).performClick();
+        Intent opened = shadowOf(ideas).getNextStartedActivity();
+        com.ms.engage.ui.hashtag.ChooseHashTagsActivity filter = run.open(Robolectric.buildActivity(
+                com.ms.engage.ui.hashtag.ChooseHashTagsActivity.class, opened).setup()).get();
+        assertTrue("the category is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(filter.getWindow().getDecorView(), "Energy (1)")));
+        clickable(SignedInRun.find(filter.getWindow().getDecorView(), "Energy (1)")).performClick();
+        ScreenText.settle();
+        clickable(SignedInRun.find(filter.getWindow().getDecorView(), "Apply")).performClick();
+        assertTrue(filter.isFinishing());
+
+        shadowOf(ideas).receiveResult(opened, android.app.Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        assertTrue("the list does not narrow to the category's idea", SignedInRun.waitFor(() -> !SignedInRun.shows(list, "Four-day week")
+                && rowAt(list, 0, "Solar carports")));
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }
