@@ -1533,7 +1533,7 @@ public final class CompanyDispatcher extends Dispatcher {
      * Reactions to a feed (see CompanyStore.Company#react): one given (POST likes.json?reaction=Like, body
      * ms_request.likeable_id and likeable_type Feed, request type 101; a comment's, likeable_type Comment, 123, counts
      * as its like, see CompanyStore.Company#likeComment), one taken back (DELETE
-     * likes.json?likeable_type=Feed&likeable_id=..., 102) and who gave a feed one reaction (GET
+     * likes.json?likeable_type=Feed&likeable_id=..., 102; a comment's, likeable_type=Comment, 574) and who gave a feed one reaction (GET
      * feeds/{id}/likes.json?reaction=Like, 122; a comment's likes, comments/{id}/likes.json): data.reaction and data.users (each id and name). Null for others.
      */
     MockResponse reactions(CompanyStore.Company company, CompanyStore.User user, String method, String path,
@@ -1580,6 +1580,14 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("DELETE".equals(method) && "/api/likes.json".equals(path) && "Wiki".equals(query.get("likeable_type"))
                 && query.get("likeable_id") != null && company.likePage(user, query.get("likeable_id"), false)) {
             // a company page's like taken back (348)
+            out.put("likeable_id", query.get("likeable_id"));
+            return data(out);
+        }
+        if ("DELETE".equals(method) && "/api/likes.json".equals(path) && "Comment".equals(query.get("likeable_type"))) {
+            // a comment's like taken back (574; see CompanyStore.Company#unlikeComment)
+            if (!company.unlikeComment(user, query.getOrDefault("likeable_id", ""))) {
+                return error(404, "You have no reaction to the comment " + query.get("likeable_id") + ".");
+            }
             out.put("likeable_id", query.get("likeable_id"));
             return data(out);
         }

@@ -639,14 +639,31 @@ public final class CompanyStore {
                 if ((feedId == null || feed.get("HI").equals(feedId)) && feed.get("COMMENT_LIST") != null) {
                     for (Map<String, Object> comment : (List<Map<String, Object>>) feed.get("COMMENT_LIST")) {
                         if (comment.get("HI").equals(commentId)) {
-                            comment.put("LC", String.valueOf(Integer.parseInt((String) comment.get("LC")) + 1));
-                            feedReactions.computeIfAbsent(commentId, k -> new LinkedHashMap<>()).put(from.id, "Like");
+                            if (feedReactions.computeIfAbsent(commentId, k -> new LinkedHashMap<>()).put(from.id, "Like") == null) {
+                                comment.put("LC", String.valueOf(Integer.parseInt((String) comment.get("LC")) + 1));
+                            }
                             return true;
                         }
                     }
                 }
             }
             return false;
+        }
+
+        /** A user takes back the like of a comment (see likeComment): its like count (LC) goes down by one. False when the user gave none. */
+        @SuppressWarnings("unchecked")
+        public synchronized boolean unlikeComment(User from, String commentId) {
+            if (feedReactions.getOrDefault(commentId, new HashMap<>()).remove(from.id) == null) {
+                return false;
+            }
+            for (Map<String, Object> feed : feeds) {
+                for (Map<String, Object> comment : (List<Map<String, Object>>) feed.getOrDefault("COMMENT_LIST", List.of())) {
+                    if (comment.get("HI").equals(commentId)) {
+                        comment.put("LC", String.valueOf(Integer.parseInt((String) comment.get("LC")) - 1));
+                    }
+                }
+            }
+            return true;
         }
 
         /** Which feeds to list for a user: all, unread only, watched only, mentioning the user; the user's direct messages. */
@@ -691,9 +708,16 @@ public final class CompanyStore {
             return new ArrayList<>(list.subList(from, to));
         }
 
-        /** A copy of a feed's comments (kept oldest first) in the order the user saved (see feedSettings), newest first unless OTN. */
+        /** A copy of a feed's comments (kept oldest first) in the order the user saved (see feedSettings), newest first unless OTN, each with the user's ILC. */
+        @SuppressWarnings("unchecked")
         synchronized List<Object> commentsInOrder(User user, List<?> kept) {
-            List<Object> comments = new ArrayList<>(kept);
+            List<Object> comments = new ArrayList<>();
+            for (Object each : kept) {
+                // a copy with ILC, Y when the user likes it (see likeComment), as the app's comment parser reads it
+                Map<String, Object> comment = new LinkedHashMap<>((Map<String, Object>) each);
+                comment.put("ILC", feedReactions.getOrDefault(comment.get("HI"), Map.of()).containsKey(user.id) ? "Y" : "N");
+                comments.add(comment);
+            }
             if (!"OTN".equals(feedSettings(user).get("comments_order"))) {
                 Collections.reverse(comments);
             }

@@ -113,4 +113,41 @@ public class PostCommentListViewTest {
             assertTrue("the server keeps the comment", kept.contains("I can lead it") && !kept.contains("Count me in"));
         }
     }
+
+    /** A comment Ann liked (elsewhere) shows as liked: its Like takes the like back on the server, and a second tap gives it again. */
+    @Test
+    public void aCommentsLikeIsTakenBackAndGivenAgain() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            run.bobPosts("Forklift training moves to Friday");
+            run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+            ScreenText.awaitPushStarted();
+            SignedInRun.answered();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User ann = acme.user("ann@acme.test");
+            String feedId = (String) acme.feeds(ann, CompanyStore.Company.FeedFilter.ALL, false, 0, 1).get(0).get("HI");
+            String commentId = (String) acme.addComment(acme.user("bob@acme.test"), feedId, "I can lead it", System.currentTimeMillis() / 1000).get("HI");
+            acme.likeComment(ann, feedId, commentId);
+
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PostCommentListView.class).putExtra("feedId", feedId);
+            PostCommentListView screen = run.open(Robolectric.buildActivity(PostCommentListView.class, intent).setup()).get();
+            assertTrue("the comment is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen.getWindow().getDecorView(), "I can lead it")));
+            android.view.View row = SignedInRun.find(screen.getWindow().getDecorView(), "I can lead it");
+            while (row.findViewById(R.id.comment_like_txt) == null) row = (android.view.View) row.getParent();
+            android.view.View like = row.findViewById(R.id.comment_like_txt);
+
+            // a like's tap gives the company's first reaction, as the push subscription (no socket here) reads them
+            com.ms.engage.Cache.ConfigurationCache.defaultReactionsArraylist.add(new com.ms.engage.model.ReactionsModel("Like", "Like", 0, false));
+            like.performClick();
+            assertTrue("the server keeps the like", SignedInRun.waitFor(() -> "0".equals(likes(acme, ann, feedId))));
+            like.performClick();
+            assertTrue("the server does not keep the like given again", SignedInRun.waitFor(() -> "1".equals(likes(acme, ann, feedId))));
+        } finally {
+            com.ms.engage.Cache.ConfigurationCache.defaultReactionsArraylist.clear();
+        }
+    }
+
+    private static String likes(CompanyStore.Company acme, CompanyStore.User ann, String feedId) {
+        return String.valueOf(((java.util.Map<?, ?>) ((java.util.List<?>) acme.feed(ann, feedId).get("COMMENT_LIST")).get(0)).get("LC"));
+    }
 }
