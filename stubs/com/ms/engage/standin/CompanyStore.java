@@ -711,12 +711,11 @@ public final class CompanyStore {
         /** A copy of a feed's comments (kept oldest first) in the order the user saved (see feedSettings), newest first unless OTN, each with the user's ILC. */
         @SuppressWarnings("unchecked")
         synchronized List<Object> commentsInOrder(User user, List<?> kept) {
-            List<Object> comments = new ArrayList<>();
+            List<Object> comments = new ArrayList<>(kept);
             for (Object each : kept) {
-                // a copy with ILC, Y when the user likes it (see likeComment), as the app's comment parser reads it
-                Map<String, Object> comment = new LinkedHashMap<>((Map<String, Object>) each);
+                // ILC, Y when the reading user likes it (see likeComment), as the app's comment parser reads it
+                Map<String, Object> comment = (Map<String, Object>) each;
                 comment.put("ILC", feedReactions.getOrDefault(comment.get("HI"), Map.of()).containsKey(user.id) ? "Y" : "N");
-                comments.add(comment);
             }
             if (!"OTN".equals(feedSettings(user).get("comments_order"))) {
                 Collections.reverse(comments);
