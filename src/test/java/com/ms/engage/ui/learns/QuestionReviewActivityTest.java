@@ -40,6 +40,7 @@ public class QuestionReviewActivityTest {
     public void stop() throws Exception {
         Cache.learnMasterMap.clear();
         Cache.questionMaster.clear();
+        Cache.myLearningList.clear();
         Cache.upvoteList.clear();
         run.close();
     }
