@@ -806,13 +806,14 @@ public class BaseActivity extends AppCompatActivity
 
     /** Shows the screen's layout under the app's navigation. */
     public void setMenuDrawer(View view) {
-        setContentView(view);
+        mMenuDrawer = new MenuDrawer(this);
+        mMenuDrawer.setContentView(view);
+        setContentView(mMenuDrawer);
         setUpMenuAdapter();
     }
 
     public void setMenuDrawer(int layoutId) {
-        setContentView(layoutId);
-        setUpMenuAdapter();
+        setMenuDrawer(getLayoutInflater().inflate(layoutId, null));
     }
 
     /**

@@ -112,6 +112,14 @@ public class NotificationListViewTest {
     }
 
     /** A mention tapped opens the post it is about, from the link the server sends with it. */
+    /** The back key leaves the notifications for the screen under them. */
+    @Test
+    public void theBackKeyLeavesTheNotifications() throws Exception {
+        NotificationListView list = open();
+        list.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue("the notifications stay", list.isFinishing());
+    }
+
     @Test
     public void aMentionTappedOpensItsPost() throws Exception {
         NotificationListView list = open("Forklift training at 3, @Ann");
