@@ -333,11 +333,14 @@ public class AppStart {
         long opened = System.currentTimeMillis();
         long ran = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
-            // the main looper's delayed tasks run as the run's time passes
+            // the main looper's delayed tasks run as the run's time passes, a frame (16 ms) at a time, as a device draws them (a
+            // pager's animated page turn steps through its frames)
             long elapsed = System.currentTimeMillis() - ran;
             ran += elapsed;
             long busy = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(elapsed));
+            for (long frame = 0; frame < elapsed; frame += 16) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(16, elapsed - frame)));
+            }
             // the run's waits count the app's quiet time: what its main thread ran meanwhile (a screen's first request on a
             // busy machine) is added to them, up to a minute past the last press or screen
             busy = System.currentTimeMillis() - busy;
@@ -543,6 +546,14 @@ public class AppStart {
                     }
                 } catch (NullPointerException notStarted) {
                     // as Android does: a screen gets no result for an intent it never started (Robolectric finds none)
+                }
+                if (controllers.containsKey(shown)) {
+                    // as Android does: the finished screen is paused, stopped and destroyed
+                    org.robolectric.android.controller.ActivityController<? extends Activity> finished = controllers.remove(shown);
+                    if (!paused.remove(shown)) {
+                        finished.pause();
+                    }
+                    finished.stop().destroy();
                 }
                 shown = parent;
                 if (paused.remove(parent)) {

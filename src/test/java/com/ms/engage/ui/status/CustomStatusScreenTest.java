@@ -80,15 +80,23 @@ public class CustomStatusScreenTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         acme.setStatus(acme.user("ann@acme.test"), "Back at 3", "");
         acme.clearStatus(acme.user("ann@acme.test"));
-        CustomStatusScreen screen = Robolectric.buildActivity(CustomStatusScreen.class).setup().get();
+        org.robolectric.android.controller.ActivityController<CustomStatusScreen> first =
+                Robolectric.buildActivity(CustomStatusScreen.class).setup();
+        CustomStatusScreen screen = first.get();
         assertTrue("the recent status is not listed", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Back at 3")));
         RecyclerView list = screen.findViewById(R.id.statusRecycler);
-        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.deleteBtn).performClick();
+        int rows = list.getAdapter().getItemCount();
+        list.findViewHolderForAdapterPosition(rows - 1).itemView.findViewById(R.id.deleteBtn).performClick();
 
         assertTrue("the server still keeps it", SignedInRun.waitFor(() -> acme.recentStatuses(acme.user("ann@acme.test")).isEmpty()));
+        // as the back key leaves the screen, and the profile's Status opens it again
+        first.pause().stop().destroy();
         CustomStatusScreen again = Robolectric.buildActivity(CustomStatusScreen.class).setup().get();
         assertTrue("the list shown again lists it", SignedInRun.waitFor(() -> Cache.recentStatus.isEmpty()));
         ScreenText.settle();
+        RecyclerView shownAgain = again.findViewById(R.id.statusRecycler);
+        // the suggestions stay; the status and the Recent header over it are gone
+        assertEquals(rows - 2, shownAgain.getAdapter().getItemCount());
         assertFalse(ScreenText.shows(again, "Back at 3"));
     }
 
@@ -143,7 +151,7 @@ public class CustomStatusScreenTest {
         assertTrue("the server kept the status", SignedInRun.waitFor(() -> acme.currentStatus(acme.user("ann@acme.test")) == null));
         SignedInRun.answered();
         // the open profile drops it, and its menu offers setting a status again
-        assertFalse("the open profile still shows the status", ScreenText.shows(profile, "Back at 3"));
+        assertTrue("the open profile still shows the status", SignedInRun.waitFor(() -> !ScreenText.shows(profile, "Back at 3")));
         profile.showProfileMenu();
         ScreenText.settle();
         assertTrue("the profile menu does not offer a new status", SignedInRun.shows(profile.moreOptionsPopup.getContentView(),
