@@ -166,12 +166,14 @@ public class BaseFeedListActivity extends EngageBaseActivity implements IUpdateF
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
         tabLayout.setVisibility(tabList.size() > 1 ? View.VISIBLE : View.GONE);
         tabLayout.setTabMode(tabList.size() == 2 ? TabLayout.MODE_FIXED : TabLayout.MODE_SCROLLABLE);
+        binding.recommendedToolBar.getRoot().setVisibility(ConfigurationCache.isFeedRecommendedView ? View.VISIBLE : View.GONE);
         updateSelectedTab(currentTabPosition);
         viewPager.setCurrentItem(currentTabPosition, false);
     }
 
     /** Builds the tabs again from the configuration (after the feed settings changed). */
     public void refreshFeedTabs() {
+        binding.recommendedToolBar.getRoot().setVisibility(ConfigurationCache.isFeedRecommendedView ? View.VISIBLE : View.GONE);
         mHandler.post(new FeedTabsRunnable(this, 3));
     }
 
