@@ -98,6 +98,42 @@ public class EveryoneColleagueFragmentTest {
         }
     }
 
+    /** Ann unfollows Cy from his profile card's More: back on her people screen, the Following tab lists him no more. */
+    @Test
+    public void aCoworkerUnfollowedLeavesTheFollowingTabOnReturn() throws Exception {
+        com.ms.engage.ui.SignInForTests.freshProcess();
+        run.startPushRestored();
+        try {
+            CompanyStore.User[] cy = new CompanyStore.User[1];
+            run.signIn((acme, ann) -> acme.follow(ann, (cy[0] = run.server.store.addUser("acme", "cy@acme.test", "cy", "Cy", "Dunn", false)).id, true));
+            assertTrue("the colleagues did not come", SignedInRun.waitFor(() -> com.ms.engage.Cache.Cache.colleaguesCached));
+            org.robolectric.android.controller.ActivityController<ColleaguesListView> screen = Robolectric.buildActivity(ColleaguesListView.class,
+                    SignedInRun.fromMenu(run.landOnFeed(), "people", ColleaguesListView.class)).setup();
+            ColleaguesListView directory = screen.get();
+            directory.getBinding().tabLayout.tabs.getTabAt(1).select();
+            assertTrue("the followed coworker is not listed", SignedInRun.waitFor(() -> ScreenText.shows(directory, "Cy Dunn")));
+            screen.pause();
+
+            ColleagueProfileView profile = run.open(Robolectric.buildActivity(ColleagueProfileView.class,
+                    new Intent(directory, ColleagueProfileView.class).putExtra("felixId", cy[0].id))).setup().get();
+            assertTrue("the card has no More", SignedInRun.waitFor(() -> SignedInRun.laidOut(profile).findViewById(R.id.actionsIcon) != null
+                    && SignedInRun.laidOut(profile).findViewById(R.id.actionsIcon).isShown()));
+            SignedInRun.laidOut(profile).findViewById(R.id.actionsIcon).performClick();
+            android.widget.PopupMenu more = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(more).getOnMenuItemClickListener().onMenuItemClick(more.getMenu().findItem(R.string.un_follow_txt));
+            assertTrue("the button does not read Follow", SignedInRun.waitFor(() ->
+                    SignedInRun.shows(SignedInRun.laidOut(profile), profile.getString(R.string.follow_txt))));
+            profile.finish();
+
+            screen.resume();
+            assertTrue("the unfollowed coworker is still listed", SignedInRun.waitFor(() -> !ScreenText.shows(directory, "Cy Dunn")));
+        } finally {
+            MAColleaguesCache.clearColleaguesCacheData();
+            com.ms.engage.Cache.Cache.colleaguesCached = false;
+            com.ms.engage.Cache.Cache.colleaguesRequestResponse = -1;
+        }
+    }
+
     /** Bob follows Ann: her people screen's Followers tab lists him, from the server (users.json?filter=followers). */
     @Test
     public void theFollowersTabListsWhoFollowsTheUser() throws Exception {
