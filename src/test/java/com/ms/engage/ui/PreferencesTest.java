@@ -107,6 +107,22 @@ public class PreferencesTest {
         ScreenText.assertShows(screen, screen.getString(R.string.str_off));
     }
 
+    /** The text message notifications row turns its switch on, which the server keeps with Ann's notification settings. */
+    @Test
+    public void theTextMessageSwitchIsKeptOnTheServer() throws Exception {
+        Preferences screen = openSettings();
+        try {
+            tap(screen, screen.getString(R.string.str_sms_notifications));
+            com.ms.engage.standin.CompanyStore.Company acme = run.server.store.company("acme");
+            // an empty save gives back the settings kept
+            assertTrue("the server did not keep the switch", SignedInRun.waitFor(() ->
+                    "true".equals(acme.saveNotificationSettings(acme.user("ann@acme.test"), java.util.Map.of()).get("sms_subscription"))));
+            assertTrue(((PreferencesFragment) screen.getSupportFragmentManager().findFragmentByTag(Preferences.FRAGMENT_TAG)).smsSwitch.isChecked());
+        } finally {
+            com.ms.engage.Cache.ConfigurationCache.isSMSSubscription = false;
+        }
+    }
+
     /** Log out: asked to confirm, Ann is signed out. */
     @Test
     public void logOutSignsOutAfterTheConfirmation() throws Exception {
