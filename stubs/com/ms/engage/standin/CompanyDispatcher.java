@@ -972,7 +972,10 @@ public final class CompanyDispatcher extends Dispatcher {
      * sub_title (who asked), description, object_type and requested_on, with title, count, info_details and
      * icon_properties); one review's content (GET approvals/{id}.json, 802: data with review_id, feed_id, comment,
      * created_at, review_user); publishing it (PUT approvals/{id}/publish.json, 803) or removing it (PUT
-     * approvals/{id}/reject.json, 805): success and message. The quizzes and surveys the user has not finished are
+     * approvals/{id}/reject.json, 805): success and message. A document waiting for approval is listed by the
+     * document's id with its workflow_id and requested_on in ms; its workflow publishes it (PUT
+     * approvals/workflows/{w}/publish.json?id&object_type, 806) or sends it back (request_changes.json, 807; see
+     * CompanyStore.Company#decideDocumentApproval): success and message. The quizzes and surveys the user has not finished are
      * modules too (quiz and survey, see #openQuizzes). Null for other paths.
      */
     MockResponse actionCenter(CompanyStore.Company company, CompanyStore.User asker, String method, String path, Map<String, String> query) {
@@ -1020,12 +1023,16 @@ public final class CompanyDispatcher extends Dispatcher {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> review : pending.subList(Math.min(pending.size(), (page - 1) * PAGE), Math.min(pending.size(), page * PAGE))) {
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", review.get("review_id"));
+                boolean document = review.containsKey("document");
+                item.put("id", document ? review.get("document") : review.get("review_id"));
                 item.put("title", review.get("title"));
                 item.put("sub_title", review.get("author_name"));
                 item.put("description", review.get("text"));
                 item.put("object_type", review.get("object_type"));
-                item.put("requested_on", new java.text.SimpleDateFormat("MMM d, yyyy", Locale.US).format(new java.util.Date((Long) review.get("requested_on"))));
+                item.put("workflow_id", review.getOrDefault("workflow", ""));
+                // a document's page reads the time in ms
+                item.put("requested_on", document ? String.valueOf(review.get("requested_on"))
+                        : new java.text.SimpleDateFormat("MMM d, yyyy", Locale.US).format(new java.util.Date((Long) review.get("requested_on"))));
                 items.add(item);
             }
             Map<String, Object> out = new LinkedHashMap<>();
@@ -1045,6 +1052,15 @@ public final class CompanyDispatcher extends Dispatcher {
                         "project_id", asked.get("team"), "user", Map.of("id", asked.get("user"), "name", asked.get("user_name"))));
             }
             return data(requests);
+        }
+        Matcher workflow = Pattern.compile("/api/approvals/workflows/([^/]+)/(publish|request_changes)\\.json").matcher(path);
+        if ("PUT".equals(method) && workflow.matches()) {
+            boolean publish = "publish".equals(workflow.group(2));
+            boolean done = company.decideDocumentApproval(workflow.group(1), query.getOrDefault("id", ""), publish);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("success", done);
+            out.put("message", !done ? "This document is no longer waiting for approval." : publish ? "The document is approved." : "The changes are requested.");
+            return json(out);
         }
         if (!one.matches() || company.approval(one.group(1)) == null) {
             return null;

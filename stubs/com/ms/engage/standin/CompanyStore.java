@@ -3315,7 +3315,7 @@ public final class CompanyStore {
         /**
          * Content waiting for a moderator's approval, by review id, oldest first: review_id, object_type (feed, post,
          * feedcomment...), title, text, author (the user's id), author_name, requested_on (ms) and status (pending,
-         * published or removed).
+         * published, removed or changes_requested).
          */
         final Map<String, Map<String, Object>> approvals = new LinkedHashMap<>();
 
@@ -3332,6 +3332,33 @@ public final class CompanyStore {
             review.put("status", "pending");
             approvals.put((String) review.get("review_id"), review);
             return new LinkedHashMap<>(review);
+        }
+
+        /**
+         * A user's request that a document be approved: content of type documentrequest titled with the document's
+         * name, which also keeps the document's id (document) and the approval workflow it waits in (workflow).
+         */
+        public synchronized Map<String, Object> askDocumentApproval(User author, String documentId, long now) {
+            Map<String, Object> review = approvals.get((String) addApproval(author, "documentrequest",
+                    (String) document(documentId).get("FQ"), "", now).get("review_id"));
+            review.put("document", documentId);
+            review.put("workflow", nextId());
+            return new LinkedHashMap<>(review);
+        }
+
+        /**
+         * Publishes (publish) a document waiting in this workflow, or sends it back with changes requested (status
+         * changes_requested); false when the document does not wait there.
+         */
+        public synchronized boolean decideDocumentApproval(String workflowId, String documentId, boolean publish) {
+            for (Map<String, Object> review : approvals.values()) {
+                if (workflowId.equals(review.get("workflow")) && documentId.equals(review.get("document"))
+                        && "pending".equals(review.get("status"))) {
+                    review.put("status", publish ? "published" : "changes_requested");
+                    return true;
+                }
+            }
+            return false;
         }
 
         /** The content still waiting for approval (copies), oldest first. */

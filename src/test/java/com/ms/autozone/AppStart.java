@@ -179,6 +179,7 @@ public class AppStart {
         String storeRules = (String) server.store.company("demo").addFile(user, (String) server.store.company("demo").addDocument(user, "0", "Handbooks", true,
                 now / 1000).get("IN"), "Store rules.pdf", pdf("Store rules: count the till before you leave."), now / 1000).get("IN");
         server.store.company("demo").recordDocumentAccess(storeRules, user, "Viewed", now - 3_600_000L); // the user's Recent documents
+        server.store.company("demo").askDocumentApproval(dana, storeRules, now); // waits for approval (the action center's Approvals)
         server.store.company("demo").addTask(dana, user, "Count the till", 1, now + 86_400_000L, now);
         server.store.company("demo").addTodo(user, "Order paper", "0", now);
         server.store.company("demo").addTodoSection(user, "Back office", "#3F51B5", "Jobs away from the floor");

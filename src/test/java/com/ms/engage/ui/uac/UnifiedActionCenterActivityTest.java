@@ -188,6 +188,50 @@ public class UnifiedActionCenterActivityTest {
         assertTrue("the request is still listed", SignedInRun.waitFor(() -> !ComposeScreen.shows(approval, "Bob Ray")));
     }
 
+    /**
+     * Bob asks for two documents to be approved: Ann approves one and requests changes to the other, which their
+     * workflows take at the server, and each leaves her approvals.
+     */
+    @Test
+    public void documentsWaitingInTheirWorkflowsAreApprovedOrSentBack() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        long now = System.currentTimeMillis();
+        String plan = (String) acme.askDocumentApproval(bob, (String) acme.addDocument(bob, "0", "Floor plan.pdf", false, now / 1000).get("IN"), now).get("review_id");
+        String guide = (String) acme.askDocumentApproval(bob, (String) acme.addDocument(bob, "0", "Shift guide.pdf", false, now / 1000).get("IN"), now).get("review_id");
+        run.landOn("D");
+        UnifiedActionCenterActivity center = approvals(2);
+        assertTrue(SignedInRun.waitFor(() -> ComposeScreen.shows(center, "Floor plan.pdf") && ComposeScreen.shows(center, "Shift guide.pdf")));
+
+        decide(center, "Floor plan.pdf", "Approve", R.string.approve, () -> "published".equals(acme.approval(plan).get("status")));
+        decide(center, "Shift guide.pdf", "Request changes", R.string.str_post_response, () -> "changes_requested".equals(acme.approval(guide).get("status")));
+        assertTrue("a decided document is still listed", SignedInRun.waitFor(() -> !ComposeScreen.shows(center, "Floor plan.pdf")
+                && !ComposeScreen.shows(center, "Shift guide.pdf")));
+    }
+
+    /**
+     * Opens the document from the approvals, presses its button and the next screen's header button, which the server
+     * takes (decided); hands the results back.
+     */
+    private void decide(UnifiedActionCenterActivity center, String document, String button, int send,
+                        java.util.function.BooleanSupplier decided) throws Exception {
+        ComposeScreen.click(center, document);
+        Intent approvalIntent = shadowOf(center).getNextStartedActivityForResult().intent;
+        UACApprovalActionActivity approval = run.open(Robolectric.buildActivity(UACApprovalActionActivity.class, approvalIntent).setup()).get();
+        assertTrue(SignedInRun.waitFor(() -> ComposeScreen.shows(approval, "You are an approver of this document")));
+        ComposeScreen.click(approval, button);
+        Intent edit = shadowOf(approval).getNextStartedActivityForResult().intent;
+        UACEditRemoveActivity screen = run.open(Robolectric.buildActivity(UACEditRemoveActivity.class, edit).setup()).get();
+        assertTrue(SignedInRun.waitFor(() -> screen.headerBar.getActionBtnTextByTag(send) != null));
+        screen.headerBar.getActionBtnTextByTag(send).performClick();
+        assertTrue("the server did not take it", SignedInRun.waitFor(decided));
+        assertTrue("the screen stayed open", SignedInRun.waitFor(screen::isFinishing));
+        shadowOf(approval).receiveResult(edit, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue("the approval screen stayed open", SignedInRun.waitFor(approval::isFinishing));
+        shadowOf(center).receiveResult(approvalIntent, shadowOf(approval).getResultCode(), shadowOf(approval).getResultIntent());
+    }
+
     /** The action center's Approvals, as its sheet opens them (BottomSheetItemClick) with this count. */
     private UnifiedActionCenterActivity approvals(int count) {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), UnifiedActionCenterActivity.class).putExtra("actionName", "Approvals")

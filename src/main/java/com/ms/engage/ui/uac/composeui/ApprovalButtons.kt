@@ -66,7 +66,7 @@ class ApprovalButtons(private val launcher: ActivityResultLauncher<Intent>,priva
                     ),
                     onClick = ApprovalEditLauncher(launcher,context,model,viewModel,0),
                     content = {
-
+                        Text(text = stringResource(R.string.approve), color = colorResource(AppResources.color.white))
                     }
                 )
 
@@ -87,7 +87,7 @@ class ApprovalButtons(private val launcher: ActivityResultLauncher<Intent>,priva
                     ),
                     onClick = ApprovalEditLauncher(launcher,context,model,viewModel,1),
                     content = {
-
+                        Text(text = stringResource(R.string.str_request_changes))
                     }
                 )
             }

@@ -55,7 +55,9 @@ fun UACApprovalsLoader() {
 @Composable
 fun ShowApprovalItem(model: UACModuleModel, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>? = null) {
     val context = LocalContext.current
-    UACItemCard(moduleCardShape, model.title, model.subTitle, model.requestedOnDate, {
+    // a document's request time comes in ms
+    val requestedOn = model.requestedOnDate.toLongOrNull()?.let { com.ms.engage.utils.TimeUtility.formatTimeOfByUserDate(it) } ?: model.requestedOnDate
+    UACItemCard(moduleCardShape, model.title, model.subTitle, requestedOn, {
         val intent = Intent(context, UACApprovalActionActivity::class.java)
         intent.putExtra("model", Gson().toJson(model))
         UACRepoProvider.uacModelID = model.id
