@@ -450,9 +450,9 @@ public final class CompanyDispatcher extends Dispatcher {
             return data(Map.of("settings", company.saveNotificationSettings(user, sent)));
         }
         if ("PUT".equals(method) && ("/api/users/" + user.id + "/sms_subscription.json").equals(path)) {
-            // the text message notifications switched (request type 723; subscribed: the state switched from), kept with the
+            // the text message notifications switched (request type 723; subscribed: the switch's new state), kept with the
             // user's notification settings: data.settings
-            String on = String.valueOf(!Boolean.parseBoolean(query.get("subscribed")));
+            String on = String.valueOf(Boolean.parseBoolean(query.get("subscribed")));
             return data(Map.of("settings", company.saveNotificationSettings(user, Map.of("sms_subscription", on))));
         }
         if ("GET".equals(method) && ("/api/users/colleagues.json".equals(path) || "/api/users/presence.json".equals(path))) {

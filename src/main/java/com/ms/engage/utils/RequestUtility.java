@@ -1919,8 +1919,8 @@ public class RequestUtility {
     }
 
     public static void setSMSSubscriptionForSMSNotification(ICacheModifiedListener listener, boolean subscribed) {
-        send(MTransaction.PUT, "users/" + Engage.felixId + "/sms_subscription.json?subscribed=" + !subscribed, 723,
-                new String[]{"" + !subscribed}, listener, subscribed);
+        send(MTransaction.PUT, "users/" + Engage.felixId + "/sms_subscription.json?subscribed=" + subscribed, 723,
+                new String[]{"" + subscribed}, listener, subscribed);
     }
 
     public static void sendProviderUrl(ICacheModifiedListener listener, String providerUrl, String defaultDomain) {
