@@ -1400,7 +1400,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * user (PUT v2/documents/{id}/pin.json, request type 385: ms_request.feed.pin; see CompanyStore.Company#pinDocument) and
      * the user's pinned documents (GET v2/folders/PINNED/documents.json, request type 375, as a folder's page; RECENT those
      * the user opened lately), a document deleted (DELETE v2/documents/{id}.json, 374), a search (GET
-     * v2/documents/search.json?q&folder_id&page, request types 387 and 379: see CompanyStore.Company#searchDocuments); each document with is_pinned,
+     * v2/documents/search.json?q&folder_id&page, request types 387 and 379: see CompanyStore.Company#searchDocuments), a folder renamed
+     * (PUT v2/folders/{id}.json, 376) and documents moved (PUT v2/documents|folders/move.json, 369 and 373); each document with is_pinned,
      * whether the user pinned it. Null for other paths.
      */
     MockResponse documents(CompanyStore.Company company, CompanyStore.User user, String method, String path,
@@ -1408,6 +1409,33 @@ public final class CompanyDispatcher extends Dispatcher {
         Matcher folder = Pattern.compile("/api/v2/folders/([^/]+)\\.json").matcher(path);
         Matcher comments = Pattern.compile("/api/documents/([^/]+)/comments\\.json").matcher(path);
         Map<String, Object> out = new LinkedHashMap<>();
+        Matcher move = Pattern.compile("/api/v2/(documents|folders)/move\\.json").matcher(path);
+        if ("PUT".equals(method) && move.matches()) {
+            // files (request type 369: ms_request.files) or folders (373: ms_request.folders) moved, each source id into
+            // destination: data.moved, the documents with their new parent
+            JsonObject sources = child(child(body(request), "ms_request"), "folders".equals(move.group(1)) ? "folders" : "files");
+            List<String> ids = new ArrayList<>();
+            if (sources != null && sources.has("source") && sources.get("source").isJsonArray()) {
+                sources.getAsJsonArray("source").forEach(id -> ids.add(id.getAsString()));
+            }
+            List<Map<String, Object>> moved = company.moveDocuments(ids, String.valueOf(text(sources, "destination")));
+            if (ids.isEmpty() || moved == null) {
+                return error(422, "The documents can't be moved there.");
+            }
+            out.put("moved", company.withPins(user, moved));
+            return data(out);
+        }
+        if ("PUT".equals(method) && folder.matches()) {
+            // a folder renamed (request type 376: ms_request.folder.name): data the folder
+            String name = text(child(child(body(request), "ms_request"), "folder"), "name");
+            if (name == null || name.trim().isEmpty()) {
+                return error(422, "A folder needs a name.");
+            }
+            if (!company.renameDocument(folder.group(1), name.trim(), true)) {
+                return error(404, "No folder has the id " + folder.group(1) + ".");
+            }
+            return data(company.withPins(user, List.of(new LinkedHashMap<>(company.document(folder.group(1))))).get(0));
+        }
         if ("GET".equals(method) && folder.matches()) {
             String id = "root".equals(folder.group(1)) ? "0" : folder.group(1);
             if (!"0".equals(id) && !"Y".equals(company.document(id).get("IF"))) {
@@ -1469,7 +1497,7 @@ public final class CompanyDispatcher extends Dispatcher {
             if (name == null || name.trim().isEmpty()) {
                 return error(422, "A file needs a name.");
             }
-            if (!company.renameDocument(details.group(1), name.trim())) {
+            if (!company.renameDocument(details.group(1), name.trim(), false)) {
                 return error(404, "No file has the id " + details.group(1) + ".");
             }
             Map<String, Object> file = new LinkedHashMap<>(company.document(details.group(1)));

@@ -1736,13 +1736,36 @@ public final class CompanyStore {
             return true;
         }
 
-        /** Gives a file a new name; false for no such file. */
-        public synchronized boolean renameDocument(String docId, String name) {
-            if (!"N".equals(document(docId).get("IF"))) {
+        /** Gives a file (or a folder, folder true) a new name; false for no such file or folder. */
+        public synchronized boolean renameDocument(String docId, String name, boolean folder) {
+            if (!(folder ? "Y" : "N").equals(document(docId).get("IF"))) {
                 return false;
             }
             documents.get(docId).put("FQ", name);
             return true;
+        }
+
+        /**
+         * Moves documents into a folder ("0": the top) and returns them as moved; null when the destination is no folder,
+         * an id is no document, or a folder would go into itself or a folder under it.
+         */
+        public synchronized List<Map<String, Object>> moveDocuments(List<String> ids, String destination) {
+            if (!"0".equals(destination) && !"Y".equals(document(destination).get("IF"))) {
+                return null;
+            }
+            for (String id : ids) {
+                for (Object at = destination; at != null; at = document(String.valueOf(at)).get("AID")) {
+                    if (!documents.containsKey(id) || id.equals(at)) {
+                        return null;
+                    }
+                }
+            }
+            List<Map<String, Object>> moved = new ArrayList<>();
+            for (String id : ids) {
+                documents.get(id).put("AID", destination);
+                moved.add(new LinkedHashMap<>(documents.get(id)));
+            }
+            return moved;
         }
 
         /** Deletes a document, a folder with all under it, and their comments, pins and accesses; false for no such document. */

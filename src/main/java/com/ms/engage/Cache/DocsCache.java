@@ -162,6 +162,39 @@ public class DocsCache {
     }
 
     /**
+     * Documents moved (request types 369 and 373; data.moved, each with IN): each leaves every folder's lists that held
+     * it and joins the destination's, when that folder is known.
+     */
+    public void handleMovedDocs(String destination, HashMap<String, Object> response) {
+        if (response == null || !(response.get("data") instanceof HashMap) || !(((HashMap<?, ?>) response.get("data")).get("moved") instanceof List)) {
+            return;
+        }
+        for (Object entry : (List<?>) ((HashMap<?, ?>) response.get("data")).get("moved")) {
+            AdvancedDocument doc = entry instanceof HashMap ? masterDocsList.get(String.valueOf(((HashMap<?, ?>) entry).get("IN"))) : null;
+            if (doc == null) {
+                continue;
+            }
+            for (AdvancedDocument each : masterDocsList.values()) {
+                if (each instanceof MFolder) {
+                    ((MFolder) each).folders.remove(doc);
+                    ((MFolder) each).uploadFolders.remove(doc);
+                    ((MFolder) each).files.remove(doc);
+                }
+            }
+            doc.parentDocID = destination;
+            if (masterDocsList.get(destination) instanceof MFolder) {
+                MFolder to = (MFolder) masterDocsList.get(destination);
+                if (doc instanceof MFolder) {
+                    to.folders.add((MFolder) doc);
+                    to.uploadFolders.add((MFolder) doc);
+                } else if (doc instanceof MFile) {
+                    to.files.add((MFile) doc);
+                }
+            }
+        }
+    }
+
+    /**
      * A file's details (request type 124; extra info: the file's id): data, read by the MFile parser, updates the
      * file known in the master list or is kept there (a file opened from a link was not listed before).
      */

@@ -109,7 +109,11 @@ public class DocsBaseActivity extends EngageBaseActivity implements OnLoadMoreLi
         fromLink = getIntent().getBooleanExtra("FROM_LINK", false);
         isFromSharePhotoVideo = getIntent().getBooleanExtra("isFromSharePhotoVideo", false);
         View move = findViewById(R.id.move_btn);
-        if (move != null) move.setOnClickListener(v -> moveSelectedDocuments());
+        // in the move picker (isMove) the folder shown is the destination
+        if (move != null) move.setOnClickListener(v -> {
+            if (getIntent().getBooleanExtra("isMove", false)) chooseCurrentFolder();
+            else moveSelectedDocuments();
+        });
         View delete = findViewById(R.id.delete_btn);
         if (delete != null) delete.setOnClickListener(v -> {
             DocsCache.tempSelection.clear();
@@ -135,6 +139,15 @@ public class DocsBaseActivity extends EngageBaseActivity implements OnLoadMoreLi
         boolean showUpdatedTime = isSavedDocsList || !"0".equals(docID);
         if (adapter == null) {
             adapter = new NewAdvancedDocsRecyclerAdapter(this, this, docsList, showUpdatedTime, mHandler, this, docsRecyclerView);
+            // a row's tap opens it, its more glyph its action sheet (the tag is the row's position)
+            adapter.setClickListener(v -> {
+                if (v.getId() == R.id.more_action) {
+                    recyclerViewLongListener((int) v.getTag());
+                } else {
+                    selectedDocIndex = (int) v.getTag();
+                    openSelectedDocument();
+                }
+            });
             setAdapterToDocList();
         } else {
             adapter.setData(docsList);
@@ -383,11 +396,11 @@ public class DocsBaseActivity extends EngageBaseActivity implements OnLoadMoreLi
         }
     }
 
-    /** A folder chooser returns the folder shown as the destination. */
+    /** A folder chooser returns the folder shown as the destination (the move picker under 555, as its opener reads it). */
     public void chooseCurrentFolder() {
         Intent result = new Intent();
         result.putExtra("folderId", docID);
-        setResult(RESULT_OK, result);
+        setResult(getIntent().getBooleanExtra("isMove", false) ? 555 : RESULT_OK, result);
         isActivityPerformed = true;
         finish();
     }

@@ -238,9 +238,10 @@ public class DocsListView extends ProjectBaseActivity implements SearchBarListen
                 }
                 return response;
             }
-            if (transaction.requestType == 371 || transaction.requestType == 374) {
-                // a file renamed (or deleted), as the PDF viewer takes it: the spinner goes, an error shows as a toast, else the
-                // list shows the new name (or no longer the file)
+            if (transaction.requestType == 371 || transaction.requestType == 374 || transaction.requestType == 376
+                    || transaction.requestType == 369 || transaction.requestType == 373) {
+                // a file or folder renamed (or deleted, or moved), as the PDF viewer takes it: the spinner goes, an error shows as
+                // a toast, else the list shows the new name (or no longer the document)
                 mHandler.post(() -> {
                     ProgressDialogHandler.dismiss(this, "1");
                     BaseDocsFragment fragment = getCurrentFragment();

@@ -72,12 +72,11 @@ public class DocsListViewTest {
         return openDocuments("bob@acme.test");
     }
 
-    /** As openDocuments(), the file Rules.pdf (with its bytes) put there by the user of this e-mail. */
+    /** As openDocuments(), the folder Handbooks and the file Rules.pdf (with its bytes) put there by the user of this e-mail. */
     DocsListView openDocuments(String rulesOwner) throws Exception {
         run.signIn();
         acme = run.server.store.company("acme");
-        CompanyStore.User bob = acme.user("bob@acme.test");
-        acme.addDocument(bob, "0", "Handbooks", true, 1_700_000_000L);
+        acme.addDocument(acme.user(rulesOwner), "0", "Handbooks", true, 1_700_000_000L);
         rules = acme.addFile(acme.user(rulesOwner), "0", "Rules.pdf", RULES, 1_700_000_000L);
         BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
         run.startPush();
@@ -311,6 +310,48 @@ public class DocsListViewTest {
 
         assertTrue("the server kept no new name", SignedInRun.waitFor(() -> "House rules.pdf".equals(acme.folderPage("0", false, 1, 50).get(0).get("FQ"))));
         assertTrue("the row does not show the new name", SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "House rules.pdf")
+                && list.getSupportFragmentManager().findFragmentByTag("1") == null));
+    }
+
+    /** The owner's Rename (206) of a folder: the server keeps the new name, the spinner goes and the row shows it. */
+    @Test
+    public void aFolderRenamedFromItsMenuShowsItsNewName() throws Exception {
+        DocsListView list = openDocuments("ann@acme.test");
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Handbooks")));
+        list.getCurrentFragment().getBinding().teamList.getChildAt(0).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue(SignedInRun.waitFor(() -> menu.getDialog() != null && menu.getDialog().getWindow().getDecorView().findViewWithTag(206) != null));
+        menu.getDialog().getWindow().getDecorView().findViewWithTag(206).performClick();
+        android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.ed_comment)).setText("Staff handbooks");
+        rename.findViewById(R.id.submit_btn).performClick();
+
+        assertTrue("the server kept no new name", SignedInRun.waitFor(() -> "Staff handbooks".equals(acme.folderPage("0", true, 1, 50).get(0).get("FQ"))));
+        assertTrue("the row does not show the new name", SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Staff handbooks")
+                && list.getSupportFragmentManager().findFragmentByTag("1") == null));
+    }
+
+    /** The owner's Move (205) of a folder: in the folder picker Ann opens Policies and moves Handbooks there. */
+    @Test
+    public void aFolderMovedFromItsMenuGoesIntoTheFolderChosen() throws Exception {
+        DocsListView list = openDocuments("ann@acme.test");
+        String policies = (String) acme.addDocument(acme.user("ann@acme.test"), "0", "Policies", true, 1_700_000_000L).get("IN");
+        list.getCurrentFragment().onRefresh();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getCurrentFragment().getBinding().teamList, "Policies")));
+        list.getCurrentFragment().getBinding().teamList.getChildAt(0).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue(SignedInRun.waitFor(() -> menu.getDialog() != null && menu.getDialog().getWindow().getDecorView().findViewWithTag(205) != null));
+        menu.getDialog().getWindow().getDecorView().findViewWithTag(205).performClick();
+        Intent opened = SignedInRun.nextStarted(list);
+        com.ms.engage.ui.DocsListActivity picker = Robolectric.buildActivity(com.ms.engage.ui.DocsListActivity.class, opened).setup().get();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(picker), "Policies")));
+        picker.docsRecyclerView.getChildAt(1).findViewById(R.id.feeds_list_item_id).performClick();
+        picker.findViewById(R.id.move_btn).performClick();
+        Shadows.shadowOf(list).receiveResult(opened, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+
+        assertTrue("the server did not move the folder", SignedInRun.waitFor(() -> !acme.folderPage(policies, true, 1, 50).isEmpty()));
+        assertEquals("Handbooks", acme.folderPage(policies, true, 1, 50).get(0).get("FQ"));
+        assertTrue("the top still lists the folder", SignedInRun.waitFor(() -> !SignedInRun.shows(list.getCurrentFragment().getBinding().teamList, "Handbooks")
                 && list.getSupportFragmentManager().findFragmentByTag("1") == null));
     }
 }
