@@ -573,6 +573,11 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("PUT".equals(method) && path.matches("/api/media_gallery/[^/]+/pin\\.json")) {
+            // a gallery item pinned, or unpinned when pinned (request type 564): ms_response the item with is_pinned
+            Map<String, Object> item = company.pinMedia(path.substring(19, path.length() - 9));
+            return item == null ? error(404, "No gallery item has the id " + path.substring(19, path.length() - 9) + ".") : ok(item);
+        }
         if ("GET".equals(method) && "/api/media_gallery/filters.json".equals(path)) {
             // the gallery's filters (request type 565): data, each filter's id, name and options (id, name); the one
             // filter, media_types, offers the types of the gallery's items (a team's, project_id, or "null" the company's)
@@ -1252,7 +1257,7 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * The media gallery (GET media_gallery.json?page=&sort_by=&filters=[&project_id=][&q=], request type 562; see
      * CompanyStore.Company#mediaPage): ms_response.media, 20 a page (each id, name, type, project_id, creator_id,
-     * created_at, view_count and aspect_ratio; one kept with its bytes also attachment_id, content_type, size,
+     * created_at, view_count, aspect_ratio and is_pinned; one kept with its bytes also attachment_id, content_type, size,
      * download_url and preview_url / large_preview_url, the address of its bytes with the session), with the project_id
      * asked. Null for other paths.
      */

@@ -3537,7 +3537,10 @@ public final class CompanyStore {
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
         }
 
-        /** The media gallery's items, newest first: id, name, type (Image, Video, PDF, Presentation), project_id ("" the company's). */
+        /**
+         * The media gallery's items, newest first: id, name, type (Image, Video, PDF, Presentation), project_id ("" the
+         * company's), is_pinned.
+         */
         final List<Map<String, Object>> media = new ArrayList<>();
 
         /** A user adds a file to the media gallery (a team's when teamId is not ""); returns it. */
@@ -3551,8 +3554,20 @@ public final class CompanyStore {
             item.put("created_at", String.valueOf(now));
             item.put("view_count", "0");
             item.put("aspect_ratio", "1.0");
+            item.put("is_pinned", false);
             media.add(0, item);
             return new LinkedHashMap<>(item);
+        }
+
+        /** Pins a gallery item, or unpins a pinned one; returns it, or null for no such item. */
+        public synchronized Map<String, Object> pinMedia(String id) {
+            for (Map<String, Object> item : media) {
+                if (item.get("id").equals(id)) {
+                    item.put("is_pinned", !Boolean.TRUE.equals(item.get("is_pinned")));
+                    return new LinkedHashMap<>(item);
+                }
+            }
+            return null;
         }
 
         /**

@@ -73,6 +73,8 @@ public class RequestUtility {
             return ((com.ms.engage.model.AnswersModel) o).getId();
         if (o instanceof com.ms.engage.model.ReviewsModel)
             return ((com.ms.engage.model.ReviewsModel) o).getId();
+        if (o instanceof com.ms.engage.model.MediaGalleryItem)
+            return ((com.ms.engage.model.MediaGalleryItem) o).id;
         return String.valueOf(o);
     }
 
@@ -1591,6 +1593,9 @@ public class RequestUtility {
     }
 
     public static void sendPinGalleryItemRequest(ICacheModifiedListener listener, Object item, Context context) {
+        // the tile's menu redraws the row as it sends this: the item takes its new pin state at once (the answer's is kept)
+        if (item instanceof com.ms.engage.model.MediaGalleryItem)
+            ((com.ms.engage.model.MediaGalleryItem) item).isPinned = !((com.ms.engage.model.MediaGalleryItem) item).isPinned;
         send(MTransaction.PUT, "media_gallery/" + idOf(item) + "/pin.json", 564, new String[]{idOf(item)}, listener, item);
     }
 

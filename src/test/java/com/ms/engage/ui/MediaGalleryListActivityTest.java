@@ -128,6 +128,45 @@ public class MediaGalleryListActivityTest {
         assertTrue("no menu glyph", ScreenText.showsUnder(item, gallery.getString(R.string.far_fa_ellipsis_v)::contentEquals));
     }
 
+    /** The tile's menu, Pin it: the server keeps the pin, the tile shows the pin glyph and its menu offers the unpin. */
+    @Test
+    public void anItemPinnedFromItsMenuShowsItsPin() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addMedia(acme.user("bob@acme.test"), "Dock 4.jpg", "Image", "", 2000L);
+        run.startPushRestored();
+        Intent open = SignedInRun.fromMenu(run.open(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class,
+                run.landOn("D")).setup()).get(), "Media Gallery", MediaGalleryListActivity.class);
+        MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
+        assertTrue("the photo is not shown", SignedInRun.waitFor(() -> tile(SignedInRun.laidOut(gallery)) != null));
+
+        android.view.View item = (android.view.View) tile(gallery.getWindow().getDecorView()).getParent().getParent();
+        item.findViewById(R.id.more_action_menu).performClick();
+        // the menu's row, as a finger taps it in its list
+        android.view.View row = SignedInRun.find(latestPopup(), "Pin it");
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (android.view.View) row.getParent();
+        }
+        android.widget.AdapterView<?> rows = (android.widget.AdapterView<?>) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), rows.getItemIdAtPosition(rows.getPositionForView(row)));
+
+        assertTrue("the server kept no pin", SignedInRun.waitFor(() -> Boolean.TRUE.equals(acme.mediaPage("", "", 1, 20).get(0).get("is_pinned"))));
+        assertTrue("the tile shows no pin", SignedInRun.waitFor(() -> {
+            android.view.View shown = tile(SignedInRun.laidOut(gallery));
+            return shown != null && ((android.view.View) shown.getParent().getParent()).findViewById(R.id.pinned_view).isShown();
+        }));
+        ((android.view.View) tile(gallery.getWindow().getDecorView()).getParent().getParent()).findViewById(R.id.more_action_menu).performClick();
+        assertTrue("the menu offers no unpin", ScreenText.showsUnder(latestPopup(), gallery.getString(R.string.str_unwatch)::contentEquals));
+    }
+
+    /** The popup window shown last (a tile's menu), laid out. */
+    private static android.view.View latestPopup() {
+        android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ScreenText.settle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        return popup;
+    }
+
     /** The tile (R.id.media_item_container) of a gallery item that shows on screen. */
     private static android.view.View tile(android.view.View root) {
         if (root.getId() == R.id.media_item_container && root.getTag() instanceof MediaGalleryItem && root.isShown()) {
