@@ -3832,9 +3832,9 @@ public final class CompanyDispatcher extends Dispatcher {
     }
 
     /**
-     * A note (GET notes/{id}.json, request type 532; see CompanyStore.Company#addNote): data.notes with id, title, link
-     * (its page, https://{host}/notes/{id}), updated_at, last_updated_by_user_id and _name, and user_role (owner for
-     * the one who wrote it, else viewer).
+     * A note (GET notes/{id}.json, request type 532; see CompanyStore.Company#addNote): data.notes with id, title, pinned
+     * (by the user), link (its page, https://{host}/notes/{id}), updated_at, last_updated_by_user_id and _name, and
+     * user_role (owner for the one who wrote it, else viewer).
      */
     MockResponse noteDetails(CompanyStore.Company company, CompanyStore.User user, String noteId, String host) {
         Map<String, Object> note = company.note(noteId);
@@ -3844,6 +3844,7 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("id", noteId);
         out.put("title", note.get("title"));
+        out.put("pinned", company.pinnedNotes.getOrDefault(user.id, java.util.Set.of()).contains(noteId));
         out.put("link", "https://" + host + "/notes/" + noteId);
         out.put("updated_at", note.get("updated_at"));
         out.put("last_updated_by_user_id", note.get("owner"));

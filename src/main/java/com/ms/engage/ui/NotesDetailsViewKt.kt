@@ -173,10 +173,10 @@ class NotesDetailsViewKt : EngageBaseActivity() {
         return response
     }
 
-    /** Follows the note's updates, or stops following them. */
+    /** Watch (Unwatch it): the note pinned, or unpinned, as the notes list's menu does under the same words. */
     fun setWatchState(watch: Boolean) {
         headerBar.showProgressLoaderInUI()
-        RequestUtility.sendNoteWatchRequest(this, noteId, watch)
+        RequestUtility.pinUnpinNote(this, watch, noteId)
     }
 
     fun copyMLink() {
@@ -207,7 +207,8 @@ class NotesDetailsViewKt : EngageBaseActivity() {
 
     private fun showMoreOptions() {
         if (!this::noteModel.isInitialized) return
-        val options = arrayListOf(R.string.str_get_link, R.string.str_rename, R.string.str_duplicate, R.string.str_export_as_pdf, R.string.str_delete)
+        val options = arrayListOf(R.string.str_get_link, if (noteModel.pinned) R.string.str_dm_unwatch_it else R.string.str_watch,
+            R.string.str_rename, R.string.str_duplicate, R.string.str_export_as_pdf, R.string.str_delete)
         val view = LayoutInflater.from(this).inflate(R.layout.more_option_layout_popup, null)
         // the popup has no title: its title and the divider under it take no room
         view.findViewById<View>(R.id.title).visibility = View.GONE

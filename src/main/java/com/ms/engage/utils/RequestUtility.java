@@ -1774,11 +1774,6 @@ public class RequestUtility {
     }
 
     /** Follow a note's updates, or stop following them. */
-    public static void sendNoteWatchRequest(ICacheModifiedListener listener, String noteId, boolean watch) {
-        send(MTransaction.PUT, "notes/" + noteId + "/watch.json?watch=" + watch, 548, new String[]{noteId, "" + watch},
-                listener, noteId);
-    }
-
     public static void pinUnpinNote(ICacheModifiedListener listener, boolean pin, String noteId) {
         send(MTransaction.PUT, "notes/" + noteId + "/pin.json?pin=" + pin, 547, new String[]{pin ? "pin" : "unpin"}, listener, noteId);
     }

@@ -99,6 +99,29 @@ public class NotesDetailsViewKtTest {
         assertTrue("the deleted note is still listed", !ScreenText.shows(list, "Cash counts") && !ScreenText.shows(list, "Till counts"));
     }
 
+    /** From a note's more menu Ann watches it, as the notes list's menu does under the same word: the note is pinned, and the menu then offers Unpin it. */
+    @Test
+    public void aNoteWatchedFromItsPageIsPinned() throws Exception {
+        String[] written = new String[1];
+        NotesListViewKt list = Robolectric.buildActivity(NotesListViewKt.class, run.fromMenu("Notes", NotesListViewKt.class,
+                (company, writer) -> written[0] = (String) company.addNote(writer, "Till counts", "<p>Twice a day.</p>", 1_700_000_000L).get("id")))
+                .setup().get();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the note is not listed", SignedInRun.waitFor(() -> ScreenText.shows(list, "Till counts")));
+        TrackerDetailsWebViewTest.tapRow(list.getWindow().getDecorView(), "Till counts");
+        NotesDetailsViewKt screen = Robolectric.buildActivity(NotesDetailsViewKt.class, SignedInRun.nextStarted(list)).setup().get();
+        assertTrue("the note is not loaded", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Till counts")));
+
+        chooseOption(screen, R.string.str_watch);
+        assertTrue("the note was not pinned", SignedInRun.waitFor(() -> acme.notes(acme.user("ann@acme.test"), "pinned", 0, 10).size() == 1));
+        assertTrue("the menu offers no Unpin it", SignedInRun.waitFor(() -> {
+            screen.headerBar.getActionBtnLayout().findViewWithTag(R.drawable.more_action).performClick();
+            ListView options = screen.getPopupWindow().getContentView().findViewById(R.id.more_option_list);
+            screen.getPopupWindow().dismiss();
+            return options.getItemAtPosition(1).equals(R.string.str_dm_unwatch_it);
+        }));
+    }
+
     /** Taps the header's more glyph, then the option with this title. */
     private static void chooseOption(NotesDetailsViewKt screen, int option) {
         screen.headerBar.getActionBtnLayout().findViewWithTag(R.drawable.more_action).performClick();
