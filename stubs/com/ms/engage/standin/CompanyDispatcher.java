@@ -758,6 +758,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/v2/tracker/[^/]+\\.json")) return trackerDetails(company, user, path.substring(16, path.length() - 5), host);
         if ("GET".equals(method) && path.matches("/api/v2/tracker/entries/[^/]+\\.json")) return trackerEntry(company, user, path.substring(24, path.length() - 5));
         if ("GET".equals(method) && path.matches("/api/v2/documents/[^/]+/metadata\\.json")) return documentMetadata(company, user, path.substring(18, path.length() - 14));
+        if ("PUT".equals(method) && path.matches("/api/v2/documents/[^/]+/metadata\\.json")) return saveDocumentMetadata(company, user, path.substring(18, path.length() - 14), request);
         if ("GET".equals(method) && path.matches("/api/notes/[^/]+\\.json")) return noteDetails(company, user, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && "/api/posts/alert_templates.json".equals(path)) return postTemplates(company);
         if ("GET".equals(method) && path.matches("/api/posts/[^/]+\\.json")) return post(company, user, path.substring(11, path.length() - 5), host);
@@ -3829,6 +3830,31 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("can_edit", user.id.equals(doc.get("FD")));
         out.put("subfields", doc.getOrDefault("subfields", List.of()));
         return data(out);
+    }
+
+    /**
+     * A file's metadata saved by the one who added it (PUT v2/documents/{id}/metadata.json, request type 87:
+     * ms_request.attachment.description, tags and dimensions, one object of the fields' values by id; see
+     * CompanyStore.Company#saveDocumentMetadata): success_msg, which the metadata screen shows, and data its id.
+     */
+    MockResponse saveDocumentMetadata(CompanyStore.Company company, CompanyStore.User user, String docId, RecordedRequest request) {
+        if (!user.id.equals(company.document(docId).get("FD"))) {
+            return error(403, "Only the one who added the file may change its metadata.");
+        }
+        JsonObject sent = child(child(body(request), "ms_request"), "attachment");
+        Map<String, String> values = new LinkedHashMap<>();
+        if (sent != null && sent.has("dimensions") && sent.get("dimensions").isJsonArray()) {
+            sent.getAsJsonArray("dimensions").forEach(each -> each.getAsJsonObject().entrySet()
+                    .forEach(field -> values.put(field.getKey(), field.getValue().getAsString())));
+        }
+        String description = text(sent, "description");
+        if (!company.saveDocumentMetadata(docId, description == null ? "" : description, values)) {
+            return error(404, "No file has the id " + docId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("success_msg", "The metadata is saved.");
+        out.put("data", Map.of("id", docId));
+        return json(out);
     }
 
     /**

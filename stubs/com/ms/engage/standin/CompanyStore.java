@@ -4362,6 +4362,18 @@ public final class CompanyStore {
             documents.get(docId).put("subfields", subfields);
         }
 
+        /** A document's metadata saved: its description and the values of the fields it has (by id); false for no such file. */
+        public synchronized boolean saveDocumentMetadata(String docId, String description, Map<String, String> values) {
+            if (!"N".equals(document(docId).get("IF"))) {
+                return false;
+            }
+            documents.get(docId).put("description", description);
+            for (Object field : (List<?>) documents.get(docId).getOrDefault("subfields", List.of())) {
+                ((Map<String, Object>) field).computeIfPresent("value", (key, old) -> values.getOrDefault(((Map<?, ?>) field).get("id"), (String) old));
+            }
+            return true;
+        }
+
         /** The company's notes, by id: id, title, owner (user id), owner_name and updated_at (seconds). */
         final Map<String, Map<String, Object>> notes = new LinkedHashMap<>();
 

@@ -179,6 +179,8 @@ public class AppStart {
         String storeRules = (String) server.store.company("demo").addFile(user, (String) server.store.company("demo").addDocument(user, "0", "Handbooks", true,
                 now / 1000).get("IN"), "Store rules.pdf", pdf("Store rules: count the till before you leave."), now / 1000).get("IN");
         server.store.company("demo").recordDocumentAccess(storeRules, user, "Viewed", now - 3_600_000L); // the user's Recent documents
+        // its metadata field (a file's menu offers Metadata for a file that has fields)
+        server.store.company("demo").describeDocument(storeRules, "The rules of the store.", java.util.Map.of("Store", "Memphis 14"));
         server.store.company("demo").addTask(dana, user, "Count the till", 1, now + 86_400_000L, now);
         server.store.company("demo").addTodo(user, "Order paper", "0", now);
         server.store.company("demo").addTodoSection(user, "Back office", "#3F51B5", "Jobs away from the floor");

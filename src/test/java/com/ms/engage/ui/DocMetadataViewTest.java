@@ -45,4 +45,24 @@ public class DocMetadataViewTest {
         assertTrue("the metadata is not shown", SignedInRun.waitFor(() -> ScreenText.shows(metadata, "The company rules")));
         ScreenText.assertShows(metadata, "Plant 3");
     }
+
+    /** The one who added the file edits its metadata (the pencil, a field's new value, Save): the server keeps it. */
+    @Test
+    public void aFilesOwnerSavesItsMetadata() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String id = (String) acme.addDocument(acme.user("ann@acme.test"), "0", "Rules.pdf", false, 1_700_000_000L).get("IN");
+        acme.describeDocument(id, "The company rules", Map.of("Site", "Plant 3"));
+        DocMetadataView metadata = Robolectric.buildActivity(DocMetadataView.class,
+                SignedInRun.fromFileMenu(run.documents("Rules.pdf"), 213)).setup().get();
+        assertTrue("the metadata is not shown", SignedInRun.waitFor(() -> ScreenText.shows(metadata, "Plant 3")
+                && metadata.findViewById(R.id.image_action_btn) != null));
+
+        metadata.findViewById(R.id.image_action_btn).performClick();
+        ((android.widget.TextView) SignedInRun.find(SignedInRun.laidOut(metadata), "Plant 3")).setText("Plant 4");
+        SignedInRun.find(metadata.getWindow().getDecorView(), metadata.getString(R.string.save_txt)).performClick();
+
+        assertTrue("the server kept no new value", SignedInRun.waitFor(() ->
+                "Plant 4".equals(((Map<?, ?>) ((java.util.List<?>) acme.folderPage("0", false, 1, 50).get(0).get("subfields")).get(0)).get("value"))));
+    }
 }
