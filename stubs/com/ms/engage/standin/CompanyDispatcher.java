@@ -579,6 +579,11 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("PUT".equals(method) && path.matches("/api/media_gallery/[^/]+/pin\\.json")) {
+            // a gallery item pinned, or unpinned when pinned (request type 564): ms_response the item with is_pinned
+            Map<String, Object> item = company.pinMedia(path.substring(19, path.length() - 9));
+            return item == null ? error(404, "No gallery item has the id " + path.substring(19, path.length() - 9) + ".") : ok(item);
+        }
         if ("GET".equals(method) && "/api/media_gallery/filters.json".equals(path)) {
             // the gallery's filters (request type 565): data, each filter's id, name and options (id, name); the one
             // filter, media_types, offers the types of the gallery's items (a team's, project_id, or "null" the company's)
@@ -759,6 +764,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && path.matches("/api/v2/tracker/[^/]+\\.json")) return trackerDetails(company, user, path.substring(16, path.length() - 5), host);
         if ("GET".equals(method) && path.matches("/api/v2/tracker/entries/[^/]+\\.json")) return trackerEntry(company, user, path.substring(24, path.length() - 5));
         if ("GET".equals(method) && path.matches("/api/v2/documents/[^/]+/metadata\\.json")) return documentMetadata(company, user, path.substring(18, path.length() - 14));
+        if ("PUT".equals(method) && path.matches("/api/v2/documents/[^/]+/metadata\\.json")) return saveDocumentMetadata(company, user, path.substring(18, path.length() - 14), request);
         if ("GET".equals(method) && path.matches("/api/notes/[^/]+\\.json")) return noteDetails(company, user, path.substring(11, path.length() - 5), host);
         if ("GET".equals(method) && "/api/posts/alert_templates.json".equals(path)) return postTemplates(company);
         if ("GET".equals(method) && path.matches("/api/posts/[^/]+\\.json")) return post(company, user, path.substring(11, path.length() - 5), host);
@@ -1274,7 +1280,7 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * The media gallery (GET media_gallery.json?page=&sort_by=&filters=[&project_id=][&q=], request type 562; see
      * CompanyStore.Company#mediaPage): ms_response.media, 20 a page (each id, name, type, project_id, creator_id,
-     * created_at, view_count and aspect_ratio; one kept with its bytes also attachment_id, content_type, size,
+     * created_at, view_count, aspect_ratio and is_pinned; one kept with its bytes also attachment_id, content_type, size,
      * download_url and preview_url / large_preview_url, the address of its bytes with the session), with the project_id
      * asked. Null for other paths.
      */
@@ -1422,7 +1428,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * user (PUT v2/documents/{id}/pin.json, request type 385: ms_request.feed.pin; see CompanyStore.Company#pinDocument) and
      * the user's pinned documents (GET v2/folders/PINNED/documents.json, request type 375, as a folder's page; RECENT those
      * the user opened lately), a document deleted (DELETE v2/documents/{id}.json, 374), a search (GET
-     * v2/documents/search.json?q&folder_id&page, request types 387 and 379: see CompanyStore.Company#searchDocuments); each document with is_pinned,
+     * v2/documents/search.json?q&folder_id&page, request types 387 and 379: see CompanyStore.Company#searchDocuments), a folder renamed
+     * (PUT v2/folders/{id}.json, 376) and documents moved (PUT v2/documents|folders/move.json, 369 and 373); each document with is_pinned,
      * whether the user pinned it. Null for other paths.
      */
     MockResponse documents(CompanyStore.Company company, CompanyStore.User user, String method, String path,
@@ -1430,6 +1437,33 @@ public final class CompanyDispatcher extends Dispatcher {
         Matcher folder = Pattern.compile("/api/v2/folders/([^/]+)\\.json").matcher(path);
         Matcher comments = Pattern.compile("/api/documents/([^/]+)/comments\\.json").matcher(path);
         Map<String, Object> out = new LinkedHashMap<>();
+        Matcher move = Pattern.compile("/api/v2/(documents|folders)/move\\.json").matcher(path);
+        if ("PUT".equals(method) && move.matches()) {
+            // files (request type 369: ms_request.files) or folders (373: ms_request.folders) moved, each source id into
+            // destination: data.moved, the documents with their new parent
+            JsonObject sources = child(child(body(request), "ms_request"), "folders".equals(move.group(1)) ? "folders" : "files");
+            List<String> ids = new ArrayList<>();
+            if (sources != null && sources.has("source") && sources.get("source").isJsonArray()) {
+                sources.getAsJsonArray("source").forEach(id -> ids.add(id.getAsString()));
+            }
+            List<Map<String, Object>> moved = company.moveDocuments(ids, String.valueOf(text(sources, "destination")));
+            if (ids.isEmpty() || moved == null) {
+                return error(422, "The documents can't be moved there.");
+            }
+            out.put("moved", company.withPins(user, moved));
+            return data(out);
+        }
+        if ("PUT".equals(method) && folder.matches()) {
+            // a folder renamed (request type 376: ms_request.folder.name): data the folder
+            String name = text(child(child(body(request), "ms_request"), "folder"), "name");
+            if (name == null || name.trim().isEmpty()) {
+                return error(422, "A folder needs a name.");
+            }
+            if (!company.renameDocument(folder.group(1), name.trim(), true)) {
+                return error(404, "No folder has the id " + folder.group(1) + ".");
+            }
+            return data(company.withPins(user, List.of(new LinkedHashMap<>(company.document(folder.group(1))))).get(0));
+        }
         if ("GET".equals(method) && folder.matches()) {
             String id = "root".equals(folder.group(1)) ? "0" : folder.group(1);
             if (!"0".equals(id) && !"Y".equals(company.document(id).get("IF"))) {
@@ -1491,7 +1525,7 @@ public final class CompanyDispatcher extends Dispatcher {
             if (name == null || name.trim().isEmpty()) {
                 return error(422, "A file needs a name.");
             }
-            if (!company.renameDocument(details.group(1), name.trim())) {
+            if (!company.renameDocument(details.group(1), name.trim(), false)) {
                 return error(404, "No file has the id " + details.group(1) + ".");
             }
             Map<String, Object> file = new LinkedHashMap<>(company.document(details.group(1)));
@@ -3821,9 +3855,34 @@ public final class CompanyDispatcher extends Dispatcher {
     }
 
     /**
-     * A note (GET notes/{id}.json, request type 532; see CompanyStore.Company#addNote): data.notes with id, title, link
-     * (its page, https://{host}/notes/{id}), updated_at, last_updated_by_user_id and _name, and user_role (owner for
-     * the one who wrote it, else viewer).
+     * A file's metadata saved by the one who added it (PUT v2/documents/{id}/metadata.json, request type 87:
+     * ms_request.attachment.description, tags and dimensions, one object of the fields' values by id; see
+     * CompanyStore.Company#saveDocumentMetadata): success_msg, which the metadata screen shows, and data its id.
+     */
+    MockResponse saveDocumentMetadata(CompanyStore.Company company, CompanyStore.User user, String docId, RecordedRequest request) {
+        if (!user.id.equals(company.document(docId).get("FD"))) {
+            return error(403, "Only the one who added the file may change its metadata.");
+        }
+        JsonObject sent = child(child(body(request), "ms_request"), "attachment");
+        Map<String, String> values = new LinkedHashMap<>();
+        if (sent != null && sent.has("dimensions") && sent.get("dimensions").isJsonArray()) {
+            sent.getAsJsonArray("dimensions").forEach(each -> each.getAsJsonObject().entrySet()
+                    .forEach(field -> values.put(field.getKey(), field.getValue().getAsString())));
+        }
+        String description = text(sent, "description");
+        if (!company.saveDocumentMetadata(docId, description == null ? "" : description, values)) {
+            return error(404, "No file has the id " + docId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("success_msg", "The metadata is saved.");
+        out.put("data", Map.of("id", docId));
+        return json(out);
+    }
+
+    /**
+     * A note (GET notes/{id}.json, request type 532; see CompanyStore.Company#addNote): data.notes with id, title, pinned
+     * (by the user), link (its page, https://{host}/notes/{id}), updated_at, last_updated_by_user_id and _name, and
+     * user_role (owner for the one who wrote it, else viewer).
      */
     MockResponse noteDetails(CompanyStore.Company company, CompanyStore.User user, String noteId, String host) {
         Map<String, Object> note = company.note(noteId);
@@ -3833,6 +3892,7 @@ public final class CompanyDispatcher extends Dispatcher {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("id", noteId);
         out.put("title", note.get("title"));
+        out.put("pinned", company.pinnedNotes.getOrDefault(user.id, java.util.Set.of()).contains(noteId));
         out.put("link", "https://" + host + "/notes/" + noteId);
         out.put("updated_at", note.get("updated_at"));
         out.put("last_updated_by_user_id", note.get("owner"));

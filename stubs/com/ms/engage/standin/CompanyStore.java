@@ -1736,13 +1736,36 @@ public final class CompanyStore {
             return true;
         }
 
-        /** Gives a file a new name; false for no such file. */
-        public synchronized boolean renameDocument(String docId, String name) {
-            if (!"N".equals(document(docId).get("IF"))) {
+        /** Gives a file (or a folder, folder true) a new name; false for no such file or folder. */
+        public synchronized boolean renameDocument(String docId, String name, boolean folder) {
+            if (!(folder ? "Y" : "N").equals(document(docId).get("IF"))) {
                 return false;
             }
             documents.get(docId).put("FQ", name);
             return true;
+        }
+
+        /**
+         * Moves documents into a folder ("0": the top) and returns them as moved; null when the destination is no folder,
+         * an id is no document, or a folder would go into itself or a folder under it.
+         */
+        public synchronized List<Map<String, Object>> moveDocuments(List<String> ids, String destination) {
+            if (!"0".equals(destination) && !"Y".equals(document(destination).get("IF"))) {
+                return null;
+            }
+            for (String id : ids) {
+                for (Object at = destination; at != null; at = document(String.valueOf(at)).get("AID")) {
+                    if (!documents.containsKey(id) || id.equals(at)) {
+                        return null;
+                    }
+                }
+            }
+            List<Map<String, Object>> moved = new ArrayList<>();
+            for (String id : ids) {
+                documents.get(id).put("AID", destination);
+                moved.add(new LinkedHashMap<>(documents.get(id)));
+            }
+            return moved;
         }
 
         /** Deletes a document, a folder with all under it, and their comments, pins and accesses; false for no such document. */
@@ -3541,7 +3564,10 @@ public final class CompanyStore {
             return new ArrayList<>(list.subList(from, Math.min(from + limit, list.size())));
         }
 
-        /** The media gallery's items, newest first: id, name, type (Image, Video, PDF, Presentation), project_id ("" the company's). */
+        /**
+         * The media gallery's items, newest first: id, name, type (Image, Video, PDF, Presentation), project_id ("" the
+         * company's), is_pinned.
+         */
         final List<Map<String, Object>> media = new ArrayList<>();
 
         /** A user adds a file to the media gallery (a team's when teamId is not ""); returns it. */
@@ -3555,8 +3581,20 @@ public final class CompanyStore {
             item.put("created_at", String.valueOf(now));
             item.put("view_count", "0");
             item.put("aspect_ratio", "1.0");
+            item.put("is_pinned", false);
             media.add(0, item);
             return new LinkedHashMap<>(item);
+        }
+
+        /** Pins a gallery item, or unpins a pinned one; returns it, or null for no such item. */
+        public synchronized Map<String, Object> pinMedia(String id) {
+            for (Map<String, Object> item : media) {
+                if (item.get("id").equals(id)) {
+                    item.put("is_pinned", !Boolean.TRUE.equals(item.get("is_pinned")));
+                    return new LinkedHashMap<>(item);
+                }
+            }
+            return null;
         }
 
         /**
@@ -4349,6 +4387,18 @@ public final class CompanyStore {
             fields.forEach((name, value) -> subfields.add(new LinkedHashMap<>(Map.of("id", name, "name", name, "value", value, "type", "text"))));
             documents.get(docId).put("description", description);
             documents.get(docId).put("subfields", subfields);
+        }
+
+        /** A document's metadata saved: its description and the values of the fields it has (by id); false for no such file. */
+        public synchronized boolean saveDocumentMetadata(String docId, String description, Map<String, String> values) {
+            if (!"N".equals(document(docId).get("IF"))) {
+                return false;
+            }
+            documents.get(docId).put("description", description);
+            for (Object field : (List<?>) documents.get(docId).getOrDefault("subfields", List.of())) {
+                ((Map<String, Object>) field).computeIfPresent("value", (key, old) -> values.getOrDefault(((Map<?, ?>) field).get("id"), (String) old));
+            }
+            return true;
         }
 
         /** The company's notes, by id: id, title, owner (user id), owner_name and updated_at (seconds). */
