@@ -1773,7 +1773,6 @@ public class RequestUtility {
                 new String[]{body}, listener, noteId);
     }
 
-    /** Follow a note's updates, or stop following them. */
     public static void pinUnpinNote(ICacheModifiedListener listener, boolean pin, String noteId) {
         send(MTransaction.PUT, "notes/" + noteId + "/pin.json?pin=" + pin, 547, new String[]{pin ? "pin" : "unpin"}, listener, noteId);
     }
