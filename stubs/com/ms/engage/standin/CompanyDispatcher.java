@@ -334,6 +334,25 @@ public final class CompanyDispatcher extends Dispatcher {
             }
             return ok(new LinkedHashMap<>(Map.of("id", feedDelete.group(1))));
         }
+        Matcher feedHide = Pattern.compile("/api/feeds/([^/]+)/hide\\.json").matcher(path);
+        if ("PUT".equals(method) && feedHide.matches()) {
+            // a post hidden by a user (request type 84, a post page's Hide post; see CompanyStore.Company#hideFeed): the
+            // user's feed lists leave it out; ms_response.id
+            if (!company.hideFeed(user, feedHide.group(1))) {
+                return error(404, "No feed has the id " + feedHide.group(1) + ".");
+            }
+            return ok(new LinkedHashMap<>(Map.of("id", feedHide.group(1))));
+        }
+        Matcher downvote = Pattern.compile("/api/comments/([^/]+)/downvote\\.json").matcher(path);
+        if ("PUT".equals(method) && downvote.matches()) {
+            // an answer downvoted from its options on a question's page (request type 575; see
+            // CompanyStore.Company#downvoteComment): ms_response.comment
+            Map<String, Object> comment = company.downvoteComment(user, downvote.group(1));
+            if (comment == null) {
+                return error(404, "No feed has the comment " + downvote.group(1) + ".");
+            }
+            return ok(new LinkedHashMap<>(Map.of("comment", comment)));
+        }
         Matcher editComment = Pattern.compile("/api/feeds/([^/]+)/comments/([^/]+)\\.json").matcher(path);
         if ("PUT".equals(method) && editComment.matches()) {
             return editComment(company, user, editComment.group(1), editComment.group(2), request);

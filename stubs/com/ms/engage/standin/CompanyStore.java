@@ -666,6 +666,38 @@ public final class CompanyStore {
             return true;
         }
 
+        /** Per comment id, the ids of the users who downvoted it (see downvoteComment). */
+        final Map<String, Set<String>> commentDownvotes = new HashMap<>();
+
+        /** A user downvotes a comment (an answer of a question) on any feed; returns the comment, or null when no feed has it. */
+        public synchronized Map<String, Object> downvoteComment(User from, String commentId) {
+            for (Map<String, Object> feed : feeds) {
+                Map<String, Object> comment = feedComment((String) feed.get("HI"), commentId);
+                if (comment != null) {
+                    commentDownvotes.computeIfAbsent(commentId, k -> new HashSet<>()).add(from.id);
+                    return comment;
+                }
+            }
+            return null;
+        }
+
+        /** Who downvoted a comment (see downvoteComment). */
+        public synchronized Set<String> commentDownvoters(String commentId) {
+            return new HashSet<>(commentDownvotes.getOrDefault(commentId, Collections.emptySet()));
+        }
+
+        /** Per user id, the ids of the feeds the user hid (see hideFeed); the user's feed lists leave them out. */
+        final Map<String, Set<String>> hiddenBy = new HashMap<>();
+
+        /** A user hides a feed from the user's own lists; false when no feed has the id. */
+        public synchronized boolean hideFeed(User user, String feedId) {
+            if (!hasFeed(feedId)) {
+                return false;
+            }
+            hiddenBy.computeIfAbsent(user.id, k -> new HashSet<>()).add(feedId);
+            return true;
+        }
+
         /** Which feeds to list for a user: all, unread only, watched only, mentioning the user; the user's direct messages. */
         public enum FeedFilter { ALL, WATCHED, MENTIONS, DIRECT }
 
@@ -677,9 +709,13 @@ public final class CompanyStore {
         public synchronized List<Map<String, Object>> feeds(User user, FeedFilter filter, boolean unreadOnly, int offset, int limit) {
             List<Map<String, Object>> list = new ArrayList<>();
             Set<String> read = readBy.getOrDefault(user.id, Collections.emptySet());
+            Set<String> hidden = hiddenBy.getOrDefault(user.id, Collections.emptySet());
             String mention = "@" + user.firstName.toLowerCase(Locale.US);
             for (Map<String, Object> feed : feeds) {
                 String id = (String) feed.get("HI");
+                if (hidden.contains(id)) {
+                    continue;
+                }
                 boolean watched = watchers.getOrDefault(id, Collections.emptySet()).contains(user.id);
                 boolean unread = !user.id.equals(feed.get("FD")) && !read.contains(id);
                 String body = String.valueOf(feed.get("MX")).toLowerCase(Locale.US);

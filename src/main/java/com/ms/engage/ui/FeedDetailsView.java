@@ -1174,6 +1174,7 @@ public class FeedDetailsView extends EngageBaseActivity {
                 case 467:
                     // hidden or archived: the post leaves the list it was opened from
                     ProgressDialogHandler.dismiss(this, "1");
+                    if (requestType == 84) FeedsCache.getInstance().deleteFeed(feedId);
                     Intent intent = new Intent();
                     intent.putExtra("feedId", feedId);
                     setResult(RESULT_FEED_REMOVED, intent);

@@ -305,6 +305,54 @@ public class FeedDetailsViewTest {
         assertTrue("the feed still lists the post", SignedInRun.waitFor(() -> !SignedInRun.shows(ownPostsFeed.getWindow().getDecorView(), "The parking lot closes at six")));
     }
 
+    /** Ann hides her own post from its page's options: the page closes, her feed no longer lists it, nor does the server's list for her. */
+    @Test
+    public void aPostIsHiddenFromItsOptions() throws Exception {
+        FeedDetailsView details = openOwnPost("The parking lot closes at six");
+        String feedId = details.feed.id;
+
+        pickOption(details, R.string.str_hide_feed);
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        assertTrue("the server lists the post for Ann", SignedInRun.waitFor(() ->
+                acme.feeds(ann, CompanyStore.Company.FeedFilter.ALL, false, 0, 50).stream().noneMatch(feed -> feedId.equals(feed.get("HI")))));
+        assertTrue("the post's page stays open", SignedInRun.waitFor(details::isFinishing));
+        shadowOf(ownPostsFeed).receiveResult(ownPostOpened, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        assertTrue("the feed still lists the post", SignedInRun.waitFor(() -> !SignedInRun.shows(ownPostsFeed.getWindow().getDecorView(), "The parking lot closes at six")));
+    }
+
+    /** Ann downvotes Bob's answer to her question from the answer's options: the server keeps her downvote, and the options then offer who downvoted. */
+    @Test
+    public void anAnswerIsDownvotedFromItsOptions() throws Exception {
+        run.signIn((acme, ann) -> {
+            String question = (String) acme.askQuestion(ann, Map.of("body", "Where are the spare till rolls?"), System.currentTimeMillis() / 1000 - 60).get("HI");
+            acme.addComment(acme.user("bob@acme.test"), question, "In the drawer under the counter", System.currentTimeMillis() / 1000);
+        });
+        BaseFeedListActivity list = run.myFeeds(run.landOn("D"), "Where are the spare till rolls?");
+        find(list.getWindow().getDecorView(), "Where are the spare till rolls?").performClick();
+        FeedDetailsView details = run.open(Robolectric.buildActivity(FeedDetailsView.class, SignedInRun.nextStarted(list)).setup()).get();
+        assertTrue("the answer is not shown", SignedInRun.waitFor(() -> find(details.commentsListView, "In the drawer under the counter") != null));
+        SignedInRun.answered();
+
+        View answer = find(details.commentsListView, "In the drawer under the counter");
+        SignedInRun.tapRow(details.commentsListView, details.commentsListView.getPositionForView(answer));
+        android.widget.ListView options = details.commentOptionsDialog.findViewById(R.id.more_option_list);
+        int downvote = 0;
+        while (!Integer.valueOf(R.string.str_downvote).equals(options.getAdapter().getItem(downvote))) downvote++;
+        SignedInRun.tapRow(options, downvote);
+
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        String commentId = details.feed.comments.get(0).id;
+        assertTrue("the server keeps no downvote", SignedInRun.waitFor(() -> acme.commentDownvoters(commentId).contains(ann.id)));
+        SignedInRun.tapRow(details.commentsListView, details.commentsListView.getPositionForView(find(details.commentsListView, "In the drawer under the counter")));
+        List<Object> offered = new ArrayList<>();
+        android.widget.ListView again = details.commentOptionsDialog.findViewById(R.id.more_option_list);
+        for (int i = 0; i < again.getAdapter().getCount(); i++) offered.add(again.getAdapter().getItem(i));
+        assertTrue(offered.contains(R.string.str_view_downvote));
+        assertFalse(offered.contains(R.string.str_downvote));
+    }
+
     private BaseFeedListActivity ownPostsFeed;
     private Intent ownPostOpened;
 
