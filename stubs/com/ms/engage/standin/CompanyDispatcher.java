@@ -1284,8 +1284,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * completedCourseCount, by stage 0, 1 and 2) and one of those courses (GET learn/courses/{id}.json, 747: course, all of it, with its
      * start link startCourseUrl, its classroom sessions iltSessionModelList and their offices sessionLocations, its
      * questions and answers, questions and totalQuestions, see CompanyStore.Company#courseQuestions, and its ratings,
-     * reviews, reviewsCount, totalUserRatings, myRating and myAnonymousRating, see CompanyStore.Company#courseReviews), and a
-     * curriculum's content (GET learn/curriculums/{id}.json, 761: course, with its steps and their courses,
+     * reviews, reviewsCount, totalUserRatings, myRating and myAnonymousRating, see CompanyStore.Company#courseReviews; a
+     * curriculum with its curriculumStepsList as 761 gives it), and a curriculum's content (GET learn/curriculums/{id}.json, 761: course, with its steps and their courses,
      * curriculumStepsList, see CompanyStore.Company#addCurriculum). Null for other paths.
      */
     MockResponse learning(CompanyStore.Company company, CompanyStore.User user, String method, String path, String host) {
@@ -1320,6 +1320,9 @@ public final class CompanyDispatcher extends Dispatcher {
                     one.put("questions", company.courseQuestions(user, course.group(1)));
                     one.put("totalQuestions", ((List<?>) one.get("questions")).size());
                     one.putAll(company.courseReviews(user, course.group(1)));
+                    if (company.curriculumSteps(course.group(1)) != null) {
+                        one.put("curriculumStepsList", company.curriculumSteps(course.group(1)));
+                    }
                     out.put("course", one);
                     return ok(out);
                 }
@@ -4048,10 +4051,16 @@ public final class CompanyDispatcher extends Dispatcher {
 
     /**
      * The team module's lists (GET [v2/]projects|groups|depts.json?scope=my|all, request types 110, 111 and 253; see
-     * CompanyStore.Company#teamsOfKind): ms_response.teams, the user's teams of that kind (scope=my) or all of them.
+     * CompanyStore.Company#teamsOfKind): ms_response.teams, the user's teams of that kind (scope=my) or all of them; with
+     * category_id, those filed under that category, and category_id with them.
      */
     MockResponse teamList(CompanyStore.Company company, CompanyStore.User user, String kind, Map<String, String> query) {
-        return ok(Map.of("teams", company.teamsOfKind(user, kind, !"all".equals(query.get("scope")))));
+        List<Map<String, Object>> teams = company.teamsOfKind(user, kind, !"all".equals(query.get("scope")));
+        if (query.get("category_id") == null) {
+            return ok(Map.of("teams", teams));
+        }
+        teams.removeIf(team -> !query.get("category_id").equals(company.teamCategoryOf(String.valueOf(team.get("id")))));
+        return ok(Map.of("teams", teams, "category_id", query.get("category_id")));
     }
 
     /**

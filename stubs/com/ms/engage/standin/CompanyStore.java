@@ -4966,6 +4966,16 @@ public final class CompanyStore {
             return id;
         }
 
+        /** The id of the category a team is filed under (see addTeamCategory), null for none. */
+        public synchronized String teamCategoryOf(String teamId) {
+            for (Map<String, Object> team : teams) {
+                if (teamId.equals(team.get("id"))) {
+                    return (String) team.get("category_id");
+                }
+            }
+            return null;
+        }
+
         /** The categories of a kind's teams ("projects", "groups" or "depts"), each id and name. */
         public synchronized List<Map<String, Object>> teamCategories(String kind) {
             List<Map<String, Object>> list = new ArrayList<>();

@@ -92,12 +92,14 @@ public abstract class TeamBaseView extends EngageBaseActivity implements SearchB
     @Override
     public void handleUI(Message message) {
         if (message.what == 1 && (message.arg1 == 110 || message.arg1 == 111 || message.arg1 == 253)) {
-            Cache.isMyTeamReqSent = false;
+            // the pages list what came without asking again (forceRefresh asks only while no request is out)
+            Cache.isMyTeamReqSent = true;
             for (Fragment page : adapterPager.fragments) {
                 if (page.getView() != null) {
                     ((BaseTeamFragment) page).setListData(true);
                 }
             }
+            Cache.isMyTeamReqSent = false;
             return;
         }
         super.handleUI(message);

@@ -159,11 +159,18 @@ public class RequestUtility {
     // ---------------------------------------------------------------- teams
 
     public static void sendAllGroupsRequestNew(ICacheModifiedListener listener, Context context, String teamType) {
-        send(MTransaction.GET, "v2/" + teamPath(teamType) + ".json?scope=all", 253, new String[]{teamType}, listener, teamType);
+        send(MTransaction.GET, withCategory("v2/" + teamPath(teamType) + ".json?scope=all", listener), 253, new String[]{teamType}, listener, teamType);
     }
 
     public static void sendAllGroupsRequest(ICacheModifiedListener listener, Context context, String teamType) {
-        send(MTransaction.GET, teamPath(teamType) + ".json?scope=all", 111, new String[]{teamType}, listener, teamType);
+        send(MTransaction.GET, withCategory(teamPath(teamType) + ".json?scope=all", listener), 111, new String[]{teamType}, listener, teamType);
+    }
+
+    /** The category a team list screen filters by (its getFilterCatID; "0" none) as category_id; a location's list sends none. */
+    private static String withCategory(String path, ICacheModifiedListener listener) {
+        String category = listener instanceof com.ms.engage.ui.TeamBaseView && !(listener instanceof com.ms.engage.ui.GroupLocationList)
+                ? ((com.ms.engage.ui.TeamBaseView) listener).getFilterCatID() : null;
+        return category == null || category.isEmpty() || "0".equals(category) ? path : query(path, "category_id", category);
     }
 
     public static void sendGroupsRequest(ICacheModifiedListener listener, Context context, String teamType, boolean newServer) {

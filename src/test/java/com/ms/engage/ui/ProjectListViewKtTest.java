@@ -29,6 +29,7 @@ public class ProjectListViewKtTest {
         Cache.selectedProjectCategoryID = "0";
         Cache.categoryProjectlistItems.clear();
         Cache.masterProjectCategorylist.clear();
+        com.ms.engage.Cache.MATeamsCache.allFilteredProjects.clear();
     }
 
     @Test
@@ -68,6 +69,27 @@ public class ProjectListViewKtTest {
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("SELECTED_PROJECT_CATEGORY_ID", "7"));
         ScreenText.settle();
         assertEquals("7", screen.getFilterCatID());
+    }
+
+    /** A category chosen in the filter: All lists the projects filed under it, and no other. */
+    @Test
+    public void theChosenCategoryListsItsProjects() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            com.ms.engage.standin.CompanyStore.Company acme = run.server.store.company("acme");
+            String warehouse = acme.addTeamCategory("Warehouse", (String) acme.addTeam(acme.user("bob@acme.test"), "Dock crew", "projects").get("id"));
+            acme.addTeam(acme.user("bob@acme.test"), "Front desk", "projects");
+            ProjectListViewKt screen = run.open(Robolectric.buildActivity(ProjectListViewKt.class).setup()).get();
+            screen.binding.viewpager.setCurrentItem(1, false);
+            assertTrue("the projects are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Front desk")));
+
+            screen.getWindow().getDecorView().findViewWithTag(R.drawable.feed_filter).performClick();
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("SELECTED_PROJECT_CATEGORY_ID", warehouse));
+
+            assertTrue("the category's project is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Dock crew")
+                    && !SignedInRun.shows(screen.getWindow().getDecorView(), "Front desk")));
+        }
     }
 
     /** The filter's chooser lists the categories the company files its projects under. */

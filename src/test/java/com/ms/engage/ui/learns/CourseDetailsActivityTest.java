@@ -48,7 +48,7 @@ public class CourseDetailsActivityTest {
         assertEquals(start, player.getStringExtra("courseUrl"));
     }
 
-    /** A curriculum's page: its Content asks the server for the curriculum's steps and lists each with its courses (self-paced ones as such). */
+    /** A curriculum's page opened and its Content tapped at once: it lists the curriculum's steps, each with its courses (self-paced ones as such), and keeps them once the page's own course answer comes. */
     @Test
     public void aCurriculumsContentListsItsStepsAndCourses() throws Exception {
         run.signIn();
@@ -58,10 +58,13 @@ public class CourseDetailsActivityTest {
         CourseDetailsActivity screen = run.open(Robolectric.buildActivity(CourseDetailsActivity.class, run.openCourse("Shop floor path")).setup()).get();
         assertTrue("the curriculum's page did not come", SignedInRun.waitFor(() -> screen.binding.viewpager.getAdapter() != null));
 
-        screen.binding.viewpager.setCurrentItem(1, false);
+        // Content tapped straight away, while the page's own course answer may still come
+        screen.binding.courseDetailsSelectorLayout.selectContentBtn.performClick();
 
         assertTrue("the curriculum's steps are not listed", SignedInRun.waitFor(() -> SignedInRun.shows(screen.binding.viewpager, "Start here")
                 && SignedInRun.shows(screen.binding.viewpager, "Tire service")));
+        SignedInRun.answered();
+        assertTrue("the page's course answer emptied the steps", SignedInRun.shows(SignedInRun.laidOut(screen), "Start here"));
         assertTrue("the course is not labelled self-paced", SignedInRun.shows(screen.binding.viewpager, "Self Paced Learning")
                 && !SignedInRun.shows(screen.binding.viewpager, "Instructor Led"));
         assertTrue("the step's rule reads wrong", SignedInRun.shows(screen.binding.viewpager, "Take any 1 ")
