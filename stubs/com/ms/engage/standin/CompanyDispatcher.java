@@ -645,6 +645,18 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("users", users);
             return ok(out);
         }
+        if ("GET".equals(method) && "/api/learn/courses/search.json".equals(path)) {
+            // the course search (request type 608): ms_response.courses, the catalog's courses whose name holds q (in any
+            // case), a page (start, from 1) of 500
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> course : company.catalog(null, 1, Integer.MAX_VALUE)) {
+                if (String.valueOf(course.get("name")).toLowerCase(Locale.ROOT).contains(query.getOrDefault("q", "").toLowerCase(Locale.ROOT))) {
+                    found.add(course);
+                }
+            }
+            int from = Math.min(found.size(), (Math.max(intOf(query.get("start")), 1) - 1) * 500);
+            return ok(Map.of("courses", found.subList(from, Math.min(found.size(), from + 500))));
+        }
         if (path.startsWith("/api/learn/")) {
             MockResponse answer = learning(company, user, method, path, host);
             if (answer != null) {
@@ -1282,7 +1294,8 @@ public final class CompanyDispatcher extends Dispatcher {
      * assigned to the user, with keyName, name, count and its courses without description and chapters, with their
      * classroom sessions; and the header's counts of them, assignedCourseCount (not started), ongoingCourseCount and
      * completedCourseCount, by stage 0, 1 and 2) and one of those courses (GET learn/courses/{id}.json, 747: course, all of it, with its
-     * start link startCourseUrl, its classroom sessions iltSessionModelList and their offices sessionLocations, its
+     * start link startCourseUrl, its classroom sessions iltSessionModelList (isSessionEnrolled: the user's enrollment,
+     * which PUT learn/courses/{id}/sessions/{id}/enroll.json and unenroll.json, 755 and 756, change, answered as 747) and their offices sessionLocations, its
      * questions and answers, questions and totalQuestions, see CompanyStore.Company#courseQuestions, and its ratings,
      * reviews, reviewsCount, totalUserRatings, myRating and myAnonymousRating, see CompanyStore.Company#courseReviews; a
      * curriculum with its curriculumStepsList as 761 gives it), and a curriculum's content (GET learn/curriculums/{id}.json, 761: course, with its steps and their courses,
@@ -1298,7 +1311,7 @@ public final class CompanyDispatcher extends Dispatcher {
                 stages[(Integer) one.get("stage")]++;
                 one.remove("description");
                 one.remove("chapters");
-                one.put("iltSessionModelList", company.courseSessions((String) one.get("id")));
+                one.put("iltSessionModelList", company.courseSessions(user, (String) one.get("id")));
             }
             Map<String, Object> section = new LinkedHashMap<>();
             section.put("keyName", "assigned_courses");
@@ -1311,11 +1324,19 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("completedCourseCount", stages[2]);
             return ok(out);
         }
+        Matcher enroll = Pattern.compile("/api/learn/courses/([^/]+)/sessions/([^/]+)/(enroll|unenroll)\\.json").matcher(path);
+        if ("PUT".equals(method) && enroll.matches()) {
+            // a classroom session's enroll (755) or unenroll (756): the course, as its own answer (747) gives it
+            if (!company.enrollInSession(user, enroll.group(1), enroll.group(2), "enroll".equals(enroll.group(3)))) {
+                return error(404, "The course has no session with the id " + enroll.group(2) + ".");
+            }
+            return learning(company, user, "GET", "/api/learn/courses/" + enroll.group(1) + ".json", host);
+        }
         if ("GET".equals(method) && course.matches()) {
             for (Map<String, Object> one : company.courses(user)) {
                 if (course.group(1).equals(one.get("id"))) {
                     one.put("startCourseUrl", "https://" + host + "/learn/courses/" + course.group(1) + "/start");
-                    one.put("iltSessionModelList", company.courseSessions(course.group(1)));
+                    one.put("iltSessionModelList", company.courseSessions(user, course.group(1)));
                     one.put("sessionLocations", company.courseSessionOffices(course.group(1)));
                     one.put("questions", company.courseQuestions(user, course.group(1)));
                     one.put("totalQuestions", ((List<?>) one.get("questions")).size());

@@ -4634,13 +4634,14 @@ public final class CompanyStore {
         /** The offices sessions are held at, by name: their ids. */
         final Map<String, String> sessionOffices = new LinkedHashMap<>();
 
-        /** A classroom session of a course, at an office, from start (ms) for an hour; returns it. */
+        /** A classroom session of a course, at an office, from start (ms) for an hour; returns it. The course's learners enroll themselves (isSelfEnroll). */
         public synchronized Map<String, Object> addCourseSession(String courseId, String title, String office, long start) {
             Map<String, Object> session = new LinkedHashMap<>(Map.of("iltSessionId", nextId(), "iltSessionTitle", title,
                     "iltSessionLocation", office, "iltStartDate", String.valueOf(start), "iltEndDate", String.valueOf(start + 3_600_000L),
                     "iltSessionType", "", "iltSessionUrl", "", "iltSessionAddress", "", "iltSessionDesc", "", "iltSessionByUserModel", List.of()));
             sessionOffices.computeIfAbsent(office, k -> nextId());
             courseSessions.computeIfAbsent(courseId, k -> new ArrayList<>()).add(session);
+            courses.get(courseId).put("isSelfEnroll", true); // its learners enroll in a session themselves
             return new LinkedHashMap<>(session);
         }
 
@@ -4649,6 +4650,26 @@ public final class CompanyStore {
             List<Map<String, Object>> list = new ArrayList<>();
             courseSessions.getOrDefault(courseId, List.of()).forEach(session -> list.add(new LinkedHashMap<>(session)));
             return list;
+        }
+
+        /** Per session id, the ids of the users enrolled in it. */
+        final Map<String, Set<String>> sessionLearners = new HashMap<>();
+
+        /** A course's sessions as a user sees them: isSessionEnrolled, whether the user is enrolled in each. */
+        public synchronized List<Map<String, Object>> courseSessions(User user, String courseId) {
+            List<Map<String, Object>> list = courseSessions(courseId);
+            list.forEach(session -> session.put("isSessionEnrolled", sessionLearners.getOrDefault((String) session.get("iltSessionId"), Set.of()).contains(user.id)));
+            return list;
+        }
+
+        /** Enrolls a user in a course's session, or takes the enrollment back; false when the course has no such session. */
+        public synchronized boolean enrollInSession(User user, String courseId, String sessionId, boolean enroll) {
+            if (courseSessions.getOrDefault(courseId, List.of()).stream().noneMatch(session -> sessionId.equals(session.get("iltSessionId")))) {
+                return false;
+            }
+            Set<String> enrolled = sessionLearners.computeIfAbsent(sessionId, k -> new HashSet<>());
+            if (enroll) enrolled.add(user.id); else enrolled.remove(user.id);
+            return true;
         }
 
         /** The offices a course's sessions are held at, each locationId and locationName, in the order first used. */

@@ -175,6 +175,9 @@ public class AppStart {
         server.store.company("demo").answerCourseQuestion(dana, kit, "Ask at the front desk", now - 1_800_000L);
         server.store.company("demo").assignCourse(dana, safety);
         server.store.company("demo").rateCourse(dana, safety, 5, "Short and useful", false);
+        // the user's classroom course with a session tomorrow (its Content lists the session to enroll in)
+        server.store.company("demo").addCourseSession((String) server.store.company("demo").addCourse(user, "Forklift training",
+                "Driving the forklift", "Checks").get("id"), "Morning class", "Main store", now + 86_400_000L);
         // the user's folder with a file in it, a task Dana gave the user and a to-do of the user's own (Documents, Tasks, To-Dos)
         String storeRules = (String) server.store.company("demo").addFile(user, (String) server.store.company("demo").addDocument(user, "0", "Handbooks", true,
                 now / 1000).get("IN"), "Store rules.pdf", pdf("Store rules: count the till before you leave."), now / 1000).get("IN");

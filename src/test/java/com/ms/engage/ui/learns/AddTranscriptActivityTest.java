@@ -37,6 +37,7 @@ public class AddTranscriptActivityTest {
         Cache.transcriptTemplateModelArrayList.clear();
         Cache.transcriptsModelArrayList.clear();
         Cache.selectedTranscriptTemplate = "";
+        Cache.myLearningList.clear();
         run.close();
     }
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A course's details: starting it opens the course player on the course's start page (from the server) under its name; a curriculum's lists its steps. */
+/** A course's details: starting it opens the course player on the course's start page (from the server) under its name; a classroom session's enroll and cancel; a curriculum's lists its steps. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsActivityTest {
 
@@ -46,6 +46,29 @@ public class CourseDetailsActivityTest {
         assertEquals(courseId, player.getStringExtra("courseId"));
         assertEquals("Battery safety", player.getStringExtra("headertitle"));
         assertEquals(start, player.getStringExtra("courseUrl"));
+    }
+
+    /** A classroom course's Content lists its session: Enroll enrolls her (the session offers Cancel), Cancel takes it back. */
+    @Test
+    public void aSessionIsEnrolledInAndCancelled() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        String courseId = (String) acme.addCourse(ann, "Forklift training", "<p>Driving</p>", "Checks").get("id");
+        acme.addCourseSession(courseId, "Morning class", "Memphis", System.currentTimeMillis() + 86_400_000L);
+        CourseDetailsActivity screen = run.open(Robolectric.buildActivity(CourseDetailsActivity.class, run.openCourse("Forklift training")).setup()).get();
+        assertTrue("the course's page did not come", SignedInRun.waitFor(() -> screen.binding.viewpager.getAdapter() != null));
+        screen.binding.courseDetailsSelectorLayout.selectContentBtn.performClick();
+        assertTrue("the session is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Morning class")
+                && screen.findViewById(R.id.enrollBtn).isShown()));
+
+        screen.findViewById(R.id.enrollBtn).performClick();
+        assertTrue("the session does not offer Cancel", SignedInRun.waitFor(() -> SignedInRun.laidOut(screen).findViewById(R.id.cancelBtn).isShown()));
+        assertEquals(true, acme.courseSessions(ann, courseId).get(0).get("isSessionEnrolled"));
+
+        screen.findViewById(R.id.cancelBtn).performClick();
+        assertTrue("the session does not offer Enroll", SignedInRun.waitFor(() -> SignedInRun.laidOut(screen).findViewById(R.id.enrollBtn).isShown()));
+        assertEquals(false, acme.courseSessions(ann, courseId).get(0).get("isSessionEnrolled"));
     }
 
     /** A curriculum's page opened and its Content tapped at once: it lists the curriculum's steps, each with its courses (self-paced ones as such), and keeps them once the page's own course answer comes. */

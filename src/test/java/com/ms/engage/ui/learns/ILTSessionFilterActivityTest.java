@@ -36,6 +36,7 @@ public class ILTSessionFilterActivityTest {
     @After
     public void stop() throws Exception {
         Cache.learnMasterMap.clear();
+        Cache.myLearningList.clear();
         Cache.sessionOfficeLocationModelArrayList.clear();
         run.close();
     }

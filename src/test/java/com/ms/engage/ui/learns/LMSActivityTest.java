@@ -39,6 +39,8 @@ public class LMSActivityTest {
         run.close();
         // the catalog the courses screen's pager loaded beside My learning: the next screen asks for it again
         com.ms.engage.Cache.Cache.isCatlogParse = false;
+        com.ms.engage.Cache.Cache.myLearningList.clear();
+        com.ms.engage.Cache.Cache.learnMasterMap.clear();
     }
 
     /** Ann opens her courses from the menu. */
@@ -69,6 +71,32 @@ public class LMSActivityTest {
         details.binding.courseDetailsSelectorLayout.selectContentBtn.performClick();
         View screen = details.getWindow().getDecorView();
         assertTrue("the course's chapters are not shown", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Terminals and clamps")));
+    }
+
+    /** The header's search: a word of a course's name, searched, lists the catalog's course that holds it. */
+    @Test
+    public void theSearchListsTheCoursesNamedSo() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addCourse(acme.user("bob@acme.test"), "Forklift training", "", "Checks");
+        acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "", "Terminals");
+        BaseFeedListActivity landing = run.open(Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup()).get();
+        LMSActivity courses = run.open(Robolectric.buildActivity(LMSActivity.class, SignedInRun.fromMenu(landing, "learn", LMSActivity.class)).setup()).get();
+        View screen = courses.getWindow().getDecorView();
+        assertTrue("the courses did not come", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Battery safety")));
+
+        SignedInRun.find(screen, "\uF002").performClick();
+        SignedInRun.laidOut(courses);
+        android.widget.EditText query = courses.findViewById(com.ms.engage.R.id.editQuery);
+        query.setText("fork");
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+
+        assertTrue("the course found is not listed", SignedInRun.waitFor(() -> {
+            androidx.fragment.app.Fragment found = courses.getSupportFragmentManager().findFragmentByTag(SearchCourseFragment.TAG);
+            return found != null && found.getView() != null && SignedInRun.shows(SignedInRun.laidOut(courses), "Forklift training")
+                    && SignedInRun.shows(found.getView(), "Forklift training") && !SignedInRun.shows(found.getView(), "Battery safety");
+        }));
+        courses.headerBar.cancelSearchView();
     }
 
     /** From a course's details, the menu's Courses opens the courses screen again over the first one: it lists her course too. */
