@@ -30,6 +30,7 @@ public class RatingActivityTest {
     public void stop() throws Exception {
         Cache.myRating = 0.0;
         Cache.learnMasterMap.clear(); // a course rated here is not the next test's (the ids start again)
+        Cache.myLearningList.clear();
         run.close();
     }
 
