@@ -820,6 +820,8 @@ public final class CompanyDispatcher extends Dispatcher {
             Boolean pinned = company.toggleWikiPin(user, wikiPin.group(1));
             return pinned == null ? error(404, "No wiki has the id " + wikiPin.group(1) + ".") : data(Map.of("id", wikiPin.group(1), "is_pinned", pinned));
         }
+        Matcher wikiDuplicate = Pattern.compile("/api/wikis/([^/]+)/duplicate\\.json").matcher(path);
+        if ("POST".equals(method) && wikiDuplicate.matches()) return duplicateWiki(company, user, wikiDuplicate.group(1));
         Matcher wikiRename = Pattern.compile("/api/posts/([^/]+)/rename\\.json").matcher(path);
         if ("PUT".equals(method) && wikiRename.matches()) return renameWiki(company, user, wikiRename.group(1), body(request));
         Matcher wikiDelete = Pattern.compile("/api/wikis/([^/]+)\\.json").matcher(path);
@@ -888,6 +890,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/posts.json".equals(path) && (query.get("filter") == null || "company_news".equals(query.get("filter")))) return posts(company, user, query, host);
         if ("POST".equals(method) && "/api/posts.json".equals(path)) return writePost(company, user, body(request));
         if ("PUT".equals(method) && path.matches("/api/posts/[^/]+\\.json")) return editPost(company, user, path.substring(11, path.length() - 5), body(request));
+        if ("PUT".equals(method) && path.matches("/api/posts/[^/]+/social_advocacy\\.json")) return socialAdvocacy(company, user, path.split("/")[3], query, host);
         if ("GET".equals(method) && path.matches("/api/posts/[^/]+/review_history\\.json")) return postHistory(company, user, path.split("/")[3]);
         if ("GET".equals(method) && "/api/posts.json".equals(path) && ("draft".equals(query.get("filter")) || "scheduled".equals(query.get("filter")))) return modulePosts(company, user, query, host);
         if ("DELETE".equals(method) && path.matches("/api/posts/[^/]+(/discard_draft)?\\.json")) return deletePost(company, user, path.split("/")[3].replace(".json", ""), path.endsWith("/discard_draft.json"));
@@ -3207,6 +3210,25 @@ public final class CompanyDispatcher extends Dispatcher {
     }
 
     /**
+     * A wiki copied from its sheet (POST wikis/{id}/duplicate.json, request type 391; see CompanyStore.Company#duplicateWiki):
+     * data.wiki, the copy as the wiki list gives it, and a message; a wiki the user may not copy is a 403.
+     */
+    MockResponse duplicateWiki(CompanyStore.Company company, CompanyStore.User user, String wikiId) {
+        Map<String, Object> copy = company.duplicateWiki(user, wikiId);
+        if (copy == null) {
+            return error(403, "You may not copy the wiki " + wikiId + ".");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map<String, Object> wiki : company.wikiPage(null, 0, Integer.MAX_VALUE)) {
+            if (copy.get("id").equals(wiki.get("id"))) {
+                out.put("wiki", wiki);
+            }
+        }
+        out.put("message", "Wiki copied.");
+        return data(out);
+    }
+
+    /**
      * A page of the company's wikis (GET wikis.json?filter&offset&limit, request type 384; with q those whose title
      * holds it; see CompanyStore.Company#wikiPage), newest first: data.wikis. With filter=pinned_wikis (183) the ones
      * the user pinned (CompanyStore.Company#pinnedWikis); with my_wikis (177), recent_wikis (184) or draft_wikis (185)
@@ -4601,6 +4623,23 @@ public final class CompanyDispatcher extends Dispatcher {
             }
         }
         return error(404, "No post has the id " + postId + ".");
+    }
+
+    /**
+     * A post's social advocacy set by its writer from its page's options (PUT posts/{id}/social_advocacy.json?enabled&type,
+     * request type 655, type post or custom_url; see CompanyStore.Company#setSocialAdvocacy): data.twitter_share_link and
+     * linkedin_share_link, sharing the post's page, empty when turned off; another's post or none is a 404.
+     */
+    MockResponse socialAdvocacy(CompanyStore.Company company, CompanyStore.User user, String postId, Map<String, String> query, String host) {
+        boolean enabled = "true".equals(query.get("enabled"));
+        if (!company.setSocialAdvocacy(user, postId, enabled, query.getOrDefault("type", "post"))) {
+            return error(404, "You wrote no post " + postId + ".");
+        }
+        String page = java.net.URLEncoder.encode("https://" + host + "/posts/" + postId, StandardCharsets.UTF_8);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("twitter_share_link", enabled ? "https://twitter.com/intent/tweet?url=" + page : "");
+        out.put("linkedin_share_link", enabled ? "https://www.linkedin.com/sharing/share-offsite/?url=" + page : "");
+        return data(out);
     }
 
     /**

@@ -956,6 +956,29 @@ public final class CompanyStore {
             return null;
         }
 
+        /** Per post id of the Posts module, its social advocacy's type (post or custom_url) while its writer has it on. */
+        final Map<String, String> socialAdvocacy = new HashMap<>();
+
+        /** Its writer turns a post's social advocacy on (of a type: post or custom_url) or off; false for none. */
+        public synchronized boolean setSocialAdvocacy(User from, String id, boolean enabled, String type) {
+            for (Map<String, Object> post : modulePosts) {
+                if (post.get("id").equals(id) && from.id.equals(post.get("created_by"))) {
+                    if (enabled) {
+                        socialAdvocacy.put(id, type);
+                    } else {
+                        socialAdvocacy.remove(id);
+                    }
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** A post's social advocacy type while it is on (see setSocialAdvocacy), else null. */
+        public synchronized String socialAdvocacy(String id) {
+            return socialAdvocacy.get(id);
+        }
+
         /** Per user id, the ids of the hashtags the user follows (see followHashtag). */
         final Map<String, Set<String>> followedHashtags = new HashMap<>();
 
@@ -3070,8 +3093,27 @@ public final class CompanyStore {
         }
 
         /**
+         * A user copies a wiki, when the user may (see wikiActions): "Copy of" its title, with its text, beside it (its
+         * team and parent), written by the user now; null when not, else the copy.
+         */
+        public synchronized Map<String, Object> duplicateWiki(User user, String id) {
+            Map<String, Object> actions = wikiActions(user, id);
+            if (actions == null || !Boolean.TRUE.equals(actions.get("can_duplicate"))) {
+                return null;
+            }
+            Map<String, Object> wiki = wikis.get(id);
+            Map<String, Object> copy = addWiki(user, "Copy of " + wiki.get("title"), (String) wiki.get("project_id"));
+            Map<String, Object> kept = wikis.get((String) copy.get("id"));
+            kept.put("parent_id", wiki.get("parent_id"));
+            if (wiki.get("description") != null) {
+                kept.put("description", wiki.get("description"));
+            }
+            return new LinkedHashMap<>(kept);
+        }
+
+        /**
          * What a user may do with a wiki (can_edit, can_rename, can_move, can_duplicate, can_delete): its author and the
-         * creator of its team all but duplicate, the team's other members edit it; null when no wiki has the id.
+         * creator of its team all, the team's other members edit it; null when no wiki has the id.
          */
         @SuppressWarnings("unchecked")
         public synchronized Map<String, Object> wikiActions(User user, String id) {
@@ -3086,7 +3128,7 @@ public final class CompanyStore {
             actions.put("can_edit", manage || member);
             actions.put("can_rename", manage);
             actions.put("can_move", manage);
-            actions.put("can_duplicate", false);
+            actions.put("can_duplicate", manage);
             actions.put("can_delete", manage);
             return actions;
         }

@@ -143,4 +143,47 @@ public class NewReaderPostDetailActivityTest {
         assertEquals("Kitchen rules", kept.get("title"));
         assertEquals("Wash and dry your cup.", kept.get("description"));
     }
+
+    /**
+     * Ann's own post: its options' Social advocacy, turned on, is kept by the server, and the page shows the share
+     * buttons the answer links.
+     */
+    @Test
+    public void anOwnPostsSocialAdvocacyIsTurnedOn() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String postId = String.valueOf(acme.addPost(acme.user("ann@acme.test"), "Break room rules", "Wash your cup.", "", System.currentTimeMillis() / 1000).get("id"));
+        Intent intent = new Intent(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class, run.landOn("D")).setup().get(),
+                NewReaderPostDetailActivity.class).putExtra("id", postId).putExtra("type", 3).putExtra("post_type", "P")
+                .putExtra("isFromLink", true).putExtra("headertitle", "Break room rules").putExtra("showHeaderBar", true);
+        NewReaderPostDetailActivity page = run.open(Robolectric.buildActivity(NewReaderPostDetailActivity.class, intent).setup()).get();
+        assertTrue("the post is not loaded", SignedInRun.waitFor(() -> page.getPost() != null && page.getPost().canEdit));
+
+        page.onOptionsClick();
+        ListView options = page.moreOptionsPopup.getContentView().findViewById(R.id.more_option_list);
+        for (int i = 0; i < options.getCount(); i++)
+            if (options.getItemAtPosition(i).equals(R.string.str_social_advocacy_setting))
+                options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
+        androidx.appcompat.app.AlertDialog settings = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        switchIn(settings.getWindow().getDecorView()).setChecked(true);
+        settings.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue("the server did not answer", SignedInRun.waitFor(() -> "post".equals(acme.socialAdvocacy(postId))
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() != settings));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the share buttons do not show", page.findViewById(R.id.twitter_icon).isShown() && page.findViewById(R.id.linkedin_icon).isShown());
+    }
+
+    /** The first switch under view. */
+    private static androidx.appcompat.widget.SwitchCompat switchIn(android.view.View view) {
+        if (view instanceof androidx.appcompat.widget.SwitchCompat) return (androidx.appcompat.widget.SwitchCompat) view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.appcompat.widget.SwitchCompat found = switchIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
 }

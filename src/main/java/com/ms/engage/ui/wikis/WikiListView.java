@@ -277,8 +277,8 @@ public class WikiListView extends ProjectBaseActivity implements View.OnClickLis
                     : wikis instanceof java.util.List ? (Object) ((java.util.List<?>) wikis).size() : transaction.extraInfo;
             mHandler.sendMessage(mHandler.obtainMessage(MSG_RESPONSE, transaction.requestType,
                     response.isError ? RESPONSE_ERROR : RESPONSE_OK, obj));
-            if (transaction.requestType == 379 || transaction.requestType == 105) {
-                // a wiki renamed or deleted from its sheet (the decoder changed the cached wikis): the tab lists them again
+            if (transaction.requestType == 379 || transaction.requestType == 105 || transaction.requestType == 391) {
+                // a wiki renamed, deleted or copied from its sheet (the decoder changed the cached wikis): the tab lists them again
                 // and the processing dialog closes (BaseWikiListFragment.handleUI, -129)
                 mHandler.sendMessage(mHandler.obtainMessage(2, -129, -129));
             }

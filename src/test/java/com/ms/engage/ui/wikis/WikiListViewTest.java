@@ -283,6 +283,17 @@ public class WikiListViewTest {
                 && !SignedInRun.shows(screen.getCurrentFragment().getView(), "Safety handbook")));
     }
 
+    /** Duplicate in a wiki's sheet copies Ann's wiki: the server keeps the copy, and All lists it first. */
+    @Test
+    public void aWikiDuplicatedFromItsSheetIsListedFirst() throws Exception {
+        WikiListView screen = annsWikiSheet();
+        sheetRow(screen, R.string.str_duplicate).performClick();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        RecyclerView list = ((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler;
+        assertTrue("the copy is not listed first", SignedInRun.waitFor(() -> acme.wikiPage("Copy of Safety handbook", 0, 1).size() == 1
+                && SignedInRun.laidOut(screen) != null && SignedInRun.shows(SignedInRun.row(list, 0), "Copy of Safety handbook")));
+    }
+
     /** Taps the All tab's row at position, which lists the wiki's pages (it has none), and goes back to All. */
     private static void openFromAll(WikiListView screen, int position) throws Exception {
         SignedInRun.row(((BaseWikiListFragment) screen.getCurrentFragment()).getBinding().wikiRecycler, position)
