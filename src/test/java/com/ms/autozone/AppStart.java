@@ -868,9 +868,9 @@ public class AppStart {
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 return true;
             }
-            // a disabled view takes no tap
+            // a disabled view takes no tap; a switch or check box toggles though no listener takes the click
             disabledTap |= !view.isEnabled();
-            return view.isEnabled() && view.performClick();
+            return view.isEnabled() && (view.performClick() || view instanceof android.widget.CompoundButton);
         }
         if (view instanceof androidx.compose.ui.node.RootForTest) {
             androidx.compose.ui.node.RootForTest compose = (androidx.compose.ui.node.RootForTest) view;
