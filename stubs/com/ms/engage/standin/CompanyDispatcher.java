@@ -162,6 +162,17 @@ public final class CompanyDispatcher extends Dispatcher {
             out.put("unread_count", String.valueOf(company.markRead(user, ids)));
             return ok(out);
         }
+        if ("PUT".equals(method) && "/api/v2/feeds/mark_as_unread.json".equals(path)) {
+            // a feed or direct message marked unread again (request type 48, ?id): ms_response.ids and unread_count
+            String id = query.getOrDefault("id", "").trim();
+            if (!company.hasFeed(id)) {
+                return error(404, "No feed has the id " + id + ".");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("ids", List.of(id));
+            out.put("unread_count", String.valueOf(company.markUnread(user, List.of(id))));
+            return ok(out);
+        }
         if ("PUT".equals(method) && "/api/v2/feeds/mark_all_as_read.json".equals(path)) {
             // every feed read for the user (request type 47, from the feed's "Mark everything as read")
             Map<String, Object> out = new LinkedHashMap<>();
@@ -384,6 +395,21 @@ public final class CompanyDispatcher extends Dispatcher {
             List<Map<String, Object>> all = company.chatNotifications(user);
             int from = Math.min((Math.max(1, intOf(query.get("page"))) - 1) * 50, all.size());
             return ok(Map.of("notifications", new ArrayList<>(all.subList(from, Math.min(from + 50, all.size())))));
+        }
+        Matcher chatAck = Pattern.compile("/api/conversations/([^/]+)/ack\\.json").matcher(path);
+        if ("PUT".equals(method) && chatAck.matches()) {
+            // a message acknowledged (request type 279, ?created_at&message_id; the chat notifications' Mark as read gives
+            // no message id, only its created_at): ms_response with conversation_id, created_at and the message's id
+            String acked = company.acknowledgeMessage(user, chatAck.group(1), query.getOrDefault("message_id", ""),
+                    query.getOrDefault("created_at", ""), System.currentTimeMillis());
+            if (acked == null) {
+                return error(404, "No message of yours was sent at " + query.get("created_at") + ".");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("conversation_id", chatAck.group(1));
+            out.put("created_at", query.getOrDefault("created_at", ""));
+            out.put("message_id", acked);
+            return ok(out);
         }
         if ("GET".equals(method) && path.startsWith("/api/conversations/") && path.endsWith("/messages.json")) {
             String conversation = path.substring("/api/conversations/".length(), path.length() - "/messages.json".length());
@@ -692,6 +718,15 @@ public final class CompanyDispatcher extends Dispatcher {
         Matcher chatMute = Pattern.compile("/api/conversations/([^/]+)/(mute|unmute)\\.json").matcher(path);
         if ("PUT".equals(method) && chatMute.matches()) {
             return chatMute(company, user, chatMute.group(1), "mute".equals(chatMute.group(2)) ? body(request) : null);
+        }
+        Matcher chatSound = Pattern.compile("/api/conversations/([^/]+)/notification_sounds\\.json").matcher(path);
+        if ("PUT".equals(method) && chatSound.matches()) {
+            // a conversation's notification sound saved (request type 711: ms_request.notify_sounds.chat): ms_response.notify_sounds
+            String sound = text(child(child(body(request), "ms_request"), "notify_sounds"), "chat");
+            if (sound == null || !company.setChatSound(user, chatSound.group(1), sound)) {
+                return error(404, "No conversation of yours has the id " + chatSound.group(1) + ".");
+            }
+            return ok(Map.of("notify_sounds", Map.of("chat", sound)));
         }
         Matcher chatInvite = Pattern.compile("/api/conversations/([^/]+)/invite_settings\\.json").matcher(path);
         if (("GET".equals(method) || "PUT".equals(method)) && chatInvite.matches()) {

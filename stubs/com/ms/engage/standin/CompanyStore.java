@@ -729,6 +729,12 @@ public final class CompanyStore {
             return feeds(user, FeedFilter.ALL, true, 0, Integer.MAX_VALUE).size();
         }
 
+        /** Marks feeds (a direct message too) unread for a user again; returns how many are unread for the user. */
+        synchronized int markUnread(User user, List<String> feedIds) {
+            readBy.computeIfAbsent(user.id, k -> new HashSet<>()).removeAll(feedIds);
+            return feeds(user, FeedFilter.ALL, true, 0, Integer.MAX_VALUE).size();
+        }
+
         /** Marks every feed of the company (not the direct messages) read for a user (mark all as read); returns how many stay unread for the user. */
         synchronized int markAllRead(User user) {
             List<String> ids = new ArrayList<>();
@@ -3383,6 +3389,20 @@ public final class CompanyStore {
             return true;
         }
 
+        /**
+         * A member acknowledges the message of a conversation with this id or, with none (the chat notifications' Mark as
+         * read), the one sent at this time (ms); returns its id, null when there is no such message.
+         */
+        public synchronized String acknowledgeMessage(User user, String conversationId, String messageId, String sent, long now) {
+            for (Map<String, Object> message : chats.getOrDefault(conversationKey(user, conversationId), Collections.emptyList())) {
+                if (messageId.isEmpty() ? sent.equals(message.get("sent")) : messageId.equals(message.get("msgID"))) {
+                    acknowledgeMessage(user, conversationId, (String) message.get("msgID"), now);
+                    return (String) message.get("msgID");
+                }
+            }
+            return null;
+        }
+
         /** The sender of a message of a conversation (a coworker's id, or a group's) asks its readers to acknowledge it. */
         public synchronized void askToAcknowledge(User sender, String conversationId, String messageId) {
             chatMessage(sender, conversationId, messageId).put("ack_type", "T");
@@ -3407,7 +3427,7 @@ public final class CompanyStore {
                         row.put("created_at", message.get("sent"));
                         row.put("message", message.get("body"));
                         row.put("is_team_chat", group ? "Y" : "N");
-                        row.put("team_id", group ? chat.getKey() : "");
+                        row.put("team_id", group ? chat.getKey() : message.get("from")); // a chat with a coworker has the coworker's id
                         row.put("team_name", group ? groups.get(chat.getKey()).get("name") : "");
                         row.put("user_id", message.get("from"));
                         row.put("user_name", message.get("userName"));
@@ -3958,6 +3978,20 @@ public final class CompanyStore {
             } else {
                 muted.put(conversationId, until);
             }
+        }
+
+        /** Per user id, the notification sound the user chose for each conversation. */
+        final Map<String, Map<String, String>> chatSounds = new HashMap<>();
+
+        /** The user picks a conversation's notification sound; false when the user takes no part in it. */
+        public synchronized boolean setChatSound(User user, String conversationId, String sound) {
+            for (Map<String, Object> conversation : conversations(user)) {
+                if (conversationId.equals(conversation.get("id"))) {
+                    chatSounds.computeIfAbsent(user.id, k -> new HashMap<>()).put(conversationId, sound);
+                    return true;
+                }
+            }
+            return false;
         }
 
         /** When the user's mute of a conversation ends (ms; 0 until unmuted), null when it is not muted or the mute is over. */

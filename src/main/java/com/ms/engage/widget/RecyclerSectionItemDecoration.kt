@@ -56,7 +56,7 @@ class RecyclerSectionItemDecoration(private val headerOffset: Int,
             val child = parent.getChildAt(layoutPos)
             val adapterPos = parent.getChildAdapterPosition(child)
 
-            if (sectionCallback.isSection(adapterPos)) {
+            if (adapterPos != RecyclerView.NO_POSITION && sectionCallback.isSection(adapterPos)) {
                 val title = sectionCallback.getSectionHeader(adapterPos)
                 // A single view is redrawn for each section with its own title, so the text must
                 // be set before each draw.

@@ -47,7 +47,7 @@ class RecyclerSectionItemDecorationDivider(private val sectionCallback: SectionC
             val child = parent.getChildAt(layoutPos)
             val adapterPosition = parent.getChildAdapterPosition(child)
             // draw the header for this element
-            if (parent.adapter!!.getItemViewType(adapterPosition) != 2 && sectionCallback.isSection(adapterPosition)) {
+            if (adapterPosition != RecyclerView.NO_POSITION && parent.adapter!!.getItemViewType(adapterPosition) != 2 && sectionCallback.isSection(adapterPosition)) {
                 val header = headerView!!
                 // Save and restore keep the translation from leaking into later draws on the same
                 // canvas.

@@ -101,27 +101,57 @@ public class MAChatListViewTest {
         }
     }
 
-    /** The header's Chat notifications (its title tapped, Chat notifications picked): the messages Ann is asked to acknowledge. */
+    /** The header's Chat notifications (its title tapped, Chat notifications picked): the messages Ann is asked to acknowledge, drawn with no empty text beside them. */
     @Test
     public void chatNotificationsListTheMessagesToAcknowledge() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
             run.signIn();
             CompanyStore.Company acme = run.server.store.company("acme");
-            CompanyStore.User bob = acme.user("bob@acme.test");
-            String ann = acme.user("ann@acme.test").id;
-            acme.askToAcknowledge(bob, ann, (String) acme.addMessage(bob, ann, "chat", "", "Read the fire exits plan", System.currentTimeMillis()).get("msgID"));
-            acme.addMessage(bob, ann, "chat", "", "Lunch?", System.currentTimeMillis());
-            MAChatListView screen = (MAChatListView) open(run).requireActivity();
-            SignedInRun.laidOut(screen).findViewById(R.id.activity_title).performClick();
-            SignedInRun.laidOut(screen);
-            SignedInRun.find(org.robolectric.Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(),
-                    screen.getString(R.string.str_chat_notifications)).performClick();
-            assertTrue("the message is not listed", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof com.ms.engage.ui.MAChatNotificationsListFragment
-                    && SignedInRun.shows(SignedInRun.laidOut(screen), "Read the fire exits plan")));
+            acme.addMessage(acme.user("bob@acme.test"), acme.user("ann@acme.test").id, "chat", "", "Lunch?", System.currentTimeMillis());
+            MAChatListView screen = openChatNotifications(run, "Read the fire exits plan");
+            View shown = SignedInRun.laidOut(screen);
+            shown.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
             assertEquals(1, Cache.notificationsConvList.size());
+            assertTrue("the empty text shows beside the list", !SignedInRun.shows(shown, "No data available"));
             Cache.notificationsConvList.clear();
             ChatWithCoworkerTest.clearChats();
         }
+    }
+
+    /** A chat notification's Mark as read: the message is acknowledged on the server, and its row offers Mark as read no more. */
+    @Test
+    public void markAsReadAcknowledgesTheMessage() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User ann = acme.user("ann@acme.test");
+            MAChatListView screen = openChatNotifications(run, "Read the fire exits plan");
+            View button = SignedInRun.find(SignedInRun.laidOut(screen), screen.getString(R.string.str_mark_as_read));
+            assertTrue("Mark as read does not show", button != null && button.isShown());
+            button.performClick();
+            assertTrue("the message is not acknowledged", SignedInRun.waitFor(() -> Cache.notificationsConvList.get(0).isAcked
+                    && Boolean.TRUE.equals(acme.chatNotifications(ann).get(0).get("is_acked"))));
+            View again = SignedInRun.find(SignedInRun.laidOut(screen), screen.getString(R.string.str_mark_as_read));
+            assertTrue("Mark as read still shows", again == null || !again.isShown());
+            Cache.notificationsConvList.clear();
+            ChatWithCoworkerTest.clearChats();
+        }
+    }
+
+    /** Bob asks Ann to acknowledge his message; she opens the header's Chat notifications, which list it. */
+    private static MAChatListView openChatNotifications(SignedInRun run, String message) throws Exception {
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        String ann = acme.user("ann@acme.test").id;
+        acme.askToAcknowledge(bob, ann, (String) acme.addMessage(bob, ann, "chat", "", message, System.currentTimeMillis()).get("msgID"));
+        MAChatListView screen = (MAChatListView) open(run).requireActivity();
+        SignedInRun.laidOut(screen).findViewById(R.id.activity_title).performClick();
+        SignedInRun.laidOut(screen);
+        SignedInRun.find(org.robolectric.Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(),
+                screen.getString(R.string.str_chat_notifications)).performClick();
+        assertTrue("the message is not listed", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof com.ms.engage.ui.MAChatNotificationsListFragment
+                && SignedInRun.shows(SignedInRun.laidOut(screen), message)));
+        return screen;
     }
 
     /** The header's search bar shows the word typed into it, with nothing drawn over it. */
