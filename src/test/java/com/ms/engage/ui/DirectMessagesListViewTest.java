@@ -129,6 +129,23 @@ public class DirectMessagesListViewTest {
         }
     }
 
+    /** The row's swipe menu marks the message read, then unread again (48): the server keeps it unread for Ann. */
+    @Test
+    public void markAsUnreadFromTheRowsMenuIsKept() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            DirectMessagesListView screen = openDirectMessages(run);
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User ann = acme.user("ann@acme.test");
+            BaseDmFragment inbox = (BaseDmFragment) screen.getCurrentFragment();
+            SignedInRun.row(inbox.getBinding().directMsgList, 0).findViewById(R.id.mark_as_read).performClick();
+            assertTrue("the message is not read", SignedInRun.waitFor(() ->
+                    acme.feeds(ann, CompanyStore.Company.FeedFilter.DIRECT, true, 0, 50).isEmpty()));
+            SignedInRun.row(inbox.getBinding().directMsgList, 0).findViewById(R.id.mark_as_read).performClick();
+            assertTrue("the message is not unread again", SignedInRun.waitFor(() ->
+                    acme.feeds(ann, CompanyStore.Company.FeedFilter.DIRECT, true, 0, 50).size() == 1));
+        }
+    }
+
     @Test
     public void archiveFromTheRowsMoreOptionsMovesTheMessageToTheArchivedTab() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
