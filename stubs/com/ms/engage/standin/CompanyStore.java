@@ -3981,7 +3981,7 @@ public final class CompanyStore {
         }
 
         /** Per user id, the notification sound the user chose for each conversation. */
-        final Map<String, Map<String, String>> chatSounds = new HashMap<>();
+        public final Map<String, Map<String, String>> chatSounds = new HashMap<>();
 
         /** The user picks a conversation's notification sound; false when the user takes no part in it. */
         public synchronized boolean setChatSound(User user, String conversationId, String sound) {

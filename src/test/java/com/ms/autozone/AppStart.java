@@ -856,7 +856,8 @@ public class AppStart {
             }
             // a disabled view takes no tap
             disabledTap |= !view.isEnabled();
-            return view.isEnabled() && view.performClick();
+            // a radio button or check box with no click listener is still checked by the tap
+            return view.isEnabled() && (view.performClick() || view instanceof android.widget.CompoundButton);
         }
         if (view instanceof androidx.compose.ui.node.RootForTest) {
             androidx.compose.ui.node.RootForTest compose = (androidx.compose.ui.node.RootForTest) view;

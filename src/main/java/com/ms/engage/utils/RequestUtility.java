@@ -1941,7 +1941,8 @@ public class RequestUtility {
         path = query(query(query(path, "chat", chatSound), "feed", feedSound), "important", importantSound);
         if (fromChat)
             path = query(path, "sound", conversationSound);
-        send(MTransaction.PUT, path, fromChat ? 431 : 432, new String[]{chatSound, feedSound, importantSound}, listener, conversationId);
+        send(MTransaction.PUT, path, 711, fromChat ? new String[]{chatSound, feedSound, importantSound, conversationSound}
+                : new String[]{chatSound, feedSound, importantSound}, listener, conversationId);
     }
 
     public static void getNotificationSounds(ICacheModifiedListener listener) {

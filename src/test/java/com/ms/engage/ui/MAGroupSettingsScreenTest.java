@@ -109,6 +109,26 @@ public class MAGroupSettingsScreenTest {
         }
     }
 
+    /** The notification sound's row opens the sound list; None saved there closes it and is kept for Ann's group. */
+    @Test
+    public void aNotificationSoundSavedShowsInTheSettings() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User ann = acme.user("ann@acme.test");
+            String group = acme.addGroup(ann, "Weekend shift", acme.user("bob@acme.test"));
+            MAGroupSettingsScreen screen = open(run, group);
+            screen.findViewById(R.id.notifSoundlayout).performClick();
+            ActivityController<com.ms.engage.ui.hashtag.ChooseHashTagsActivity> sounds = run.open(Robolectric.buildActivity(
+                    com.ms.engage.ui.hashtag.ChooseHashTagsActivity.class, SignedInRun.nextStarted(screen)).setup());
+            View list = SignedInRun.laidOut(sounds.get());
+            SignedInRun.find(list, "None").performClick();
+            SignedInRun.find(list, screen.getString(R.string.save_txt)).performClick();
+            assertTrue("the sound was not saved", SignedInRun.waitFor(() -> sounds.get().isFinishing()
+                    && "None".equals(acme.chatSounds.getOrDefault(ann.id, java.util.Map.of()).get(group))));
+        }
+    }
+
     /** Ann's muted group shows muted in its settings; its mute switch, then Unmute, unmutes it: her chat list, loaded again, shows it unmuted. */
     @Test
     public void aMutedGroupUnmutedFromItsSettingsIsListedUnmuted() throws Exception {
