@@ -508,6 +508,20 @@ public final class CompanyDispatcher extends Dispatcher {
                 return answer;
             }
         }
+        if ("POST".equals(method) && "/api/todo_sections.json".equals(path) || "PUT".equals(method) && path.matches("/api/todo_sections/[^/]+\\.json")) {
+            // a to-do section added (449) or edited (450): ms_request.todo_section with priority_name, description and
+            // color; ms_response.todo_section
+            JsonObject asked = child(child(body(request), "ms_request"), "todo_section");
+            String name = text(asked, "priority_name");
+            if (name == null || name.trim().isEmpty()) {
+                return error(422, "A section needs a name.");
+            }
+            Map<String, Object> section = "POST".equals(method)
+                    ? company.addTodoSection(user, name.trim(), text(asked, "color"), String.valueOf(text(asked, "description")))
+                    : company.editTodoSection(user, path.substring(19, path.length() - 5), name.trim(), text(asked, "color"), String.valueOf(text(asked, "description")));
+            return section == null ? error(404, "You have no section with the id " + path.substring(19, path.length() - 5) + ".")
+                    : ok(Map.of("todo_section", section));
+        }
         if ("DELETE".equals(method) && path.matches("/api/todo_sections/[^/]+\\.json")) {
             // the user deletes one of the user's to-do sections (request type 448; see CompanyStore.Company#deleteTodoSection)
             String sectionId = path.substring(19, path.length() - 5);

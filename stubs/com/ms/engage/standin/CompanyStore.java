@@ -1632,6 +1632,20 @@ public final class CompanyStore {
             return new LinkedHashMap<>(section);
         }
 
+        /** A user edits one of the user's to-do sections; the section as kept, null when the user has none with the id. */
+        public synchronized Map<String, Object> editTodoSection(User user, String sectionId, String name, String color, String description) {
+            todoSections(user);
+            for (Map<String, Object> section : todoSections.get(user.id)) {
+                if (section.get("id").equals(sectionId)) {
+                    section.put("priority_name", name);
+                    section.put("description", description);
+                    section.put("color", color);
+                    return new LinkedHashMap<>(section);
+                }
+            }
+            return null;
+        }
+
         /** A user deletes a feed the user posted: no list has it from then on. False when the user posted no feed with the id. */
         public synchronized boolean deleteFeed(User user, String feedId) {
             return feeds.removeIf(feed -> feed.get("HI").equals(feedId) && user.id.equals(feed.get("FD")));
