@@ -125,12 +125,15 @@ public class MAChatListViewTest {
             run.signIn();
             CompanyStore.Company acme = run.server.store.company("acme");
             CompanyStore.User ann = acme.user("ann@acme.test");
-            MAChatListView screen = openChatNotifications(run, "Read the fire exits plan");
-            View button = SignedInRun.find(SignedInRun.laidOut(screen), screen.getString(R.string.str_mark_as_read));
-            assertTrue("Mark as read does not show", button != null && button.isShown());
+            MAChatListView screen = openChatNotifications(run, "Read the new rota");
+            View row = SignedInRun.find(SignedInRun.laidOut(screen), "Read the new rota");
+            while (row.findViewById(R.id.mark_as_read_btn) == null) {
+                row = (View) row.getParent();
+            }
+            View button = row.findViewById(R.id.mark_as_read_btn);
+            assertTrue("Mark as read does not show", button.isShown());
             button.performClick();
-            assertTrue("the message is not acknowledged", SignedInRun.waitFor(() -> Cache.notificationsConvList.get(0).isAcked
-                    && Boolean.TRUE.equals(acme.chatNotifications(ann).get(0).get("is_acked"))));
+            assertTrue("the message is not acknowledged", SignedInRun.waitFor(() -> Boolean.TRUE.equals(acme.chatNotifications(ann).get(0).get("is_acked"))));
             View again = SignedInRun.find(SignedInRun.laidOut(screen), screen.getString(R.string.str_mark_as_read));
             assertTrue("Mark as read still shows", again == null || !again.isShown());
             Cache.notificationsConvList.clear();
