@@ -77,6 +77,8 @@ public class ProjectWallScreen extends ProjectBaseActivity {
         tabLayout = new TabLayout(this);
         binding.appBar.addView(tabLayout);
         tabLayout.setVisibility(tabs.size() > 1 ? View.VISIBLE : View.GONE);
+        // the recommended feed's filter bar (its filter's name) shows in that mode only
+        binding.recommendedToolBar.getRoot().setVisibility(ConfigurationCache.isFeedRecommendedView ? View.VISIBLE : View.GONE);
         new TabLayoutMediator(tabLayout, binding.viewPager, new ProjectWallTabConfigurator(this)).attach();
 
         if (project != null && !project.isMyGroup && project.isPrivate) {
