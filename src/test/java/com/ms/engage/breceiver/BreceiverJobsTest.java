@@ -114,9 +114,11 @@ public class BreceiverJobsTest {
      */
     @Test
     public void networkBackReturnsTheLockScreensKeypad() {
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         Robolectric.buildActivity(Autozone.class).setup();
-        run.startPush();
+        // its start thread and the requests it sends end before the lock screen opens, so none of them runs beside it
+        run.startPushRestored();
+        SignedInRun.answered();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         PulsePreferencesUtility.INSTANCE.get(app).edit()
                 .putInt("local_pin_attempts", 4).putString("num_password_attempts", "5").commit();
         shadowOf(connectivity).setActiveNetworkInfo(null);
