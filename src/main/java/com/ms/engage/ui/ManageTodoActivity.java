@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ms.engage.Cache.EngageUser;
 import com.ms.engage.Cache.ToDoItem;
+import com.ms.engage.Cache.ToDosCache;
 import com.ms.engage.R;
 import com.ms.engage.ui.picker.viewmodel.SelectPeopleCallBack;
 import com.ms.engage.utils.RequestUtility;
@@ -49,6 +50,13 @@ public class ManageTodoActivity extends EngageBaseActivity
 
         if (manageTodoFragment != null) {
             fragmentManager.beginTransaction().show(manageTodoFragment).commit();
+            // The list stays resumed under the editor, so it shows the saved sections from the cache here.
+            ManageToDoSectionsFragment sections = (ManageToDoSectionsFragment) manageTodoFragment;
+            if (sections.adapter != null) {
+                sections.priorities = ToDosCache.getToDoPriority();
+                sections.adapter.setData(sections.priorities);
+                sections.adapter.notifyDataSetChanged();
+            }
         }
 
         // Assumes the add/edit fragment exists; commitNow removes it at once so the pop below only

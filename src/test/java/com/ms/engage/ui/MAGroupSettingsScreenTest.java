@@ -109,7 +109,7 @@ public class MAGroupSettingsScreenTest {
         }
     }
 
-    /** The notification sound's row opens the sound list; None saved there closes it and is kept for Ann's group. */
+    /** The notification sound's row opens the sound list; Knock-knock picked (it plays) and saved there closes it and is kept for Ann's group. */
     @Test
     public void aNotificationSoundSavedShowsInTheSettings() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
@@ -122,10 +122,10 @@ public class MAGroupSettingsScreenTest {
             ActivityController<com.ms.engage.ui.hashtag.ChooseHashTagsActivity> sounds = run.open(Robolectric.buildActivity(
                     com.ms.engage.ui.hashtag.ChooseHashTagsActivity.class, SignedInRun.nextStarted(screen)).setup());
             View list = SignedInRun.laidOut(sounds.get());
-            SignedInRun.find(list, "None").performClick();
+            SignedInRun.find(list, "Knock-knock").performClick();
             SignedInRun.find(list, screen.getString(R.string.save_txt)).performClick();
             assertTrue("the sound was not saved", SignedInRun.waitFor(() -> sounds.get().isFinishing()
-                    && "None".equals(acme.chatSounds.getOrDefault(ann.id, java.util.Map.of()).get(group))));
+                    && "Knock-knock".equals(acme.chatSounds.getOrDefault(ann.id, java.util.Map.of()).get(group))));
         }
     }
 

@@ -53,7 +53,7 @@ public class ManageTodoActivityTest {
         ScreenText.assertShows(screen, "Closing jobs");
     }
 
-    /** Ann adds a section (the header's plus, a name, the tick), then renames one from its editor: the server keeps both. */
+    /** Ann adds a section (the header's plus, a name, the tick), then renames one from its editor: the server keeps both and the list shows them. */
     @Test
     public void aSectionIsAddedAndEdited() throws Exception {
         run.signIn();
@@ -72,12 +72,15 @@ public class ManageTodoActivityTest {
         SignedInRun.laidOut(screen).findViewWithTag(R.drawable.tick).performClick();
         assertTrue("the section was not added", SignedInRun.waitFor(() -> acme.todoSections(ann).size() == 3
                 && "Night shift".equals(acme.todoSections(ann).get(2).get("priority_name")) && screen.findViewById(R.id.name) == null));
+        assertTrue("the list does not show the new section", ScreenText.shows(screen, "Night shift"));
 
         SignedInRun.row(sections.recyclerView, 1).findViewById(R.id.container).performClick();
         assertTrue("the section editor is not shown", SignedInRun.waitFor(() -> screen.findViewById(R.id.name) != null));
         ((com.google.android.material.textfield.TextInputLayout) screen.findViewById(R.id.name)).getEditText().setText("Late close");
         SignedInRun.laidOut(screen).findViewWithTag(R.drawable.tick).performClick();
-        assertTrue("the section was not renamed", SignedInRun.waitFor(() -> "Late close".equals(acme.todoSections(ann).get(1).get("priority_name"))));
+        assertTrue("the section was not renamed", SignedInRun.waitFor(() -> "Late close".equals(acme.todoSections(ann).get(1).get("priority_name"))
+                && screen.findViewById(R.id.name) == null));
+        assertTrue("the list does not show the new name", ScreenText.shows(screen, "Late close"));
     }
 
     /** Ann deletes a section from its editor: the server keeps it no more, and To-Dos lists its to-dos under General. */

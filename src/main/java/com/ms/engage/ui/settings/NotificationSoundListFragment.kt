@@ -244,10 +244,10 @@ class NotificationSoundListFragment : Fragment(), ICacheModifiedListener, IUIHan
                 selectedNotificationSound = notifSoundList[checkedId]
                 if (!(selectedNotificationSound == "None")) {
                     // Each sound name maps to a raw resource by reflection on its lowercased name,
-                    // so "Knock-knock" looks up the field "knock-knock". The lookup throws if no
+                    // so "Knock-knock" looks up the field "knock_knock". The lookup throws if no
                     // such field exists, and this call sits outside the try in playRingtone, so
                     // only names with a matching field can be added to the list.
-                    playRingtone(R.raw::class.java.getField(selectedNotificationSound!!.lowercase())
+                    playRingtone(R.raw::class.java.getField(selectedNotificationSound!!.lowercase().replace('-', '_'))
                         .getInt(R.raw::class.java))
                 } else {
                     ringtoneManager?.stop()
