@@ -310,6 +310,9 @@ public class MAChatListView extends EngageBaseActivity
         if (fragment instanceof MAChatNotificationsListFragment) {
             MAChatNotificationsListFragment notifications = (MAChatNotificationsListFragment) fragment;
             if (transaction.requestType == 690) {
+                // pages hold 50: fewer than the pages asked for hold means there is no more to load (no footer)
+                int page = transaction.extraInfo instanceof Integer ? (Integer) transaction.extraInfo : 1;
+                notifications.setGotZero(com.ms.engage.Cache.Cache.notificationsConvList.size() < page * 50);
                 mHandler.post(() -> notifications.setListData(true));
                 return response;
             } else if (transaction.requestType == 279) {

@@ -2,6 +2,7 @@ package com.ms.engage.ui.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -113,6 +114,7 @@ public class MAChatListViewTest {
             shown.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
             assertEquals(1, Cache.notificationsConvList.size());
             assertTrue("the empty text shows beside the list", !SignedInRun.shows(shown, "No data available"));
+            assertNull("a footer offers more under the one message", shown.findViewById(R.id.old_feeds_footer_progressbar));
             Cache.notificationsConvList.clear();
             ChatWithCoworkerTest.clearChats();
         }
