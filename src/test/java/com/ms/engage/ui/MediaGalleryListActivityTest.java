@@ -67,13 +67,7 @@ public class MediaGalleryListActivityTest {
     /** The header's filter glyph opens the filters the server offers: the media types the gallery holds. */
     @Test
     public void theFilterListsTheGallerysMediaTypes() throws Exception {
-        run.signIn();
-        CompanyStore.Company acme = run.server.store.company("acme");
-        acme.addMedia(acme.user("bob@acme.test"), "Safety briefing.pdf", "PDF", "", 1000L);
-        run.startPushRestored();
-        Intent open = SignedInRun.fromMenu(run.open(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class,
-                run.landOn("D")).setup()).get(), "Media Gallery", MediaGalleryListActivity.class);
-        MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
+        MediaGalleryListActivity gallery = galleryWith("Safety briefing.pdf", "PDF", 1000L);
 
         SignedInRun.laidOut(gallery).findViewWithTag(R.drawable.feed_filter).performClick();
         MediaFilterActivity filters = run.open(Robolectric.buildActivity(MediaFilterActivity.class, SignedInRun.nextStarted(gallery)).setup()).get();
@@ -89,14 +83,7 @@ public class MediaGalleryListActivityTest {
     /** A photo's tile opens it in the image viewer, named in its header. */
     @Test
     public void aPhotosTileOpensItInTheImageViewer() throws Exception {
-        run.signIn();
-        CompanyStore.Company acme = run.server.store.company("acme");
-        acme.addMedia(acme.user("bob@acme.test"), "Dock 4.jpg", "Image", "", 2000L);
-        run.startPushRestored();
-        // the menu's Media Gallery
-        Intent open = SignedInRun.fromMenu(run.open(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class,
-                run.landOn("D")).setup()).get(), "Media Gallery", MediaGalleryListActivity.class);
-        MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
+        MediaGalleryListActivity gallery = galleryWith("Dock 4.jpg", "Image", 2000L);
         assertTrue("the photo is not shown", SignedInRun.waitFor(() -> tile(SignedInRun.laidOut(gallery)) != null));
 
         tile(gallery.getWindow().getDecorView()).performClick();
@@ -113,13 +100,7 @@ public class MediaGalleryListActivityTest {
     /** A video's tile shows the play glyph and the tile's menu button its glyph. */
     @Test
     public void aVideosTileShowsItsPlayAndMenuGlyphs() throws Exception {
-        run.signIn();
-        CompanyStore.Company acme = run.server.store.company("acme");
-        acme.addMedia(acme.user("bob@acme.test"), "Unloading.mp4", "Video", "", 2000L);
-        run.startPushRestored();
-        Intent open = SignedInRun.fromMenu(run.open(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class,
-                run.landOn("D")).setup()).get(), "Media Gallery", MediaGalleryListActivity.class);
-        MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
+        MediaGalleryListActivity gallery = galleryWith("Unloading.mp4", "Video", 2000L);
         assertTrue("the video is not shown", SignedInRun.waitFor(() -> tile(SignedInRun.laidOut(gallery)) != null));
 
         // the tile's image frame and the line under it
@@ -131,13 +112,8 @@ public class MediaGalleryListActivityTest {
     /** The tile's menu, Pin it: the server keeps the pin, the tile shows the pin glyph and its menu offers the unpin. */
     @Test
     public void anItemPinnedFromItsMenuShowsItsPin() throws Exception {
-        run.signIn();
+        MediaGalleryListActivity gallery = galleryWith("Dock 4.jpg", "Image", 2000L);
         CompanyStore.Company acme = run.server.store.company("acme");
-        acme.addMedia(acme.user("bob@acme.test"), "Dock 4.jpg", "Image", "", 2000L);
-        run.startPushRestored();
-        Intent open = SignedInRun.fromMenu(run.open(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class,
-                run.landOn("D")).setup()).get(), "Media Gallery", MediaGalleryListActivity.class);
-        MediaGalleryListActivity gallery = Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
         assertTrue("the photo is not shown", SignedInRun.waitFor(() -> tile(SignedInRun.laidOut(gallery)) != null));
 
         android.view.View item = (android.view.View) tile(gallery.getWindow().getDecorView()).getParent().getParent();
@@ -157,6 +133,17 @@ public class MediaGalleryListActivityTest {
         }));
         ((android.view.View) tile(gallery.getWindow().getDecorView()).getParent().getParent()).findViewById(R.id.more_action_menu).performClick();
         assertTrue("the menu offers no unpin", ScreenText.showsUnder(latestPopup(), gallery.getString(R.string.str_unwatch)::contentEquals));
+    }
+
+    /** Ann signs in, Bob has put this item in the gallery, and she opens Media Gallery from the menu. */
+    private MediaGalleryListActivity galleryWith(String name, String kind, long time) throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addMedia(acme.user("bob@acme.test"), name, kind, "", time);
+        run.startPushRestored();
+        Intent open = SignedInRun.fromMenu(run.open(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class,
+                run.landOn("D")).setup()).get(), "Media Gallery", MediaGalleryListActivity.class);
+        return Robolectric.buildActivity(MediaGalleryListActivity.class, open).setup().get();
     }
 
     /** The popup window shown last (a tile's menu), laid out. */

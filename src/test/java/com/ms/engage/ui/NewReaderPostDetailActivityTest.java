@@ -111,18 +111,7 @@ public class NewReaderPostDetailActivityTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         CompanyStore.User ann = acme.user("ann@acme.test");
         String postId = String.valueOf(acme.addPost(ann, "Break room rules", "Wash your cup.", "", System.currentTimeMillis() / 1000).get("id"));
-        Intent landing = run.landOn("D");
-        Intent intent = new Intent(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class, landing).setup().get(),
-                NewReaderPostDetailActivity.class).putExtra("id", postId).putExtra("type", 3).putExtra("post_type", "P")
-                .putExtra("isFromLink", true).putExtra("headertitle", "Break room rules").putExtra("showHeaderBar", true);
-        NewReaderPostDetailActivity page = run.open(Robolectric.buildActivity(NewReaderPostDetailActivity.class, intent).setup()).get();
-        assertTrue("the post is not loaded", SignedInRun.waitFor(() -> page.getPost() != null && page.getPost().canEdit));
-
-        page.onOptionsClick();
-        ListView options = page.moreOptionsPopup.getContentView().findViewById(R.id.more_option_list);
-        for (int i = 0; i < options.getCount(); i++)
-            if (options.getItemAtPosition(i).equals(R.string.str_edit))
-                options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
+        NewReaderPostDetailActivity page = ownPostPicking(postId, R.string.str_edit);
         Intent edit = SignedInRun.nextStarted(page);
         ShareScreen form = run.open(Robolectric.buildActivity(ShareScreen.class, edit).setup()).get();
         TextView title = form.findViewById(R.id.compose_title);
@@ -153,17 +142,7 @@ public class NewReaderPostDetailActivityTest {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
         String postId = String.valueOf(acme.addPost(acme.user("ann@acme.test"), "Break room rules", "Wash your cup.", "", System.currentTimeMillis() / 1000).get("id"));
-        Intent intent = new Intent(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class, run.landOn("D")).setup().get(),
-                NewReaderPostDetailActivity.class).putExtra("id", postId).putExtra("type", 3).putExtra("post_type", "P")
-                .putExtra("isFromLink", true).putExtra("headertitle", "Break room rules").putExtra("showHeaderBar", true);
-        NewReaderPostDetailActivity page = run.open(Robolectric.buildActivity(NewReaderPostDetailActivity.class, intent).setup()).get();
-        assertTrue("the post is not loaded", SignedInRun.waitFor(() -> page.getPost() != null && page.getPost().canEdit));
-
-        page.onOptionsClick();
-        ListView options = page.moreOptionsPopup.getContentView().findViewById(R.id.more_option_list);
-        for (int i = 0; i < options.getCount(); i++)
-            if (options.getItemAtPosition(i).equals(R.string.str_social_advocacy_setting))
-                options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
+        NewReaderPostDetailActivity page = ownPostPicking(postId, R.string.str_social_advocacy_setting);
         androidx.appcompat.app.AlertDialog settings = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         switchIn(settings.getWindow().getDecorView()).setChecked(true);
         settings.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -185,5 +164,20 @@ public class NewReaderPostDetailActivityTest {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** Ann's own post Break room rules opened from the feed, once loaded, and this option picked from its options. */
+    private NewReaderPostDetailActivity ownPostPicking(String postId, int option) throws Exception {
+        Intent intent = new Intent(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class, run.landOn("D")).setup().get(),
+                NewReaderPostDetailActivity.class).putExtra("id", postId).putExtra("type", 3).putExtra("post_type", "P")
+                .putExtra("isFromLink", true).putExtra("headertitle", "Break room rules").putExtra("showHeaderBar", true);
+        NewReaderPostDetailActivity page = run.open(Robolectric.buildActivity(NewReaderPostDetailActivity.class, intent).setup()).get();
+        assertTrue("the post is not loaded", SignedInRun.waitFor(() -> page.getPost() != null && page.getPost().canEdit));
+        page.onOptionsClick();
+        ListView options = page.moreOptionsPopup.getContentView().findViewById(R.id.more_option_list);
+        for (int i = 0; i < options.getCount(); i++)
+            if (options.getItemAtPosition(i).equals(option))
+                options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
+        return page;
     }
 }
