@@ -195,8 +195,9 @@ public class DocsCache {
     }
 
     /**
-     * A file's details (request type 124; extra info: the file's id): data, read by the MFile parser, updates the
-     * file known in the master list or is kept there (a file opened from a link was not listed before).
+     * A file's details (request type 124; extra info: the file's id): data, read by the MFile parser (its metadata
+     * fields: subfields, as a folder's page reads them), updates the file known in the master list or is kept there (a
+     * file opened from a link was not listed before).
      */
     public void handleDocDetails(String docId, HashMap<String, Object> response) {
         if (response == null || !(response.get("data") instanceof HashMap)) {
@@ -208,6 +209,7 @@ public class DocsCache {
         if (doc.id == null) doc.id = docId;
         doc.mLink = (String) map.get("mlink");
         doc.isPinned = Boolean.TRUE.equals(map.get("is_pinned"));
+        readSubfields(map.get("subfields"), doc.subfields);
         AdvancedDocument known = masterDocsList.get(doc.id);
         if (known instanceof MFile) {
             doc.parentDocID = known.parentDocID;

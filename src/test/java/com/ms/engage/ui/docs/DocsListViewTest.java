@@ -313,6 +313,27 @@ public class DocsListViewTest {
                 && list.getSupportFragmentManager().findFragmentByTag("1") == null));
     }
 
+    /** A file with metadata fields, renamed (206): its menu still offers Metadata (213). */
+    @Test
+    public void aFileRenamedFromItsMenuKeepsItsMetadata() throws Exception {
+        DocsListView list = openDocuments("ann@acme.test");
+        acme.describeDocument((String) rules.get("IN"), "The company rules", Map.of("Site", "Plant 3"));
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+        list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue(SignedInRun.waitFor(() -> menu.getDialog() != null && menu.getDialog().getWindow().getDecorView().findViewWithTag(206) != null));
+        menu.getDialog().getWindow().getDecorView().findViewWithTag(206).performClick();
+        android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.ed_comment)).setText("House rules");
+        rename.findViewById(R.id.submit_btn).performClick();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "House rules.pdf")));
+
+        list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu again = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue("the renamed file's menu offers no Metadata", SignedInRun.waitFor(() -> again.getDialog() != null
+                && again.getDialog().isShowing() && again.getDialog().getWindow().getDecorView().findViewWithTag(213) != null));
+    }
+
     /** The owner's Rename (206) of a folder: the server keeps the new name, the spinner goes and the row shows it. */
     @Test
     public void aFolderRenamedFromItsMenuShowsItsNewName() throws Exception {
