@@ -354,6 +354,26 @@ public final class CompanyDispatcher extends Dispatcher {
             }
             return ok(new LinkedHashMap<>(Map.of("id", feedHide.group(1))));
         }
+        Matcher feedFlag = Pattern.compile("/api/feeds/([^/]+)/flag\\.json").matcher(path);
+        if ("PUT".equals(method) && feedFlag.matches()) {
+            // a post flagged by a user (request type 367, a post page's Flag this post, by the feed that announced it:
+            // ms_request.feed type and message; see CompanyStore.Company#flagFeed): data.success.message
+            JsonObject flagged = child(child(body(request), "ms_request"), "feed");
+            if (!company.flagFeed(user, feedFlag.group(1), java.util.Objects.toString(text(flagged, "type"), ""),
+                    java.util.Objects.toString(text(flagged, "message"), ""))) {
+                return error(404, "No feed has the id " + feedFlag.group(1) + ".");
+            }
+            return data(Map.of("success", Map.of("message", "The post is flagged.")));
+        }
+        Matcher feedAck = Pattern.compile("/api/feeds/([^/]+)/acknowledge\\.json").matcher(path);
+        if ("PUT".equals(method) && feedAck.matches()) {
+            // a post acknowledged by a user (request type 646, a post page's acknowledgement box or a Posts row's, by the
+            // feed that announced it; see CompanyStore.Company#acknowledgePost): ms_response.id
+            if (!company.acknowledgePost(user, feedAck.group(1))) {
+                return error(404, "No post asks you to acknowledge the feed " + feedAck.group(1) + ".");
+            }
+            return ok(new LinkedHashMap<>(Map.of("id", feedAck.group(1))));
+        }
         Matcher downvote = Pattern.compile("/api/comments/([^/]+)/downvote\\.json").matcher(path);
         if ("PUT".equals(method) && downvote.matches()) {
             // an answer downvoted from its options on a question's page (request type 575; see

@@ -853,9 +853,11 @@ public final class CompanyStore {
 
         /**
          * A user publishes a post in the Posts module at now (seconds), as one of a kind: "" a post, "announcement",
-         * "pinned" (a post pinned to the top) or "archived", or keeps it unpublished, "draft" or "scheduled" (seen by its
-         * writer alone); the company's menu lists Posts. Returns it: id, title, description, created_by, created_name,
-         * created_at and updated_at (ms), is_announcement, is_pinned, is_archived, is_draft and is_scheduled.
+         * "pinned" (a post pinned to the top), "archived" or "acknowledge" (an announcement its readers are asked to
+         * acknowledge), or keeps it unpublished, "draft" or "scheduled" (seen by its writer alone); a published one is
+         * announced by a feed of its writer's with its title; the company's menu lists Posts. Returns it: id, title,
+         * description, created_by, created_name, created_at and updated_at (ms), is_announcement, is_pinned, is_archived,
+         * is_draft, is_scheduled, is_post_ack_required and, published, associated_feed_id (the feed that announced it).
          */
         public synchronized Map<String, Object> addPost(User from, String title, String description, String kind, long now) {
             Map<String, Object> post = new LinkedHashMap<>();
@@ -866,11 +868,15 @@ public final class CompanyStore {
             post.put("created_name", from.fullName());
             post.put("created_at", String.valueOf(now * 1000));
             post.put("updated_at", String.valueOf(now * 1000));
-            post.put("is_announcement", String.valueOf("announcement".equals(kind)));
+            post.put("is_announcement", String.valueOf("announcement".equals(kind) || "acknowledge".equals(kind)));
             post.put("is_pinned", String.valueOf("pinned".equals(kind)));
             post.put("is_archived", String.valueOf("archived".equals(kind)));
             post.put("is_draft", String.valueOf("draft".equals(kind)));
             post.put("is_scheduled", String.valueOf("scheduled".equals(kind)));
+            post.put("is_post_ack_required", String.valueOf("acknowledge".equals(kind)));
+            if (!"draft".equals(kind) && !"scheduled".equals(kind)) {
+                post.put("associated_feed_id", addFeed(from, Map.of("body", title), now).get("HI"));
+            }
             modulePosts.add(0, post);
             addPostHistory(post, from.fullName() + " saved it as a " + ("draft".equals(kind) ? "draft." : "post."), now * 1000);
             modules.putIfAbsent("Posts", "Posts");
@@ -902,15 +908,48 @@ public final class CompanyStore {
         }
 
         /**
-         * A post of the Posts module as a user gets it: can_edit and can_delete for its writer, and created_from_mobile
-         * when its text holds no markup (plain text, as the app writes it, which the app's form edits).
+         * A post of the Posts module as a user gets it: can_edit and can_delete for its writer, created_from_mobile
+         * when its text holds no markup (plain text, as the app writes it, which the app's form edits), and is_post_acked
+         * when the user acknowledged it (see acknowledgePost).
          */
         Map<String, Object> modulePostFor(User user, Map<String, Object> post) {
             Map<String, Object> copy = new LinkedHashMap<>(post);
+            copy.put("is_post_acked", String.valueOf(postAcks.getOrDefault(post.get("associated_feed_id"), Set.of()).contains(user.id)));
             copy.put("can_edit", String.valueOf(user.id.equals(post.get("created_by"))));
             copy.put("can_delete", String.valueOf(user.id.equals(post.get("created_by"))));
             copy.put("created_from_mobile", String.valueOf(!String.valueOf(post.get("description")).contains("<")));
             return copy;
+        }
+
+        /** Per feed id that announced a post asking to be acknowledged, the ids of the users who acknowledged it. */
+        final Map<String, Set<String>> postAcks = new HashMap<>();
+
+        /** A user acknowledges a post of the Posts module that asks for it, by the feed that announced it; false for none. */
+        public synchronized boolean acknowledgePost(User user, String feedId) {
+            for (Map<String, Object> post : modulePosts) {
+                if (feedId.equals(post.get("associated_feed_id")) && "true".equals(post.get("is_post_ack_required"))) {
+                    postAcks.computeIfAbsent(feedId, k -> new HashSet<>()).add(user.id);
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** Per feed id, the flags users gave it, in turn: each user_id, type (1 inappropriate, 2 against the policy) and message. */
+        final Map<String, List<Map<String, Object>>> feedFlags = new HashMap<>();
+
+        /** A user flags a feed (a post's, by the feed that announced it too); false when no feed has the id. */
+        public synchronized boolean flagFeed(User user, String feedId, String type, String message) {
+            if (!hasFeed(feedId)) {
+                return false;
+            }
+            feedFlags.computeIfAbsent(feedId, k -> new ArrayList<>()).add(new LinkedHashMap<>(Map.of("user_id", user.id, "type", type, "message", message)));
+            return true;
+        }
+
+        /** The flags given a feed (see flagFeed), in turn. */
+        public synchronized List<Map<String, Object>> feedFlags(String feedId) {
+            return new ArrayList<>(feedFlags.getOrDefault(feedId, Collections.emptyList()));
         }
 
         /** Per post id of the Posts module, what was done to it, the earliest first: each text and created_at (ms). */
@@ -5982,15 +6021,21 @@ public final class CompanyStore {
             return id;
         }
 
-        /** Per news post id (a post to the company that no one is asked to acknowledge), its author; its title, text and time (s). */
+        /**
+         * Per news post id (a post to the company that no one is asked to acknowledge), its author; its title, text, time (s)
+         * and the feed that announced it.
+         */
         final Map<String, User> newsAuthors = new LinkedHashMap<>();
         final Map<String, String[]> newsTexts = new HashMap<>();
 
-        /** A user posts news to the company at now (ms), which the company news lists (the menu lists Company News); returns its id. */
+        /**
+         * A user posts news to the company at now (ms), which the company news lists (the menu lists Company News) and a feed
+         * of the user's with its title announces; returns its id.
+         */
         public synchronized String addNewsPost(User from, String title, String description, long now) {
             String id = nextId();
             newsAuthors.put(id, from);
-            newsTexts.put(id, new String[]{title, description, String.valueOf(now / 1000)});
+            newsTexts.put(id, new String[]{title, description, String.valueOf(now / 1000), (String) addFeed(from, Map.of("body", title), now / 1000).get("HI")});
             modules.putIfAbsent("CompanyNews", "Company News");
             return id;
         }
@@ -6093,7 +6138,7 @@ public final class CompanyStore {
         /**
          * The company's posts, its alert posts, as the post lists read them for a user, newest first: id, title,
          * description, created_by, created_name, created_at and updated_at (ms), is_alert_post, is_post_ack_required,
-         * is_post_acked (by the user) and ack_count.
+         * is_post_acked (by the user) and ack_count; a news post associated_feed_id too (the feed that announced it).
          */
         public synchronized List<Map<String, Object>> posts(User user) {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -6114,6 +6159,7 @@ public final class CompanyStore {
                         "created_at", String.valueOf(Long.parseLong(texts[2]) * 1000), "updated_at", String.valueOf(Long.parseLong(texts[2]) * 1000),
                         "is_alert_post", false, "is_post_ack_required", false, "is_post_acked", false));
                 post.put("ack_count", 0);
+                post.put("associated_feed_id", texts[3]);
                 list.add(post);
             }
             list.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("created_at")), Long.parseLong((String) a.get("created_at"))));

@@ -279,6 +279,8 @@ public class AppStart {
         server.store.company("demo").addPost(dana, "Winter opening hours", "Until March the stores open at 9.", "archived", now / 1000 - 86_400);
         server.store.company("demo").addPost(user, "Parking spaces", "Staff park behind the store.", "draft", now / 1000 - 900);
         server.store.company("demo").addPost(user, "Holiday sale", "The sale starts on Monday.", "scheduled", now / 1000 - 600);
+        // Dana's post that asks its readers to acknowledge it (its page shows the acknowledgement box)
+        server.store.company("demo").addPost(dana, "Fire drill on Monday", "Read the exit plan before the drill.", "acknowledge", now / 1000 - 4_000);
         server.store.company("demo").addHashtag("StoreTips");
         server.store.company("demo").addFeed(dana, java.util.Map.of("body", "Face the labels to the front. #StoreTips"), now / 1000 - 1_200);
         // the user's shift today, a recording of theirs, the dashboard page, Dana's news post and Dana's onboarding task, which

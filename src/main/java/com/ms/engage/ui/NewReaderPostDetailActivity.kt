@@ -44,6 +44,7 @@ import com.ms.engage.R
 import com.ms.engage.databinding.ActivityPostWikiViewBinding
 import com.ms.engage.model.PostReviewHistory
 import com.ms.engage.utils.CommonWebViewSettings
+import com.ms.engage.utils.LinkPreviewRunnable
 import com.ms.engage.utils.RequestUtility
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.Utility
@@ -314,6 +315,8 @@ open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.Sele
                     isActivityPerformed = true
                     finish()
                 }
+                // the post flagged (its options' Flag this post): the flag dialog's spinner ("3") gives way to the report's thanks
+                367 -> LinkPreviewRunnable(this, "3").run()
                 REQUEST_ACK_POST -> {
                     isAckSubmitted = true
                     mPost.isAcknowledge = true
@@ -682,6 +685,9 @@ open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.Sele
             skipSignature = ConfigurationCache.userSignature == null
         } else {
             binding.ackSubmitLayout.hide()
+            // acknowledged: the box reads so in place of its check
+            binding.ackTitle.setText(R.string.str_user_Acknowledge)
+            binding.ackMsg.hide()
             if (p.isAckRequired) binding.ackPostLayout.show() else binding.ackPostLayout.hide()
         }
         if (p.isAckRequired && p.ackCount > 0) {

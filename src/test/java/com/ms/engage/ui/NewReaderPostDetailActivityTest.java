@@ -155,6 +155,42 @@ public class NewReaderPostDetailActivityTest {
         assertTrue("the share buttons do not show", page.findViewById(R.id.twitter_icon).isShown() && page.findViewById(R.id.linkedin_icon).isShown());
     }
 
+    /**
+     * Ann's own post: its options' Flag this post, a reason picked and sent, is kept by the server on the feed that
+     * announced the post, and the page thanks her for the report.
+     */
+    @Test
+    public void aPostIsFlaggedFromItsPage() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        java.util.Map<String, Object> post = acme.addPost(acme.user("ann@acme.test"), "Break room rules", "Wash your cup.", "", System.currentTimeMillis() / 1000);
+        NewReaderPostDetailActivity page = ownPostPicking(String.valueOf(post.get("id")), R.string.str_flag_this_post);
+        android.app.Dialog flag = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        flag.findViewById(R.id.inappropriate).performClick();
+        ((TextView) flag.findViewById(R.id.ed_comment)).setText("Not for the wall.");
+        flag.findViewById(R.id.submit_btn).performClick();
+
+        assertTrue("the page does not thank for the report", SignedInRun.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != flag
+                && SignedInRun.shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.str_report_success))));
+        assertEquals(List.of(java.util.Map.of("user_id", acme.user("ann@acme.test").id, "type", "1", "message", "Not for the wall.")),
+                acme.feedFlags((String) post.get("associated_feed_id")));
+    }
+
+    /** Bob's post asks its readers to acknowledge it: its page's box, checked and submitted, is kept and the page reads it acknowledged. */
+    @Test
+    public void aPostIsAcknowledgedFromItsPage() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String postId = String.valueOf(acme.addPost(acme.user("bob@acme.test"), "Fire drill", "Read the exit plan.", "acknowledge", System.currentTimeMillis() / 1000).get("id"));
+        NewReaderPostDetailActivity page = postPage(postId, "Fire drill");
+        assertTrue("the box does not show", SignedInRun.waitFor(() -> page.findViewById(R.id.ackSubmit).isShown()));
+        page.findViewById(R.id.ackMsg).performClick();
+        page.findViewById(R.id.ackSubmit).performClick();
+
+        assertTrue("the page does not read it acknowledged", SignedInRun.waitFor(() -> ScreenText.shows(page, page.getString(R.string.str_user_Acknowledge))));
+        assertEquals("true", acme.modulePost(acme.user("ann@acme.test"), postId).get("is_post_acked"));
+    }
+
     /** The first switch under view. */
     private static androidx.appcompat.widget.SwitchCompat switchIn(android.view.View view) {
         if (view instanceof androidx.appcompat.widget.SwitchCompat) return (androidx.appcompat.widget.SwitchCompat) view;
@@ -168,10 +204,7 @@ public class NewReaderPostDetailActivityTest {
 
     /** Ann's own post Break room rules opened from the feed, once loaded, and this option picked from its options. */
     private NewReaderPostDetailActivity ownPostPicking(String postId, int option) throws Exception {
-        Intent intent = new Intent(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class, run.landOn("D")).setup().get(),
-                NewReaderPostDetailActivity.class).putExtra("id", postId).putExtra("type", 3).putExtra("post_type", "P")
-                .putExtra("isFromLink", true).putExtra("headertitle", "Break room rules").putExtra("showHeaderBar", true);
-        NewReaderPostDetailActivity page = run.open(Robolectric.buildActivity(NewReaderPostDetailActivity.class, intent).setup()).get();
+        NewReaderPostDetailActivity page = postPage(postId, "Break room rules");
         assertTrue("the post is not loaded", SignedInRun.waitFor(() -> page.getPost() != null && page.getPost().canEdit));
         page.onOptionsClick();
         ListView options = page.moreOptionsPopup.getContentView().findViewById(R.id.more_option_list);
@@ -179,5 +212,13 @@ public class NewReaderPostDetailActivityTest {
             if (options.getItemAtPosition(i).equals(option))
                 options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
         return page;
+    }
+
+    /** A post of the Posts module opened from the feed. */
+    private NewReaderPostDetailActivity postPage(String postId, String title) throws Exception {
+        Intent intent = new Intent(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class, run.landOn("D")).setup().get(),
+                NewReaderPostDetailActivity.class).putExtra("id", postId).putExtra("type", 3).putExtra("post_type", "P")
+                .putExtra("isFromLink", true).putExtra("headertitle", title).putExtra("showHeaderBar", true);
+        return run.open(Robolectric.buildActivity(NewReaderPostDetailActivity.class, intent).setup()).get();
     }
 }
