@@ -57,7 +57,7 @@ public class DocsListViewTest {
     private CompanyStore.Company acme;
     private Map<String, Object> rules;
     /** The bytes of the file Rules.pdf the server holds. */
-    private static final byte[] RULES = "%PDF-1.4\n% the company rules\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+    private static final byte[] RULES = "%PDF-1.4\n% the company rules\n1 0 obj << /Type /Page /MediaBox [0 0 612 792] >> endobj\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
 
     @After
     public void stop() throws Exception {
@@ -215,7 +215,8 @@ public class DocsListViewTest {
         // the viewer downloads the file's bytes from the server (Ann lets the app read her files when asked)
         Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext())
                 .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        MAPDFActivity viewer = Robolectric.buildActivity(MAPDFActivity.class, opened).setup().get();
+        org.robolectric.android.controller.ActivityController<MAPDFActivity> shown = Robolectric.buildActivity(MAPDFActivity.class, opened).setup();
+        MAPDFActivity viewer = shown.get();
         MAPdfViewer pdf = (MAPdfViewer) viewer.getSupportFragmentManager().findFragmentByTag("MAPdfViewer");
         assertTrue("the file was not downloaded", SignedInRun.waitFor(() -> pdf.getMFile() != null && pdf.getMFile().isDownloaded));
         // the server counts the opening in the file's access history
@@ -236,6 +237,11 @@ public class DocsListViewTest {
             }
             return false;
         }));
+        // its page shows, and back closes the viewer and the document
+        assertTrue("the page does not show", SignedInRun.waitFor(() -> ((android.widget.ImageView) viewer.findViewById(R.id.certificateImage)).getDrawable() != null));
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(viewer.isFinishing());
+        shown.pause().stop().destroy();
     }
 
     @Test
