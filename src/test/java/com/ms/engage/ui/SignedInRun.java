@@ -443,6 +443,9 @@ public final class SignedInRun implements Closeable {
         });
         TaskListNewScreen tasks = Robolectric.buildActivity(TaskListNewScreen.class, landing).setup().get();
         assertTrue("the task is not listed", waitFor(() -> firstTask(tasks, title) != null));
+        // the launcher, told the push service started, opens its next screen (the sign-in screen, as the service's start
+        // thread counted Ann signed out) a while later; taken first, it is not taken for the screen the row opens
+        nextStarted(launcher);
         firstTask(tasks, title).performClick();
         return nextStarted(tasks);
     }
