@@ -301,10 +301,14 @@ public class DocsListViewTest {
                 && list.getCurrentFragment().getView() != null && SignedInRun.shows(list.getCurrentFragment().getView(), "Rules.pdf")));
     }
 
-    /** The owner's Rename (206): the server keeps the new name (the extension stays), the spinner goes and the row shows it. */
+    /**
+     * The owner's Rename (206): the server keeps the new name (the extension stays), the spinner goes and the row shows it;
+     * a file with metadata fields keeps them, and its menu still offers Metadata (213).
+     */
     @Test
     public void aFileRenamedFromItsMenuShowsItsNewName() throws Exception {
         DocsListView list = openDocuments("ann@acme.test");
+        acme.describeDocument((String) rules.get("IN"), "The company rules", Map.of("Site", "Plant 3"));
         assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
         list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
         BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
@@ -317,22 +321,6 @@ public class DocsListViewTest {
         assertTrue("the server kept no new name", SignedInRun.waitFor(() -> "House rules.pdf".equals(acme.folderPage("0", false, 1, 50).get(0).get("FQ"))));
         assertTrue("the row does not show the new name", SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "House rules.pdf")
                 && list.getSupportFragmentManager().findFragmentByTag("1") == null));
-    }
-
-    /** A file with metadata fields, renamed (206): its menu still offers Metadata (213). */
-    @Test
-    public void aFileRenamedFromItsMenuKeepsItsMetadata() throws Exception {
-        DocsListView list = openDocuments("ann@acme.test");
-        acme.describeDocument((String) rules.get("IN"), "The company rules", Map.of("Site", "Plant 3"));
-        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
-        list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
-        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
-        assertTrue(SignedInRun.waitFor(() -> menu.getDialog() != null && menu.getDialog().getWindow().getDecorView().findViewWithTag(206) != null));
-        menu.getDialog().getWindow().getDecorView().findViewWithTag(206).performClick();
-        android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.ed_comment)).setText("House rules");
-        rename.findViewById(R.id.submit_btn).performClick();
-        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "House rules.pdf")));
 
         list.getCurrentFragment().getBinding().teamList.getChildAt(1).findViewById(R.id.feeds_list_item_id).performLongClick();
         BottomSheetMenu again = list.getCurrentFragment().getBottomSheetMenu();
