@@ -60,8 +60,7 @@ import java.io.OutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowPdfRendererStandIn.class, ShadowPdfRendererStandIn.ShadowPage.class, // PDFs show a page
-        ShadowTabHostAsOnPhone.class, ShadowTabHostAsOnPhone.ShadowTabSpecAsOnPhone.class, // a team's tabs show their screens
+@Config(shadows = {ShadowTabHostAsOnPhone.class, ShadowTabHostAsOnPhone.ShadowTabSpecAsOnPhone.class, // a team's tabs show their screens
         ShadowTabHostAsOnPhone.ShadowActivityAsOnPhone.class}) // a tab's screen has its team's page as parent
 public class AppStart {
 
