@@ -176,7 +176,7 @@ public class NewReaderPostDetailActivityTest {
                 acme.feedFlags((String) post.get("associated_feed_id")));
     }
 
-    /** Bob's post asks its readers to acknowledge it: its page's box, checked and submitted, is kept and the page reads it acknowledged. */
+    /** Bob's post, an announcement, asks its readers to acknowledge it: its chip reads Announcement, its page's box, checked and submitted, is kept and the page reads it acknowledged. */
     @Test
     public void aPostIsAcknowledgedFromItsPage() throws Exception {
         run.signIn();
@@ -184,6 +184,8 @@ public class NewReaderPostDetailActivityTest {
         String postId = String.valueOf(acme.addPost(acme.user("bob@acme.test"), "Fire drill", "Read the exit plan.", "acknowledge", System.currentTimeMillis() / 1000).get("id"));
         NewReaderPostDetailActivity page = postPage(postId, "Fire drill");
         assertTrue("the box does not show", SignedInRun.waitFor(() -> page.findViewById(R.id.ackSubmit).isShown()));
+        android.widget.TextView chip = page.findViewById(R.id.announcement_txt);
+        assertTrue("the announcement's chip has no word", chip.isShown() && page.getString(R.string.announcement).contentEquals(chip.getText()));
         page.findViewById(R.id.ackMsg).performClick();
         page.findViewById(R.id.ackSubmit).performClick();
 

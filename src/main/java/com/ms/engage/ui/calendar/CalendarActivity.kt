@@ -292,9 +292,11 @@ class CalendarActivity : EngageBaseActivity(), NativeMethodHandler {
     }
 
     // The list is loaded again each time the screen shows again (the event form is opened with a plain
-    // startActivity); before the list's first load there is nothing to reload.
+    // startActivity); before the list's first load there is nothing to reload. The screen showing is the one an event's
+    // tap opens the details from (the details' close clears the instance).
     override fun onMAMResume() {
         super.onMAMResume()
+        instance = SoftReference(this)
         calendarViewModel?.refreshCalendar()
     }
 

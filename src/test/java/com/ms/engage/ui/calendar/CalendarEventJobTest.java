@@ -71,15 +71,23 @@ public class CalendarEventJobTest {
         assertTrue("the server kept no event", SignedInRun.waitFor(() -> acme.events(ann).size() == 1));
         assertEquals("Store opening", acme.events(ann).get(0).get("title"));
 
-        CalendarActivity calendar = run.open(Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup()).get();
+        org.robolectric.android.controller.ActivityController<CalendarActivity> shown =
+                run.open(Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup());
+        CalendarActivity calendar = shown.get();
         assertTrue("the calendar does not list the event", SignedInRun.waitFor(() -> ComposeScreen.shows(calendar, "Store opening")
                 && ComposeScreen.shows(calendar, "Main street")));
 
-        // tapped, it opens with its details
-        ComposeScreen.click(calendar, "Store opening");
-        Intent opened = SignedInRun.nextStarted(calendar);
-        CalendarActivity details = run.open(Robolectric.buildActivity(CalendarActivity.class, opened).setup()).get();
-        assertTrue("the event's details do not show", SignedInRun.waitFor(() -> ComposeScreen.shows(details, "Ribbon at noon")));
+        // tapped, it opens with its details; after a back from them, tapped again, it opens again
+        for (int tap = 0; tap < 2; tap++) {
+            ComposeScreen.click(calendar, "Store opening");
+            Intent opened = SignedInRun.nextStarted(calendar);
+            shown.pause().stop();
+            org.robolectric.android.controller.ActivityController<CalendarActivity> details =
+                    Robolectric.buildActivity(CalendarActivity.class, opened).setup();
+            assertTrue("the event's details do not show", SignedInRun.waitFor(() -> ComposeScreen.shows(details.get(), "Ribbon at noon")));
+            details.pause().stop().destroy();
+            shown.restart().resume();
+        }
     }
 
     /** The event form has the app's header bar: its title, "Plan an event", and a back arrow that leaves the form. */
