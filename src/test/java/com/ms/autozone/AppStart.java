@@ -744,9 +744,9 @@ public class AppStart {
      * The view with this id that shows in the top-most window that has one: a dialog or sheet over the shown screen, or
      * the screen itself (the windows of the screens under it are passed over).
      */
-    private static View shownView(Activity shown, java.util.List<Activity> screens, int id) {
+    public static View shownView(Activity shown, java.util.List<Activity> screens, int id) {
         for (boolean onScreen : new boolean[] {true, false}) {
-            // a view with the id that shows, one inside the screen's bounds first (a pager's page off screen may hold a copy)
+            // a view with the id that shows, one inside the screen's bounds first (then one a swipe shows, as a row's swipe menu)
             for (View root : windows(shown, screens)) {
                 View view = id == 0 ? null : shownView(root, id, onScreen);
                 if (view != null) {
@@ -758,7 +758,10 @@ public class AppStart {
     }
 
     private static View shownView(View view, int id, boolean onScreen) {
-        if (!view.isShown()) {
+        // a pager's page off screen (another tab's) holds none of the shown screen's views
+        boolean page = view.getParent() instanceof androidx.viewpager.widget.ViewPager || view.getParent() instanceof RecyclerView
+                && ((RecyclerView) view.getParent()).getParent() instanceof androidx.viewpager2.widget.ViewPager2;
+        if (!view.isShown() || page && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
         if (view.getId() == id && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) {

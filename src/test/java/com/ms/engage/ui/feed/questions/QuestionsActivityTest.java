@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ms.autozone.AppStart;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
@@ -193,6 +194,34 @@ public class QuestionsActivityTest {
         questions.binding.tabsLayout.tabs.getTabAt(3).select();
         assertTrue("Pinned still lists the unpinned question", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions),
                 "No Questions available") && !SignedInRun.shows(questions.getWindow().getDecorView(), "Who closes on Sunday?")));
+    }
+
+    /** Under Unanswered, the start command's pin_it press pins Bob's question there: Pinned lists it beside Ann's own. */
+    @Test
+    public void aQuestionPinnedUnderUnansweredJoinsThePinnedOne() throws Exception {
+        String[] asked = new String[2];
+        Intent next = run.fromMenu("Questions", QuestionsActivity.class, (acme, ann) -> {
+            long now = System.currentTimeMillis() / 1000;
+            asked[0] = (String) acme.askQuestion(acme.user("bob@acme.test"), Map.of("body", "Who has the ladder key?"), now - 60).get("HI");
+            asked[1] = (String) acme.askQuestion(ann, Map.of("body", "Where are the spare till rolls?"), now).get("HI");
+        });
+        run.bobSends("feeds/" + asked[1] + "/comments.json", "{\"ms_request\":{\"comment\":{\"body\":\"In the drawer\"}}}");
+        ScreenText.startPushService();
+        QuestionsActivity questions = run.open(Robolectric.buildActivity(QuestionsActivity.class, next).setup()).get();
+        assertTrue("All does not list the questions", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions),
+                "Where are the spare till rolls?")));
+        questions.binding.tabsLayout.tabs.getTabAt(2).select();
+        View unanswered = questions.viewPagerAdapter.createFragment(2).binding.getRoot();
+        assertTrue("Unanswered does not list Bob's question", SignedInRun.waitFor(() -> SignedInRun.laidOut(questions) != null
+                && SignedInRun.find(unanswered, "Who has the ladder key?") != null));
+
+        AppStart.shownView(questions, List.of(questions), R.id.pin_it).performClick();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        assertTrue("the server does not keep both pinned", SignedInRun.waitFor(() -> java.util.Arrays.stream(asked)
+                .allMatch(id -> "true".equals(acme.feed(acme.user("ann@acme.test"), id).get("is_watched")))));
+        questions.binding.tabsLayout.tabs.getTabAt(3).select();
+        assertTrue("Pinned does not list both", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(questions),
+                "Who has the ladder key?") && SignedInRun.shows(questions.getWindow().getDecorView(), "Where are the spare till rolls?")));
     }
 
     /**
