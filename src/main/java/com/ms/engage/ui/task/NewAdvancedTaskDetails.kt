@@ -148,6 +148,7 @@ class NewAdvancedTaskDetails : EngageBaseActivity(), ICacheModifiedListener, IUI
                 if (newId != null && newId.trim { it <= ' ' }.length > 0) {
                     feedId = newId
                     adTask?.feedId = newId
+                    mHandler.post { if (binding.viewpager.currentItem == 1) getCommentsFragment().onRefresh() } // comments shown: load them
                     if (response.response.containsKey("data")) {
                         val data = response.response["data"] as HashMap<*, *>
                         if (data.containsKey("feed")) {

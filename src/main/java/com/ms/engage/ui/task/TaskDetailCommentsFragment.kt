@@ -82,6 +82,11 @@ class TaskDetailCommentsFragment : Fragment(), ICacheModifiedListener, SwipeRefr
         // the box holds the plain field too; the task's comments are written in the mention field
         binding.commentBottomLayout.composeMessageEditText.visibility = View.VISIBLE
         binding.commentBottomLayout.messageEditText.visibility = View.GONE
+    }
+
+    /** The pager resumes only the shown tab: the comments load each time it shows. */
+    override fun onResume() {
+        super.onResume()
         isRefresh = true
         loadComments()
     }
@@ -91,7 +96,10 @@ class TaskDetailCommentsFragment : Fragment(), ICacheModifiedListener, SwipeRefr
         loadComments()
     }
 
-    /** Asks for the first page (on refresh) or the next older page of the task's comments. */
+    /**
+     * Asks for the first page (on refresh) or the next older page of the task's comments; while the task's feed id is
+     * not known yet, the activity asks again once the task's answer brings it.
+     */
     fun loadComments() {
         val feedId = if (::parentActivity.isInitialized) parentActivity.feedId else ""
         if (feedId.isEmpty()) {
@@ -142,15 +150,12 @@ class TaskDetailCommentsFragment : Fragment(), ICacheModifiedListener, SwipeRefr
         val response = transaction!!.mResponse
         if (response.isHandled) return response
         when (transaction.requestType) {
+            // the page comes in the extra info (commentsPage: comments, totalCommentCount); the list takes it on the UI thread
             GET_COMMENTS -> if (!response.isError) {
-                val data = response.response["data"] as? HashMap<*, *>
-                val loaded = (data?.get("comments") as? ArrayList<*>)?.filterIsInstance<Comment>() ?: emptyList()
-                if (isRefresh) comments.clear()
-                comments.addAll(loaded.filter { c -> comments.none { it.id != null && it.id == c.id } })
-                if (loaded.isNotEmpty()) page++
-                isRefresh = false
+                val loaded = ((transaction.extraInfo as? HashMap<*, *>)?.get("comments") as? ArrayList<*>)?.filterIsInstance<Comment>()
+                parentActivity.mHandler.sendMessage(parentActivity.mHandler.obtainMessage(1, 0, GET_COMMENTS, loaded ?: emptyList<Comment>()))
             }
-            POST_COMMENT -> if (!response.isError) isRefresh = true
+            POST_COMMENT -> if (!response.isError) parentActivity.mHandler.sendMessage(parentActivity.mHandler.obtainMessage(1, 0, POST_COMMENT))
         }
         return response
     }
@@ -159,6 +164,14 @@ class TaskDetailCommentsFragment : Fragment(), ICacheModifiedListener, SwipeRefr
     fun handleUI(msg: Message) {
         if (_binding == null) return
         when (msg.arg2) {
+            GET_COMMENTS -> {
+                val loaded = (msg.obj as? List<*>)?.filterIsInstance<Comment>() ?: emptyList()
+                if (isRefresh) comments.clear()
+                comments.addAll(loaded.filter { c -> comments.none { it.id != null && it.id == c.id } })
+                if (loaded.isNotEmpty()) page++
+                isRefresh = false
+                showList()
+            }
             POST_COMMENT -> {
                 isRefresh = true
                 loadComments()

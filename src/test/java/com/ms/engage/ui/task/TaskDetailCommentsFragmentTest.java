@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A task's comments tab: a comment Ann writes goes to the task's feed on the server. */
+/** A task's comments tab: it lists the task's comments, and a comment Ann writes goes to the task's feed on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailCommentsFragmentTest {
 
@@ -34,6 +34,7 @@ public class TaskDetailCommentsFragmentTest {
         CompanyStore.Company acme = run.server.store.company("acme");
         String id = (String) acme.addTask(acme.user("bob@acme.test"), acme.user("ann@acme.test"), "Restock brake pads", 1, 0,
                 System.currentTimeMillis()).get("id");
+        acme.addComment(acme.user("bob@acme.test"), acme.taskFeed(id), "Pads are on the top shelf", System.currentTimeMillis() / 1000);
         NewAdvancedTaskDetails screen = Robolectric.buildActivity(NewAdvancedTaskDetails.class, run.openTask("Restock brake pads")).setup().get();
         assertTrue("the task's feed did not come", SignedInRun.waitFor(() -> !screen.getFeedId().isEmpty()));
         screen.getBinding().viewpager.setCurrentItem(1);
@@ -42,6 +43,7 @@ public class TaskDetailCommentsFragmentTest {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof TaskDetailCommentsFragment) comments = (TaskDetailCommentsFragment) fragment;
         }
+        assertTrue("Bob's comment is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(screen), "Pads are on the top shelf")));
         comments.getBinding().commentBottomLayout.composeMessageEditText.setText("On it");
         comments.getBinding().commentBottomLayout.sendBtnLyt.performClick();
 
