@@ -19,6 +19,7 @@ import com.ms.engage.R
 import com.ms.engage.databinding.TaskCommentsFragmentLayoutBinding
 import com.ms.engage.utils.KUtility
 import com.ms.engage.utils.RequestUtility
+import com.ms.engage.utils.TimeUtility
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.hide
 import com.ms.engage.utils.show
@@ -217,7 +218,7 @@ class TaskDetailCommentsFragment : Fragment(), ICacheModifiedListener, SwipeRefr
             val comment = comments[position]
             holder.title?.text = comment.senderName ?: ""
             holder.text?.text = KUtility.fromHtml(comment.message ?: "")
-            holder.time?.text = comment.updatedAt ?: ""
+            holder.time?.text = if (comment.updatedAt.isNullOrEmpty()) "" else TimeUtility.formatTimeOfFeedToString(comment.updatedAt)
             val mine = Engage.felixId != null && Engage.felixId.equals(comment.fromUserId, ignoreCase = true)
             holder.itemView.setOnLongClickListener(if (mine) View.OnLongClickListener {
                 showCommentOptions(comment)
