@@ -1257,10 +1257,10 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * Quizzes and surveys (see CompanyStore.Company#addQuiz), under ms_response: the list (GET quizzes.json?type=quiz
      * or survey, request types 575 and 576: quizzes), one as the user sees it (GET [v2/]quizzes/{id}.json, 395: quiz),
-     * an answer (POST quizzes/{id}/answer.json, 396, body ms_request.data {question id: choice or choices} and
-     * isEnd, the last one finishing the quiz: answer), the user's result (GET quizzes/{id}/result.json, 397: quiz, with
-     * the score) and who took it (GET quizzes/{id or feed id}/players.json, 394: players, has_more). Null for other
-     * paths.
+     * an answer (POST quizzes/{id}/answer.json, 396, a survey's 399, body ms_request.data {question id: choice or
+     * choices} and isEnd, the last one finishing the quiz: answer), the user's result (GET quizzes/{id}/result.json,
+     * 397: quiz, with the score) and who took it (GET quizzes/{id or feed id}/players.json, 394: players, has_more).
+     * Null for other paths.
      */
     MockResponse quizzes(CompanyStore.Company company, CompanyStore.User user, String method, String path,
                          Map<String, String> query, RecordedRequest request) {

@@ -2799,7 +2799,7 @@ public final class CompanyStore {
             quiz.put("passingPercentage", 50);
             quiz.put("successMsg", "quiz".equals(type) ? "Well done!" : "Thank you for your answers.");
             quiz.put("failureMsg", "Better luck next time.");
-            quiz.put("showResult", true);
+            quiz.put("showResult", "quiz".equals(type)); // a survey shows no result
             quiz.put("titleColor", "#FFFFFF"); // the title's colour on the quiz's banner
             List<Map<String, Object>> list = new ArrayList<>();
             for (String text : questions) {

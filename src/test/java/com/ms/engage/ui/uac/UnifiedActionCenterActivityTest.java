@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +23,12 @@ import com.ms.engage.ui.ComposeScreen;
 import com.ms.engage.ui.QuizActivity;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.SurveyActivity;
 import com.ms.engage.ui.enterpriseapp.SheetText;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,10 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Ann moderates: the action center's approvals list what waits for her approval; one she opens and approves is
- * published at the server and leaves the list, the other stays. A quiz waiting for her is taken from the action center.
+ * published at the server and leaves the list, the other stays. A quiz waiting for her is taken from the action center,
+ * and a survey answered there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnifiedActionCenterActivityTest {
@@ -283,6 +292,39 @@ public class UnifiedActionCenterActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(taking).getResultCode());
         shadowOf(center).receiveResult(opened.intent, Activity.RESULT_OK, null);
         assertTrue("the quiz taken is still listed", SignedInRun.waitFor(() -> !ComposeScreen.shows(center, "Forklift safety")));
+    }
+
+    @Test
+    public void aSurveyWaitingInTheActionCenterIsAnsweredAndThanksForIt() throws Exception {
+        String[] survey = new String[1];
+        CompanyStore.User[] user = new CompanyStore.User[1];
+        run.signIn((acme, ann) -> {
+            user[0] = ann;
+            survey[0] = (String) acme.addQuiz(acme.user("bob@acme.test"), "survey", "Canteen survey", "Tell us about lunch",
+                    "How was lunch?|Good|Bad").get("id");
+        });
+        run.landOn("D");
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), UnifiedActionCenterActivity.class).putExtra("actionName", "Surveys")
+                .putExtra("actionType", "survey").putExtra("actionCount", 1).putExtra("actionInfo", "");
+        UnifiedActionCenterActivity center = run.open(Robolectric.buildActivity(UnifiedActionCenterActivity.class, open).setup()).get();
+        assertTrue("the survey is not listed", SignedInRun.waitFor(() -> ComposeScreen.shows(center, "Canteen survey")));
+
+        ComposeScreen.click(center, "Canteen survey");
+        Intent opened = shadowOf(center).getNextStartedActivityForResult().intent;
+        assertEquals(SurveyActivity.class.getName(), opened.getComponent().getClassName());
+        run.startPushRestored(); // as for the quiz: the survey is set up once
+        SurveyActivity answering = run.open(Robolectric.buildActivity(SurveyActivity.class, opened).setup()).get();
+        View start = answering.findViewById(R.id.btn_confirm);
+        assertTrue("the survey did not load", SignedInRun.waitFor(() -> start.getVisibility() == View.VISIBLE && answering.quiz != null));
+        start.performClick();
+        assertTrue(SignedInRun.waitFor(() -> ScreenText.shows(answering, "Good")));
+        ((View) SignedInRun.find(answering.currentFragment.getView(), "Good").getParent()).performClick();
+        answering.findViewById(R.id.btn_submit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("no thanks for the answers", SignedInRun.waitFor(() -> "Thank you for your answers.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(answering.isFinishing());
+        Map<?, ?> question = (Map<?, ?>) ((List<?>) run.server.store.company("acme").quizFor(user[0], survey[0]).get("questions")).get(0);
+        assertEquals(List.of("Good"), question.get("yourAnswerList"));
     }
 
     /** Picks the choice showing this text on the quiz's question shown. */

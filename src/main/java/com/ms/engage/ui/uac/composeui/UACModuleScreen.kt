@@ -52,6 +52,7 @@ import com.ms.engage.AppResources
 import com.ms.engage.R
 import com.ms.engage.ui.BaseActivity
 import com.ms.engage.ui.QuizActivity
+import com.ms.engage.ui.SurveyActivity
 import com.ms.engage.ui.ToDoDetailsActivity
 import com.ms.engage.ui.reward.FooterWithText
 import com.ms.engage.ui.uac.UACRepoProvider
@@ -264,9 +265,14 @@ fun openQuizDetails(context: Context, launcher: ManagedActivityResultLauncher<In
     launcher.launch(intent)
 }
 
-/** Opens a survey of the action center to answer it; surveys play in the quiz screen. */
+/** Opens a survey of the action center in the survey screen to answer it; the result comes back through [launcher]. */
 fun openSurveyDetails(context: Context, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, model: UACModuleModel) {
-    openQuizDetails(context, launcher, model)
+    val intent = Intent(context, SurveyActivity::class.java)
+    intent.putExtra("quizID", model.id)
+    intent.putExtra("quizFeedID", model.feedId)
+    UACRepoProvider.uacModelID = model.id
+    (context as? BaseActivity)?.isActivityPerformed = true
+    launcher.launch(intent)
 }
 
 /** Opens to-do [todoId] of list [listId]; the result comes back through [launcher]. */
