@@ -125,10 +125,44 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionViewHolder> {
             // The listener captures the bound position, not the holder's adapter position. If rows
             // move without a rebind, a click selects the stale index.
             holder.answerContainer.setOnClickListener(v -> {
-                // A choice goes through the shared click handler (action 0, by the row's position), which keeps it
-                // and sets the quiz's or survey's buttons.
-                v.setTag(position);
-                new QuestionClickListener(this, 0).onClick(v);
+                // In a quiz or a survey the choice goes through the shared click handler (action 0, by the row's
+                // position), which keeps it and sets the screen's buttons.
+                if (context instanceof QuizActivity || context instanceof SurveyActivity) {
+                    v.setTag(position);
+                    new QuestionClickListener(this, 0).onClick(v);
+                    return;
+                }
+                // Type 0 keeps exactly one selected position by clearing before adding.
+                if (currentQuestion.questionType == 0) {
+                    //in case we need single answer
+                    selectedAnswerPositions.clear();
+                    selectedAnswerPositions.add(position + "");
+                } else if (currentQuestion.questionType == 1) {
+                    // in case of multiple answer
+                    if (selectedAnswerPositions.contains(position + "")) {
+                        if (singleViewAdapter == null) {
+                            selectedAnswerPositions.remove(position + "");
+                        } else {
+                            selectedAnswerPositions.clear();
+                        }
+                    } else {
+                        selectedAnswerPositions.clear();
+                        selectedAnswerPositions.add(position + "");
+                    }
+                }
+
+                // Casts the clicked view's context to SurveyActivity (a quiz's and a survey's choices went to
+                // the handler above).
+                final SurveyActivity context = (SurveyActivity) v.getContext();
+
+                // Only the single-view adapter gets refreshed. When singleViewAdapter is null,
+                // nothing here redraws this list, so the highlight changes only on the next
+                // rebind.
+                if (singleViewAdapter != null) {
+                    singleViewAdapter.notifyDataSetChanged();
+                }
+
+                updateNavigationButton(context);
             });
         } else {
             // In result mode, the position refers to a question, not an answer. getItemCount
