@@ -1,6 +1,7 @@
 package com.ms.engage.Cache;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
@@ -90,7 +91,7 @@ public class DocsCache {
      * A page of a folder (request type 370; the root's request names no folder: "0"): data.folders and
      * data.files, each read by the MFolder/MFile parsers (a file's link: mlink; its metadata fields: subfields),
      * become the folder's folders and files (page 1 replaces them, a later data.page adds to them) and are kept in
-     * the master list, in this folder.
+     * the master list, in this folder, whose name each takes as its folder's (parentDocName; not the top's, nor a list's).
      */
     public void handleFolderDocs(String folderId, HashMap<String, Object> response) {
         if (response == null || !(response.get("data") instanceof HashMap)) {
@@ -129,11 +130,17 @@ public class DocsCache {
             } else {
                 masterDocsList.put(doc.id, doc);
             }
+            if (!isList(id)) doc.parentDocName = folder.name;
             // the answer gives no folder a role of its own, so each takes uploads (the share flow lists uploadFolders)
             if (doc instanceof MFolder && !folder.folders.contains(doc)) folder.folders.add((MFolder) doc);
             if (doc instanceof MFolder && !folder.uploadFolders.contains(doc)) folder.uploadFolders.add((MFolder) doc);
             if (doc instanceof MFile && !folder.files.contains(doc)) folder.files.add((MFile) doc);
         }
+    }
+
+    /** Whether the id names the top folder or the pinned, recent or shared list, none of which a document names as its folder. */
+    private static boolean isList(String id) {
+        return Arrays.asList("0", "PINNED", "RECENT", "SHARED").contains(id);
     }
 
     /** A file's metadata fields (subfields: id, name, value, type, required) as FileSubfieldModels. */
@@ -163,7 +170,7 @@ public class DocsCache {
 
     /**
      * Documents moved (request types 369 and 373; data.moved, each with IN): each leaves every folder's lists that held
-     * it and joins the destination's, when that folder is known.
+     * it and joins the destination's, when that folder is known, taking its name as its folder's.
      */
     public void handleMovedDocs(String destination, HashMap<String, Object> response) {
         if (response == null || !(response.get("data") instanceof HashMap) || !(((HashMap<?, ?>) response.get("data")).get("moved") instanceof List)) {
@@ -182,6 +189,7 @@ public class DocsCache {
                 }
             }
             doc.parentDocID = destination;
+            doc.parentDocName = isList(destination) || masterDocsList.get(destination) == null ? "" : masterDocsList.get(destination).name;
             if (masterDocsList.get(destination) instanceof MFolder) {
                 MFolder to = (MFolder) masterDocsList.get(destination);
                 if (doc instanceof MFolder) {

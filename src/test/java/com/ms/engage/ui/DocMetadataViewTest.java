@@ -2,11 +2,10 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.docs.DocsListView;
 
 import java.util.Map;
 
@@ -17,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Manage a document: a file's metadata screen, opened from the file's menu, shows the file and the metadata the server keeps. */
+/** Manage a document: a file's metadata screen, opened from the file's menu, shows the file, its folder and the metadata the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1024dp")
 public class DocMetadataViewTest {
@@ -34,14 +33,18 @@ public class DocMetadataViewTest {
     public void aFilesMetadataShowsItsNameAndFields() throws Exception {
         run.signIn();
         CompanyStore.Company acme = run.server.store.company("acme");
-        String id = (String) acme.addDocument(acme.user("bob@acme.test"), "0", "Rules.pdf", false, 1_700_000_000L).get("IN");
+        String handbooks = (String) acme.addDocument(acme.user("bob@acme.test"), "0", "Handbooks", true, 1_700_000_000L).get("IN");
+        String id = (String) acme.addDocument(acme.user("bob@acme.test"), handbooks, "Rules.pdf", false, 1_700_000_000L).get("IN");
         acme.describeDocument(id, "The company rules", Map.of("Site", "Plant 3"));
-        // a long press on the file's row opens its menu, whose Metadata (code 213) opens the screen
-        Intent opened = SignedInRun.fromFileMenu(run.documents("Rules.pdf"), 213);
-        DocMetadataView metadata = Robolectric.buildActivity(DocMetadataView.class, opened).setup().get();
+        // in the folder Handbooks, a long press on the file's row opens its menu, whose Metadata (code 213) opens the screen
+        DocsListView list = run.documents("Handbooks");
+        list.getCurrentFragment().getBinding().teamList.getChildAt(0).findViewById(R.id.feeds_list_item_id).performClick();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+        DocMetadataView metadata = Robolectric.buildActivity(DocMetadataView.class, SignedInRun.fromFileMenu(list, 213)).setup().get();
 
         ScreenText.assertShows(metadata, metadata.getString(R.string.str_metadata));
         ScreenText.assertShows(metadata, "Rules.pdf");
+        ScreenText.assertShows(metadata, "Handbooks"); // the folder it is in
         assertTrue("the metadata is not shown", SignedInRun.waitFor(() -> ScreenText.shows(metadata, "The company rules")));
         ScreenText.assertShows(metadata, "Plant 3");
     }

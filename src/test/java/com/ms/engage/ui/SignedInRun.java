@@ -335,10 +335,10 @@ public final class SignedInRun implements Closeable {
         return feed;
     }
 
-    /** Ann lands on the feed, the push service running, and opens Documents from the menu; returns the list once it shows this name. */
+    /** Ann lands on the feed, the push service running (its start thread, which empties the caches, done), and opens Documents from the menu; returns the list once it shows this name. */
     public DocsListView documents(String shown) throws Exception {
         BaseFeedListActivity landing = landOnFeed();
-        startPush();
+        startPushRestored();
         forget.add(() -> DocsCache.getInstance().clearAll());
         DocsListView list = Robolectric.buildActivity(DocsListView.class, fromMenu(landing, "documents", DocsListView.class)).setup().get();
         assertTrue("\"" + shown + "\" is not listed", waitFor(() -> shows(list.getWindow().getDecorView(), shown)));

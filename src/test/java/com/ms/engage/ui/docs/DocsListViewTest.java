@@ -79,7 +79,7 @@ public class DocsListViewTest {
         acme.addDocument(acme.user(rulesOwner), "0", "Handbooks", true, 1_700_000_000L);
         rules = acme.addFile(acme.user(rulesOwner), "0", "Rules.pdf", RULES, 1_700_000_000L);
         BaseFeedListActivity landing = Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup().get();
-        run.startPush();
+        run.startPushRestored(); // its start thread empties the caches: done before the documents are read into them
         return Robolectric.buildActivity(DocsListView.class,
                 SignedInRun.fromMenu(landing, "documents", DocsListView.class)).setup().get();
     }
