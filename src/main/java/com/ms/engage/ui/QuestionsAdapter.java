@@ -125,8 +125,9 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionViewHolder> {
             // The listener captures the bound position, not the holder's adapter position. If rows
             // move without a rebind, a click selects the stale index.
             holder.answerContainer.setOnClickListener(v -> {
-                // In a quiz the choice goes through the quiz's own click handler (action 0, by the row's position).
-                if (context instanceof QuizActivity) {
+                // In a quiz or a survey the choice goes through the shared click handler (action 0, by the row's
+                // position), which keeps it and sets the screen's buttons.
+                if (context instanceof QuizActivity || context instanceof SurveyActivity) {
                     v.setTag(position);
                     new QuestionClickListener(this, 0).onClick(v);
                     return;
@@ -150,8 +151,8 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionViewHolder> {
                     }
                 }
 
-                // Casts the clicked view's context to SurveyActivity (a quiz's choices went to its
-                // handler above).
+                // Casts the clicked view's context to SurveyActivity (a quiz's and a survey's choices went to
+                // the handler above).
                 final SurveyActivity context = (SurveyActivity) v.getContext();
 
                 // Only the single-view adapter gets refreshed. When singleViewAdapter is null,
