@@ -744,7 +744,7 @@ public class AppStart {
      * The view with this id that shows in the top-most window that has one: a dialog or sheet over the shown screen, or
      * the screen itself (the windows of the screens under it are passed over).
      */
-    public static View shownView(Activity shown, java.util.List<Activity> screens, int id) {
+    private static View shownView(Activity shown, java.util.List<Activity> screens, int id) {
         for (boolean onScreen : new boolean[] {true, false}) {
             // a view with the id that shows, one inside the screen's bounds first (then one a swipe shows, as a row's swipe menu)
             for (View root : windows(shown, screens)) {

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ms.autozone.AppStart;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
@@ -196,7 +195,7 @@ public class QuestionsActivityTest {
                 "No Questions available") && !SignedInRun.shows(questions.getWindow().getDecorView(), "Who closes on Sunday?")));
     }
 
-    /** Under Unanswered, the start command's pin_it press pins Bob's question there: Pinned lists it beside Ann's own. */
+    /** Under Unanswered, Bob's question's pin pins it: Pinned lists it beside Ann's own. */
     @Test
     public void aQuestionPinnedUnderUnansweredJoinsThePinnedOne() throws Exception {
         String[] asked = new String[2];
@@ -215,7 +214,7 @@ public class QuestionsActivityTest {
         assertTrue("Unanswered does not list Bob's question", SignedInRun.waitFor(() -> SignedInRun.laidOut(questions) != null
                 && SignedInRun.find(unanswered, "Who has the ladder key?") != null));
 
-        AppStart.shownView(questions, List.of(questions), R.id.pin_it).performClick();
+        unanswered.findViewById(R.id.pin_it).performClick();
         CompanyStore.Company acme = run.server.store.company("acme");
         assertTrue("the server does not keep both pinned", SignedInRun.waitFor(() -> java.util.Arrays.stream(asked)
                 .allMatch(id -> "true".equals(acme.feed(acme.user("ann@acme.test"), id).get("is_watched")))));
