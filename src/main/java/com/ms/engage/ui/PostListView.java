@@ -19,6 +19,7 @@ import com.ms.engage.R;
 import com.ms.engage.callback.SearchBarListener;
 import com.ms.engage.databinding.PostListLayoutBinding;
 import com.ms.engage.databinding.PostsListLayoutNavigationBinding;
+import com.ms.engage.handler.MangoUIHandler;
 import com.ms.engage.ui.post.AllPostV2Fragment;
 import com.ms.engage.ui.post.AnnouncePostV2Fragment;
 import com.ms.engage.ui.post.ArchivedPostV2Fragment;
@@ -288,6 +289,18 @@ public class PostListView extends ProjectBaseActivity implements OnComposeAction
     @Override
     public MResponse cacheModified(MTransaction transaction) {
         Fragment fragment = getCurrentFragment();
+        if (transaction.requestType == NewReaderPostDetailActivity.REQUEST_ACK_POST) {
+            // a row's Acknowledge (BasePost1Fragment): a failure is told, the shown tab asks for its list again (the
+            // post then reads acknowledged) and the header's spinner stops (handleUI)
+            MResponse response = transaction.mResponse;
+            if (response.isError) {
+                mHandler.sendMessage(mHandler.obtainMessage(MangoUIHandler.SHOW_TOAST, 0, 0, response.errorString));
+            } else if (fragment instanceof BasePost1Fragment) {
+                ((BasePost1Fragment) fragment).sendRequest();
+            }
+            mHandler.sendMessage(mHandler.obtainMessage(1, transaction.requestType, 0));
+            return response;
+        }
         if (fragment instanceof BasePost1Fragment && fragment.getView() != null) {
             return ((BasePost1Fragment) fragment).cacheModified(transaction);
         }

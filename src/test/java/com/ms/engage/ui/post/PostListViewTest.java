@@ -64,6 +64,25 @@ public class PostListViewTest {
         assertFalse("an archived post is listed under All", ScreenText.shows(posts, "Winter rota"));
     }
 
+    /** A row's Acknowledge is kept at the server, and the list, asked for again, offers it no more. */
+    @Test
+    public void aRowsAcknowledgeIsKeptAndTheRowOffersItNoMore() throws Exception {
+        CompanyStore.Company acme = run.server.store.addCompany("acme", "Acme");
+        CompanyStore.User dana = run.server.store.addUser("acme", "dana@acme.test", "d4na", "Dana", "Park", false);
+        String id = String.valueOf(acme.addPost(dana, "Fire drill", "Read the exit plan.", "acknowledge", 1_700_000_000L).get("id"));
+        run.signIn();
+        PostListView posts = run.open(Robolectric.buildActivity(PostListView.class,
+                SignedInRun.fromMenu(run.landOnFeed(), "Posts", PostListView.class))).setup().get();
+        assertTrue("the post is not listed", SignedInRun.waitFor(() -> ScreenText.shows(posts, "Fire drill")));
+        android.view.View all = posts.getCurrentFragment().getView();
+        assertTrue("the row offers no Acknowledge", all.findViewById(R.id.ackPostBtn).isShown());
+
+        all.findViewById(R.id.ackPostBtn).performClick();
+        assertTrue("the server kept no acknowledgement", SignedInRun.waitFor(() ->
+                "true".equals(acme.modulePost(acme.user("ann@acme.test"), id).get("is_post_acked"))));
+        assertTrue("the row still offers Acknowledge", SignedInRun.waitFor(() -> !all.findViewById(R.id.ackPostBtn).isShown()));
+    }
+
     /** A post's row tapped opens the post's page. */
     @Test
     public void aRowOpensItsPost() throws Exception {
