@@ -324,6 +324,8 @@ public class AppStart {
         java.util.List<String> presses = new java.util.ArrayList<>();
         java.util.List<android.app.Service> services = new java.util.ArrayList<>();
         java.util.List<String> handOffs = new java.util.ArrayList<>();
+        // a finished screen whose result waits until the screen under it shows again: {that screen, intent, code, data, finished}
+        Object[] held = null;
         java.util.List<Activity> screens = new java.util.ArrayList<>(java.util.List.of(shown));
         for (String name : System.getProperty("start.press", "").split(",")) {
             if (!name.trim().isEmpty()) {
@@ -547,14 +549,24 @@ public class AppStart {
                 // as Android does: the finished screen's result goes back to the screen that opened it, if that one still runs
                 Object[] previous = back.pop();
                 Activity parent = (Activity) previous[0];
+                // as Android does: a screen that started another as the one over it closed (the launcher routing on from the
+                // sign-in) does not show in between: the new one opens over it, and it gets the result when it shows again
+                boolean routed = waiting != null && waiting.getComponent() != null && opener == parent;
                 try {
-                    if (previous[2] == parent) {
+                    if (held != null && held[0] == parent && !routed) {
+                        Object[] result = held;
+                        held = null;
+                        shadowOf(parent).receiveResult((Intent) result[1], (int) result[2], (Intent) result[3]);
+                    }
+                    if (previous[2] == parent && !routed) {
                         shadowOf(parent).receiveResult(shownIntent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
                     }
                 } catch (NullPointerException notStarted) {
                     // as Android does: a screen gets no result for an intent it never started (Robolectric finds none)
                 }
-                if (controllers.containsKey(shown)) {
+                if (routed) {
+                    held = new Object[] {parent, shownIntent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent(), shown};
+                } else if (controllers.containsKey(shown)) {
                     // as Android does: the finished screen is paused, stopped and destroyed
                     org.robolectric.android.controller.ActivityController<? extends Activity> finished = controllers.remove(shown);
                     if (!paused.remove(shown)) {
@@ -563,7 +575,7 @@ public class AppStart {
                     finished.stop().destroy();
                 }
                 shown = parent;
-                if (paused.remove(parent)) {
+                if (!routed && paused.remove(parent)) {
                     // as Android does: the screen shown again is resumed (after its result)
                     controllers.get(parent).resume();
                 }
@@ -599,6 +611,10 @@ public class AppStart {
                     controllers.get(shown).pause();
                 }
                 shown = open(next);
+                if (held != null && controllers.containsKey((Activity) held[4])) {
+                    // as Android does: the finished screen the new one opened over is paused, stopped and destroyed
+                    controllers.remove((Activity) held[4]).pause().stop().destroy();
+                }
                 screens.add(shown);
                 launcher = newTask ? shown : launcher;
                 shownIntent = next;
