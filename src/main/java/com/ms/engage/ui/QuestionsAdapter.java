@@ -151,8 +151,8 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionViewHolder> {
                     }
                 }
 
-                // Casts the clicked view's context to SurveyActivity (a quiz's and a survey's choices went to
-                // the handler above).
+                // Casts the clicked view's context to SurveyActivity. Hosting this adapter in any
+                // other activity makes the click throw ClassCastException.
                 final SurveyActivity context = (SurveyActivity) v.getContext();
 
                 // Only the single-view adapter gets refreshed. When singleViewAdapter is null,
