@@ -136,8 +136,10 @@ public class MAChatListViewTest {
             assertTrue("Mark as read does not show", button.isShown());
             button.performClick();
             assertTrue("the message is not acknowledged", SignedInRun.waitFor(() -> Boolean.TRUE.equals(acme.chatNotifications(ann).get(0).get("is_acked"))));
-            View again = SignedInRun.find(SignedInRun.laidOut(screen), screen.getString(R.string.str_mark_as_read));
-            assertTrue("Mark as read still shows", again == null || !again.isShown());
+            assertTrue("Mark as read still shows", SignedInRun.waitFor(() -> {
+                View again = SignedInRun.find(SignedInRun.laidOut(screen), screen.getString(R.string.str_mark_as_read));
+                return again == null || !again.isShown();
+            }));
             Cache.notificationsConvList.clear();
             ChatWithCoworkerTest.clearChats();
         }
