@@ -85,6 +85,19 @@ public class TrackerDetailsWebViewTest {
         assertTrue(Cache.masterTracker.get(id).isPinned());
     }
 
+    @Test
+    public void theBackKeyLeavesTheTrackersPage() throws Exception {
+        run.server.store.addCompany("acme", "Acme").addTracker("Store audits");
+        run.signIn();
+        TrackerDetailsWebView screen = openTracker(run, "Store audits");
+
+        // the device's back key, pressed and let go
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            screen.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+        }
+        assertTrue("the back key did not leave the tracker's page", screen.isFinishing());
+    }
+
     /**
      * Ann, signed in, lands on the feed, opens the menu's Trackers and, once the server's trackers are listed, taps the
      * one named name; returns its page.

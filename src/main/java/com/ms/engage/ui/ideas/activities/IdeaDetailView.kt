@@ -247,7 +247,7 @@ class IdeaDetailView : EngageBaseActivity() {
             val comment = comments[position]
             holder.itemView.findViewById<TextView>(android.R.id.text1).text = comment.senderName
             holder.itemView.findViewById<TextView>(android.R.id.text2).text =
-                KUtility.fromHtml(comment.fullMessage ?: comment.message)
+                KUtility.fromHtml(comment.message ?: "")
             holder.itemView.setOnLongClickListener {
                 if (comment.fromUserId == Engage.felixId) {
                     val dialog = androidx.appcompat.app.AlertDialog.Builder(this@IdeaDetailView)

@@ -64,8 +64,8 @@ public class IdeaDetailViewTest {
         // the server's answer (the comment under its id) shows the idea again: the comment stays
         assertTrue("the answer was not read", SignedInRun.waitFor(() -> Cache.getIdea(ideaId).comments.stream()
                 .anyMatch(comment -> comment.message.contains("Count me in") && !comment.id.equals(String.valueOf(Constants.tempId)))));
-        // the row names the sender before the text
-        assertTrue("the comment does not show", SignedInRun.waitFor(() -> SignedInRun.shows(details.binding.scroller, "Count me in")));
+        // the row names the sender, then the comment's own text
+        assertTrue("the comment does not show", SignedInRun.waitFor(() -> ScreenText.shows(details, "Count me in")));
     }
 
     /** Opened again, an idea's comments come in the user's saved Display order (newest first, the default), as a post's. */
