@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
  * A team's page: the first time it opens, the tour of its module menu shows; its button closes it and the page takes taps again.
  * Its landing module (Posts) shows in its tab; its Posts and Wiki tabs show no header (Wiki no bottom bar) under the team's.
  * The wall's tabs list the team's posts (Primary), its other feeds (Secondary) and those the user watches (Watched); in
- * the recommended feed mode the feed and the wall list the recommended feeds.
+ * the recommended feed mode the feed and the wall list the recommended feeds. Back on the wall leaves the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTabHostAsOnPhone.class, ShadowTabHostAsOnPhone.ShadowTabSpecAsOnPhone.class,
@@ -95,6 +95,23 @@ public class ProjectDetailsViewTest {
             assertFalse("the Wiki tab shows the bottom bar", team.mLocalActivityManager.getActivity("Wiki").findViewById(R.id.bottomNav).isShown());
             assertTrue("the Wiki tab lists not the team's wikis",
                     ((WikiListView) team.mLocalActivityManager.getActivity("Wiki")).getCurrentFragment() instanceof ProjectWikiFragment);
+        }
+    }
+    @Test
+    public void theBackKeyOnTheTeamsWallLeavesItsPage() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn((acme, ann) -> acme.addTeam(ann, "Store floor", "projects"));
+            ProjectListViewKt teams = Robolectric.buildActivity(ProjectListViewKt.class,
+                    SignedInRun.fromMenu(run.landOnFeed(), "Projects", ProjectListViewKt.class)).setup().get();
+            assertTrue("the team is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(teams), "Store floor")));
+            teams.findViewById(R.id.project_main_layout).performClick();
+            ProjectDetailsView team = run.open(Robolectric.buildActivity(ProjectDetailsView.class, SignedInRun.nextStarted(teams))).setup().get();
+            View page = SignedInRun.laidOut(team);
+            long time = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+                page.dispatchKeyEvent(new android.view.KeyEvent(time, time, action, android.view.KeyEvent.KEYCODE_BACK, 0));
+            }
+            assertTrue("back does not leave the team's page", team.isFinishing());
         }
     }
     @Test
