@@ -270,6 +270,7 @@ public class CommentListExpandableRecyclerAdapter extends RecyclerView.Adapter<R
             if (likeView != null) likeView.setSelected(comment.iLiked);
             if (likeCountView instanceof TextView) {
                 ((TextView) likeCountView).setText(comment.likeCount > 0 ? String.valueOf(comment.likeCount) : "");
+                ((View) likeCountView.getParent()).setVisibility(comment.likeCount > 0 ? View.VISIBLE : View.GONE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -114,7 +115,7 @@ public class PostCommentListViewTest {
         }
     }
 
-    /** A comment Ann liked (elsewhere) shows as liked: its Like takes the like back on the server, and a second tap gives it again. */
+    /** A comment Ann liked (elsewhere) shows as liked: its Like takes the like back on the server, and a second tap gives it again; the row counts the likes. */
     @Test
     public void aCommentsLikeIsTakenBackAndGivenAgain() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
@@ -140,8 +141,10 @@ public class PostCommentListViewTest {
             com.ms.engage.Cache.ConfigurationCache.defaultReactionsArraylist.add(new com.ms.engage.model.ReactionsModel("Like", "Like", 0, false));
             like.performClick();
             assertTrue("the server keeps the like", SignedInRun.waitFor(() -> "0".equals(likes(acme, ann, feedId))));
+            assertFalse("the row still counts the like taken back", ScreenText.shows(screen, "1"));
             like.performClick();
             assertTrue("the server does not keep the like given again", SignedInRun.waitFor(() -> "1".equals(likes(acme, ann, feedId))));
+            assertTrue("the row does not count the like given again", ScreenText.shows(screen, "1"));
         } finally {
             com.ms.engage.Cache.ConfigurationCache.defaultReactionsArraylist.clear();
         }
