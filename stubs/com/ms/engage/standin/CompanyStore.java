@@ -630,37 +630,31 @@ public final class CompanyStore {
         }
 
         /**
-         * A user likes a comment on a feed (null: on any feed): its like count (LC) goes up by one. False when the feed
-         * has no comment with the id.
+         * A user likes a comment, or reply, on a feed (null: on any feed): its like count (LC) goes up by one. False when
+         * the feed has no comment with the id.
          */
-        @SuppressWarnings("unchecked")
         public synchronized boolean likeComment(User from, String feedId, String commentId) {
             for (Map<String, Object> feed : feeds) {
-                if ((feedId == null || feed.get("HI").equals(feedId)) && feed.get("COMMENT_LIST") != null) {
-                    for (Map<String, Object> comment : (List<Map<String, Object>>) feed.get("COMMENT_LIST")) {
-                        if (comment.get("HI").equals(commentId)) {
-                            if (feedReactions.computeIfAbsent(commentId, k -> new LinkedHashMap<>()).put(from.id, "Like") == null) {
-                                comment.put("LC", String.valueOf(Integer.parseInt((String) comment.get("LC")) + 1));
-                            }
-                            return true;
-                        }
+                Map<String, Object> comment = feedId == null || feed.get("HI").equals(feedId) ? feedComment((String) feed.get("HI"), commentId) : null;
+                if (comment != null) {
+                    if (feedReactions.computeIfAbsent(commentId, k -> new LinkedHashMap<>()).put(from.id, "Like") == null) {
+                        comment.put("LC", String.valueOf(Integer.parseInt((String) comment.get("LC")) + 1));
                     }
+                    return true;
                 }
             }
             return false;
         }
 
-        /** A user takes back the like of a comment (see likeComment): its like count (LC) goes down by one. False when the user gave none. */
-        @SuppressWarnings("unchecked")
+        /** A user takes back the like of a comment or reply (see likeComment): its like count (LC) goes down by one. False when the user gave none. */
         public synchronized boolean unlikeComment(User from, String commentId) {
             if (feedReactions.getOrDefault(commentId, new HashMap<>()).remove(from.id) == null) {
                 return false;
             }
             for (Map<String, Object> feed : feeds) {
-                for (Map<String, Object> comment : (List<Map<String, Object>>) feed.getOrDefault("COMMENT_LIST", List.of())) {
-                    if (comment.get("HI").equals(commentId)) {
-                        comment.put("LC", String.valueOf(Integer.parseInt((String) comment.get("LC")) - 1));
-                    }
+                Map<String, Object> comment = feedComment((String) feed.get("HI"), commentId);
+                if (comment != null) {
+                    comment.put("LC", String.valueOf(Integer.parseInt((String) comment.get("LC")) - 1));
                 }
             }
             return true;

@@ -270,7 +270,9 @@ public class CommentListExpandableRecyclerAdapter extends RecyclerView.Adapter<R
             if (likeView != null) likeView.setSelected(comment.iLiked);
             if (likeCountView instanceof TextView) {
                 ((TextView) likeCountView).setText(comment.likeCount > 0 ? String.valueOf(comment.likeCount) : "");
-                ((View) likeCountView.getParent()).setVisibility(comment.likeCount > 0 ? View.VISIBLE : View.GONE);
+                // the count's own layout (a comment's like glyph and count), else the count alone (a reply's)
+                View countLayout = itemView.findViewById(R.id.like_count_layout);
+                (countLayout != null ? countLayout : likeCountView).setVisibility(comment.likeCount > 0 ? View.VISIBLE : View.GONE);
             }
         }
     }

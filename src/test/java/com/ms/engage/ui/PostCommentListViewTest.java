@@ -115,7 +115,10 @@ public class PostCommentListViewTest {
         }
     }
 
-    /** A comment Ann liked (elsewhere) shows as liked: its Like takes the like back on the server, and a second tap gives it again; the row counts the likes. */
+    /**
+     * A comment Ann liked (elsewhere) shows as liked: its Like takes the like back on the server, and a second tap gives
+     * it again; the row counts the likes. Its reply, with no likes, offers Like too, and counts the like it gives.
+     */
     @Test
     public void aCommentsLikeIsTakenBackAndGivenAgain() throws Exception {
         try (SignedInRun run = new SignedInRun()) {
@@ -129,6 +132,7 @@ public class PostCommentListViewTest {
             String feedId = (String) acme.feeds(ann, CompanyStore.Company.FeedFilter.ALL, false, 0, 1).get(0).get("HI");
             String commentId = (String) acme.addComment(acme.user("bob@acme.test"), feedId, "I can lead it", System.currentTimeMillis() / 1000).get("HI");
             acme.likeComment(ann, feedId, commentId);
+            acme.addReply(acme.user("bob@acme.test"), feedId, commentId, "Dana helps", System.currentTimeMillis() / 1000);
 
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PostCommentListView.class).putExtra("feedId", feedId);
             PostCommentListView screen = run.open(Robolectric.buildActivity(PostCommentListView.class, intent).setup()).get();
@@ -145,9 +149,24 @@ public class PostCommentListViewTest {
             like.performClick();
             assertTrue("the server does not keep the like given again", SignedInRun.waitFor(() -> "1".equals(likes(acme, ann, feedId))));
             assertTrue("the row does not count the like given again", ScreenText.shows(screen, "1"));
+
+            assertTrue("the reply's row offers no Like", replyRow(screen).findViewById(R.id.comment_like_txt).isShown());
+            replyRow(screen).findViewById(R.id.comment_like_txt).performClick();
+            assertTrue("the reply's row does not count its like", SignedInRun.waitFor(() -> {
+                android.widget.TextView replyLikes = replyRow(screen).findViewById(R.id.comment_like_count_txt);
+                return replyLikes.isShown() && "1".equals(replyLikes.getText().toString());
+            }));
+            assertEquals("the server keeps no like of the reply", "1", String.valueOf(((java.util.Map<?, ?>) ((java.util.List<?>) ((java.util.Map<?, ?>) ((java.util.List<?>) acme.feed(ann, feedId).get("COMMENT_LIST")).get(0)).get("REPLY_LIST")).get(0)).get("LC")));
         } finally {
             com.ms.engage.Cache.ConfigurationCache.defaultReactionsArraylist.clear();
         }
+    }
+
+    /** The row of the reply "Dana helps", looked up again after each change (the list binds its rows anew). */
+    private static android.view.View replyRow(PostCommentListView screen) {
+        android.view.View reply = SignedInRun.find(screen.getWindow().getDecorView(), "Dana helps");
+        while (reply.findViewById(R.id.comment_like_txt) == null) reply = (android.view.View) reply.getParent();
+        return reply;
     }
 
     private static String likes(CompanyStore.Company acme, CompanyStore.User ann, String feedId) {
