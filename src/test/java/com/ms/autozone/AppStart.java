@@ -535,12 +535,12 @@ public class AppStart {
             }
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null && service.getComponent() != null) {
-                // as Android does: a service the app starts is created and given its start command
+                // as Android does: a service the app starts is created and given its start command, and a screen asked for
+                // opens before the main looper's later work (the service's start notice)
                 System.out.println("== starting service " + service.getComponent().getClassName());
                 Class<? extends android.app.Service> type = Class.forName(service.getComponent().getClassName())
                         .asSubclass(android.app.Service.class);
                 services.add(Robolectric.buildService(type, service).create().startCommand(0, services.size() + 1).get());
-                continue;
             }
             Intent waiting = shadowOf(app).peekNextStartedActivity();
             // a screen that finished as it started a new task (log out) goes back to no screen of the cleared task
