@@ -238,12 +238,15 @@ public class MAChatListView extends EngageBaseActivity
         updateUnreadCount();
     }
 
+    /** A pick by name: the header's filter hands the same pick by position first, so only a filter not in force yet is shown. */
     @Override
     public void handleListFilterActions(String filterAction) {
         String[] items = filterItems();
         for (int i = 0; i < items.length; i++) {
             if (items[i].equalsIgnoreCase(filterAction)) {
-                handleListFilterActions(i);
+                if (i != selectedFilter) {
+                    handleListFilterActions(i);
+                }
                 return;
             }
         }

@@ -152,12 +152,23 @@ public class MAChatListViewTest {
         String ann = acme.user("ann@acme.test").id;
         acme.askToAcknowledge(bob, ann, (String) acme.addMessage(bob, ann, "chat", "", message, System.currentTimeMillis()).get("msgID"));
         MAChatListView screen = (MAChatListView) open(run).requireActivity();
+        java.util.concurrent.atomic.AtomicInteger lists = new java.util.concurrent.atomic.AtomicInteger();
+        screen.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.Fragment fragment, android.os.Bundle state) {
+                if (fragment instanceof com.ms.engage.ui.MAChatNotificationsListFragment) {
+                    lists.incrementAndGet();
+                }
+            }
+        }, false);
         SignedInRun.laidOut(screen).findViewById(R.id.activity_title).performClick();
         SignedInRun.laidOut(screen);
         SignedInRun.find(org.robolectric.Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(),
                 screen.getString(R.string.str_chat_notifications)).performClick();
         assertTrue("the message is not listed", SignedInRun.waitFor(() -> screen.getCurrentFragment() instanceof com.ms.engage.ui.MAChatNotificationsListFragment
                 && SignedInRun.shows(SignedInRun.laidOut(screen), message)));
+        // one pick, one list: a second would ask the server again and could answer the list before a later Mark as read
+        assertEquals("the pick opened the list more than once", 1, lists.get());
         return screen;
     }
 
