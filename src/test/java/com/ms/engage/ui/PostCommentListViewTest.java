@@ -156,7 +156,7 @@ public class PostCommentListViewTest {
                 android.widget.TextView replyLikes = replyRow(screen).findViewById(R.id.comment_like_count_txt);
                 return replyLikes.isShown() && "1".equals(replyLikes.getText().toString());
             }));
-            assertEquals("the server keeps no like of the reply", "1", String.valueOf(((java.util.Map<?, ?>) ((java.util.List<?>) ((java.util.Map<?, ?>) ((java.util.List<?>) acme.feed(ann, feedId).get("COMMENT_LIST")).get(0)).get("REPLY_LIST")).get(0)).get("LC")));
+            assertTrue("the server keeps no like of the reply", SignedInRun.waitFor(() -> "1".equals(String.valueOf(((java.util.Map<?, ?>) ((java.util.List<?>) ((java.util.Map<?, ?>) ((java.util.List<?>) acme.feed(ann, feedId).get("COMMENT_LIST")).get(0)).get("REPLY_LIST")).get(0)).get("LC")))));
         } finally {
             com.ms.engage.Cache.ConfigurationCache.defaultReactionsArraylist.clear();
         }
