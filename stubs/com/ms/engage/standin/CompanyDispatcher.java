@@ -960,6 +960,7 @@ public final class CompanyDispatcher extends Dispatcher {
         if ("GET".equals(method) && "/api/availability/employees.json".equals(path)) return employeesAvailability(company, query);
         if ("GET".equals(method) && "/user/store_schedules.json".equals(path)) return storeSchedule(company, query);
         if ("POST".equals(method) && "/dfu".equals(path) && "FA".equals(query.get("attachment_type"))) return attachmentUpload(company, user, request, host);
+        if ("POST".equals(method) && "/api/v2/upload_photo/fileupload".equals(path)) return photoUpload(company, user, request, query, host);
         if ("GET".equals(method) && path.matches("/api/v2/videos/[^/]+/streaming_url\\.json")) return streamingUrl(company, path.substring(15, path.length() - 19), session);
         if ("GET".equals(method) && path.matches("/api/feeds/[^/]+/acknowledgements\\.json")) return alertAcknowledgements(company, path.substring(11, path.length() - 22), query);
         if ("PUT".equals(method) && path.matches("/api/posts/[^/]+/acknowledge\\.json")) return acknowledgeAlert(company, user, path.substring(11, path.length() - 17), query);
@@ -2786,8 +2787,10 @@ public final class CompanyDispatcher extends Dispatcher {
         out.put("last_name", user.lastName);
         out.put("email", user.email);
         out.put("user_type", user.userType);
-        out.put("photo", "");
-        out.put("image_url", "");
+        // the address of the user's photo (see CompanyStore.Company#addUserPhoto; "" for none): a coworker's is read
+        // from photo, the signed-in user's own from image_url
+        out.put("photo", user.photo);
+        out.put("image_url", user.photo);
         return out;
     }
 
@@ -3688,9 +3691,9 @@ public final class CompanyDispatcher extends Dispatcher {
             Map<String, Object> profile = new LinkedHashMap<>();
             profile.put("id", Integer.valueOf(user.id));
             profile.put("name", user.fullName());
-            profile.put("image_url", "");
+            profile.put("image_url", user.photo);
             profile.put("email", user.email);
-            profile.put("has_default_photo", true);
+            profile.put("has_default_photo", user.photo.isEmpty());
             Map<String, Object> userProfile = new LinkedHashMap<>();
             userProfile.put("minimal_profile", profile);
             out.put("user_profile", userProfile);
@@ -4600,34 +4603,93 @@ public final class CompanyDispatcher extends Dispatcher {
      * link (mlink); CONTENT_ID and info for a chat message's file.
      */
     MockResponse attachmentUpload(CompanyStore.Company company, CompanyStore.User user, RecordedRequest request, String host) {
+        Map.Entry<String, byte[]> uploaded;
+        try {
+            uploaded = userFile(request);
+        } catch (java.io.IOException e) {
+            return error(422, "The upload's body is not multipart: " + e.getMessage());
+        }
+        if (uploaded == null) {
+            return error(422, "An upload needs the file in its userfile part.");
+        }
+        Map<String, Object> file = company.addAttachment(user, uploaded.getKey(), uploaded.getValue(), host,
+                System.currentTimeMillis() / 1000);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("status", "200");
+        out.put("id", file.get("IN"));
+        out.put("CONTENT_ID", file.get("IN"));
+        out.put("fileName", file.get("FQ"));
+        out.put("contentType", file.get("CT"));
+        out.put("size", file.get("SZ"));
+        out.put("shortURL", file.get("AU"));
+        out.put("IMG_URL", file.get("AU"));
+        out.put("mlink", "https://" + host + "/mlink/file/" + java.util.Base64.getEncoder().encodeToString(((String) file.get("IN")).getBytes(StandardCharsets.UTF_8)));
+        out.put("info", List.of(Map.of("fileName", file.get("FQ"), "contentType", file.get("CT"), "mlink", out.get("mlink"))));
+        return json(out);
+    }
+
+    /**
+     * The file an upload sends (request body multipart/form-data with the file in the part "userfile", as the app's
+     * upload tasks send it): its name and bytes; null when no part is "userfile". IOException for a body that is not
+     * multipart.
+     */
+    static Map.Entry<String, byte[]> userFile(RecordedRequest request) throws java.io.IOException {
         Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(request.getHeader("Content-Type")));
         if (!boundary.find()) {
-            return error(422, "An upload needs a multipart body.");
+            throw new java.io.IOException("its Content-Type names no boundary");
         }
         try (okhttp3.MultipartReader parts = new okhttp3.MultipartReader(request.getBody(), boundary.group(1))) {
             for (okhttp3.MultipartReader.Part part = parts.nextPart(); part != null; part = parts.nextPart()) {
                 Matcher name = Pattern.compile("name=\"userfile\"; filename=\"([^\"]*)\"").matcher(String.valueOf(part.headers().get("Content-Disposition")));
                 if (name.find()) {
-                    Map<String, Object> file = company.addAttachment(user, name.group(1), part.body().readByteArray(), host,
-                            System.currentTimeMillis() / 1000);
-                    Map<String, Object> out = new LinkedHashMap<>();
-                    out.put("status", "200");
-                    out.put("id", file.get("IN"));
-                    out.put("CONTENT_ID", file.get("IN"));
-                    out.put("fileName", file.get("FQ"));
-                    out.put("contentType", file.get("CT"));
-                    out.put("size", file.get("SZ"));
-                    out.put("shortURL", file.get("AU"));
-                    out.put("IMG_URL", file.get("AU"));
-                    out.put("mlink", "https://" + host + "/mlink/file/" + java.util.Base64.getEncoder().encodeToString(((String) file.get("IN")).getBytes(StandardCharsets.UTF_8)));
-                    out.put("info", List.of(Map.of("fileName", file.get("FQ"), "contentType", file.get("CT"), "mlink", out.get("mlink"))));
-                    return json(out);
+                    return Map.entry(name.group(1), part.body().readByteArray());
                 }
             }
-        } catch (java.io.IOException e) {
-            return error(422, "The upload's body is not multipart: " + e.getMessage());
         }
-        return error(422, "An upload needs the file in its userfile part.");
+        return null;
+    }
+
+    /**
+     * A photo uploaded for the user's profile (POST v2/upload_photo/fileupload?felix_id&user_name&get_response=true&
+     * upload_type=UUP, request type 32, from the first-run step, the own profile and the getting-started flow) or for a
+     * group chat the user is a member of (upload_type=UTP&conversation_id, from the group's details; another id is
+     * refused), the photo in the part "userfile" (see userFile). Kept with its bytes as the user's or the group's photo (see
+     * CompanyStore.Company#addUserPhoto, #addGroupPhoto), whose address the user's answers (photo, image_url) and the
+     * conversation's (photo) carry from then on. Answers as the screens that sent it read the answer: a JSON object
+     * whose "Profile image url" (the app's string profile_image_url, read only as this key) is the address of the
+     * photo's bytes; a refusal's is "Error" (the app's error_txt, which the screens take as a failed upload), with
+     * errorMsg.
+     */
+    MockResponse photoUpload(CompanyStore.Company company, CompanyStore.User user, RecordedRequest request,
+                             Map<String, String> query, String host) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("Profile image url", "Error");
+        String type = query.getOrDefault("upload_type", "");
+        Map.Entry<String, byte[]> uploaded;
+        try {
+            uploaded = userFile(request);
+        } catch (java.io.IOException e) {
+            out.put("errorMsg", "The upload's body is not multipart: " + e.getMessage());
+            return json(out);
+        }
+        String address = null;
+        if (uploaded == null) {
+            out.put("errorMsg", "A photo upload needs the photo in its userfile part.");
+        } else if ("UUP".equals(type)) {
+            address = company.addUserPhoto(user, uploaded.getKey(), uploaded.getValue(), host, System.currentTimeMillis() / 1000);
+        } else if ("UTP".equals(type)) {
+            address = company.addGroupPhoto(user, query.getOrDefault("conversation_id", ""), uploaded.getKey(), uploaded.getValue(),
+                    host, System.currentTimeMillis() / 1000);
+            if (address == null) {
+                out.put("errorMsg", "You are in no group chat with the id " + query.getOrDefault("conversation_id", "") + ".");
+            }
+        } else {
+            out.put("errorMsg", "No photo is uploaded as " + type + ".");
+        }
+        if (address != null) {
+            out.put("Profile image url", address);
+        }
+        return json(out);
     }
 
     /**

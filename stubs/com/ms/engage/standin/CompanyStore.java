@@ -33,6 +33,8 @@ public final class CompanyStore {
         public final String lastName;
         /** "S" for a company administrator, "U" for everyone else. */
         public final String userType;
+        /** The address of the user's photo's bytes, "" for none (see Company#addUserPhoto). */
+        public volatile String photo = "";
 
         User(String id, String email, String password, String firstName, String lastName, String userType) {
             this.id = id;
@@ -189,10 +191,10 @@ public final class CompanyStore {
             entry.put("id", each.id);
             entry.put("name", each.fullName());
             entry.put("email", each.email);
-            entry.put("photo", "");
+            entry.put("photo", each.photo);
             entry.put("title", "");
             entry.put("reportees_count", String.valueOf(reportsOf(each.id).size()));
-            entry.put("has_default_pic", true);
+            entry.put("has_default_pic", each.photo.isEmpty());
             entry.put("is_following", false);
             return entry;
         }
@@ -454,7 +456,8 @@ public final class CompanyStore {
          * The conversations a user takes part in, most recently active first: each chat with a coworker (id and name
          * the coworker's, other_user_id) and each group the user is a member of (or, one not kept as a group, wrote to), with
          * is_group, is_pinned (see togglePin), is_mute and mute_end_time (ms, "0" until unmuted; see muteChat), updated_at (ms), unread_count (the messages others sent after the
-         * user's last one) and last_message (under the keys of a pushed chat message).
+         * user's last one), last_message (under the keys of a pushed chat message) and photo (the address of the group's photo,
+         * see addGroupPhoto, or of the coworker's; "" for none).
          */
         public synchronized List<Map<String, Object>> conversations(User user) {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -487,6 +490,9 @@ public final class CompanyStore {
                 conversation.put("unread_count", String.valueOf(unread));
                 conversation.put("last_message", new LinkedHashMap<>(last));
                 conversation.put("created_by", group && groups.containsKey(id) ? groups.get(id).get("created_by") : "");
+                // the address of the group's photo (addGroupPhoto) or of the coworker's (User#photo); "" for none
+                conversation.put("photo", group ? groups.getOrDefault(id, Map.of()).getOrDefault("photo", "")
+                        : userWithId(id) == null ? "" : userWithId(id).photo);
                 list.add(conversation);
             }
             list.addAll(newGroups(user));
@@ -4755,6 +4761,7 @@ public final class CompanyStore {
                     conversation.put("updated_at", group.get("created_at"));
                     conversation.put("unread_count", "0");
                     conversation.put("created_by", group.get("created_by"));
+                    conversation.put("photo", group.getOrDefault("photo", ""));
                     list.add(conversation);
                 }
             }
@@ -5747,6 +5754,29 @@ public final class CompanyStore {
             file.put("AU", "https://" + host + "/api/attachments/" + Long.toHexString(Long.parseLong(id)));
             documents.get(id).putAll(Map.of("AID", "", "AU", file.get("AU")));
             return file;
+        }
+
+        /**
+         * Keeps a photo a user uploads as the user's own, with its bytes, as addAttachment keeps a file; the user's photo
+         * (User#photo) is from then on the address of its bytes, which this returns.
+         */
+        public synchronized String addUserPhoto(User user, String name, byte[] content, String host, long now) {
+            user.photo = (String) addAttachment(user, name, content, host, now).get("AU");
+            return user.photo;
+        }
+
+        /**
+         * Keeps a photo a member uploads as a group chat's, with its bytes, as addAttachment keeps a file; the group's
+         * conversation carries the address of its bytes from then on (photo; see conversations), which this returns.
+         * Null when the user is no member of a group with this id.
+         */
+        public synchronized String addGroupPhoto(User user, String groupId, String name, byte[] content, String host, long now) {
+            if (!isMember(user, groupId)) {
+                return null;
+            }
+            String address = (String) addAttachment(user, name, content, host, now).get("AU");
+            groups.get(groupId).put("photo", address);
+            return address;
         }
 
         /**

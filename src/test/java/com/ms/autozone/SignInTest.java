@@ -1,5 +1,6 @@
 package com.ms.autozone;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,19 +11,36 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ms.engage.AppResources;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyServer;
+import com.ms.engage.ui.ImageCropActivity;
 import com.ms.engage.ui.LoginView;
 import com.ms.engage.ui.MAChangePhotoScreen;
+import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignInForTests;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.utils.Utility;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in from the sign-in screen against the company server stand-in. */
@@ -39,6 +58,8 @@ public class SignInTest {
     private CompanyServer server;
     private Activity launcher;
     private LoginView login;
+    /** The push service a test started, stopped when it ends. */
+    private PushService push;
 
     @Before
     public void openTheSignInScreen() throws Exception {
@@ -56,6 +77,9 @@ public class SignInTest {
 
     @After
     public void stopServer() throws Exception {
+        if (push != null) {
+            push.onDestroy();
+        }
         server.close();
     }
 
@@ -137,6 +161,47 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(alert.isAdded());
         assertFalse(profile.isFinishing());
+    }
+
+    /**
+     * On the profile step Ann takes a photo: the crop's Done uploads it (fileupload, upload_type UUP); the server keeps
+     * it as hers, serves its bytes at the address the step takes for her photo, and her profile's answer carries it.
+     */
+    @Test
+    public void aPhotoTakenOnTheProfileStepIsKeptAsHers() throws Exception {
+        push = Robolectric.setupService(PushService.class); // the app's service, which the crop screen waits for
+        ScreenText.awaitPushStarted();
+        signIn("acme", "ann@acme.test", "s3cret");
+        MAChangePhotoScreen profile = Robolectric.buildActivity(MAChangePhotoScreen.class, SignedInRun.nextStarted(launcher)).setup().get();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        profile.findViewById(R.id.rounded_image).performClick();
+        profile.photoDialog.findViewById(R.id.take_photo_layout).performClick();
+        Intent camera = SignedInRun.nextStarted(profile);
+        try (InputStream held = getClass().getResourceAsStream("/Shelf photo.jpg");
+             OutputStream out = profile.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(held.readAllBytes());
+        }
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Intent toCrop = SignedInRun.nextStarted(profile);
+        ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, toCrop).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // laid out: the photo fills the crop frame
+        crop.findViewById(AppResources.ViewIds.btnDone).performClick();
+        assertTrue("the crop did not finish", SignedInRun.waitFor(crop::isFinishing));
+        shadowOf(profile).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        assertTrue("the photo was not kept", SignedInRun.waitFor(() -> Engage.myUser.imageUrl.startsWith("https://")));
+        String address = Engage.myUser.imageUrl;
+        OkHttpClient client = new OkHttpClient();
+        try (Response served = client.newCall(new Request.Builder().url(address).header("Cookie", Utility.getCookie()).build()).execute()) {
+            assertEquals("image/jpeg", served.header("Content-Type"));
+            assertArrayEquals(Files.readAllBytes(Paths.get(shadowOf(crop).getResultIntent().getStringExtra("imagePath"))),
+                    served.body().bytes());
+        }
+        try (Response card = client.newCall(new Request.Builder().url("https://" + server.companyHost("acme") + "/api/users/"
+                + Engage.felixId + "/office_card.json").header("Cookie", Utility.getCookie()).build()).execute()) {
+            assertTrue("her profile does not carry the photo", card.body().string().contains("\"image_url\":\"" + address + "\""));
+        }
     }
 
     @Test
