@@ -957,6 +957,11 @@ public final class CompanyDispatcher extends Dispatcher {
             String id = path.substring(("/api/users/" + user.id + "/custom_statuses/").length(), path.length() - 5);
             return company.deleteRecentStatus(user, id) ? ok(Map.of("id", id)) : error(404, "No status of yours has the id " + id + ".");
         }
+        if ("DELETE".equals(method) && ("/api/users/" + user.id + "/photo.json").equals(path)) {
+            // the user removes their photo (request type 300, the own profile's photo > Remove): their answers carry none again
+            user.photo = "";
+            return ok(new LinkedHashMap<>(Map.of("id", user.id)));
+        }
         if ("GET".equals(method) && "/api/availability/employees.json".equals(path)) return employeesAvailability(company, query);
         if ("GET".equals(method) && "/user/store_schedules.json".equals(path)) return storeSchedule(company, query);
         if ("POST".equals(method) && "/dfu".equals(path) && "FA".equals(query.get("attachment_type"))) return attachmentUpload(company, user, request, host);

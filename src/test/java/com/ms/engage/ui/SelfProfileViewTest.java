@@ -26,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** My profile: Ann's own profile shows her name; a new name must be a first and a last name; the header's tab list opens her badges. */
+/**
+ * My profile: Ann's own profile shows her name; a new name must be a first and a last name; the header's tab list opens her
+ * badges; her photo's Remove takes her photo off the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SelfProfileViewTest {
 
@@ -89,5 +92,20 @@ public class SelfProfileViewTest {
         Fragment shown = profile.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(shown instanceof BadgesListViewFragment);
         assertEquals(View.VISIBLE, shown.requireView().findViewById(R.id.badges_listview).getVisibility());
+    }
+
+    @Test
+    public void thePhotosRemoveTakesHerPhotoOffTheServer() throws Exception {
+        SelfProfileView profile = myProfile();
+        com.ms.engage.standin.CompanyStore.User ann = run.server.store.company("acme").user("ann@acme.test");
+        ann.photo = "https://acme.localhost/attachments/1f";
+
+        profile.findViewById(R.id.profile_image1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        profile.subMenuDialog.findViewById(R.id.deleteProfileLayout).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue("the server keeps her photo", SignedInRun.waitFor(() -> ann.photo.isEmpty()));
     }
 }
