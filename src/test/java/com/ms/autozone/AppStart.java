@@ -53,7 +53,7 @@ import java.io.OutputStream;
  * the menu from the bottom bar's last cell and taps
  * the module showing that name. The main looper's delayed tasks run as the run's time passes, the last toast the app
  * showed is printed, and the device's external storage is mounted (its photo and document pickers and its camera
- * hand back the photo src/test/resources/Shelf photo.jpg). A screen that finishes hands its result back to the one that opened it,
+ * hand back the photo src/test/resources/Shelf photo.jpg, which its media store holds too). A screen that finishes hands its result back to the one that opened it,
  * as Android does. -Dstart.location=lat,lng puts the device there (with the location permissions granted); the user
  * "field@demo.test" (password "password") is asked for consent away from the company's office. The dialogs and popup
  * windows over the last screen (a menu, a field's error) are printed after it and drawn.
@@ -83,6 +83,9 @@ public class AppStart {
                 "com.ms.autozone.resources.AndroidContextProvider");
         // the device's documents provider, whose files the device's photo and document pickers hand out
         Robolectric.setupContentProvider(DevicePhotos.class, DevicePhotos.AUTHORITY);
+        // the device's media store, whose images (the app's own gallery lists them) are the photo in its Pictures folder
+        Robolectric.setupContentProvider(DeviceMediaStore.class, android.provider.MediaStore.AUTHORITY);
+        DeviceMediaStore.hold(app, "Shelf photo.jpg");
         phoneWithoutSdkSandbox();
         CompanyServer server = new CompanyServer().start();
         server.store.addCompany("demo", "Demo");
@@ -496,7 +499,12 @@ public class AppStart {
                     System.out.println("== pressing " + presses.remove(0));
                     pressed = System.currentTimeMillis();
                     disabled = null;
-                    if (button != null) {
+                    if (button != null && !button.isClickable() && button.getParent() instanceof android.widget.AdapterView) {
+                        // a list's or grid's row: the list takes the tap (its item click), as a touch on the row does
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) button.getParent();
+                        int position = list.getPositionForView(button);
+                        list.performItemClick(button, position, list.getItemIdAtPosition(position));
+                    } else if (button != null) {
                         button.performClick();
                         // as with -Dstart.signin: the screen a sign-in leads to is the launcher's (it routes on)
                         opener = button.getId() == R.id.login_btn ? launcher : opener;

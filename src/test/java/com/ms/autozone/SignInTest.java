@@ -10,7 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,8 +24,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ms.engage.Engage;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyServer;
+import com.ms.engage.ui.CustomGalleryActivity;
+import com.ms.engage.ui.ImageCropActivity;
 import com.ms.engage.ui.LoginView;
 import com.ms.engage.ui.MAChangePhotoScreen;
+import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignInForTests;
 import com.ms.engage.ui.SignedInRun;
 
@@ -30,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in from the sign-in screen against the company server stand-in. */
@@ -137,6 +146,41 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(alert.isAdded());
         assertFalse(profile.isFinishing());
+    }
+
+    /**
+     * On the profile step Ann picks Choose photo: the app's gallery, under its header, lists the photo the device's
+     * media store holds; a tap on it and Done take it on to the crop.
+     */
+    @Test
+    public void aPhotoChosenOnTheProfileStepIsListedAndGoesOnToTheCrop() throws Exception {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
+        java.io.File photo = DeviceMediaStore.hold(app, "Shelf photo.jpg");
+        // the device's storage is mounted and its photos may be read
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        signIn("acme", "ann@acme.test", "s3cret");
+        MAChangePhotoScreen profile = Robolectric.buildActivity(MAChangePhotoScreen.class, SignedInRun.nextStarted(launcher)).setup().get();
+        profile.findViewById(R.id.rounded_image).performClick();
+        profile.photoDialog.findViewById(R.id.choose_file_layout).performClick();
+
+        Intent toGallery = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(CustomGalleryActivity.class.getName(), toGallery.getComponent().getClassName());
+        CustomGalleryActivity gallery = Robolectric.buildActivity(CustomGalleryActivity.class, toGallery).setup().get();
+        GridView grid = gallery.findViewById(R.id.gridGallery);
+        assertTrue("the device's photo is not listed", SignedInRun.waitFor(() -> grid.getCount() == 1));
+        assertTrue("the gallery's header is not named", ScreenText.shows(gallery, "All photos"));
+        View tile = grid.getChildAt(0);
+        assertTrue("the photo does not show", tile != null && tile.findViewById(R.id.imgQueue).getGlobalVisibleRect(new Rect()));
+        grid.performItemClick(tile, 0, grid.getItemIdAtPosition(0));
+        gallery.findViewById(R.id.llBottomContainer).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+
+        shadowOf(profile).receiveResult(toGallery, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        Intent toCrop = SignedInRun.nextStarted(profile);
+        assertEquals(ImageCropActivity.class.getName(), toCrop.getComponent().getClassName());
+        assertEquals(photo.getAbsolutePath(), toCrop.getStringExtra("imagePath"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -14,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.CustomGalleryItem;
 import com.ms.engage.R;
+import com.ms.engage.widget.HeaderBar;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -74,6 +74,7 @@ public class CustomGalleryActivity extends EngageBaseActivity {
     public final ArrayList<CustomGalleryItem> selectedList = new ArrayList<>();
 
     private GridView gridView;
+    private HeaderBar headerBar;
     private int bucketId;
 
     public final ActivityResultLauncher<String[]> documentsLauncher =
@@ -99,14 +100,16 @@ public class CustomGalleryActivity extends EngageBaseActivity {
             existingAttachmentCount = already.size();
         }
 
+        headerBar = findViewById(R.id.gallery_header_layout);
+        headerBar.setTitle(getString(R.string.gallery_title));
         gridView = findViewById(R.id.gridGallery);
-        gridView.setEmptyView(findViewById(R.id.empty_text));
         galleryAdapter = new GalleryAdapter(this, isMultiSelect);
         gridView.setAdapter(galleryAdapter);
         gridView.setOnItemClickListener(new GalleryItemClickListener(this));
         findViewById(R.id.photo_layout).setOnClickListener(v -> switchMediaType("image"));
         findViewById(R.id.video_layout).setOnClickListener(v -> switchMediaType("video"));
         findViewById(R.id.tab_layout).setVisibility("gallery".equalsIgnoreCase(mediaType) ? View.VISIBLE : View.GONE);
+        showTab();
         // The camera icon opens the album list.
         findViewById(R.id.camera_icon).setOnClickListener(v -> {
             Intent albums = new Intent(this, AlbumActivity.class);
@@ -135,7 +138,15 @@ public class CustomGalleryActivity extends EngageBaseActivity {
     private void switchMediaType(String type) {
         mediaType = type;
         bucketId = 0;
+        showTab();
         loadAlbums();
+    }
+
+    /** The shown tab's divider marks it. */
+    private void showTab() {
+        boolean video = "video".equalsIgnoreCase(mediaType);
+        findViewById(R.id.photo_selector_divider).setVisibility(video ? View.INVISIBLE : View.VISIBLE);
+        findViewById(R.id.video_selector_divider).setVisibility(video ? View.VISIBLE : View.INVISIBLE);
     }
 
     /** Shows the album of bucketId (0: all media), with the already chosen items marked. */
@@ -148,16 +159,16 @@ public class CustomGalleryActivity extends EngageBaseActivity {
         if (album != null) {
             galleryAdapter.addAll(new ArrayList<>(album.photos));
         }
+        // the header names the album shown; the empty text takes the grid's place once the albums are read
+        headerBar.setTitle(album != null ? album.bucketName : getString(R.string.gallery_title));
+        gridView.setEmptyView(findViewById(R.id.empty_text));
         galleryAdapter.setSelection(selectedItems);
         galleryAdapter.notifyDataSetChanged();
         updateSelectedCount(galleryAdapter.getSelected().size());
     }
 
+    /** The bottom container (Done) shows once something is chosen. */
     public void updateSelectedCount(int count) {
-        TextView done = findViewById(R.id.photo_selector_divider);
-        if (done != null) {
-            done.setText(count > 0 ? String.valueOf(count) : "");
-        }
         findViewById(R.id.llBottomContainer).setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
