@@ -123,7 +123,8 @@ public final class GalleryLoadTask implements Runnable {
                             } else {
                                 Cache.albumsSorted.add(albumEntry);
                             }
-                        } else if (albumEntry != null && !isEngageContainsPath && !isOfficeChatContainsPath) {
+                        }
+                        if (albumEntry != null && !isEngageContainsPath && !isOfficeChatContainsPath) {
                             albumEntry.addPhoto(photoEntry);
                         }
                     }
@@ -215,7 +216,8 @@ public final class GalleryLoadTask implements Runnable {
                             } else {
                                 Cache.albumsSorted.add(albumEntry);
                             }
-                        } else if (albumEntry != null && !isEngageContainsPath && !isOfficeChatContainsPath) {
+                        }
+                        if (albumEntry != null && !isEngageContainsPath && !isOfficeChatContainsPath) {
                             albumEntry.addPhoto(photoEntry);
                         }
                     }

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Albums of the photo picker: the device's albums are listed, and the one tapped goes back to the picker. */
+/** Albums of the photo picker: the device's albums are listed with all their photos, and the one tapped goes back to the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumActivityTest {
 
@@ -48,7 +48,10 @@ public class AlbumActivityTest {
         ScreenText.assertShows(screen, screen.getString(R.string.gallery_title));
         ScreenText.assertShows(screen, "Camera");
         RecyclerView list = screen.findViewById(R.id.albumList);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.albumParent).performClick();
+        android.view.View camera = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("the album does not count all its photos", "2",
+                ((android.widget.TextView) camera.findViewById(R.id.albumCount)).getText().toString());
+        camera.findViewById(R.id.albumParent).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(7, shadowOf(screen).getResultIntent().getIntExtra("bucketID", -1));
