@@ -588,9 +588,9 @@ public class AppStart {
                     controllers.get(parent).resume();
                 }
                 shownIntent = (Intent) previous[1];
-                // the screen shown again opens the next ones, unless the finished one started a screen as it closed (that one
-                // is passed over on the way back)
-                opener = shown == launcher || shadowOf(app).peekNextStartedActivity() == null ? shown : opener;
+                // the screen shown again opens the next ones (those it starts on its result, too), unless the finished one
+                // started a screen as it closed (that one is passed over on the way back)
+                opener = shown == launcher || waiting == null ? shown : opener;
                 opened = System.currentTimeMillis();
                 deadline = opened + 5000L;
                 continue;
