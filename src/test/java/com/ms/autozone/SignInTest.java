@@ -194,7 +194,10 @@ public class SignInTest {
         assertTrue("the crop did not finish", SignedInRun.waitFor(crop::isFinishing));
         shadowOf(profile).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
-        assertTrue("the photo was not kept", SignedInRun.waitFor(() -> Engage.myUser.imageUrl.startsWith("https://")));
+        // the step says so once it has taken the server's answer (the last of its work)
+        assertTrue("the photo was not kept", SignedInRun.waitFor(
+                () -> profile.getString(R.string.upload_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("the step takes no address for her photo", Engage.myUser.imageUrl.startsWith("https://"));
         String address = Engage.myUser.imageUrl;
         OkHttpClient client = new OkHttpClient();
         try (Response served = client.newCall(new Request.Builder().url(address).header("Cookie", Utility.getCookie()).build()).execute()) {
