@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * My profile: Ann's own profile shows her name; a new name must be a first and a last name; the header's tab list opens her
- * badges; her photo's Remove takes her photo off the server.
+ * badges; her photo's Remove takes her photo off the server; her picture's sheet's Change profile photo opens the photo
+ * step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelfProfileViewTest {
@@ -107,5 +108,19 @@ public class SelfProfileViewTest {
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertTrue("the server keeps her photo", SignedInRun.waitFor(() -> ann.photo.isEmpty()));
+    }
+
+    @Test
+    public void thePictureSheetsChangeProfilePhotoOpensThePhotoStep() throws Exception {
+        SelfProfileView profile = myProfile();
+
+        profile.findViewById(R.id.profile_img).performClick();
+        ScreenText.settle();
+        com.ms.engage.ui.avatar.AvatarBottomSheet sheet = (com.ms.engage.ui.avatar.AvatarBottomSheet)
+                profile.getSupportFragmentManager().findFragmentByTag("AvatarBottomSheet");
+        ComposeScreen.click(sheet.requireDialog().getWindow().getDecorView(), profile.getString(R.string.str_change_profile_photo));
+
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MAChangePhotoScreen.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }

@@ -51,6 +51,8 @@ internal fun avatarSheetImageUrl(): String {
 @Composable
 fun AvatarBottomSheetContent(dialog: Dialog?, sheet: AvatarBottomSheet) {
     val context = LocalContext.current
+    // The sheet's views hold the dialog's context; its actions reach the screen that showed it.
+    val screen = sheet.activity
     val imageUrl = avatarSheetImageUrl()
     Column(
         modifier = Modifier
@@ -86,13 +88,13 @@ fun AvatarBottomSheetContent(dialog: Dialog?, sheet: AvatarBottomSheet) {
                 AvatarSheetAction(stringResource(if (ConfigurationCache.isAvatarSet) R.string.str_edit_avatar else R.string.str_create_avatar)) {
                     val intent = Intent(context, AvatarWebView::class.java)
                     intent.putExtra("avatarUrl", "https://" + Engage.domain + "." + Engage.url + "/mango-avatar-v2/")
-                    (context as? BaseActivity)?.isActivityPerformed = true
+                    (screen as? BaseActivity)?.isActivityPerformed = true
                     context.startActivity(intent)
                     dialog?.dismiss()
                 }
                 if (ConfigurationCache.isAvatarSet && !ConfigurationCache.avatarUrl.isNullOrEmpty()) {
                     AvatarSheetAction(stringResource(R.string.str_set_avatar_as_profile_photo)) {
-                        (context as? BaseActivity)?.showProgressDialog()
+                        (screen as? BaseActivity)?.showProgressDialog()
                         RequestUtility.applyAvatarRequest(sheet, ConfigurationCache.avatarUrl)
                     }
                 }
@@ -100,7 +102,7 @@ fun AvatarBottomSheetContent(dialog: Dialog?, sheet: AvatarBottomSheet) {
             if (!AvatarBottomSheet.isFromBottomMenu) {
                 AvatarSheetAction(stringResource(R.string.str_change_profile_photo)) {
                     dialog?.dismiss()
-                    (context as? EngageBaseActivity)?.changeProfilePhoto()
+                    (screen as? EngageBaseActivity)?.changeProfilePhoto()
                 }
             }
         }
