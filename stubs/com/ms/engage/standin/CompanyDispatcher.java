@@ -962,6 +962,12 @@ public final class CompanyDispatcher extends Dispatcher {
             user.photo = "";
             return ok(new LinkedHashMap<>(Map.of("id", user.id)));
         }
+        if ("PUT".equals(method) && ("/api/users/" + user.id + "/accept_tos.json").equals(path)) {
+            // the user accepts the terms of service (request type 443, sent by the first-run steps): kept as the user's
+            JsonObject accepted = child(child(body(request), "ms_request"), "user");
+            user.tosAccepted = accepted != null && accepted.has("tos_accepted") && accepted.get("tos_accepted").getAsBoolean();
+            return ok(new LinkedHashMap<>(Map.of("id", user.id, "tos_accepted", user.tosAccepted)));
+        }
         if ("GET".equals(method) && "/api/availability/employees.json".equals(path)) return employeesAvailability(company, query);
         if ("GET".equals(method) && "/user/store_schedules.json".equals(path)) return storeSchedule(company, query);
         if ("POST".equals(method) && "/dfu".equals(path) && "FA".equals(query.get("attachment_type"))) return attachmentUpload(company, user, request, host);
@@ -3587,11 +3593,13 @@ public final class CompanyDispatcher extends Dispatcher {
     /**
      * A file's bytes (GET documents/{id}/content), for a signed-in user: the session comes in the cookie, or as
      * _felix_session_id in the query, as a player that sends no cookie is given it. The content type is the
-     * file's; a Range of bytes (bytes=from-[to], as a media player asks) is answered 206 with that part.
+     * file's; a Range of bytes (bytes=from-[to], as a media player asks) is answered 206 with that part. A user's or
+     * group chat's photo (Company#isPhoto) is served without a session too, as the app's pictures ask for it with none.
      */
     MockResponse fileContent(CompanyStore.Company company, String id, RecordedRequest request, Map<String, String> query) {
         String session = cookie(request.getHeader("Cookie"), SESSION_COOKIE);
-        if (company.sessionUser(session != null ? session : query.get(SESSION_COOKIE)) == null) {
+        CompanyStore.User reader = company.sessionUser(session != null ? session : query.get(SESSION_COOKIE));
+        if (reader == null && !company.isPhoto(id)) {
             return new MockResponse().setResponseCode(401);
         }
         byte[] content = company.fileContent(id);
@@ -3602,9 +3610,9 @@ public final class CompanyDispatcher extends Dispatcher {
                 .setHeader("Content-Type", String.valueOf(company.document(id).get("CT")))
                 .setHeader("Accept-Ranges", "bytes");
         Matcher range = Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(String.valueOf(request.getHeader("Range")).trim());
-        if (!range.matches() || "0".equals(range.group(1))) {
+        if (reader != null && (!range.matches() || "0".equals(range.group(1)))) {
             // the file opened (its bytes asked for from the start; a player's later ranges are the same opening)
-            company.recordDocumentAccess(id, company.sessionUser(session != null ? session : query.get(SESSION_COOKIE)), "Downloaded",
+            company.recordDocumentAccess(id, reader, "Downloaded",
                     System.currentTimeMillis());
         }
         if (!range.matches() || (range.group(1).isEmpty() && range.group(2).isEmpty())) {

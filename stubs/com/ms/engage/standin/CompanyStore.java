@@ -35,6 +35,8 @@ public final class CompanyStore {
         public final String userType;
         /** The address of the user's photo's bytes, "" for none (see Company#addUserPhoto). */
         public volatile String photo = "";
+        /** Whether the user accepted the terms of service (request type 443). */
+        public volatile boolean tosAccepted;
 
         User(String id, String email, String password, String firstName, String lastName, String userType) {
             this.id = id;
@@ -5763,6 +5765,25 @@ public final class CompanyStore {
         public synchronized String addUserPhoto(User user, String name, byte[] content, String host, long now) {
             user.photo = (String) addAttachment(user, name, content, host, now).get("AU");
             return user.photo;
+        }
+
+        /** Whether the kept file with this id is a user's or a group chat's photo now (addUserPhoto, addGroupPhoto). */
+        public synchronized boolean isPhoto(String id) {
+            String address = (String) document(id).get("AU");
+            if (address == null) {
+                return false;
+            }
+            for (User user : usersByEmail.values()) {
+                if (address.equals(user.photo)) {
+                    return true;
+                }
+            }
+            for (Map<String, Object> group : groups.values()) {
+                if (address.equals(group.get("photo"))) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         /**

@@ -129,7 +129,7 @@ public class SignInTest {
         assertEquals("555-0100", ((TextView) profile.findViewById(R.id.edit_mobile_phone_txt)).getText().toString());
     }
 
-    /** On the profile step Ann types her work phone: Done saves it on the server (users/{id}.json) and leads on. */
+    /** On the profile step Ann types her work phone: Done saves it on the server (users/{id}.json), accepts the terms and leads on. */
     @Test
     public void aPhoneTypedOnTheProfileStepIsSavedAndLeadsOn() throws Exception {
         signIn("acme", "ann@acme.test", "s3cret");
@@ -141,6 +141,9 @@ public class SignInTest {
         assertEquals("555-0199", server.store.company("acme").profileSections(server.store.company("acme").user("ann@acme.test"))
                 .get(0).get("phone"));
         assertEquals("555-0199", Engage.myUser.fullProfile.get(0).other.get(0).value);
+        // the step's last work: the terms it accepts on leaving are kept as hers
+        assertTrue("the server keeps no acceptance of the terms",
+                SignedInRun.waitFor(() -> server.store.company("acme").user("ann@acme.test").tosAccepted));
     }
 
     /**
@@ -169,7 +172,8 @@ public class SignInTest {
 
     /**
      * On the profile step Ann takes a photo: the crop's Done uploads it (fileupload, upload_type UUP); the server keeps
-     * it as hers, serves its bytes at the address the step takes for her photo, and her profile's answer carries it.
+     * it as hers, serves its bytes (with no session, as the app's pictures ask) at the address the step takes for her
+     * photo, and her profile's answer carries it.
      */
     @Test
     public void aPhotoTakenOnTheProfileStepIsKeptAsHers() throws Exception {
@@ -200,7 +204,8 @@ public class SignInTest {
         assertTrue("the step takes no address for her photo", Engage.myUser.imageUrl.startsWith("https://"));
         String address = Engage.myUser.imageUrl;
         OkHttpClient client = new OkHttpClient();
-        try (Response served = client.newCall(new Request.Builder().url(address).header("Cookie", Utility.getCookie()).build()).execute()) {
+        // asked for as the app's pictures ask for it: with no session
+        try (Response served = client.newCall(new Request.Builder().url(address).build()).execute()) {
             assertEquals("image/jpeg", served.header("Content-Type"));
             assertArrayEquals(Files.readAllBytes(Paths.get(shadowOf(crop).getResultIntent().getStringExtra("imagePath"))),
                     served.body().bytes());
