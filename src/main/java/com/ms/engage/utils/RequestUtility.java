@@ -268,10 +268,21 @@ public class RequestUtility {
 
     /**
      * The extra info of a page of notifications: a map with its offset, to which the answer's parser adds the page's
-     * size (listCount), as the notification screens read it.
+     * size (listCount), as the notification screens read it. The parser adds it on its worker thread while the request
+     * queue's scan may print the map on the main thread, so the two take turns.
      */
     private static java.util.HashMap<String, Object> notificationPage(int offset) {
-        java.util.HashMap<String, Object> page = new java.util.HashMap<>();
+        java.util.HashMap<String, Object> page = new java.util.HashMap<String, Object>() {
+            @Override
+            public synchronized Object put(String key, Object value) {
+                return super.put(key, value);
+            }
+
+            @Override
+            public synchronized String toString() {
+                return super.toString();
+            }
+        };
         page.put("offset", offset);
         return page;
     }
