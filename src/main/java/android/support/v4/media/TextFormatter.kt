@@ -81,8 +81,8 @@ object TextFormatter {
 
     @JvmStatic
     fun appendCharToBuilder(value1: Char, value2: String?, value3: StringBuilder): String {
-        // Only the char is appended; value2 is accepted but never written into the builder.
-        return value3.append(value1).toString()
+        // The char is appended first, then value2.
+        return value3.append(value1).append(value2).toString()
     }
 
     @JvmStatic
