@@ -20,6 +20,7 @@ import com.ms.engage.storage.ReminderWidgetTable;
 import com.ms.engage.utils.Utility;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -175,25 +176,27 @@ public final class WorkerThread extends Thread {
                         OutputStream outputStream = communicationManager.connection.getOutputStream();
                         outputStream.write(bytes);
                         outputStream.flush();
+                        outputStream.close();
                         int responseCode = communicationManager.connection.getResponseCode();
                         // Only 301 and 302 are followed; any other code reads the body.
                         if (responseCode != 301 && responseCode != 302) {
                             InputStream inputStream = communicationManager.connection.getInputStream();
-                            StringBuffer stringBuffer = new StringBuffer();
+                            ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
                             while (true) {
-                                // Each byte is read as one char, so multi-byte UTF-8 is split into
-                                // Latin-1 characters before re-encoding.
+                                // Raw bytes are collected and decoded as a whole, so multi-byte
+                                // UTF-8 stays intact.
                                 int read = inputStream.read();
                                 if (read == -1) {
                                     break;
                                 }
-                                stringBuffer.append((char) read);
+                                byteBuffer.write(read);
                             }
-                            String response = stringBuffer.toString();
+                            inputStream.close();
+                            byte[] response = byteBuffer.toByteArray();
                             if (communicationManager.requestType != 276) {
                                 // For type 276 the body is read but discarded, and an empty map
                                 // reports success.
-                                hashMap = new ResponseDecoder().decode(new ByteArrayInputStream(response.getBytes("UTF-8")), 0);
+                                hashMap = new ResponseDecoder().decode(new ByteArrayInputStream(response), 0);
                             } else {
                                 hashMap = new HashMap();
                             }
@@ -226,6 +229,10 @@ public final class WorkerThread extends Thread {
                         hashMap.put("errorMessage", "Network connection error");
                         hashMap.put("gotResponse", CommunicationManager.EXCEPTION);
                         break;
+                    } finally {
+                        if (communicationManager.connection != null) {
+                            communicationManager.connection.disconnect();
+                        }
                     }
                 }
                 // Every result carries the request type and value so the listener can match it to
