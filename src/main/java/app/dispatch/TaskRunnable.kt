@@ -129,10 +129,12 @@ class TaskRunnable(
                     // and stops, so no further requests start and the notification is not
                     // cancelled.
                     if (!response.isSuccessful || response.code != 200) {
+                        response.close()
                         messageReplyMarkAsReadReceiver.showReplyFailedNotification(firstArg)
                         return
                     }
                     response.toString()
+                    response.close()
                     // After a successful send a separate thread runs a further task for the same
                     // receiver, and the conversation notification is cancelled.
                     Thread(DelayedAdapterUpdate(2, firstArg, messageReplyMarkAsReadReceiver)).start()
@@ -254,6 +256,7 @@ class TaskRunnable(
                     // A failed or non-200 login shows an error toast and returns without reading
                     // the body.
                     if (!response.isSuccessful || response.code != 200) {
+                        response.close()
                         MAToast.makeText(
                             context,
                             R.string.reminder_str_error,
@@ -400,6 +403,7 @@ class TaskRunnable(
                         }
                     }
                     else {
+                        response?.close()
                         // Any non-200 or unsuccessful response ends the wait but leaves
                         // successFlags[0] false, so a caller polling doneFlags can tell failure
                         // from success.
