@@ -69,6 +69,7 @@ class DelayedAdapterUpdate(val taskId: Int, val target: Any?, val argument: Any?
                     body.toString()
                     val response = okHttpClient.newCall(Request.Builder().addHeader("Cookie", Utility.getSessionCookie(context)).url(url).post(body).build()).execute()
                     val isSuccess = response.isSuccessful
+                    response.close()
                     // Both branches clear the stored session the same way, so any HTTP status ends
                     // the local session. Only an IOException skips the clearing.
                     if (isSuccess && response.code == 200) {
@@ -112,6 +113,7 @@ class DelayedAdapterUpdate(val taskId: Int, val target: Any?, val argument: Any?
                     ).execute()
 
                     val isSuccess = response.isSuccessful
+                    response.close()
                     if (isSuccess && response.code == 200) {
                         response.toString()
                         val mNotifyMgr = context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -187,7 +189,7 @@ class DelayedAdapterUpdate(val taskId: Int, val target: Any?, val argument: Any?
                             .url(url)
                             .post(body)
                             .build()
-                    ).execute()
+                    ).execute().close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
