@@ -40,11 +40,11 @@ public final class ColorDialogClickListener implements View.OnClickListener {
                 ColorDialog colorDialog2 = this.dialog;
                 if (!(colorDialog2.c == null || Color.parseColor(this.color) == colorDialog2.g)) {
                     ColorDialog.OnColorSelectedListener onColorSelectedListener = colorDialog2.c;
-                    // The color passed on depends on the listener kind. Background styles receive
-                    // g, font color styles receive the parsed swatch, and any other kind receives
+                    // The color passed on depends on the listener kind. Background and font color
+                    // styles receive the parsed swatch, and any other kind receives
                     // nothing.
                     if (onColorSelectedListener instanceof ARE_Style_Background) {
-                        onColorSelectedListener.onColorSelected(colorDialog2.g, colorDialog2.getTag());
+                        onColorSelectedListener.onColorSelected(Color.parseColor(this.color), colorDialog2.getTag());
                     } else if (onColorSelectedListener instanceof ARE_Style_FontColor) {
                         onColorSelectedListener.onColorSelected(Color.parseColor(this.color), colorDialog2.getTag());
                     }
