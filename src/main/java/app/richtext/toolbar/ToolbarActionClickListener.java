@@ -169,7 +169,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                         insertAt = text2.length() - 1;
                     }
                     text2.insert(insertAt, "\u200b");
-                    text2.delete(insertAt + 1, insertAt + 1);
+                    text2.delete(insertAt, insertAt + 1);
                     // Numbered items after the converted block are renumbered from insertAt + 1,
                     // before the spans themselves change kind.
                     ARE_ListNumber.reNumberBehindListItemSpans(insertAt + 1, text2, 0);
