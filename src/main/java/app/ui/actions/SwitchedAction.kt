@@ -184,7 +184,7 @@ class SwitchedAction(
                 }
                 (localContext as? BaseActivity)?.isActivityPerformed = true
                 localContext.startActivity(teamsI)
-                (localContext as BaseActivity).apply {
+                (localContext as? BaseActivity)?.apply {
                     isOverridePendingTransition = true
                     overridePendingTransition(R.anim.slide_in_up, R.anim.stay)
                 }
