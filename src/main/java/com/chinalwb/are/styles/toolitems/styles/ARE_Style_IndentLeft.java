@@ -42,22 +42,19 @@ public class ARE_Style_IndentLeft extends ARE_ABS_FreeStyle {
                 int lineStart = selectionStart;
                 int lineEnd = selectionEnd;
 
-                // Each character before the first preceding newline lowers lineEnd by one, and the
-                // newline then adds one back. For "ab\ncd" with selection 3..5 this gives 5 - 2 +
-                // 1 = 4. With no newline before it, lineEnd drops to 0.
-                for (int i = selectionEnd - 1; i >= 0; i--) {
+                // lineEnd is moved forward to the next newline, or to the end of the text when no
+                // newline follows. For "ab\ncd" with selection 3..5 this gives 5.
+                for (int i = selectionEnd; i < str.length(); i++) {
                     if (str.charAt(i) == '\n') {
-                        ++lineEnd;
                         break;
                     }
-                    --lineEnd;
+                    ++lineEnd;
                 }
 
-                // lineStart is derived in the same way from selectionStart, reaching 0 when no
+                // lineStart is moved back to just after the preceding newline, reaching 0 when no
                 // newline comes before it.
                 for (int i = selectionStart - 1; i >= 0; i--) {
                     if (str.charAt(i) == '\n') {
-                        ++lineStart;
                         break;
                     }
                     --lineStart;
@@ -82,15 +79,14 @@ public class ARE_Style_IndentLeft extends ARE_ABS_FreeStyle {
                     if (spanStart < spanEnd) {
 
                         // The parts of an existing span that fall outside the lines are re-added
-                        // as ALIGN_NORMAL spans, whatever their old alignment was, before the
-                        // original span is removed.
+                        // with their old alignment, before the original span is removed.
                         if (spanStart < lineStart) {
-                            AlignmentSpan.Standard paragraphAlignmentSpan = new AlignmentSpan.Standard(Layout.Alignment.ALIGN_NORMAL);
+                            AlignmentSpan.Standard paragraphAlignmentSpan = new AlignmentSpan.Standard(span.getAlignment());
                             editableText.setSpan(paragraphAlignmentSpan, spanStart, lineStart - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
 
                         if (lineEnd < spanEnd) {
-                            AlignmentSpan.Standard paragraphAlignmentSpan = new AlignmentSpan.Standard(Layout.Alignment.ALIGN_NORMAL);
+                            AlignmentSpan.Standard paragraphAlignmentSpan = new AlignmentSpan.Standard(span.getAlignment());
                             editableText.setSpan(paragraphAlignmentSpan, lineEnd + 1, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
 
