@@ -37,7 +37,7 @@ suspend fun <T> safeApiCall(
  */
 private fun convertErrorBody(throwable: HttpException): String? {
     return try {
-        throwable.response()?.errorBody()?.source()?.toString()
+        throwable.response()?.errorBody()?.string()
     } catch (exception: Exception) {
         null
     }
