@@ -175,8 +175,12 @@ class AssistantDetailsRepo(val assistant: Assistant) {
           id
         )
     }) {
-      is ResultWrapper.GenericError -> {}
-      ResultWrapper.NetworkError -> {}
+      is ResultWrapper.GenericError -> {
+        emit(SessionState.ERROR(result.error ?: "Network connection error"))
+      }
+      ResultWrapper.NetworkError -> {
+        emit(SessionState.ERROR("Network connection error"))
+      }
       is ResultWrapper.Success -> {
         val response = result.value
         if (response.isSuccessful) {
@@ -264,8 +268,12 @@ class AssistantDetailsRepo(val assistant: Assistant) {
           SessionFeedBackReq(SessionFeedBackData(feedback))
         )
     }) {
-      is ResultWrapper.GenericError -> {}
-      ResultWrapper.NetworkError -> {}
+      is ResultWrapper.GenericError -> {
+        emit(Result.failure(Exception(result.error)))
+      }
+      ResultWrapper.NetworkError -> {
+        emit(Result.failure(Exception("Network connection error")))
+      }
       is ResultWrapper.Success -> {
         val response = result.value
         response.body()?.let { body ->
