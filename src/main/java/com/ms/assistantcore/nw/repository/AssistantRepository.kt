@@ -111,7 +111,7 @@ object AssistantRepository {
                 is ResultWrapper.GenericError -> {
                     // A generic error is only reported when nothing was shown from the database,
                     // so cached data is not overridden by an error.
-                    if (list.isEmpty()) {
+                    if (it || list.size <= 1) {
                         emit(AssistantState.GenericError(response.code, response.error, list))
                     }
 
