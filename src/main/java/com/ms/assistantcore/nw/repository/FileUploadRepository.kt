@@ -64,10 +64,14 @@ object FileUploadRepository {
                 )
 
                 val fileUploadPreResponse: FileUploadPreResponse
-                // A missing pre-upload body ends the flow silently, with no Error emitted and the
-                // cached copy left on disk.
+                // A missing pre-upload body ends the flow with an Error emitted and the cached copy
+                // removed.
                 if (result.body() != null) fileUploadPreResponse = result.body()!!
-                else return@flow
+                else {
+                    file.delete()
+                    emit(FileUploadState.Error("Failed to upload file"))
+                    return@flow
+                }
 
                 myLog(mediafile.absolutePath)
 
