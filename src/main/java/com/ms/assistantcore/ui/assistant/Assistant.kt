@@ -55,10 +55,11 @@ fun AssistantImage(
     padding: Dp = 12.dp
 
 ) {
-    // Only "far fa-" is stripped here, so "fas fa-" and "fab fa-" prefixes survive when the string
-    // starts with "fa"; the other branch also strips "team-fa-icon " and "fas fa-".
+    // Only "far fa-" and "fas fa-" are stripped here, so a "fab fa-" prefix survives when the string
+    // starts with "fa"; the other branch also strips "team-fa-icon ".
     var iconClass = if (iconImage.startsWith("fa"))
         iconImage.replace("far fa-", "")
+            .replace("fas fa-", "")
     else
         iconImage.replace("team-fa-icon ", "")
             .trim()
