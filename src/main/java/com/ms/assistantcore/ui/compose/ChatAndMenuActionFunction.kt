@@ -65,7 +65,7 @@ class ChatAndMenuActionFunction(
                 val model = tertiary as MaGPTViewModel
                 val totalCount = list.size
                 list.forEachIndexed { index, message ->
-                    listState.item(key = "${message.user_msg}bot_msg$index") {
+                    listState.item(key = "${message.user_msg}user_msg$index") {
                         MessageBubble(message, assistant, model)
                     }
                     listState.item(key = "${message.bot_msg}bot_msg$index") {
