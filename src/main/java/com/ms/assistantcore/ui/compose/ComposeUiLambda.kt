@@ -158,7 +158,7 @@ class ComposeUiLambda private constructor(
                     view.settings.setAllowFileAccess(true)
                     view.settings.setAllowUniversalAccessFromFileURLs(false)
                     view.settings.setAllowFileAccessFromFileURLs(false)
-                    view.settings.setMixedContentMode(0)
+                    view.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
                     view.settings.setMediaPlaybackRequiresUserGesture(false)
                     view.settings.setSupportZoom(true)
                     view.settings.setJavaScriptCanOpenWindowsAutomatically(true)
