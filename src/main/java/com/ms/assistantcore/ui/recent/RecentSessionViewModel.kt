@@ -118,8 +118,10 @@ class RecentSessionViewModel: ViewModel() {
             isShowProgressBar.value = false
             when (editResult) {
                 is ResultWrapper.GenericError -> {
+                    toastMessage.intValue = R.string.conversation_rename_failed
                 }
                 ResultWrapper.NetworkError -> {
+                    toastMessage.intValue = R.string.conversation_rename_failed
                 }
                 is ResultWrapper.Success ->{
                     // A missing body or missing ms_response object leaves the name unchanged and
