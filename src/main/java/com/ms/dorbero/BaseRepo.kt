@@ -13,6 +13,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The base of the module's repositories: one Ktor client that sends the session cookie and logs to
@@ -82,6 +83,8 @@ open class BaseRepo(val configuration: DomainConfiguration) {
             } else {
                 response.body<T>()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             logger.log("${e.message}")
