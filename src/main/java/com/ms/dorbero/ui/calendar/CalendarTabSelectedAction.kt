@@ -168,6 +168,8 @@ private class CalendarTabSelectedAction(
                 attendeesOptionSelected.value = ""
             } else {
                 // Other categories
+                eventDetailsHashModelObj.value = null
+                eventAdditionalInfoDataObj.value = null
                 if (eventTabObject.value!!.eventDetailHash.length > 0) {
                     eventDetailsHashModelObj.value =
                         parseEventDetailsHash(eventTabObject.value!!.eventDetailHash)
