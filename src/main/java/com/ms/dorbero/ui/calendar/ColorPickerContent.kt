@@ -101,11 +101,11 @@ fun ColorPickerContent(
                             // swatch as selected.
                             if (selectedColor.lowercase() == item.code.lowercase()) {
                                 // The check mark depends on fontFamily turning the text "check"
-                                // into an icon. The exact match against "#FFFFFF" picks black on a
-                                // white swatch; a lowercase code gets white.
+                                // into an icon. A case-insensitive match against "#FFFFFF" picks
+                                // black on a white swatch; other swatches get white.
                                 Text(
                                     text = "check",
-                                    color = if (item.code == "#FFFFFF") Color.Black else Color.White,
+                                    color = if (item.code.equals("#FFFFFF", ignoreCase = true)) Color.Black else Color.White,
                                     fontSize = 16.sp,
                                     fontFamily = fontFamily,
                                     textAlign = TextAlign.Center,
