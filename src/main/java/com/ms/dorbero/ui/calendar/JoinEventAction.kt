@@ -27,8 +27,8 @@ suspend fun joinEventAction(
             } else {
                 onDismissRequest.invoke()
                 var msg:String = strSomethingWentWrongError
-                if (it.ms_errors != null) {
-                    msg = it.ms_errors.error!!.message
+                if (it.ms_errors != null && it.ms_errors.error != null) {
+                    msg = it.ms_errors.error.message
                 }
                 nativeMethodHandler?.showToast(msg)
             }
