@@ -363,13 +363,15 @@ fun ShowSetReminderScreen(
                 )
             }
 
-            // For a fetched reminder, this overwrites startTime on every recomposition.
-            if (getReminderDetailsData.value != null && !getReminderDetailsData.value!!.reminder_hour.isNullOrEmpty()) {
-                startTime.value = getFormattedTime(
-                    getReminderDetailsData.value!!.reminder_hour!!,
-                    getReminderDetailsData.value!!.reminder_min!!,
-                    "HH:mm"
-                ) + ":00"
+            // For a fetched reminder, this applies the stored time to startTime when the data arrives.
+            LaunchedEffect(getReminderDetailsData.value) {
+                if (getReminderDetailsData.value != null && !getReminderDetailsData.value!!.reminder_hour.isNullOrEmpty()) {
+                    startTime.value = getFormattedTime(
+                        getReminderDetailsData.value!!.reminder_hour!!,
+                        getReminderDetailsData.value!!.reminder_min!!,
+                        "HH:mm"
+                    ) + ":00"
+                }
             }
 
             val successLoading = remember {
@@ -383,10 +385,12 @@ fun ShowSetReminderScreen(
 
             val selectedEventColor = remember { mutableStateOf(colorCode) }
 
-            // For a fetched reminder, this reapplies the stored color on every recomposition.
-            if (getReminderDetailsData.value != null && !getReminderDetailsData.value!!.color.isNullOrEmpty()) {
-                selectedEventColor.value =
-                    getReminderDetailsData.value!!.color!!
+            // For a fetched reminder, this applies the stored color when the data arrives.
+            LaunchedEffect(getReminderDetailsData.value) {
+                if (getReminderDetailsData.value != null && !getReminderDetailsData.value!!.color.isNullOrEmpty()) {
+                    selectedEventColor.value =
+                        getReminderDetailsData.value!!.color!!
+                }
             }
 
             val openTimePickerDialog = remember {
@@ -438,12 +442,16 @@ fun ShowSetReminderScreen(
 
                         if (getReminderDetailsData.value!!.remind_occurrence_type.equals("hour")) {
                             timeUnitList = timeUnitArrayHours
-                            durationTypeSelectedText.value = durationTypeArray[1]
-                            timeDurationSelectedIndex.value = 1
+                            LaunchedEffect(getReminderDetailsData.value) {
+                                durationTypeSelectedText.value = durationTypeArray[1]
+                                timeDurationSelectedIndex.value = 1
+                            }
                         }
 
-                        reminderTimeDuration.value =
-                            getReminderDetailsData.value!!.remind_occurrence_type_interval.toString()
+                        LaunchedEffect(getReminderDetailsData.value) {
+                            reminderTimeDuration.value =
+                                getReminderDetailsData.value!!.remind_occurrence_type_interval.toString()
+                        }
                     }
                 }
             }
