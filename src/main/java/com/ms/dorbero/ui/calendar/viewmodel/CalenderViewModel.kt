@@ -89,6 +89,7 @@ class CalenderViewModel : ViewModel() {
 
     private var lastQuery: Array<Any>? = null
     private var nextPage = 1
+    private var loadGeneration = 0
 
     fun updateSelectedDate(date: LocalDate) {
         selectedDate.value = date
@@ -118,6 +119,8 @@ class CalenderViewModel : ViewModel() {
         this.repo = repo
         lastQuery = arrayOf(startDate, endDate, formattedDate)
         if (!isPagination) {
+            loadGeneration++
+            isInMoreLoadingState.value = false
             nextPage = 1
             allItemsLoaded.value = false
             val cached = ShareCache.calendarCachedList[formattedDate]
@@ -133,8 +136,10 @@ class CalenderViewModel : ViewModel() {
             isInMoreLoadingState.value = true
         }
         val page = nextPage
+        val generation = loadGeneration
         viewModelScope.launch {
             val response = repo.getEventList(startDate, endDate, page)
+            if (generation != loadGeneration) return@launch
             refreshing.value = false
             isInMoreLoadingState.value = false
             val error = response.ms_errors?.error
