@@ -16,20 +16,20 @@ internal suspend fun CalenderViewModel.loadTeamNameFromTeamId(
     if (errorObj != null) {
         listState.value = CalendarListState.Failed(errorObj.message)
     } else {
+        // An absent team is passed on as null, as for events without a conversation.
+        val team: TeamDetails? = response.ms_response?.team
         // Categories other than M, T, C and U show details at once with no attending-user list.
         if (eventObj.event_category != "M" && eventObj.event_category != "T" &&
             eventObj.event_category != "C" && eventObj.event_category != "U"
         ) {
-            // The cast throws if team is absent, because a null cannot be cast to the non-null
-            // TeamDetails.
             listState.value = CalendarListState.ShowEventDetailsUI(
                 eventObj,
-                response.ms_response?.team as TeamDetails,
+                team,
                 null
             )
         } else {
             // These categories also need the attending users before showing details
-            getAttendingUserList(repo, eventObj.id.toString(), eventObj, response.ms_response?.team as TeamDetails, showShimmerEffect)
+            getAttendingUserList(repo, eventObj.id.toString(), eventObj, team, showShimmerEffect)
         }
     }
 }
