@@ -1,6 +1,7 @@
 package com.ms.dorbero.ui.schedule
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -13,6 +14,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -110,11 +115,21 @@ fun RowScope.TableCell(
             fontWeight = if (hasStoreNumber || userID.isNotEmpty()) FontWeight.Medium else FontWeight.Normal
         )
         if (showToolTip && infoText.isNotEmpty()) {
+            var infoShown by remember { mutableStateOf(false) }
             Text(
                 text = " \u24D8",
+                modifier = Modifier.clickable { infoShown = !infoShown },
                 color = colorModel.themeColor.toComposeColor(),
                 fontSize = 12.sp
             )
+            if (infoShown) {
+                Text(
+                    text = infoText,
+                    modifier = Modifier.padding(start = 4.dp),
+                    color = colorModel.black_dark.toComposeColor(),
+                    fontSize = 12.sp
+                )
+            }
         }
         if (showNewIndicator) {
             Box(
