@@ -40,7 +40,11 @@ class CustomActualHoursViewModel: ViewModel() {
                 false
             }
             else -> {
-                // Remember the requested week for the cache check above
+                // Remember the requested week for the cache check above; data cached for another
+                // week is dropped so it cannot be served for this one.
+                if (ShareCache.selectedActualHoursWeekNumber != weekNumber) {
+                    ShareCache.customActualHoursDataCached = null
+                }
                 ShareCache.selectedActualHoursWeekNumber = weekNumber
                 // An empty week number still fetches, but without showing progress.
                 if (weekNumber.isNotEmpty()) {
@@ -53,8 +57,7 @@ class CustomActualHoursViewModel: ViewModel() {
         viewModelScope.launch {
             if (isNetworkCall) {
                 val repoResponse = repo.getCustomActualHourList(true, weekNumber)
-                // A null response leaves both the state and showProgress unchanged, so a spinner
-                // already shown stays on.
+                // A null response is reported as Failed and clears showProgress.
                 if (repoResponse != null) {
                     if (repoResponse.ms_errors?.error != null) {
                         mutableStateFlow.value =
@@ -77,7 +80,7 @@ class CustomActualHoursViewModel: ViewModel() {
                             // results never replace earlier cached data.
                             ShareCache.customActualHoursDataCached = repoResponse.ms_response
                             val list = mutableListOf("")
-                            // The list is cleared so that it starts empty, unlike the cache branch
+                            // The list is cleared so that it starts empty, like the cache branch
                             // below.
                             list.clear()
                             if (repoResponse.ms_response.actualHoursResponse.scheduleWeekArray != null) {
@@ -134,12 +137,16 @@ class CustomActualHoursViewModel: ViewModel() {
                             CustomActualHoursState.Failed("Response Null")
                         showProgress.value = false
                     }
+                } else {
+                    mutableStateFlow.value =
+                        CustomActualHoursState.Failed("Response Null")
+                    showProgress.value = false
                 }
             } else {
                 if (ShareCache.customActualHoursDataCached != null) {
-                    // This list is not cleared, so its first entry stays "" and the week labels
-                    // start at index 1, one place later than in the network branch.
-                    val list = mutableListOf("")
+                    // This list starts empty, so the week labels start at index 0 as in the
+                    // network branch.
+                    val list = mutableListOf<String>()
                     if (ShareCache.customActualHoursDataCached?.actualHoursResponse?.scheduleWeekArray != null) {
                         var i = 0
                         ShareCache.customActualHoursDataCached?.actualHoursResponse?.scheduleWeekArray?.forEach {
