@@ -2585,12 +2585,12 @@ public class Cache {
 	}
 
 	/**
-	 * The guard tests masterIdeaList, but the loop reads masterIdeaCampaignList. Each campaign's
+	 * The guard and the loop both read masterIdeaCampaignList. Each campaign's
 	 * assocFeedID must be non-null.
 	 */
 	public static IdeaCampaign getIdeaCampaignWithFeedID(String assocFeedID) {
 
-		if (masterIdeaList == null || masterIdeaList.size() == 0)
+		if (masterIdeaCampaignList == null || masterIdeaCampaignList.size() == 0)
 			return null;
 
 		for (Map.Entry<String, IdeaCampaign> entry : masterIdeaCampaignList.entrySet()) {
@@ -2996,9 +2996,8 @@ public class Cache {
 
 			if (colleagueTypeModel.userMentionName != null && colleagueTypeModel.userHumanMentionName != null && colleagueTypeModel.userMentionName.length() > 0 && colleagueTypeModel.userHumanMentionName.length() > 0) {
 				if (Cache.userMentionTags != null) {
-					// This Hashtable.contains call checks the values, not the keys, for the
-					// mention name.
-					if (!Cache.userMentionTags.contains(colleagueTypeModel.userMentionName)) {
+					// The mention name is looked up among the table's keys.
+					if (!Cache.userMentionTags.containsKey(colleagueTypeModel.userMentionName)) {
 						UiUtility.addMentionToTable(colleagueTypeModel.userMentionName, colleagueTypeModel.userHumanMentionName, colleagueTypeModel.id, true, "0");
 					}
 				}
@@ -3288,7 +3287,7 @@ public class Cache {
 			status = Utility.getPresenceStringFromValue(show);
 		}
 
-		if(from.equalsIgnoreCase(Engage.felixId) && show == 2 && show == 6)
+		if(from.equalsIgnoreCase(Engage.felixId) && (show == 2 || show == 6))
 		{
 			position = -1;
 		}
@@ -3475,8 +3474,8 @@ public class Cache {
 			if(newuser.userMentionName !=null && newuser.userHumanMentionName != null){
 				if(newuser.userMentionName.length() > 0  && newuser.userHumanMentionName.length() > 0 ) {
 					if (userMentionTags != null ) {
-						// contains() on a Hashtable checks values, not keys.
-						if (!userMentionTags.contains(newuser.userMentionName))
+						// The mention name is looked up among the table's keys.
+						if (!userMentionTags.containsKey(newuser.userMentionName))
 							UiUtility.addMentionToTable(newuser.userMentionName, newuser.userHumanMentionName, newuser.id, true,"0");
 					}
 				}
@@ -3579,7 +3578,7 @@ public class Cache {
 			if(newuser.userMentionName !=null && newuser.userHumanMentionName != null){
 				if(newuser.userMentionName.length() > 0  && newuser.userHumanMentionName.length() > 0 ) {
 					if (userMentionTags != null ) {
-						if (!userMentionTags.contains(newuser.userMentionName))
+						if (!userMentionTags.containsKey(newuser.userMentionName))
 							UiUtility.addMentionToTable(newuser.userMentionName, newuser.userHumanMentionName, newuser.id,true, "0");
 					}
 				}
@@ -4747,7 +4746,7 @@ public class Cache {
         //cache only 10 conversations
         if(chatList.size() >= 10){
             // Removing one element before the insert keeps the list at no more than 10 entries.
-            chatList.remove(0);
+            chatList.remove(chatList.size() - 1);
         }
 
         // new conv at 0 index
