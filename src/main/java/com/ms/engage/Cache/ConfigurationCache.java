@@ -682,16 +682,15 @@ public class ConfigurationCache {
         preferencesManager.setValue("isDirectS3Upload", isDirectS3UploadEnabled);
 
         preferencesManager.setValue("WikisSingularName", WikiSingularName);
-        // The plural names for wikis, trackers, learns and files are written from their Label
-        // fields, not their PluralName fields, so whatever the label holds at save time becomes
-        // the plural after a restore.
-        preferencesManager.setValue("WikisPluralName", WikisLabel);
+        // The plural name for files is written from its Label field, not its PluralName field, so
+        // whatever the label holds at save time becomes the plural after a restore.
+        preferencesManager.setValue("WikisPluralName", WikiPluralName);
 
         preferencesManager.setValue("TrackersSingularName", TrackersSingularName);
-        preferencesManager.setValue("TrackersPluralName", TrackersLabel);
+        preferencesManager.setValue("TrackersPluralName", TrackersPluralName);
 
         preferencesManager.setValue("LearnsSingularName", LearnsSingularName);
-        preferencesManager.setValue("LearnsPluralName", LearnsLabel);
+        preferencesManager.setValue("LearnsPluralName", LearnsPluralName);
 
         preferencesManager.setValue("LibrarySingularName", LibrarySingularName);
         preferencesManager.setValue("LibraryPluralName", LibraryPluralName);
@@ -957,7 +956,7 @@ public class ConfigurationCache {
         DepartmentPluralName = sph.getString("DepartmentPluralName", "Departments");
         DepartmentLabel = DepartmentPluralName;
 
-        ColleagueSingularName = sph.getString("ColleagueSingularName", "People");
+        ColleagueSingularName = sph.getString("ColleagueSingularName", "Person");
         ColleaguePluralName = sph.getString("ColleaguePluralName", "People");
         ColleagueLabel = ColleaguePluralName;
 
@@ -970,7 +969,7 @@ public class ConfigurationCache {
         CalendarLabel = CalendarPluralName;
 
         ToDoSingularName = sph.getString("ToDoSingularName", "To-Do");
-        ToDoPluralName = sph.getString("ToDoPluralName", "Chats");
+        ToDoPluralName = sph.getString("ToDoPluralName", "To-Dos");
         ToDoLabel = ToDoSingularName;
 
         ChatSingularName = sph.getString("ChatSingularName", "Chat");
@@ -979,7 +978,7 @@ public class ConfigurationCache {
 
         DashboardLabel = sph.getString("DashboardLabel", "Dashboard");
 
-        IdeaSingularName = sph.getString("IdeaSingularName", "Chat");
+        IdeaSingularName = sph.getString("IdeaSingularName", "Idea");
         IdeaPluralName = sph.getString("IdeaPluralName", "Ideas");
         IdeaLabel = IdeaPluralName;
 
@@ -1078,12 +1077,12 @@ public class ConfigurationCache {
         RecognitionPluralName = sph.getString("RecognitionPluralName", "Recognitions");
         RecognitionLabel = RecognitionSingularName;
 
-        QuizzesSingularName = sph.getString("QuizzesSingularName", "Recognition");
-        QuizzesPluralName = sph.getString("QuizzesPluralName", "Recognitions");
+        QuizzesSingularName = sph.getString("QuizzesSingularName", "Quizzes");
+        QuizzesPluralName = sph.getString("QuizzesPluralName", "Quizzes");
         QuizzesLabel = QuizzesSingularName;
 
-        SurveysSingularName = sph.getString("SurveysSingularName", "Recognition");
-        SurveysPluralName = sph.getString("SurveysPluralName", "Recognitions");
+        SurveysSingularName = sph.getString("SurveysSingularName", "Surveys");
+        SurveysPluralName = sph.getString("SurveysPluralName", "Survey");
         SurveysLabel = SurveysSingularName;
 
         isLMSReviewRatingShown = sph.getBoolean("enable_ratings_and_reviews", true);
