@@ -261,6 +261,9 @@ public class DocsCache {
             if (known instanceof MFile && !isFolder) {
                 ((MFile) known).merge(map);
                 doc = known;
+            } else if (known instanceof MFolder && isFolder) {
+                ((MFolder) known).merge((MFolder) doc);
+                doc = known;
             } else {
                 masterDocsList.put(doc.id, doc);
             }

@@ -346,6 +346,37 @@ public class DocsListViewTest {
                 && list.getSupportFragmentManager().findFragmentByTag("1") == null));
     }
 
+    /**
+     * A search that finds a folder already listed keeps it the one folder the list shows: closed again, the folder
+     * renamed from its menu (206) shows its new name in its row.
+     */
+    @Test
+    public void aFolderFoundByASearchAndRenamedAfterShowsItsNewName() throws Exception {
+        DocsListView list = openDocuments("ann@acme.test");
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(list.getWindow().getDecorView(), "Handbooks")));
+        list.findViewById(R.id.searchContainer).performClick();
+        EditText field = list.findViewById(R.id.editQuery);
+        field.setText("Handbooks");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the search does not list the folder", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(list), "Handbooks")
+                && !SignedInRun.shows(list.getWindow().getDecorView(), "Rules.pdf")));
+        // the search bar's cancel brings the top's list back
+        list.findViewById(R.id.btnCancel).performClick();
+        assertTrue(SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(list), "Rules.pdf")));
+
+        list.getCurrentFragment().getBinding().teamList.getChildAt(0).findViewById(R.id.feeds_list_item_id).performLongClick();
+        BottomSheetMenu menu = list.getCurrentFragment().getBottomSheetMenu();
+        assertTrue(SignedInRun.waitFor(() -> menu.getDialog() != null && menu.getDialog().getWindow().getDecorView().findViewWithTag(206) != null));
+        menu.getDialog().getWindow().getDecorView().findViewWithTag(206).performClick();
+        android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.ed_comment)).setText("Staff handbooks");
+        rename.findViewById(R.id.submit_btn).performClick();
+
+        assertTrue("the server kept no new name", SignedInRun.waitFor(() -> "Staff handbooks".equals(acme.folderPage("0", true, 1, 50).get(0).get("FQ"))));
+        assertTrue("the row does not show the new name", SignedInRun.waitFor(() -> SignedInRun.shows(list.getCurrentFragment().getBinding().teamList, "Staff handbooks")
+                && list.getSupportFragmentManager().findFragmentByTag("1") == null));
+    }
+
     /** The owner's Move (205) of a folder: in the folder picker Ann opens Policies and moves Handbooks there. */
     @Test
     public void aFolderMovedFromItsMenuGoesIntoTheFolderChosen() throws Exception {
