@@ -155,21 +155,22 @@ public class EngageMMessage extends MMessage {
                 } else
                     this.mfile.isDownloaded = m.mfile.isDownloaded;
 
-                // Own messages get their own set of layout codes; contentType must be non-null
-                // here or startsWith throws.
+                // Own messages get their own set of layout codes; a missing contentType is
+                // treated as empty and so gets the generic file layout.
+                String contentType = this.mfile.contentType != null ? this.mfile.contentType : "";
                 if (Engage.myUser != null && TextUtils.equals(this.sender, Engage.felixId)) {
                     // Checked in order image, video, audio: image and video must be prefixes,
                     // audio may appear anywhere in the type.
-                    if (this.mfile.contentType.startsWith("image"))
+                    if (contentType.startsWith("image"))
                         this.bubbleUIFileType = 9;
-                    else if (this.mfile.contentType.startsWith("video"))
+                    else if (contentType.startsWith("video"))
                         this.bubbleUIFileType = 18;
-                    else if (this.mfile.contentType.contains("audio"))
+                    else if (contentType.contains("audio"))
                         this.bubbleUIFileType = 16;
                     else
                         this.bubbleUIFileType = 14;
                 } else {
-                    if (this.mfile.contentType.startsWith("image")) {
+                    if (contentType.startsWith("image")) {
                         // For others' messages, not acked by me with an ack type other than 0 or 1
                         // gives layout 8 for every content type.
                         if (!this.haveIAcked)
@@ -179,7 +180,7 @@ public class EngageMMessage extends MMessage {
                                 this.bubbleUIFileType = 10;
                         else
                             this.bubbleUIFileType = 10;
-                    } else if (this.mfile.contentType.startsWith("video")) {
+                    } else if (contentType.startsWith("video")) {
                         if (!this.haveIAcked)
                             if (this.messageAckType != 0 && this.messageAckType != 1)
                                 this.bubbleUIFileType = 8;
@@ -187,7 +188,7 @@ public class EngageMMessage extends MMessage {
                                 this.bubbleUIFileType = 17;
                         else
                             this.bubbleUIFileType = 17;
-                    } else if (this.mfile.contentType.contains("audio")) {
+                    } else if (contentType.contains("audio")) {
                         if (!this.haveIAcked)
                             if (this.messageAckType != 0 && this.messageAckType != 1)
                                 this.bubbleUIFileType = 8;
