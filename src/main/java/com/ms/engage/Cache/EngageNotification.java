@@ -47,7 +47,7 @@ public class EngageNotification {
             if (this.id.equalsIgnoreCase(((EngageNotification) obj).id))
                 return true;
         } else if (this.feedID.isEmpty()) {
-            return true;
+            return this == obj;
         } else if (this.feedID.equalsIgnoreCase(((EngageNotification) obj).feedID))
             return true;
         return false;
