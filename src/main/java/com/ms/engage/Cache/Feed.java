@@ -436,7 +436,7 @@ public class Feed extends MModel
 					this.yourVote = option3;
 			}
 			if(isPollClosed != null)
-				this.isPollClosed = !isPollClosed.equals("Y");
+				this.isPollClosed = isPollClosed.equals("Y");
 		}
 
 		this.feedMessage		= feedMsg;
@@ -838,7 +838,7 @@ public class Feed extends MModel
 					this.yourVote = option3;
 			}
 			if(isPollClosed != null)
-				this.isPollClosed = !isPollClosed.equals("Y");
+				this.isPollClosed = isPollClosed.equals("Y");
 		}
 
 		// For event feeds, the three option strings are unicode-decoded into the labels without
