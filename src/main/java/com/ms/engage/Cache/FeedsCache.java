@@ -1697,7 +1697,7 @@ public class FeedsCache
             if(feed1.id.equals(feed.id))
             {
                 myMentionedFeedsList.remove(i);
-                removed = false;
+                removed = true;
                 break;
             }
         }
