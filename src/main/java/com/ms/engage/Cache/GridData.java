@@ -73,7 +73,7 @@ public class GridData
         if(level == 0 && navigationType == 0) {
             if(tempGridItems.size()<9) {
                 for (int i = 0; i < gridItems.size(); i++)
-                    if(!gridItems.get(1).displayName.equalsIgnoreCase("Home") && !gridItems.get(1).displayName.equalsIgnoreCase("Reorder"))
+                    if(!gridItems.get(i).displayName.equalsIgnoreCase("Home") && !gridItems.get(i).displayName.equalsIgnoreCase("Reorder"))
                     {
                         gridItems.add(gridItems.get(i));
                         tempGridItems.add(gridItems.remove(i));
@@ -147,8 +147,9 @@ public class GridData
                 allAppsModel = model;
             }
         }
-        // If no Reorder item exists, this appends null to morePriorityApps, and so to gridItems.
-        morePriorityApps.add(allAppsModel);
+        // If no Reorder item exists, nothing is appended to morePriorityApps.
+        if (allAppsModel != null)
+            morePriorityApps.add(allAppsModel);
 
         for (int i=0;i<gridItems.size();i++) {
             // The first clear empties the list, so the loop runs only once.
