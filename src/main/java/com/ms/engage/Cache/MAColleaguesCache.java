@@ -189,9 +189,8 @@ public class MAColleaguesCache {
 				}
 
 				// When the current user was not among the followed colleagues processed, master is
-				// keyed to the existing current-user object instead; this may put a null value if
-				// no current user exists yet.
-				if(!meFound)
+				// keyed to the existing current-user object instead, when one exists.
+				if(!meFound && Engage.myUser != null)
 				{
 					MAColleaguesCache.master.put(Engage.felixId, Engage.myUser);
 				}
@@ -408,7 +407,7 @@ public class MAColleaguesCache {
 			if(colleague.userMentionName!=null && colleague.userHumanMentionName!=null && colleague.userMentionName.length() > 0 && colleague.userHumanMentionName.length()>0 )
 			{
 				// Adds the mention tag only once; skipped entirely while the tag set is null.
-				if(Cache.userMentionTags!=null && !Cache.userMentionTags.contains(colleague.userMentionName))
+				if(Cache.userMentionTags!=null && !Cache.userMentionTags.containsKey(colleague.userMentionName))
 				{
 					UiUtility.addMentionToTable(colleague.userMentionName, colleague.userHumanMentionName,colleague.id,true,"0");
 				}
@@ -2742,8 +2741,8 @@ public class MAColleaguesCache {
 		{
 
 			Hashtable<String, UserMentionModel> userMentionTags=Cache.userMentionTags;
-			// Hashtable.contains compares against the stored values, not the keys.
-			if(userMentionTags!=null && !userMentionTags.contains(models.userMentionName))
+			// The mention name is looked up among the table's keys.
+			if(userMentionTags!=null && !userMentionTags.containsKey(models.userMentionName))
 			{
 				UiUtility.addMentionToTable(models.userMentionName,models.userHumanMentionName,models.id,true,"0");
 			}
@@ -4225,7 +4224,7 @@ public class MAColleaguesCache {
 		if (colleagueTemp.userMentionName != null && colleagueTemp.userHumanMentionName != null && colleagueTemp.userMentionName.length() > 0 && colleagueTemp.userHumanMentionName.length() > 0 && Cache.userMentionTags != null) {
 			// The mention is added only when the tag is not already there, which avoids duplicate
 			// rows. Nothing is added when userMentionTags is null.
-			if (!Cache.userMentionTags.contains(colleagueTemp.userMentionName))
+			if (!Cache.userMentionTags.containsKey(colleagueTemp.userMentionName))
 				UiUtility.addMentionToTable(colleagueTemp.userMentionName, colleagueTemp.userHumanMentionName, colleagueTemp.id, true, "0");
 		}
 		colleagueTemp.officeCardRequestSent = 2;
@@ -4447,13 +4446,13 @@ public class MAColleaguesCache {
         					user.presence = (byte) 1;
         		            user.presenceStr = "Offline";
         		            
-        		            // An "On mobile" status is stored as presence 3 with text "Offline";
+        		            // An "On mobile" status is stored as presence 3 with its status text;
         		            // the earlier assignment to 1 is always overwritten by one of these
         		            // branches.
         		            if(usersList.get(i).presenceStr.length() != 0 && usersList.get(i).presenceStr.equalsIgnoreCase("On mobile"))
         		            {
         		                user.presence = 3;
-        		                user.setPresenceString("Offline");
+        		                user.setPresenceString(usersList.get(i).presenceStr);
         		            }
         		            else
         		            {
@@ -4621,7 +4620,7 @@ public class MAColleaguesCache {
         // A mention is registered only when both names are non-empty, the tag set exists and does
         // not already hold the "@" name.
         if ((colleague.userMentionName != null) && (colleague.userHumanMentionName != null) && (colleague.userMentionName.length() > 0)
-          && (colleague.userHumanMentionName.length() > 0) && (Cache.userMentionTags != null) && (!Cache.userMentionTags.contains(colleague.userMentionName))) {
+          && (colleague.userHumanMentionName.length() > 0) && (Cache.userMentionTags != null) && (!Cache.userMentionTags.containsKey(colleague.userMentionName))) {
           UiUtility.addMentionToTable(colleague.userMentionName, colleague.userHumanMentionName, colleague.id, true, "0");
         }
 
