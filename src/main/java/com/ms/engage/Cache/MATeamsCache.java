@@ -814,6 +814,7 @@ public class MATeamsCache
             temp.merge(conv);
             temp.name = conv.name;
             temp.isGroup = true;
+            conv = temp;
         } else {
             if (MAConversationCache.getInstance().master.containsKey(conv.id)) {
                 MAConversationCache.getInstance().master.get(conv.id).merge(conv);
@@ -1226,6 +1227,10 @@ public class MATeamsCache
                 pinnedGroup.remove(projectId);
                 allDepartment.remove(projectId);
                 pinnedDepartment.remove(projectId);
+                allOpportunity.remove(projectId);
+                myOpportunity.remove(projectId);
+                pinnedOpportunity.remove(projectId);
+                pinnedOpportunityAll.remove(projectId);
                 removeFromAllLists(projectId);
             }
             master.remove(projectId);
@@ -1301,6 +1306,8 @@ public class MATeamsCache
             pinnedGroup.remove(projectId);
             pinnedDepartment.remove(projectId);
             pinnedProjects.remove(projectId);
+            myOpportunity.remove(projectId);
+            pinnedOpportunity.remove(projectId);
         }
     }
 
