@@ -122,8 +122,7 @@ public class MFile extends AdvancedDocument {
 
 
     /**
-     * When no id matches, this returns the last comment checked, not null; it returns null only
-     * when there are no comments.
+     * When no id matches, this returns null.
      */
     public Comment getComment(String id) {
         int size = comments.size();
@@ -134,7 +133,7 @@ public class MFile extends AdvancedDocument {
                 return comment;
             }
         }
-        return comment;
+        return null;
     }
 
     public MFile(String id, String fileName, String added_ts, String size, String modified_ts, String sl, String size2, String size3, String size4, String dt) {
