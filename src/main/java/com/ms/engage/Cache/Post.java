@@ -109,7 +109,7 @@ public class Post extends PostPageBaseModel {
 
         postURL 		  = (String) feedMap.get("url");
 
-        if(postURL != null && !postURL.startsWith("https:")) {
+        if(postURL != null && !postURL.startsWith("https:") && !postURL.startsWith("http:")) {
             postURL = "https://" + postURL;
         }
 
