@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 import ms.imfusion.collection.MModelVector;
 import ms.imfusion.model.MConversation;
@@ -122,10 +123,10 @@ public class Project extends MConversation implements Mentionable {
 	
 	/**
 	 * Reads a team from a parsed key/value map. The fourth-to-last argument is always type 1. The
-	 * name is decoded here and then decoded again in the seven-argument constructor.
+	 * name is decoded once, in the seven-argument constructor.
 	 */
 	public Project(HashMap parser) {
-		this((String) parser.get("OI"), Utility.decodeData((String) parser.get("ON")), (String)parser.get("IZ"), (String) parser.get("UU"), 1, 
+		this((String) parser.get("OI"), (String) parser.get("ON"), (String)parser.get("IZ"), (String) parser.get("UU"), 1, 
 				(String)parser.get("RB"), (String) parser.get("OC"));
 		if(parser.containsKey("DK") && parser.get("DK") != null){
 			description = (String) parser.get("DK");
@@ -332,11 +333,16 @@ public class Project extends MConversation implements Mentionable {
 
 	@Override
 	public boolean equals(Object o) {
-		if(o != null) {
+		if(o instanceof MConversation) {
 			MConversation obj = (MConversation) o;
 			return this.id.equalsIgnoreCase(obj.id);
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.toLowerCase(Locale.ROOT).hashCode();
 	}
 
 	public transient boolean isShowingTranslatedlText;
