@@ -71,6 +71,11 @@ public class ToDosCache {
 			}
 
 			pendingTodoList.clear();
+			for (Priority p : toDoPriorityMasterOther.values()) {
+				if (p != null && p.data != null) {
+					p.data.clear();
+				}
+			}
 
 			for (int j = 0; j < tempList.size(); j++) {
 
@@ -347,6 +352,7 @@ public class ToDosCache {
 		if (index != -1) {
 			pendingToDos.remove(current);
 			pendingToDos.add(index, updated);
+			cleanUpPriority();
 			sortPending();
 		} else {
 			index = completedToDos.indexOf(current);
@@ -453,8 +459,8 @@ public class ToDosCache {
 	}
 	
 	/**
-	 * Sorts by position first and then by due date, both ascending. Cases where the left side's
-	 * due date or activity time is smaller return 0 rather than -1.
+	 * Sorts by position first and then by due date, both ascending. Ties fall back to the last
+	 * activity time, also ascending.
 	 */
 	public static class CustomComparator implements Comparator<ToDoItem> {
 		@Override
@@ -469,10 +475,10 @@ public class ToDosCache {
 					if(lhs.getTimeOfLastActivity() > rhs.getTimeOfLastActivity()) {
 						return 1;
 					}else {
-						return 0;
+						return (lhs.getTimeOfLastActivity() == rhs.getTimeOfLastActivity()) ? 0 : -1;
 					}
 				}else {
-					return 0;
+					return -1;
 				}
 			} else {
 				return -1;
