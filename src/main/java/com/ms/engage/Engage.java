@@ -443,6 +443,8 @@ public class Engage extends BaseActivity implements IBackgroundDBProcess {
 		}
 
 		final IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+		if (networkStateReceiver != null)
+			unregisterReceiver(networkStateReceiver);
 		networkStateReceiver = new NetworkStateReceiver();
 		// From Android 13 (TIRAMISU), receivers must be registered with an exported flag, so a
 		// helper does the registration there.
