@@ -38,7 +38,7 @@ public class AppUpgradeDownloadReceiver extends MAMBroadcastReceiver {
 				query.setFilterById(downloadID);
 				DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 				Cursor cursor = downloadManager.query(query);
-				// The cursor is closed only on the success path; other statuses leave it open.
+				// The cursor is closed after the status check on every path.
 				if (cursor.moveToFirst()) {
 					int downloadStatus = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
 					if (DownloadManager.STATUS_SUCCESSFUL == downloadStatus) {
@@ -60,6 +60,7 @@ public class AppUpgradeDownloadReceiver extends MAMBroadcastReceiver {
 						}
 					}
 				}
+				cursor.close();
 			}
 		}
 	}
