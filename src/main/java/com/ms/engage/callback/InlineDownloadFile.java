@@ -45,11 +45,11 @@ public class InlineDownloadFile extends AsyncTask<String, Integer, Integer> impl
 	public final SoftReference activityRef;
 	public final View rootView;
 	public final MFile document;
-	public boolean downloading = true;
-	public Long streamLength;
+	public volatile boolean downloading = true;
+	public volatile Long streamLength;
 	public final IFileDownloadListener listener;
-	public InputStream is;
-	public int state;
+	public volatile InputStream is;
+	public volatile int state;
 	public ProgressBar pb = null;
 	public TextView progressText;
 	public File storedFile;
@@ -142,6 +142,9 @@ public class InlineDownloadFile extends AsyncTask<String, Integer, Integer> impl
 		EncryptDecryptUtility.deleteFile(((Activity) activityRef.get()).getFilesDir()
 				+ ((Activity) activityRef.get()).getResources().
 				getString(R$string.sdcard_docs_downloaded_path), ((Activity) activityRef.get()).getString(R$string.temp_file));
+		if (tempFile != null) {
+			tempFile.delete();
+		}
 	}
 
 	@Override
@@ -194,7 +197,6 @@ public class InlineDownloadFile extends AsyncTask<String, Integer, Integer> impl
 				while ((respCode = is.read(buf)) != -1) {
 					total += respCode;
 					if (isCancelled()) {
-						onCancelled();
 						state = 4;
 						return 4;
 					}
@@ -285,16 +287,17 @@ public class InlineDownloadFile extends AsyncTask<String, Integer, Integer> impl
 				DocsCache.tempSavedDocuments.remove(doc.id);
 				NewAdvancedDocsRecyclerAdapter.removeDocFromTaskList(doc);
 
-				// downloadDoc can be null here, which throws after the listener was not yet told
-				// of success.
-				DocsCache.downloadDocuments.remove(downloadDoc.id);
-				DocsCache.downloadDocuments.add(0, downloadDoc);
+				// downloadDoc is null on a first download, so the document itself is added to the
+				// list.
+				MFile listDoc = downloadDoc != null ? downloadDoc : doc;
+				DocsCache.downloadDocuments.remove(doc.id);
+				DocsCache.downloadDocuments.add(0, listDoc);
 
 				listenerHelper.OnDownloadSuccess();
 
 			} catch (Exception e) {
 				e.printStackTrace();
-
+				listenerHelper.OnDownloadFailure("3");
 			}
 			finally {
 				if (database != null) {
