@@ -170,9 +170,9 @@ public final class BackgroundTaskThread extends Thread {
                 }
                 return;
             default:
-                // Locking a new object does not keep other threads out; only the code inside this
-                // block is ordered.
-                synchronized (new Object()) {
+                // Cache.lock keeps other threads that hold it from touching the feed tables while
+                // they are rewritten.
+                synchronized (Cache.lock) {
                     Context pushService = PushService.getPushService();
                     if (pushService != null) {
                         Context applicationContext = PushService.getPushService().getApplicationContext();
