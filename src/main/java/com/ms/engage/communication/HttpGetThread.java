@@ -81,6 +81,7 @@ public final class HttpGetThread extends Thread {
                     String location;
                     if (responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
                         location = mHttpURLConnection.getHeaderField("Location");
+                        mHttpURLConnection.disconnect();
                         // The manager's URL is overwritten, so later reads of it see the redirect
                         // target; there is no cap on the number of hops.
                         CommunicationManager.setUrl(cm, location);
