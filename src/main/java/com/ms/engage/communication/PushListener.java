@@ -141,6 +141,7 @@ public class PushListener implements Runnable {
                         
                     }catch(Exception e) {
                          e.printStackTrace();
+                         throw e;
                     }
                 }
                 
@@ -181,7 +182,7 @@ public class PushListener implements Runnable {
                 }
             }
         }
-        if (preferences.getBoolean("last_logged_in", true)) {
+        if (preferences != null && preferences.getBoolean("last_logged_in", true)) {
             instance = null; //singleton object is emptied
         }
     }
@@ -228,7 +229,8 @@ public class PushListener implements Runnable {
                 Cache.unsubRequestType = requestType;
 
                 webSocket.send(shutDownRequest);
-                webSocket.cancel();
+                webSocket.close(1000, "");
+                webSocket = null;
                 
                 Cache.unsubOverSocketSent = true;
             }
