@@ -128,7 +128,7 @@ public class PushParser{
                                     messageType = 4;      // Deleted comment/ reply on a message
                                 }
                             }
-                            else if(((String) messageMap.get("type")).equalsIgnoreCase("chat") || ((String) messageMap.get("type")).equalsIgnoreCase("groupchat")){
+                            else if("chat".equalsIgnoreCase((String) messageMap.get("type")) || "groupchat".equalsIgnoreCase((String) messageMap.get("type"))){
                                 readContent = true;
                                 messageType =  7;
                             }
