@@ -7,6 +7,7 @@ import com.ms.engage.ui.BaseActivity;
 import java.util.Objects;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -110,6 +111,17 @@ public final class PushWebSocketListener extends WebSocketListener {
         PushListener.reconnectCount = 0;
         // The connected callback waits 100 ms on a new Timer thread, so it runs after onOpen
         // returns.
-        new Timer().schedule(new SocketConnectedTimerTask(), 100);
+        final Timer timer = new Timer();
+        final TimerTask connectedTask = new SocketConnectedTimerTask();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    connectedTask.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 100);
     }
 }
