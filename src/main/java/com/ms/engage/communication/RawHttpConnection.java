@@ -36,6 +36,7 @@ public class RawHttpConnection{
                 int responsecode = con.getResponseCode();
                 if (responsecode == HttpURLConnection.HTTP_MOVED_PERM || responsecode == HttpURLConnection.HTTP_MOVED_TEMP){
                     String location = con.getHeaderField("Location");
+                    con.disconnect();
                     url = location;
                 } else{
 
@@ -43,6 +44,8 @@ public class RawHttpConnection{
                     if (responsecode == HttpURLConnection.HTTP_OK){
                         InputStream inputstream = con.getInputStream();
                         data.put("INPUTSTREAM", inputstream);
+                    } else {
+                        con.disconnect();
                     }
                     break;
                 }
