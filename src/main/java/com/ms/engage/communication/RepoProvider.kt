@@ -36,13 +36,11 @@ object RepoProvider {
      */
     private fun getDomainConfiguration(): DomainConfiguration {
         if (domainConfiguration == null) {
-            val cachedUrl = "https://${
-                Utility.getDomainUrl(
-                    BaseActivity.baseIntsance.get()
-                )
-            }/api/"
+            val cachedUrl = Utility.getDomainUrl(
+                BaseActivity.baseIntsance.get()
+            )
             val url =
-                cachedUrl.ifEmpty { Constants.JSON_GET_URL }
+                if (cachedUrl.isNullOrEmpty()) Constants.JSON_GET_URL else "https://$cachedUrl/api/"
             // The cookie is read once here and then reused by every repository built from this
             // configuration.
             val cookie = Utility.getSessionCookie(BaseActivity.baseIntsance.get())
