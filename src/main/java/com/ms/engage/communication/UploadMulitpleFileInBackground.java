@@ -50,7 +50,7 @@ public class UploadMulitpleFileInBackground extends
     /**
      * @variable fileUploadListener - Listener notified about upload failures and handled files.
      */
-    public IFileUploadListener fileUploadListener;
+    public volatile IFileUploadListener fileUploadListener;
     /**
      * @variable context - Context used for the network check and string resources.
      */
@@ -284,14 +284,16 @@ public class UploadMulitpleFileInBackground extends
                 param.put(1, mFile);
                 param.put(2, isThrowException);
                 if ((boolean) param.get(2)) {
-                    fileUploadListener.OnUploadFailure((String) param.get(0));
+                    if (fileUploadListener != null)
+                        fileUploadListener.OnUploadFailure((String) param.get(0));
                     status = 3;
                 }
                 mFile = (MFile) param.get(1);
             } else {
                 // Any non-2 result from performUpload, including the cancel codes 1 and 4, is
                 // reported to the listener as an upload error.
-                fileUploadListener.OnUploadFailure(ctx.getString(R.string.error_uploading) + " " + fileNames[i] + ".");
+                if (fileUploadListener != null)
+                    fileUploadListener.OnUploadFailure(ctx.getString(R.string.error_uploading) + " " + fileNames[i] + ".");
             }
 
             // resultCodes and uploadedFiles always grow together, one entry per file.
@@ -308,10 +310,10 @@ public class UploadMulitpleFileInBackground extends
         int statusOfUpload = 3;
         long totalSize = 0;
         DataOutputStream outputStream = null;
+        FileInputStream flInput = null;
         try
         {
             if (NetWorkInfoUtility.isNetWorkAvailableNow(context)) {
-                FileInputStream flInput = null;
                 // With a null path flInput stays null, so the available() call below throws. The
                 // catch-all handler then reports status 3 with response "1000".
                 if (filePath != null) {
@@ -482,6 +484,12 @@ public class UploadMulitpleFileInBackground extends
             resultMap.put("file_path", filePath);
         }
         finally {
+            if (flInput != null) {
+                try {
+                    flInput.close();
+                } catch (Exception ignored) {
+                }
+            }
             if (outputStream != null) {
                 try {
                     outputStream.close();
@@ -497,12 +505,12 @@ public class UploadMulitpleFileInBackground extends
         Objects.toString(result);
         for (int i = 0; i < result.size(); i++) {
             int status = result.get(i);
-            if (status == 2) {
+            if (galleryItems != null && status == 2) {
                 ((CustomGalleryItem)galleryItems[i]).attachmemt.status = 1;
-            } else if (status == 3 || status == 1 || status == 1003) {
+            } else if (galleryItems != null && (status == 3 || status == 1 || status == 1003)) {
                 ((CustomGalleryItem)galleryItems[i]).attachmemt.status = 2;
             }
-            fileUploadListener.onUploadFileHandled(galleryItems[i], uploadedFiles.get(i));
+            fileUploadListener.onUploadFileHandled(galleryItems != null ? galleryItems[i] : null, uploadedFiles.get(i));
         }
 
     }
@@ -515,8 +523,10 @@ public class UploadMulitpleFileInBackground extends
         // or below 80 until the last chunk is written.
         if (progressUpdated >= 0 && progressUpdated <= 80 || progressUpdated == 100) {
             lastProgress = progress[0];
-            progressBar.setProgress(lastProgress);
-            progressUnit.setText(progressMessage);
+            if (progressBar != null && progressUnit != null) {
+                progressBar.setProgress(lastProgress);
+                progressUnit.setText(progressMessage);
+            }
         }
     }
 }
