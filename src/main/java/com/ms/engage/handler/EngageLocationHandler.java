@@ -64,9 +64,11 @@ public class EngageLocationHandler implements LocationListener {
     }
 
     @Override
-    public void onLocationChanged(Location location) {
+    public synchronized void onLocationChanged(Location location) {
         // GPS unregisters before notifying, and NETWORK after. Either way the listener is removed
         // once the first fix is handled.
+        if (locationManager == null)
+            return;
         if (mode == GPS) {
             location.getLatitude();
             location.getLongitude();
@@ -114,7 +116,7 @@ public class EngageLocationHandler implements LocationListener {
         callback = n;
     }
 
-    public void unregisterListener(int registeredMode) {
+    public synchronized void unregisterListener(int registeredMode) {
         // Only acts if the mode still matches, so a stale timeout or a second fix after
         // unregistering is a no-op.
         if (locationManager != null && mode == registeredMode) {
