@@ -479,7 +479,7 @@ public class TransactionQManager {
     }
 
     /**
-     * Assumes every upload entry carries a CustomGalleryItem. A running task is cancelled; an
+     * Only upload entries carrying a CustomGalleryItem are matched. A running task is cancelled; an
      * entry with no task yet is simply removed. Only the first match is acted on.
      */
     public void removeAttachment(Attachment attachment) {
@@ -489,7 +489,7 @@ public class TransactionQManager {
             if (mModel != null) {
                 MTransaction mTransaction = mModel.getTransaction();
                 if (mTransaction != null) {
-                    if (((CustomGalleryItem) mTransaction.extraInfo).attachmemt != null && ((CustomGalleryItem) mTransaction.extraInfo).attachmemt.equals(attachment)) {
+                    if (mTransaction.extraInfo instanceof CustomGalleryItem && ((CustomGalleryItem) mTransaction.extraInfo).attachmemt != null && ((CustomGalleryItem) mTransaction.extraInfo).attachmemt.equals(attachment)) {
                         if (attachment.task != null) {
                             getThreadManagerInstance().cancelUploadThread(attachment.task);
                         } else {
@@ -540,7 +540,7 @@ public class TransactionQManager {
     }
 
     /**
-     * Assumes every upload entry's extraInfo is an EngageMMessage. The matching message's task is
+     * Only upload entries whose extraInfo is an EngageMMessage are matched. The matching message's task is
      * cancelled, and no entry is removed directly.
      */
     public void removeMessage(EngageMMessage message) {
@@ -550,7 +550,7 @@ public class TransactionQManager {
                 if (mModel != null) {
                     MTransaction mTransaction = mModel.getTransaction();
                     if (mTransaction != null) {
-                        if (((EngageMMessage) mTransaction.extraInfo) != null && message.equals(((EngageMMessage) mTransaction.extraInfo))) {
+                        if (mTransaction.extraInfo instanceof EngageMMessage && message.equals(((EngageMMessage) mTransaction.extraInfo))) {
                             getThreadManagerInstance().cancelUploadThread(message.task);
                             break;
                         }
@@ -568,7 +568,7 @@ public class TransactionQManager {
 
                     MTransaction mTransaction = mModel.getTransaction();
                     if (mTransaction != null && transaction != null && mTransaction.equals(transaction)) {
-                        EngageMMessage message = (EngageMMessage) (mTransaction.extraInfo);
+                        EngageMMessage message = mTransaction.extraInfo instanceof EngageMMessage ? (EngageMMessage) (mTransaction.extraInfo) : null;
                         if (message != null) {
                             if (message.task != null) {
                                 getThreadManagerInstance().cancelUploadThread(message.task);
