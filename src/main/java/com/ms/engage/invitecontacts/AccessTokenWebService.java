@@ -32,9 +32,10 @@ public class AccessTokenWebService
 	public String execute()
 	{
 		String temp = "";
+		HttpClient httpClient = null;
 		try
 		{
-			HttpClient httpClient = new DefaultHttpClient();
+			httpClient = new DefaultHttpClient();
 			HttpPost httpPost = new HttpPost(url);
 			HttpResponse httpResponse = httpClient.execute(httpPost);
 			
@@ -51,11 +52,17 @@ public class AccessTokenWebService
 				while((line = reader.readLine())!=null)
 					sb.append(line);
 				
+				reader.close();
 				temp = sb.toString();
 			}
 		}
 		catch (Exception e) 
 		{
+		}
+		finally
+		{
+			if(httpClient != null)
+				httpClient.getConnectionManager().shutdown();
 		}
 		return temp;
 	}
