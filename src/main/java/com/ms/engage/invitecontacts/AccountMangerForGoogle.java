@@ -94,11 +94,16 @@ public class AccountMangerForGoogle extends EngageBaseActivity
             activity.clearToken();
             json = "";
         }
+        finally
+        {
+            httpClient.getConnectionManager().shutdown();
+        }
 
         // An empty body means the token is treated as unusable: it is invalidated, a new one is
         // requested and the result is RESULT_CANCELED.
         if(json.length() != 0)
         {
+            boolean parsed = true;
             try
             {
 
@@ -214,6 +219,7 @@ public class AccountMangerForGoogle extends EngageBaseActivity
             catch(Exception e)
             {
                 e.printStackTrace();
+                parsed = false;
                 activity.clearToken();
                 activity.requestAuthToken();
             }
@@ -230,10 +236,13 @@ public class AccountMangerForGoogle extends EngageBaseActivity
             {
                 e.printStackTrace();
             }
-            SharedPreferences.Editor editor = SettingPreferencesUtility.INSTANCE.get(activity).edit();
-            editor.putBoolean("gmail_contacts_pref_key", true);
-            editor.commit();
-            activity.setResult(Activity.RESULT_OK);
+            if(parsed)
+            {
+                SharedPreferences.Editor editor = SettingPreferencesUtility.INSTANCE.get(activity).edit();
+                editor.putBoolean("gmail_contacts_pref_key", true);
+                editor.commit();
+            }
+            activity.setResult(parsed ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
         }
         else
         {
@@ -256,8 +265,8 @@ public class AccountMangerForGoogle extends EngageBaseActivity
     }
 
     /**
-     * If no Google account matches the saved user name, account stays null when it is passed to
-     * getAuthToken.
+     * If no Google account matches the saved user name, no token is requested and the screen ends
+     * cancelled.
      */
     public final void requestAuthToken()
     {
@@ -277,6 +286,14 @@ public class AccountMangerForGoogle extends EngageBaseActivity
             }
         }
 
+        if (account == null)
+        {
+            // As AccountResultCallback does when no token comes: the screen ends cancelled.
+            setResult(RESULT_CANCELED);
+            isActivityPerformed = true;
+            finish();
+            return;
+        }
         accountManager.getAuthToken(account, "oauth2:"+SCOPE, null, this, new AccountResultCallback(this), null);
     }
 
