@@ -45,13 +45,13 @@ public class MASelectAddressbookColleaguesListScreen extends Fragment implements
 	@Override
 	public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id)
 	{
-		// The tag must be the adapter's ViewHolder; the checkbox state toggles before the
-		// exception below is thrown.
+		// The tag must be the adapter's ViewHolder; the checkbox state toggles on each
+		// child click.
 		MASelectColleagueExpandableListAdapter.ViewHolder holder = (MASelectColleagueExpandableListAdapter.ViewHolder)view.getTag();
 
 		holder.title.toggle();
 
-		throw new NullPointerException();
+		return true;
 	}
 	/**
 	 * Clicks are forwarded to the host SelectColleaguesScreen, which is flagged first as having an
