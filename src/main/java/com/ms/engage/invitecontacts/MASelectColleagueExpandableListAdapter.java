@@ -115,8 +115,8 @@ public class MASelectColleagueExpandableListAdapter extends BaseExpandableListAd
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        // Every child reports id 0 even though hasStableIds returns true, so child ids cannot tell
-        // rows apart.
+        // Every child reports id 0, so child ids cannot tell rows apart and hasStableIds returns
+        // false.
         return 0;
     }
 
@@ -363,7 +363,7 @@ public class MASelectColleagueExpandableListAdapter extends BaseExpandableListAd
                         // A URL ending in "/photo" is cut back to the part before that segment,
                         // keeping the trailing slash: ".../u/photo" becomes ".../u/".
                         if (imageUrl.endsWith("/photo")) {
-                            int lastIndex = imageUrl.indexOf("/photo");
+                            int lastIndex = imageUrl.lastIndexOf("/photo");
                             imageUrl = imageUrl.substring(0,lastIndex+1);
                         }
                         userImage.setImageURI(Uri.parse(imageUrl));
@@ -395,7 +395,7 @@ public class MASelectColleagueExpandableListAdapter extends BaseExpandableListAd
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
