@@ -50,7 +50,7 @@ public class RetreiveGoogleContactsTask extends AsyncTask<Object,Void,Boolean> {
     public final GoogleAuthPreferences authPreferences;
     public CustomProgressDialog progressDialog;
     /**
-     * Never assigned in this class, so it stays -1 and the 401 branch in onPostExecute never runs.
+     * HTTP status of the last request, or -1 when no response was received.
      */
     public int statusCode = -1;
     public IAsyncTaskOnCompletionListener completionListener;
@@ -100,6 +100,7 @@ public class RetreiveGoogleContactsTask extends AsyncTask<Object,Void,Boolean> {
                         + authPreferences.getToken());
 
                 clientResponse = httpClient.execute(getRequest);
+                statusCode = clientResponse.getStatusLine().getStatusCode();
 
 
                 BufferedReader reader = new BufferedReader(new InputStreamReader(
@@ -111,12 +112,15 @@ public class RetreiveGoogleContactsTask extends AsyncTask<Object,Void,Boolean> {
                     responseStrBuilder.append(inputStr);
 
                 response = responseStrBuilder.toString();
+                reader.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any transport failure invalidates the token; the empty response then also
                 // reports failure.
                 invalidateToken();
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
 
             if(response.length()!= 0){
@@ -194,9 +198,9 @@ public class RetreiveGoogleContactsTask extends AsyncTask<Object,Void,Boolean> {
                     }
                 } catch (Exception e){
                     e.printStackTrace();
-                    // A parse failure still counts as success below, because the connected flag
-                    // and result are set after this block.
+                    // A parse failure reports failure without setting the connected flag.
                     invalidateToken();
+                    return false;
                 }
                 try{
                     // Dismissed here from the background thread and again in onPostExecute; the
@@ -280,7 +284,8 @@ public class RetreiveGoogleContactsTask extends AsyncTask<Object,Void,Boolean> {
             activity.finish();
         }else {
             if(statusCode != 200){
-                if(statusCode == 401){
+                // a failed task has already reopened the account picker above
+                if(statusCode == 401 && isSuccess){
                     Utility.clearGContacts(activity);
                     activity.startActivityForResult(new Intent(activity, AccountMangerForGoogle.class), 100);
                 }
