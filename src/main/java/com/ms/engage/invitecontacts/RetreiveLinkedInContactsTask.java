@@ -72,8 +72,8 @@ public class RetreiveLinkedInContactsTask extends AsyncTask<Object,Void,Boolean>
         // A missing token is sent as an empty value; the server answer then decides success.
         String token = prefs.getString("access_token","");
 
+        DefaultHttpClient httpClient = new DefaultHttpClient();
         try {
-            DefaultHttpClient httpClient = new DefaultHttpClient();
 
             String query = "https://api.linkedin.com/v1/people/~/connections:(id,headline,first-name,last-name,pictureUrl)/?format=json&oauth2_access_token="+token;
             HttpGet getRequest = new HttpGet(query);
@@ -92,17 +92,23 @@ public class RetreiveLinkedInContactsTask extends AsyncTask<Object,Void,Boolean>
                         clientResponse.getEntity().getContent()));
 
 
-                StringBuffer responsestr = new StringBuffer(2048);
-                String line;
+                try {
+                    StringBuffer responsestr = new StringBuffer(2048);
+                    String line;
 
-                while ((line = reader.readLine()) != null) {
-                    responsestr.append(line);
+                    while ((line = reader.readLine()) != null) {
+                        responsestr.append(line);
+                    }
+
+                    response = responsestr.toString();
+                } finally {
+                    reader.close();
                 }
-
-                response = responsestr.toString();
             }
 
         } catch (Exception e) {
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         if(response.length() != 0){
@@ -129,9 +135,8 @@ public class RetreiveLinkedInContactsTask extends AsyncTask<Object,Void,Boolean>
                     String headline = "";
                     String pictureUrl = "";
                     try {
-                        // headline and pictureUrl are optional; if headline is missing, pictureUrl
-                        // is not read either.
-                        headline = jsonObject.getString("headline");
+                        // headline and pictureUrl are optional.
+                        headline = jsonObject.optString("headline");
                         pictureUrl = jsonObject.getString("pictureUrl");
                     } catch (Exception e) {
                         e.printStackTrace();
