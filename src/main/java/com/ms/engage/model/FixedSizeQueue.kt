@@ -7,14 +7,14 @@ import java.util.LinkedList
  */
 class FixedSizeQueue<E>(private val sizeLimit: Int) : LinkedList<E>() {
     override fun add(element: E): Boolean {
-        // Eviction happens before the duplicate check, so re-adding an existing item at the limit
-        // still drops the tail item.
-        if (size >= sizeLimit) {
-            removeAt(size - 1)//Removing last element if size has reached the size limit
-        }
         // A duplicate is moved to the front rather than stored twice.
         if (contains(element)) {
             remove(element)//Removing prev element if already contains it in queue
+        }
+        // Eviction happens after the duplicate check, so re-adding an existing item at the limit
+        // reuses its own slot.
+        if (size >= sizeLimit) {
+            removeAt(size - 1)//Removing last element if size has reached the size limit
         }
         add(0, element)
         return true
@@ -102,9 +102,9 @@ class FixedSizeQueue<E>(private val sizeLimit: Int) : LinkedList<E>() {
 
             var i = 0
 
-            // Strings match here without trimming, unlike in contains.
+            // Strings match here trimmed, as in contains.
             for (item: E in this) {
-                if ((item as String).equals(element, ignoreCase = true)) {
+                if ((item as String).trim().equals((element as String).trim(), ignoreCase = true)) {
                     removeAt(i)
                     bool = true
                     break
