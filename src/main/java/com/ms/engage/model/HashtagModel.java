@@ -113,13 +113,21 @@ public class HashtagModel implements Parcelable, Mentionable {
     }
 
     /**
-     * Casts without a type check and compares ids, so another type throws ClassCastException and a
-     * null id throws NullPointerException. hashCode is not overridden.
+     * Two hashtags are equal when their ids match; any other type is not equal. hashCode follows
+     * the id.
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof HashtagModel)) {
+            return false;
+        }
         HashtagModel model = (HashtagModel) obj;
-        return this.id.equals(model.id);
+        return this.id == null ? model.id == null : this.id.equals(model.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     public static final Parcelable.Creator<HashtagModel> CREATOR = new Creator<HashtagModel>() {
