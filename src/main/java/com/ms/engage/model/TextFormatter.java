@@ -315,7 +315,8 @@ public final class TextFormatter {
 		}
 		try {
 			Method getInstance = holder.getClass().getMethod("getInstance");
-			return referent(getInstance.invoke(holder));
+			Object instance = getInstance.invoke(holder);
+			return instance != null && instance.getClass() == holder.getClass() ? instance : referent(instance);
 		} catch (ReflectiveOperationException e) {
 			return holder;
 		}
