@@ -7,7 +7,7 @@ data class TrackerFormOptionsModel(
     var additionalInfo = ""
     /**
      * Two options are equal when their optionId matches, even if optionName or additionalInfo
-     * differ. hashCode still comes from the data class, so hashed collections may not treat such
+     * differ. hashCode is also based on optionId alone, so hashed collections treat such
      * options as one.
      */
     override fun equals(other: Any?): Boolean {
@@ -16,6 +16,10 @@ data class TrackerFormOptionsModel(
         } else {
             super.equals(other)
         }
+    }
+
+    override fun hashCode(): Int {
+        return optionId.hashCode()
     }
 
 }
