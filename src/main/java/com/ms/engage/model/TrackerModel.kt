@@ -2,6 +2,7 @@ package com.ms.engage.model
 
 import androidx.room.Entity
 import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import kotlin.jvm.JvmField
 
 /**
@@ -9,6 +10,7 @@ import kotlin.jvm.JvmField
  */
 @Entity
 data class TrackerModel(
+    @PrimaryKey
     var id: String,
     var name: String,
     var lastSubmissionDate: String,
