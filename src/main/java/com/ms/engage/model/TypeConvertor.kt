@@ -27,6 +27,6 @@ class TypeConvertor {
         // A null column reads back as an empty list, never null.
         return if (data == null) {
             ArrayList()
-        } else gson.fromJson(data, listType)
+        } else gson.fromJson<ArrayList<LibraryCategoryModel>>(data, listType) ?: ArrayList()
     }
 }
