@@ -18,6 +18,7 @@ public class MessageAckPollProcessor implements Runnable {
 	public static Thread pollThread;
 	public static boolean running;
 	public long delay;
+	private boolean pollBegun;
 	
 	/**
 	 * The constructor starts the polling thread at once; the static thread and flag mean a second
@@ -33,7 +34,7 @@ public class MessageAckPollProcessor implements Runnable {
 
     @Override
     public void run() {
-    	while(running) {
+    	while(running && Thread.currentThread() == pollThread) {
     		// The initial delay applies only to the first pass; it is cleared right after.
     		if(delay != 0) {
     			try {
@@ -43,6 +44,7 @@ public class MessageAckPollProcessor implements Runnable {
     		}
     		
     		delay = 0;
+    		pollBegun = false;
     		String str = new String();
     		int status;
     		Hashtable<String, EngageMMessage> messagesTable = new Hashtable<String, EngageMMessage>();
@@ -71,10 +73,10 @@ public class MessageAckPollProcessor implements Runnable {
     					}
     					
 					}
-    				// conv ends up as the last open one-to-one conversation scanned, not
-    				// necessarily the one whose messages were collected, so "to" may belong to
-    				// another conversation.
-    				conv = mConv;
+    				// the messages collected here are acknowledged against this conversation's peer
+    				sendAck(str, messagesTable, mConv);
+    				str = new String();
+    				messagesTable = new Hashtable<String, EngageMMessage>();
 				}
 			}
     		
@@ -100,40 +102,48 @@ public class MessageAckPollProcessor implements Runnable {
     					}
     					
 					}
-    				conv = mConv;
+    				sendAck(str, messagesTable, mConv);
+    				str = new String();
+    				messagesTable = new Hashtable<String, EngageMMessage>();
 				}
 			}
-    		
-    		// Ids are joined as "a, b, " and the text after the last comma is cut, giving "a, b".
-    		if(str.trim().length() > 0) {
-    			int ind = str.lastIndexOf(",");
-    			if(ind != -1) {
-    				str = str.substring(0, ind);
-    				
-    				notifier.pollBegin();
-    				PushService pushService =  PushService.getPushService();
-    				String to = "";
-    				// A recipient is found only for a two-member conversation; otherwise "to"
-    				// stays empty.
-    				if (null != conv && null != conv.members && !conv.members.isEmpty() && conv.members.size() == 2) {
-						for (int index = 0; index < conv.members.size(); index++) {
-							MMember member = (MMember) conv.members.get(index);
-							if (member != null && member.user != null) {
-								if (!member.user.id.equals(Engage.felixId)) {
-									to = member.user.id;
-									break;
-								}
-							}
-						}
-					}
-    				RequestUtility.getChatMsgAckOverHttp(str, pushService, messagesTable, to);
-    			}
-    		}
     		
     		try {
 				Thread.sleep(15000);
 			} catch (Exception e) {
 			}
+    	}
+    }
+    
+    private void sendAck(String str, Hashtable<String, EngageMMessage> messagesTable, MConversation conv) {
+    	// Ids are joined as "a, b, " and the text after the last comma is cut, giving "a, b".
+    	if(str.trim().length() > 0) {
+    		int ind = str.lastIndexOf(",");
+    		if(ind != -1) {
+    			str = str.substring(0, ind);
+    			
+    			// the unread-conversations poll still begins once per pass
+    			if(!pollBegun) {
+    				pollBegun = true;
+    				notifier.pollBegin();
+    			}
+    			PushService pushService =  PushService.getPushService();
+    			String to = "";
+    			// A recipient is found only for a two-member conversation; otherwise "to"
+    			// stays empty.
+    			if (null != conv && null != conv.members && !conv.members.isEmpty() && conv.members.size() == 2) {
+    				for (int index = 0; index < conv.members.size(); index++) {
+    					MMember member = (MMember) conv.members.get(index);
+    					if (member != null && member.user != null) {
+    						if (!member.user.id.equals(Engage.felixId)) {
+    							to = member.user.id;
+    							break;
+    						}
+    					}
+    				}
+    			}
+    			RequestUtility.getChatMsgAckOverHttp(str, pushService, messagesTable, to);
+    		}
     	}
     }
     
