@@ -35,7 +35,7 @@ public class PushQProcessor implements ITransactionQCallback, Runnable, ISocketS
     protected static SoftReference<Context> context;
     protected static IHttpTransactionListener iGotResponseListener;
     protected final Object TRANSACTION_Q_LOCK = new Object();
-    public static boolean isThreadRunning;
+    public static volatile boolean isThreadRunning;
     protected static int socketConnectStatus = -1;
     public static Transaction currentTransaction;
 
@@ -71,11 +71,12 @@ public class PushQProcessor implements ITransactionQCallback, Runnable, ISocketS
     public final void processNextTransaction() {
         synchronized (TRANSACTION_Q_LOCK) {
             currentTransaction = PushQHandler.getNextTransaction();
-        }
-        if (currentTransaction != null && !isThreadRunning) {
-            Thread t = new Thread(this);
-            t.setPriority(Thread.MAX_PRIORITY);
-            t.start();
+            if (currentTransaction != null && !isThreadRunning) {
+                isThreadRunning = true;
+                Thread t = new Thread(this);
+                t.setPriority(Thread.MAX_PRIORITY);
+                t.start();
+            }
         }
     }
 
