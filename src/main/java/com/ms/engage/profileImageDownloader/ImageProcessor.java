@@ -198,9 +198,11 @@ public class ImageProcessor implements Runnable {
 				// An empty queue ends the thread; the next setImageToView call starts a new one
 				// because running is false again.
 				synchronized (lock) {
+					if(downloadQueue.peek() != null)
+						continue;
 					this.current = null;
+					this.running = false;
 				}
-				this.running = false;
 				return;
 			}
 		}	// while
@@ -236,6 +238,8 @@ public class ImageProcessor implements Runnable {
 					imageView.setImageDrawable(val);
 					if(notifier != null)
 						notifier.ImageAvailableFor(dataHolder, val);
+				} else {
+					imageView.setImageDrawable(placeHolderDrawble);
 				}
 			} else if(pendingViews == null || !pendingViews.containsKey(profileImagePath) || pendingViews.get(profileImagePath) != imageView){
 				Downloadable downloadable = new Downloadable(profileImagePath);
@@ -252,11 +256,14 @@ public class ImageProcessor implements Runnable {
 					pendingViews.put(profileImagePath, imageView);
 				}
 
-				// running is set inside run, so two quick calls before the thread starts can each
-				// start a thread.
-				if(!this.running){
-					this.thread = new Thread(this);
-					thread.start();
+				// running is set here under the lock the worker holds when it stops, so only one
+				// thread is started and a queued request always has a worker.
+				synchronized (lock) {
+					if(!this.running){
+						this.running = true;
+						this.thread = new Thread(this);
+						thread.start();
+					}
 				}
 			}
 		}
@@ -275,9 +282,12 @@ public class ImageProcessor implements Runnable {
 				pendingViews.put(profileImagePath, imageView);
 			}
 
-			if(!this.running){
-				thread = new Thread(this);
-				thread.start();
+			synchronized (lock) {
+				if(!this.running){
+					this.running = true;
+					thread = new Thread(this);
+					thread.start();
+				}
 			}
 		}
 		return null;
