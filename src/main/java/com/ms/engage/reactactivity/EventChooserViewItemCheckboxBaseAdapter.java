@@ -237,7 +237,7 @@ public class EventChooserViewItemCheckboxBaseAdapter  extends BaseAdapter
 			list.add(chooserView.getString(R$string.str_office_location));
 			AlertDialog.Builder builder = new  AlertDialog.Builder(chooserView, AppResources.style.AppCompatAlertDialogStyle);
 			builder.setIcon(0);
-			builder.setTitle(chooserView.getString(R$string.str_dark_mode));
+			builder.setTitle(chooserView.getString(R$string.str_resource_reservation_only));
 			final RadioButtonAdapter adapter = new RadioButtonAdapter(chooserView, list, AppResources.layout.radio_button_adapter_list_item);
 			builder.setSingleChoiceItems(adapter, Cache.selectedResourceFiterBy, new DialogActionListener(this,5));
 			final AlertDialog dialog = builder.create();
