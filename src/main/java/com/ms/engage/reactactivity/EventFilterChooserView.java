@@ -332,7 +332,7 @@ public class EventFilterChooserView extends EngageBaseActivity
 				// An empty resource pick clears the shared filter-by value.
 				if (selectedResourceIds.isEmpty()) {
 					Cache.selectedResourceFiterBy = -1;
-				} else {
+				} else if (resourceFilterBy != -1) {
 					Cache.selectedResourceFiterBy = resourceFilterBy;
 				}
 

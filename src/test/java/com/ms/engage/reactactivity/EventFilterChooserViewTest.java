@@ -13,10 +13,16 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ms.engage.Cache.ConfigurationCache;
+import com.ms.engage.Engage;
 import com.ms.engage.R;
+import com.ms.engage.ui.hashtag.ChooseHashTagsActivity;
 import com.ms.engage.utils.Constants;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +57,44 @@ public class EventFilterChooserViewTest {
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         assertEquals(chooser.getString(R.string.str_calendar_filter_birthday),
                 shadowOf(chooser).getResultIntent().getStringExtra("SELECTED_EVENT_FILTER"));
+    }
+
+    @Test
+    public void theRestoredResourceFilterByComesBackWithThePickedResources() {
+        ConfigurationCache.enableResourceReservation = true;
+        Engage.isOfficeLocation = false;
+        try {
+            String resourcesOnly = ApplicationProvider.getApplicationContext().getString(R.string.str_resource_reservation_only);
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EventFilterChooserView.class)
+                    .putExtra(Constants.SELECTED_LOCATION, resourcesOnly)
+                    .putStringArrayListExtra("resources_list", new ArrayList<>(Collections.singletonList("31")))
+                    .putExtra("resources_filter_by", 0);
+            EventFilterChooserView chooser = Robolectric.buildActivity(EventFilterChooserView.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ListView list = chooser.findViewById(R.id.list_view_with_checkbox);
+            shadowOf(list).populateItems();
+            View resources = null;
+            for (int i = 0; i < list.getChildCount() && resources == null; i++) {
+                if (RowText.shows(list.getChildAt(i), resourcesOnly)) {
+                    resources = list.getChildAt(i);
+                }
+            }
+            assertNotNull("the resource filter is not offered", resources);
+            // its arrow opens the resource picker, which hands back the resources picked
+            resources.findViewById(R.id.list_view_right_arrow).performClick();
+            Intent picker = shadowOf(chooser).getNextStartedActivity();
+            assertEquals(ChooseHashTagsActivity.class.getName(), picker.getComponent().getClassName());
+            shadowOf(chooser).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra("data", new ArrayList<>(Arrays.asList("31", "32"))).putExtra("action", 200));
+
+            Intent result = shadowOf(chooser).getResultIntent();
+            assertEquals(resourcesOnly, result.getStringExtra("SELECTED_EVENT_FILTER"));
+            assertEquals(Arrays.asList("31", "32"), result.getStringArrayListExtra("resources_list"));
+            assertEquals(0, result.getIntExtra("resource_filter_by", -2));
+        } finally {
+            ConfigurationCache.enableResourceReservation = false;
+        }
     }
 
     /** Whether a row shows the text in one of its text views. */
