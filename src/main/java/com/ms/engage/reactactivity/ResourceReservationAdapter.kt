@@ -187,6 +187,7 @@ class ResourceReservationAdapter(context: Context?, fragment: ResourceReservatio
                     }
                 }
                 if (charSequence2.subSequence(i2, length2 + 1).toString().length == 0) {
+                    oldConstraint = charSequence2
                     Cache.onFilterTextChange.onFilterTextChange()
                 }
             }
@@ -235,6 +236,8 @@ class ResourceReservationAdapter(context: Context?, fragment: ResourceReservatio
          */
         if(resource.image.isNotEmpty() && !Utility.isDefaultPhoto(resource.image)) {
             holder.binding.projectImg.setImageURI(resource.image)
+        } else {
+            holder.binding.projectImg.setImageURI(null as String?)
         }
 
         /**
