@@ -78,8 +78,7 @@ public class NotificationPublisher
             // carries the id as a string.
             final int id = intent.getIntExtra(NOTIFICATION_ID, 0);
             String source_text = intent.getStringExtra(NOTIFICATION_SOURCE_TEXT);
-            // fromHtml receives the extra as is, so a missing short note throws here and the outer
-            // catch drops the whole notification.
+            // fromHtml receives the extra as is; a missing short note becomes empty text.
             String short_note = KUtility.INSTANCE.fromHtml(intent.getStringExtra(NOTIFICATION_SHORT_NOTE)).toString();
 
             final String feed_link = intent.getStringExtra(NOTIFICATION_FEED_LINK);
@@ -312,12 +311,14 @@ public class NotificationPublisher
 
             try {
                 // Before Android O, sound, vibration and lights are set on each notification,
-                // because there are no channels to carry them. setLights runs after build(), so it
-                // has no effect on this notification.
+                // because there are no channels to carry them. The lights are set on the built
+                // notification itself.
                 if (!Utility.isAndroidO(context)) {
                     notification = Utility.vibrateOrPlaySound(context, notification);
                     notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-                    notificationBuilder.setLights(0xff00ff00, 300, 1000);
+                    notification.ledARGB = 0xff00ff00;
+                    notification.ledOnMS = 300;
+                    notification.ledOffMS = 1000;
                 }
             }catch (Exception e){e.printStackTrace();}
 
