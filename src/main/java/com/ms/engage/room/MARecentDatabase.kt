@@ -112,6 +112,7 @@ abstract class MARecentDatabase : RoomDatabase() {
          */
         var database: MARecentDatabase? = null
 
+        @Synchronized
         fun getRoomDb(context: Context?): MARecentDatabase {
             if (database == null) {
                 database =
