@@ -66,13 +66,14 @@ val MIGRATION_12_13 = object : Migration(12, 13) {
 
 /**
  * A migration from database version 13 to version 14.
- * This migration adds several columns to the 'LibraryModel' table only if the database version is 13.
+ * This migration adds several columns to the 'LibraryModel' table only if the database version is 13 or below.
  */
 val MIGRATION_13_14 = object : Migration(13, 14) {
-    // The three columns are added only when the reported version is 13; otherwise this step
+    // The three columns are added only when the reported version is 13 or below (the stored
+    // version stays at the starting version until all steps finish); otherwise this step
     // changes nothing.
     override fun migrate(db: SupportSQLiteDatabase) {
-        if (db.version == 13){
+        if (db.version <= 13){
             try {
                 // Each added column needs a default because it is NOT NULL, and existing rows must
                 // get a value.
