@@ -11,7 +11,8 @@ fun storeFeed(context: Context, allFeed: ArrayList<Feed>, type:String) {
         // "home|".
         if (!feed.feedDBType.contains(type))
             feed.feedDBType = feed.feedDBType + type + "|"
-        feed.remainingUserCount = feed.remainingUserCount + "|" + feed.remainingUserCount
+        // Stored as "count|flag" (restoreFeed splits it); any earlier "|flag" is dropped first.
+        feed.remainingUserCount = feed.remainingUserCount?.substringBefore("|") + "|" + feed.isPostContainsVideo
         dao.insert(feed)
     }
 }
