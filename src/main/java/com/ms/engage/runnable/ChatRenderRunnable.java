@@ -81,9 +81,10 @@ public class ChatRenderRunnable implements Runnable {
               String messageText = (String) d.get("message");
               String to = (String) d.get("to");
               String from = (String) d.get("from");
-              // This throws if the conversation is absent from the master cache. The catch below
-              // turns that into state 10, and the push is not forwarded.
-              EngageMMessage engageMMessage = (EngageMMessage) MAConversationCache.getInstance().getConversationFromMaster(to).getMessageById(msgId);
+              // If the conversation is absent from the master cache, no cached message is updated
+              // and the push is still forwarded.
+              EngageMMessage engageMMessage = MAConversationCache.getInstance().getConversationFromMaster(to) != null
+                ? (EngageMMessage) MAConversationCache.getInstance().getConversationFromMaster(to).getMessageById(msgId) : null;
               String loginId = Utility.getFelixID(PushService.getPushService().getApplicationContext());
               boolean isServerFeatureEnabled = Utility.isServerVersion16_2(PushService.getPushService().getApplicationContext());
               // Newer servers keep reactions in a map keyed by reaction text. Older ones use fixed
@@ -131,6 +132,9 @@ public class ChatRenderRunnable implements Runnable {
                   } else {
                     if (engageMMessage.reactionModelHashmap.containsKey(messageText)) {
                       adjustReactionCount(engageMMessage, messageText, action);
+                      if (engageMMessage.reactionModelHashmap.get(messageText).getCount() <= 0) {
+                        engageMMessage.reactionModelHashmap.remove(messageText);
+                      }
                     }
                   }
                 }
