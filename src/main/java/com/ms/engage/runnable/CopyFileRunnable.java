@@ -25,6 +25,7 @@ import com.ms.engage.utils.Utility;
 
 import java.util.Objects;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.CookieHandler;
@@ -123,7 +124,7 @@ public class CopyFileRunnable extends AsyncTask<String, Integer, Boolean> {
 
 			connection.setRequestProperty("Content-Type", "text/plain");
 
-			// Three-minute read timeout; a slow server ends in the catch below with no callback.
+			// Three-minute read timeout; a slow server ends in the catch below, which rolls back.
 			connection.setReadTimeout(180000);
 
 			connection.setRequestMethod("POST");
@@ -143,21 +144,26 @@ public class CopyFileRunnable extends AsyncTask<String, Integer, Boolean> {
 			if(Thread.interrupted())
 				throw new InterruptedException();
 
+			if(responseCode != 200)
+			{
+				removeFailedMessages();
+				return false;
+			}
+
 			InputStream is = connection.getInputStream();
 
 			String out = "";
-			StringBuffer buffer = new StringBuffer();
-			// Reads one byte at a time and casts each to char, so multi-byte UTF-8 text is turned
-			// into one char per byte rather than decoded.
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			// Reads one byte at a time and decodes the collected bytes as UTF-8.
 			do
 			{
 				final int b = is.read();
 				if(b == -1)
 					break;
-				buffer.append((char)b);
+				buffer.write(b);
 			}
 			while(true);
-			out = buffer.toString();
+			out = buffer.toString("UTF-8");
 			// Only HTTP 200 together with a body status of "200" or "true" counts as success;
 			// every other outcome rolls back the optimistic messages.
 			if(responseCode == 200)
@@ -176,6 +182,7 @@ public class CopyFileRunnable extends AsyncTask<String, Integer, Boolean> {
 		}
 		catch (Throwable t) {
 			// any failure ends the task with a false result
+			removeFailedMessages();
 		}
 
 		return false;
@@ -210,10 +217,8 @@ public class CopyFileRunnable extends AsyncTask<String, Integer, Boolean> {
 				if(conversation != null)
 				{
 					conversation.convers.remove(cliendId );
-					// The last message is replaced only when more than one message remains. If the
-					// removed message was last and only one is left, lastMessage still points to
-					// the removed message.
-					if(conversation.lastMessage.id.equals(cliendId) && conversation.convers.size() >1)
+					// The last message is replaced whenever at least one message remains.
+					if(conversation.lastMessage.id.equals(cliendId) && conversation.convers.size() >0)
 					{
 						conversation.lastMessage =  conversation.convers.get(conversation.convers.size()-1);
 						conversation.setLastActiveAt( conversation.lastMessage.dateTime);
@@ -221,13 +226,12 @@ public class CopyFileRunnable extends AsyncTask<String, Integer, Boolean> {
 
 				}
 			} 
-			// Any exception above, including a missing key or a null lastMessage, skips this
-			// failure callback.
-			listener.OnFailure(); 
 		}
 		catch(Exception e){ 
-
 		}
+		// Any exception above, including a missing key or a null lastMessage, still reaches the
+		// failure callback, which is called once.
+		try { listener.OnFailure(); } catch(Exception e){ }
 	}
 
 
@@ -333,7 +337,7 @@ public class CopyFileRunnable extends AsyncTask<String, Integer, Boolean> {
 							// Drops the whole pending attachment list for that conversation, not
 							// only the one failed message.
 							conversationMessages.remove(conversation.id);
-							if(conversation.lastMessage != null && conversation.lastMessage.id.equals(clientId) && conversation.convers.size() >1)
+							if(conversation.lastMessage != null && conversation.lastMessage.id.equals(clientId) && conversation.convers.size() >0)
 							{
 								conversation.lastMessage =  conversation.convers.get(conversation.convers.size()-1);
 								conversation.setLastActiveAt( conversation.lastMessage.dateTime);
@@ -342,9 +346,10 @@ public class CopyFileRunnable extends AsyncTask<String, Integer, Boolean> {
 					}
 					for (int i = 0; i < names.size(); i++) { 
 						MConversation conversation = getConversation(names.get(i));
+						if(conversation == null)
+							continue;
 						if(conversationNames.length() == 0){
-							// getConversation can return null here, which would throw, and the
-							// JSONException handler does not catch that.
+							// Conversations that cannot be found are skipped above.
 							conversationNames.append(conversation.name);
 						} else {
 							conversationNames.append(",");
