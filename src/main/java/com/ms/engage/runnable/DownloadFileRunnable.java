@@ -48,6 +48,7 @@ import com.ms.engage.widget.MAPDFActivity;
 
 import java.util.Objects;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -477,7 +478,6 @@ public class DownloadFileRunnable extends AsyncTask<String, Integer, Integer> im
 								}else{
 									FileUtility.openAttachmentWithFileFormat(tempFilePath, FileUtility.getExtentionOfFile(mFile.name), context, 0, null, mFile.contentType);
 								}
-								FileUtility.openAttachmentWithFileFormat(mFile.localStorageViewPath, FileUtility.getExtentionOfFile(mFile.name), context, 0, null, mFile.contentType);
 							}
 						}
 					}
@@ -615,8 +615,11 @@ public class DownloadFileRunnable extends AsyncTask<String, Integer, Integer> im
 						tempFilePath = docs_downloaded_path + path;
 				}
 
+				InputStream is = null;
+				CipherInputStream cis = null;
+				FileOutputStream fos = null;
 				try {
-					InputStream is = new FileInputStream(fileToRead);
+					is = new FileInputStream(fileToRead);
 					totalLength = fileToRead.length();
 
 					if (totalLength > Integer.MAX_VALUE) {
@@ -657,7 +660,7 @@ public class DownloadFileRunnable extends AsyncTask<String, Integer, Integer> im
 							unCryptFilePath = docs_downloaded_path;
 						EncryptDecryptUtility.deleteFile(unCryptFilePath, context.getString(R.string.temp_file));
 					}
-					CipherInputStream cis = new CipherInputStream(is, c);
+					cis = new CipherInputStream(is, c);
 					// create the target file if it is missing
 
 					File file1;
@@ -670,7 +673,7 @@ public class DownloadFileRunnable extends AsyncTask<String, Integer, Integer> im
 							FileUtility.getFile(context, docs_temp_path, path, fromChatDownload);
 					}
 
-					FileOutputStream fos = new FileOutputStream(tempFilePath);
+					fos = new FileOutputStream(tempFilePath);
 
 					while ((count = cis.read(bytes)) >= 0) {
 
@@ -691,6 +694,10 @@ public class DownloadFileRunnable extends AsyncTask<String, Integer, Integer> im
 					e.printStackTrace();
 					mFile.isDownloaded = false;
 					resultCode = 3;
+				} finally {
+					closeQuietly(fos);
+					closeQuietly(cis);
+					closeQuietly(is);
 				}
 			}
 		} else {// begin the file downloading
@@ -809,13 +816,13 @@ public class DownloadFileRunnable extends AsyncTask<String, Integer, Integer> im
 				if (responseStream != null) {
 
 					if (isVault) {
-						outputStream = new FileOutputStream(this.downloadFile, true);
+						outputStream = new FileOutputStream(this.downloadFile, false);
 					} else if ((mFile.contentType != null && mFile.contentType.startsWith("image") && fromChatDownload)) {
-						outputStream = new FileOutputStream(this.downloadFile, true);
+						outputStream = new FileOutputStream(this.downloadFile, false);
 					} else if (!isReplace && !fromChatDownload) {
-						outputStream = new FileOutputStream(tempFile, true);
+						outputStream = new FileOutputStream(tempFile, false);
 					} else {
-						outputStream = new FileOutputStream(this.downloadFile, true);
+						outputStream = new FileOutputStream(this.downloadFile, false);
 					}
 
 					long total = 0;
@@ -830,8 +837,10 @@ public class DownloadFileRunnable extends AsyncTask<String, Integer, Integer> im
 							return resultCode;
 						}
 						outputStream.write(buffer, 0, count);
-						Integer progress = (int) ((total * 100) / totalLength);
-						publishProgress(progress);
+						if (totalLength > 0) {
+							Integer progress = (int) ((total * 100) / totalLength);
+							publishProgress(progress);
+						}
 						if (Thread.interrupted()) {
 							throw new InterruptedException();
 						}
@@ -859,7 +868,11 @@ public class DownloadFileRunnable extends AsyncTask<String, Integer, Integer> im
 						responseStream.close();
 					}
 					if (outputStream != null) {
-						outputStream.flush();
+						try {
+							outputStream.flush();
+						} finally {
+							outputStream.close();
+						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -1066,7 +1079,7 @@ public class DownloadFileRunnable extends AsyncTask<String, Integer, Integer> im
 	}
 
 	public void executeAsyncTask(ThreadPoolExecutor executor) {
-		String downloadUrl = sessionSuffix;
+		String downloadUrl = (this.mFile.documentUrl != null && this.mFile.documentUrl.contains("?")) ? "&" + sessionSuffix.substring(1) : sessionSuffix;
 		MFile mFile = this.mFile;
 		if (isDocsMode && (mFile.isViewed && mFile.localStorageViewPath != null))
 			executeOnExecutor(executor, new String[]{mFile.documentUrl + downloadUrl, "Y"});
@@ -1102,6 +1115,16 @@ public class DownloadFileRunnable extends AsyncTask<String, Integer, Integer> im
 
 		if (resultCode == 2) {
 			FileUtility.storeEncryptedFile(tempFile, downloadFile, context);
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }
