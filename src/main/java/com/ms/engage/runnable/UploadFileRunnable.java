@@ -206,7 +206,7 @@ public class UploadFileRunnable extends AsyncTask<String, Integer, Integer>{
                 throw new InterruptedException();
 
             // When the network is unavailable, no connection is attempted. The status becomes 3,
-            // but handleOnCancelled then overwrites it with 4 and reports state 13. Response code
+            // and processResult then reports state 10. Response code
             // "1000" marks results that did not come from the server.
             if(NetWorkInfoUtility.isNetWorkAvailableNow(context)) {
                 long totalSize = 0;
@@ -256,7 +256,7 @@ public class UploadFileRunnable extends AsyncTask<String, Integer, Integer>{
                     if(ConfigurationCache.isDirectS3UploadEnabled){
                         directS3 = true;
                         String fileName = this.fileName;
-                        requestUrl = requestUrl + "&file_size=" + totalSize + "&fileName=" + fileName + "&contentType=" + FileUtility.getMimeType(this.fileName) + "&generatePreSingedS3Url=Y";
+                        requestUrl = requestUrl + "&file_size=" + totalSize + "&fileName=" + Uri.encode(fileName) + "&contentType=" + Uri.encode(FileUtility.getMimeType(this.fileName)) + "&generatePreSingedS3Url=Y";
                     }
                 }
 
@@ -292,9 +292,12 @@ public class UploadFileRunnable extends AsyncTask<String, Integer, Integer>{
                                 }
                             }
                         }
+                        s3UrlRes.close();
                     }catch(IOException e){
                         e.printStackTrace();
                     }
+                    if (urlToCallOnS3.equals(requestUrl))
+                        throw new IOException("Pre-signed upload URL not received");
                 }
 
                 url = new URL(urlToCallOnS3);
@@ -303,7 +306,7 @@ public class UploadFileRunnable extends AsyncTask<String, Integer, Integer>{
                 } else {
                     urlConnection = (HttpURLConnection) url.openConnection();
                 }
-                if(Utility.getCookie()!= null) {
+                if(!directS3 && Utility.getCookie()!= null) {
                     urlConnection.setRequestProperty("Cookie", Utility.getCookie());
                 }
                 String urlPath = url.toString();
@@ -386,6 +389,7 @@ public class UploadFileRunnable extends AsyncTask<String, Integer, Integer>{
 
                 while (result > 0) {
                     if (isCancelled()) {
+                        uploadStatus = 4;
                         handleOnCancelled();
                         return uploadStatus;
                     }
@@ -435,6 +439,7 @@ public class UploadFileRunnable extends AsyncTask<String, Integer, Integer>{
                                 serverResponse = httpResponse.body().string();
                                 responseParams.put("extra_info", serverResponse);
                             }
+                            httpResponse.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -472,7 +477,6 @@ public class UploadFileRunnable extends AsyncTask<String, Integer, Integer>{
 
             } else {
                 uploadStatus = 3;
-                handleOnCancelled();
 
                 responseParams.put("response","1000");
                 responseParams.put("file_path",filePath);
@@ -656,7 +660,7 @@ public class UploadFileRunnable extends AsyncTask<String, Integer, Integer>{
                                         convMsg.mfile.name = fileInfoMap.get("fileName") + "";
                                         convMsg.mfile.contentType = fileInfoMap.get("contentType") + "";
                                         String url = fileInfoMap.get("previewURL2") + "";
-                                        if (!(url==null || url.length()==0))
+                                        if (!(url==null || url.length()==0 || url.equalsIgnoreCase("null")))
                                             convMsg.mfile.docPreviewUrl = url;
                                         if(fileInfoMap.containsKey("videoURLMobile")){
                                             String videoMobILEurl = fileInfoMap.get("videoURLMobile") + "";
