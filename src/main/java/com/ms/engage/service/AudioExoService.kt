@@ -246,8 +246,8 @@ class AudioExoService : MAMService(), AudioService.AudioCallbackListener, Player
             player = null
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Passing false leaves the notification posted when foreground state ends.
-            stopForeground(false)
+            // Passing true removes the notification when foreground state ends.
+            stopForeground(true)
         } else {
             notificationManager!!.cancel(notificationId)
         }
@@ -291,18 +291,17 @@ class AudioExoService : MAMService(), AudioService.AudioCallbackListener, Player
         return START_NOT_STICKY
     }
 
-    override fun onPlaybackStateChanged(@Player.State state: Int) {}
-
-    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-        // The reason is compared with a playback state constant, so this branch runs only when the
-        // two values happen to match; it rewinds and leaves the player paused.
-        if (reason == Player.STATE_ENDED) {
+    override fun onPlaybackStateChanged(@Player.State state: Int) {
+        // At the end of the media, rewind and leave the player paused; the pause posts the play
+        // notification through onPlayWhenReadyChanged.
+        if (state == Player.STATE_ENDED) {
             player!!.seekTo(0)
             player!!.playWhenReady = false
+        }
+    }
 
-            createPendingIntents("play")
-            showNotification("play", false)
-        } else if (playWhenReady) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+        if (playWhenReady) {
             // Suppressed while stopping, so no new notification is posted as the service shuts
             // down.
             if (!isStopSelf) {
