@@ -212,18 +212,18 @@ public class AudioService extends MAMService {
 
         // Only the first notification starts the service in the foreground
         if (firstNotification) {
-            // The foreground call is made only from API 26 up; below that firstNotification stays
-            // true, so every update goes through this branch and no notify() is ever issued by
-            // updateNotification.
+            // The first call enters the foreground on every API level; firstNotification is then
+            // cleared so later updates are posted through notify() in updateNotification.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ForegroundNotifier.hideBadge(this, createNotification);
                 } else {
                     startForeground(601, createNotification);
                 }
-
-                firstNotification = false;
+            } else {
+                startForeground(601, createNotification);
             }
+            firstNotification = false;
         }
 
         return createNotification;
