@@ -126,9 +126,9 @@ public class ConfigurationPreferencesManager
 			{
 				String serializedObject = mPref.getString("hero_style_hashmap", "");
 				HashMap heroHash = Utility.gson.fromJson(serializedObject, HashMap.class);
-				// Unlike branding colors there is no null check here, so a stored value such as
-				// "null" sets heroStyleHashmap to null and a later clear() on it would throw.
-				if (!serializedObject.isEmpty())
+				// As with branding colors, a null result does not replace heroStyleHashmap, so a
+				// later clear() on it stays safe.
+				if (!serializedObject.isEmpty() && heroHash != null)
 					ConfigurationCache.heroStyleHashmap = heroHash;
 				else
 				{
