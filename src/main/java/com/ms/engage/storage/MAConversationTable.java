@@ -272,8 +272,8 @@ public class MAConversationTable implements BaseColumns {
 			if(cursor.getCount() > 0) {
 				if(cursor.moveToFirst()) 
 				{
-					Vector<String> membersList = null;
 					do {
+						Vector<String> membersList = null;
 						// The column index is looked up by name, so this does not depend on the
 						// position of the duplicated conversation id in the projection.
 						String recordId = cursor.getString(cursor.getColumnIndex(MAConversationTable.COLUMN_CONV_ID));
@@ -308,6 +308,8 @@ public class MAConversationTable implements BaseColumns {
 							}
 						}
 						
+						if(memberCursor != null)
+							memberCursor.close();
 						MConversation conv;
 						
 						// With no stored members, the chat is created with the current user as its
@@ -528,6 +530,8 @@ public class MAConversationTable implements BaseColumns {
 						conv.isUnread = isUnread;
 						conv.imPermission = imPermission;
 						
+						if(memberCursor != null)
+							memberCursor.close();
 						conv.hasImportantMessage = hasImportantMessage;
 						conv.lastAnimatedMsgId = lastAnimatedMsgId;
 						conv.setLastActiveAt(cursor.getLong(cursor.getColumnIndex(MAConversationTable.COLUMN_UPDATED_AT)));
@@ -553,6 +557,7 @@ public class MAConversationTable implements BaseColumns {
 								if(!MAConversationCache.getInstance().importnatConvList.contains(conv))
 									MAConversationCache.getInstance().importnatConvList.add(conv);
 								MAConversationCache.getInstance().unreadConvList.remove(conv.id);
+								MAConversationCache.getInstance().convList.remove(conv.id);
 							}else{
 								if(!MAConversationCache.getInstance().unreadConvList.contains(conv))
 									MAConversationCache.getInstance().unreadConvList.add(conv);
