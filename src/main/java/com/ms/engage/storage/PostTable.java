@@ -337,7 +337,7 @@ public class PostTable implements BaseColumns {
 						post.commentCount = cursor.getInt(cursor.getColumnIndex(COLUMN_COMMENT_COUNT));
 						post.parentId = cursor.getString(cursor.getColumnIndex(COLUMN_PARENT_ID));
 						post.children_count = Integer.parseInt(cursor.getString(cursor.getColumnIndex(COLUMN_CHILDREN_COUNT)));
-						post.isExplored = cursor.getString(cursor.getColumnIndex(COLUMN_PARENT_ID)).equalsIgnoreCase("Y");
+						post.isPinned = "Y".equalsIgnoreCase(cursor.getString(cursor.getColumnIndex(COLUMN_IS_PINNED)));
 						post.type = cursor.getInt(cursor.getColumnIndex(COLUMN_TYPE));
 
 					String likeCountStr = cursor.getString(cursor.getColumnIndex(COLUMN_LIKE_COUNT));
@@ -377,6 +377,13 @@ public class PostTable implements BaseColumns {
 								parent.posts.add(post);
 					}
 
+					Post placeholder = (Post)Cache.masterPostList.get(post.id);
+					if(placeholder!=null && placeholder!=post && placeholder.posts!=null){
+						if(post.posts==null){
+							post.posts = new ArrayList<>();
+						}
+						post.posts.addAll(placeholder.posts);
+					}
 					Cache.masterPostList.put(post.id, post);
 					boolean isPinned = false, onMyWiki = false, onRecent = false;
 					// One lookup per post per list table; the cursor only tells whether a matching
