@@ -265,24 +265,24 @@ public class ProjectsTable implements BaseColumns {
 
                             String[] iconProp = propsIcons.split("\\|\\|");
 
-                            // Each guard needs one more element than the index it reads, so a
-                            // value with fewer parts than expected leaves the remaining flags at
-                            // their defaults. For example, "Y||N" sets only the idea flag. The
+                            // Each guard checks that the index it reads is present, so a value
+                            // with fewer parts than expected leaves the missing flags at their
+                            // defaults. For example, "Y||N" sets only the idea and chat flags. The
                             // calendar guard reuses length>5, which is enough to read index 5 only
                             // if split produced six parts.
-                            if(iconProp.length>1)
+                            if(iconProp.length>0)
                                 if(iconProp[0]!=null) mProject.isIdeaEnabled = iconProp[0].equals("Y");
 
-                            if(iconProp.length>2)
+                            if(iconProp.length>1)
                                 if(iconProp[1]!=null) mProject.isChatEnabled = iconProp[1].equals("Y");
 
-                            if(iconProp.length>3)
+                            if(iconProp.length>2)
                                 if(iconProp[2]!=null) mProject.isMentionEnabled = iconProp[2].equals("Y");
 
-                            if(iconProp.length>4)
+                            if(iconProp.length>3)
                                 if(iconProp[3]!=null) mProject.canPostAnnouncement = iconProp[3].equals("Y");
 
-                            if(iconProp.length>5)
+                            if(iconProp.length>4)
                                 if(iconProp[4]!=null) mProject.isPageEnabled =  iconProp[4].equals("Y");
 
                             if(iconProp.length>5)
