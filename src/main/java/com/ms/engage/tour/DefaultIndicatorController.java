@@ -35,8 +35,6 @@ public class DefaultIndicatorController implements IndicatorController {
     public void initialize(int count) {
         indicatorViews = new ArrayList();
         indicatorCount = count;
-        selectedIndicatorColor = -1;
-        unselectedIndicatorColor = -1;
         // With a count of 0 no dots are added, and the selectPosition call below draws nothing.
         for (int i = 0; i < count; i++) {
             ImageView dot = new ImageView(context);
