@@ -114,6 +114,9 @@ class AcknowledgedFragment : Fragment(), OnLoadMoreListener {
             } else {
                 // Later pages keep the footer until isGotZero is set.
                 adapter!!.isFooter = !isGotZero
+                if (binding!!.rvUserList.adapter !== adapter) {
+                    binding!!.rvUserList.adapter = adapter
+                }
                 adapter!!.notifyDataSetChanged()
             }
         }
