@@ -713,6 +713,8 @@ public class AddCoworkerScreen extends EngageBaseActivity implements View.OnClic
 			EngageUser user = (EngageUser)MAColleaguesCache.getInstance().getColleague(nick);
 			// Action 1 means multi-select and adds to the selection; any other action replaces it
 			// with this single user.
+			if(colleagueIds == null)
+				colleagueIds = new ArrayList<String>();
 			if(this.action == 1){
 				if(!selectedColleagues.containsKey(user.id))
 					selectedColleagues.put(user.id, user);
@@ -720,7 +722,7 @@ public class AddCoworkerScreen extends EngageBaseActivity implements View.OnClic
 			}else{
 				selectedColleagues.clear();
 				selectedColleagues.put(user.id, user);
-				// Requires colleagueIds to be non-null, meaning the caller must have supplied
+				// colleagueIds is created above when the caller supplied no
 				// "colleague_id_list".
 				colleagueIds.clear();
 			}
@@ -1886,9 +1888,9 @@ public class AddCoworkerScreen extends EngageBaseActivity implements View.OnClic
 	 */
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount , int totalItemCount) {
-		// Fires at the list's end only while fewer than 500 rows are loaded and no page request is
+		// Fires at the list's end only once at least 500 rows are loaded and no page request is
 		// running; the current count is sent as the offset.
-		if ((totalItemCount<500) && (firstVisibleItem + visibleItemCount == totalItemCount) 
+		if ((totalItemCount>=500) && (firstVisibleItem + visibleItemCount == totalItemCount) 
 				&& !isLoadingMore) 
 		{		
 			if(project != null
