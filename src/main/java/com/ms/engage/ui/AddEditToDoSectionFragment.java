@@ -321,7 +321,7 @@ public class AddEditToDoSectionFragment extends Fragment implements SaveCallback
 	public void onDelete() {
 		dialog = UiUtility.getDialogBox(getParentActivity(), AddEditToDoSectionFragment.this,
 				getString(R.string.str_delete),
-				String.format(getString(R.string.str_delete_todo_section), ToDosCache.toDoPriorityMaster.get(0).name));
+				String.format(getString(R.string.str_delete_todo_section), getParentActivity().priority.name));
 		dialog.setTitle(R.string.str_delete);
 			View postBtn = dialog.findViewById(AppResources.ViewIds.signout_yes_btn_id);
 			postBtn.setTag(getParentActivity().priority);
