@@ -125,7 +125,7 @@ class AddPhoneDialog(private val parentFragmentObj: PreferencesFragment) : Dialo
                     countryCodeAlertDialog.setIcon(0)
                     countryCodeAlertDialog.setCancelable(true)
                     var selectedIndex = 189
-                    val defCountryCode = KUtility.getCountryMapCode()[Engage.timeFormat]
+                    val defCountryCode = KUtility.getCountryMapCode()[Engage.timeZone]
                     // Prefer the index saved by an earlier selection; otherwise look up the mapped
                     // default, which gives -1 (no row checked) when it is not in the array.
                     if (view.tag != null) {
