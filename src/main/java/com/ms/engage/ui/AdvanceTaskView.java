@@ -468,7 +468,7 @@ public class AdvanceTaskView extends MangoTaskListView
             if (extras.get("extra_info") != null) {
                 action = extras.getInt("extra_info", 1);
             }
-            if (extras.getString("hName") != null) {
+            if (extras.containsKey("hName")) {
                 headerName = extras.getString("hName");
             }
 
