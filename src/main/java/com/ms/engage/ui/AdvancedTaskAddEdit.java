@@ -123,6 +123,8 @@ public class AdvancedTaskAddEdit extends BaseActivity {
     private Binding binding;
     private AdvancedTask task;
     private boolean forEdit;
+    /** The form as first shown, to tell whether it was edited. */
+    private String initialFormState;
 
     /** Private task. */
     public boolean isToggleChecked;
@@ -246,6 +248,21 @@ public class AdvancedTaskAddEdit extends BaseActivity {
         }
         hasUserSelection = !assigneeList.isEmpty() || !followersList.isEmpty();
         for (TaskChecklistItem item : new ArrayList<>(task.checkList)) addChecklistRow(item.getName(), item.isCompleted());
+        initialFormState = formState();
+    }
+
+    /** Notes, dates, people and checklist rows as they are shown now. */
+    private String formState() {
+        StringBuilder state = new StringBuilder(binding.taskNotes.getText().toString()).append('\n');
+        state.append(binding.startDate.getText()).append('\n').append(binding.dueDate.getText()).append('\n');
+        for (EngageUser user : assigneeList) state.append(user.id).append(',');
+        state.append('\n');
+        for (EngageUser user : followersList) state.append(user.id).append(',');
+        for (int i = 0; i < binding.checklistContainer.getChildCount(); i++) {
+            ChecklistItemBinding row = ChecklistItemBinding.bind(binding.checklistContainer.getChildAt(i));
+            state.append('\n').append(row.editText.getText()).append('\t').append(row.inputLayout.getEndIconContentDescription());
+        }
+        return state.toString();
     }
 
     private static Calendar parseDate(String text) {
@@ -489,7 +506,8 @@ public class AdvancedTaskAddEdit extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        boolean edited = !binding.taskTitle.getText().toString().trim().equals(task.title == null ? "" : task.title.trim());
+        boolean edited = !binding.taskTitle.getText().toString().trim().equals(task.title == null ? "" : task.title.trim())
+                || !formState().equals(initialFormState);
         if (!edited) {
             isActivityPerformed = true;
             finish();

@@ -62,4 +62,15 @@ public class AdvancedTaskAddEditTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void backAfterOnlyTheNotesWereWrittenAsksBeforeTheTaskIsLeft() {
+        AdvancedTaskAddEdit screen = Robolectric.buildActivity(AdvancedTaskAddEdit.class).setup().get();
+        ((EditText) screen.findViewById(R.id.task_notes)).setText("The bulb is behind the north door");
+
+        screen.onBackPressed();
+        // the discard question shows, and the notes stay
+        assertFalse("the notes were dropped without asking", screen.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
