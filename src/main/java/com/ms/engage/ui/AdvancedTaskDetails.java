@@ -77,6 +77,13 @@ public class AdvancedTaskDetails extends EngageBaseActivity {
     /** Files attached in this session, and the upload state of each by its gallery item id. */
     public final ArrayList<CustomGalleryItem> attachedFiles = new ArrayList<>();
 
+    /** The task's values before a save, put back if the server refuses it. */
+    private boolean savePending;
+    private String savedTitle;
+    private String savedNotes;
+    private int savedPriority;
+    private boolean savedPrivate;
+
     @Override
     public void onMAMCreate(Bundle savedInstanceState) {
         super.onMAMCreate(savedInstanceState);
@@ -230,6 +237,10 @@ public class AdvancedTaskDetails extends EngageBaseActivity {
             MAToast.makeText(this, getString(R.string.str_enter_title), Toast.LENGTH_SHORT);
             return;
         }
+        savedTitle = task.title;
+        savedNotes = task.notes;
+        savedPriority = task.priority;
+        savedPrivate = task.isPrivate;
         task.title = title;
         task.notes = ((EditText) findViewById(R.id.mt_task_notes)).getText().toString();
         if (!selectedOptionValue.isEmpty()) {
@@ -238,12 +249,9 @@ public class AdvancedTaskDetails extends EngageBaseActivity {
         task.isPrivate = "Private".contentEquals(((TextView) findViewById(R.id.mt_task_visibilty)).getText());
         ProgressDialogHandler.show(this, getString(R.string.processing_str), true, false, "3");
         // No attachment or hashtag ids: both go as empty JSON arrays.
-        RequestUtility.sendCreateTaskRequestNew(task, null, "[]", "[]");
+        RequestUtility.sendCreateTaskRequestNew(task, this, "[]", "[]");
         isChanged = true;
-        hasChanges = false;
-        isDataChanged = false;
-        isDueDateChanged = false;
-        isEdited = false;
+        savePending = true;
     }
 
     /** The task's comments: its feed's details, opened at the comments. */
@@ -350,6 +358,7 @@ public class AdvancedTaskDetails extends EngageBaseActivity {
         if (response != null && !response.isHandled) {
             if (response.isError) {
                 mHandler.sendMessage(mHandler.obtainMessage(-1, 0, 0, response.errorString));
+                mHandler.sendMessage(mHandler.obtainMessage(1, transaction.requestType, 4));
             } else {
                 mHandler.sendMessage(mHandler.obtainMessage(1, transaction.requestType, 3));
             }
@@ -360,8 +369,22 @@ public class AdvancedTaskDetails extends EngageBaseActivity {
     @Override
     public void handleUI(Message message) {
         ProgressDialogHandler.dismiss(this, "3");
+        if (message.what == 1 && message.arg2 == 4 && savePending) {
+            savePending = false;
+            task.title = savedTitle;
+            task.notes = savedNotes;
+            task.priority = savedPriority;
+            task.isPrivate = savedPrivate;
+        }
         if (message.what == 1 && message.arg2 == 3) {
             isChanged = true;
+            if (savePending) {
+                savePending = false;
+                hasChanges = false;
+                isDataChanged = false;
+                isDueDateChanged = false;
+                isEdited = false;
+            }
             if (isAddTask) {
                 isActivityPerformed = true;
                 setResult(RESULT_OK);

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A task made of a coworker's post, from the post's options in the feed: the new task's form starts with the post's text and can be edited. */
+/** A task made of a coworker's post, from the post's options in the feed: the new task's form starts with the post's text and can be edited, and Save sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedTaskDetailsTest {
 
@@ -72,5 +72,11 @@ public class AdvancedTaskDetailsTest {
         assertEquals("Replace the dock 4 light", ((EditText) screen.findViewById(R.id.mt_task_notes)).getText().toString());
         assertTrue(title.isEnabled());
         ScreenText.assertShows(screen, screen.getString(R.string.save_txt));
+
+        // Save sends the task; the server's answer closes the form
+        SignedInRun.find(screen.getWindow().getDecorView(), screen.getString(R.string.save_txt)).performClick();
+        assertTrue("the saved task's form stays open", SignedInRun.waitFor(screen::isFinishing));
+        assertEquals("Replace the dock 4 light", run.server.store.company("acme")
+                .taskPage(run.server.store.company("acme").user("ann@acme.test"), "Pending_Tasks", 1, 10, 0).get(0).get("title"));
     }
 }
