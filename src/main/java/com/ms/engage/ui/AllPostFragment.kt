@@ -28,6 +28,8 @@ class AllPostFragment : BasePostFragment() {
         }
     }
 
+    private var lastRequestFailed = false
+
     /**
      * method called when transaction is completed
      * @param transaction : MTransaction Object
@@ -59,6 +61,7 @@ class AllPostFragment : BasePostFragment() {
                     val message =
                         mHandler.obtainMessage(2, reqtype, 4)
                     mHandler.sendMessage(message)
+                    isReqSend = false
                 }
             } else {
                 if (reqtype == 486 || reqtype == 487) {
@@ -95,6 +98,7 @@ class AllPostFragment : BasePostFragment() {
             if (reqtype == 486 || reqtype == 487) {
                 when (message.arg2) {
                     3 -> {
+                        lastRequestFailed = false
                         // The fragment's view may be gone by the time the message is handled, so
                         // the list is only rebuilt while it exists.
                         if (view != null) {
@@ -102,6 +106,7 @@ class AllPostFragment : BasePostFragment() {
                         }
                     }
                     4 -> {
+                        lastRequestFailed = true
                         if (view != null)
                             setListData(true)
                     }
@@ -158,9 +163,9 @@ class AllPostFragment : BasePostFragment() {
         } else {
             binding.progressBar.root.hide()
             buildListView()
-            // Until postAll has been parsed, and unless opened from a post notification, a refresh
-            // starts right after the cached list is shown.
-            if (!FeedsCache.isAllPostParse && !Cache.isFromPostNotification) {
+            // Until postAll has been parsed, and unless opened from a post notification or the last
+            // request failed, a refresh starts right after the cached list is shown.
+            if (!FeedsCache.isAllPostParse && !Cache.isFromPostNotification && !lastRequestFailed) {
                 binding.swipeRefreshLayout.isRefreshing = true
                 onRefresh()
             }
