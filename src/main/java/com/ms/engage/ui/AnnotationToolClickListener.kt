@@ -1,6 +1,7 @@
 package com.ms.engage.ui
 
 import android.view.View
+import android.widget.Toast
 import ja.burhanrashid52.photoeditor.PhotoEditor
 import ja.burhanrashid52.photoeditor.SaveSettings
 import text.StringConcat
@@ -32,12 +33,17 @@ class AnnotationToolClickListener(
                             }
                             // Clear-views and transparency are turned on in the save settings.
                             val saveSettings = SaveSettings.Builder().setClearViewsEnabled(true).setTransparencyEnabled(true).build()
-                            // Both callbacks are empty, so nothing here reacts to a save
-                            // succeeding or failing.
+                            // The success callback is empty; a failed save shows a short
+                            // message to the user.
                             annotationBottomSheet.mPhotoEditor?.saveAsFile(file.path, saveSettings, object : PhotoEditor.OnSaveListener {
                                 override fun onSuccess(imagePath: String) {
                                 }
                                 override fun onFailure(exception: Exception) {
+                                    view?.let { v ->
+                                        v.post {
+                                            Toast.makeText(v.context, "Could not save the annotated image", Toast.LENGTH_SHORT).show()
+                                        }
+                                    }
                                 }
                             })
                         }
