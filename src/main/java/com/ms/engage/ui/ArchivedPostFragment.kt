@@ -60,6 +60,7 @@ class ArchivedPostFragment : BasePostFragment() {
                         val uiMessage: Message = getMHandler()
                             .obtainMessage(2, requestId, 4)
                         getMHandler().sendMessage(uiMessage)
+                        isReqSend = false
                     }
                 }
             } else {
@@ -124,7 +125,7 @@ class ArchivedPostFragment : BasePostFragment() {
      */
     override fun onLoadMore() {
         if (!isReqSend) {
-            RequestUtility.sendAllPostRequest(this, FeedsCache.postArchivedList.size)
+            RequestUtility.sendGetArchivedPostListRequest(this, FeedsCache.postArchivedList.size)
             isReqSend = true
         }
     }
