@@ -77,15 +77,6 @@ class AssociateLocationView : EngageBaseActivity(), View.OnClickListener,
                         )
                     )
             } else if (requestType == 471) {
-                mHandler.sendMessage(
-                    mHandler.obtainMessage(
-                        1,
-                        requestType,
-                        3,
-                        transaction.extraInfo
-                    )
-                )
-
                 // Expects the response to hold data.locationList. The casts throw if either key is
                 // absent.
                 val response = transaction.mResponse.response as HashMap<*, *>
@@ -94,6 +85,15 @@ class AssociateLocationView : EngageBaseActivity(), View.OnClickListener,
                 // A short page marks the end of the list. For example, if LOCATION_ASSOCIATE_SIZE
                 // were 20, a page of 20 keeps load-more possible and a page of 19 stops it.
                 hasMore = locationList.size >= Constants.LOCATION_ASSOCIATE_SIZE
+
+                mHandler.sendMessage(
+                    mHandler.obtainMessage(
+                        1,
+                        requestType,
+                        3,
+                        transaction.extraInfo
+                    )
+                )
             }
         }
         return mResponse
@@ -331,7 +331,7 @@ class AssociateLocationView : EngageBaseActivity(), View.OnClickListener,
             // both ends.
             it.filter.filter(searchKey.trim { ch -> ch <= ' ' })
             val showMore =
-                locations.size >= Constants.LOCATION_LIMIT_SIZE && searchKey.isEmpty()
+                locations.size >= Constants.LOCATION_ASSOCIATE_SIZE && hasMore && searchKey.isEmpty()
             if (showMore) {
                 runOnUiThread { it.setFooter(true) }
             } else {
