@@ -220,12 +220,12 @@ public class AttachmentDownloadView extends EngageBaseActivity implements IFileD
 						String attachmentIdString = extras.getString("attachmentId");
 						Attachment attachment = null;
 
-						// If no id matches, attachment is left holding the last element of the
-						// list. An empty list leaves it null, and the yard4 branch below then
-						// dereferences it.
+						// If no id matches, attachment stays null, and the yard4 branch below
+						// then closes the screen.
 						for (int i = 0; i < attachmentList.size(); i++) {
-							attachment = (Attachment) attachmentList.get(i);
-							if (attachment.id.equalsIgnoreCase(attachmentIdString)) {
+							Attachment item = (Attachment) attachmentList.get(i);
+							if (item.id.equalsIgnoreCase(attachmentIdString)) {
+								attachment = item;
 								break;
 							}
 						}
@@ -238,6 +238,11 @@ public class AttachmentDownloadView extends EngageBaseActivity implements IFileD
 						// document-actions request (381) comes back through cacheModified and
 						// handleUI, which decide what to open.
 						if(getResources().getBoolean(AppResources.bool.isYard4App)){
+							if (this.attachment == null) {
+								isActivityPerformed = true;
+								finish();
+								return;
+							}
 							docId = this.attachment.docId;
 							DocsCache.masterDocsList.put(docId, currentFile);
 							RequestUtility.getDocumentRelatedActionsRequest(activityRef.get(), activityRef.get(), docId, false);
@@ -507,7 +512,7 @@ public class AttachmentDownloadView extends EngageBaseActivity implements IFileD
 						if (FileUtility.isVideo(extension))
 							currentFile.contentType = "video";
 						else if(!FileUtility.isAudio(currentFile.name)){
-							if (currentFile.contentType.equals("application/pdf") || currentFile.contentType.equalsIgnoreCase("application/pdf")) {
+							if ("application/pdf".equalsIgnoreCase(currentFile.contentType)) {
 								openPdfViewer(currentFile);
 							}else {
 								showFileDetails(currentFile);
@@ -613,8 +618,8 @@ public class AttachmentDownloadView extends EngageBaseActivity implements IFileD
 	public void OnDownloadFailure(String errorCode) {
 		// Only error "1003" gets a user message. Every failure resets the download views.
 		if (errorCode.equals("1003")) {
-			Message msg = mHandler.obtainMessage(-1,
-					0, 0, this.getString(R.string.EXP_MALFORMED_URL));
+			Message msg = mHandler.obtainMessage(1,
+					4, 0, this.getString(R.string.EXP_MALFORMED_URL));
 			mHandler.sendMessage(msg);
 		}
 		hideDownloadViews();
