@@ -180,6 +180,9 @@ public class AttachmentPreviewActivity extends BaseActivity {
             return;
         }
         stopAudio();
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
+        }
         if (videoView.isPlaying()) {
             videoView.stopPlayback();
         }
