@@ -44,9 +44,9 @@ public class AttachmentsDialogFragment extends DialogFragment implements Adapter
     @Override
     public void onActivityCreated(Bundle arg0) {
         super.onActivityCreated(arg0);
-        // attachmentNames stays null when the bundle held no attachments, so the adapter then
-        // shows an empty list.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.feed_attachment_item, R.id.attachment_name, attachmentNames);
+        // attachmentNames stays null when the bundle held no attachments, so an empty array is
+        // passed instead and the adapter shows an empty list.
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.feed_attachment_item, R.id.attachment_name, attachmentNames != null ? attachmentNames : new String[0]);
         attachmentsList.setAdapter(adapter);
         attachmentsList.setOnItemClickListener(this);
     }
