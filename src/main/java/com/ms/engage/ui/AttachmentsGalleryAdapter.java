@@ -121,12 +121,12 @@ public class AttachmentsGalleryAdapter extends BaseAdapter implements AdapterVie
                 // middle, y 0 is the top edge.
                 holder.attachImage.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP);
                 holder.attachImage.getHierarchy().setActualImageFocusPoint(new PointF(0.5f, 0));
+                holder.attachImage.setLayoutParams(imageParams);
             } else {
                 holder.titleView.setVisibility(View.VISIBLE);
                 holder.attachImage.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
                 // Non-media file icons are shrunk to the small repository size. A recycled row
-                // keeps these params even when it later shows an image, because imageParams is
-                // never applied.
+                // that later shows an image gets imageParams back.
                 holder.attachImage.setLayoutParams(repositoryParams);
             }
         } else {
@@ -252,7 +252,7 @@ public class AttachmentsGalleryAdapter extends BaseAdapter implements AdapterVie
                             // Only ColleagueProfileView gets a result back, with request code 13.
                             host.get().startActivityForResult(imagePageIntent, 13);
                         } else {
-                            host.get().getApplicationContext().startActivity(imagePageIntent);
+                            host.get().startActivity(imagePageIntent);
                         }
                     }
                 }
