@@ -66,9 +66,9 @@ class AudioFileManagerActivity : EngageBaseActivity(), AudioAdapter.AudioTrackLi
                     val size: String = cursor.getString(sizeColumn)
                     val createdAt = cursor.getLong(dateColumn)
                     val updatedAt = createdAt
-                    val mimeType: String = cursor.getString(mimeTypeColumn)
+                    val mimeType: String = cursor.getString(mimeTypeColumn) ?: ""
                     val fileName: String = cursor.getString(nameColumn)
-                    val duration: String = cursor.getString(durationColumn)
+                    val duration: String = cursor.getString(durationColumn) ?: ""
                     val ringTone: String = cursor.getString(isRingTone)
                     val customGalleryItem = CustomGalleryItem()
                     customGalleryItem.id = id
@@ -183,10 +183,14 @@ class AudioFileManagerActivity : EngageBaseActivity(), AudioAdapter.AudioTrackLi
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val audioIndex = permissions.indexOf(Manifest.permission.READ_MEDIA_AUDIO)
+        if (audioIndex >= 0 && audioIndex < grantResults.size && grantResults[audioIndex] == PackageManager.PERMISSION_GRANTED) {
+            getAudioFiles()
+            return
+        }
         when (requestCode) {
-            // Only the storage request uses code 0 and is handled here. A result from the API 33+
-            // audio request is handled only if its request code and first permission match this
-            // branch.
+            // Only the storage request uses code 0 and is handled here. A grant of the API 33+
+            // audio request is handled above, whatever its request code.
             0 -> {
                 if (grantResults.isNotEmpty()
                         && permissions[0] == Manifest.permission.READ_EXTERNAL_STORAGE) {

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
@@ -50,6 +53,23 @@ public class AudioFileManagerActivityTest {
         assertEquals("audio", shadowOf(screen).getResultIntent().getStringExtra("mimetype"));
         ArrayList<?> picked = (ArrayList<?>) shadowOf(screen).getResultIntent().getSerializableExtra("updated_list");
         assertEquals("/sdcard/Music/Safety briefing.mp3", ((CustomGalleryItem) picked.get(0)).sdcardPath);
+    }
+
+    @Test
+    public void theTracksAreListedOnceTheUserAllowsAudioAccess() {
+        Robolectric.setupContentProvider(DeviceAudio.class, MediaStore.AUTHORITY);
+        AudioFileManagerActivity screen = Robolectric.buildActivity(AudioFileManagerActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_MEDIA_AUDIO, asked.requestedPermissions[0]);
+        assertFalse(ScreenText.shows(screen, "Safety briefing.mp3"));
+
+        // the user taps Allow
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ScreenText.assertShows(screen, "Safety briefing.mp3");
+        assertFalse(ScreenText.shows(screen, "Chime.ogg"));
     }
 
     /** The device's media store: one recording and one ringtone. */
