@@ -32,7 +32,7 @@ public final class AudioPlayTouchListener implements View.OnTouchListener {
         TextView textView = this.textView;
         // Only react to touches on the left compound drawable
         if (textView.getCompoundDrawables() == null || textView.getCompoundDrawables()[0] == null
-                || motionEvent.getRawX() > textView.getCompoundDrawables()[0].getBounds().width()) {
+                || motionEvent.getX() > textView.getCompoundDrawables()[0].getBounds().width()) {
             return false;
         }
         // The host activity differs by flow, and the cast must match it or it throws.
@@ -44,6 +44,9 @@ public final class AudioPlayTouchListener implements View.OnTouchListener {
             editProfileScreen.headerBar.showProgressLoaderInUI();
         }
         Uri parse = Uri.parse(editProfileFragment.audioFile.getAbsolutePath());
+        if (editProfileFragment.mediaPlayer != null) {
+            editProfileFragment.mediaPlayer.release();
+        }
         editProfileFragment.mediaPlayer = MAMMediaPlayer.create(editProfileFragment.requireContext(), parse);
         // The player is stored on the fragment so the completion listener and the fragment can
         // reach it later.
