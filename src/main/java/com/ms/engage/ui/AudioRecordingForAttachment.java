@@ -96,6 +96,9 @@ public class AudioRecordingForAttachment extends EngageBaseActivity implements V
         recordTimeChronometer.stop();
         mic_img.setVisibility(View.GONE);
         recordFillImg.setVisibility(View.VISIBLE);
+        Drawable mDrawable = ContextCompat.getDrawable(_instance.get(), R.drawable.theme_ring);
+        mDrawable.setColorFilter(ContextCompat.getColor(_instance.get(), R.color.home_text_color), PorterDuff.Mode.SRC_ATOP);
+        recordFillImg.setBackground(mDrawable);
         recordTimeChronometer.setTextColor(getResources().getColor(R.color.gray_holo_light));
         mic_img.setAnimation(null);
         recordFillImg.setImageResource(R.drawable.microphone_unfill);
@@ -210,15 +213,18 @@ public class AudioRecordingForAttachment extends EngageBaseActivity implements V
 
     /**
      * stop() throws if the recorder never started or captured nothing; the catch keeps that from
-     * crashing, but then release() and the null reset are skipped for that call.
+     * crashing, and release() and the null reset still run for that call.
      */
     public final void releaseRecorder() {
         try {
             if (mediaRecorder != null) {
-                mediaRecorder.stop();
-                mediaRecorder.release();
-                mediaRecorder = null;
-                isRecording = false;
+                try {
+                    mediaRecorder.stop();
+                } finally {
+                    mediaRecorder.release();
+                    mediaRecorder = null;
+                    isRecording = false;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -336,13 +342,17 @@ public class AudioRecordingForAttachment extends EngageBaseActivity implements V
                     mediaRecorder.setMaxDuration(240 * 1000);
                     mediaRecorder.prepare();
                     mediaRecorder.start();
-                    // Only set after start() succeeds; if setup throws, the UI still shows
-                    // recording while isRecording stays false.
+                    // Only set after start() succeeds; if setup throws, the screen goes back
+                    // to idle while isRecording stays false.
                     isRecording = true;
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                    resetRecordingUi();
+                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    resetRecordingUi();
+                    return;
                 }
 
                 RotateAnimation rotate = new RotateAnimation(0, 360,
@@ -386,6 +396,9 @@ public class AudioRecordingForAttachment extends EngageBaseActivity implements V
             if (dialog != null)
                 dialog.dismiss();
             releaseRecorder();
+            if (outputFile != null) {
+                outputFile.delete();
+            }
             finishActivity();
         } else if (view.getId() == R.id.signout_no_btn_id) {
             if (dialog != null)
@@ -414,9 +427,9 @@ public class AudioRecordingForAttachment extends EngageBaseActivity implements V
                     isFromAttachment = false;
                     resetRecordingUi();
                 } else {
-                    // The temp file is deleted before the discard dialog is shown, so choosing No
-                    // keeps recording into an already deleted path.
-                    if (outputFile != null) {
+                    // While recording, the temp file is kept until the discard dialog is
+                    // confirmed, so choosing No keeps the clip.
+                    if (outputFile != null && !isRecording) {
                         outputFile.delete();
                     }
                     if (isRecording) {
@@ -428,7 +441,7 @@ public class AudioRecordingForAttachment extends EngageBaseActivity implements V
                     }
                 }
             } else {
-                if (outputFile != null) {
+                if (outputFile != null && !isRecording) {
                     outputFile.delete();
                 }
                 if (isRecording) {
