@@ -154,12 +154,12 @@ class AudioRecordingFragment : BottomSheetDialogFragment(), MediaRecorder.OnInfo
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
                     try {
-                        // If startRecording returns null, recorder keeps its prior value and may
-                        // be null, so start() is skipped but the UI still switches to recording.
+                        // If startRecording returns null, the touch is not consumed and the UI
+                        // stays in its pre-recording state.
                         AudioUtil.startRecording(requireContext())?.let {
                             recorder = it.getRecorder()
                             audioFile = it.audioFile
-                        }
+                        } ?: return@setOnTouchListener false
 
                         recorder?.start()// Recording is now started
                         // Taken right after start() so the duration computed in stopRecording
@@ -173,18 +173,20 @@ class AudioRecordingFragment : BottomSheetDialogFragment(), MediaRecorder.OnInfo
                         binding.micBtn.text = ""
                         binding.time.show()
                         binding.tapToPreview.text = getString(R.string.str_recording)
+                        binding.timeDummy.base = SystemClock.elapsedRealtime()
                         binding.timeDummy.start()
 
                         // Consuming ACTION_DOWN is required to receive the following UP and MOVE
                         // events.
                         return@setOnTouchListener true
                     } catch (e: Exception) {
+                        recorder?.release()
+                        recorder = null
                         return@setOnTouchListener false
                     }
                 }
-                // Any movement ends the recording, so the finger must stay still for the whole
-                // hold.
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_MOVE -> {
+                // Lifting the finger ends the recording; movement during the hold is ignored.
+                MotionEvent.ACTION_UP -> {
                     stopRecording()
                     return@setOnTouchListener true
                 }
@@ -234,8 +236,12 @@ class AudioRecordingFragment : BottomSheetDialogFragment(), MediaRecorder.OnInfo
                 recorder?.apply {
                     // stop() throws if called too soon after start(); the catch below then
                     // discards the take via resetUi.
-                    stop()
-                    release()
+                    try {
+                        stop()
+                    } finally {
+                        release()
+                        recorder = null
+                    }
                 }
                 recorder = null
                 previewReady = false
@@ -261,10 +267,10 @@ class AudioRecordingFragment : BottomSheetDialogFragment(), MediaRecorder.OnInfo
     ): View {
 
         _binding = AudioRecordingLayoutBinding.inflate(inflater, container, false)
-        // Runs on the activity's lifecycle, not the fragment's, so the block may execute after
+        // Runs on the fragment's lifecycle, not the view's, so the block may execute after
         // this fragment's view has been destroyed.
-        requireActivity().lifecycleScope.launch {
-            requireActivity().lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
 
                 dialog?.setCanceledOnTouchOutside(false)
 
@@ -298,9 +304,9 @@ class AudioRecordingFragment : BottomSheetDialogFragment(), MediaRecorder.OnInfo
                 binding.timeDummy.onChronometerTickListener =
                     Chronometer.OnChronometerTickListener {
                         val elapsedMillis = SystemClock.elapsedRealtime() - it.base
-                        // Recording is cut off after 5 seconds of chronometer time, regardless of
-                        // the 10-second or 3-minute label shown.
-                        if (elapsedMillis > 5000L) {
+                        // Recording is cut off at the limit shown in the label: 3 minutes in the
+                        // form flow, 10 seconds otherwise.
+                        if (elapsedMillis > (if (formFlow) 180000L else 10000L)) {
                             it.stop()
                             stopRecording()
                         }
@@ -401,7 +407,7 @@ class AudioRecordingFragment : BottomSheetDialogFragment(), MediaRecorder.OnInfo
                                 AudioUtil.startRecording(requireContext())?.let {
                                     recorder = it.getRecorder()
                                     audioFile = it.audioFile
-                                }
+                                } ?: return@setOnTouchListener false
 
                                 recorder?.start() // Recording is now started
                                 startTime = System.nanoTime()
@@ -413,14 +419,17 @@ class AudioRecordingFragment : BottomSheetDialogFragment(), MediaRecorder.OnInfo
                                 binding.micBtn.text = ""
                                 binding.time.show()
                                 binding.tapToPreview.text = getString(R.string.str_recording)
+                                binding.timeDummy.base = SystemClock.elapsedRealtime()
                                 binding.timeDummy.start()
                                 return@setOnTouchListener true
                             } catch (e: Exception) {
+                                recorder?.release()
+                                recorder = null
                                 return@setOnTouchListener false
                             }
 
                         }
-                        MotionEvent.ACTION_UP, MotionEvent.ACTION_MOVE -> {
+                        MotionEvent.ACTION_UP -> {
                             stopRecording()
                             return@setOnTouchListener true
                         }
