@@ -195,6 +195,7 @@ class AwardSelectionMemberScreen : EngageBaseActivity() {
                 // arg2 4 marks an error whose text is in obj; any other value is the success path,
                 // which dismisses the "0" progress dialog opened in openMemberPicker.
                 112 -> if (message.arg2 == 4) {
+                    ProgressDialogHandler.dismiss(instance.get(), "0")
                     @Suppress("DEPRECATION")
                     MAToast.makeText(instance.get(), message.obj as String, 1)
                 } else {
