@@ -88,6 +88,9 @@ public class BaseActivity extends AppCompatActivity
     public static final long AUTO_REFRESH_PERIOD = 5 * 60 * 1000L;
     private static Timer autoRefreshTimer;
 
+    /** The auto refresh timer this screen started; its task holds this screen. */
+    private Timer startedAutoRefreshTimer;
+
     /** Hands messages to handleUI on the thread that created the screen. */
     public MangoUIHandler mHandler;
 
@@ -240,6 +243,12 @@ public class BaseActivity extends AppCompatActivity
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
+        synchronized (BaseActivity.class) {
+            if (startedAutoRefreshTimer != null && startedAutoRefreshTimer == autoRefreshTimer) {
+                stopAutoRefreshThread();
+            }
+            startedAutoRefreshTimer = null;
+        }
         if (baseIntsance.get() == this) {
             baseIntsance = new SoftReference<>(null);
         }
@@ -344,6 +353,7 @@ public class BaseActivity extends AppCompatActivity
                 autoRefreshTimer.cancel();
             }
             autoRefreshTimer = new Timer("auto-refresh", true);
+            startedAutoRefreshTimer = autoRefreshTimer;
             autoRefreshTimer.schedule(new RefreshTimerTask(getApplicationContext(), this, mHandler, null),
                     AUTO_REFRESH_PERIOD, AUTO_REFRESH_PERIOD);
         }
