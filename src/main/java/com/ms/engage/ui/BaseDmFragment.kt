@@ -173,8 +173,8 @@ abstract class BaseDmFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
             }
 
             R.id.pin_it, R.id.pin_it_btn_parent -> {
-                val pos = v.tag as Int
-                val feedObj = feedsList[pos]
+                val tag = v.tag
+                val feedObj = if (tag is Feed) tag else feedsList[tag as Int]
                 feedID=feedObj.id
 
                 if(feedObj is DirectMessage && feedObj.isDraft) {
@@ -247,7 +247,7 @@ abstract class BaseDmFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
             R.id.smContentView -> {
                 val pos = v.tag as Int
                 if (v.id != View.NO_ID) {
-                    if (feedsList != null && feedsList.toString() == "" || pos < 0 || (feedsList == null || feedsList.size == 0) || feedsList.size < pos) {
+                    if (feedsList != null && feedsList.toString() == "" || pos < 0 || (feedsList == null || feedsList.size == 0) || feedsList.size <= pos) {
                         val msgObj = mHandler.obtainMessage(-1, 0, 0, getString(R.string.feed_details_unavailable))
                         mHandler.sendMessage(msgObj)
                     } else {
@@ -420,6 +420,8 @@ abstract class BaseDmFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
                         if ((feedObj as DirectMessage).isArchived) {
                             // This flag chooses the archive or unarchive toast in handleUI.
                             archived = true
+                        } else {
+                            archived = false
                         }
                     } else {
                         menu.add(0, DISCARD_DRAFT, 13, getString(R.string.str_discard_draft))
@@ -466,6 +468,7 @@ abstract class BaseDmFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
             }
             adapter!!.setFeedList(feedsList)
             adapter!!.notifyDataSetChanged()
+            if (binding.directMsgList.adapter !== adapter) binding.directMsgList.adapter = adapter
         }
         // An empty list expands the tab layout.
         if(feedsList!!.isEmpty()) {
@@ -659,10 +662,9 @@ abstract class BaseDmFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
      * Marks all unseen feeds in the list as read and sends the mark-as-read request.
      */
     fun sendMarkAsReadFeedsRequest(fromMarkAsRead:Int) {
-        parentActivity.headerBar.showProgressLoaderInUI()
-
-        // An empty list sends no request and never hides the progress loader shown above.
+        // An empty list sends no request and shows no progress loader.
         if(feedsList!!.isNotEmpty()) {
+            parentActivity.headerBar.showProgressLoaderInUI()
             for (i in 0 until feedsList!!.size) {
                 val obj = feedsList!![i]
                 if (obj.isUnseen) {
