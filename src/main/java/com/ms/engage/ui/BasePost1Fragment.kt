@@ -72,6 +72,12 @@ abstract class BasePost1Fragment : Fragment(), SwipeRefreshLayout.OnRefreshListe
         feedAdapter = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        feedAdapter = null
+        _binding = null
+    }
+
     /**
      * Build the list view and adapter.
      * When adapter is null, we can create it.
