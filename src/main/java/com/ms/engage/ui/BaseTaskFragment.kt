@@ -59,11 +59,11 @@ abstract class BaseTaskFragment : Fragment(), SwipeRefreshLayout.OnRefreshListen
     var projectID = ""
     override fun onRefresh() {
         gotZeroTasks = false
-        taskAdapter!!.setFooterFlag(true)
+        taskAdapter?.setFooterFlag(true)
 
         // Refresh asks for at least everything already shown, in one page, so a list grown by
         // paging is not cut back to the first page.
-        sendRequest(1, true , taskAdapter!!.models.size.coerceAtLeast(Constants.TASK_PAGE_LIMIT))
+        sendRequest(1, true , (taskAdapter?.models?.size ?: 0).coerceAtLeast(Constants.TASK_PAGE_LIMIT))
 
     }
 
