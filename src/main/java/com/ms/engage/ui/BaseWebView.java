@@ -446,10 +446,11 @@ public class BaseWebView extends EngageBaseActivity implements SwipeRefreshLayou
             baseURL = intentUrl.substring(intentUrl.indexOf('=') + 1);
             baseURL = Utility.decodeTags(baseURL);
 
-            if (baseURL != null && !baseURL.trim().toLowerCase().contains(Utility.getDomainUrl((Context) activityRef.get()).trim().toLowerCase())) {
+            if (baseURL != null && !isCompanyHost(baseURL)) {
                 MAToast.makeText(getApplicationContext(), R.string.str_form_unavail, Toast.LENGTH_SHORT);
                 isActivityPerformed = true;
                 finish();
+                return;
             }
 
             showHeaderBar = true;
@@ -722,6 +723,13 @@ public class BaseWebView extends EngageBaseActivity implements SwipeRefreshLayou
     }
 
     public void canOpenScreenFromPendingIntent(Intent intent) {
+    }
+
+    private boolean isCompanyHost(String url) {
+        String host = Uri.parse(url.trim()).getHost();
+        String domainUrl = Utility.getDomainUrl((Context) activityRef.get()).trim().toLowerCase();
+        String domainHost = Uri.parse(domainUrl.contains("://") ? domainUrl : "https://" + domainUrl).getHost();
+        return host != null && host.equalsIgnoreCase(domainHost);
     }
 
     private boolean isDomainHost(String url) {
