@@ -60,9 +60,9 @@ class BlogSettingCheckedListener(val fragment: BlogSettingFragment, val index: I
                     // on, since index 3 also uses it.
                     if (Utility.isServerVersion17_1(fragment.requireContext()) && !fragment.binding!!.blogAnnouncement.isChecked)
                         fragment.binding!!.announcementOpt.hide()
-                    // Unlike show on line 40, which is non-mobile only, the hide here is mobile
-                    // only.
-                    if (fragment.isMobile) fragment.binding!!.mustReadOpt.hide()
+                    // Unlike show on line 40, which is non-mobile only, the hide here applies
+                    // on every device.
+                    fragment.binding!!.mustReadOpt.hide()
                     fragment.binding!!.askRequiredPostCheck.isChecked = false
                     if (!fragment.binding!!.blogAnnouncement.isChecked)
                         // The reset container stays while the announcement is still checked,
