@@ -41,6 +41,7 @@ public final class CacheLoaderThread extends Thread
 				try
 				{
 					db = new DBManager(((CustomStatusListScreen) activity)._instance.get()).getWritableDatabase();
+					db.beginTransaction();
 					
 					// Old rows are cleared first, so the table ends up mirroring
 					// Cache.customStatusOptions exactly, including empty.
@@ -50,6 +51,7 @@ public final class CacheLoaderThread extends Thread
 					{
 						CustomStatusTable.addRecord(db, Cache.customStatusOptions.get(i));
 					}
+					db.setTransactionSuccessful();
 				}
 				catch (Exception e)
 				{
@@ -58,7 +60,11 @@ public final class CacheLoaderThread extends Thread
 				finally
 				{
 					if (db != null)
+					{
+						if (db.inTransaction())
+							db.endTransaction();
 						db.close();
+					}
 				}
 			}
 			break;
