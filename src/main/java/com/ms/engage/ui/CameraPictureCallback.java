@@ -37,33 +37,36 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
             String imgPath = pictureFile.getAbsolutePath() + "/" + fileName;
             // The size comes from the byte array, so it holds even when the write fails.
             int picSize = data.length;
-            try {
-                FileOutputStream fos = new FileOutputStream(imgPath);
+            boolean saved = false;
+            try (FileOutputStream fos = new FileOutputStream(imgPath)) {
                 fos.write(data);
                 fos.flush();
-                fos.close();
+                saved = true;
             } catch (IOException e2) {
                 e2.printStackTrace();
+                new File(imgPath).delete();
             } catch (Throwable th) {
                 throw th;
             }
-            CustomGalleryItem item = new CustomGalleryItem();
-            item.id = ComposeModifierHelpers.buildId(new StringBuilder(""));
-            item.sdcardPath = imgPath;
-            item.mimeType = "image";
-            item.updatedAt = System.currentTimeMillis();
-            item.fileName = fileName;
-            item.type = FileUtility.getExtentionOfFile(fileName);
-            item.fileSize = "" + picSize;
-            activity2.capturedImagePath = item.sdcardPath;
-            activity2.capturedMimeType = item.mimeType;
-            // With insertAtStart the newest item goes first and the hint stays visible; appending
-            // hides the hint.
-            if (activity2.insertAtStart) {
-                activity2.capturedItems.add(0, item);
-            } else {
-                activity2.capturedItems.add(item);
-                activity2.hintView.setVisibility(8);
+            if (saved) {
+                CustomGalleryItem item = new CustomGalleryItem();
+                item.id = ComposeModifierHelpers.buildId(new StringBuilder(""));
+                item.sdcardPath = imgPath;
+                item.mimeType = "image";
+                item.updatedAt = System.currentTimeMillis();
+                item.fileName = fileName;
+                item.type = FileUtility.getExtentionOfFile(fileName);
+                item.fileSize = "" + picSize;
+                activity2.capturedImagePath = item.sdcardPath;
+                activity2.capturedMimeType = item.mimeType;
+                // With insertAtStart the newest item goes first and the hint stays visible; appending
+                // hides the hint.
+                if (activity2.insertAtStart) {
+                    activity2.capturedItems.add(0, item);
+                } else {
+                    activity2.capturedItems.add(item);
+                    activity2.hintView.setVisibility(8);
+                }
             }
             // Capture, confirm and edit controls are enabled again only after the frame is
             // handled, then progress is hidden.
@@ -82,7 +85,11 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
             activity2.editView.setClickable(true);
             activity2.findViewById(AppResources.ViewIds.lyt_capture_outside).setVisibility(0);
             // Called last, after the item list and every control are updated.
-            activity2.onCaptureCompleted();
+            if (saved) {
+                activity2.onCaptureCompleted();
+            } else {
+                mCamera.startPreview();
+            }
         }
     }
 }
