@@ -44,6 +44,11 @@ public final class CameraPreviewCallback implements Camera.PreviewCallback {
             screen.chronometer.setBase(SystemClock.elapsedRealtime());
             screen.chronometer.start();
         } catch (Exception e) {
+            recorder.release();
+            try {
+                camera.lock();
+            } catch (RuntimeException ignored) {
+            }
             screen.mediaRecorder = null;
             screen.cameraErrorHandler.sendMessage(new Message());
         }
