@@ -181,12 +181,14 @@ class CameraXActivity : EngageBaseActivity() {
         provider.unbindAll()
         try {
             // Preview, ImageCapture and ImageAnalysis are bound together. If binding throws, the
-            // error is swallowed and camera keeps its earlier value.
+            // error is logged and camera is cleared.
             camera = provider.bindToLifecycle(this, cameraSelector, preview, imageCapture, imageAnalysis)
             // The surface provider is attached only after a successful bind, so the PreviewView
             // never receives frames from an unbound Preview.
             preview?.setSurfaceProvider(binding.previewView.surfaceProvider)
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            camera = null
+            e.printStackTrace()
         }
     }
 
@@ -248,7 +250,7 @@ class CameraXActivity : EngageBaseActivity() {
         binding.lytCaptureOutside.visibility = VISIBLE
         // A single thread keeps analysis, picture saving and recorder callbacks in order. It is
         // shut down in onMAMDestroy.
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        if (!::cameraExecutor.isInitialized || cameraExecutor.isShutdown) cameraExecutor = Executors.newSingleThreadExecutor()
     }
 
     private fun initCameraOnResume() {
@@ -508,7 +510,7 @@ class CameraXActivity : EngageBaseActivity() {
                 .setListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {
-                        binding.cameraStateLayout.translationX = binding.cameraStateLayout.left.toFloat()
+                        binding.cameraStateLayout.translationX = 0f
                     }
 
                     override fun onAnimationCancel(animation: Animator) {}
@@ -788,9 +790,17 @@ class CameraXActivity : EngageBaseActivity() {
                             outputFileOptions,
                             cameraExecutor,
                             object : ImageCapture.OnImageSavedCallback {
-                                // A failed capture leaves the empty file in place and adds nothing
-                                // to the list.
+                                // A failed capture removes the empty file, adds nothing to the
+                                // list and tells the user.
                                 override fun onError(exc: ImageCaptureException) {
+                                    exc.printStackTrace()
+                                    if (photoFile.exists()) photoFile.delete()
+                                    val message = exc.message
+                                    if (message != null) {
+                                        mHandler.post {
+                                            MAToast.makeText(activityRef!!.get(), message, Toast.LENGTH_LONG)
+                                        }
+                                    }
                                 }
 
                                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -807,16 +817,18 @@ class CameraXActivity : EngageBaseActivity() {
                                     }
                                     lastCapturedImageUri = item.sdcardPath
                                     lastCapturedMimeType = item.mimeType
-                                    if (fromCompose) {
-                                        capturedItems.add(0, item)
-                                    } else {
-                                        capturedItems.add(item)
-                                        horizontalScrollView!!.visibility = GONE
+                                    mHandler.post {
+                                        if (fromCompose) {
+                                            capturedItems.add(0, item)
+                                        } else {
+                                            capturedItems.add(item)
+                                            horizontalScrollView!!.visibility = GONE
+                                        }
                                     }
                                     // The state update is posted to the main thread because this
                                     // callback runs on the camera executor.
                                     mHandler.post(CameraXStateRunnable(this@CameraXActivity, 1))
-                                    openAttachmentPreview()
+                                    mHandler.post { openAttachmentPreview() }
                                 }
                             }
                         )
@@ -839,9 +851,9 @@ class CameraXActivity : EngageBaseActivity() {
                                     AlertDialog.Builder(activityRef!!.get()!!, R.style.customMaterialDialogNoTiitle)
                                 builder.setMessage(R.string.str_max_attachment_reached)
                                 builder.setPositiveButton(getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
-                                // isRecording stays true after the limit dialog, so the next tap
-                                // goes to the stop branch.
-                                isRecording = true
+                                // isRecording is cleared after the limit dialog, since nothing
+                                // is recording.
+                                isRecording = false
                                 builder.create().show()
                                 return
                             }
