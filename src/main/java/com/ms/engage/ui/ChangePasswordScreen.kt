@@ -70,7 +70,7 @@ class ChangePasswordScreen : EngageBaseActivity(), View.OnClickListener {
      * 8), is left out, so the confirm field can be enabled before it matches.
      */
     private fun isAllChecked(): Boolean {
-        return when (PulsePreferencesUtility.get(activityRef!!.get()!!).getString("current_password_complexity", "ULANC")) {
+        return when (PulsePreferencesUtility.get(activityRef!!.get()!!).getString("current_password_complexity", "AC")) {
             "ANC" -> if (binding.pwdComplexityLayout.pwdOption1.isChecked && binding.pwdComplexityLayout.pwdOption2.isChecked && binding.pwdComplexityLayout.pwdOption3.isChecked && binding.pwdComplexityLayout.pwdOption4.isChecked) true else false
             "AN" -> if (binding.pwdComplexityLayout.pwdOption1.isChecked && binding.pwdComplexityLayout.pwdOption2.isChecked && binding.pwdComplexityLayout.pwdOption3.isChecked) true else false
             "ULANC" -> if (binding.pwdComplexityLayout.pwdOption1.isChecked && binding.pwdComplexityLayout.pwdOption2.isChecked && binding.pwdComplexityLayout.pwdOption3.isChecked && binding.pwdComplexityLayout.pwdOption4.isChecked && binding.pwdComplexityLayout.pwdOption5.isChecked) true else false

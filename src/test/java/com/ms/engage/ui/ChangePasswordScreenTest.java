@@ -95,4 +95,29 @@ public class ChangePasswordScreenTest {
             assertTrue(run.server.store.company("acme").user("ann@acme.test").password.equals("Maple#2026x"));
         }
     }
+
+    /**
+     * With no rules from the sign-in (the domain sets none), the screen shows its defaults (any characters, at least
+     * 4): a password meeting them unlocks the confirmation, and the change is sent and taken.
+     */
+    @Test
+    public void withNoRulesFromTheSignInAPasswordMeetingTheShownDefaultsCanBeConfirmedAndSubmitted() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn((acme, ann) -> acme.setPasswordRules(null, 4));
+            ChangePasswordScreen screen = run.open(Robolectric.buildActivity(ChangePasswordScreen.class)).setup().get();
+            EditText newPassword = screen.findViewById(R.id.set_pwd_edit);
+            EditText confirm = screen.findViewById(R.id.confirm_pwd_edit);
+            ScreenText.assertShows(screen, screen.getString(R.string.str_pwd_option_any_char));
+            ScreenText.assertShows(screen, String.format(screen.getString(R.string.str_pwd_option_pwd_length_formatted), "4"));
+            ((EditText) screen.findViewById(R.id.current_pwd_edit)).setText("s3cret");
+            newPassword.setText("maple2026");
+            assertTrue("a password meeting the shown rules left the confirmation locked", confirm.isEnabled());
+            confirm.setText("maple2026");
+            assertTrue(screen.findViewById(R.id.submit_btn).isEnabled());
+            screen.findViewById(R.id.submit_btn).performClick();
+
+            assertTrue("the change was not taken", SignedInRun.waitFor(() -> screen.isFinishing()));
+            assertTrue(run.server.store.company("acme").user("ann@acme.test").password.equals("maple2026"));
+        }
+    }
 }
