@@ -149,13 +149,19 @@ public class ChooseWikiScreen extends EngageBaseActivity implements View.OnClick
         if(wikiPost !=null)
         {
             // check if posts are stored in Cache
-            if(Cache.masterPostList.get(wikiPost.uiParentId).posts.size()!=0)
+            if(Cache.masterPostList.get(wikiPost.uiParentId) != null && Cache.masterPostList.get(wikiPost.uiParentId).posts.size()!=0)
             {
                 postList.addAll(Cache.masterPostList.get(wikiPost.uiParentId).posts);
 
                 mWikiToolbar.setActivityName(Cache.masterPostList.get(wikiPost.uiParentId).name,_instance.get(),true);
                 mWikiToolbar.setDownIcon();
                 refreshWikiList();
+            }
+            else
+            {
+                findViewById(AppResources.ViewIds.progress_large).setVisibility(View.VISIBLE);
+                wikiList.setVisibility(View.GONE);
+                RequestUtility.getSubWikisById(_instance.get(), wikiPost.uiParentId, _instance.get(), 0, 50);
             }
         }
         else
@@ -300,23 +306,23 @@ public class ChooseWikiScreen extends EngageBaseActivity implements View.OnClick
     }
 
     /**
-     * Moves up one level. selectedWikiId becomes its parent, which must be in the cache: the posts
-     * are read before the null check below. Reaching the root restores the default title and
+     * Moves up one level. selectedWikiId becomes its parent; a parent missing from the cache
+     * leaves the list empty. Reaching the root restores the default title and
      * removes the dropdown.
      */
     public final void navigateToParentWiki()
     {
         selectedWikiId =  Cache.masterPostList.get(selectedWikiId).uiParentId;
         postList.clear();
-        postList.addAll(Cache.masterPostList.get(selectedWikiId ).posts);
 
         if(Cache.masterPostList.get(selectedWikiId) !=null)
         {
+            postList.addAll(Cache.masterPostList.get(selectedWikiId ).posts);
             String wikiToolbarTitle = Cache.masterPostList.get(selectedWikiId ).name;
             mWikiToolbar.setActivityName(wikiToolbarTitle,_instance.get(),true);
         }
 
-        if(selectedWikiId.equalsIgnoreCase(mRootWikiId))
+        if(selectedWikiId == null || selectedWikiId.equalsIgnoreCase(mRootWikiId))
         {
             mWikiToolbar.hideDownIcon();
             mWikiToolbar.getTitleView().setOnClickListener(null);
@@ -518,10 +524,6 @@ public class ChooseWikiScreen extends EngageBaseActivity implements View.OnClick
             setResult(RESULT_OK,intent);
             isActivityPerformed = true;
             finish();
-        }
-        else
-        {
-            super.onClick(v);
         }
     }
 
