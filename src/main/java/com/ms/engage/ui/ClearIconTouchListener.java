@@ -27,9 +27,11 @@ public final class ClearIconTouchListener implements View.OnTouchListener{
         LinearLayout container = this.container;
 
         if(motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            // Raw screen X is compared with the view-relative right edge, so this is only correct
-            // when the field starts near the screen's left edge. Needs a drawable at index 2.
-            if (motionEvent.getRawX() >= (inputLayout.getEditText().getRight() - inputLayout.getEditText().getCompoundDrawables()[2].getBounds().width())) {
+            // Raw screen X is compared with the field's on-screen right edge.
+            // Needs a drawable at index 2.
+            int[] location = new int[2];
+            inputLayout.getEditText().getLocationOnScreen(location);
+            if (motionEvent.getRawX() >= (location[0] + inputLayout.getEditText().getWidth() - inputLayout.getEditText().getCompoundDrawables()[2].getBounds().width())) {
                 if(((ViewGroup)view.getParent()) != null) {
 
                     // Assumes the field sits two levels inside a RelativeLayout that is a direct
