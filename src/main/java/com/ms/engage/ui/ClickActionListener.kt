@@ -330,8 +330,9 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
             LISTMEMBERREACTIONFRAGMENT -> {
                 val holder = target as ListMemberReactionFragmentNew.ReactionAdapter.ViewHolder
                 val adapter = holder.parentAdapter
-                // adapterPosition can be -1 (NO_POSITION) while the list is changing, which would
-                // make these lookups throw.
+                // adapterPosition can be -1 (NO_POSITION) while the list is changing, in which
+                // case the click is ignored.
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return
                 val id = (adapter.users[holder.adapterPosition] as EngageUser).id
                 val users = adapter.users
                 val fragment: Fragment = adapter.fragment
