@@ -39,11 +39,12 @@ public final class ClientCertAliasCallback implements KeyChainAliasCallback {
             MSLogger.v(ClientCertAliasCallback.class.getSimpleName(), "===>Getting Private Key Success!");
             request.proceed(privateKey, certificateChain);
         } catch (KeyChainException | InterruptedException e) {
-            // On failure the request is neither proceeded nor cancelled, and the error is only
-            // logged.
+            // On failure the error is logged and the request is cancelled.
             MSLogger.e("Basewebview", String.valueOf(e));
+            request.cancel();
         }catch (Exception e) {
             MSLogger.e("Basewebview", String.valueOf(e));
+            request.cancel();
         }
     }
 }
