@@ -37,10 +37,13 @@ public final class ClientCertAliasCallback2 implements KeyChainAliasCallback {
             this.certRequest.proceed(key, certChain);
         } catch (KeyChainException e) {
             MSLogger.e(holder.client.owner.logTag, e.toString());
+            this.certRequest.cancel();
         } catch (InterruptedException e) {
             MSLogger.e(holder.client.owner.logTag, e.toString());
+            this.certRequest.cancel();
         } catch (Exception e) {
             MSLogger.e(holder.client.owner.logTag, e.toString());
+            this.certRequest.cancel();
         }
     }
 }
