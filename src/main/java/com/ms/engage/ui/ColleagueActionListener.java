@@ -119,7 +119,7 @@ public final class ColleagueActionListener implements DialogInterface.OnClickLis
 					// Only the first geocoder result is used.
 					addresses = geocoder.getFromLocationName(address, 1);
 
-					if(!addresses.isEmpty()) {
+					if(addresses != null && !addresses.isEmpty()) {
 
 						Address location_obt = addresses.get(0);
 						latitude = "" + location_obt.getLatitude();
