@@ -100,6 +100,9 @@ public class ColleagueAwardsListViewFragment extends Fragment implements View.On
                     errorString = null;
                 if (requestId == 485) {
                     mResponse.isHandled = true;
+                    if (currentPage > 1)
+                        currentPage -= 1;
+                    isLoading = false;
                 }
                 Cache.isWhatsNewRequestSent = false;
                 Cache.refreshFeedsRequestNotSent = true;
