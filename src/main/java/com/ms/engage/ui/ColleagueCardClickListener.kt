@@ -28,10 +28,10 @@ class ColleagueCardClickListener(val card: ColleagueInfoRecyclerAdapterCard, val
                 4 -> card.sendIM()
                 5 -> {
                     val awardIntent = Intent(card.parentActivity, ShareScreen::class.java)
-                    // Guest users see a toast, but the ShareScreen is still started, with no
-                    // filter, colleague or selection extras.
+                    // Guest users see a toast and the ShareScreen is not started.
                     if (Engage.isGuestUser){
                         MAToast.makeText(card.parentActivity,card.parentActivity.getString(R.string.not_authorized), 0)
+                        return
                     }else{
                         awardIntent.putExtra("FILTER_STRING", card.parentActivity.getString(R.string.str_give_an_award))
                         awardIntent.putExtra("felixId", card.colleague.id)
@@ -50,6 +50,7 @@ class ColleagueCardClickListener(val card: ColleagueInfoRecyclerAdapterCard, val
                     val dmIntent = Intent(card.parentActivity, ShareScreen::class.java)
                     if (Engage.isGuestUser){
                         MAToast.makeText(card.parentActivity,card.parentActivity.getString(R.string.not_authorized), 0)
+                        return
                     }else{
                         dmIntent.putExtra("FILTER_STRING", card.parentActivity.getString(R.string.send_direct_messages))
                         dmIntent.putExtra("felixId", card.colleague.id)
