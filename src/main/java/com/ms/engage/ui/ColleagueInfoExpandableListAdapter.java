@@ -129,6 +129,7 @@ public class ColleagueInfoExpandableListAdapter extends BaseExpandableListAdapte
 				viewHolder.title1.setVisibility(View.VISIBLE);
 				viewHolder.value1.setVisibility(View.VISIBLE);
 				viewHolder.title2.setVisibility(View.GONE);
+				viewHolder.value2.setVisibility(View.GONE);
 				viewHolder.title3.setVisibility(View.GONE);
 				viewHolder.title4.setVisibility(View.GONE);				
 				viewHolder.value3.setVisibility(View.GONE);
@@ -147,9 +148,8 @@ public class ColleagueInfoExpandableListAdapter extends BaseExpandableListAdapte
 					}
 					if(fields.size()>1&&fields.get(1)!=null){
 						if(!((String)fields.get(1)).equals("NULL")){
-							// value2 is set visible again here because a recycled view may have
-							// hidden it. If the split gives only one field, value2 keeps whatever
-							// visibility and text the recycled view last had.
+							// value2 is set visible again here because it is hidden above for
+							// entries without an extension.
 							viewHolder.value2.setVisibility(View.VISIBLE);
 							// Phone extension is shown with its label prefix
 							String ext = ((Context)context.get()).getString(R.string.str_desk_extn);
@@ -181,6 +181,8 @@ public class ColleagueInfoExpandableListAdapter extends BaseExpandableListAdapte
 			// fields as each non-"NULL" value.
 			Vector titles = Utility.decodeString(((KeyValue)((Vector)childTitles.get(groupPosition)).get(childPosition)).toString(), Constants.COLLEAGUE_PROFILE_SEPARATOR_CHARACTER);
 			Vector values = Utility.decodeString(((KeyValue)((Vector)childValues.get(groupPosition)).get(childPosition)).toString(), Constants.COLLEAGUE_PROFILE_SEPARATOR_CHARACTER);
+			viewHolder.title1.setVisibility(View.VISIBLE);
+			viewHolder.value1.setVisibility(View.VISIBLE);
 			viewHolder.title2.setVisibility(View.VISIBLE);
 			viewHolder.title3.setVisibility(View.VISIBLE);
 			viewHolder.title4.setVisibility(View.GONE);
@@ -214,6 +216,8 @@ public class ColleagueInfoExpandableListAdapter extends BaseExpandableListAdapte
 		}else if(((KeyValue)groups.get(groupPosition)).key.equals(Constants.PROFILE_SECTION_EXPERIENCE)){
 			Vector titles = Utility.decodeString(((KeyValue)((Vector)childTitles.get(groupPosition)).get(childPosition)).toString(), Constants.COLLEAGUE_PROFILE_SEPARATOR_CHARACTER);
 			Vector values = Utility.decodeString(((KeyValue)((Vector)childValues.get(groupPosition)).get(childPosition)).toString(), Constants.COLLEAGUE_PROFILE_SEPARATOR_CHARACTER);
+			viewHolder.title1.setVisibility(View.VISIBLE);
+			viewHolder.value1.setVisibility(View.VISIBLE);
 			viewHolder.title2.setVisibility(View.VISIBLE);
 			viewHolder.title3.setVisibility(View.VISIBLE);
 			viewHolder.title4.setVisibility(View.VISIBLE);
