@@ -171,10 +171,10 @@ public class ColleagueInfoFragment extends Fragment implements View.OnClickListe
 
 	public final void  refreshAdapters() {
 		// Picks the card or recycler layout when the stored server version is at least "12.4", and
-		// the expandable list otherwise. The comparison is String.compareTo, so it is done
-		// character by character, not numerically. The default "0.0" always falls to the
+		// the expandable list otherwise. The major and minor parts are compared numerically.
+		// The default "0.0" always falls to the
 		// expandable list.
-		if(PulsePreferencesUtility.INSTANCE.get(profileView).getString("mangoapps_current_version", "0.0").compareTo("12.4")>-1) {
+		if(Utility.compareVersions(PulsePreferencesUtility.INSTANCE.get(profileView).getString("mangoapps_current_version", "0.0"), "12.4") >= 0) {
 			if (isLatestServer) {
 				// A copy of fullProfile is passed on creation. Later updates hand over the live
 				// list through setFullProfile.
@@ -409,6 +409,7 @@ public class ColleagueInfoFragment extends Fragment implements View.OnClickListe
 			}
 
 			roundingParams.setBorderColor(UiUtility.getContrastColor(ContextCompat.getColor(getProfileView(),AppResources.color.theme_color)));
+			imgProfilePic.getHierarchy().setRoundingParams(roundingParams);
 		}
 		
 		// A bgColor of 0 means none has been assigned yet. A color is picked once, and the
@@ -705,10 +706,10 @@ public class ColleagueInfoFragment extends Fragment implements View.OnClickListe
 								builder.addTextPart(clickableUserName);
 							}
 
-							fieldValue.setMovementMethod(LinkMovementMethod.getInstance());
+							fieldValue.setMovementMethod(ClickableMovementMethod.getInstance());
 							fieldValue.setLinksClickable(true);
 							fieldValue.setLinkTextColor(userInfoColor);
-							fieldValue.setText(Utility.linkifyHtml(builder.build().toString(), KUtility.INSTANCE.getAllLinkFlag()));
+							fieldValue.setText(builder.build());
 
 							setupVisibilityIcon(keyValue, userField);
 							first3LinearLayout.addView(userField);
