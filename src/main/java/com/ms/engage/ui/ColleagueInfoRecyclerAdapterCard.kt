@@ -1017,7 +1017,7 @@ class ColleagueInfoRecyclerAdapterCard(
                         // Empty or null plain values produce no row and are not counted.
                         if (value.value != null && value.value.isNotEmpty()) {
                             val binding1 = ProfileChildItemHeaderBinding.inflate(LayoutInflater.from(parentActivity), null, false)
-                            if (index < profileData.other.size) {
+                            if (index < profileData.other.size - 1) {
                                 binding1.childDivider.show()
                             } else {
                                 binding1.childDivider.hide()
@@ -1070,20 +1070,20 @@ class ColleagueInfoRecyclerAdapterCard(
                                 // present.
                                 value.key.equals("manager", ignoreCase = true) && value.man_id != null && value.man_id.isNotEmpty() -> {
                                     val text = KUtility.fromHtml("<font color='" + labelColor + "'>" + Utility.toCamelCase(value.label) + "</font> ")
-                                    val spannableString = SpannableStringBuilder(text)
+                                    val spannableString = SpannableStringBuilder(value.value)
                                     val cs = ManagerClickableSpan(this@ColleagueInfoRecyclerAdapterCard, value)
 
-                                    binding1.label1.setMovementMethod(
+                                    binding1.label2.setMovementMethod(
                                         LinkMovementMethod.getInstance()
                                     )
 
-                                    // The span starts just after the label and its space, so only
-                                    // the text after the label is clickable.
-                                    spannableString.setSpan(cs, (Utility.toCamelCase(value.label) + " ").length, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                                    binding1.label1.setLinksClickable(true)
-                                    binding1.label1.setLinkTextColor(linkColor)
-                                    binding1.label1.text = spannableString
-                                    binding1.label2.text = value.value
+                                    // The span covers the whole manager name in the value view,
+                                    // so only the name is clickable.
+                                    spannableString.setSpan(cs, 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                    binding1.label2.setLinksClickable(true)
+                                    binding1.label2.setLinkTextColor(linkColor)
+                                    binding1.label1.text = text
+                                    binding1.label2.text = spannableString
                                     binding1.label2.show()
                                 }
                                 // A value of exactly "0" is skipped without adding a row, so the
@@ -1106,7 +1106,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                     // Only the three work phone keys are linkified as tel: links,
                                     // using the app's own phone number pattern.
                                     if (value.key.equals("work_landline", ignoreCase = true) || value.key.equals("work_mobile", ignoreCase = true) || value.key.equals("work_fax", ignoreCase = true)) {
-                                        Linkify.addLinks(binding1.label1, Utility.getPhoneNumberPattern(), "tel:",
+                                        Linkify.addLinks(binding1.label2, Utility.getPhoneNumberPattern(), "tel:",
                                             Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter)
                                     }
                                 }
