@@ -73,7 +73,12 @@ public class ColleagueListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        loadColleagues(false);
+        String filter = parentActivity != null && parentActivity.filterEditText != null
+                ? parentActivity.filterEditText.getText().toString() : "";
+        if (filter.trim().isEmpty() || colleagues.isEmpty()) {
+            loadColleagues(false);
+            filterData(filter);
+        }
     }
 
     /** The colleagues known to the app, or the last server search results, without the user. */
@@ -152,7 +157,7 @@ public class ColleagueListFragment extends Fragment {
             EngageUser user = shown.get(position);
             if (holder.name != null) holder.name.setText(user.name);
             if (holder.about != null) holder.about.setText(user.emailId == null ? "" : user.emailId);
-            if (holder.image != null && !TextUtils.isEmpty(user.imageUrl)) holder.image.setImageURI(user.imageUrl);
+            if (holder.image != null) holder.image.setImageURI(TextUtils.isEmpty(user.imageUrl) ? null : user.imageUrl);
             boolean selected = user.emailId != null && Cache.selectedComposeUsers.get(user.emailId) != null;
             if (holder.radio != null) {
                 holder.radio.setVisibility(View.VISIBLE);
