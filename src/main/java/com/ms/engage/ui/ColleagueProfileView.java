@@ -135,11 +135,12 @@ public class ColleagueProfileView extends EngageBaseActivity {
 
     /** The colleague this screen shows, from the cache by Felix ID. */
     public EngageUser setUser() {
-        if (felixId == null) {
+        String id = colleague != null ? colleague.id : felixId;
+        if (id == null) {
             return null;
         }
-        EngageUser user = MAColleaguesCache.getColleague(felixId);
-        if (user == null && Engage.myUser != null && felixId.equalsIgnoreCase(Engage.myUser.id)) {
+        EngageUser user = MAColleaguesCache.getColleague(id);
+        if (user == null && Engage.myUser != null && id.equalsIgnoreCase(Engage.myUser.id)) {
             user = Engage.myUser;
         }
         return user;
