@@ -155,7 +155,7 @@ public class CommentListExpandableAdapter extends BaseExpandableListAdapter {
         if (messageView != null) {
             String text = comment.isShowingTranslatedlText && comment.commentTranslatedText != null
                     ? comment.commentTranslatedText
-                    : (comment.fullMessage != null ? comment.fullMessage : comment.message);
+                    : (comment.message != null ? comment.message : comment.fullMessage);
             messageView.setText(HtmlCompat.fromHtml(text == null ? "" : text, HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         View likeView = row.findViewById(R.id.comment_like_txt);
