@@ -22,7 +22,7 @@ class CommentTranslationCallBack(val adapter: FeedsListRecyclerAdapter, val posi
         } catch (ex: Exception){
             // Any exception while updating is swallowed so a failed redraw never reaches the
             // caller.
-            ex.message!!
+            ex.message
         }
     }
 
@@ -39,7 +39,7 @@ class CommentTranslationCallBack(val adapter: FeedsListRecyclerAdapter, val posi
                 }
             }
         } catch (ex: Exception){
-            ex.message!!
+            ex.message
         }
     }
 }
