@@ -9,6 +9,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each fetch returns null when the session is invalid or checkWPandCD reports an error, and
@@ -52,6 +53,8 @@ class CustomScheduleRepo(domainConfiguration: DomainConfiguration) : BaseRepo(do
                 return responseBody!!
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             logger.log("${e.message}")
@@ -95,6 +98,8 @@ class CustomScheduleRepo(domainConfiguration: DomainConfiguration) : BaseRepo(do
                 return responseBody!!
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             logger.log("${e.message}")
@@ -156,6 +161,8 @@ class CustomScheduleRepo(domainConfiguration: DomainConfiguration) : BaseRepo(do
                 return responseBody!!
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             logger.log("${e.message}")
