@@ -30,6 +30,8 @@ class AllPostV2Fragment : BasePost1Fragment() {
         var instanceObject: AllPostV2Fragment? = null
     }
 
+    private var lastRequestFailed = false
+
     override fun cacheModified(transaction: MTransaction?): MResponse? {
         // With no attached activity the response is dropped, and the request flag is not reset on
         // this path.
@@ -61,6 +63,7 @@ class AllPostV2Fragment : BasePost1Fragment() {
                                 4
                             )
                         )
+                        isReqSend = false
                     }
                 }
             } else {
@@ -126,7 +129,7 @@ class AllPostV2Fragment : BasePost1Fragment() {
             // When the cached data was not parsed from the V2 response and the screen was not
             // opened from a post notification, a refresh is started at once so the list is
             // replaced by server data.
-            if (!Cache.isAllPostParseV2 && !Cache.isFromPostNotification) {
+            if (!Cache.isAllPostParseV2 && !Cache.isFromPostNotification && !lastRequestFailed) {
                 binding.swipeRefreshLayout.isRefreshing = true
                 onRefresh()
             }
@@ -142,11 +145,13 @@ class AllPostV2Fragment : BasePost1Fragment() {
                 if ((message.arg1 == 771) || (message.arg1 == 772)) {
                     when (message.arg2) {
                         3 -> {
+                            lastRequestFailed = false
                             // The view check skips the rebuild when the response arrives after the
                             // view was destroyed.
                             if (view != null) setListData(true)
                         }
                         4 -> {
+                            lastRequestFailed = true
                             if (view != null) setListData(true)
                         }
                     }
