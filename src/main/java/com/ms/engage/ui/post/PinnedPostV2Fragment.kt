@@ -25,6 +25,8 @@ class PinnedPostV2Fragment : BasePost1Fragment() {
      * Returns null once the fragment has no activity, so no UI message is posted to a detached
      * screen; handled responses pass through untouched.
      */
+    private var lastRequestFailed = false
+
     override fun cacheModified(transaction: MTransaction?): MResponse? {
         if (this.activity != null) {
             val response = transaction!!.mResponse
@@ -46,6 +48,7 @@ class PinnedPostV2Fragment : BasePost1Fragment() {
                                 4
                             )
                         )
+                        isReqSend = false
                     }
                 } else if (requestType == 777 || requestType == 778) {
                     val msg: Message = mHandler.obtainMessage(
@@ -80,10 +83,12 @@ class PinnedPostV2Fragment : BasePost1Fragment() {
             when (message.arg1) {
                 777, 778 -> when (message.arg2) {
                     3 -> if (view != null) {
+                        lastRequestFailed = false
                         setListData(true)
                     }
 
                     4 -> if (view != null) {
+                        lastRequestFailed = true
                         setListData(true)
                     }
                 }
@@ -132,7 +137,7 @@ class PinnedPostV2Fragment : BasePost1Fragment() {
             buildListView()
             // Cached posts are shown at once, then refreshed from the server unless the cache was
             // parsed already or the screen came from a post notification.
-            if (!Cache.isPinnedPostParseV2 && !Cache.isFromPostNotification) {
+            if (!Cache.isPinnedPostParseV2 && !Cache.isFromPostNotification && !lastRequestFailed) {
                 binding.swipeRefreshLayout.isRefreshing = true
                 onRefresh()
             }
