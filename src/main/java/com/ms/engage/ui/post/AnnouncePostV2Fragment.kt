@@ -27,6 +27,7 @@ class AnnouncePostV2Fragment : BasePost1Fragment() {
                             if (view == null) {
                                 return
                             }
+                            lastRequestFailed = false
                             setListData(true)
                         }
                         // A failed request (arg2 4) still redraws the list from the cache, so the
@@ -34,6 +35,7 @@ class AnnouncePostV2Fragment : BasePost1Fragment() {
                         4 -> if (view == null) {
                             return
                         } else {
+                            lastRequestFailed = true
                             setListData(true)
                         }
                     }
@@ -41,6 +43,8 @@ class AnnouncePostV2Fragment : BasePost1Fragment() {
             }
         }
     }
+
+    private var lastRequestFailed = false
 
     override fun cacheModified(transaction: MTransaction?): MResponse? {
         if (activity == null) {
@@ -59,6 +63,7 @@ class AnnouncePostV2Fragment : BasePost1Fragment() {
                     // Sent after the error text, so the error is posted to the handler before the
                     // list is redrawn.
                     mHandler.sendMessage(mHandler.obtainMessage(2, requestCode, 4))
+                    isReqSend = false
                 }
             } else{
                 if (requestCode == 773 || requestCode == 774) {
@@ -107,7 +112,7 @@ class AnnouncePostV2Fragment : BasePost1Fragment() {
             buildListView()
             // When the cache was not parsed from a fresh fetch, the cached rows are shown and a
             // refresh is started behind them.
-            if (!Cache.isAnnouncementPostParseV2 && !Cache.isFromPostNotification) {
+            if (!Cache.isAnnouncementPostParseV2 && !Cache.isFromPostNotification && !lastRequestFailed) {
                 binding.swipeRefreshLayout.isRefreshing = true
                 onRefresh()
             }
