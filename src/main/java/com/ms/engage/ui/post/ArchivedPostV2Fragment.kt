@@ -26,6 +26,7 @@ class ArchivedPostV2Fragment : BasePost1Fragment() {
                             if (view == null) {
                                 return
                             }
+                            lastRequestFailed = false
                             setListData(true)
                         }
                         // An error reply (arg2 4) redraws from the cache as well, so the spinner
@@ -33,14 +34,17 @@ class ArchivedPostV2Fragment : BasePost1Fragment() {
                         4 -> {
                             if (view ==  null) {
                                 return
-                            } else
-                                setListData(true)
+                            }
+                            lastRequestFailed = true
+                            setListData(true)
                         }
                     }
                 }
             }
         }
     }
+
+    private var lastRequestFailed = false
 
     override fun cacheModified(transaction: MTransaction?): MResponse? {
         if (activity == null) {
@@ -58,6 +62,7 @@ class ArchivedPostV2Fragment : BasePost1Fragment() {
                     }
                     // Sent after any error text, so the message is posted before the redraw.
                     mHandler.sendMessage(mHandler.obtainMessage(2, requestCode, 4))
+                    isReqSend = false
                 }
             } else {
                 if(requestCode == 779 || requestCode == 780){
@@ -102,7 +107,7 @@ class ArchivedPostV2Fragment : BasePost1Fragment() {
             buildListView()
             // Unparsed cached data gets a background refresh unless the screen was opened from a
             // post notification.
-            if (!Cache.isArchivedPostParseV2 && !Cache.isFromPostNotification) {
+            if (!Cache.isArchivedPostParseV2 && !Cache.isFromPostNotification && !lastRequestFailed) {
                 binding.swipeRefreshLayout.isRefreshing = true
                 onRefresh()
             }
