@@ -35,6 +35,8 @@ class SchedulePostFragment : BasePost1Fragment() {
             }
     }
 
+    private var lastRequestFailed = false
+
     override fun cacheModified(mTransaction: MTransaction?): MResponse? {
         if (activity == null) return null
         val mResp = mTransaction!!.mResponse
@@ -59,6 +61,7 @@ class SchedulePostFragment : BasePost1Fragment() {
                     // spinner and refresh state stop.
                     val message = mHandler.obtainMessage(2, iReqType, 4)
                     mHandler.sendMessage(message)
+                    isReqSend = false
                 }
             }
         } else {
@@ -107,9 +110,13 @@ class SchedulePostFragment : BasePost1Fragment() {
             when (msg.arg1) {
                 545, 546 -> when (msg.arg2) {
                     3 -> if (view != null) {
+                        lastRequestFailed = false
                         setListData(true)
                     }
-                    4 -> if (view != null) setListData(true)
+                    4 -> if (view != null) {
+                        lastRequestFailed = true
+                        setListData(true)
+                    }
                 }
             }
         }
@@ -137,7 +144,7 @@ class SchedulePostFragment : BasePost1Fragment() {
             buildListView()
             // With cached data shown, a background refresh still runs unless the schedule was
             // already parsed or the screen came from a post notification.
-            if (!Cache.isSchedulePostParse && !Cache.isFromPostNotification) {
+            if (!Cache.isSchedulePostParse && !Cache.isFromPostNotification && !lastRequestFailed) {
                 binding.swipeRefreshLayout.isRefreshing = true
                 onRefresh()
             }
