@@ -62,6 +62,8 @@ class DraftPostFragment : BasePost1Fragment() {
         isReqSend = true
     }
 
+    private var lastRequestFailed = false
+
     override fun cacheModified(transaction: MTransaction?): MResponse? {
 
         if (getActivity() != null) {
@@ -116,6 +118,7 @@ class DraftPostFragment : BasePost1Fragment() {
                             val msg = mHandler.obtainMessage(2,
                                     requestId, 4)
                             mHandler.sendMessage(msg)
+                            isReqSend = false
                         }
                     }
                 } else {
@@ -198,7 +201,7 @@ class DraftPostFragment : BasePost1Fragment() {
 
             // While drafts are not parsed, the list refreshes from offset 0, except when opened
             // from a post notification.
-            if (!Cache.isDraftPostParse) {
+            if (!Cache.isDraftPostParse && !lastRequestFailed) {
                 if (!Cache.isFromPostNotification) {
                     binding.swipeRefreshLayout.setRefreshing(true)
                     onRefresh()
@@ -216,9 +219,11 @@ class DraftPostFragment : BasePost1Fragment() {
                         // The view check stops binding from being touched once the fragment's view
                         // is destroyed.
                         3 -> if (view != null) {
+                            lastRequestFailed = false
                             setListData(true)
                         }
                         4 -> if (view != null) {
+                            lastRequestFailed = true
                             setListData(true)
                         }
                     }
