@@ -56,6 +56,7 @@ class ProjectPostFragment : BasePost1Fragment() {
                             4
                         )
                         mHandler.sendMessage(msg)
+                        isReqSend = false
                     }
                 } else {
                     if (requestType == 176
