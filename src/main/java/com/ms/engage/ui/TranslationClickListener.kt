@@ -41,16 +41,19 @@ class TranslationClickListener(
         if (target.startsWith("en")) target = "en" else if (target.startsWith("zh-CN")) target = "zh"
         val text = (feed.fullFeedMessage ?: "").replace("<br>", "\n")
         val main = Handler(Looper.getMainLooper())
-        AmazonTranslateAsyncClient(Utility.getTranslationInfo(layout.context)).translateTextAsync(
+        val client = AmazonTranslateAsyncClient(Utility.getTranslationInfo(layout.context))
+        client.translateTextAsync(
             TranslateTextRequest().withText(text).withSourceLanguageCode(feed.feedMsgLocale).withTargetLanguageCode(target),
             object : AsyncHandler<TranslateTextRequest, TranslateTextResult> {
                 override fun onSuccess(request: TranslateTextRequest?, result: TranslateTextResult) {
                     main.post(TranslationResultRunnable(feed, result, adapter, position))
+                    client.shutdown()
                 }
 
                 override fun onError(exception: Exception?) {
                     // The row is redrawn as it was, which also takes the progress away.
                     main.post { adapter.notifyItemChanged(position) }
+                    client.shutdown()
                 }
             })
     }
