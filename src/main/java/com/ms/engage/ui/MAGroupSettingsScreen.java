@@ -667,9 +667,9 @@ public class MAGroupSettingsScreen extends ProjectBaseActivity implements View.O
 			}
 
 			final SharedPreferences preferences = PulsePreferencesUtility.INSTANCE.get(_instance.get());
-			// The versions are compared as strings, character by character, not as numbers. A
-			// missing value defaults to "0.0", which fails both checks.
-			boolean isRequiredVersion = preferences.getString("mangoapps_current_version", "0.0").compareTo("12.4") > -1;
+			// The versions are compared by number. A missing value defaults to "0.0", which fails
+			// both checks.
+			boolean isRequiredVersion = Utility.compareVersions(preferences.getString("mangoapps_current_version", "0.0"), "12.4") > -1;
 			pinButton = findViewById(R.id.pin_it);
 			if(isRequiredVersion && !Utility.isAdhocGroup(project)) {
 				setupPinButton();
@@ -683,7 +683,7 @@ public class MAGroupSettingsScreen extends ProjectBaseActivity implements View.O
 			// This is the raw server level. updateNotificationSummary may store a different value
 			// for it, such as 4 for case 3.
 			notificationLevel = project.notificationSetting;
-			isRequiredVersion = preferences.getString("mangoapps_current_version", "0.0").compareTo("12.91") > -1;
+			isRequiredVersion = Utility.compareVersions(preferences.getString("mangoapps_current_version", "0.0"), "12.91") > -1;
 			if(isRequiredVersion && !Utility.isAdhocGroup(project) && project.isMyGroup && !project.convSpecialType){
 				findViewById(R.id.notify_label).setVisibility(View.VISIBLE);
 				findViewById(R.id.notify_details).setVisibility(View.VISIBLE);
