@@ -97,13 +97,12 @@ public class NotificationSetting extends EngageBaseActivity implements  View.OnC
         // Preferences are read after the extras are parsed and before any view setup, because
         // adminSupported and supportsNewFeedFilters decide which rows are shown below.
         prefs = PulsePreferencesUtility.INSTANCE.get((Context)activityRef.get());
-        // Version strings are compared lexically, not numerically: "12.91" and anything sorting
-        // after it pass, and the default "0.0" fails. A value such as "9.0" sorts after "12.91"
-        // and would also pass, so the stored format decides the result.
-        adminSupported = prefs.getString("mangoapps_current_version", "0.0").compareTo("12.91") > -1;
-        // Uses the same lexical comparison as adminSupported, with a "12.92" threshold that gates
+        // Version strings are compared by number: "12.91" and later pass, and the default "0.0"
+        // fails.
+        adminSupported = Utility.compareVersions(prefs.getString("mangoapps_current_version", "0.0"), "12.91") > -1;
+        // Uses the same comparison as adminSupported, with a "12.92" threshold that gates
         // the per-tab feed filter switches and the my-feeds row.
-        supportsNewFeedFilters = prefs.getString("mangoapps_current_version", "0.0").compareTo("12.92") > -1;
+        supportsNewFeedFilters = Utility.compareVersions(prefs.getString("mangoapps_current_version", "0.0"), "12.92") > -1;
         supportsServerVersion13_1 = Utility.isServerVersion13_1((Context)activityRef.get());
         Toolbar toolbar = findViewById(R.id.headerBar);
         headerBar = new MAToolBar((AppCompatActivity) activityRef.get(), toolbar);
