@@ -376,9 +376,9 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
         setContentView(AppResources.layout.todo_details_layout);
         KtExtensionKt.showAnimation(this,AppResources.anim.slide_left_in,AppResources.anim.slide_left_out);
         String currentVersion = PulsePreferencesUtility.INSTANCE.get((Context) activityRef.get()).getString("mangoapps_current_version", "0.0");
-        // Versions are compared as strings, so "12.10" counts as lower than "12.6".
-        dueDateEnabled = currentVersion.compareTo("12.6") > -1;
-        priorityLabelEnabled = currentVersion.compareTo("12.9") > -1;
+        // Versions are compared by number, so "12.10" counts as higher than "12.6".
+        dueDateEnabled = Utility.compareVersions(currentVersion, "12.6") > -1;
+        priorityLabelEnabled = Utility.compareVersions(currentVersion, "12.9") > -1;
         final Bundle retrieved = getIntent().getExtras();
         if (retrieved != null) {
             String id = retrieved.getString("todo_id");
