@@ -228,10 +228,8 @@ public class ListMemberReactionFragmentNew extends Fragment implements ICacheMod
         SharedPreferences preferences = PulsePreferencesUtility.INSTANCE.get(getContext());
         final String serverVersion = preferences.getString("mangoapps_current_version", "0.0");
 
-        // This is a plain string comparison, not a numeric one. "12.92" and anything after it in
-        // that order counts as new; for example "9.0" also counts as new, because '9' sorts after
-        // '1'. The default "0.0" counts as old.
-        isNewVersion = serverVersion.compareTo("12.92") > -1;
+        // Compared by number: "12.92" and later count as new. The default "0.0" counts as old.
+        isNewVersion = Utility.compareVersions(serverVersion, "12.92") > -1;
 
         Bundle argBundle = getArguments();
         // getArguments() must not return null here; this fragment expects to be created with an
