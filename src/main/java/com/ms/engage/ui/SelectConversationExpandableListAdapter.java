@@ -520,7 +520,7 @@ public class SelectConversationExpandableListAdapter extends BaseExpandableListA
                             // A URL ending in "/photo" is cut back to end at the slash. For
                             // example, "…/u/5/photo" becomes "…/u/5/".
                             if (imageUrl.endsWith("/photo"))
-                                imageUrl = imageUrl.substring(0, imageUrl.indexOf("/photo") + 1);
+                                imageUrl = imageUrl.substring(0, imageUrl.lastIndexOf("/photo") + 1);
 
                             loadImage(imageButton, imageUrl);
 
