@@ -29,7 +29,7 @@ public class MessageAckProcessor implements Runnable {
 
     @Override
     public void run() {
-        while (running) {
+        while (running && Thread.currentThread() == thread) {
             updateStatus();
             try {
                 Thread.sleep(15000);
