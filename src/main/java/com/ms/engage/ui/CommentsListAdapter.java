@@ -193,13 +193,15 @@ public class CommentsListAdapter extends BaseAdapter {
                                 str = str.replace("mlink", "/mobile");
                             }
 
-                            // Both markers must be present with "/mobile" before "?", or substring
-                            // throws. For "x/mobile/wikis/abc?id=1" the part "/mobile/wikis/abc"
+                            // The part is replaced only when both markers are present with "/mobile"
+                            // before "?". For "x/mobile/wikis/abc?id=1" the part "/mobile/wikis/abc"
                             // is replaced by "/mobile/wikis/view_revision".
                             int ind1 = str.indexOf("/mobile");
                             int ind2 = str.indexOf("?");
-                            String sub = str.substring(ind1, ind2);
-                            str = str.replace(sub, "/mobile/wikis/view_revision");
+                            if (ind1 != -1 && ind2 > ind1) {
+                                String sub = str.substring(ind1, ind2);
+                                str = str.replace(sub, "/mobile/wikis/view_revision");
+                            }
 
                             // Switching the scheme makes the link open inside the app rather than
                             // in a browser.
