@@ -48,15 +48,17 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyViewHolder> {
     }
 
     /**
-     * This constructor sets neither inflater nor companyList and leaves feedList null when given
-     * null, so only the feed paths can be used after it.
+     * This constructor does not set companyList, so only the feed paths can be used after it.
      */
     public CompanyAdapter(Activity activity, CompanyInfoActivity context, int itemLayoutRes, ArrayList<Feed> list, Handler newsFeedhandler, int listMode) {
         activityRef = new SoftReference(context);
         if(list != null)
             feedList = new ArrayList<Feed>(list);
+        else
+            feedList = new ArrayList<Feed>();
         this.listMode = listMode;
         this.itemLayoutRes = itemLayoutRes;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public Object getItem(int position) {
