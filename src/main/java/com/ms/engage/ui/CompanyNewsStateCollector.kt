@@ -24,8 +24,9 @@ class CompanyNewsStateCollector(val fragment: CompanyNewScreenFragment) : FlowCo
                 fragment.binding.companyListId.setEmptyView(fragment.binding.feedsEmptyListLabel)
             }
             is CompanyNewsScreenViewModel.CompanyNewsState.ERROR -> {
+                fragment.binding.progressBar.hide()
                 fragment.binding.swipeRefreshView.isRefreshing = false
-                // The progress bar is not hidden here, so it stays visible if Progress came first.
+                // The progress bar is hidden here, so it does not stay visible if Progress came first.
                 MAToast.makeText(fragment.requireContext(),(value as CompanyNewsScreenViewModel.CompanyNewsState.ERROR).error, Toast.LENGTH_LONG)
             }
             is CompanyNewsScreenViewModel.CompanyNewsState.Progress -> {
