@@ -255,6 +255,12 @@ public class CompanyPostAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
 				else viewHolder.userImage.setImageURI(Uri.EMPTY);
 				viewHolder.userImage.setOnClickListener(new PostActionClickListener(this, feed, 3));
 			}
+			else
+			{
+				viewHolder.userImage.setImageURI(Uri.EMPTY);
+				viewHolder.userImage.setOnClickListener(null);
+				viewHolder.userImage.setVisibility(View.GONE);
+			}
 			
 			viewHolder.titleText.setVisibility(View.VISIBLE);
 
@@ -352,7 +358,10 @@ public class CompanyPostAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
 				viewHolder.previewText.setText(headerText);
 				// The background colour is picked from the first character of the lower-cased
 				// header text.
-				viewHolder.previewText.setBackgroundColor(Color.parseColor(Utility.getPostColorOfChar(headerText.toLowerCase().charAt(0))));
+				if (!headerText.isEmpty())
+					viewHolder.previewText.setBackgroundColor(Color.parseColor(Utility.getPostColorOfChar(headerText.toLowerCase().charAt(0))));
+				else
+					viewHolder.previewText.setBackgroundColor(ContextCompat.getColor((Context) contextRef.get(), AppResources.color.theme_color));
 				viewHolder.previewText.setTextColor(ContextCompat.getColor((Context) contextRef.get(), 
 						AppResources.color.white));
 				viewHolder.previewOverlay.setVisibility(View.GONE);
