@@ -223,7 +223,7 @@ public class ComposeAdapter extends BaseAdapter {
 	 * caller still has to call notifyDataSetChanged.
 	 */
 	public void setData(ArrayList<String> list) {
-		if (list != null) {
+		if (list != null && list != items) {
 			if (items == null)
 				items = new ArrayList<String>();
 			items.clear();
