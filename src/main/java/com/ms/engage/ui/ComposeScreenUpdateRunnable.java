@@ -203,8 +203,8 @@ public final class ComposeScreenUpdateRunnable implements Runnable {
                 return;
             }
             case 15:
-                if ((this.screen.scrollState == 0 || this.screen.scrollState == -1) && this.screen.messageRecyclerView != null && this.screen.adapter != null && this.screen.adapter.getItemCount() - 1 < 0) {
-                    this.screen.messageRecyclerView.smoothScrollToPosition(this.screen.adapter.getItemCount());
+                if ((this.screen.scrollState == 0 || this.screen.scrollState == -1) && this.screen.messageRecyclerView != null && this.screen.adapter != null && this.screen.adapter.getItemCount() - 1 >= 0) {
+                    this.screen.messageRecyclerView.smoothScrollToPosition(this.screen.adapter.getItemCount() - 1);
                     return;
                 }
                 return;
