@@ -45,9 +45,8 @@ class CourseReminderSettingFragment : BaseFragmentBinding() {
 
     private fun enableLastBtn() {
         val lastButton = parentActivity.headerBar.getActionBtnTextByTag(R.string.str_send)
-        // Uses the raw length, so a field holding only spaces still enables sending, although
-        // sendReminder trims it to empty.
-        lastButton.isEnabled = binding.subject.text.toString().length != 0 && binding.msgTxt.text.toString().length != 0
+        // Uses the trimmed length, matching the text that sendReminder sends.
+        lastButton.isEnabled = binding.subject.text.toString().trim().length != 0 && binding.msgTxt.text.toString().trim().length != 0
     }
 
     fun cacheModified(transaction: MTransaction) {
