@@ -847,6 +847,8 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
 			}
 		} catch (JSONException e) {
 			e.getMessage();
+			Message msg = getParentActivity().mHandler.obtainMessage(2, -183, -183, getString(R.string.img_upload_failed));
+			getParentActivity().mHandler.sendMessage(msg);
 		}
 		// Both flags are reset whatever the outcome, including a JSON parse failure.
 		isPhotoUploading = false;
@@ -887,7 +889,7 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
 
 			if(startTime.isEmpty() && endTime.isEmpty()) return true;
 			else {
-				if(!completionDateView.getText().equals(startDateView.getText()) && endTime.compareTo(startTime) < 0)//check now startdate is greater than enddate
+				if(!endTime.isEmpty() && !completionDateView.getText().equals(startDateView.getText()) && endTime.compareTo(startTime) < 0)//check now startdate is greater than enddate
 				{
 					MAToast.makeText(getParentActivity(), getString(R.string.str_enddate_error), Toast.LENGTH_SHORT);
 					return false;
