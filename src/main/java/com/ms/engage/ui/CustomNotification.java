@@ -152,7 +152,7 @@ public class CustomNotification extends MAMAppCompatActivity implements View.OnC
 
             Intent intent = MAMPackageManagement.getLaunchIntentForPackage(getPackageManager(), packageName);
             // Clears the existing task so the app opens fresh, not on top of old screens.
-            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
 
