@@ -400,9 +400,9 @@ public class DashboardWebView extends BaseWebView implements IUpdateFeedCountLis
        @Override
        public boolean onKeyDown(int keyCode, KeyEvent event)
        {
-              // When this is the task's only activity, any key press finishes the screen and is
+              // When this is the task's only activity, a back key press finishes the screen and is
               // consumed without calling super.
-              if (isTaskRoot())
+              if (keyCode == KeyEvent.KEYCODE_BACK && isTaskRoot())
               {
                      isActivityPerformed = true;
                      finish();
