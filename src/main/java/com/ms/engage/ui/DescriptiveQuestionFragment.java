@@ -46,8 +46,8 @@ public class DescriptiveQuestionFragment extends Fragment implements Translation
 
     /**
      * A non-quiz host is cast to SurveyActivity. If the quiz is missing or the position is past
-     * the end the host is finished, but question stays unset and onCreateView still dereferences
-     * it.
+     * the end the host is finished and question stays unset, so onCreateView returns the bare
+     * layout.
      */
     public void getParentActivityData() {
         if (getActivity() instanceof QuizActivity) {
@@ -72,6 +72,9 @@ public class DescriptiveQuestionFragment extends Fragment implements Translation
         // Weakly held self handed to the text watchers below.
         WeakReference<DescriptiveQuestionFragment> object = new WeakReference<>(this);
         getParentActivityData();
+        if (question == null) {
+            return view_layout;
+        }
 
         questionText = view_layout.findViewById(ViewIds.txtQuestion);
         TextView questionNo = view_layout.findViewById(ViewIds.txtQuestionNo);
@@ -132,9 +135,8 @@ public class DescriptiveQuestionFragment extends Fragment implements Translation
 
         if (question.maxLength != null && question.maxLength.length() != 0) {
             int maxLengthValue = (int) Double.parseDouble(question.maxLength);
-            // This check matches the literal "Min:", so with a translated min label the separating
-            // " and" is left out.
-            if (minMax.contains("Min:")) {
+            // When a min label is already present, the separating " and" is added before the max.
+            if (!minMax.isEmpty()) {
                 minMax += " ";
                 minMax += (getString(R$string.str_and) + " " + getString(R$string.str_max) + " " + maxLengthValue);
             } else {
