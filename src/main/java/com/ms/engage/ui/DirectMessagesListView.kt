@@ -238,7 +238,7 @@ class DirectMessagesListView : EngageBaseActivity(), SearchBarListener {
         override fun createFragment(position: Int): Fragment = pageAt(position)
 
         fun pageAt(position: Int): BaseDmFragment = pages.getOrPut(position) {
-            when (TABS[position]) {
+            supportFragmentManager.findFragmentByTag("f$position") as? BaseDmFragment ?: when (TABS[position]) {
                 R.string.str_unread -> UnreadDmFragment()
                 R.string.str_my_pinned -> PinnedDmFragment()
                 R.string.str_dm_approvals -> ApprovalsDmFragment()
