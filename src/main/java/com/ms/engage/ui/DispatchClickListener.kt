@@ -174,14 +174,13 @@ class DispatchClickListener(
                 (argument as Dialog).dismiss()
                 // The dialog is closed before the progress indicator appears. When the network is
                 // unavailable, no request is sent from this branch.
-                ProgressDialogHandler.show(activity.mInstance.get() as FragmentActivity?, activity.getString(R.string.processing_str), true, false, "2")
 
                 if (Utility.isNetworkAvailable(activity.mInstance.get() as Context?)) {
                     if (activity.isPostAsMessage) {
                         // The subject is read only for a non-channel message of content type "M"
                         // when subjects are enabled. An empty subject stops here and no request is
                         // sent.
-                        if (!activity.isChannelPost && activity.contentType === "M" && ConfigurationCache.dmHasSubject) {
+                        if (!activity.isChannelPost && activity.contentType == "M" && ConfigurationCache.dmHasSubject) {
                             val subject = UiUtility.getTextFromSpan(activity.findViewById<EditText>(R.id.subject).text)
                             activity.subject = subject
                             if (subject.isEmpty()) {
@@ -211,6 +210,7 @@ class DispatchClickListener(
                     } else {
                         channelName = activity.cID
                     }
+                    ProgressDialogHandler.show(activity.mInstance.get() as FragmentActivity?, activity.getString(R.string.processing_str), true, false, "2")
                     RequestUtility.sendApprovalRequestToManager(
                         activity.mInstance.get() as ICacheModifiedListener?,
                         isChannelPost,
