@@ -378,7 +378,9 @@ class DocMetadataView : EngageBaseActivity(), View.OnClickListener {
                     // time, so the edits shown before the failure are dropped from view.
                     Cache.tempFileMetaData = MFile(localDocCopy)
                     Cache.tempFileMetaData!!.hashtagList.addAll(localDocCopy.hashtagList)
-                    Cache.tempFileMetaData!!.subfields.addAll(localDocCopy.subfields)
+                    for (model in localDocCopy.subfields) {
+                        Cache.tempFileMetaData!!.subfields.add(FileSubfieldModel(model))
+                    }
                     showViewMode()
                 } else {
                     val strMsg: String? = message.obj as String?
@@ -389,7 +391,9 @@ class DocMetadataView : EngageBaseActivity(), View.OnClickListener {
                         // That becomes the restore point for the next failed save.
                         localDocCopy = MFile(Cache.tempFileMetaData)
                         localDocCopy.hashtagList.addAll(Cache.tempFileMetaData!!.hashtagList)
-                        localDocCopy.subfields.addAll(Cache.tempFileMetaData!!.subfields)
+                        for (model in Cache.tempFileMetaData!!.subfields) {
+                            localDocCopy.subfields.add(FileSubfieldModel(model))
+                        }
                         localDocCopy.canEdit = Cache.tempFileMetaData!!.canEdit
                     }
                 }
@@ -659,7 +663,7 @@ class DocMetadataView : EngageBaseActivity(), View.OnClickListener {
                                         model.userSelectedValue =
                                             model.userSelectedValue + "000"
                                     }
-                                    datetime = Date(model.userSelectedValue.toLong())
+                                    model.userSelectedValue.toLongOrNull()?.let { datetime = Date(it) }
                                 }
 
                                 SlideDateTimePicker.Builder(supportFragmentManager)
@@ -667,13 +671,9 @@ class DocMetadataView : EngageBaseActivity(), View.OnClickListener {
                                         override fun onDateTimeSet(date: Date) {
                                             fieldBinding.value.setText(TimeUtility.formatTimeOfFeedToString(date.time, ""))
                                             fieldBinding.value.tag = date
-                                            // A 13-digit millisecond time is stored back as
-                                            // seconds. For example, 1700000000000 becomes
-                                            // "1700000000". Shorter values are stored as they are.
-                                            if (date.time.toString().length == 13)
-                                                model.userSelectedValue = (date.time / 1000).toString()
-                                            else
-                                                model.userSelectedValue = date.time.toString()
+                                            // The millisecond time is stored back as seconds.
+                                            // For example, 1700000000000 becomes "1700000000".
+                                            model.userSelectedValue = (date.time / 1000).toString()
                                         }
 
                                         override fun onDateTimeClear() {
@@ -696,14 +696,21 @@ class DocMetadataView : EngageBaseActivity(), View.OnClickListener {
                             }
 
                             var selectedTime = ""
+                            // "0" means no date set, so the field starts empty.
+                            if (model.userSelectedValue == "0") {
+                                model.userSelectedValue = ""
+                            }
                             if (model.userSelectedValue != null && model.userSelectedValue.isNotEmpty()) {
                                 if (model.userSelectedValue.length <= 10) {
                                     model.userSelectedValue =
                                         model.userSelectedValue + "000"
                                 }
 
-                                selectedTime =
+                                selectedTime = try {
                                     TimeUtility.formatTimeOfFeedToString(model.userSelectedValue.toLong(),"")
+                                } catch (e: NumberFormatException) {
+                                    model.userSelectedValue
+                                }
                             }
                             fieldBinding.value.setText(selectedTime)
                             fieldBinding.value.addTextChangedListener(watcher)
@@ -729,11 +736,10 @@ class DocMetadataView : EngageBaseActivity(), View.OnClickListener {
                             fieldBinding.value.setOnClickListener(
                                 SubfieldOptionsClickListener(this,model, items, fieldBinding, 0)
                             )
-                            // Options whose value text appears anywhere in the stored value are
-                            // marked selected, matched by substring. Keys already present are not
-                            // added twice.
+                            // The option whose value text equals the stored value is marked
+                            // selected. Keys already present are not added twice.
                             for (j in model.options.indices) {
-                                if (model.userSelectedValue.contains(model.options[j]!!.value!!)
+                                if (model.userSelectedValue == model.options[j]!!.value
                                     && !model.userSelectedOptions.contains(model.options[j]!!.key)
                                 ) {
                                     model.userSelectedOptions.add(model.options[j]!!.key)
@@ -839,7 +845,7 @@ class DocMetadataView : EngageBaseActivity(), View.OnClickListener {
                         if (model.type == "date") {
                             // Dates are sent as seconds. For example, "1700000000000" becomes
                             // "1700000000".
-                            if (model.userSelectedValue.length == 13) {
+                            if (model.userSelectedValue.length > 10 && model.userSelectedValue.toLongOrNull() != null) {
                                 model.userSelectedValue =
                                     (model.userSelectedValue.toLong() / 1000).toString()
                             }
@@ -922,6 +928,9 @@ class DocMetadataView : EngageBaseActivity(), View.OnClickListener {
                             }
                         }
                     }
+                }
+                if (subfields.endsWith(",")) {
+                    subfields.setLength(subfields.length - 1)
                 }
                 subfields.append("}]")
 
