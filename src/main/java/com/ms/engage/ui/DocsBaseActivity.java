@@ -373,6 +373,7 @@ public class DocsBaseActivity extends EngageBaseActivity implements OnLoadMoreLi
         chooser.putExtra("intentDocId", "0");
         chooser.putExtra("isShareFlow", true);
         chooser.putExtra("fromFolderChooser", true);
+        chooser.putExtra("isMove", true);
         isActivityPerformed = true;
         startActivityForResult(chooser, MOVE_DESTINATION);
     }
@@ -380,7 +381,7 @@ public class DocsBaseActivity extends EngageBaseActivity implements OnLoadMoreLi
     @Override
     public void onMAMActivityResult(int requestCode, int resultCode, Intent data) {
         super.onMAMActivityResult(requestCode, resultCode, data);
-        if (requestCode == MOVE_DESTINATION && resultCode == RESULT_OK && data != null) {
+        if (requestCode == MOVE_DESTINATION && (resultCode == 555 || resultCode == RESULT_OK) && data != null) {
             String destination = data.getStringExtra("folderId");
             if (destination == null || DocsCache.tempSelection.isEmpty()) {
                 return;
