@@ -75,12 +75,12 @@ public class DocsListActivity extends DocsBaseActivity {
             launchIntent = getIntent();
             if (launchIntent != null) {
                 // For a view launch, the data string is used as a doc id. It is looked up
-                // directly, with no null check on the result. A folder opens a fresh copy of this
+                // directly, and an id missing from the cache is skipped. A folder opens a fresh copy of this
                 // screen, and this copy always finishes.
                 if(launchIntent.getAction() != null && launchIntent.getAction().equalsIgnoreCase(Intent.ACTION_VIEW)) {
                     String docId = launchIntent.getDataString();
                     AdvancedDocument model = DocsCache.masterDocsList.get(docId);
-                    if(model.isFolder) {
+                    if(model != null && model.isFolder) {
                         // The cast result is unused. Ids "c", "p", "g" and "op" are excluded from
                         // it.
                         if (!docId.equalsIgnoreCase("c") && !docId.equalsIgnoreCase("p")
