@@ -10,6 +10,8 @@ import java.net.URL
 
 class DownloadImageTask(private val listener: ImageDownloadListener) : AsyncTask<String, Void, Bitmap>() {
 
+    private var error: Exception? = null
+
     interface ImageDownloadListener {
         fun onImageDownloaded(bitmap: Bitmap?)
         fun onError(e: Exception?)
@@ -18,6 +20,7 @@ class DownloadImageTask(private val listener: ImageDownloadListener) : AsyncTask
     @Deprecated("Deprecated in Java")
     override fun doInBackground(vararg params: String): Bitmap? {
         val url = params[0]
+        var connection: HttpURLConnection? = null
         try {
             var av = "_felix_session_id=" + Engage.sessionId
             var url1 = url
@@ -26,7 +29,7 @@ class DownloadImageTask(private val listener: ImageDownloadListener) : AsyncTask
                     url1 += if (url1.endsWith("?")) av else "&$av"
                 } else url1 += "?$av"
             }
-            val connection = URL(url1).openConnection() as HttpURLConnection
+            connection = URL(url1).openConnection() as HttpURLConnection
             connection.setRequestProperty("Cookie", av)
             connection.instanceFollowRedirects = true
             connection.setRequestProperty("User-Agent", Constants.USER_AGENT)
@@ -37,13 +40,14 @@ class DownloadImageTask(private val listener: ImageDownloadListener) : AsyncTask
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
                 throw Exception("HTTP Response Code: ${connection.responseCode}")
             }
-            val inputStream = connection.inputStream
-            val bitmap = BitmapFactory.decodeStream(inputStream)
-            inputStream.close()
+            val bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
             return bitmap
         } catch (e: Exception) {
             e.printStackTrace()
+            error = e
             return null
+        } finally {
+            connection?.disconnect()
         }
     }
 
@@ -52,7 +56,7 @@ class DownloadImageTask(private val listener: ImageDownloadListener) : AsyncTask
         if (result != null) {
             listener.onImageDownloaded(result)
         } else {
-            listener.onError(Exception("Failed to download image"))
+            listener.onError(error ?: Exception("Failed to download image"))
         }
     }
 }
