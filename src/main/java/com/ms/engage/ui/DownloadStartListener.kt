@@ -2,6 +2,7 @@ package com.ms.engage.ui
 
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -45,7 +46,7 @@ class DownloadStartListener(
                 // Without storage permission the request is only triggered and the download is
                 // dropped; the user must start it again after granting. The url!! throws on a null
                 // url. Any url starting with "https" passes, so the second test adds nothing, and
-                // http links fall through with no action in this branch.
+                // other links are handed to another app as a plain view intent.
                 if (!PermissionUtil.checkStoragePermission(h.activityRef.get())) { PermissionUtil.askStorageStatePermission(h.activityRef.get()) } else if (url!!.startsWith("https") || url.startsWith("https://")) {
                         // The extension is guessed from the url only when the web view reported no
                         // MIME type; a reported type always wins.
@@ -104,6 +105,7 @@ class DownloadStartListener(
                                 } catch (e: Exception) {
                                     MAToast.makeText(h.activityRef.get(), "Download failed.", Toast.LENGTH_LONG)
                                     e.printStackTrace()
+                                    return
                                 }
                             }
                             // One app flavour only stops the page load and keeps the screen; the
@@ -112,8 +114,7 @@ class DownloadStartListener(
                                 h.mWebView.stopLoading()
                             } else {
                                 // When isShareDownload is set, the caller gets the download id
-                                // back; if enqueue failed, this is whatever lastUpdateTime held
-                                // before.
+                                // back.
                                 if (BaseWebView.isShareDownload) {
                                     val resultIntent = Intent()
                                     resultIntent.putExtra("id", h.lastUpdateTime)
@@ -123,6 +124,9 @@ class DownloadStartListener(
                                 h.finish()
                             }
                         }
+                    } else {
+                        try { h.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (_: ActivityNotFoundException) {}
+                        h.mWebView.stopLoading()
                     } }
             1 -> { val h = host as NewReaderPostDetailActivity
                 if (!PermissionUtil.checkStoragePermission(h.instance.get())) { PermissionUtil.askStorageStatePermission(h.instance.get()) } else if (url!!.startsWith("https") || url.startsWith("https://")) {
@@ -164,7 +168,7 @@ class DownloadStartListener(
                         }
                     } else {
                         // Non-https urls are opened in another app and the page load is stopped.
-                        h.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        try { h.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (_: ActivityNotFoundException) {}
                         h.binding.postWebView.stopLoading()
                     } }
             2 -> { val h = host as NotesDetailsViewKt
@@ -199,7 +203,7 @@ class DownloadStartListener(
                             h.binding.noteLayout.webView.stopLoading()
                         }
                     } else {
-                        h.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        try { h.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (_: ActivityNotFoundException) {}
                         h.binding.noteLayout.webView.stopLoading()
                     } }
             else -> { val h = host as PageDetailsFragment
@@ -242,7 +246,7 @@ class DownloadStartListener(
                             h.binding.pageWebView.stopLoading()
                         }
                     } else {
-                        h.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        try { h.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (_: ActivityNotFoundException) {}
                         h.binding.pageWebView.stopLoading()
                     } }
         }
