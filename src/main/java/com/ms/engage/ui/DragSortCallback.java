@@ -187,7 +187,6 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setEnabled(true);
         }
-        activity.swipeRefreshLayout.setEnabled(true);
         if (viewHolder.itemView.findViewById(AppResources.ViewIds.icon) != null) {
             viewHolder.itemView.findViewById(AppResources.ViewIds.icon).setVisibility(View.INVISIBLE);
         }
