@@ -156,6 +156,7 @@ public class EditAddressFragment extends BaseEditProfileFragment implements View
     void addCard(ArrayList<KeyValue> address, int index) {
         CardView card = (CardView) LayoutInflater.from(requireContext()).inflate(R.layout.address_edit_item, container, false);
         card.setTag(index);
+        countryName = "";
         for (KeyValue field : address) {
             int slot = slotOf(field.key);
             if (slot == R.id.switchBtn) {
@@ -196,6 +197,7 @@ public class EditAddressFragment extends BaseEditProfileFragment implements View
     void removeCard(CardView card) {
         if (editProfileScreen == null) {
             new ViewClickDispatcher(this, 6, container, card).onClick(card);
+            retagCards();
             return;
         }
         editPosition = card.getTag() instanceof Integer ? (Integer) card.getTag() : -1;
@@ -205,6 +207,13 @@ public class EditAddressFragment extends BaseEditProfileFragment implements View
                 .setNegativeButton(R.string.cancel_txt, null)
                 .create();
         dialog.show();
+    }
+
+    /** Each card's tag is again its address's index in the list, once a card has gone. */
+    void retagCards() {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            container.getChildAt(i).setTag(i);
+        }
     }
 
     /** Which view of a card shows a field, from the field's key (0: none). */
@@ -295,6 +304,13 @@ public class EditAddressFragment extends BaseEditProfileFragment implements View
     public ArrayList<String> getData() {
         if (container == null) {
             return null;
+        }
+        // A card whose delete was confirmed still shows while the list, which has already dropped
+        // its address, is saved: the card goes too, and the cards after it move up one.
+        if (isDeleted && editPosition > -1 && editPosition < container.getChildCount()) {
+            container.removeViewAt(editPosition);
+            retagCards();
+            isDeleted = false;
         }
         ArrayList<String> cards = new ArrayList<>();
         ArrayList<ArrayList<KeyValue>> addresses = new ArrayList<>();
