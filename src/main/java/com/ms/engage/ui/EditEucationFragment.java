@@ -179,6 +179,7 @@ public class EditEucationFragment extends BaseEditProfileFragment implements Vie
     void removeCard(CardView card) {
         if (editProfileScreen == null) {
             new ViewClickDispatcher(this, 7, container, card).onClick(card);
+            retagCards();
             return;
         }
         editPosition = card.getTag() instanceof Integer ? (Integer) card.getTag() : -1;
@@ -188,6 +189,13 @@ public class EditEucationFragment extends BaseEditProfileFragment implements Vie
                 .setNegativeButton(R.string.cancel_txt, null)
                 .create();
         dialog.show();
+    }
+
+    /** Each card's tag is again its entry's index in the list, once a card has gone. */
+    void retagCards() {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            container.getChildAt(i).setTag(i);
+        }
     }
 
     /** Which field of a card shows an entry's field, from the field's key (0: none). */
@@ -222,6 +230,13 @@ public class EditEucationFragment extends BaseEditProfileFragment implements Vie
     public ArrayList<String> getData() {
         if (container == null) {
             return null;
+        }
+        // A card whose delete was confirmed still shows while the list, which has already dropped
+        // its entry, is saved: the card goes too, and the cards after it move up one.
+        if (isDeleted && editPosition > -1 && editPosition < container.getChildCount()) {
+            container.removeViewAt(editPosition);
+            retagCards();
+            isDeleted = false;
         }
         ArrayList<String> cards = new ArrayList<>();
         ArrayList<ArrayList<KeyValue>> entries = new ArrayList<>();
