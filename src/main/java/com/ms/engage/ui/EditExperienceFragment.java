@@ -178,10 +178,18 @@ public class EditExperienceFragment extends BaseEditProfileFragment implements V
     void removeCard(CardView card) {
         if (editProfileScreen == null) {
             new ViewClickDispatcher(this, 8, container, card).onClick(card);
+            retagCards();
             return;
         }
         editPosition = card.getTag() instanceof Integer ? (Integer) card.getTag() : -1;
         new DeleteExperienceClickListener(this).onClick(card);
+    }
+
+    /** Each card's tag is again its entry's index in the list, once a card has gone. */
+    void retagCards() {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            container.getChildAt(i).setTag(i);
+        }
     }
 
     /** Which field of a card shows an entry's field, from the field's key (0: none). */
@@ -220,6 +228,13 @@ public class EditExperienceFragment extends BaseEditProfileFragment implements V
     public ArrayList<String> getData() {
         if (container == null) {
             return null;
+        }
+        // A card whose delete was confirmed still shows while the list, which has already dropped
+        // its entry, is saved: the card goes too, and the cards after it move up one.
+        if (isDeleted && editPosition > -1 && editPosition < container.getChildCount()) {
+            container.removeViewAt(editPosition);
+            retagCards();
+            isDeleted = false;
         }
         ArrayList<String> cards = new ArrayList<>();
         ArrayList<ArrayList<KeyValue>> entries = new ArrayList<>();
