@@ -324,7 +324,12 @@ public class EditProfileFragment extends BaseEditProfileFragment {
             KeyValue field = (KeyValue) row.getTag();
             TextInputLayout input = row.findViewById(R.id.edit_field);
             if (field.isValueList) {
-                LinearLayout children = row.findViewWithTag(field);
+                LinearLayout children = null;
+                ViewGroup rowGroup = (ViewGroup) row;
+                for (int v = 0; v < rowGroup.getChildCount() && children == null; v++) {
+                    View found = rowGroup.getChildAt(v).findViewWithTag(field);
+                    if (found instanceof LinearLayout) children = (LinearLayout) found;
+                }
                 field.valueList.clear();
                 StringBuilder array = new StringBuilder("[");
                 if (children != null) {
@@ -350,7 +355,9 @@ public class EditProfileFragment extends BaseEditProfileFragment {
                 members.add("\"" + Utility.encodeTags(field.key) + "\":\"" + ids + "\"");
                 continue;
             }
-            String value = input == null || input.getEditText() == null ? "" : input.getEditText().getText().toString().trim();
+            boolean isFile = "signature".equalsIgnoreCase(field.type) || "file".equalsIgnoreCase(field.type);
+            String value = isFile ? (field.value == null ? "" : field.value.trim())
+                    : input == null || input.getEditText() == null ? "" : input.getEditText().getText().toString().trim();
             if (field.mandatory && value.isEmpty()) {
                 if (input != null) input.setError(getString(R.string.str_mandatory_field));
                 return null;
