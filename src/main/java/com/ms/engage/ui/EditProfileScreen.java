@@ -61,6 +61,8 @@ public class EditProfileScreen extends EngageBaseActivity {
         headerBar.setTextButtonAction(R.string.str_save, getString(R.string.str_save), v -> saveDetails());
         if (savedInstanceState == null) {
             attachSectionFragment();
+        } else if (sectionFragment() instanceof View.OnClickListener) {
+            headerBar.setTextAwesomeButtonAction(R.drawable.action_add, R.string.far_fa_plus_circle, (View.OnClickListener) sectionFragment());
         }
     }
 
