@@ -3,6 +3,7 @@ package com.ms.engage.ui
 import android.content.DialogInterface
 import com.ms.engage.R
 import com.ms.engage.utils.UiUtility
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -16,8 +17,8 @@ class ErrorCauseRunnable(
 ) : Runnable {
 
     override fun run() {
-        // Throws if the response has no "errorCauses" array.
-        val errorCauses = jsonObject.getJSONArray("errorCauses")
+        // Treats a missing "errorCauses" array as empty.
+        val errorCauses = jsonObject.optJSONArray("errorCauses") ?: JSONArray()
         run(
             when (mode) {
                 0 -> if (errorCauses.length() > 1) getErrorSummary(errorCauses.get(0) as JSONObject) else ""
