@@ -85,7 +85,7 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
       newColors[0] = primaryColor;
       newColors[1] = Color.parseColor("#aa000000");
       gradientDrawable.setColors(newColors);
-      progressBar = parentView.findViewById(AppResources.ViewIds.progress_bar);
+      progressBar = parentView.findViewById(AppResources.ViewIds.download_progress_bar);
       background = progressBar.getProgressDrawable();
       // The progress drawable must be a LayerDrawable whose android.R.id.progress layer is a
       // RotateDrawable; its inner drawable is tinted with SRC_ATOP so the theme colour replaces
