@@ -46,14 +46,12 @@ public final class FileRenameClickListener implements View.OnClickListener {
                 // "a.pdf" gives "report.pdf", assuming the extension includes the dot.
                 reNamedFileName = value + extension;
             }
-            // A name that differs only in letter case is treated as unchanged.
-            if (!record.fileName.equalsIgnoreCase(reNamedFileName)) {
-                record.fileName = reNamedFileName;
-            }
-
-            // The name is assigned before it is validated, so an invalid name stays on the record
-            // while the dialog remains open.
-            if (FileUtility.isFilenameValid(record.fileName)) {
+            // The name is validated before it is assigned, so an invalid name never reaches the record.
+            if (FileUtility.isFilenameValid(reNamedFileName)) {
+                // A name that differs only in letter case is treated as unchanged.
+                if (!record.fileName.equalsIgnoreCase(reNamedFileName)) {
+                    record.fileName = reNamedFileName;
+                }
                 Utility.hideKeyboard((Activity) taskDetails.activityRef.get());
                 taskDetails.dialog.dismiss();
             } else {
