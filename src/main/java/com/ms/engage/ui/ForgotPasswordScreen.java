@@ -173,7 +173,7 @@ public class ForgotPasswordScreen extends BaseActivity implements View.OnClickLi
         String tag = (String)button.getTag();
         // On the login-id step, back closes the screen. On the confirmation step it restores the
         // entry form and the server text saved in the field's tag.
-        if (tag.equals("payroll")) {
+        if (tag == null || tag.equals("payroll")) {
             isActivityPerformed = true;
             finish();
         } else {
@@ -389,6 +389,9 @@ public class ForgotPasswordScreen extends BaseActivity implements View.OnClickLi
     } 
 	@Override
     public void showProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.cancel();
+        }
         progressDialog = new CustomProgressDialog((Context) activityRef.get(), AppResources.layout.progress_component_layout);
         progressDialog.show();
     }
