@@ -165,7 +165,7 @@ class FormActionClickListener : View.OnClickListener {
                     } else if (primaryView.mediaPlayer.isPlaying) {
                         primaryView.mediaPlayer.pause()
                         primaryView.currentPlayButton.text = primaryView.getString(R.string.fas_fa_play)
-                        primaryView.audioHandler.removeCallbacksAndMessages(primaryView.audioProgressRunnable)
+                        primaryView.audioHandler.removeCallbacks(primaryView.audioProgressRunnable)
                     } else {
                         primaryView.mediaPlayer.start()
                         primaryView.audioHandler.postDelayed(primaryView.audioProgressRunnable, 100)
@@ -232,7 +232,7 @@ class FormActionClickListener : View.OnClickListener {
                 val bracketIndex = countryCodeText.indexOf(")")
                 // Examples: "44" gives 44, an empty field gives 1, "+91" gives 91, and "(+44)"
                 // takes "+44" from the '+' to the ')' and gives 44.
-                val countryCode: Int = if (plusIndex == -1 && bracketIndex == -1) {
+                val countryCode: Int = try { if (plusIndex == -1 && bracketIndex == -1) {
                     if (countryCodeText.length > 0) {
                         countryCodeText.toInt()
                     } else {
@@ -243,6 +243,10 @@ class FormActionClickListener : View.OnClickListener {
                         plusIndex,
                         if (bracketIndex == -1) countryCodeText.length else bracketIndex
                     ).toInt()
+                } } catch (e: Exception) {
+                    phoneNumberTextInputLayout.error =
+                        context.resources.getString(R.string.str_enter_phone_empty_error)
+                    return
                 }
                 // The region code comes from the country code, and the number is parsed and
                 // checked against that region.
@@ -262,7 +266,13 @@ class FormActionClickListener : View.OnClickListener {
                         } else {
                             // For example, code 44 and "7700900123" give "+447700900123". The
                             // model id must already be in trackerFormModels, or !! throws.
-                            val answer = "+" + countryCode + phoneNumber
+                            val answer = phoneNumberUtil.format(
+                                phoneNumberUtil.parse(
+                                    phoneNumber,
+                                    phoneNumberUtil.getRegionCodeForCountryCode(countryCode)
+                                ),
+                                PhoneNumberUtil.PhoneNumberFormat.E164
+                            )
                             edtOption.setText(answer)
                             TrackerFormUtility.trackerFormModels[trackerEditableTypeModel.id]!!.answerType = answer
                             TrackerFormUtility.refreshSubmitButton.invoke()
@@ -276,6 +286,8 @@ class FormActionClickListener : View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    phoneNumberTextInputLayout.error =
+                        context.resources.getString(R.string.str_enter_phone_empty_error)
                 }
             }
         }
