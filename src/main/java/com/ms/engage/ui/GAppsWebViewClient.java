@@ -99,9 +99,10 @@ public final class GAppsWebViewClient extends WebViewClient {
 				String errorCode="";
 
 				try {
-					// Everything up to the end of the cookie string is decoded, including any
-					// cookies that follow.
-					String subStr = cookieManager.substring(valueStart);
+					// Everything up to the next cookie separator, or the end of the cookie string,
+					// is decoded.
+					int valueEnd = cookieManager.indexOf(';', valueStart);
+					String subStr = valueEnd < 0 ? cookieManager.substring(valueStart) : cookieManager.substring(valueStart, valueEnd);
 					errorCode= URLDecoder.decode(subStr, "UTF-8");
 				} catch (Exception e) {
 					// a missing or malformed value leaves the error empty
@@ -119,7 +120,7 @@ public final class GAppsWebViewClient extends WebViewClient {
 			GAppsWebView.activityRef = null;
 			((GAppsWebView)host.owner).finish();
 		}
-		else{
+		else if(!url.contains("?gapps=false")){
 			var dialog=((GAppsWebView)host.owner).progressDialog;
 			if(dialog==null || !dialog.isShowing()){
 				var message=((GAppsWebView)host.owner).mHandler.obtainMessage(2,-148,-148);
