@@ -208,10 +208,13 @@ public final class GalleryLoadTask implements Runnable {
 
                             if (cameraAlbum == null && path.startsWith(parent)) {
                                 cameraAlbum = albumEntry;
-                                // Here the camera album goes to index 0, ahead of "all photos" if
-                                // that exists. This differs from the index-1 placement in the
-                                // image pass.
-                                Cache.albumsSorted.add(0, cameraAlbum);
+                                // Puts the camera album right after "all photos", as in the image
+                                // pass. With fewer than two entries it is appended instead.
+                                if (Cache.albumsSorted.size() >= 2) {
+                                    Cache.albumsSorted.add(1, cameraAlbum);
+                                } else {
+                                    Cache.albumsSorted.add(cameraAlbum);
+                                }
 
                             } else {
                                 Cache.albumsSorted.add(albumEntry);
