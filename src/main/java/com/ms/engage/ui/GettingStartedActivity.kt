@@ -499,7 +499,7 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
     /**
      * A profile picture upload returns the new URL inside the JSON in "extra_info". A blank
      * result, a missing result or the error text is reported through mHandler with -183. A JSON
-     * parse error is caught and dropped.
+     * parse error is caught and reported the same way.
      */
     override fun onUploadFileHandled(url: Any?, object1: Any?) {
         progressDialog_new?.cancel()
@@ -552,6 +552,7 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
             }
         } catch (e: JSONException) {
             e.message as String
+            mHandler.sendMessage(mHandler.obtainMessage(2, -183, -183))
         }
     }
 
@@ -735,7 +736,9 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
 
                         for (step in Cache.setupWizardStepsListCache) {
                             if (!step.isComplete || isFromSetupWizardFlow) {
-                                if (step.systemName != INVITE) {
+                                if (step.systemName != INVITE &&
+                                    !(TextUtils.isEmpty(step.systemName) && step.contentType == INVITE)
+                                ) {
                                     if (step.profileSection.isNotEmpty()) {
                                         step.systemName = PROFILE
                                     }
@@ -765,8 +768,8 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
                             }
 
                             // Steps with no systemName get one from contentType. The mapping runs
-                            // after the filtering above, so these steps went through the INVITE
-                            // and PROFILE checks while their name was still empty.
+                            // after the filtering above, so the INVITE check above also looks at
+                            // contentType for these steps.
                             if (TextUtils.isEmpty(step.systemName)) {
                                 step.systemName = when (step.contentType) {
                                     "terms_of_service" -> TOS
@@ -899,6 +902,8 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
                 if (imagePath != null) {
                     if (FileUtility.isFileSupportedToUploadForProfile(imagePath)) {
                         updateProfilePicture(imagePath)
+                        tempFilePath = imagePath
+                        tempFileName = File(imagePath).name
                         uploadFile()
                     } else {
                         Utility.showHeaderToast(this, getString(R.string.file_not_supported), 0)
