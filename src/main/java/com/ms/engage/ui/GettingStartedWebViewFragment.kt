@@ -54,6 +54,7 @@ class GettingStartedWebViewFragment : BaseFragmentBinding() {
             val array = data.split("<img".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             if (array.isNotEmpty()) {
                 try {
+                    val appended = HashSet<String>()
                     for (match in array) {
                         if (match.contains("src=")) {
                             val src = match.substring(match.indexOf("src="))
@@ -61,8 +62,8 @@ class GettingStartedWebViewFragment : BaseFragmentBinding() {
                             val subStyle = style[0].split("src=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             // Quotes are stripped and whitespace trimmed, so src="a" style=...
                             // yields a.
-                            val imgUrl = subStyle[1].replace("\"", "").trim { it <= ' ' }
-                            if (isEngageHost(imgUrl)) {
+                            val imgUrl = subStyle[1].trim().removePrefix("\"").substringBefore("\"").trim { it <= ' ' }
+                            if (isEngageHost(imgUrl) && appended.add(imgUrl)) {
                                 // Replaces every occurrence of the URL in the whole document, not
                                 // only inside this tag.
                                 data = data!!.replace(imgUrl, "$imgUrl&amp;$authCookie")
