@@ -102,9 +102,9 @@ public class GifGridfragment extends Fragment {
 
         if (getListActivity().gifMode == 0 && !Cache.gifUrl.isEmpty()) {
             if (Cache.gifUrl.size() > currentIndex) {
-                // Unlike modes 1 and 2, this always takes a full 24 items; if the cache has 30
-                // items, page 1 asks for 24 to 48 and subList throws.
-                mResults = Cache.gifUrl.subList(currentIndex, currentIndex + 24);
+                // Like modes 1 and 2, this takes up to 24 items; if the cache has 30
+                // items, page 1 takes 24 to 30.
+                mResults = Cache.gifUrl.subList(currentIndex, Math.min(currentIndex + 24, Cache.gifUrl.size()));
             } else {
                 mResults = new ArrayList<>();
             }
