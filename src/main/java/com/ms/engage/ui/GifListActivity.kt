@@ -170,11 +170,11 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
         trendingUrl = trendingUrl.replace("api.tenor.com", gifService)
         searchUrl = searchUrl.replace("api.tenor.com", gifService)
 
+        trendingUrl  +=  "&contentfilter=high"
+        searchUrl += "&contentfilter=high"
         // The layout is only built here when the push service is already running. Otherwise
         // onServiceStartCompleted builds it later.
         if(PushService.isRunning){
-            trendingUrl  +=  "&contentfilter=high"
-            searchUrl += "&contentfilter=high"
             callOnCreate()
         }
     }
@@ -306,6 +306,7 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
 
                             var isValueChange = false
                             showProgressDialog()
+                            val pageQuery = binding.filterEditText.text.toString()
                             lifecycleScope.launch(Dispatchers.IO) {
                                 var result:String? = try {
                                     var searchTag = binding.filterEditText.text.toString()
@@ -322,13 +323,19 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
                                     val client = OkHttpClient()
                                     // Only the first 1 MiB of the body is read. A larger response
                                     // is truncated and will then fail to parse, which yields null.
-                                    client.newCall(Request.Builder().url(url).addHeader("Content-Type", "application/json").build()).execute().peekBody(1048576L).string()
+                                    client.newCall(Request.Builder().url(url).addHeader("Content-Type", "application/json").build()).execute().use { it.peekBody(1048576L).string() }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     null
                                 }
                                 // The true flag makes the parser store the "next" cursor into
                                 // nextSearchIndex rather than Cache.nextIndex.
+                                withContext(Dispatchers.Main) {
+                                if (gifMode != CONSTANT_SEARCH || binding.filterEditText.text.toString() != pageQuery) {
+                                    MAMWindowManagement.clearFlags(window, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                                    binding.gifProgress.visibility = View.GONE
+                                    return@withContext
+                                }
                                 val tempList = parseGifResponse(result, true)
 
                                 isValueChange =false
@@ -370,7 +377,7 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
                                     isValueChange =true
                                 }
 
-                                withContext(Dispatchers.Main){
+                                run {
                                     // This undoes the FLAG_NOT_TOUCHABLE set in
                                     // showProgressDialog. It must run on every path, or the window
                                     // stays untouchable.
@@ -411,6 +418,7 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
                                         }
                                     }
 
+                                }
                                 }
                             }
                         }
@@ -583,27 +591,30 @@ open class GifListActivity : EngageBaseActivity(),View.OnClickListener{
      * is set when results came; the pager and the empty label follow on the main thread.
      */
     suspend fun searchGiphyData(updateList: Ref.BooleanRef) {
+        val query = binding.filterEditText.text.toString()
         val result: String? = try {
-            val searchTag = URLEncoder.encode(binding.filterEditText.text.toString().trim { it <= ' ' }, "UTF-8")
+            val searchTag = URLEncoder.encode(query.trim { it <= ' ' }, "UTF-8")
             val url = URL("$searchUrl&pos=$nextPos&tag=$searchTag")
-            OkHttpClient().newCall(Request.Builder().url(url).addHeader("Content-Type", "application/json").build()).execute().peekBody(1048576L).string()
+            OkHttpClient().newCall(Request.Builder().url(url).addHeader("Content-Type", "application/json").build()).execute().use { it.peekBody(1048576L).string() }
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
-        val tempList = parseGifResponse(result, true)
-        if (tempList != null && tempList.isNotEmpty()) {
-            searchGifUrl.addAll(tempList)
-            updateList.element = true
-        }
-        offset = searchGifUrl.size
-        if (tempList == null || tempList.size < limit) {
-            totalCount = searchGifUrl.size
-            fragmentSearchCount = (totalCount + CONSTANT_PER_PAGE - 1) / CONSTANT_PER_PAGE
-        }
         withContext(Dispatchers.Main) {
             MAMWindowManagement.clearFlags(window, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             binding.gifProgress.visibility = View.GONE
+            // A search cleared (Back) or changed meanwhile drops these results.
+            if (gifMode != CONSTANT_SEARCH || binding.filterEditText.text.toString() != query) return@withContext
+            val tempList = parseGifResponse(result, true)
+            if (tempList != null && tempList.isNotEmpty()) {
+                searchGifUrl.addAll(tempList)
+                updateList.element = true
+            }
+            offset = searchGifUrl.size
+            if (tempList == null || tempList.size < limit) {
+                totalCount = searchGifUrl.size
+                fragmentSearchCount = (totalCount + CONSTANT_PER_PAGE - 1) / CONSTANT_PER_PAGE
+            }
             pagerAdapter?.notifyDataSetChanged()
             if (searchGifUrl.isEmpty()) {
                 findViewById<View>(AppResources.ViewIds.messenger_empty_list_label).visibility = View.VISIBLE
