@@ -24,11 +24,14 @@ public final class GroupSettingsCheckListener implements CompoundButton.OnChecke
         switch (mode) {
             case 0:
                 // The mute dialog opens when muting an unmuted group. Unmuting needs a network
-                // connection, and with none the switch is not reverted here.
+                // connection, and with none the switch is set back to muted.
                 if(checked && !screen.project.isMute) {
                     screen.showMuteOptionsDialog();
                 } else if (Utility.isNetworkAvailable(screen._instance.get()) && screen.project.isMute) {
                     screen.showMuteOptionsDialog();
+                } else if (!checked && screen.project.isMute) {
+                    compoundButton.setChecked(true);
+                    screen.handleNoNetworkMessage("");
                 }
                 break;
             default:
