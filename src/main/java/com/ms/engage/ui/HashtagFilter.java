@@ -15,6 +15,8 @@ import java.util.Vector;
 public final class HashtagFilter extends Filter {
    public String lastQuery = "";
    public final SelectHastagFragment.HashtagAdapter adapter;
+   private List source;
+   private List published;
 
    public HashtagFilter(SelectHastagFragment.HashtagAdapter hashtagAdapter) {
       this.adapter = hashtagAdapter;
@@ -30,11 +32,14 @@ public final class HashtagFilter extends Filter {
       }
 
       Filter.FilterResults results = new Filter.FilterResults();
+      if (this.source == null || this.adapter.items != this.published) {
+         this.source = this.adapter.items;
+      }
       if (!TextUtils.isEmpty(query)) {
          Vector matches = new Vector();
 
-         for(int i = 0; i < this.adapter.items.size(); ++i) {
-            HashtagModel model = (HashtagModel) this.adapter.items.get(i);
+         for(int i = 0; i < this.source.size(); ++i) {
+            HashtagModel model = (HashtagModel) this.source.get(i);
             if (model != null) {
                // A hashtag matches when any space-separated word of its name starts with the
                // query, e.g. "team" matches "Sales Team".
@@ -68,8 +73,8 @@ public final class HashtagFilter extends Filter {
          results.values = matches;
          results.count = matches.size();
       } else {
-         results.values = this.adapter.items;
-         results.count = this.adapter.items.size();
+         results.values = this.source;
+         results.count = this.source.size();
       }
 
       return results;
@@ -78,9 +83,10 @@ public final class HashtagFilter extends Filter {
    @Override
    public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
       if (filterResults.values != null) {
-         // The filtered list replaces the adapter's items, so later filtering only searches the
-         // current results.
+         // The filtered list replaces the adapter's items; later filtering still searches the
+         // full list it was taken from.
          this.adapter.items = (List)filterResults.values;
+         this.published = this.adapter.items;
       }
 
       // Few local matches: ask the server for more hashtags when the query changed
