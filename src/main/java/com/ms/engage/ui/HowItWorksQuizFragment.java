@@ -213,8 +213,12 @@ public class HowItWorksQuizFragment extends Fragment
                 }
 
                 StateListDrawable stateListDrawable = (StateListDrawable) getResources().getDrawable(AppResources.drawable.survey_circular_rounded_corner_bg);
-                // This is not guarded by a try. A malformed non-empty imageBgColor throws here.
-                stateListDrawable.setColorFilter(Color.parseColor(quiz.imageBgColor), PorterDuff.Mode.SRC_IN);
+                // A malformed non-empty imageBgColor is caught here, which leaves the drawable unfiltered.
+                try {
+                    stateListDrawable.setColorFilter(Color.parseColor(quiz.imageBgColor), PorterDuff.Mode.SRC_IN);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
                 featuredImageView.setBackground(stateListDrawable);
                 final float radii = UiUtility.dpToPx(requireContext(), 10f);
                 RoundingParams roundingParams =  RoundingParams.fromCornersRadii(radii, radii, radii, radii);
