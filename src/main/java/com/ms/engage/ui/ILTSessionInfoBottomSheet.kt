@@ -84,7 +84,7 @@ class ILTSessionInfoBottomSheet : BottomSheetDialogFragment() {
 
         binding.sessionDate.text = formattedStartTime
 
-        if (iltSessionModel.iltSessionAddress.isNotEmpty()) {
+        if (iltSessionModel.iltSessionLocation.isNotEmpty()) {
             binding.sessionLocation.text = iltSessionModel.iltSessionLocation
             binding.sessionLocationLabel.show()
             binding.sessionLocationDivider.show()
