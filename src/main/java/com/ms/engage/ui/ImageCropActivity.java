@@ -73,12 +73,15 @@ public class ImageCropActivity extends EngageBaseActivity implements View.OnClic
                 try {
                     File f = createTempFile();
                     FileOutputStream fos = new FileOutputStream(f);
-                    // The crop is saved under a new temp name, then EXIF data is copied from the
-                    // source. imagePath is changed only after that, so the copy still reads the
-                    // original file.
-                    bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, ImageUtility.JPEG_MAX_INTEGER, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // The crop is saved under a new temp name, then EXIF data is copied from the
+                        // source. imagePath is changed only after that, so the copy still reads the
+                        // original file.
+                        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, ImageUtility.JPEG_MAX_INTEGER, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     ExifUtility.transferExifInfo(imagePath, f.getAbsolutePath(), true);
                     imagePath = f.getAbsolutePath();
                     finishWithResult(Activity.RESULT_OK, buildResultIntent());
