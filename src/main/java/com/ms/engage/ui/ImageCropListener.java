@@ -29,10 +29,10 @@ public final class ImageCropListener implements OnCropListener {
             file.delete();
         }
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            }
             try {
                 // The bitmap is recycled after compressing, so it cannot be used later.
                 bitmap.recycle();
