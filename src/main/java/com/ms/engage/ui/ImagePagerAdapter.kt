@@ -88,6 +88,12 @@ open class ImagePagerAdapter(
         container.removeView(`object` as View)
     }
 
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
+        val pageUri = (`object` as View).tag
+        if (pageUri != null) activity.toolBar.getActionBtnTextByTag(R.string.far_fa_share_alt)?.tag = pageUri
+    }
+
     var bitmapFromUri: Bitmap? = null
 
     /**
@@ -182,9 +188,10 @@ open class ImagePagerAdapter(
             val shareImg =
                 activity.toolBar.getActionBtnTextByTag(R.string.far_fa_share_alt)
             shareImg?.show()
-            // The share button's tag holds this page's image URI, so the toolbar action shares the
-            // image that was loaded last.
+            // The page view keeps its image URI; setPrimaryItem copies it to the share button's tag,
+            // so the toolbar action shares the image that is shown.
             shareImg?.tag = imageUri
+            binding.root.tag = imageUri
             // A new version is shown once. The flag is cleared on both the attachment and the
             // cached file, and the memory and disk cache entries for this URI are dropped so the
             // image is fetched again rather than the old one shown.
@@ -276,6 +283,11 @@ open class ImagePagerAdapter(
                         fos.close()
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        try {
+                            fos?.close()
+                        } catch (ignored: IOException) {
+                        }
+                        return
                     }
                     val photoURI = Utility.getFileProvider(context, mypath)
                     val local = Intent(Intent.ACTION_VIEW)
