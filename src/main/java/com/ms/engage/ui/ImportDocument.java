@@ -510,7 +510,8 @@ public class ImportDocument extends EngageBaseActivity implements View.OnClickLi
 					BitmapDrawable drawable		=	new BitmapDrawable(bitmap);
 					// The full-size source is released once the scaled copy exists, and only the
 					// scaled drawable is posted to the UI.
-					source.recycle();
+					if (bitmap != source)
+						source.recycle();
 					Message msg = mHandler.obtainMessage(2, -161, -161, drawable);
 					mHandler.sendMessage(msg);
 				}
@@ -569,12 +570,15 @@ public class ImportDocument extends EngageBaseActivity implements View.OnClickLi
 			ContentResolver cursorLoader = getContentResolver();
 			Cursor cursor = MAMContentResolverManagement.query(cursorLoader, uri, projection, null, null, null);
 			if (cursor != null) {
-				int column_index =
-						cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-				// Only the first row is read.
-				cursor.moveToFirst();
-				result = cursor.getString(column_index);
-				cursor.close();
+				try {
+					int column_index =
+							cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+					// Only the first row is read.
+					cursor.moveToFirst();
+					result = cursor.getString(column_index);
+				} finally {
+					cursor.close();
+				}
 			}
 			return result;
 		} catch (Exception e) {
@@ -674,6 +678,7 @@ public class ImportDocument extends EngageBaseActivity implements View.OnClickLi
 		}
 
 		// Copy file
+		while (fileName.length() < 3) fileName += "_";
 		File file = File.createTempFile(fileName, extension, context.getCacheDir());
 		// The copy is removed only when the process exits normally. Until then it stays in the
 		// cache directory.
@@ -737,6 +742,7 @@ public class ImportDocument extends EngageBaseActivity implements View.OnClickLi
 			// update duration
 			if (mimeType.equals("Audio")) {
 				MAMMediaMetadataRetriever mediaMetadataRetriever = new MAMMediaMetadataRetriever();
+				try {
 				mediaMetadataRetriever.setDataSource(item.sdcardPath);
 				String durationStr = mediaMetadataRetriever
 						.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -747,6 +753,9 @@ public class ImportDocument extends EngageBaseActivity implements View.OnClickLi
 					long duration = TimeUnit.SECONDS.convert(Long.parseLong(durationStr), TimeUnit.MILLISECONDS);
 					String dura = String.format("%02d:%02d", duration / 60, duration % 60);
 					item.duration = dura;
+				}
+				} finally {
+					mediaMetadataRetriever.release();
 				}
 			}
 			// return
