@@ -75,7 +75,7 @@ public final class ImportTask extends AsyncTask
                     catch (Exception e) {
                     	// Query failures are swallowed; displayName stays null and encodedpath
                     	// keeps its earlier value.
-                    	Objects.requireNonNull(e.getMessage());
+                    	e.printStackTrace();
 					} 
                     finally
                      {
@@ -194,13 +194,22 @@ public final class ImportTask extends AsyncTask
                         String filePath = null;
                         String displayName = null;
                         long fileSize = 0;
-                        // Unlike the single-share branch, this query is not guarded; a null or
-                        // empty cursor throws here.
+                        // Unlike the single-share branch, query errors are not caught here; a null
+                        // or empty cursor leaves displayName null.
                         Cursor cursor = MAMContentResolverManagement.query(importer.getApplicationContext().getContentResolver(), (Uri)uris.get(i), null, null, null, null);
-                        cursor.moveToFirst();
-                        displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-                        fileSize = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE));
-                        cursor.close();
+                        try
+                        {
+                            if (cursor != null && cursor.moveToFirst())
+                            {
+                                displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                                fileSize = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE));
+                            }
+                        }
+                        finally
+                        {
+                            if (cursor != null)
+                                cursor.close();
+                        }
 
                         if(displayName != null)
                         {
