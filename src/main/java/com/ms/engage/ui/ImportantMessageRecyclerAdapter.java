@@ -56,6 +56,8 @@ public class ImportantMessageRecyclerAdapter extends RecyclerView.Adapter<Import
         row.msgTimeTxt.setText(message.strDateTime != null ? message.strDateTime : "");
         if (message.senderImageUrl != null && !message.senderImageUrl.isEmpty()) {
             row.profileImg.setImageURI(message.senderImageUrl);
+        } else {
+            row.profileImg.setImageURI((String) null);
         }
         row.progressBar.setVisibility(View.GONE);
         if (message.mLink != null && !message.mLink.isEmpty()) {
