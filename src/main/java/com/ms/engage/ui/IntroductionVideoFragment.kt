@@ -43,6 +43,7 @@ import com.ms.engage.utils.hide
 import com.ms.engage.utils.show
 import com.ms.engage.widget.BaseFragmentBinding
 import com.ms.engage.widget.TextAwesome
+import java.net.CookieHandler
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.Locale
@@ -176,7 +177,9 @@ class IntroductionVideoFragment : BaseFragmentBinding() {
 
             }
 
-            CookieManager().setCookiePolicy(CookiePolicy.ACCEPT_ALL)
+            val cookieManager = CookieManager()
+            cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
+            CookieHandler.setDefault(cookieManager)
 
             val fullScreenBtn = binding.playerView.findViewById<TextView>(R.id.exo_full_screen)
             val mute = binding.playerView.findViewById<TextAwesome>(R.id.mute)
