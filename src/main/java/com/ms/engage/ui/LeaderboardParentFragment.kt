@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ms.engage.Cache.Cache
@@ -19,6 +20,7 @@ import com.ms.engage.ui.feed.recognition.RecognitionListView
 import com.ms.engage.utils.PulsePreferencesUtility
 import com.ms.engage.utils.RequestUtility
 import com.ms.engage.utils.UiUtility
+import com.ms.engage.widget.MAToast
 import java.lang.ref.WeakReference
 import ms.imfusion.comm.MResponse
 import ms.imfusion.comm.MTransaction
@@ -81,8 +83,8 @@ class LeaderboardParentFragment : Fragment(), SwipeRefreshLayout.OnRefreshListen
                     parentActivity.mHandler.sendMessage(msg)
                 }
             } else {
-                // The payload is stored before the success message is posted. handleUI reads
-                // responseLeaderBoardData rather than the message object, so this order matters.
+                // The payload is stored before the success message is posted. handleUI takes the
+                // payload from the message object it receives.
                 if (responseObject["data"] != null) responseLeaderBoardData = response.response["data"] as HashMap<String, Any?>
                 requestInProgress = false
                 response.isHandled = true
@@ -166,10 +168,14 @@ class LeaderboardParentFragment : Fragment(), SwipeRefreshLayout.OnRefreshListen
                     481, 482, 483 -> {
                         // arg2 4: request failed, 3: request succeeded
                         if (message.arg2 == 4) {
+                            if (activity != null && parentActivity.isHeaderBarisInitialized()) parentActivity.headerBar.hideProgressLoaderInUI()
+                            MAToast.makeText(parentActivity, message.obj as? String, Toast.LENGTH_SHORT)
                         } else if (message.arg2 == 3) try {
-                            // This is skipped if no successful response has ever stored data, so a
-                            // success message without "data" leaves the list untouched.
-                            if (::responseLeaderBoardData.isInitialized) {
+                            // This is skipped if the message carries no data, so a success message
+                            // without "data" leaves the list untouched.
+                            val data = (message.obj as? Map<*, *>)?.get("data") as? HashMap<String, Any?>
+                            if (data != null) {
+                                responseLeaderBoardData = data
                                 if (view != null) {
                                     listDataHeader = ArrayList()
                                     listDataChild = HashMap()
