@@ -86,6 +86,7 @@ public class LikeMembersListView extends EngageBaseActivity {
         membersList.addOnItemTouchListener(new RecyclerItemClickListener(this, new ColleagueItemClickCallback(this, users)));
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(this::requestMembers);
+            swipeRefreshLayout.setEnabled(!isReadOnlyView);
         }
 
         if (isReadOnlyView || !Cache.likeList.isEmpty()) {
