@@ -76,7 +76,7 @@ public class LinkShare extends EngageBaseActivity implements IPushNotifier, View
 						"");
 				intent.putExtra(Intent.EXTRA_TEXT, "");
 				startActivity(intent);
-			} else if(message.matches("-?\\d+(.\\d+)?")) {
+			} else if(message.matches("-?\\d+(\\.\\d+)?")) {
 				Intent intent = new Intent(Intent.ACTION_DIAL);
 				intent.setData(Uri.parse("tel:" + message));
 				startActivity(intent);
