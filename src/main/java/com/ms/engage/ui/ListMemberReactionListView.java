@@ -91,8 +91,8 @@ public class ListMemberReactionListView extends EngageBaseActivity implements Vi
         toolBar.setActivityName(getString(R$string.str_reactions), (AppCompatActivity)activityRef.get(), true);
         newToolbar.setNavigationOnClickListener(new ClickActionListener(this, 17));
         isServerVersion16= Utility.isServerVersion16_2((Context)activityRef.get());
-        // Without this list the pager falls back to six fixed pages, but the tab titles below are
-        // still drawn from the key list, so those six tabs keep their blank titles.
+        // Without this list the pager falls back to six fixed pages, and the tabs below use the
+        // fixed six-type layout as well.
         if(isServerVersion16)
             reactionKeys=getIntent().getStringArrayListExtra("reactionKeyArrayList");
         tabLayout= findViewById(AppResources.ViewIds.reaction_tabs);
@@ -115,7 +115,7 @@ public class ListMemberReactionListView extends EngageBaseActivity implements Vi
 
         // Finds the reaction map for the target. With a commentId it searches top-level comments
         // first, then replies. The map stays null if nothing matches.
-        if(isServerVersion16){
+        if(isServerVersion16 && reactionKeys!=null){
             LinkedHashMap hashMap = null;
             boolean isCommentDetailsNotFound=true;
             if(feed!=null){
@@ -353,7 +353,7 @@ public class ListMemberReactionListView extends EngageBaseActivity implements Vi
         if (tabtitle != null && position == currentPosition) {
             // On this path the count parameter is not used. The title is re-read from the cached
             // reaction map, so it shows the cached count rather than what the fragment loaded.
-            if(isServerVersion16){
+            if(isServerVersion16 && reactionKeys!=null){
                 LinkedHashMap hashMap = null;
                 boolean isCommentDetailsNotFound=true;
                 if(feed!=null){
