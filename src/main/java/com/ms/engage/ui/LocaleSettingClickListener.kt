@@ -98,7 +98,7 @@ class LocaleSettingClickListener(private val fragment: LocaleSettingFragment, pr
             }
 
             3 -> {
-                val langListAdapter: RadioButtonAdapter
+                var langListAdapter: RadioButtonAdapter
                 val localesHashMap = KUtility.getLocalesHashMap()
                 val prefs = SettingPreferencesUtility.get(fragment.requireContext())
                 // An unset preference falls back to the default_lang string. A null result becomes
@@ -108,18 +108,12 @@ class LocaleSettingClickListener(private val fragment: LocaleSettingFragment, pr
                 // A locale missing from the map gives null here. indexOf(null) then returns -1,
                 // which the check below turns into 0.
                 val language = localesHashMap[lang] as String?
-                fragment.selectedLanguagePosition = fragment.languages.indexOf(language)
-                // With no match, the first language is checked instead of leaving the dialog with
-                // nothing selected.
-                if (fragment.selectedLanguagePosition == -1) {
-                    fragment.selectedLanguagePosition = 0
-                }
                 // Drop the languages the connected server version does not support
                 if(!Utility.isServerVersion15_5(fragment.requireActivity())){
-                    // The version checks run from oldest to newest, so only the first failing
+                    // The version checks run from oldest to newest, and every failing
                     // check applies. Below 15.5, Simplified Chinese and ten other languages are
-                    // removed. Below 16.1 and below 16.2, the same ten are removed but Chinese
-                    // stays. Below 17.2, five other languages are removed. Below 18.0, only Korean
+                    // removed. Below 16.1 and below 16.2, the same ten are removed.
+                    // Below 17.2, five other languages are removed. Below 18.0, Korean
                     // is removed. These removals change fragment.languages itself, so the entries
                     // stay gone on later taps. Removing an entry that is already absent does
                     // nothing, so opening the dialog again is harmless.
@@ -135,7 +129,8 @@ class LocaleSettingClickListener(private val fragment: LocaleSettingFragment, pr
                     fragment.languages.remove(fragment.getString(R.string.str_lang_vietnamese))
                     fragment.languages.remove(fragment.getString(R.string.str_lang_amharic))
                     langListAdapter = RadioButtonAdapter(fragment.requireActivity(), fragment.languages)
-                } else if(!Utility.isServerVersion16_1(fragment.requireActivity())){
+                }
+                if(!Utility.isServerVersion16_1(fragment.requireActivity())){
                     fragment.languages.remove(fragment.getString(R.string.str_lang_sesotho))
                     fragment.languages.remove(fragment.getString(R.string.str_lang_hmong))
                     fragment.languages.remove(fragment.getString(R.string.str_lang_somali))
@@ -148,7 +143,7 @@ class LocaleSettingClickListener(private val fragment: LocaleSettingFragment, pr
                     fragment.languages.remove(fragment.getString(R.string.str_lang_amharic))
                     langListAdapter = RadioButtonAdapter(fragment.requireActivity(), fragment.languages)
                 }
-                else if(!Utility.isServerVersion16_2(fragment.requireActivity())){
+                if(!Utility.isServerVersion16_2(fragment.requireActivity())){
                     fragment.languages.remove(fragment.getString(R.string.str_lang_sesotho))
                     fragment.languages.remove(fragment.getString(R.string.str_lang_hmong))
                     fragment.languages.remove(fragment.getString(R.string.str_lang_somali))
@@ -160,19 +155,27 @@ class LocaleSettingClickListener(private val fragment: LocaleSettingFragment, pr
                     fragment.languages.remove(fragment.getString(R.string.str_lang_vietnamese))
                     fragment.languages.remove(fragment.getString(R.string.str_lang_amharic))
                     langListAdapter = RadioButtonAdapter(fragment.requireActivity(), fragment.languages)
-                }else if(!Utility.isServerVersion17_2(fragment.requireActivity())){
+                }
+                if(!Utility.isServerVersion17_2(fragment.requireActivity())){
                     fragment.languages.remove(fragment.getString(R.string.str_lang_portuguese_brazil))
                     fragment.languages.remove(fragment.getString(R.string.str_lang_portuguese_portugal))
                     fragment.languages.remove(fragment.getString(R.string.str_lang_japanese))
                     fragment.languages.remove(fragment.getString(R.string.str_lang_polish))
                     fragment.languages.remove(fragment.getString(R.string.str_lang_turkish))
                     langListAdapter = RadioButtonAdapter(fragment.requireActivity(), fragment.languages)
-                }else if(!Utility.isServerVersion18_0(fragment.requireActivity())){
+                }
+                if(!Utility.isServerVersion18_0(fragment.requireActivity())){
                     fragment.languages.remove(fragment.getString(R.string.str_lang_korean))
                     langListAdapter = RadioButtonAdapter(fragment.requireActivity(), fragment.languages)
                 }else {
                     langListAdapter =
                         RadioButtonAdapter(fragment.requireActivity(), fragment.languages)
+                }
+                fragment.selectedLanguagePosition = fragment.languages.indexOf(language)
+                // With no match, the first language is checked instead of leaving the dialog with
+                // nothing selected.
+                if (fragment.selectedLanguagePosition == -1) {
+                    fragment.selectedLanguagePosition = 0
                 }
 
 
