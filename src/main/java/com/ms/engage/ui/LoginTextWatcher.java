@@ -23,10 +23,12 @@ public final class LoginTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         LoginView loginView = this.loginView;
-        // Text made only of whitespace does not show the clear icon. The icon is never removed
+        // Text made only of whitespace does not show the clear icon. The icon is removed
         // once the field is emptied.
         if (loginView.usernameField.isFocused() && !loginView.usernameField.getText().toString().trim().isEmpty()) {
             loginView.usernameField.setCompoundDrawablesWithIntrinsicBounds(AppResources.drawable.domain_icon_bg, 0, AppResources.drawable.cross_clear, 0);
+        } else {
+            loginView.usernameField.setCompoundDrawablesWithIntrinsicBounds(AppResources.drawable.domain_icon_bg, 0, 0, 0);
         }
     }
 
