@@ -112,7 +112,7 @@ class MAChatNotificationsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (holder is ChatNotificationHolder) {
             // Each notification binds in one of two shapes: a reaction row when a reactor name is
-            // present, otherwise an acknowledgement row when ackType is "T". Because holders are
+            // present, otherwise an acknowledgement row when ackType is "T", else a plain row. Because holders are
             // recycled, each branch must reset every view and listener the other branch sets.
             val tempDm = dataList[position]
             holder.binding.msgTimeTxt.text = TimeUtility.formatTime(tempDm.createdAt.toLong())
@@ -201,7 +201,7 @@ class MAChatNotificationsAdapter(
                 holder.binding.reactionWowImg.setOnClickListener(onClickListener)
                 holder.binding.reactionYayImg.setOnClickListener(onClickListener)
                 holder.binding.reactionSadImg.setOnClickListener(onClickListener)
-            } else if (!tempDm.ackType.isNullOrEmpty()) {
+            } else {
                 if (tempDm.ackType == "T") {
                     holder.binding.reactionViewHolder.hide()
                     if (tempDm.isAcked) {
@@ -228,6 +228,20 @@ class MAChatNotificationsAdapter(
                     loadProfileImage(holder.binding.profileImg, tempDm.userName, tempDm.profileImage)
 
                     //reaction onClick
+                    holder.binding.reactionLikeImg.setOnClickListener(null)
+                    holder.binding.reactionSuperlikeImg.setOnClickListener(null)
+                    holder.binding.reactionHahaImg.setOnClickListener(null)
+                    holder.binding.reactionWowImg.setOnClickListener(null)
+                    holder.binding.reactionYayImg.setOnClickListener(null)
+                    holder.binding.reactionSadImg.setOnClickListener(null)
+                } else {
+                    holder.binding.reactionViewHolder.hide()
+                    holder.binding.markAsReadBtn.hide()
+                    holder.binding.markAsReadBtn.setOnClickListener(null)
+                    holder.binding.iconLayout.hide()
+                    holder.binding.reactionIcon.hide()
+                    holder.binding.nameTxt.text = tempDm.userName
+                    loadProfileImage(holder.binding.profileImg, tempDm.userName, tempDm.profileImage)
                     holder.binding.reactionLikeImg.setOnClickListener(null)
                     holder.binding.reactionSuperlikeImg.setOnClickListener(null)
                     holder.binding.reactionHahaImg.setOnClickListener(null)
