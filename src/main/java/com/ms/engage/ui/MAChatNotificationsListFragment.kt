@@ -63,6 +63,7 @@ class MAChatNotificationsListFragment : Fragment(), OnLoadMoreListener, View.OnC
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        maChatNotificationsAdapter = null
     }
 
     /**
