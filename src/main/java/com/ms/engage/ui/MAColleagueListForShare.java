@@ -464,6 +464,8 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
                     if (((MModel) selectedItems.get(j)).objectType == 0) {
                         EngageUser recipient = (EngageUser) selectedItems.get(j);
                         MConversation conv = MAConversationCache.getInstance().getConversationFromMaster(recipient.conversationId);
+                        if (conv == null)
+                            continue;
                         // Types 11 and 12 are sent with the AEV flag, which marks them as GIF in
                         // sendMessage.
                         if (message.bubbleUIFileType == 11 || message.bubbleUIFileType == 12) {
@@ -651,10 +653,8 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
             message.haveIAcked = true;
 
         String encType = "chat";
-        // encType is "chat" only when currentConversation is set and is not a group. Otherwise it
-        // is "groupchat".
-        MConversation conv = currentConversation;
-        if (conv != null && !(conv.isGroup))
+        // encType is "chat" for a message of a one-to-one conversation, else "groupchat".
+        if (!message.conv.isGroup)
             encType = "chat";
         else
             encType = "groupchat";
@@ -989,8 +989,7 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
             message.haveIAcked = true;
 
         String encType = "chat";
-        MConversation conv = currentConversation;
-        if (conv != null && !(conv.isGroup))
+        if (!isGroup)
             encType = "chat";
         else
             encType = "groupchat";
@@ -1236,9 +1235,11 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
 
             InputStream in = MAMContentResolverManagement.openInputStream(getContentResolver(), sourceuri);
             // Copying stream to file.
+            OutputStream out = null;
+            try {
             int size = in.available();
 
-            OutputStream out = new FileOutputStream(destinationFile, false);
+            out = new FileOutputStream(destinationFile, false);
 
             // A zero-length buffer would make read() return 0 forever.
             byte[] buffer = new byte[size > 0 ? size : 8192];
@@ -1249,8 +1250,11 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
             }
 
             out.flush();
-            out.close();
-            in.close();
+            } finally {
+                if (out != null)
+                    out.close();
+                in.close();
+            }
 
             sourceFileStr = destinationFile.getAbsolutePath();
 
@@ -1273,10 +1277,13 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
             Cursor cursor = MAMContentResolverManagement.query(getContentResolver(), uri, proj,  null, null, null);
 
             if( cursor != null ){
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                result = cursor.getString( column_index );
-                cursor.close();
+                try {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    result = cursor.getString( column_index );
+                } finally {
+                    cursor.close();
+                }
             }
         }
         catch (Exception e){
@@ -1312,7 +1319,7 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
             }
             extension = MimeTypeMap.getFileExtensionFromUrl(fileProviderLink.toString());
         }
-        return extension.toLowerCase();
+        return extension != null ? extension.toLowerCase() : "";
     }
     /**
      * Builds a gallery item from a local path. It returns null when filePath is empty or when
@@ -1340,6 +1347,7 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
                 galleryItem.updatedAt = file.lastModified();
                 if (fileType.equals("Audio")) {
                     android.media.MediaMetadataRetriever mmr = new MAMMediaMetadataRetriever();
+                    try {
                     mmr.setDataSource(galleryItem.sdcardPath);
                     String timeString = mmr.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
                     if (timeString != null && timeString.length() != 0) {
@@ -1350,6 +1358,9 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
 
                         timeString = String.format("%02d:%02d", seconds / 60L, seconds % 60L);
                         galleryItem.duration = timeString;
+                    }
+                    } finally {
+                        mmr.release();
                     }
                 }
                 item = galleryItem;
@@ -1636,6 +1647,8 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
                         }else {
                             Utility.showHeaderToast(_instance.get(), getString(R$string.str_select_colleague_share_link), Toast.LENGTH_LONG);
                         }
+                    } else {
+                        Utility.showHeaderToast(_instance.get(), getString(R$string.str_select_colleague_share_link), Toast.LENGTH_LONG);
                     }
                 }else if(listType ==R$string.str_send){
                     // Send: recipients without a conversation start a creation request and raise
