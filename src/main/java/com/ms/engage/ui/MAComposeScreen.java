@@ -1017,6 +1017,14 @@ public class MAComposeScreen extends EngageBaseActivity implements SpecialEffect
         if (conv != null) {
             conv.isOpen = false;
         }
+        // a recording stopped at its time limit still holds the recorder and the camera
+        if (mediaRecorder != null || camera != null) {
+            if (recordingType == 2) {
+                stopVideoRecording(this, false);
+            } else {
+                stopAudioRecording(this, false);
+            }
+        }
         effectHandler.removeCallbacksAndMessages(null);
         handler.removeCallbacksAndMessages(null);
         super.onMAMDestroy();
