@@ -54,7 +54,10 @@ class MAConversationScreen : BaseActivity() {
         toEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) = filterColleagues()
+            override fun afterTextChanged(s: Editable?) {
+                syncSelection()
+                filterColleagues()
+            }
         })
         toEditText.setOnEditorActionListener(EditorActionListener2(this, 3))
         // The done key sends a slash key-down: the typed name is taken when it names one colleague.
@@ -72,6 +75,16 @@ class MAConversationScreen : BaseActivity() {
     private fun typedQuery(): String {
         val text = toEditText.text?.toString() ?: ""
         return text.substringAfterLast(',').trim()
+    }
+
+    /** Drops the chosen colleagues whose names are no longer in the "To" field. */
+    private fun syncSelection() {
+        val kept = (toEditText.text?.toString() ?: "").substringBeforeLast(',', "").split(',').map { it.trim() }.toMutableList()
+        val users = selectedUsers.values.iterator()
+        while (users.hasNext()) {
+            if (!kept.remove((users.next().name ?: "").trim())) users.remove()
+        }
+        updateNextButton()
     }
 
     private fun filterColleagues() {
