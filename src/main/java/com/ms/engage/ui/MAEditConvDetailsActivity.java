@@ -599,6 +599,8 @@ public class MAEditConvDetailsActivity extends EngageBaseActivity implements IHt
             }
         } catch (JSONException e) {
             e.getMessage();
+            Message msg = mHandler.obtainMessage(2, -183, 4, getString(R.string.img_upload_failed));
+            mHandler.sendMessage(msg);
         }
     }
 
@@ -680,6 +682,8 @@ public class MAEditConvDetailsActivity extends EngageBaseActivity implements IHt
             }
         } catch (JSONException e) {
             e.getMessage();
+            Message msg = mHandler.obtainMessage(-1, -162, 1, getString(R.string.upload_failed));
+            mHandler.sendMessage(msg);
         }
     }
 
