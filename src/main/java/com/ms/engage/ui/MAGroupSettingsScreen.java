@@ -138,7 +138,7 @@ public class MAGroupSettingsScreen extends ProjectBaseActivity implements View.O
 					// is the failure path. The failure path for 710 shows msg.obj as a toast.
 					Message msg = mHandler.obtainMessage(1, requestType, 3);
 					mHandler.sendMessage(msg);
-				} else if (requestType == 710 || requestType == 121) {
+				} else if (requestType == 710 || requestType == 121 || requestType == 286 || requestType == 287) {
 					Message msg = mHandler.obtainMessage(1, requestType, 4, mResponse.errorString);
 					mHandler.sendMessage(msg);
 				}
@@ -218,8 +218,9 @@ public class MAGroupSettingsScreen extends ProjectBaseActivity implements View.O
 			// that chain. It matches none of its cases and falls to super.handleUI.
 			if(msg.arg1 == 286){
 				if(msg.arg2 == 4){
-					// On failure the switch and status text are redrawn from the project, which
-					// undoes the local change.
+					// On failure the project is marked unmuted again and the switch and status text
+					// are redrawn from it, which undoes the local change.
+					if (project != null) project.isMute = false;
 					updateMuteState();
 				}
 				else if(msg.arg2 == 3){
@@ -236,7 +237,12 @@ public class MAGroupSettingsScreen extends ProjectBaseActivity implements View.O
 				setupPinButton();
 			}else if(msg.arg1 == 287){
 				if(msg.arg2 == 4){
+					// The project is marked muted again. The switch is set back without its
+					// listener, which would open the unmute dialog.
+					if (project != null) project.isMute = true;
+					muteSwitch.setOnCheckedChangeListener(null);
 					updateMuteState();
+					muteSwitch.setOnCheckedChangeListener(muteSwitchListener);
 				}
 				else if(msg.arg2 == 3){
 					String resStr = this.getResources().getString(R.string.str_unmute_response_success);
@@ -270,9 +276,6 @@ public class MAGroupSettingsScreen extends ProjectBaseActivity implements View.O
 					}
 				}
 			}else {
-				if (msg.arg1 == 121) {
-					throw new NullPointerException();
-				}
 				super.handleUI(msg);
 			}
 		} else {
@@ -474,7 +477,7 @@ public class MAGroupSettingsScreen extends ProjectBaseActivity implements View.O
 
 		if (project != null) {
 			// A project with an empty creator id counts as owned by the current user.
-			isOwner = ((project.creatorID != null && project.creatorID.equals(Engage.felixId)) || project.creatorID.isEmpty());
+			isOwner = (project.creatorID != null && (project.creatorID.equals(Engage.felixId) || project.creatorID.isEmpty()));
 			if (isOwner) {
 				if (Utility.isAdhocGroup(project)) {
 					if (isRestrictedUser) {
@@ -544,7 +547,7 @@ public class MAGroupSettingsScreen extends ProjectBaseActivity implements View.O
 					((TextView)findViewById(R.id.delete_team_txt)).setText(getString(R.string.str_leave_conv).toUpperCase());
 					findViewById(R.id.leave_team_layout).setVisibility(View.VISIBLE);
 					findViewById(R.id.leave_conv_btn).setOnClickListener(_instance.get());
-					findViewById(R.id.leave_conv_btn).setBackgroundTintList(MAThemeUtil.INSTANCE.setBtnColorStateList(_instance.get(), R.color.theme_color, ContextCompat.getColor(_instance.get(), R.color.grey)));
+					findViewById(R.id.leave_conv_btn).setBackgroundTintList(MAThemeUtil.INSTANCE.setBtnColorStateList(_instance.get(), ContextCompat.getColor(_instance.get(), R.color.theme_color), ContextCompat.getColor(_instance.get(), R.color.grey)));
 					((Button) findViewById(R.id.leave_conv_btn)).setTextColor(MAThemeUtil.INSTANCE.getButtonTextColor(_instance.get()));
 
 					findViewById(R.id.pin_header_layout1).setVisibility(View.GONE);
@@ -573,7 +576,7 @@ public class MAGroupSettingsScreen extends ProjectBaseActivity implements View.O
 						findViewById(R.id.leave_team_layout).setVisibility(View.GONE);
 						findViewById(R.id.leave_team_layout_line).setOnClickListener(_instance.get());
 						findViewById(R.id.leave_conv_btn).setOnClickListener(_instance.get());
-						findViewById(R.id.leave_conv_btn).setBackgroundTintList(MAThemeUtil.INSTANCE.setBtnColorStateList(_instance.get(), R.color.theme_color, ContextCompat.getColor(_instance.get(), R.color.grey)));
+						findViewById(R.id.leave_conv_btn).setBackgroundTintList(MAThemeUtil.INSTANCE.setBtnColorStateList(_instance.get(), ContextCompat.getColor(_instance.get(), R.color.theme_color), ContextCompat.getColor(_instance.get(), R.color.grey)));
 						((Button) findViewById(R.id.leave_conv_btn)).setTextColor(MAThemeUtil.INSTANCE.getButtonTextColor(_instance.get()));
 						findViewById(R.id.action_header).setVisibility(View.GONE);
 						findViewById(R.id.editTeamLayout).setVisibility(View.GONE);
@@ -982,7 +985,7 @@ public class MAGroupSettingsScreen extends ProjectBaseActivity implements View.O
 		// Without a network nothing changes, and no request or message is sent.
 		if (Utility.isNetworkAvailable(_instance.get())) {
 			// The project is updated before the request so the switch shows the new state at once.
-			// A 286 failure redraws it from the project.
+			// A 286 failure marks it unmuted again.
 			project.isMute = true;
 			project.muteEndTime = endTimeInMillis + "";
 			updateMuteState();
