@@ -34,7 +34,8 @@ class MAIntentChooserActivity : BaseActivity() {
         }
         val action = received.action
         val isSend = Intent.ACTION_SEND == action || Intent.ACTION_SEND_MULTIPLE == action
-        val hasStream = received.hasExtra(Intent.EXTRA_STREAM) || received.clipData != null
+        val hasStream = received.hasExtra(Intent.EXTRA_STREAM) ||
+            received.clipData?.let { clip -> (0 until clip.itemCount).any { clip.getItemAt(it).uri != null } } == true
         val isText = Intent.ACTION_SEND == action && "text/plain" == received.type &&
             received.hasExtra(Intent.EXTRA_TEXT) && !hasStream
         if (isSend) {
