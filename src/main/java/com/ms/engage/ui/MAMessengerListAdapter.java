@@ -218,19 +218,19 @@ public class MAMessengerListAdapter extends BaseAdapter implements Filterable {
                     //for grp chat fetch only first name
                     if (senderName.indexOf(" ") != -1) senderName = senderName.substring(0, senderName.indexOf(" "));
                     // The color is the int from getColor, written in decimal into the font
-                    // attribute. The sender and message text go into the HTML without escaping, so
-                    // any markup in them is interpreted by fromHtml.
-                    String msgString = "<b>" + senderName + "</b>" + ": " + "<font color='" + contextRef.get().getResources().getColor(AppResources.color.grey) + "'>" + lastMsg + "</font>";
+                    // attribute. The sender and message text are HTML-escaped first, so they are
+                    // shown as plain text by fromHtml.
+                    String msgString = "<b>" + TextUtils.htmlEncode(senderName) + "</b>" + ": " + "<font color='" + contextRef.get().getResources().getColor(AppResources.color.grey) + "'>" + TextUtils.htmlEncode(String.valueOf(lastMsg)) + "</font>";
                     Spanned convertedMsg = KUtility.INSTANCE.fromHtml(msgString);
                     viewHolder.subtitleTxt.setText(convertedMsg);
                 }
                 else {
-                    Spanned convertedMsg = KUtility.INSTANCE.fromHtml("<font color='" + contextRef.get().getResources().getColor(AppResources.color.grey) + "'>" + lastMsg + "</font>");
+                    Spanned convertedMsg = KUtility.INSTANCE.fromHtml("<font color='" + contextRef.get().getResources().getColor(AppResources.color.grey) + "'>" + TextUtils.htmlEncode(String.valueOf(lastMsg)) + "</font>");
                     viewHolder.subtitleTxt.setText(convertedMsg);
                 }
             }
             else {
-                Spanned convertedMsg = KUtility.INSTANCE.fromHtml("<font color='" + contextRef.get().getResources().getColor(AppResources.color.grey) + "'>" + lastMsg + "</font>");
+                Spanned convertedMsg = KUtility.INSTANCE.fromHtml("<font color='" + contextRef.get().getResources().getColor(AppResources.color.grey) + "'>" + TextUtils.htmlEncode(String.valueOf(lastMsg)) + "</font>");
                 viewHolder.subtitleTxt.setText(convertedMsg);
             }
 
@@ -420,6 +420,10 @@ public class MAMessengerListAdapter extends BaseAdapter implements Filterable {
                                 }
                             }
                         }
+                        else {
+                            profileImg.getHierarchy().setPlaceholderImage(Cache.getInstance().getDefaultDrawableFromConvName(contextRef.get(), singleUserConversation));
+                            profileImg.setImageURI(Uri.EMPTY);
+                        }
                     }
                 }
 
@@ -453,8 +457,10 @@ public class MAMessengerListAdapter extends BaseAdapter implements Filterable {
             if (conversations == null) {
                 conversations = new Vector<>();
             }
-            conversations.clear();
-            conversations.addAll(data);
+            synchronized (conversations) {
+                conversations.clear();
+                conversations.addAll(data);
+            }
             allConversations = conversations;
         }
     }
@@ -488,10 +494,11 @@ public class MAMessengerListAdapter extends BaseAdapter implements Filterable {
 
             if (!TextUtils.isEmpty(filterString.trim())) {
                 Vector<MConversation> filteredArray = new Vector<>();
-                int size = allConversations.size();
+                Vector<MConversation> source = new Vector<>(allConversations);
+                int size = source.size();
 
                 for (int i = 0; i < size; i++) {
-                    MConversation convo = allConversations.get(i);
+                    MConversation convo = source.get(i);
                     String name = convo.name.toLowerCase();
                     String[] nameSubStrings = name.split(" ");
 
