@@ -172,7 +172,7 @@ public class MAShortSettingsFragment extends Fragment implements View.OnClickLis
                 Utility.updateLightStatusBar(true, requireActivity());
 
             if (portalSelectedAppUtility.isEngagePackage(getContext())) {
-                if (isSelectedAppStringEmpty) {
+                if (!preferences.getBoolean("IS_HOME_ICON_SET", false) && isSelectedAppStringEmpty) {
                     rootView.findViewById(AppResources.ViewIds.changeHomeScreenIcon).setVisibility(View.VISIBLE);
                     rootView.findViewById(AppResources.ViewIds.changeHomeScreenIcon).setOnClickListener(clickListenerRef.get());
                 } else if (!preferences.getBoolean("IS_HOME_ICON_SET", false) && isSelectedAppStringEmpty) {
