@@ -90,7 +90,7 @@ public class MAShortSettingsScreen extends BaseActivity implements View.OnClickL
 	 */
 	public void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		if(requestCode==1000) {
-			if(getFragmentManager().findFragmentByTag(MAShortSettingsFragment.TAG) != null) {
+			if(getSupportFragmentManager().findFragmentByTag(MAShortSettingsFragment.TAG) != null) {
 				((MAShortSettingsFragment) getSupportFragmentManager().findFragmentByTag(MAShortSettingsFragment.TAG)).onRequestPermissionsResult(requestCode, permissions, grantResults);
 			}
 		}
