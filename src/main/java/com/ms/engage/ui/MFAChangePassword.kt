@@ -114,17 +114,16 @@ class MFAChangePassword : BaseFragmentBinding() {
             }
         }
 
-        // The progress dialog opens before the network check, and nothing in this method closes it
-        // when no network is available.
+        // The progress dialog opens only once a network connection is available.
         Utility.hideKeyboard(activity)
-        ProgressDialogHandler.show(
-            activity,
-            getString(R.string.processing_str),
-            true,
-            false,
-            "1"
-        )
         if (Utility.isNetworkAvailable(context)) {
+            ProgressDialogHandler.show(
+                activity,
+                getString(R.string.processing_str),
+                true,
+                false,
+                "1"
+            )
             val client: OkHttpClient
 
             // The cookie jar is WebViewCookieHandler, so the request carries the cookies held in
@@ -174,6 +173,8 @@ class MFAChangePassword : BaseFragmentBinding() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        } else {
+            showError("No network connection available")
         }
     }
 
@@ -297,19 +298,19 @@ class MFAChangePassword : BaseFragmentBinding() {
                         binding.remindLaterView.hide()
                     } else if (it.containsKey("expiredays")) {
                         pwdInfo1.show()
-                        // These comparisons are against Int, while Gson stores numbers as Double,
-                        // so neither branch can match and the plural format string is always used.
-                        pwdInfo1.text = if (it.get("expiredays") == 0)
+                        // Gson stores numbers as Double, so the comparisons use Double values and
+                        // the day count is shown as a whole number.
+                        pwdInfo1.text = if (it.get("expiredays") == 0.0)
                             getString(R.string.your_password_will_expire_later_today)
-                        else if (it.get("expiredays") == 1)
+                        else if (it.get("expiredays") == 1.0)
                             String.format(
                                 getString(R.string.your_password_will_expire_in_x_day),
-                                it.get("expiredays")
+                                (it.get("expiredays") as Double).toInt()
                             )
                         else
                             String.format(
                                 getString(R.string.your_password_will_expire_in_x_days),
-                                it.get("expiredays")
+                                (it.get("expiredays") as Double).toInt()
                             )
                         binding.remindLaterView.show()
                     } else {
