@@ -219,6 +219,7 @@ open class MFALoginAuthentication : BaseActivity(), View.OnClickListener, Callba
                 try {
                     // Fetch the session cookie off the main thread, then finish with the result on the main thread
                     lifecycleScope.launch(Dispatchers.IO) {
+                        try {
                         val response = okHttpClient.newCall(myResource).execute()
                         val responStr = response.body!!.string()
                         // setResult and finish must run on the main thread. The cookie body is
@@ -229,6 +230,9 @@ open class MFALoginAuthentication : BaseActivity(), View.OnClickListener, Callba
                             setResult(RESULT_OK, intent)
                             isActivityPerformed = true
                             finish()
+                        }
+                        } catch (E: java.lang.Exception) {
+                            E.printStackTrace()
                         }
                     }
                 } catch (E: java.lang.Exception) {
