@@ -70,7 +70,7 @@ class MFAWebView : BaseFragmentBinding() {
                     }
                     // Success requires both the otp_success=true cookie and a URL on the app's own
                     // domain. The domain is lowercased but the URL is compared as given.
-                    if (view != null && context != null && cookies.contains("otp_success=true") && url!!.contains(
+                    if (view != null && context != null && cookies?.contains("otp_success=true") == true && url!!.contains(
                             Utility.getDomainUrl(requireContext()).lowercase()
                         )
                     ) {
@@ -158,7 +158,15 @@ class MFAWebView : BaseFragmentBinding() {
                             if (extras["body"] == null) "" else UrlUtils.urlDecode(extras["body"])
                         )
                     }
-                    startActivity(emailIntent)
+                    try {
+                        startActivity(emailIntent)
+                    } catch (anfe: ActivityNotFoundException) {
+                        MAToast.makeText(
+                            requireActivity(),
+                            getString(R.string.url_app_not_available),
+                            0
+                        )
+                    }
                     return true
                 } else if (!url.contains(Utility.getDomainUrl(view!!.context).lowercase())) {
                     try {
