@@ -91,7 +91,11 @@ public class ManageToDoSectionsFragment extends Fragment implements View.OnClick
         } else {
             adapter.setData(priorities);
             adapter.notifyDataSetChanged();
-
+            if(recyclerView.getAdapter() != adapter) {
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                recyclerView.setAdapter(adapter);
+                registerForContextMenu(recyclerView);
+            }
         }
     }
 
