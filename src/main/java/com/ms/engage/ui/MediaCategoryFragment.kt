@@ -37,10 +37,9 @@ class MediaCategoryFragment : Fragment() {
         filterName = requireArguments().getString("filterName")
         projectId = requireArguments().getString("projectId")
         _binding = BaseMediaCategoryFragmentBinding.inflate(inflater, container, false)
-        // Runs on the activity's scope, so the block repeats each time the activity comes back to
-        // CREATED, not on the fragment's own view lifecycle.
-        requireActivity().lifecycleScope.launch {
-            requireActivity().lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // Runs on the fragment's view lifecycle, so the block ends when this view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 onActivityCreated()
             }
         }
@@ -82,7 +81,7 @@ class MediaCategoryFragment : Fragment() {
             }
         }
 
-        selectedCategory?.let { selectedCategoryIds.addAll(it) }
+        selectedCategory?.let { list -> selectedCategoryIds.addAll(list.filterNot { id -> selectedCategoryIds.contains(id) }) }
 
         // Cleared first so running again does not add the same rows twice.
         listData.clear()
@@ -128,7 +127,7 @@ class MediaCategoryFragment : Fragment() {
 ####################**/
     fun buildList() {
         // The adapter is made once and keeps references to listData and selectedCategoryIds. Later
-        // calls only refresh it.
+        // calls refresh it and attach it to a recreated list view.
         if (adapter == null) {
             adapter = MediaCategoryAdapter(
                 requireContext(),
@@ -145,6 +144,7 @@ class MediaCategoryFragment : Fragment() {
                 })
             binding.mediaCategoryList.adapter = adapter
         } else {
+            if (binding.mediaCategoryList.adapter !== adapter) binding.mediaCategoryList.adapter = adapter
             adapter!!.notifyDataSetChanged()
         }
     }
