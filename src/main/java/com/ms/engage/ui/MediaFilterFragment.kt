@@ -41,7 +41,8 @@ class MediaFilterFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * The adapter is created once and keeps the list instance and selection map it was given, so
-     * later calls only notify it; listData must be refilled in place, never reassigned.
+     * later calls attach it to a recreated list view and notify it; listData must be refilled in
+     * place, never reassigned.
      */
     fun buildList() {
         if (mediaFilterAdapter == null) {
@@ -62,6 +63,7 @@ class MediaFilterFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             )
             getBinding().mediaFilterList.setAdapter(mediaFilterAdapter)
         } else {
+            if (getBinding().mediaFilterList.adapter !== mediaFilterAdapter) getBinding().mediaFilterList.setAdapter(mediaFilterAdapter)
             mediaFilterAdapter!!.notifyDataSetChanged()
         }
     }
@@ -73,8 +75,8 @@ class MediaFilterFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     ): View? {
         binding = FilterFragmentBinding.inflate(inflater, container, false)
 
-        requireActivity().lifecycleScope.launch {
-            requireActivity().lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // The arguments are read inside the collector so projectId is set before the first
                 // resume-driven setListData picks team or global data; setListData keys every
                 // choice off projectId.
@@ -123,7 +125,7 @@ class MediaFilterFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Dropping the binding releases the view hierarchy; the lifecycle-scoped block above is tied
-     * to the activity, so it must not run getBinding after this point.
+     * to the view lifecycle, so it is cancelled before getBinding would fail here.
      */
     override fun onDestroyView() {
         super.onDestroyView()
