@@ -234,6 +234,7 @@ public class MediaGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (item != null) {
                 if (item.largePreviewUrl == null || item.largePreviewUrl.isEmpty()) {
+                    imageView.setImageURI(Uri.EMPTY);
                 }
                 else {
                     ControllerListener listener = new PreviewControllerListener(this, imageView, item);
