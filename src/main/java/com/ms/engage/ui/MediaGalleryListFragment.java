@@ -219,15 +219,18 @@ public class MediaGalleryListFragment extends Fragment implements View.OnClickLi
         if (adapter == null) {
             adapter = new MediaGalleryAdapter(activity, items, (OnLoadMoreListener) fragmentRef.get(), recyclerView, (View.OnClickListener) fragmentRef.get(), (MediaGalleryListFragment) fragmentRef.get());
             configureLayoutManager();
-            // With a new adapter, the footer is hidden once at least 200 items are present.
+            // With a new adapter, the footer is shown once at least 200 items are present.
             adapter.setNoFooter(items.size() >= 200);
             recyclerView.setAdapter(adapter);
         } else {
             int size = items.size();
-            // After the first build, the footer is hidden only for an exact multiple of 200 that
-            // is at least 200, such as 200 or 400. A count like 250 keeps the footer.
+            // The row count, footer included, is read before the footer changes, so only the
+            // rows added are reported as inserted.
+            int oldCount = adapter.getItemCount();
+            // After the first build, the footer is shown only for an exact multiple of 200 that
+            // is at least 200, such as 200 or 400. A count like 250 hides the footer.
             adapter.setNoFooter(size % 200 == 0 && size >= 200);
-            // The old size is read before setData so the changed range starts at the first
+            // The old size is read before setData so the inserted range starts at the first
             // appended row.
             int currentSize = adapter.getListSize();
             adapter.setData(items);
@@ -237,7 +240,7 @@ public class MediaGalleryListFragment extends Fragment implements View.OnClickLi
                 adapter.notifyDataSetChanged();
                 reloadOnUpdate = false;
             } else {
-                adapter.notifyItemRangeChanged(currentSize, adapter.getListSize());
+                adapter.notifyItemRangeInserted(currentSize, adapter.getItemCount() - oldCount);
             }
         }
         if (null != activity.projectId && !activity.projectId.isEmpty()) {
@@ -464,13 +467,16 @@ public class MediaGalleryListFragment extends Fragment implements View.OnClickLi
                         // When no empty text is visible, the user is told there is nothing and the
                         // footer is restored. The loading state is always cleared on an empty
                         // offline result.
-                        if (null != offlineEmptyText.findViewById(R.id.empty_text) && offlineEmptyText.findViewById(R.id.empty_text).getVisibility() != View.VISIBLE) {
+                        if (null != offlineEmptyText && !offlineEmptyText.isShown()) {
                             MAToast.makeText(BaseActivity.baseIntsance.get(), R.string.no_messages_avialable, Toast.LENGTH_SHORT);
-                            adapter.getListSize();
-                            adapter.setNoFooter(false);
-                            adapter.notifyDataSetChanged();
+                            if (null != adapter) {
+                                adapter.getListSize();
+                                adapter.setNoFooter(false);
+                                adapter.notifyDataSetChanged();
+                            }
                         }
-                        adapter.setLoading(false);
+                        if (null != adapter)
+                            adapter.setLoading(false);
                     }
                     break;
                 case -130:
