@@ -11,6 +11,8 @@ public final class MediaGalleryScrollListener extends RecyclerView.OnScrollListe
 
     public final MediaGalleryListFragment fragment;
 
+    private Runnable pendingEnable;
+
     public MediaGalleryScrollListener(MediaGalleryListFragment fragment) {
         this.fragment = fragment;
     }
@@ -39,10 +41,14 @@ public final class MediaGalleryScrollListener extends RecyclerView.OnScrollListe
             if ((dy <= 0 && firstVisibleItemPosition == 0) || galleryFragment.recyclerView.getChildCount() == 0) {
                 // Re-enabling is delayed 500 ms so a fling that is still settling does not start a
                 // refresh.
-                galleryFragment.swipeRefresh.postDelayed(new ToggleEnabledRunnable(this, 0), 500);
+                galleryFragment.swipeRefresh.removeCallbacks(pendingEnable);
+                pendingEnable = new ToggleEnabledRunnable(this, 0);
+                galleryFragment.swipeRefresh.postDelayed(pendingEnable, 500);
             } else {
                 // Disabling is posted without delay so a downward scroll cannot trigger refresh
                 // mid-list.
+                galleryFragment.swipeRefresh.removeCallbacks(pendingEnable);
+                pendingEnable = null;
                 galleryFragment.swipeRefresh.post(new ToggleEnabledRunnable(this, 1));
             }
         }
