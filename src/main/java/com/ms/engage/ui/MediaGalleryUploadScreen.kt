@@ -166,7 +166,7 @@ class MediaGalleryUploadScreen : BaseActivity(), IFileUploadListener {
         return try {
             var name = "MEDIA_" + System.currentTimeMillis()
             contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-                if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+                if (it.moveToFirst() && !it.isNull(0)) name = File(it.getString(0)).name.takeIf { n -> n.isNotEmpty() && n != "." && n != ".." } ?: name
             }
             val mime = contentResolver.getType(uri) ?: FileUtility.getMimeType(name) ?: "application/octet-stream"
             val target = File(FileUtility.getTempDocsFolder(this), name)
