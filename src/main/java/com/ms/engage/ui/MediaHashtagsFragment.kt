@@ -65,6 +65,7 @@ class MediaHashtagsFragment : Fragment() {
             // Once a request has come back with nothing (isGotZero), the footer stays hidden even
             // with 50 or more rows, so paging stops.
             mediaHashtagAdapter!!.isFooter = listData.size >= 50 && !isGotZero
+            if (binding.hashTagsList.adapter !== mediaHashtagAdapter) binding.hashTagsList.adapter = mediaHashtagAdapter
             mediaHashtagAdapter!!.notifyDataSetChanged()
         }
         // The search box is hidden only when there is no query and no data, so it stays visible
@@ -131,7 +132,7 @@ class MediaHashtagsFragment : Fragment() {
             Cache.selectedFilterHashMap[filterId]
         }
         // The ids are copied in, so the stored list is not modified here.
-        if (selectedIds != null) selectedFilters.addAll(selectedIds)
+        selectedIds?.forEach { if (!selectedFilters.contains(it)) selectedFilters.add(it) }
 
         UiUtility.setSwipeRefreshLayoutColor(binding.swipeRefreshLayout, context)
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -157,10 +158,10 @@ class MediaHashtagsFragment : Fragment() {
     }
     fun sendRequest() {
         // The guard blocks duplicate requests until a refresh or setListData(true) clears it.
-        // listData.size is sent as the offset of the next page.
+        // The count of real hashtags in listData is sent as the offset of the next page.
         if (!isReqSend) {
             val activity = activity as BaseActivity
-            RequestUtility.getHashTagCategories(activity, hashtagId, listData.size)
+            RequestUtility.getHashTagCategories(activity, hashtagId, listData.count { it.id != "ALL_SUPER_TAG" })
             isReqSend = true
         }
     }
