@@ -36,7 +36,8 @@ class MediaOtherCategoriesFragment : Fragment() {
     }
 
     fun buildList() {
-        // The adapter is built once. Later calls only tell the existing adapter to redraw.
+        // The adapter is built once. Later calls attach it to a recreated list view if needed and
+        // tell it to redraw.
         if (mediaOtherCategoriesAdapter == null) {
             mediaOtherCategoriesAdapter = MediaOtherCategoriesAdapter(requireContext(), listData, selectedCategoryList, object : OnMediaItemClickListener {
                 override fun mediaItemClick(position: Int, model: MediaCategoryModel, isChecked: Boolean) {
@@ -45,6 +46,9 @@ class MediaOtherCategoriesFragment : Fragment() {
             })
             binding.mediaCategoryList.adapter = mediaOtherCategoriesAdapter
         } else {
+            if (binding.mediaCategoryList.adapter !== mediaOtherCategoriesAdapter) {
+                binding.mediaCategoryList.adapter = mediaOtherCategoriesAdapter
+            }
             mediaOtherCategoriesAdapter?.notifyDataSetChanged()
         }
     }
@@ -97,7 +101,7 @@ class MediaOtherCategoriesFragment : Fragment() {
             filterCategoryModel = Cache.filterCategoryModelArrayList.firstOrNull { it.filterId == filterId }
         }
 
-        if(temp != null) {
+        if(temp != null && temp !== selectedCategoryList) {
             // The entries are copied into this fragment's own list, so edits don't reach the
             // stored selection until setSelectedFilterCache writes this list back.
             selectedCategoryList.addAll(temp)
