@@ -94,8 +94,10 @@ class MentionMessagesAdapter(
 
                 // createdAt is parsed as a number. toLong throws on non-numeric text, and 0 means
                 // no time to show.
-                if (data.createdAt.toLong() != 0L)
+                if (data.createdAt.toLong() != 0L) {
+                    holder.binding.mentionMessageTime.show()
                     holder.binding.mentionMessageTime.text = TimeUtility.formatTimeOfFeedToString(data.createdAt.toLong())
+                }
                 else holder.binding.mentionMessageTime.hide()
 
                 val msgText = data.message
