@@ -38,6 +38,7 @@ class MentionMessagesFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefr
 
             binding!!.layoutEmptyText.show()
         } else {
+            binding!!.layoutEmptyText.hide()
             // The adapter gets a copy of the cache, so later changes to the cache are not seen
             // until buildList runs again.
             val list = ArrayList<ChatNotificationModel>()
@@ -52,10 +53,9 @@ class MentionMessagesFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefr
                 binding!!.mentionsMessagesRecycler.adapter = adapter
             }
             // A partial page means there is nothing more to load
-            if (list.size % 20 != 0)
-                adapter?.isFooter = false
+            adapter?.isFooter = list.size % 20 == 0
             adapter?.setData(list)
-            adapter?.notifyItemRangeChanged(0, list.size)
+            adapter?.notifyDataSetChanged()
         }
     }
 
