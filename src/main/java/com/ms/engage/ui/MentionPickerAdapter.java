@@ -101,8 +101,11 @@ public class MentionPickerAdapter extends ArrayAdapter<MentionModel> implements 
             holder.mentionLayout.setBackgroundResource(AppResources.drawable.mt_header_transparent);
             holder.loaderLayout.setVisibility(View.VISIBLE);
             holder.name.setVisibility(View.GONE);
+            holder.guestText.setVisibility(View.GONE);
             holder.headerLayout.setVisibility(View.GONE);
             holder.profileImgView.setVisibility(View.GONE);
+            holder.mentionLayout.setOnClickListener(null);
+            holder.mentionLayout.setTag(null);
         }else if(contact.isTitleView()){
             holder.mentionLayout.setVisibility(View.GONE);
             holder.headerLayout.setVisibility(View.VISIBLE);
