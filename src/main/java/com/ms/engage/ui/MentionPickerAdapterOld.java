@@ -93,6 +93,7 @@ public class MentionPickerAdapterOld extends ArrayAdapter<EngageUser> implements
             holder.mentionLayout.setBackgroundResource(AppResources.drawable.mt_header_transparent);
             holder.loaderLayout.setVisibility(View.VISIBLE);
             holder.name.setVisibility(View.GONE);
+            holder.guestText.setVisibility(View.GONE);
             holder.profileImgView.setVisibility(View.GONE);
         }else {
             holder.mentionLayout.setBackgroundResource(AppResources.drawable.custom_header_action_btn);
