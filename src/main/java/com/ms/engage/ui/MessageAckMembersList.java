@@ -1056,9 +1056,8 @@ public class MessageAckMembersList extends EngageBaseActivity implements Adapter
                                 if(message.messageAckCount != 0){
                                     EngageUser  user;
 
-                                    // If fewer than two members are cached, nothing is added and
-                                    // no request is sent, so setupMembersList below finds ackLists
-                                    // empty.
+                                    // If fewer than two members are cached, the ack members are
+                                    // requested from the server instead.
                                     if(conversation.members != null && !conversation.members.isEmpty() && conversation.members.size() >= 2) {
                                         MMember member = (MMember)conversation.members.get(0);
                                         if((member.user.id).equals(Engage.felixId)) {
@@ -1071,6 +1070,8 @@ public class MessageAckMembersList extends EngageBaseActivity implements Adapter
                                         acknowledgeMemberList.add(model);
                                         ackLists.add(acknowledgeMemberList);
                                         ackLists.add(new ArrayList());
+                                    }else {
+                                        requestAckMembers();
                                     }
 
                                 }else{
