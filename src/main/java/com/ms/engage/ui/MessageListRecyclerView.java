@@ -719,6 +719,18 @@ public class MessageListRecyclerView extends RecyclerView.Adapter<RecyclerView.V
             videoPlayerView = v.findViewById(playerId);
             player = new ExoPlayer.Builder(outer.context).build();
             videoPlayerView.setPlayer(player);
+            // A row leaving the window (scrolled away, recycled or the screen gone) stops its video and frees its decoders.
+            videoPlayerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(@NonNull View view) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(@NonNull View view) {
+                    player.stop();
+                    player.clearMediaItems();
+                }
+            });
         }
     }
 
