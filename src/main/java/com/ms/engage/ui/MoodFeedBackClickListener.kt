@@ -5,6 +5,7 @@ import com.ms.engage.Cache.Cache
 import com.ms.engage.model.TrackerLookupsTypeModel
 import com.ms.engage.ui.trackers.TrackerFormUtility
 import com.ms.engage.utils.RequestUtility
+import org.json.JSONObject
 
 /**
  * Click actions of [MoodFeedBackDialogFragmentDialog]: case 0 skips the mood feedback,
@@ -73,9 +74,9 @@ class MoodFeedBackClickListener(
                                                 // The cast assumes every "SIG" answer is a
                                                 // TrackerLookupsTypeModel; another type throws
                                                 // ClassCastException.
-                                                fileName = "\"" + (map.key) + "\":\"" + map.value.answerType + "___" + fileName + "___" + (map.value as TrackerLookupsTypeModel).signAttachmentId + "\","
+                                                fileName = "\"" + (map.key) + "\":" + JSONObject.quote(map.value.answerType + "___" + fileName + "___" + (map.value as TrackerLookupsTypeModel).signAttachmentId) + ","
                                                 fileName
-                                            } else "\"" + (map.key) + "\":\"" + map.value.answerType + "\","
+                                            } else "\"" + (map.key) + "\":" + JSONObject.quote(map.value.answerType) + ","
                                         } else "\"" + (map.key) + "\":\"\","
                                     } else ""
                                 }
