@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,6 +85,7 @@ public class  MoreOptionsAdapter extends ArrayAdapter<Integer>{
 			// The holder is stored under a key because the plain tag is later set to the option
 			// id.
 			convertView.setTag(R$string.fa_tag, holder);
+			convertView.setTag(R$string.cancel_txt, convertView.getBackground());
 		}
 		else
 			holder = (MoreOptionsViewHolder) convertView.getTag(R$string.fa_tag);
@@ -91,6 +93,7 @@ public class  MoreOptionsAdapter extends ArrayAdapter<Integer>{
 		// The color is reset on each bind because recycled rows may still carry the delete or
 		// cancel color.
 		holder.optionText.setTextColor(context.getResources().getColor(AppResources.color.black));
+		convertView.setBackground((Drawable) convertView.getTag(R$string.cancel_txt));
 		
 		String str = context.getResources().getString(options[position]);
 		if(options[position] == R$string.str_pages) {
@@ -105,8 +108,7 @@ public class  MoreOptionsAdapter extends ArrayAdapter<Integer>{
 			str = ConfigurationCache.InviteColleagueLable;
 		}else if(options[position] == R$string.cancel_txt){
 			holder.optionText.setTextColor(context.getResources().getColor(AppResources.color.white));
-			// This background is never cleared, so a recycled cancel row keeps it for other
-			// options.
+			// This background is restored to the row's original one on each bind.
 			convertView.setBackgroundColor(context.getResources().getColor(AppResources.color.cancel_txt_bg_color));
 		}else if(options[position] == R$string.str_add_a_task){
 			str = context.getResources().getString(R$string.menu_add_as_task).concat(" ").concat(TaskCache.taskNameSingular);
