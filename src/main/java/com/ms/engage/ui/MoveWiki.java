@@ -129,6 +129,7 @@ public class MoveWiki extends EngageBaseActivity implements View.OnClickListener
                     parentWikiView.setText("");
                     teamNameView.setAlpha((float) 0.65);
                     parentWikiId = null;
+                    parentWiki = null;
                     teamNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.close_coworker, 0);
                     teamNameView.setBackgroundResource(R.drawable.black_fill_round_rect);
                     View.OnTouchListener moveWikiTeamNameListener = new MoveWikiClearTouchListener(this);
