@@ -93,9 +93,9 @@ class MultiActionClickListener3(
                                     deleteOption.conv.convers.remove(deleteOption.adapter.toBeDeleteMessage[i].id)
                                     MAConversationCache.getInstance().cleanMessageFromDB(deleteOption.conv.id, deleteOption.adapter.toBeDeleteMessage[i].id)
                                     if (deleteOption.conv.lastMessage != null && deleteOption.conv.lastMessage.id.equals(deleteOption.adapter.toBeDeleteMessage[i].id)) {
-                                        if (deleteOption.conv.convers.size > 1) {
-                                            // lastMessage moves to the last remaining entry only
-                                            // when more than one entry is left; otherwise it keeps
+                                        if (deleteOption.conv.convers.size > 0) {
+                                            // lastMessage moves to the last remaining entry
+                                            // whenever any entry is left; otherwise it keeps
                                             // pointing at the removed message until the empty
                                             // check below.
                                             deleteOption.conv.lastMessage = deleteOption.conv.convers.getValueAt(deleteOption.conv.convers.size - 1) as MMessage
@@ -113,7 +113,7 @@ class MultiActionClickListener3(
                                     deleteOption.conv.convers.remove(deleteOption.adapter.toBeDeleteMessage[i].id)
                                     MAConversationCache.getInstance().cleanMessageFromDB(deleteOption.conv.id, deleteOption.adapter.toBeDeleteMessage[i].id)
                                     if (deleteOption.conv.lastMessage != null && deleteOption.conv.lastMessage.id.equals(deleteOption.adapter.toBeDeleteMessage[i].id)) {
-                                        if (deleteOption.conv.convers.size > 1) {
+                                        if (deleteOption.conv.convers.size > 0) {
                                             deleteOption.conv.lastMessage = deleteOption.conv.convers.getValueAt(deleteOption.conv.convers.size - 1) as MMessage
                                         }
                                     }
