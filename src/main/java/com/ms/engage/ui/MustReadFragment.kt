@@ -55,6 +55,7 @@ class MustReadFragment : BasePostFragment() {
                                    mHandler.sendMessage(message)
                                }
                        }
+                           isReqSend = false
                            // what 2 with arg2 4 marks a failed request; handleUI still rebuilds
                            // the list from cache.
                            val message = mHandler.obtainMessage(2, requestCode, 4)
@@ -62,6 +63,7 @@ class MustReadFragment : BasePostFragment() {
                        }
 
                        494 -> {
+                           isReqSend = false
                            errorString?.apply {
                                if (trim { it <= ' ' }.length > 0) {
                                    val message = mHandler.obtainMessage(-1, 0, 0, this)
