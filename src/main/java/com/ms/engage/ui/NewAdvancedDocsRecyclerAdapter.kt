@@ -148,6 +148,7 @@ class NewAdvancedDocsRecyclerAdapter(
         b.fileUpdateProgressView.hide()
         b.progressBarUnit.hide()
         b.saveOfflineTxt.hide()
+        b.profileImg.setImageURI(null as String?)
         if (doc.isFolder) {
             b.folderImg.setText(R.string.far_fa_folder)
             b.folderImg.setTextColor(ContextCompat.getColor(b.folderImg.context, R.color.folder_color))
