@@ -263,7 +263,14 @@ open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.Sele
     }
 
     private fun requestPost() {
-        if (postId.isEmpty()) return
+        if (postId.isEmpty()) {
+            if (binding.swipeRefreshLayout.isRefreshing && url.isNotEmpty()) {
+                binding.progressBar.show()
+                binding.postWebView.loadUrl(url)
+            }
+            binding.swipeRefreshLayout.isRefreshing = false
+            return
+        }
         if (!Utility.isNetworkAvailable(this)) {
             binding.swipeRefreshLayout.isRefreshing = false
             if (post == null) MAToast.makeText(this, getString(R.string.network_error), Toast.LENGTH_SHORT)
