@@ -100,7 +100,7 @@ public class NewsSlideFragment extends Fragment {
 
             // Placeholder drawable is shown while the tile image loads
             controllerBuilder = Fresco.newDraweeControllerBuilder()
-                    .setLowResImageRequest(ImageRequest.fromUri(UiUtility.resourceToUri(getContext(), placeholderImages[position])))
+                    .setLowResImageRequest(ImageRequest.fromUri(UiUtility.resourceToUri(getContext(), placeholderImages[position % placeholderImages.length])))
                     .setImageRequest(ImageRequest.fromUri(feed.tileUrl)).setOldController(tileImage.getController())
                     .setAutoPlayAnimations(true);
 
