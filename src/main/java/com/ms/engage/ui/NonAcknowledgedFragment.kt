@@ -116,6 +116,9 @@ class NonAcknowledgedFragment : Fragment(), OnLoadMoreListener {
         } else {
             // After that, the footer stays until a fetch reports zero new users through isGotZero.
             adapter.isFooter = !isGotZero
+            if (binding.rvUserList.adapter !== adapter) {
+                binding.rvUserList.adapter = adapter
+            }
             adapter.notifyDataSetChanged()
         }
         val onReactionListLoadedListener = this.reactionListener
