@@ -272,8 +272,10 @@ class NotesRecyclerAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun setData(list: ArrayList<NoteModel>) {
         this.list = list
-        listMain.clear()
-        listMain.addAll(list)
+        synchronized(listMain) {
+            listMain.clear()
+            listMain.addAll(list)
+        }
         notifyDataSetChanged()
     }
 
@@ -327,18 +329,18 @@ class NotesRecyclerAdapter(
             // search brings back every note.
             if (query.isEmpty()) {
                 val result = ArrayList<NoteModel>()
-                result.addAll(listMain)
+                synchronized(listMain) { result.addAll(listMain) }
                 filterResults.values = result
-                filterResults.count = list.size
+                filterResults.count = result.size
             } else {
                 val result = ArrayList<NoteModel>()
+                synchronized(listMain) {
                 if (!listMain.isEmpty()) {
                     for (`object` in listMain) {
                         val name = `object`.title.lowercase()
-                        // The pattern is built from the whole lowered query, not the trimmed one,
-                        // so a surrounding space must also appear in the title. Escaping keeps
-                        // characters such as "." or "(" literal.
-                        val matcher = "(.*)${Regex.escape(charSequence)}(.*)"
+                        // The pattern is built from the trimmed lowered query, so surrounding
+                        // spaces are ignored. Escaping keeps characters such as "." or "(" literal.
+                        val matcher = "(.*)${Regex.escape(query.toString())}(.*)"
                         // Because the title is lowercased as well, the match ignores case. The
                         // pattern is recompiled for each note, so filtering costs one regex build
                         // per item.
@@ -346,6 +348,7 @@ class NotesRecyclerAdapter(
                             result.add(`object`)
                         }
                     }
+                }
                 }
                 filterResults.values = result
                 filterResults.count = result.size
