@@ -103,6 +103,9 @@ class NotificationCombinationScreen : EngageBaseActivity(), SwipeRefreshLayout.O
         super.onMAMPause()
         isOverridePendingTransition = true
         showAnimation(R.anim.stay, R.anim.slide_down)
+        if (PushService.getPushService() != null) {
+            PushService.getPushService().setGotIMListener(null)
+        }
     }
 
     /**
