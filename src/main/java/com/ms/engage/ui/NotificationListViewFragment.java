@@ -231,7 +231,7 @@ public class NotificationListViewFragment extends Fragment implements SwipeRefre
             }
     }else{
             // With no network an empty list leaves the progress bar showing and sends no request.
-            if(!Cache.allNotificationsList.isEmpty()){
+            if(!Cache.allNotificationsList.isEmpty() || loaded){
                 items.addAll(Cache.allNotificationsList);
                 updateAdapter();
             } else {
@@ -266,8 +266,8 @@ public class NotificationListViewFragment extends Fragment implements SwipeRefre
                 adapter.showActions = false;
             }
 
-            // On first creation hasMore is not checked; later updates also require hasMore.
-            adapter.setFooter(tempcheckday);
+            // On first creation and on later updates the footer also requires hasMore.
+            adapter.setFooter(tempcheckday && hasMore);
             recyclerView.setAdapter(adapter);
         } else {
             if(filterType == 2) {
