@@ -390,7 +390,7 @@ public class NotificationPreferenceFragment extends PreferenceFragmentCompat imp
             typeOfNotifCat.removePreference(mentionUpdatesPref);
             typeOfNotifCat.removePreference(directMessagesPref);
             // The same category can be targeted by more than one branch below. Only the sound
-            // category lookup in the last branch is null-checked.
+            // category lookups in the last two branches are null-checked.
             if(EngageApp.getAppType() == 7) {
                 rootPrefs.removePreference(typeOfNotifCat);
                 rootPrefs.removePreference(getPreferenceScreen().findPreference("REMINDER_NOTIFITIONS"));
@@ -403,7 +403,9 @@ public class NotificationPreferenceFragment extends PreferenceFragmentCompat imp
             if (Utility.isServerVersion13_2(getPrefsActivity())) {
                 rootPrefs.removePreference((CustomPreferenceCategory) getPreferenceScreen().findPreference("NON_TEAM_NOTIFITIONS"));
                 rootPrefs.removePreference(typeOfNotifCat);
-                rootPrefs.removePreference((CustomPreferenceCategory) getPreferenceScreen().findPreference("NOTIF_IM_SOUND_SETTINGS"));
+                Preference soundCat = getPreferenceScreen().findPreference("NOTIF_IM_SOUND_SETTINGS");
+                if (soundCat != null)
+                    rootPrefs.removePreference(soundCat);
                 getPrefsActivity().toolBar.removeAllActionViews();
                 getPrefsActivity().toolBar.setActivityName(getResources().getString(R.string.str_chat_reminder_settings_title), getPrefsActivity(), true);
             }
