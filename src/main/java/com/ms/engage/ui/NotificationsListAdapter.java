@@ -89,6 +89,7 @@ public class NotificationsListAdapter extends BaseAdapter {
             itemViewholder.avatarImage = null;
             XmlResourceParser myLayout = context.getResources().getLayout(layoutResId);
             convertView = inflater.inflate(myLayout, parent, false);
+            myLayout.close();
 
             itemViewholder.titleText = (TextView) convertView.findViewById(AppResources.ViewIds.notification_msg_txt);
             itemViewholder.subtitleText = (TextView) convertView.findViewById(AppResources.ViewIds.notification_time_txt);
