@@ -254,6 +254,8 @@ public class NotificationsListExpandableAdapter extends BaseExpandableListAdapte
             itemViewholder.subtitleText.setVisibility(View.GONE);
             itemViewholder.leftIcon.setVisibility(View.GONE);
             itemViewholder.rightIcon.setVisibility(View.VISIBLE);
+            itemViewholder.timeText.setVisibility(View.GONE);
+            convertView.findViewById(AppResources.ViewIds.team_join_layout).setVisibility(View.GONE);
             itemViewholder.titleText.setMaxLines(5);
             bindChildText(itemViewholder.titleText, groupPosition, childPosition);
 
@@ -271,6 +273,7 @@ public class NotificationsListExpandableAdapter extends BaseExpandableListAdapte
         }
         else{
             itemViewholder.rightIcon.setVisibility(View.GONE);
+            itemViewholder.subtitleText.setVisibility(View.VISIBLE);
             itemViewholder.titleText.setMaxLines(2);
             bindChildText(itemViewholder.titleText, groupPosition, childPosition);
 
