@@ -250,6 +250,8 @@ public class NotificationsRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 					if(notification.isAnnouncement){
 						LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.postHeadingLayout.findViewById(AppResources.ViewIds.mustReadTxt).getLayoutParams();
 						layoutParams.setMargins(UiUtility.dpToPx(this.contextRef.get(), 10), 0,0,0);
+					} else {
+						((LinearLayout.LayoutParams) holder.postHeadingLayout.findViewById(AppResources.ViewIds.mustReadTxt).getLayoutParams()).setMargins(0, 0, 0, 0);
 					}
 
 				} else {
