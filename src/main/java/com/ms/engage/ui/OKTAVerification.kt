@@ -22,6 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -183,9 +184,8 @@ class OKTAVerification : Fragment(), Callback {
 
             val cookieJar = client.cookieJar
 
-            // This body closes the object right after stateToken, so the text after it is not part
-            // of that object.
-            val json = "{\"stateToken\":\"$stateToken\"},\"rememberDevice\":$allowRememberDevice}"
+            // This body carries stateToken and rememberDevice in one object.
+            val json = "{\"stateToken\":\"$stateToken\",\"rememberDevice\":$allowRememberDevice}"
 
             builder.post(json.toRequestBody(jsonMediaType))
             builder.tag("token")
@@ -234,18 +234,32 @@ class OKTAVerification : Fragment(), Callback {
     }
 
     /**
-     * Network failures are only logged; the progress dialog stays up and push polling stops.
+     * Network failures are logged and the progress dialog is dismissed; push polling stops.
      */
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
+        dismissProgressOnUi()
+    }
+
+    private fun dismissProgressOnUi() {
+        val act = activity
+        if (act != null && UiUtility.isActivityAlive(act)) {
+            act.runOnUiThread { ProgressDialogHandler.dismiss(act, "1") }
+        }
     }
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        // The body is parsed as JSON before any check, so a non-JSON reply throws here and no
-        // branch below runs.
+        // The body is parsed as JSON before any check; a non-JSON reply dismisses the progress
+        // dialog and no branch below runs.
         val responseBodyString = response.body!!.string()
-        val responseObj = JSONObject(responseBodyString)
+        val responseObj = try {
+            JSONObject(responseBodyString)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            dismissProgressOnUi()
+            return
+        }
         if (activity != null && UiUtility.isActivityAlive(activity)) {
             // Push requests carry the tag "token"; anything else is treated as the code-entry
             // request sent by validateTokens.
