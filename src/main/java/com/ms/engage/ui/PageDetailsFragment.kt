@@ -383,6 +383,7 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
             if (view != null) {
                 binding.pageWebView.visibility = View.VISIBLE // Make the web view visible again
                 binding.layoutCustomViewContainer.visibility = View.GONE
+                binding.layoutCustomViewContainer.removeAllViews()
 
                 if (requireActivity() is IPageDetailHandler) {
                     val host = requireActivity() as IPageDetailHandler
@@ -403,7 +404,7 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
             binding.layoutCustomViewContainer.visibility = View.VISIBLE
 
             // The fullscreen view goes into the container that onHideCustomView later hides. The
-            // added view is not removed there.
+            // added view is removed there.
             binding.layoutCustomViewContainer.addView(view)
         }
 
@@ -839,6 +840,8 @@ class PageDetailsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefreshL
                     pageId, null, model,
                     model.currentParent, isTemp, false
                 )
+            } else {
+                binding.swipeRefreshLayout.isRefreshing = false
             }
         } else {
             binding.swipeRefreshLayout.isRefreshing = false
