@@ -183,7 +183,7 @@ class PageViewHolder(val binding: CompanyPageItemBinding, private val activity: 
                 }
                 // This cast only holds while the iconText background is a GradientDrawable. The
                 // init block sets it to one of the gray shape drawables.
-                drawable = binding.iconText.background as GradientDrawable
+                drawable = binding.iconText.background.mutate() as GradientDrawable
 
                 // A color of 0 means none has been picked yet. The next palette color is stored on
                 // the model, so later binds show the same color for this row.
@@ -226,7 +226,7 @@ class PageViewHolder(val binding: CompanyPageItemBinding, private val activity: 
                 binding.iconText.hide()
             } else {
                 binding.iconText.init()
-                drawable = binding.iconText.background as GradientDrawable
+                drawable = binding.iconText.background.mutate() as GradientDrawable
                 if (obj.iconColor == 0) {
                     obj.iconColor = ContextCompat.getColor(activity, UiUtility.getNextColor())
                 }
@@ -257,7 +257,7 @@ class PageViewHolder(val binding: CompanyPageItemBinding, private val activity: 
                 CompanyFragment.fromLevel = 0
                 if (obj.action != null && obj.action.isNotEmpty() && obj.action.lowercase().contains("projects")) {
                     activity.mActivity().mNavigator.showProjectsListFragment(obj, -1, false)
-                } else if (obj.isNoLoadPage || !obj.action.contains("com.mgs.app.pages")) {
+                } else if (obj.isNoLoadPage || obj.action == null || !obj.action.contains("com.mgs.app.pages")) {
                     activity.mActivity().mNavigator.showActionsBasedOnCompanyId(obj)
                 } else {
                     lastPageId = "-1"
@@ -361,7 +361,7 @@ class PageViewHolder(val binding: CompanyPageItemBinding, private val activity: 
                             } else {
                                 subViewBinding.iconText.init()
                             }
-                            drawable = subViewBinding.iconText.background as GradientDrawable
+                            drawable = subViewBinding.iconText.background.mutate() as GradientDrawable
                             if (item.iconColor == 0) {
                                 item.iconColor = ContextCompat.getColor(activity, UiUtility.getNextColor())
                             }
@@ -398,7 +398,7 @@ class PageViewHolder(val binding: CompanyPageItemBinding, private val activity: 
                             subViewBinding.iconText.hide()
                         } else {
                             subViewBinding.iconText.init()
-                            drawable = subViewBinding.iconText.background as GradientDrawable
+                            drawable = subViewBinding.iconText.background.mutate() as GradientDrawable
                             if (item.iconColor == 0) {
                                 item.iconColor = ContextCompat.getColor(activity, UiUtility.getNextColor())
                             }
