@@ -42,6 +42,20 @@ class PermissionAlertDialog : DialogFragment() {
         this.permissionType = permissionType
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString("message", message)
+            permissionType = savedInstanceState.getInt("permissionType", permissionType)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("message", message)
+        outState.putInt("permissionType", permissionType)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View? {
@@ -84,7 +98,7 @@ class PermissionAlertDialog : DialogFragment() {
             dismiss()
         }
         getBinding().messageTxt.setText(message)
-        getBinding().notNow.setOnClickListener(this.cancelListener)
+        getBinding().notNow.setOnClickListener(this.cancelListener ?: View.OnClickListener { dismiss() })
         // All icons start hidden; only the branch for permissionType shows some, and any other
         // value, including the default 0, leaves none visible.
         getBinding().icon1.setVisibility(View.GONE)
