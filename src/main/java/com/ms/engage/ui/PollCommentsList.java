@@ -73,12 +73,14 @@ public class PollCommentsList extends EngageBaseActivity
      */
     public Boolean hasBlankFirstOption = false;
     public final PollCommentsLoadMoreListener uiHandler = new PollCommentsLoadMoreListener(this);
+    private static PollCommentsList pollCommentsOwner;
 
     @Override
     public void onMAMCreate(Bundle savedInstanceState) {
         super.onMAMCreate(savedInstanceState);
         overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
         activityRef = new WeakReference<Activity>(this);
+        pollCommentsOwner = this;
         setContentView(R.layout.colleagues_list_layout);
 
         recyclerView = findViewById(R.id.colleagues_recycler);
@@ -144,6 +146,9 @@ public class PollCommentsList extends EngageBaseActivity
                 String formattedName = KUtility.INSTANCE.fromHtml(String.format(getString(R.string.colleague_who_said), ConfigurationCache.ColleaguePluralName, optionName)).toString();
 
                 toolBar.setActivityName(formattedName, (AppCompatActivity) activityRef.get(), true);
+            } else {
+                isActivityPerformed = true;
+                PollCommentsList.this.finish();
             }
 
         } else {
@@ -214,9 +219,9 @@ public class PollCommentsList extends EngageBaseActivity
                 if (object != null && object instanceof String) {
                     errorMessage = (String) object;
                 } else if (object != null && object instanceof Boolean) {
-                    // For request 131, obj holds isEndOfList. It is passed on as showLoadMore, so
-                    // the footer is hidden until a page comes back with fewer than 20 comments.
-                    showLoadMore = (boolean) object;
+                    // For request 131, obj holds isEndOfList. The footer is shown while more pages
+                    // remain; an empty list still passes true so the empty label is shown.
+                    showLoadMore = !(boolean) object || feed == null || feed.comments == null || feed.comments.isEmpty();
                 }
 
                 if (feed != null && activityRef.get() != null) {
@@ -380,9 +385,9 @@ public class PollCommentsList extends EngageBaseActivity
 
                     case 2:
                         String feedID = "" + payload.get("feedId");
-                        // feedId can be null if the intent had no feedId, and then this throws. On
+                        // feedID is never null, so a screen opened without a feedId does not throw. On
                         // a match, a result of 1023 is returned and the screen is closed.
-                        if (feedId.equals(feedID)) {
+                        if (feedID.equals(feedId)) {
                             setResult(1023);
                             PollCommentsList.this.finish();
                         }
@@ -399,10 +404,13 @@ public class PollCommentsList extends EngageBaseActivity
 
     @Override
     public void onMAMDestroy() {
-        // The static list is cleared here; otherwise it would keep comments after the screen is
-        // gone.
+        // The static list is cleared here by the newest instance; otherwise it would keep
+        // comments after the screen is gone.
         activityRef.clear();
-        pollComments.clear();
+        if (pollCommentsOwner == this) {
+            pollComments.clear();
+            pollCommentsOwner = null;
+        }
         super.onMAMDestroy();
     }
 
