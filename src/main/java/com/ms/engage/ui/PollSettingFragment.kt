@@ -303,7 +303,7 @@ class PollSettingFragment : Fragment(), View.OnClickListener {
             // Once a time exists, it opens on that time and offers Clear, which resets
             // pollCloseTime to 0.
             val noClear = pollCloseTime == 0L
-            var createdAt: String? = ""
+            var createdAt: String? = System.currentTimeMillis().toString()
             if (parentActivity.parentFeed != null) {
                 createdAt = parentActivity.parentFeed!!.createdAt
             } else if (parentActivity.pollFeed != null) {
