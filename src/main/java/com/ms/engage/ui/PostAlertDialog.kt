@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Animatable
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -197,14 +198,16 @@ class PostAlertDialog : BottomSheetDialogFragment() {
                 binding.alertMsgView.webViewClient = object : WebViewClient() {
                     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                         super.onPageStarted(view, url, favicon)
-                        // Cookies are set again for the exact page URL and for the domain root,
-                        // because a redirect can start a page under a URL the earlier cookie did
-                        // not match.
+                        // Cookies are set again for the exact page URL (only when it is on the
+                        // post host) and for the domain root, because a redirect can start a page
+                        // under a URL the earlier cookie did not match.
                         val cookieManager = CookieManager.getInstance()
                         cookieManager.setAcceptCookie(true)
                         val cookie = Utility.getCookie()
                         if (cookie != null) {
-                            cookieManager.setCookie(url, cookie)
+                            if (Uri.parse(url).host.equals(Engage.domain + "." + Engage.url, ignoreCase = true)) {
+                                cookieManager.setCookie(url, cookie)
+                            }
                             cookieManager.setCookie("https://" + Engage.domain + "." + Engage.url + "/", cookie)
                             cookieManager.flush()
                         }
