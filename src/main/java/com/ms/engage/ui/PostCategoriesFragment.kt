@@ -83,6 +83,7 @@ class PostCategoriesFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        categoryAdapter = null
     }
 
     override fun onResume() {
@@ -143,7 +144,7 @@ class PostCategoriesFragment : Fragment() {
      * fromReq is true when called after a response arrives.
      */
     fun setListData(fromReq: Boolean = false) {
-        if (binding.swipeRefreshLayout.isRefreshing()) {
+        if (_binding?.swipeRefreshLayout?.isRefreshing() == true) {
             binding.swipeRefreshLayout.setRefreshing(false)
         }
         if (fromReq) isReqSend = false
