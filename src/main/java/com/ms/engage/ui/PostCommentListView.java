@@ -1048,6 +1048,7 @@ public class PostCommentListView extends EngageBaseActivity
 				} else {
 					findViewById(AppResources.ViewIds.post_progress_large).setVisibility(View.GONE);
 					findViewById(AppResources.ViewIds.empty_list_label).setVisibility(View.VISIBLE);
+					swipeRefreshLayout.setRefreshing(false);
 					String errResp = null;
 					errResp = (String) msg.obj;
 
@@ -1523,8 +1524,8 @@ public class PostCommentListView extends EngageBaseActivity
 			String feedId1 = sb.append(hashMap.get("feedId")).toString();
 
 			// feedId1 is built with a StringBuilder, so a missing "feedId" becomes the text "null"
-			// rather than null. The equals call therefore never sees a null argument.
-			if (feedId.equals(feedId1) && hashMap.size() > 0) {
+			// rather than null. The equals call is therefore made on a non-null value.
+			if (feedId1.equals(feedId) && hashMap.size() > 0) {
 				Message msg = mHandler.obtainMessage(2, -129, -129);
 				mHandler.sendMessage(msg);
 			}
