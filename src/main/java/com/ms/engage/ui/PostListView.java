@@ -143,7 +143,12 @@ public class PostListView extends ProjectBaseActivity implements OnComposeAction
             return search;
         }
         int position = binding.viewPager.getCurrentItem();
-        return position >= 0 && position < pages.length ? pages[position] : null;
+        if (position < 0 || position >= pages.length) {
+            return null;
+        }
+        // pages restored by the pager after recreation are not created again here; find them by the pager's tag
+        return pages[position] != null ? pages[position]
+                : getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
     /** The posts screen is the domain's landing page (and not a team's posts). */
