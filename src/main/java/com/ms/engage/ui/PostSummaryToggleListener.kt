@@ -14,6 +14,8 @@ class PostSummaryToggleListener(
     val fragment: PostSummaryFragment,
     val mode: Int
 ) : CompoundButton.OnCheckedChangeListener {
+    private val summaryWatcher by lazy { PostSummaryTextWatcher(fragment) }
+
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (mode) {
             0 -> {
@@ -21,9 +23,10 @@ class PostSummaryToggleListener(
                 if (isChecked) {
                     fragment.binding.aiBasedDesc.show()
                     fragment.binding.scrollView.postDelayed({ fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN) }, 100)
-                    // A new watcher is added on every check, so repeated toggling stacks watchers
-                    // on the same field.
-                    fragment.binding.aiBasedDesc.addTextChangedListener(PostSummaryTextWatcher(fragment))
+                    // The same watcher is reattached on every check, so repeated toggling keeps a
+                    // single watcher on the field.
+                    fragment.binding.aiBasedDesc.removeTextChangedListener(summaryWatcher)
+                    fragment.binding.aiBasedDesc.addTextChangedListener(summaryWatcher)
                     // Text is set after the watcher is attached, so the watcher also sees the
                     // restored summary.
                     fragment.binding.aiBasedDesc.setText(fragment.parentActivity.isAiBasedPostSummary)
