@@ -38,7 +38,6 @@ public final class ProfileActionListener implements View.OnClickListener {
                 // start a second player.
                 if (!colleagueFragment.isAudioPlaying && colleagueFragment.pronunciationUrl != null) {
                     final TextView audioImg = (TextView) colleagueFragment.rootLayout.findViewById(AppResources.id.audioIcon);
-                    this.colleagueFragment.timer = new Timer();
                     this.colleagueFragment.mediaPlayer = new MAMMediaPlayer();
                     this.colleagueFragment.mediaPlayer.setVolume(1.0f, 1.0f);
                     this.colleagueFragment.mediaPlayer.setOnErrorListener(new PlayerErrorListener(colleagueFragment, audioImg));
@@ -54,14 +53,13 @@ public final class ProfileActionListener implements View.OnClickListener {
                             this.colleagueFragment.mediaPlayer.setDataSource(colleagueFragment.requireContext(), Uri.parse(this.colleagueFragment.pronunciationUrl));
                         }
                         this.colleagueFragment.mediaPlayer.prepareAsync();
+                        this.colleagueFragment.isAudioPlaying = true;
                     } catch (IllegalArgumentException ignored) {
                         this.colleagueFragment.stopAudio();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         this.colleagueFragment.stopAudio();
                     }
-                    // Set even when setup failed above, after stopAudio has already run.
-                    this.colleagueFragment.isAudioPlaying = true;
                 }
                 break;
             }
