@@ -76,6 +76,7 @@ class ProfileVisibilityListener(
             // This resets the flag for each plain entry, so it only reflects this entry and the
             // list entries that follow it.
             isDateTypeChanged=false
+            var sentValue = keyvalue.value
             // The date check ignores case, so "Date" and "DATE" also match.
             if(keyvalue.type.equals("date",true)){
               isDateTypeChanged=true
@@ -85,13 +86,13 @@ class ProfileVisibilityListener(
                 // millisecond values are sent as seconds
                 val nd=java.util.Date((keyvalue.value.toLong()))
                 val unixTimeMs = nd.time
-                // The converted value is written back into the cached entry, not only into the
-                // payload.
-                keyvalue.value=Math.round((unixTimeMs / 1000).toFloat()).toString()
+                // The converted value goes only into the payload; the cached entry keeps its
+                // value.
+                sentValue=(unixTimeMs / 1000).toString()
               }
             }
             var key= Utility.encodeTags(keyvalue.key)
-            var value = Utility.encodeTags(keyvalue.value)
+            var value = Utility.encodeTags(sentValue)
             val type=if (isDateTypeChanged) ",\"type\":\"" + keyvalue.type + "\"" else ""
             json.add(" \""+key+"\": {\"value\":\""+value+"\""+type+",\"private\":"+keyvalue.isPrivate+"}")
           }
@@ -138,19 +139,20 @@ class ProfileVisibilityListener(
           }
           else{
             isDateTypeChanged=false
-            // Same date handling as selector 0: a millisecond value is sent as seconds and written
-            // back to the entry.
+            // Same date handling as selector 0: a millisecond value is sent as seconds and the
+            // entry keeps its value.
+            var sentValue = keyvalue.value
             if(keyvalue.type.equals("date",true)){
               isDateTypeChanged=true
               if (!TextUtils.isEmpty(keyvalue.value)) {
                 // millisecond values are sent as seconds
                 val nd = java.util.Date((keyvalue.value.toLong()))
                 val unixTimeMs = nd.time
-                keyvalue.value = Math.round((unixTimeMs / 1000).toFloat()).toString()
+                sentValue = (unixTimeMs / 1000).toString()
               }
             }
             var key= Utility.encodeTags(keyvalue.key)
-            var value = Utility.encodeTags(keyvalue.value)
+            var value = Utility.encodeTags(sentValue)
             val type=if (isDateTypeChanged) ",\"type\":\"" + keyvalue.type + "\"" else ""
             json.add(" \""+key+"\": {\"value\":\""+value+"\""+type+",\"private\":"+keyvalue.isPrivate+"}")
           }
@@ -193,19 +195,20 @@ class ProfileVisibilityListener(
           }
           else{
             isDateTypeChanged=false
-            // Same date handling as selector 0: a millisecond value is sent as seconds and written
-            // back to the entry.
+            // Same date handling as selector 0: a millisecond value is sent as seconds and the
+            // entry keeps its value.
+            var sentValue = keyvalue.value
             if(keyvalue.type.equals("date",true)){
               isDateTypeChanged=true
               if (!TextUtils.isEmpty(keyvalue.value)) {
                 // millisecond values are sent as seconds
                 val nd = java.util.Date((keyvalue.value.toLong()))
                 val unixTimeMs = nd.time
-                keyvalue.value = Math.round((unixTimeMs / 1000).toFloat()).toString()
+                sentValue = (unixTimeMs / 1000).toString()
               }
             }
             var key= Utility.encodeTags(keyvalue.key)
-            var value = Utility.encodeTags(keyvalue.value)
+            var value = Utility.encodeTags(sentValue)
             val type=if (isDateTypeChanged) ",\"type\":\"" + keyvalue.type + "\"" else ""
             json.add(" \""+key+"\": {\"value\":\""+value+"\""+type+",\"private\":"+keyvalue.isPrivate+"}")
           }
@@ -249,19 +252,20 @@ class ProfileVisibilityListener(
           }
           else{
             isDateTypeChanged=false
-            // Same date handling as selector 0: a millisecond value is sent as seconds and written
-            // back to the entry.
+            // Same date handling as selector 0: a millisecond value is sent as seconds and the
+            // entry keeps its value.
+            var sentValue = keyvalue.value
             if(keyvalue.type.equals("date",true)){
               isDateTypeChanged=true
               if (!TextUtils.isEmpty(keyvalue.value)) {
                 // millisecond values are sent as seconds
                 val nd = java.util.Date((keyvalue.value.toLong()))
                 val unixTimeMs = nd.time
-                keyvalue.value = Math.round((unixTimeMs / 1000).toFloat()).toString()
+                sentValue = (unixTimeMs / 1000).toString()
               }
             }
             var key= Utility.encodeTags(keyvalue.key)
-            var value = Utility.encodeTags(keyvalue.value)
+            var value = Utility.encodeTags(sentValue)
             val type=if (isDateTypeChanged) ",\"type\":\"" + keyvalue.type + "\"" else ""
             json.add(" \""+key+"\": {\"value\":\""+value+"\""+type+",\"private\":"+keyvalue.isPrivate+"}")
           }
@@ -305,19 +309,20 @@ class ProfileVisibilityListener(
           }
           else{
             isDateTypeChanged=false
-            // Same date handling as selector 0: a millisecond value is sent as seconds and written
-            // back to the entry.
+            // Same date handling as selector 0: a millisecond value is sent as seconds and the
+            // entry keeps its value.
+            var sentValue = keyvalue.value
             if(keyvalue.type.equals("date",true)){
               isDateTypeChanged=true
               if (!TextUtils.isEmpty(keyvalue.value)) {
                 // millisecond values are sent as seconds
                 val nd = java.util.Date((keyvalue.value.toLong()))
                 val unixTimeMs = nd.time
-                keyvalue.value = Math.round((unixTimeMs / 1000).toFloat()).toString()
+                sentValue = (unixTimeMs / 1000).toString()
               }
             }
             var key= Utility.encodeTags(keyvalue.key)
-            var value = Utility.encodeTags(keyvalue.value)
+            var value = Utility.encodeTags(sentValue)
             val type=if (isDateTypeChanged) ",\"type\":\"" + keyvalue.type + "\"" else ""
             json.add(" \""+key+"\": {\"value\":\""+value+"\""+type+",\"private\":"+keyvalue.isPrivate+"}")
           }
