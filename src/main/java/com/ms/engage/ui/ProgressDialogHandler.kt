@@ -2,6 +2,8 @@ package com.ms.engage.ui
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.ms.engage.widget.ProgressDialogFragment
 import java.util.WeakHashMap
 
@@ -43,7 +45,7 @@ object ProgressDialogHandler {
             val dialogs = synchronized(shown) { shown.getOrPut(activity) { HashMap() } }
             val current = dialogs[instanceId] ?: manager.findFragmentByTag(instanceId) as? ProgressDialogFragment
             if (current != null && !current.isRemoving && current.dialog?.isShowing != false) {
-                dialogs[instanceId] = current
+                if (dialogs[instanceId] !== current) track(dialogs, instanceId, current)
                 return@onMainThread
             }
             val fragment = ProgressDialogFragment.newInstance(
@@ -51,7 +53,7 @@ object ProgressDialogHandler {
                 ProgressDialogFragment.DIALOG_INDETERMINATE,
                 isCancellable
             )
-            dialogs[instanceId] = fragment
+            track(dialogs, instanceId, fragment)
             fragment.show(manager, instanceId)
             if (isCancellable && isDraggable) {
                 activity.window?.decorView?.post { fragment.dialog?.setCanceledOnTouchOutside(true) }
@@ -70,6 +72,13 @@ object ProgressDialogHandler {
             if (dialogs != null && dialogs.isEmpty()) synchronized(shown) { shown.remove(activity) }
             if (fragment != null && !activity.isDestroyed) fragment.dismissAllowingStateLoss()
         }
+    }
+
+    private fun track(dialogs: MutableMap<String, ProgressDialogFragment>, instanceId: String, fragment: ProgressDialogFragment) {
+        dialogs[instanceId] = fragment
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && dialogs[instanceId] === fragment) dialogs.remove(instanceId)
+        })
     }
 
     private fun onMainThread(activity: FragmentActivity, block: () -> Unit) {
