@@ -78,14 +78,14 @@ class ProjectJoinFragment : Fragment() {
             )
 
         binding.joinBtn.setOnClickListener {
+            if (!::project.isInitialized) return@setOnClickListener
             (requireActivity() as? JoinActionListener)?.onJoinClick(
                 project
             )
         }
 
         // The click listener and button colours are set before this check, so they apply even when
-        // project was never assigned; a click then reads project and throws
-        // UninitializedPropertyAccessException.
+        // project was never assigned; a click then does nothing until project is assigned.
         if (!::project.isInitialized) {
             return
         }
