@@ -100,6 +100,7 @@ public class ProjectMembersScreen extends ProjectBaseActivity implements SwipeRe
     public boolean serverSearchable=true;
     public static String query;
     public EngageUser pendingUser;
+    private Vector<MMember> earlierPages;
     public ProjectMembersScreen() {
         members=new Vector<>();
     }
@@ -577,7 +578,7 @@ public class ProjectMembersScreen extends ProjectBaseActivity implements SwipeRe
         findViewById(R.id.progress_large).setVisibility(View.GONE);
         // Someone viewing a project they do not belong to, with no members loaded, gets the join
         // view instead of an empty message.
-        if(project != null && !project.isMyGroup && members.isEmpty()) {
+        if(project != null && !project.isMyGroup && (members == null || members.isEmpty())) {
             setJointFragment();
             return;
         }
@@ -694,6 +695,7 @@ public class ProjectMembersScreen extends ProjectBaseActivity implements SwipeRe
     @Override
     public void onRefresh() {
         String count = "500";
+        earlierPages = null;
            // A refresh must reload everything already paged in, not just the first page: with 730
            // members loaded the request asks for 731 from offset 0, so the list does not shrink
            // back to 500.
@@ -706,9 +708,10 @@ public class ProjectMembersScreen extends ProjectBaseActivity implements SwipeRe
     @Override
     public void onLoadMore() {
         // The offset is one past the count already held, so with 500 members cached the next page
-        // is requested from 501; it reads project.members, which the 112 response replaces, not
+        // is requested from 501; it reads project.members, which the 112 response extends, not
         // the local members vector.
         String offSet = String.valueOf(project.members.size() + 1);
+        earlierPages = new Vector<>(project.members);
 
         RequestUtility.sendTeamMembersRequest((ICacheModifiedListener) activityRef5.get(), "500", offSet, project, 112, null);
     }
@@ -956,8 +959,10 @@ public class ProjectMembersScreen extends ProjectBaseActivity implements SwipeRe
                 if(list != null ){
                     if(!list.isEmpty()){
                         if(project != null) {
-                            // The project keeps its members wrapped as MMember, as Cache builds them.
-                            project.members = new Vector<>();
+                            // The project keeps its members wrapped as MMember, as Cache builds them;
+                            // a next page follows the pages held when it was asked for.
+                            project.members = earlierPages != null ? earlierPages : new Vector<>();
+                            earlierPages = null;
                             for (EngageUser user : list) {
                                 project.members.add(new MMember(user.id, user, 0, 0, "", (byte) 0, false, (byte) 0));
                             }
@@ -970,6 +975,10 @@ public class ProjectMembersScreen extends ProjectBaseActivity implements SwipeRe
                         if(list.size() < Integer.parseInt("500"))
                             showFooter = false;
                     }else{
+                        // An empty next page leaves the pages already held.
+                        if(project != null && earlierPages != null)
+                            project.members = earlierPages;
+                        earlierPages = null;
                         Message msg = mHandler.obtainMessage(2, -186, 4);
                         mHandler.sendMessage(msg);
                     }
@@ -1131,7 +1140,9 @@ public class ProjectMembersScreen extends ProjectBaseActivity implements SwipeRe
         handleIntent();
         // The project is read again after service start, since the caches may have filled only
         // now.
-        project = MATeamsCache.getInstance().getProject(projectId);
+        Project cachedProject = MATeamsCache.getInstance().getProject(projectId);
+        if(cachedProject != null)
+            project = cachedProject;
     }
 
     @Override
