@@ -202,9 +202,9 @@ public class ProjectPickerAdapter extends ArrayAdapter<Project> implements Filte
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
             if (results.values != null) {
-                // Non-null results always arrive, even for an empty query, so the flag stays on
-                // once any search has run.
-                this.isFilteringON = true;
+                // Non-null results always arrive, even for an empty query, so the flag follows
+                // whether the query has any text.
+                this.isFilteringON = constraint != null && !TextUtils.isEmpty(constraint.toString().trim());
                 projects = (ArrayList<Project>) results.values;
                 notifyDataSetChanged();
             } else
