@@ -2,6 +2,9 @@ package com.ms.engage.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -54,6 +57,10 @@ public class ProjectPostAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
     public boolean isScheduleOrDraftPost;
     public boolean footerShown;
     private final boolean ackEnabled;
+    /** The tile's look as inflated, for rows that show a title's initial. */
+    private ColorStateList tileTextColors;
+    private Typeface tileTypeface;
+    private Drawable.ConstantState tileBackground;
 
     public ProjectPostAdapterNew(BaseActivity activity, Context context, ArrayList<Post> list, EmptyRecyclerView recyclerView,
                                  OnLoadMoreListener loadMoreListener, View.OnClickListener clickListener,
@@ -100,7 +107,14 @@ public class ProjectPostAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
-            return new ProjectPostViewHolder(this, inflater.inflate(AppResources.layout.company_news_item, parent, false));
+            ProjectPostViewHolder holder = new ProjectPostViewHolder(this, inflater.inflate(AppResources.layout.company_news_item, parent, false));
+            if (tileTextColors == null) {
+                tileTextColors = holder.tileTextView.getTextColors();
+                tileTypeface = holder.tileTextView.getTypeface();
+                Drawable background = holder.tileTextLayout.getBackground();
+                tileBackground = background != null ? background.getConstantState() : null;
+            }
+            return holder;
         }
         View view = inflater.inflate(AppResources.layout.old_feeds_footer_layout, parent, false);
         TextView text = view.findViewById(AppResources.ViewIds.old_feeds_id);
@@ -222,6 +236,9 @@ public class ProjectPostAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             row.tileImage.setVisibility(View.GONE);
             row.tileTextLayout.setVisibility(View.VISIBLE);
+            row.tileTextView.setTypeface(tileTypeface);
+            row.tileTextView.setTextColor(tileTextColors);
+            row.tileTextLayout.setBackground(tileBackground != null ? tileBackground.newDrawable(context.getResources()) : null);
             String name = post.name == null ? "" : post.name.trim();
             row.tileTextView.setText(name.isEmpty() ? "" : name.substring(0, 1).toUpperCase());
         }
