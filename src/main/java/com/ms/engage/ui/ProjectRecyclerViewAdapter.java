@@ -114,11 +114,9 @@ public class ProjectRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
     // Sorts the projects and inserts a header item before each group sharing the same first letter.
     public final void addHeaders() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // On API levels below N the list is not sorted, so groups with the same first letter
-            // may be split and get repeated headers. Sorting uses the upper-cased first letter,
-            // but grouping below compares the raw first letter, so "apple" and "Avocado" sort
-            // together yet get separate headers. A project with an empty name throws here and in
-            // the substring calls below.
+            // Sorting uses the upper-cased first letter and grouping below ignores case, so
+            // "apple" and "Avocado" share one header. A project with an empty name throws here and
+            // in the substring calls below.
             projects.sort(Comparator.comparing((Project project) -> project.name.substring(0, 1).toUpperCase()));
         }
         String temp = "";
@@ -128,7 +126,7 @@ public class ProjectRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
             project.viewType = ITEM_VIEW_TYPE;
             // temp starts as "", which never equals a one-character prefix, so the first project
             // always opens a new group.
-            if (temp.equals(project.name.substring(0, 1))) {
+            if (temp.equalsIgnoreCase(project.name.substring(0, 1))) {
                 project.viewPos = DEFAULT_POS;
                 convList.add(project);
             } else {
