@@ -45,7 +45,7 @@ public final class ProjectShowcaseListener implements IShowcaseListener {
             Activity activity = projectDetailsView.mLocalActivityManager.getActivity(projectDetailsView.tabHost.getCurrentTabTag());
             // Tab-specific headers are set only inside this check. Any other tab activity gets the
             // project-name header.
-            if ((activity instanceof TaskListNewScreen) || (activity instanceof IdeaListView)) {
+            if ((activity instanceof TaskListNewScreen) || (activity instanceof IdeaListView) || (activity instanceof ProjectMembersScreen) || (activity instanceof MediaGalleryListActivity) || (activity instanceof TrackersListView)) {
                 if (activity instanceof IdeaListView) {
                     projectDetailsView.setIdeasHeaderBar();
                 } else if (activity instanceof ProjectMembersScreen) {
