@@ -313,8 +313,7 @@ public class ProjectSummaryScreen extends ProjectBaseActivity implements IPushNo
             }
         }
 
-        // The base cacheModified is called a second time here, after the first call at the top.
-        return super.cacheModified(mTransaction);
+        return response;
     }
 
 
@@ -351,6 +350,12 @@ public class ProjectSummaryScreen extends ProjectBaseActivity implements IPushNo
             if (message.arg1 == 4) {
                 String errorMsg = (String) message.obj;
                 findViewById(ViewIds.progress_large).setVisibility(View.GONE);
+                if (progressLoader != null)
+                    progressLoader.setVisibility(View.GONE);
+                // A failed next page is asked for again on the next load more.
+                if (loadingMore && pageNumber > 1)
+                    pageNumber--;
+                loadingMore = false;
                 if (errorMsg != null && errorMsg.trim().length() > 0) {
                     MAToast.makeText((Context) activityRef.get(), errorMsg, Toast.LENGTH_SHORT);
                 }
@@ -460,8 +465,7 @@ public class ProjectSummaryScreen extends ProjectBaseActivity implements IPushNo
         isKeyPressed = false;
         super.onMAMResume();
         if (PushService.getPushService() != null) {
-            if (activityRef != null && ProjectSummaryScreen.activityRef.get() != null)
-                PushService.getPushService().registerPushNotifier((IPushNotifier) ProjectSummaryScreen.activityRef.get());
+            PushService.getPushService().registerPushNotifier(this);
         }
     }
 
@@ -480,8 +484,7 @@ public class ProjectSummaryScreen extends ProjectBaseActivity implements IPushNo
     public void onStop() {
         super.onStop();
         if (PushService.getPushService() != null) {
-            if (activityRef != null && ProjectSummaryScreen.activityRef.get() != null)
-                PushService.getPushService().unRegisterPushNotifier((IPushNotifier) ProjectSummaryScreen.activityRef.get());
+            PushService.getPushService().unRegisterPushNotifier(this);
         }
     }
 
