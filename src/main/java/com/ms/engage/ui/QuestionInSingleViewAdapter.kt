@@ -290,7 +290,7 @@ class QuestionInSingleViewAdapter(
         ratings.indexOf(selected.element).takeIf { it >= 0 }?.let { index ->
             val button = radioGroup.getChildAt(index) as RadioButton
             button.setTextColor(ContextCompat.getColor(context, R.color.white))
-            (button.background as? android.graphics.drawable.GradientDrawable)
+            (button.background?.mutate() as? android.graphics.drawable.GradientDrawable)
                 ?.setColor(com.ms.engage.utils.MAThemeUtil.getThemeColor(context))
         }
         binding.lValue.text = ratings.first()
