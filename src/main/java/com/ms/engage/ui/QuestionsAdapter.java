@@ -179,8 +179,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionViewHolder> {
             Html.sContext = BaseActivity.baseIntsance.get();
             Spanned temp = Html.fromHtml(Utility.decodeTags(question.questinName), 1, null, new AreTagHandler());
             holder.questionText.setText(Html.noTrailingwhiteLines(Utility.linkifyHtml(temp, KUtility.INSTANCE.getAllLinkFlag())));
-            holder.questionImage.setImageURI("https://media.example/media/4b50fe?return_original_image=true&timestamp=1723025562&module_id=4935934&module_salt=MODULE_SALT_PLACEHOLDER");
-            holder.questionImage.setVisibility(View.VISIBLE);
+            holder.questionImage.setVisibility(View.GONE);
 
             // A question counts as unanswered when the text answer is empty or the "::skipped::"
             // marker (any case) and there is no answer list. It shows one empty grey row and hides
