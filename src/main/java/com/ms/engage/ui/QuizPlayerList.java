@@ -133,11 +133,11 @@ public class QuizPlayerList extends EngageBaseActivity implements View.OnClickLi
                 audienceCount = extras.getString("quizSurveyAudienceCount");
         }
 
-        // finish() does not return, so the code below still runs; the null category check then
-        // finishes again or starts a request with an empty feed id.
+        // finish() does not return, so setup stops here explicitly when there is no feed id.
         if(feedId==null || feedId.isEmpty()) {
             isActivityPerformed = true;
             finish();
+            return;
         }
    
         if(category!=null) {
