@@ -57,17 +57,16 @@ class QuizSurveyListingActivity : EngageBaseActivity() {
     }
 
     /**
-     * Every cache update adds another list fragment on top of the container without removing the
-     * earlier one.
+     * Every cache update replaces the list fragment in the container with a new one.
      */
     override fun cacheModified(transaction: MTransaction?): MResponse {
         val fa = supportFragmentManager.beginTransaction()
         when (selectedModuleName) {
             ConfigurationCache.SurveysPluralName -> {
-                fa.add(AppResources.ViewIds.container, surveyListFragment).commit()
+                fa.replace(AppResources.ViewIds.container, surveyListFragment).commit()
             }
             ConfigurationCache.QuizzesPluralName -> {
-                fa.add(AppResources.ViewIds.container, quizListFragment).commit()
+                fa.replace(AppResources.ViewIds.container, quizListFragment).commit()
             }
         }
         binding.progressBar.root.visibility = View.GONE
