@@ -3,9 +3,12 @@ package com.ms.engage.ui;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ms.engage.AppResources;
+import com.ms.engage.R;
 import com.ms.engage.service.AudioExoService;
+import com.ms.engage.widget.MAToast;
 
 /**
  * Starts video recording: timer, orientation lock and control visibility.
@@ -24,6 +27,7 @@ public final class RecordStartRunnable implements Runnable {
       View anchorView = this.view;
       CameraActivity cameraActivity = this.activity;
       Rect bounds = null;
+      int previousOrientation = cameraActivity.getRequestedOrientation();
 
       try {
          cameraActivity.recordChronometer.setVisibility(0);
@@ -42,8 +46,8 @@ public final class RecordStartRunnable implements Runnable {
             cameraActivity.findViewById(AppResources.ViewIds.top_layout).setVisibility(8);
          }
 
-         // isRecording is set only after start succeeds; any exception is logged and the method
-         // returns, leaving the views already changed as they are.
+         // isRecording is set only after start succeeds; any exception is logged, the timer and
+         // orientation lock are undone, the user is told, and the method returns.
          cameraActivity.mediaRecorder.start();
          cameraActivity.isRecording = true;
          cameraActivity.cameraSwitchView.setClickable(false);
@@ -55,6 +59,11 @@ public final class RecordStartRunnable implements Runnable {
          bounds = new Rect(anchorView.getLeft(), anchorView.getTop(), anchorView.getRight(), anchorView.getBottom());
       } catch (Exception e) {
          e.printStackTrace();
+         cameraActivity.recordChronometer.stop();
+         cameraActivity.recordChronometer.setVisibility(8);
+         cameraActivity.setRequestedOrientation(previousOrientation);
+         cameraActivity.findViewById(AppResources.ViewIds.top_layout).setVisibility(0);
+         MAToast.makeText(cameraActivity, R.string.str_error_camera_start, Toast.LENGTH_SHORT);
          return;
       }
 
