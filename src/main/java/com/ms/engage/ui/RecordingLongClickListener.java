@@ -98,8 +98,8 @@ public final class RecordingLongClickListener implements View.OnLongClickListene
             screen.findViewById(AppResources.ViewIds.transparent_bubble_view_audio)
                     .setVisibility(View.GONE);
 
-            // Any failure while preparing or starting the recorder is only logged; the drag below
-            // still starts.
+            // Any failure while preparing or starting the recorder is logged, the recorder is
+            // released, the talk sheet is put back and no drag starts.
             try {
                 // Playback is stopped first so the playing audio isn't captured and does not
                 // compete for the audio device.
@@ -163,8 +163,12 @@ public final class RecordingLongClickListener implements View.OnLongClickListene
                 screen.chronometer.start();
             } catch (IllegalStateException exc) {
                 exc.printStackTrace();
+                screen.resetRecordingView(true);
+                return true;
             } catch (Exception exc) {
                 exc.printStackTrace();
+                screen.resetRecordingView(true);
+                return true;
             }
 
             dragView = screen.findViewById(AppResources.ViewIds.invisible_audio);
