@@ -25,6 +25,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -168,16 +170,29 @@ class SMSVerification : Fragment(), Callback {
     }
 
     /**
-     * Failures only log, so the progress dialog stays up on network errors.
+     * Failures log, dismiss the progress dialog and show a network error.
      */
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
+        if (activity != null && view != null) {
+            val json = JSONObject().put("errorCauses", JSONArray()).put("errorSummary", getString(R.string.network_error))
+            requireActivity().runOnUiThread(SendMessageRunnable(17, json, this))
+            ProgressDialogHandler.dismiss(activity, "1")
+        }
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // A body that is not a JSON object throws here, before the activity check.
+        // A body that is not a JSON object only dismisses the dialog.
         val responseData = response.body!!.string()
-        val json = JSONObject(responseData)
+        val json = try {
+            JSONObject(responseData)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            if (activity != null) {
+                ProgressDialogHandler.dismiss(activity, "1")
+            }
+            return
+        }
         // The response may arrive after the view is destroyed; binding would then throw, so
         // nothing is touched.
         if (activity != null && view != null) {
