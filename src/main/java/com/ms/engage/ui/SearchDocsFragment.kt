@@ -15,13 +15,8 @@ class SearchDocsFragment : BaseDocsFragment(), OnLoadMoreListener {
 
         @JvmStatic
         fun getInstance(): SearchDocsFragment {
-            return sharedInstance
+            return SearchDocsFragment()
         }
-
-        /**
-         * One instance is created when the companion loads, and getInstance always returns it.
-         */
-        private val sharedInstance: SearchDocsFragment = SearchDocsFragment()
     }
 
     override fun onLoadMore() {
@@ -48,6 +43,9 @@ class SearchDocsFragment : BaseDocsFragment(), OnLoadMoreListener {
         }
         // An empty query shows recent searches instead of filtering.
         if (searchQuery.isNotEmpty()) {
+            if (binding.teamList.adapter !== docAdapter) {
+                binding.teamList.adapter = docAdapter
+            }
             docAdapter!!.filter?.filter(searchQuery)
         } else {
             showRecentSearches()
