@@ -91,6 +91,11 @@ class SearchTodoFragment : Fragment(), OnLoadMoreListener, View.OnClickListener,
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+    }
+
 
 
     @SuppressLint("NotifyDataSetChanged")
