@@ -260,22 +260,23 @@ public class SelectAttachmentDialog extends EngageBaseActivity implements Adapte
                             if (lastCapturedVideoPath.length() != 0) {
                                 AssetFileDescriptor openAssetFileDescriptor = MAMContentResolverManagement.openAssetFileDescriptor(getContentResolver(), Uri.fromFile(new File(lastCapturedVideoPath)), "r");
                                 if (openAssetFileDescriptor != null) {
-                                    FileInputStream createInputStream = openAssetFileDescriptor.createInputStream();
-                                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                                    FileChannel channel = createInputStream.getChannel();
-                                    channel.transferTo(0L, channel.size(), fileOutputStream.getChannel());
-                                    createInputStream.close();
-                                    fileOutputStream.close();
-                                    openAssetFileDescriptor.close();
+                                    try (AssetFileDescriptor descriptor = openAssetFileDescriptor;
+                                         FileInputStream createInputStream = descriptor.createInputStream();
+                                         FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                        FileChannel channel = createInputStream.getChannel();
+                                        channel.transferTo(0L, channel.size(), fileOutputStream.getChannel());
+                                    }
                                     MAMContentResolverManagement.delete(getContentResolver(), Uri.fromFile(new File(lastCapturedVideoPath)), null, null);
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            break;
                         }
+                    }
+                    if (this.videoFile != null) {
                         this.attachmentInfo = getAttachmentInfo(this.videoFile);
                         this.mimeType = "video";
-                        break;
                     }
                     break;
                 case 5:
