@@ -95,11 +95,11 @@ class SelectConversationRecyclerAdapter(
         binding.contactName.text = model?.name ?: ""
         val chosen = when (model) {
             is EngageUser -> {
-                if (!model.imageUrl.isNullOrEmpty()) binding.contactItemImage.setImageURI(model.imageUrl)
+                binding.contactItemImage.setImageURI(model.imageUrl?.takeIf { it.isNotEmpty() })
                 Cache.selectedComposeUsers.containsKey(model.emailId)
             }
             is Project -> {
-                if (!model.profileImageUrl.isNullOrEmpty()) binding.contactItemImage.setImageURI(model.profileImageUrl)
+                binding.contactItemImage.setImageURI(model.profileImageUrl?.takeIf { it.isNotEmpty() })
                 Cache.selectedProjects.containsKey(model.id)
             }
             else -> false
