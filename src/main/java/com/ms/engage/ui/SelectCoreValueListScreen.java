@@ -83,6 +83,7 @@ public class SelectCoreValueListScreen extends EngageBaseActivity implements Swi
 
                     // An error leaves the list as it was and shows no message from this screen.
                     case 4:
+                        progressBar.setVisibility(View.GONE);
                         break;
                 }
             }
