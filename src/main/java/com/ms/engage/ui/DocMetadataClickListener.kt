@@ -8,6 +8,7 @@ import com.ms.engage.AppResources
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Cache.MFile
 import com.ms.engage.R
+import com.ms.engage.model.FileSubfieldModel
 
 /**
  * One listener class serves three buttons of the metadata dialog, chosen by mode: 0 discards
@@ -24,7 +25,9 @@ class DocMetadataClickListener(private val docMetadataView: DocMetadataView, pri
                 // subfields and the edit flag are copied across explicitly.
                 Cache.tempFileMetaData = MFile(dv.localDocCopy)
                 Cache.tempFileMetaData.hashtagList.addAll(dv.localDocCopy.hashtagList)
-                Cache.tempFileMetaData.subfields.addAll(dv.localDocCopy.subfields)
+                for (model in dv.localDocCopy.subfields) {
+                    Cache.tempFileMetaData.subfields.add(FileSubfieldModel(model))
+                }
                 Cache.tempFileMetaData.canEdit = dv.localDocCopy.canEdit
                 // Repopulate only after the cache holds the restored copy, so the view shows the
                 // pre-edit values.
