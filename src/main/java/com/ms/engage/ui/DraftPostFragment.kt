@@ -132,8 +132,8 @@ class DraftPostFragment : BasePost1Fragment() {
                                 val data: HashMap<*, *> = mResponse.response.get("data") as HashMap<*, *>
 
                                 // The unchecked cast assumes the response parser put Post objects
-                                // under "posts".
-                                val list: ArrayList<Post> = data.get("posts") as ArrayList<Post>
+                                // under "posts"; an answer without them gives an empty list.
+                                val list: ArrayList<Post> = (data.get("posts") as? ArrayList<Post>) ?: ArrayList()
                                 if (list.isNotEmpty()) {
                                     for (post in list) {
                                         // A post already cached by id is merged in place rather
