@@ -2,10 +2,16 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,6 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Editing a section of the own profile: its fields are shown for editing, and a mandatory one left empty is not saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +69,33 @@ public class EditProfileScreenTest {
         assertEquals(screen.getString(R.string.str_mandatory_field), String.valueOf(field.getError()));
         assertFalse(screen.isFinishing());
         assertEquals("555 0100", mobile.value);
+    }
+
+    /** Ann deletes the first of her two schools: the school left is what is saved, not the deleted one's text in its place. */
+    @Test
+    public void aDeletedEntryLeavesTheOtherAsItWas() {
+        Engage.myUser = new EngageUser("7", "Ann Lee");
+        ProfileData education = new ProfileData("education", "Education");
+        KeyValue schools = new KeyValue("education", "");
+        schools.isEducation = true;
+        schools.subFieldsList.add(new ArrayList<>(List.of(new KeyValue("school", "Hill School"))));
+        schools.subFieldsList.add(new ArrayList<>(List.of(new KeyValue("school", "Lake College"))));
+        education.other.add(schools);
+        Engage.myUser.fullProfile.add(education);
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditProfileScreen.class);
+        intent.putExtra("key", "education");
+        EditProfileScreen screen = Robolectric.buildActivity(EditProfileScreen.class, intent).setup().get();
+        // offline: the save stops once the entries are read from the cards
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        ViewGroup cards = screen.findViewById(R.id.parent);
+        cards.getChildAt(0).findViewById(R.id.removeBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, schools.subFieldsList.size());
+        assertEquals("Lake College", schools.subFieldsList.get(0).get(0).value);
     }
 
     /** Ann edits her profile's mobile and saves: the server keeps it (users/{id}/full_profile.json) and her profile has it. */
