@@ -256,9 +256,9 @@ public final class ShareScreenClickListener implements View.OnClickListener {
                 }
                 if (shareScreen.mediaPlayer.isPlaying()) {
                     shareScreen.audioPaused = true;
-                    // Removing the callbacks for audioToken stops progress updates while the audio
-                    // is paused.
-                    shareScreen.audioHandler.removeCallbacksAndMessages(shareScreen.audioToken);
+                    // Removing the progress runnable stops progress updates while the audio is
+                    // paused.
+                    shareScreen.audioHandler.removeCallbacks(shareScreen.audioProgressRunnable);
                 }
                 return;
             case 15:
@@ -268,7 +268,7 @@ public final class ShareScreenClickListener implements View.OnClickListener {
                 }
                 if (shareScreen.mediaPlayer.isPlaying()) {
                     shareScreen.otherAudioPaused = true;
-                    shareScreen.audioHandler.removeCallbacksAndMessages(shareScreen.audioToken);
+                    shareScreen.audioHandler.removeCallbacks(shareScreen.audioProgressRunnable);
                 }
                 return;
             case 16:
