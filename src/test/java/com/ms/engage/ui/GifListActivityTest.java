@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.AppResources;
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.CustomGalleryItem;
 import com.ms.engage.storage.DBManager;
 import com.ms.engage.storage.MARecentGifTable;
@@ -87,6 +88,30 @@ public class GifListActivityTest {
                     && page(picker) != null && page(picker).adapter != null && page(picker).adapter.getItemCount() == 2));
             assertEquals("https://media.example.com/kitten.gif", picker.searchGifUrl.get(0).originalUrl);
             assertEquals("https://media.example.com/cat-waves-s.gif", picker.searchGifUrl.get(1).smallUrl);
+        }
+    }
+
+    /** The trending GIFs, fewer than a page, are kept: the picker opened again lists them from there. */
+    @Test
+    public void theTrendingGifsKeptAreListedWhenThePickerOpensAgain() throws Exception {
+        Cache.gifUrl.clear();
+        Cache.nextIndex = "";
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            run.server.store.addGif("Cat waves", "https://media.example.com/cat-waves.gif", "https://media.example.com/cat-waves-s.gif", "cat");
+            run.server.store.addGif("Dog runs", "https://media.example.com/dog-runs.gif", "https://media.example.com/dog-runs-s.gif", "dog");
+            ScreenText.startPushService();
+            Intent open = new Intent(ApplicationProvider.getApplicationContext(), GifListActivity.class).putExtra("fromShare", true);
+            GifListActivity first = run.open(Robolectric.buildActivity(GifListActivity.class, open).setup()).get();
+            assertTrue("the trending GIFs are not listed", SignedInRun.waitFor(() -> laidOut(first) && page(first) != null
+                    && page(first).adapter != null && page(first).adapter.getItemCount() == 2));
+
+            GifListActivity again = run.open(Robolectric.buildActivity(GifListActivity.class, open).setup()).get();
+            assertTrue("the kept GIFs are not listed", SignedInRun.waitFor(() -> laidOut(again) && page(again) != null
+                    && page(again).adapter != null && page(again).adapter.getItemCount() == 2));
+        } finally {
+            Cache.gifUrl.clear();
+            Cache.nextIndex = "";
         }
     }
 
