@@ -68,4 +68,30 @@ public class ImportDocumentTest {
         assertTrue(item.fileName.startsWith("rota") && item.fileName.endsWith(".pdf"));
         assertEquals(shared.length(), new File(item.sdcardPath).length());
     }
+
+    /** A shared file whose name has two letters (Q3.pdf) is copied and taken as any other. */
+    @Test
+    public void aSharedFileWithATwoLetterNameIsTaken() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app.getSharedPreferences("pulse_pref", Context.MODE_PRIVATE).edit().putBoolean("last_logged_in", false).commit();
+        File shared = new File(app.getCacheDir(), "Q3.pdf");
+        try (FileOutputStream out = new FileOutputStream(shared)) {
+            out.write("%PDF-1.4 figures".getBytes());
+        }
+
+        Intent intent = new Intent(app, ImportDocument.class).setAction(Intent.ACTION_SEND).setType("application/pdf")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared));
+        ImportDocument screen = Robolectric.buildActivity(ImportDocument.class, intent).setup().get();
+        ScreenText.settle();
+        assertTrue("the file was not taken", SignedInRun.waitFor(() -> screen.sharedItems.size() == 1));
+        CustomGalleryItem item = (CustomGalleryItem) screen.sharedItems.get(0);
+        assertTrue(item.fileName.startsWith("Q3") && item.fileName.endsWith(".pdf"));
+        assertEquals(shared.length(), new File(item.sdcardPath).length());
+    }
 }
