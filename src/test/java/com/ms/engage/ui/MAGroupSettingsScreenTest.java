@@ -172,6 +172,18 @@ public class MAGroupSettingsScreenTest {
         }
     }
 
+    /** Offline, the mute switch of Ann's muted group turned off goes back on: nothing could be sent, the group stays muted. */
+    @Test
+    public void aMutedGroupSwitchedOffOfflineShowsMutedStill() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            MAGroupSettingsScreen screen = openMutedGroup(run);
+            shadowOf((android.net.ConnectivityManager) screen.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            screen.findViewById(R.id.mute_conv_checkview).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the switch shows the group unmuted", screen.muteSwitch.isChecked());
+        }
+    }
+
     /** A group Ann makes, renamed from its settings (its chat's header opens them): back in its chat, the header reads the new name. */
     @Test
     public void aGroupRenamedFromItsSettingsShowsItsNewName() throws Exception {
