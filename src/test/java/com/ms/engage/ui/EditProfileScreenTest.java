@@ -2,6 +2,7 @@ package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
@@ -96,6 +98,20 @@ public class EditProfileScreenTest {
 
         assertEquals(1, schools.subFieldsList.size());
         assertEquals("Lake College", schools.subFieldsList.get(0).get(0).value);
+    }
+
+    /** The addresses' editor recreated, as on a rotation: the header's add still adds an address. */
+    @Test
+    public void theAddressesEditorRecreatedStillAddsAnAddress() {
+        Engage.myUser = new EngageUser("7", "Ann Lee");
+        Engage.myUser.fullProfile.add(new ProfileData("addresses", "Addresses"));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditProfileScreen.class).putExtra("key", "addresses");
+        EditProfileScreen screen = Robolectric.buildActivity(EditProfileScreen.class, intent).setup().recreate().get();
+
+        TextView add = screen.headerBar.getActionBtnTextByTag(R.drawable.action_add);
+        assertNotNull("the header offers no add", add);
+        add.performClick();
+        assertEquals(1, ((EditAddressFragment) screen.sectionFragment()).container.getChildCount());
     }
 
     /** Ann edits her profile's mobile and saves: the server keeps it (users/{id}/full_profile.json) and her profile has it. */
