@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -33,6 +34,16 @@ public class MAIntentChooserActivityTest {
         assertEquals(MAColleagueTeamShare.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.ACTION_SEND, next.getAction());
         assertEquals("https://acme.test/rota", next.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** As Android starts it, a text share carries its text in the clip data too: it still goes to the share screen. */
+    @Test
+    public void sharedTextWithItsClipDataGoesToTheShareScreen() {
+        Intent shared = new Intent(ApplicationProvider.getApplicationContext(), MAIntentChooserActivity.class)
+                .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://acme.test/rota");
+        shared.setClipData(ClipData.newPlainText(null, "https://acme.test/rota"));
+        Intent next = share(shared);
+        assertEquals(MAColleagueTeamShare.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
