@@ -81,4 +81,20 @@ public class MAConversationScreenTest {
         assertEquals(bob.id + "," + cy.id, opened.getStringExtra("userIds"));
         assertEquals("Bob, Cy", opened.getStringExtra("convName"));
     }
+
+    /** Ann picks Bob and Cy, then deletes Cy's name from the To field: Next opens the chat with Bob alone. */
+    @Test
+    public void aNameDeletedFromTheToFieldIsNoLongerPicked() {
+        MAConversationScreen screen = Robolectric.buildActivity(MAConversationScreen.class).setup().get();
+        pick(screen, "bo");
+        pick(screen, "cy");
+        android.text.Editable to = screen.getToEditText().getText();
+        to.delete(to.toString().indexOf("Cy"), to.length());
+        ScreenText.settle();
+        next(screen).performClick();
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MAComposeScreen.class.getName(), opened.getComponent().getClassName());
+        assertEquals(bob.id, opened.getStringExtra("colleague_felix_id"));
+    }
 }
