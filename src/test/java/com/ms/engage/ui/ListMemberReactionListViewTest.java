@@ -62,4 +62,27 @@ public class ListMemberReactionListViewTest {
         assertTrue(SignedInRun.shows(screen, "Like(1)"));
         assertTrue("Ann is listed", !SignedInRun.shows(screen, "Ann Lee"));
     }
+
+    @Test
+    public void withoutReactionKeysTheSixTabsShowTheirCounts() throws Exception {
+        // a server from 16.2 on, and a post the feed gives no reaction keys for: the six counts come alone
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String feedId = (String) acme.addFeed(acme.user("ann@acme.test"),
+                new java.util.HashMap<>(java.util.Map.of("body", "Bay 4 is restocked")), 1_700_000_000L).get("HI");
+        bobReacts(feedId, "Like");
+        run.landOn("D");
+
+        // As BaseFeedsListFragment.openReactions opens it for a feed without reaction keys
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ListMemberReactionListView.class);
+        open.putExtra("feedId", feedId);
+        open.putExtra("type", "Like");
+        open.putExtra("from", 1);
+        open.putStringArrayListExtra("reactionCount", new ArrayList<>(Arrays.asList("1", "0", "0", "0", "0", "0")));
+        open.putExtra("inital_reaction_type", "Like");
+        ListMemberReactionListView reactions = Robolectric.buildActivity(ListMemberReactionListView.class, open).setup().get();
+
+        View screen = reactions.getWindow().getDecorView();
+        assertTrue("the Like tab has no title", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Like(1)")));
+    }
 }
