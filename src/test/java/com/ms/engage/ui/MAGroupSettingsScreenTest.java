@@ -109,6 +109,24 @@ public class MAGroupSettingsScreenTest {
         }
     }
 
+    /** Ann's group is deleted on the server (from her other device) while its settings are open: the mute it refuses leaves the group unmuted. */
+    @Test
+    public void aMuteTheServerRefusesLeavesTheGroupUnmuted() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User ann = acme.user("ann@acme.test");
+            String group = acme.addGroup(ann, "Weekend shift", acme.user("bob@acme.test"));
+            MAGroupSettingsScreen screen = open(run, group);
+            acme.deleteGroup(ann, group);
+
+            screen.findViewById(R.id.mute_conv_checkview).performClick();
+            SignedInRun.laidOut(screen);
+            SignedInRun.tapRow((android.widget.ListView) ((android.view.ViewGroup) screen.muteOptionsDialog.findViewById(R.id.delete_txt_layout)).getChildAt(2), 1);
+            assertTrue("the refused mute still shows", SignedInRun.waitFor(() -> !screen.muteSwitch.isChecked()));
+        }
+    }
+
     /** The notification sound's row opens the sound list; Knock-knock picked (it plays) and saved there closes it and is kept for Ann's group. */
     @Test
     public void aNotificationSoundSavedShowsInTheSettings() throws Exception {
