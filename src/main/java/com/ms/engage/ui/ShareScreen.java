@@ -1249,7 +1249,7 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
             try (android.database.Cursor cursor = getContentResolver().query(uri,
                     new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
                 if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0))
-                    name = cursor.getString(0);
+                    name = new java.io.File(cursor.getString(0)).getName();
             } catch (RuntimeException ignored) {
                 // a provider that names nothing: the address's segment stays
             }
