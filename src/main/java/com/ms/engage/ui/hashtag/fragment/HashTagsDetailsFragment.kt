@@ -160,8 +160,8 @@ class HashTagsDetailsFragment : Fragment() {
     }
 
     /**
-     * The current row count is sent as the offset, so a call from the adapter footer fetches the
-     * next page after the rows already held.
+     * The count of real hashtags held is sent as the offset, so a call from the adapter footer
+     * fetches the next page after the rows already held.
      */
     fun sendRequest() {
         if (!isReqSend) {
@@ -169,7 +169,7 @@ class HashTagsDetailsFragment : Fragment() {
             RequestUtility.getHashTagCategories(
                 ac,
                 hashtagId,
-                listData.size
+                listData.count { it.id != "ALL_SUPER_TAG" }
             )
             isReqSend = true
         }
