@@ -69,6 +69,7 @@ class AnnounceFragment : BasePostFragment() {
                         // refresh spinner stops.
                         msg = mHandler.obtainMessage(2, requestType, 4)
                         mHandler.sendMessage(msg)
+                        isReqSend = false
                     }
                 } else {
                     if (requestType == 491 || requestType == 492) {
@@ -91,8 +92,7 @@ class AnnounceFragment : BasePostFragment() {
                             }
                         }
                     }
-                    // Cleared only on success. After an error, onLoadMore sends nothing until a
-                    // later request succeeds.
+                    // Cleared on success so onLoadMore can send the next page.
                     isReqSend = false
                 }
             }
