@@ -73,9 +73,9 @@ abstract class BaseNotesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListe
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         binding.noteRecycler.setEmptyView(binding.offlineEmptyListLayout)
         // parentActivity is assigned inside this coroutine, so code touching it before the
-        // activity reaches CREATED would hit an uninitialized lateinit.
-        requireActivity().lifecycleScope.launch {
-            requireActivity().lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // view reaches CREATED would hit an uninitialized lateinit.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 this@BaseNotesFragment.parentActivity = (activity as NotesListViewKt)
                 setEmptyViewText()
             }
