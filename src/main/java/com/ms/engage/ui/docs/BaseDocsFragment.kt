@@ -232,9 +232,9 @@ abstract class BaseDocsFragment : Fragment(),
         instance = WeakReference(this)
         parentActivity = activity as DocsListView
         _binding = DocsListBinding.inflate(inflater, container, false)
-        // The view setup runs each time the activity reaches CREATED.
-        requireActivity().lifecycleScope.launch {
-            requireActivity().lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // The view setup runs each time the view reaches CREATED.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 onCreated()
             }
         }
