@@ -47,9 +47,9 @@ class CurriculumContentFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentCourseContentBinding.inflate(inflater, container, false)
-        // Runs against the host activity's lifecycle, not the fragment's
-        requireActivity().lifecycleScope.launch {
-            requireActivity().lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // Runs against the fragment's view lifecycle, so it ends when this view is destroyed
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Main.immediate runs onCreated() inline when already on the main thread instead
                 // of posting it.
                 withContext(Dispatchers.Main.immediate) {
