@@ -149,11 +149,11 @@ abstract class BaseCourseCatalogFragment : Fragment(), SwipeRefreshLayout.OnRefr
         savedInstanceState: Bundle?
     ): View? {
         _binding = BaseCourseCatalogFragmentBinding.inflate(inflater, container, false)
-        // Set up the list on the main thread whenever the host activity reaches CREATED
-        requireActivity().lifecycleScope.launch {
-            // Runs the block while the activity is at least CREATED, keyed to the activity's
-            // lifecycle rather than this fragment's view.
-            requireActivity().lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // Set up the list on the main thread whenever this fragment's view reaches CREATED
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs the block while the view is at least CREATED, keyed to this fragment's view
+            // lifecycle, so it ends when the view is destroyed.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 withContext(Dispatchers.Main) {
                     onCreate()
                 }
