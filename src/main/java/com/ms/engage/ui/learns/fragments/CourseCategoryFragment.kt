@@ -49,13 +49,15 @@ class CourseCategoryFragment : Fragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun buildList() {
-        // The adapter keeps a reference to listData, so later rebuilds change that list in place
-        // and only notify.
+        // The adapter keeps a reference to listData, so later rebuilds change that list in place,
+        // attach it to a recreated list view and notify.
         if (adapter == null) {
             adapter = CourseCategoryAdapter(requireContext(), listData, (activity as LMSActivity?)!!)
             binding.categoryList.adapter = adapter
-        } else
+        } else {
+            if (binding.categoryList.adapter !== adapter) binding.categoryList.adapter = adapter
             adapter!!.notifyDataSetChanged()
+        }
     }
 
     override fun onCreateView(
@@ -64,8 +66,8 @@ class CourseCategoryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = CourseCategoryFragmentBinding.inflate(inflater, container, false)
-        requireActivity().lifecycleScope.launch {
-            requireActivity().lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 withContext(Dispatchers.Main.immediate) {
                     UiUtility.setSwipeRefreshLayoutColor(binding.mSwipeView, requireContext())
                     binding.mSwipeView.setOnRefreshListener {
