@@ -80,6 +80,29 @@ public class MediaGalleryListActivityTest {
         assertTrue("the media types are not listed", SignedInRun.waitFor(() -> ScreenText.shows(filters, "PDF")));
     }
 
+    /** Back from a filter's choices lists the filters again (the list came back empty). */
+    @Test
+    public void backFromAFiltersChoicesListsTheFiltersAgain() throws Exception {
+        MediaGalleryListActivity gallery = galleryWith("Safety briefing.pdf", "PDF", 1000L);
+
+        SignedInRun.laidOut(gallery).findViewWithTag(R.drawable.feed_filter).performClick();
+        MediaFilterActivity filters = run.open(Robolectric.buildActivity(MediaFilterActivity.class, SignedInRun.nextStarted(gallery)).setup()).get();
+        assertTrue("the filters are not listed", SignedInRun.waitFor(() -> ScreenText.shows(filters, "Media type")));
+        android.view.View row = SignedInRun.find(filters.getWindow().getDecorView(), "Media type");
+        while (!row.hasOnClickListeners()) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
+        assertTrue("the media types are not listed", SignedInRun.waitFor(() -> ScreenText.shows(filters, "PDF")));
+
+        filters.getOnBackPressedDispatcher().onBackPressed();
+        // the filters' own list, not the header, which may still name the filter
+        assertTrue("the filters are not listed again", SignedInRun.waitFor(() -> {
+            androidx.fragment.app.Fragment list = filters.getSupportFragmentManager().findFragmentByTag(MediaFilterFragment.TAG);
+            return list != null && list.getView() != null && SignedInRun.shows(list.getView(), "Media type");
+        }));
+    }
+
     /** A photo's tile opens it in the image viewer, named in its header. */
     @Test
     public void aPhotosTileOpensItInTheImageViewer() throws Exception {
