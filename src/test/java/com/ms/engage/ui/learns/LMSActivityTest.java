@@ -14,6 +14,7 @@ import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.model.LearnModel;
 import com.ms.engage.ui.learns.fragments.BaseCourseCatalogFragment;
+import com.ms.engage.ui.learns.fragments.CourseCategoryFragment;
 import com.ms.engage.ui.learns.fragments.MyLearningFragment;
 import com.ms.engage.utils.Utility;
 
@@ -146,6 +147,30 @@ public class LMSActivityTest {
         }
         row.performClick();
         assertTrue("the category's courses are not listed", SignedInRun.waitFor(() -> listed(courses).equals(List.of("Battery safety", "Forklift basics"))));
+    }
+
+    /** Back from a category's courses lists the catalog's categories again (the list came back empty). */
+    @Test
+    public void backFromACategorysCoursesListsTheCategoriesAgain() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addCourseCategory("Safety", (String) acme.addCourse(acme.user("bob@acme.test"), "Forklift basics", "", "Controls").get("id"));
+        LMSActivity courses = openCourses();
+        courses.binding.viewpager.setCurrentItem(1, false);
+        View screen = courses.getWindow().getDecorView();
+        assertTrue("the category is not listed", SignedInRun.waitFor(() -> SignedInRun.find(screen, "Safety") != null));
+        View row = SignedInRun.find(screen, "Safety");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue("the category's courses are not listed", SignedInRun.waitFor(() -> listed(courses).equals(List.of("Forklift basics"))));
+
+        courses.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("the categories are not listed again", SignedInRun.waitFor(() -> {
+            androidx.fragment.app.Fragment shown = courses.getSupportFragmentManager().findFragmentById(com.ms.engage.R.id.fragment_container);
+            return shown instanceof CourseCategoryFragment && shown.getView() != null && SignedInRun.shows(shown.getView(), "Safety");
+        }));
     }
 
     /** The names of the courses the catalog list over the tabs holds (a category's, once one is opened). */
