@@ -70,4 +70,32 @@ public class MessageAckMembersListTest {
         assertTrue(SignedInRun.waitFor(() -> list.ackLists.size() == 2 && ((java.util.List<?>) list.ackLists.get(0)).size() == 1
                 && ((MessageAckMembersList.AckModel) ((java.util.List<?>) list.ackLists.get(0)).get(0)).name.equals("Bob Ray")));
     }
+
+    /** Ann's one-to-one message to be read and deleted (ack type 3), which Bob acknowledged, with the chat's members not kept: the server is asked (the screen stayed empty). */
+    @Test
+    public void aOneToOneMessageReadByTheCoworkerListsHim() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        String messageId = (String) acme.addMessage(ann, bob.id, "chat", "", "The gate code is 4411.", 1000L).get("msgID");
+        acme.acknowledgeMessage(bob, ann.id, messageId, 2000L);
+
+        SingleUserConversation chat = new SingleUserConversation(bob.id, "Bob Ray");
+        EngageMMessage note = new EngageMMessage(ann.id, messageId, "The gate code is 4411.".getBytes(), (byte) 0, (byte) -1, 1000L, "Ann Lee");
+        note.messageAckType = 3;
+        note.messageAckCount = 1;
+        note.conv = chat;
+        chat.addMessage(note);
+        MAConversationCache.getInstance().addConversation(chat, null, false);
+
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MessageAckMembersList.class);
+        open.putExtra("msgId", messageId);
+        open.putExtra("convId", bob.id);
+        MessageAckMembersList list = Robolectric.buildActivity(MessageAckMembersList.class, open).setup().get();
+
+        assertTrue("Bob is not listed", SignedInRun.waitFor(() -> list.ackLists.size() == 2 && ((java.util.List<?>) list.ackLists.get(0)).size() == 1
+                && ((MessageAckMembersList.AckModel) ((java.util.List<?>) list.ackLists.get(0)).get(0)).name.equals("Bob Ray")));
+        ScreenText.assertShows(list, "Bob Ray");
+    }
 }
