@@ -54,6 +54,27 @@ public class MentionsMessagesActivityTest {
         }
     }
 
+    /** A chat without mentions shows the empty text; a pull-to-refresh that brings one lists it without the empty text over it. */
+    @Test
+    public void aRefreshThatBringsAMentionHidesTheEmptyText() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            Cache.chatMentionMessages.clear();
+            MentionsMessagesActivity screen = open("weekend");
+            View empty = screen.findViewById(R.id.layoutEmptyText);
+            assertTrue("the empty text does not show", SignedInRun.waitFor(() -> empty.getVisibility() == View.VISIBLE));
+
+            acme.addMessage(acme.user("bob@acme.test"), "weekend", "groupchat", "", "@Ann can you check the rota?", 1700000000000L);
+            MentionMessagesFragment mentions = (MentionMessagesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+            mentions.onRefresh();
+            RecyclerView list = screen.findViewById(R.id.mentionsMessagesRecycler);
+            assertTrue("the mention is not listed", SignedInRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+            assertEquals(View.GONE, empty.getVisibility());
+            Cache.chatMentionMessages.clear();
+        }
+    }
+
     @Test
     public void whenTheMentionsCannotBeLoadedTheEmptyTextShows() throws Exception {
         Cache.chatMentionMessages.clear();
