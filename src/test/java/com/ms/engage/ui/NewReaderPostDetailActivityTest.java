@@ -204,6 +204,26 @@ public class NewReaderPostDetailActivityTest {
         return null;
     }
 
+    /** A page opened with its web link alone (no post id), pulled to refresh: its spinner stops (it spun on). */
+    @Test
+    public void aLinkOnlyPagesRefreshSpinnerStops() throws Exception {
+        run.signIn();
+        Intent intent = new Intent(Robolectric.buildActivity(com.ms.engage.ui.feed.BaseFeedListActivity.class, run.landOn("D")).setup().get(),
+                NewReaderPostDetailActivity.class).putExtra("url", "https://" + run.server.companyHost("acme") + "/news/canteen-hours")
+                .putExtra("isFromLink", true).putExtra("headertitle", "Canteen hours").putExtra("showHeaderBar", true);
+        NewReaderPostDetailActivity page = run.open(Robolectric.buildActivity(NewReaderPostDetailActivity.class, intent).setup()).get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // pulled: the layout shows its spinner and calls its listener
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = page.binding.swipeRefreshLayout;
+        pull.setRefreshing(true);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the spinner goes on", pull.isRefreshing());
+    }
+
     /** Ann's own post Break room rules opened from the feed, once loaded, and this option picked from its options. */
     private NewReaderPostDetailActivity ownPostPicking(String postId, int option) throws Exception {
         NewReaderPostDetailActivity page = postPage(postId, "Break room rules");
