@@ -64,6 +64,7 @@ import com.ms.engage.utils.Utility
 import com.ms.engage.utils.hide
 import com.ms.engage.utils.show
 import org.json.JSONArray
+import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -347,9 +348,9 @@ object TrackerFormUtility {
                     model.columnType == "SIG" && entry is TrackerLookupsTypeModel -> {
                         val split = answer.split(":")
                         val fileName = if (split.size == 2) split[1] else ""
-                        "\"${model.id}\":\"${answer}___${fileName}___${entry.signAttachmentId}\""
+                        "\"${model.id}\":" + JSONObject.quote("${answer}___${fileName}___${entry.signAttachmentId}")
                     }
-                    else -> "\"${model.id}\":\"$answer\""
+                    else -> "\"${model.id}\":" + JSONObject.quote(answer)
                 }
             )
         }
