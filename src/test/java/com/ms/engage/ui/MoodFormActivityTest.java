@@ -73,7 +73,12 @@ public class MoodFormActivityTest {
 
     /** Signed in with a mood check-in pending, the landing page opens the mood form; returns its sheet, drawn. */
     private MoodFeedBackDialogFragmentDialog openPendingMood() throws Exception {
-        BaseFeedListActivity landing = signInAndLand((acme, ann) -> moodId = acme.addMood(ann, moodForm()));
+        return openPendingMood(moodForm());
+    }
+
+    /** As openPendingMood, with this form pending. */
+    private MoodFeedBackDialogFragmentDialog openPendingMood(Map<String, Object> pending) throws Exception {
+        BaseFeedListActivity landing = signInAndLand((acme, ann) -> moodId = acme.addMood(ann, pending));
         Intent opened = SignedInRun.nextStarted(landing);
         assertNotNull("the mood form was not opened", opened);
         assertEquals(MoodFormActivity.class.getName(), opened.getComponent().getClassName());
@@ -112,6 +117,23 @@ public class MoodFormActivityTest {
         assertEquals("7", answers.get(0).get("view_id"));
         assertEquals("tired", ((Map<?, ?>) answers.get(0).get("answers")).get("c41"));
         assertFalse("the answered mood is still announced", acme.announcements(ann).containsKey("mood"));
+    }
+
+    /** A typed answer that quotes a word reaches the server as typed (the answers were sent as broken JSON). */
+    @Test
+    public void aTypedAnswerWithQuotesReachesTheServer() throws Exception {
+        Map<String, Object> form = moodForm();
+        form.put("questions", Arrays.asList(((List<?>) form.get("questions")).get(0),
+                Map.of("id", "c42", "label", "Anything else?", "column_type", "ST", "mandatory", false)));
+        MoodFeedBackDialogFragmentDialog sheet = openPendingMood(form);
+        ((RecyclerView) sheet.getView().findViewById(R.id.trackerChoiceList)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((android.widget.EditText) sheet.getView().findViewById(R.id.edtOption)).setText("The \"quiet\" room is cold");
+        sheet.binding.moodFeedBackButton.performClick();
+
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        assertTrue("the server got no mood answer", SignedInRun.waitFor(() -> !acme.moodAnswers(ann).isEmpty()));
+        assertEquals("The \"quiet\" room is cold", ((Map<?, ?>) acme.moodAnswers(ann).get(0).get("answers")).get("c42"));
     }
 
     @Test
