@@ -265,8 +265,10 @@ class TrackerAdapter(
      */
     fun setData(trackerList: ArrayList<TrackerModel>) {
         this.trackerList = trackerList
-        listMain.clear()
-        listMain.addAll(trackerList)
+        synchronized(listMain) {
+            listMain.clear()
+            listMain.addAll(trackerList)
+        }
         notifyDataSetChanged()
     }
 
@@ -312,13 +314,12 @@ class TrackerAdapter(
 
             // A blank or whitespace-only query restores the full unfiltered list.
             if (filter.trim { it <= ' ' }.isEmpty()) {
-                filterList.addAll(listMain)
+                synchronized(listMain) { filterList.addAll(listMain) }
                 results.values = filterList
-                // This count is taken from the currently shown list rather than the restored full
-                // list, so it can be smaller than the number of values returned.
-                results.count = trackerList.size
+                results.count = filterList.size
 
             } else {
+                synchronized(listMain) {
                 if (listMain.isNotEmpty()) for (i in listMain.indices) {
                     val data = listMain[i].name.lowercase(Locale.getDefault())
 
@@ -327,6 +328,7 @@ class TrackerAdapter(
 
                     if (data.matches(regEx.toRegex())) filterList.add(listMain[i])
 
+                }
                 }
                 results.values = filterList
                 results.count = filterList.size
