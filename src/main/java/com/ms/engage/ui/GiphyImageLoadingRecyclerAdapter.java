@@ -56,6 +56,7 @@ public class GiphyImageLoadingRecyclerAdapter extends RecyclerView.Adapter<Recyc
         if (viewType == 1) {
             XmlResourceParser parser = activity.getResources().getLayout(R.layout.gif_item_layout);
             View view = inflater.inflate(parser, parent, false);
+            parser.close();
             holder = new ItemHolder(view);
         }
         return holder;
