@@ -53,7 +53,7 @@ public class PresenceInfoAdapter extends BaseAdapter {
             // acceptable only for a short fixed list.
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            View rowView = inflater.inflate(context.getResources().getLayout(layout), parent, false);
+            View rowView = inflater.inflate(layout, parent, false);
             ImageView img = (ImageView) rowView.findViewById(AppResources.ViewIds.presence_icon);
             TextView txt = (TextView) rowView.findViewById(AppResources.ViewIds.presence_text);
             TextView info = (TextView) rowView.findViewById(AppResources.ViewIds.presence_info_view);
