@@ -37,7 +37,7 @@ public class SelectFileAdapter extends FileChooserAdapter {
         // A new row is inflated on every call and the recycled view v is ignored, so each row
         // starts from the layout's default state.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(context.getResources().getLayout(id), parent, false);
+        View view = inflater.inflate(id, parent, false);
         MSFile o = items.get(position);
 
         if (o != null) {
