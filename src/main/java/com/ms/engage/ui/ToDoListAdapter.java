@@ -62,7 +62,7 @@ public class ToDoListAdapter extends BaseAdapter {
 
 		if (items.get(position) != null && items.get(position) instanceof ToDoItem) {
 			final ToDoItem temp = (ToDoItem) this.items.get(position);
-			final View toDoItemView = ((LayoutInflater) ((ToDoListActivityOld)activityRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(((ToDoListActivityOld)activityRef.get()).getResources().getLayout(AppResources.layout.todo_item_layout), parent, false);
+			final View toDoItemView = ((LayoutInflater) ((ToDoListActivityOld)activityRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(AppResources.layout.todo_item_layout, parent, false);
 
 			toDoItemView.setOnClickListener(itemClickListener);
 			final TextView todoText = toDoItemView.findViewById(AppResources.ViewIds.todo_txt_item);
@@ -92,7 +92,7 @@ public class ToDoListAdapter extends BaseAdapter {
 		else {
 
 			final ToDoItem.Priority temp = (ToDoItem.Priority) this.items.get(position);
-			final View todosListRowView = ((LayoutInflater) ((ToDoListActivityOld)activityRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(((ToDoListActivityOld)activityRef.get()).getResources().getLayout(AppResources.layout.todos_list_row_layout), parent, false);
+			final View todosListRowView = ((LayoutInflater) ((ToDoListActivityOld)activityRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(AppResources.layout.todos_list_row_layout, parent, false);
 
 			TextView todoLabel = todosListRowView.findViewById(AppResources.ViewIds.todo_label_item);
 			ImageView todoImg = todosListRowView.findViewById(AppResources.ViewIds.todo_priority_img);
