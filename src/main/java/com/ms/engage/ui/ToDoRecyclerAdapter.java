@@ -56,10 +56,10 @@ public class ToDoRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		// Inflate the layout according to the view type
 		if(viewType == 1)
 		{
-			return new ToDoLabelViewHolder(this, LayoutInflater.from(mActivity.get().getApplicationContext()).inflate(mActivity.get().getResources().getLayout(AppResources.layout.todos_list_row_layout), parent, false));
+			return new ToDoLabelViewHolder(this, LayoutInflater.from(mActivity.get().getApplicationContext()).inflate(AppResources.layout.todos_list_row_layout, parent, false));
 		}
 		
-		return new ToDoItemViewHolder(this, LayoutInflater.from(mActivity.get().getApplicationContext()).inflate(mActivity.get().getResources().getLayout(AppResources.layout.todo_item_layout), parent, false));
+		return new ToDoItemViewHolder(this, LayoutInflater.from(mActivity.get().getApplicationContext()).inflate(AppResources.layout.todo_item_layout, parent, false));
 	}
 
 	public int getCount() 
