@@ -93,11 +93,11 @@ public class ToDoRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
 	{
 		if(viewType == TYPE_LABEL)
-			return new ToDoViewHolder(this, LayoutInflater.from(context).inflate(context.getResources().getLayout(AppResources.layout.todos_list_row_layout), parent, false));
+			return new ToDoViewHolder(this, LayoutInflater.from(context).inflate(AppResources.layout.todos_list_row_layout, parent, false));
 		else 
 		{
 			TaskViewHolder viewHolder;
-			View view = LayoutInflater.from(context).inflate(context.getResources().getLayout(AppResources.layout.todo_item_layout_new), parent, false);
+			View view = LayoutInflater.from(context).inflate(AppResources.layout.todo_item_layout_new, parent, false);
 			viewHolder = new TaskViewHolder(view);
 			viewHolder.labelText  = view.findViewById(AppResources.ViewIds.todo_txt_item);
 			viewHolder.detailText = view.findViewById(AppResources.ViewIds.category_txt);
