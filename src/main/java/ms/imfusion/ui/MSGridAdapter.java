@@ -69,7 +69,7 @@ public class MSGridAdapter extends BaseAdapter{
 		if (nview == null){
 			LayoutInflater nflater = (LayoutInflater)
 					((Context)contextRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			nview = nflater.inflate(((Context)contextRef.get()).getResources().getLayout(layoutResId), parent, false);
+			nview = nflater.inflate(layoutResId, parent, false);
 		}
 		
 		ImageView imageCell = (ImageView) nview.findViewById(viewIds[0]);
