@@ -585,6 +585,7 @@ open class LearnDetailsWebView : EngageBaseActivity(), SwipeRefreshLayout.OnRefr
             binding.mainContent.noteLayout.learnCourseWebView.visibility = View.VISIBLE
             supportActionBar!!.show()
             binding.mainContent.layoutCustomViewContainer.visibility = View.GONE
+            binding.mainContent.layoutCustomViewContainer.removeAllViews()
         }
 
         override fun onShowFileChooser(
