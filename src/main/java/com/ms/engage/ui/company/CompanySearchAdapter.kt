@@ -121,7 +121,7 @@ class CompanySearchAdapter(
                     } else {
                         textAwesome.init()
                     }
-                    val bgShape = (textAwesome.background) as GradientDrawable
+                    val bgShape = (textAwesome.background.mutate()) as GradientDrawable
                     // Zero means no colour yet. The picked colour is stored on the item, so the
                     // tile keeps it when the row is bound again.
                     if (item.iconColor == 0) {
@@ -163,7 +163,7 @@ class CompanySearchAdapter(
                     textAwesome.hide()
                 } else {
                     textAwesome.init()
-                    val bgShape = (textAwesome.getBackground()) as GradientDrawable
+                    val bgShape = (textAwesome.getBackground().mutate()) as GradientDrawable
                     if (item.iconColor == 0) {
                         item.iconColor = ContextCompat.getColor(activity, UiUtility.getNextColor())
                     }
