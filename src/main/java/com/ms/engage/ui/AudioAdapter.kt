@@ -77,7 +77,7 @@ class AudioAdapter(
                 } else {
                     setBackgroundResource(R.drawable.gray_round_couner)
                 }
-                (background as GradientDrawable).setColor(ContextCompat.getColor(this@AudioAdapter.context, UiUtility.getNextColor()))
+                (background.mutate() as GradientDrawable).setColor(ContextCompat.getColor(this@AudioAdapter.context, UiUtility.getNextColor()))
 
                 text = this@AudioAdapter.context.getString(R.string.fad_fa_file_audio)
                 setTextColor(ContextCompat.getColor(this@AudioAdapter.context, R.color.white))
