@@ -358,6 +358,11 @@ class GreetingActivity :
         }
     }
 
+    override fun onStop() {
+        super.onStop()
+        if (PushService.getPushService()?.gotIMListener === this) PushService.getPushService()?.setGotIMListener(null)
+    }
+
     override fun onMoreClick() {
         val shareList =
             ArrayList(
