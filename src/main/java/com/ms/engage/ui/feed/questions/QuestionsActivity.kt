@@ -385,6 +385,11 @@ class QuestionsActivity : EngageBaseActivity(), IUpdateFeedCountListener,
         }
     }
 
+    override fun onStop() {
+        super.onStop()
+        if (PushService.getPushService()?.gotIMListener === this) PushService.getPushService()?.setGotIMListener(null)
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (v.id) {
