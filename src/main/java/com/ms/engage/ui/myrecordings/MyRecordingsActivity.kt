@@ -399,6 +399,7 @@ open class MyRecordingsActivity : EngageBaseActivity(), SearchBarListener, View.
         if (csPushService != null) {
             csPushService.unRegisterPushNotifier(this)
             unRegisterFeedCountListener()
+            if (csPushService.gotIMListener === this) csPushService.setGotIMListener(null)
         }
     }
 
