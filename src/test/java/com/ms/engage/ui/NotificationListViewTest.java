@@ -151,4 +151,15 @@ public class NotificationListViewTest {
         assertTrue(SignedInRun.waitFor(() -> Cache.allUnreadNotifyCount == 1
                 && row(list, lunch) != null && !unread(list, lunch) && unread(list, forklift)));
     }
+
+    /** With no notifications, the list settles on its empty message instead of asking the server again and again. */
+    @Test
+    public void noNotificationsSettleOnTheEmptyMessage() throws Exception {
+        NotificationListView list = open();
+        String empty = list.getString(R.string.empty_all_notifications_list_msg);
+        assertTrue("the notifications keep loading", SignedInRun.waitFor(() -> list.getCurrentFragment() != null
+                && list.getCurrentFragment().getView() != null
+                && list.getCurrentFragment().getView().findViewById(R.id.progressBar).getVisibility() == View.GONE
+                && SignedInRun.shows(list.getCurrentFragment().getView(), empty)));
+    }
 }
