@@ -62,4 +62,29 @@ public class PollCommentsListTest {
         assertTrue("Bob's comment is not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Works for my shift")));
         assertFalse(ScreenText.shows(screen, "Thursday please"));
     }
+
+    /** More comments than a page (20) holds: the list offers the next page as it is scrolled, up to the 21st. */
+    @Test
+    public void theCommentsPastTheFirstPageAreLoaded() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        List<String> options = Arrays.asList("Thursday", "Friday");
+        String feedId = (String) acme.addPoll(acme.user("bob@acme.test"), "Team lunch: which day?", options, 1000L).get("HI");
+        for (int i = 1; i <= 21; i++) {
+            CompanyStore.User voter = run.server.store.addUser("acme", "voter" + i + "@acme.test", "v" + i, "Voter", "No" + i, false);
+            acme.vote(voter, feedId, 1, "Friday suits voter " + i, 2000L + i);
+        }
+        run.startPushRestored();
+
+        Feed feed = new Feed(new HashMap<>(acme.feed(ann, feedId)));
+        feed.pollOptionsList.addAll(options);
+        FeedsCache.getInstance().addFeedToMaster(feed);
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), PollCommentsList.class);
+        open.putExtra("feedId", feedId);
+        open.putExtra("optionId", "1");
+        PollCommentsList screen = Robolectric.buildActivity(PollCommentsList.class, open).setup().get();
+
+        assertTrue("the second page of comments is not loaded", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Friday suits voter 21")));
+    }
 }
