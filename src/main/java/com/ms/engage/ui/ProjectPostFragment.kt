@@ -80,8 +80,7 @@ class ProjectPostFragment : BasePost1Fragment() {
                                         as ArrayList<*>).isEmpty()
                             }
                         }
-                        // Cleared only on success, so after a failed load more, isReqSend stays
-                        // set and blocks further load-more calls.
+                        // Cleared on success here and on failure above, so load more can run again.
                         isReqSend = false
                     }
                 }
@@ -198,16 +197,12 @@ class ProjectPostFragment : BasePost1Fragment() {
 
     companion object {
         const val TAG = "ProjectPostFragment"
-        var instanceObject: ProjectPostFragment? = null
 
         /**
-         * Lazily creates one shared instance and reuses it on every later call.
+         * Creates a new instance on every call; none is kept.
          */
         fun getInstance(): ProjectPostFragment {
-            if (instanceObject == null) {
-                instanceObject = ProjectPostFragment()
-            }
-            return instanceObject as ProjectPostFragment
+            return ProjectPostFragment()
         }
     }
 }
