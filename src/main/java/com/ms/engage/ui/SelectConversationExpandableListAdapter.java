@@ -245,9 +245,10 @@ public class SelectConversationExpandableListAdapter extends BaseExpandableListA
         if (user != null) {
             if (user.objectType == 0) {
                 EngageUser actualUser = (EngageUser) user;
-                // Display fields come from the colleagues cache, not the row model. A user missing
-                // from the cache leaves the row with whatever a recycled view last showed.
+                // Display fields come from the colleagues cache. A user missing from the cache
+                // falls back to the row model itself.
                 EngageUser colleague = MAColleaguesCache.getColleague(actualUser.id);
+                if (colleague == null) colleague = actualUser;
                 if (colleague != null) {
                     String name = colleague.name;
                     String mail = colleague.emailId;
@@ -418,9 +419,9 @@ public class SelectConversationExpandableListAdapter extends BaseExpandableListA
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        // Every child reports id 0 while hasStableIds returns true, so child ids cannot tell rows
-        // apart.
-        return 0;
+        // Child ids come from the row model, so they follow the data across changes.
+        MModel child = getChild(groupPosition, childPosition);
+        return child != null ? child.hashCode() : childPosition;
     }
 
     @Override
@@ -681,7 +682,7 @@ public class SelectConversationExpandableListAdapter extends BaseExpandableListA
                                             if (index > 0 && textToCompare.charAt(index - 1) != ' ') {
                                                 int tempIndex = 0;
                                                 do {
-                                                    tempIndex += index;
+                                                    tempIndex = index + 1;
                                                     index = textToCompare.indexOf(searchString, tempIndex);
                                                 } while (textToCompare.charAt(index - 1) != ' ');
                                             } else if (index < 0) {
@@ -696,7 +697,7 @@ public class SelectConversationExpandableListAdapter extends BaseExpandableListA
                                             if (index > 0) {
                                                 int tempIndex = 0;
                                                 do {
-                                                    tempIndex += index;
+                                                    tempIndex = index + 1;
                                                     index = textToCompare.indexOf(searchString, tempIndex);
                                                 } while (textToCompare.charAt(index - 1) != ' ');
                                             } else {
@@ -707,7 +708,7 @@ public class SelectConversationExpandableListAdapter extends BaseExpandableListA
                                                 if (textToCompare.charAt(index - 1) != ' ') {
                                                     int tempIndex = 1;
                                                     do {
-                                                        tempIndex += index;
+                                                        tempIndex = index + 1;
                                                         index = textToCompare.indexOf(searchString, tempIndex);
                                                     } while (textToCompare.charAt(index - 1) != ' ');
                                                 }
@@ -721,8 +722,8 @@ public class SelectConversationExpandableListAdapter extends BaseExpandableListA
                                         user.indexList.add(index);
 
                                         // The source group index picks the target list. Group 0
-                                        // goes to users and group 1 to teams. Every later group
-                                        // goes to threads, so the streams list is never filled.
+                                        // goes to users, group 1 to teams, group 2 to threads and
+                                        // group 3 to streams.
                                         if (i == 0) {  //User
                                             // The contains checks stop a name with several
                                             // matching words from being added more than once.
@@ -731,9 +732,12 @@ public class SelectConversationExpandableListAdapter extends BaseExpandableListA
                                         } else if (i == 1) { // Teams
                                             if (!teams.contains(user))
                                                 teams.add(user);
-                                        } else {
+                                        } else if (i == 2) {
                                             if (!threads.contains(user))
                                                 threads.add(user);
+                                        } else {
+                                            if (!streams.contains(user))
+                                                streams.add(user);
                                         }
                                     }
                                 }
