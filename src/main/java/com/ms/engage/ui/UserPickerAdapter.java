@@ -171,9 +171,10 @@ public class UserPickerAdapter extends ArrayAdapter<EngageUser> implements Filte
         @Override
         public void publishResults(CharSequence contraint,
                                       FilterResults results) {
-            // A null result leaves displayedUsers unchanged and only marks filtering as off.
+            // A null result leaves displayedUsers unchanged and only marks filtering as off; a
+            // result marks it on only while the query has text.
             if (results.values != null) {
-                isFilteringON = true;
+                isFilteringON = contraint != null && !TextUtils.isEmpty(contraint.toString().trim());
                 displayedUsers = (ArrayList)results.values;
                 notifyDataSetChanged();
             }else{
