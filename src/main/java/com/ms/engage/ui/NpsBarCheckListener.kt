@@ -42,7 +42,7 @@ class NpsBarCheckListener(
                     // reset.
                     radioButton.setTextColor(adapter.context.resources.getColor(R.color.white))
                     radioButton.setBackgroundResource(R.drawable.npsbar_outline_bg)
-                    val gradientDrawable = radioButton.background as GradientDrawable
+                    val gradientDrawable = radioButton.background.mutate() as GradientDrawable
                     gradientDrawable.setColor(MAThemeUtil.getThemeColor(adapter.context))
                     adapter.quizSurveyModel.singlePageAnswers[question.questionID] =
                         (selectedAnswerPosition.element)
