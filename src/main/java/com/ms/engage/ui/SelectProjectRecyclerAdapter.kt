@@ -57,7 +57,7 @@ class SelectProjectRecyclerAdapter(
     override fun onBindViewHolder(holder: TeamHolder, position: Int) {
         val team = teams[position]
         holder.name?.text = team.name
-        if (!team.profileImageUrl.isNullOrEmpty()) holder.image?.setImageURI(team.profileImageUrl)
+        holder.image?.setImageURI(team.profileImageUrl?.takeIf { it.isNotEmpty() })
         holder.check?.isChecked = Cache.selectedProjects.containsKey(team.id)
         val host = activityRef.get()
         holder.itemView.setOnClickListener(
