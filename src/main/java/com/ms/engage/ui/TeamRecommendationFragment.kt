@@ -58,7 +58,7 @@ class TeamRecommendationFragment : Fragment() {
         override fun onBindViewHolder(holder: TeamHolder, position: Int) {
             val team = recommendedTeams[position]
             holder.name?.text = team.name
-            if (!team.profileImageUrl.isNullOrEmpty()) holder.image?.setImageURI(team.profileImageUrl)
+            holder.image?.setImageURI(team.profileImageUrl?.takeIf { it.isNotEmpty() })
             holder.check?.isChecked = team.isMyGroup
             holder.check?.isClickable = false
             holder.itemView.setOnClickListener {
