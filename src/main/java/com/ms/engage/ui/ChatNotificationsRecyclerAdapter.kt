@@ -63,7 +63,7 @@ class ChatNotificationsRecyclerAdapter(
             !conv.updatedTime.isNullOrEmpty() -> conv.updatedTime
             else -> ""
         }
-        if (!conv.profileImageUrl.isNullOrEmpty()) holder.profileImage?.setImageURI(conv.profileImageUrl)
+        holder.profileImage?.setImageURI(conv.profileImageUrl?.takeIf { it.isNotEmpty() })
         holder.ackImage?.visibility = if (last != null && last.messageAckType != 0 && !last.haveIAcked) View.VISIBLE else View.GONE
         // The "important" header goes over the first important row, the divider under the last one.
         val important = holder.itemView.findViewById<View>(R.id.important_txt)
