@@ -83,7 +83,7 @@ class IdeaAdapter(
         b.statusTxt.text = idea.status ?: ""
         // the author's initials, as the other rows show a person with no photo, until a photo loads
         b.creatorProfileImg.hierarchy.setPlaceholderImage(Cache.getDefaultDrawableFromMessageSenderName(context, idea.creatorName ?: ""))
-        if (!idea.creatorImgUrl.isNullOrEmpty()) b.creatorProfileImg.setImageURI(idea.creatorImgUrl)
+        b.creatorProfileImg.setImageURI(idea.creatorImgUrl?.takeIf { it.isNotEmpty() })
         b.creatorProfileImg.tag = idea.creatorId ?: ""
         b.creatorProfileImg.setOnClickListener(clickListener)
         if (showCampaign && !idea.ideaCampaignId.isNullOrEmpty()) {
