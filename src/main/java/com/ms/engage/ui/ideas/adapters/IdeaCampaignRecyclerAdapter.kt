@@ -76,7 +76,7 @@ class IdeaCampaignRecyclerAdapter(
         b.statusTxt.text = campaign.status ?: ""
         // the author's initials, as an idea's row shows them, until a photo loads
         b.creatorProfileImg.hierarchy.setPlaceholderImage(com.ms.engage.Cache.Cache.getDefaultDrawableFromMessageSenderName(context, campaign.creatorName ?: ""))
-        if (!campaign.creatorImgUrl.isNullOrEmpty()) b.creatorProfileImg.setImageURI(campaign.creatorImgUrl)
+        b.creatorProfileImg.setImageURI(campaign.creatorImgUrl?.takeIf { it.isNotEmpty() })
         b.creatorProfileImg.tag = campaign.creatorId ?: ""
         b.creatorProfileImg.setOnClickListener(clickListener)
         b.ideaCampaignTitle.visibility = View.GONE
