@@ -109,4 +109,34 @@ public class ProjectMembersScreenTest {
             com.ms.engage.ui.chat.ChatWithCoworkerTest.clearChats();
         }
     }
+
+    /**
+     * A group chat's member list in front when the push service tells it that it has started (as when the app comes
+     * back to the screen): a pull to refresh then lists the members again (the screen looked the chat up among the
+     * teams only, lost it, and the refresh threw).
+     */
+    @Test
+    public void aGroupsMembersRefreshAfterThePushServiceStarts() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signInForColleagues();
+            com.ms.engage.standin.CompanyStore.Company acme = run.server.store.company("acme");
+            acme.addGroup(acme.user("ann@acme.test"), "Weekend shift", acme.user("bob@acme.test"), acme.user("cy@acme.test"));
+            MANewChatListFragment chats = com.ms.engage.ui.chat.MAChatListViewTest.open(run);
+            assertTrue("the group is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(chats.binding.getRoot(), "Weekend shift")));
+            android.widget.ExpandableListView list = chats.binding.expandableMessegesList;
+            int row = list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(0, 0));
+            list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, 0);
+            MAComposeScreen chat = Robolectric.buildActivity(MAComposeScreen.class, SignedInRun.nextStarted(chats.requireActivity())).setup().get();
+            chat.headerBar.getActionButton().performClick();
+            ProjectMembersScreen members = Robolectric.buildActivity(ProjectMembersScreen.class, SignedInRun.nextStarted(chat)).setup().get();
+            assertTrue("the members are not listed", SignedInRun.waitFor(() -> ScreenText.shows(members, "Bob Ray")));
+
+            members.onServiceStartCompleted();
+            members.onRefresh();
+            ScreenText.settle();
+            assertFalse(members.isFinishing());
+            assertTrue("the members are not listed after the refresh", SignedInRun.waitFor(() -> ScreenText.shows(members, "Bob Ray")));
+            com.ms.engage.ui.chat.ChatWithCoworkerTest.clearChats();
+        }
+    }
 }
