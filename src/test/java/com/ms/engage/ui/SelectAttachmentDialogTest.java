@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.ListView;
 
 import com.ms.engage.AppResources;
 import com.ms.engage.Cache.CustomGalleryItem;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Attaching a picture from the gallery in a chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,26 @@ public class SelectAttachmentDialogTest {
         // the chat's third row is the audio and document picker
         chatRows.performItemClick(null, 2, 2);
         assertEquals("audio", shadowOf(chat).getNextStartedActivityForResult().intent.getStringExtra("mediatType"));
+    }
+
+    /** A post's "Record a video": the video the camera app writes to the file it was given comes back as the attachment. */
+    @Test
+    public void aRecordedVideoComesBackAsTheAttachment() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SelectAttachmentDialog post = Robolectric.buildActivity(SelectAttachmentDialog.class, new Intent()).setup().get();
+        ListView rows = post.findViewById(AppResources.ViewIds.attachments_list);
+        rows.performItemClick(null, 2, 2);
+
+        ShadowActivity.IntentForResult camera = shadowOf(post).getNextStartedActivityForResult();
+        assertEquals("android.media.action.VIDEO_CAPTURE", camera.intent.getAction());
+        File video = (File) camera.intent.getSerializableExtra("output");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        shadowOf(post).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+
+        assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
+        Intent attachment = shadowOf(post).getResultIntent();
+        assertEquals(video.getPath(), attachment.getStringExtra("path"));
+        assertEquals("3", attachment.getStringExtra("size"));
+        assertEquals("video", attachment.getStringExtra("mimetype"));
     }
 }
