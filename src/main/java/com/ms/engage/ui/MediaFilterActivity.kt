@@ -75,6 +75,10 @@ class MediaFilterActivity : BaseActivity(), MediaFilterListener {
             tag = MediaFilterFragment.TAG
         }
         supportFragmentManager.beginTransaction().replace(binding.container.id, fragment, tag).commit()
+        // back from a filter's choices, by the header's arrow or the system's back, names the filters again
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.backStackEntryCount == 0) headerBar.setActivityName(getString(R.string.str_filter), this, true)
+        }
     }
 
     private fun currentFragment(): Fragment? = supportFragmentManager.findFragmentById(binding.container.id)
@@ -144,7 +148,6 @@ class MediaFilterActivity : BaseActivity(), MediaFilterListener {
     override fun handleBackGesture() {
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
-            headerBar.setActivityName(getString(R.string.str_filter), this, true)
             return
         }
         super.handleBackGesture()

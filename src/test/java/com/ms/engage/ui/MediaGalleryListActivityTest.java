@@ -96,11 +96,12 @@ public class MediaGalleryListActivityTest {
         assertTrue("the media types are not listed", SignedInRun.waitFor(() -> ScreenText.shows(filters, "PDF")));
 
         filters.getOnBackPressedDispatcher().onBackPressed();
-        // the filters' own list, not the header, which may still name the filter
+        // the filters' own list, and the header names the filters again
         assertTrue("the filters are not listed again", SignedInRun.waitFor(() -> {
             androidx.fragment.app.Fragment list = filters.getSupportFragmentManager().findFragmentByTag(MediaFilterFragment.TAG);
             return list != null && list.getView() != null && SignedInRun.shows(list.getView(), "Media type");
         }));
+        assertTrue("the header still names the filter", ScreenText.shows(filters, "Filter"));
     }
 
     /** A photo's tile opens it in the image viewer, named in its header. */
