@@ -142,6 +142,7 @@ public class SelectHastagFragment extends Fragment implements SwipeRefreshLayout
         // Clearing the flags here keeps pull-to-refresh and further loading allowed only after a
         // reply has been applied.
         refreshing = false;
+        swipeRefreshLayout.setRefreshing(false);
         searchEditText.requestFocus();
     }
 
@@ -153,12 +154,16 @@ public class SelectHastagFragment extends Fragment implements SwipeRefreshLayout
                     switch (inputMessage.arg2) {
                         case 3:
                             updateHashtagList((Boolean) inputMessage.obj);
-                            // loadingMore is cleared only on success. After an error, onLoadMore
-                            // will not send another page request until a later success clears it.
+                            // loadingMore is cleared on success and on error, so onLoadMore can
+                            // send another page request afterwards.
                             loadingMore = false;
                             break;
 
                         case 4:
+                            loadingMore = false;
+                            progressBar.setVisibility(View.GONE);
+                            swipeRefreshLayout.setRefreshing(false);
+                            refreshing = false;
                             break;
                     }
                     break;
@@ -219,9 +224,8 @@ public class SelectHastagFragment extends Fragment implements SwipeRefreshLayout
             updateHashtagList(false);
         } else {
             progressBar.setVisibility(View.VISIBLE);
-            // Cache.hashtagList is read here even when the null check above failed, so it must not
-            // be null when resume runs.
-            RequestUtility.sendHashtagRequest(this, false, Cache.hashtagList.size(), "");
+            // A null cache is asked for from offset 0.
+            RequestUtility.sendHashtagRequest(this, false, Cache.hashtagList == null ? 0 : Cache.hashtagList.size(), "");
         }
         if (searchEditText == null) {
             setSearchHint();
