@@ -233,8 +233,10 @@ public class SelectIdeaCampaign extends EngageBaseActivity implements View.OnCli
 						// This records which team the cached team list belongs to. onStart reuses
 						// that list only while this id matches.
 						Cache.teamLastIdeaCampaignID=projectId;
-					}else
-						campaigns = Cache.ideaCampaignListLite;
+					}else {
+						campaigns.clear();
+						campaigns.addAll(Cache.ideaCampaignListLite);
+					}
 					updateList(campaigns);
 
 					break;
