@@ -235,8 +235,7 @@ public class SelectProjectAdapter extends BaseAdapter implements Filterable{
     		if(projects==null)
 				projects = new Vector();
 
-    		projects.clear();
-    		projects.addAll(items);
+    		projects = new Vector(items);
 			// allProjects now shares the projects vector. A later non-empty filter assigns
 			// projects a new vector, which leaves allProjects as the full list.
 			this.allProjects = projects;
@@ -283,10 +282,11 @@ public class SelectProjectAdapter extends BaseAdapter implements Filterable{
 				result.count =  allProjects.size();
 			} else {
 				Vector filterConversations = new Vector();
-				if (!allProjects.isEmpty()) {
+				Vector source = allProjects;
+				if (!source.isEmpty()) {
 					Project download = null;
-					for (int i = 0; i < allProjects.size(); i++) {
-						download = ((Project) allProjects.get(i));
+					for (int i = 0; i < source.size(); i++) {
+						download = ((Project) source.get(i));
 						// A project matches when any space-separated word of its name starts with
 						// the lowercased query. A query that contains a space therefore never
 						// matches here. The break keeps a project from being added twice.
