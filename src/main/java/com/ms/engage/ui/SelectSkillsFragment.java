@@ -61,8 +61,8 @@ public class SelectSkillsFragment extends Fragment implements SwipeRefreshLayout
     public ProgressBar progressBar;
     
     /**
-     * Seeded by populateBundleData and copied into the adapter, so ticks made in the adapter do
-     * not flow back into this list.
+     * Seeded by populateBundleData and copied into the adapter; ticks made in the adapter are
+     * copied back into this list on each list update.
      */
     public final ArrayList<SkillModel> selectedSkillList = new ArrayList<>();
     public boolean gettingStartedFlow = false;
@@ -137,8 +137,10 @@ public class SelectSkillsFragment extends Fragment implements SwipeRefreshLayout
             if(Cache.skillsList.isEmpty()) {
                 hasMoreSkills = false;
             }
-            // The tick list is set again from selectedSkillList, so ticks made in the adapter
-            // since the last update are cleared.
+            // Ticks made in the adapter are copied into selectedSkillList first, so setting the
+            // tick list again keeps them.
+            selectedSkillList.clear();
+            selectedSkillList.addAll(skillsAdapter.tempSkillList);
             skillsAdapter.setTempSkillList(selectedSkillList);
             skillsAdapter.setData(Cache.skillsList);
         }
@@ -157,13 +159,16 @@ public class SelectSkillsFragment extends Fragment implements SwipeRefreshLayout
                 switch (msg.arg2) {
                     case 3: {
                         updateSkillList();
-                        // Cleared only on success; after an error loadingMore stays true, so
-                        // onLoadMore sends no more requests until a successful update.
+                        // Cleared on success and on error, so onLoadMore can send another
+                        // request afterwards.
                         loadingMore = false;
                         break;
                     }
                     case 4: {
+                        loadingMore = false;
                         progressBar.setVisibility(View.GONE);
+                        swipeRefresh.setRefreshing(false);
+                        refreshing = false;
                         break;
                     }
                 }
@@ -225,8 +230,8 @@ public class SelectSkillsFragment extends Fragment implements SwipeRefreshLayout
             updateSkillList();
         } else {
             progressBar.setVisibility(View.VISIBLE);
-            // Cache.skillsList is used again here, so it must not be null on this path.
-            RequestUtility.sendSkillsRequest(this, false, Cache.skillsList.size());
+            // A null cache is asked for from offset 0.
+            RequestUtility.sendSkillsRequest(this, false, Cache.skillsList == null ? 0 : Cache.skillsList.size());
         }
     }
 
