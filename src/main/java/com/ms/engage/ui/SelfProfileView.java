@@ -83,6 +83,7 @@ public class SelfProfileView extends ColleagueProfileView implements IGotColleag
         // The screen continues only for a fresh start with a loaded colleague. A restored instance
         // or a missing colleague finishes the activity.
         if (colleague != null && savedInstanceState == null) {
+            Utility.setActiveScreenPosition(activityRef.get(), 1);
             return;
         }
         finish();
@@ -689,7 +690,7 @@ public class SelfProfileView extends ColleagueProfileView implements IGotColleag
 
                 JSONObject jsonObject = new JSONObject(responseStr);
                 // A missing key makes getString throw a JSONException, which is caught at the end
-                // of this method and leaves no message. A value equal to the error text takes the
+                // of this method and reported as a failed upload. A value equal to the error text takes the
                 // failure path.
                 if ((jsonObject.getString(getString(R.string.profile_image_url)) != null) && !jsonObject.getString(getString(R.string.profile_image_url)).equalsIgnoreCase(getString(R.string.error_txt))) {
                     new BitmapDrawable(getResources(), Utility.getDrawableFromPath(selectedImagePath));
@@ -751,6 +752,8 @@ public class SelfProfileView extends ColleagueProfileView implements IGotColleag
             }
         } catch (JSONException e) {
             e.getMessage();
+            Message message = mHandler.obtainMessage(2, -183, -183, getString(R.string.img_upload_failed));
+            mHandler.sendMessage(message);
         }
     }
 
