@@ -72,14 +72,20 @@ class SendMessageRunnable(
                     val newDir = File(newPath)
                     if (!newDir.exists()) newDir.mkdirs()
                     val `in`: InputStream = FileInputStream(path)
-                    val out: OutputStream = FileOutputStream("$newPath$fileName")
-                    val buf = ByteArray(1024)
-                    var len: Int
-                    // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                    while (`in`.read(buf).also { len = it } != -1) out.write(buf, 0, len)
-                    `in`.close()
-                    out.flush()
-                    out.close()
+                    try {
+                        val out: OutputStream = FileOutputStream("$newPath$fileName")
+                        try {
+                            val buf = ByteArray(1024)
+                            var len: Int
+                            // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                            while (`in`.read(buf).also { len = it } != -1) out.write(buf, 0, len)
+                            out.flush()
+                        } finally {
+                            out.close()
+                        }
+                    } finally {
+                        `in`.close()
+                    }
                     // The source is deleted only after the copy stream is flushed and closed; any
                     // exception before this leaves the original in place.
                     File(path).delete()
@@ -152,10 +158,12 @@ class SendMessageRunnable(
                     // The screen closes only on a 200 reply; on IOException or any other status it
                     // stays open and nothing is shown to the user.
                     response = client!!.newCall(request).execute()
-                    if (response.isSuccessful) {
-                        if (response.code == 200) {
-                            response.toString()
-                            baseActivity.finish()
+                    response.use {
+                        if (response.isSuccessful) {
+                            if (response.code == 200) {
+                                response.toString()
+                                baseActivity.finish()
+                            }
                         }
                     }
                 } catch (e: IOException) {
