@@ -248,16 +248,16 @@ class SetPasswordFragment : BaseFragmentBinding() {
                     //if password complexity saved
                     binding.pwdComplexityLayout.root.show()
                     // When the rules list is showing, the success banner is made visible at alpha
-                    // 0. It stays transparent because the listener below animates it only toward
-                    // 0, while the options list fades to full alpha.
+                    // 0. The options list fades out and is hidden, and the banner then fades in.
                     if (binding.pwdComplexityLayout.pwdOptionsLayout.isVisible) {
                         binding.pwdComplexityLayout.pwdSuccessLayout.alpha = 0f
                         binding.pwdComplexityLayout.pwdSuccessLayout.show()
                         binding.pwdComplexityLayout.pwdSuccessLayout
                             .background.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(requireContext(), R.color.header_bg_color), PorterDuff.Mode.SRC_IN)
-                        binding.pwdComplexityLayout.pwdOptionsLayout.animate().alpha(1.0f).setDuration(500).setListener(object : AnimatorListenerAdapter() {
+                        binding.pwdComplexityLayout.pwdOptionsLayout.animate().alpha(0.0f).setDuration(500).setListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
-                                binding.pwdComplexityLayout.pwdSuccessLayout.animate().alpha(0.0f)
+                                binding.pwdComplexityLayout.pwdOptionsLayout.hide()
+                                binding.pwdComplexityLayout.pwdSuccessLayout.animate().alpha(1.0f)
                                     .setDuration(500).setListener(null)
                             }
                         })
@@ -474,10 +474,11 @@ class SetPasswordFragment : BaseFragmentBinding() {
 
         override fun afterTextChanged(editable: Editable) {
             val password = binding.setPwdEdit.text.toString()
-            // The minimum length is always read from preferences here, not from the wizard step.
+            // The minimum length comes from the wizard step when one is present, else from
+            // preferences, as in the displayed rule.
             // For example, with the default 4, "abc" leaves the length rule unchecked and "abcd"
             // checks it.
-            val minPasswordLength = PulsePreferencesUtility.get(requireActivity()).getInt("current_password_length", 4)
+            val minPasswordLength = if (::gettingStartedActivity.isInitialized && gettingStartedActivity.gettingStartedItems.size > 0 && gettingStartedActivity.currentFragment < gettingStartedActivity.gettingStartedItems.size) gettingStartedActivity.gettingStartedItems[gettingStartedActivity.currentFragment].minPasswordLength else PulsePreferencesUtility.get(requireActivity()).getInt("current_password_length", 4)
             if (password.isNotEmpty()) {
                 val chkBox = getCheckBoxFromTag(minLengthTag)
                 if (chkBox != null && chkBox.isVisible) {
