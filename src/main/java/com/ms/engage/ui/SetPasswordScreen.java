@@ -136,9 +136,14 @@ public class SetPasswordScreen extends EngageBaseActivity implements View.OnClic
         activityRef = new WeakReference(this);
         setContentView(AppResources.layout.layout_set_password_screen);
         // The tag SetPasswordFragment lets the fragment be looked up later.
-        getSupportFragmentManager().beginTransaction()
-                .add(ViewIds.container, setPasswordFragment, "SetPasswordFragment")
-                .commit();
+        SetPasswordFragment restored = (SetPasswordFragment) getSupportFragmentManager().findFragmentByTag("SetPasswordFragment");
+        if (restored != null) {
+            setPasswordFragment = restored;
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .add(ViewIds.container, setPasswordFragment, "SetPasswordFragment")
+                    .commit();
+        }
     }
 
     @Override
