@@ -646,6 +646,15 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
         finish();
     }
 
+    @Override
+    public void onMAMDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onMAMDestroy();
+    }
+
     /** An upload of this screen finished: it counts as an attachment of the post. */
     public void onUploadFileHandled(Object attachment, Object obj) {
         if (attachment != null && !uploadedAttachments.contains(attachment))
@@ -817,7 +826,15 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
 
     /** Send on a direct message: it goes out through the upload listener to its recipients, and the screen closes. */
     public void sendDirectMessage() {
+        if (pickedFilesUploading()) {
+            // a picked file still uploads: the message goes once it is through
+            progressHandler.postDelayed(this::sendDirectMessage, 200);
+            return;
+        }
         Feed request = buildPostRequest();
+        for (CustomGalleryItem item : pickedFiles)
+            if (item.attachmemt != null && !request.attachments.contains(item.attachmemt))
+                request.attachments.add(item.attachmemt);
         new MAUploadListenerImplementation().sendRequestForFeed(request, false,
                 request.feedMessage.isEmpty() && !request.attachments.isEmpty());
         isActivityPerformed = true;
@@ -1227,6 +1244,10 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
                 if (item != null)
                     attachPickedFile(item);
             }
+        } else if (requestCode == AUDIO_RECORD && data.getData() != null) {
+            CustomGalleryItem item = copyPickedFile(data.getData());
+            if (item != null)
+                attachPickedFile(item);
         } else if (requestCode == CAMERA_CAPTURE && data.getExtras() != null
                 && data.getExtras().get("data") instanceof android.graphics.Bitmap) {
             // the camera's photo (its result's bitmap) kept as a JPEG in the temporary folder
@@ -1245,6 +1266,16 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
     public CustomGalleryItem copyPickedFile(android.net.Uri uri) {
         // its name as its provider gives it, else the address's last segment
         String name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "FILE_" + System.currentTimeMillis();
+        if ("file".equals(uri.getScheme())) {
+            // only files outside this app's own storage are taken
+            try {
+                String path = new java.io.File(uri.getPath()).getCanonicalPath();
+                if (path.startsWith(new java.io.File(getApplicationInfo().dataDir).getCanonicalPath() + java.io.File.separator))
+                    return null;
+            } catch (java.io.IOException e) {
+                return null;
+            }
+        }
         if (!"file".equals(uri.getScheme())) {
             try (android.database.Cursor cursor = getContentResolver().query(uri,
                     new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
@@ -1254,6 +1285,7 @@ public class ShareScreen extends EngageBaseActivity implements IFileUploadListen
                 // a provider that names nothing: the address's segment stays
             }
         }
+        name = new java.io.File(name).getName();
         java.io.File file = new java.io.File(com.ms.engage.utils.FileUtility.getTempDocsFolder(this), name);
         try (java.io.InputStream in = "file".equals(uri.getScheme()) ? new java.io.FileInputStream(uri.getPath())
                 : getContentResolver().openInputStream(uri);
