@@ -53,6 +53,9 @@ public final class SharingOptionClickListener implements DialogInterface.OnClick
         if(i != 1) {
             document.findViewById(AppResources.ViewIds.shared_with_colleagues_header).setVisibility(View.GONE);
             document.findViewById(AppResources.ViewIds.colleagues_list_layout).setVisibility(View.GONE);
+        } else {
+            document.findViewById(AppResources.ViewIds.shared_with_colleagues_header).setVisibility(View.VISIBLE);
+            document.findViewById(AppResources.ViewIds.colleagues_list_layout).setVisibility(View.VISIBLE);
         }
     }
 }
