@@ -233,6 +233,10 @@ class SignPadBottomSheet : BottomSheetDialogFragment(), IFileUploadListener, Sig
         // own activity.
         val activity: BaseActivity? = BaseActivity.getBaseInstance().get() as BaseActivity?
         showProgress(false)
+        binding.signaturePad.isEnabled = true
+        binding.clearSignPad.isEnabled = true
+        dialog?.setCanceledOnTouchOutside(true)
+        updateClearButton()
         try {
             // Only hashtable responses are handled. Any other response type is ignored and the
             // progress indicator stays hidden.
@@ -325,7 +329,7 @@ class SignPadBottomSheet : BottomSheetDialogFragment(), IFileUploadListener, Sig
     }
 
     override fun onClear() {
-        signed = true
+        signed = false
         updateClearButton()
     }
 
