@@ -2,6 +2,7 @@ package com.ms.engage.ui
 
 import android.os.Environment
 import android.view.View
+import android.widget.Toast
 import com.ms.engage.Cache.Cache
 import com.ms.engage.R
 import com.ms.engage.utils.KUtility
@@ -38,6 +39,7 @@ class SignPadClickListener(private val sheet: SignPadBottomSheet, private val ac
                     sheet.uploadSignature(file)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Toast.makeText(sheet.requireContext(), sheet.getString(R.string.str_modify_fail), Toast.LENGTH_SHORT).show()
                 }
 
 
