@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import android.content.Intent
 import com.ms.engage.R
 import com.ms.engage.databinding.SignaturePadActivityBinding
@@ -59,6 +60,7 @@ class SignaturePadActivity : EngageBaseActivity(), SignaturePad.OnSignedListener
             FileOutputStream(file).use { opaque.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(this, getString(R.string.str_modify_fail), Toast.LENGTH_SHORT).show()
             return
         }
         setResult(RESULT_OK, Intent().setData(Uri.fromFile(file)))
