@@ -37,8 +37,8 @@ public class SpecialMessageAdapter extends RecyclerView.Adapter<SpecialMessageAd
      */
     public int selectedPosition = -1;
     /**
-     * Every bind appends a holder and nothing is ever removed, so the list grows with each scroll
-     * or refresh and can hold the same holder many times.
+     * Each bound holder is recorded once and nothing is ever removed, so the list holds at most
+     * the holders that were created.
      */
     public final ArrayList<ViewHolder> boundHolders = new ArrayList<>();
 
@@ -81,7 +81,9 @@ public class SpecialMessageAdapter extends RecyclerView.Adapter<SpecialMessageAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        boundHolders.add(holder);
+        if (!boundHolders.contains(holder)) {
+            boundHolders.add(holder);
+        }
         // Keys outside the four cases leave a recycled row showing whatever it last displayed.
         switch ((String) items.get(position)) {
             case "important":
