@@ -28,14 +28,13 @@ public final class SpecialMessageClickListener implements View.OnClickListener {
         // restored, the removal is reported, and the selection is reset to -1.
         if (adapter.selectedPosition == viewHolder.getAdapterPosition()) {
             ImageViewCompat.setImageTintList(viewHolder.icon, null);
-            // adapter.boundHolders is indexed by adapter position, so the "important" case
-            // restyles the holder stored at the selected position. That holder is the clicked one
-            // here, since both positions are equal.
+            // The "important" case restyles the clicked holder, which is the selected row here,
+            // since both positions are equal.
             switch (adapter.items.get(adapter.selectedPosition)) {
                 case "important":
-                    adapter.boundHolders.get(adapter.selectedPosition).icon.setImageDrawable(adapter.importantIcon);
-                    adapter.boundHolders.get(adapter.selectedPosition).icon.setBackground(ContextCompat.getDrawable(adapter.boundHolders.get(adapter.selectedPosition).icon.getContext(),R.drawable.circle_shape_background_with_grey_border));
-                    adapter.boundHolders.get(adapter.selectedPosition).icon.setPadding(5, 5, 5, 5);
+                    viewHolder.icon.setImageDrawable(adapter.importantIcon);
+                    viewHolder.icon.setBackground(ContextCompat.getDrawable(viewHolder.icon.getContext(),R.drawable.circle_shape_background_with_grey_border));
+                    viewHolder.icon.setPadding(5, 5, 5, 5);
                     viewHolder.text.setText(v.getContext().getString(R.string.str_set_as_imp));
                     break;
 
