@@ -114,14 +114,14 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
             list.add("#0D87E8")
         }
 
-        // Only the first five palette entries are used, so a configured palette with fewer than
-        // five colours throws here; a sixth entry is ignored.
+        // Only the first five palette entries are used, and a configured palette with fewer than
+        // five colours repeats its entries; a sixth entry is ignored.
         val coloursList = listOf(
             list[0].toColorInt(),
-            list[1].toColorInt(),
-            list[2].toColorInt(),
-            list[3].toColorInt(),
-            list[4].toColorInt(),
+            list[1 % list.size].toColorInt(),
+            list[2 % list.size].toColorInt(),
+            list[3 % list.size].toColorInt(),
+            list[4 % list.size].toColorInt(),
         )
 
         if (isBirthday){
