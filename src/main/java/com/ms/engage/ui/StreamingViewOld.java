@@ -297,12 +297,16 @@ public class StreamingViewOld extends EngageBaseActivity implements IHttpListene
                     mediaPlayer.setOnCompletionListener(new MediaCompletionListener2(this, 1));
                     try {
                         mediaPlayer.setDataSource(url);
-                        // start() comes right after prepareAsync, before onPrepared fires; an
-                        // IOException from setDataSource is swallowed, leaving the loading dialog
-                        // up until the user cancels it.
+                        // start() is called from onPrepared once preparation completes; an
+                        // IOException from setDataSource dismisses the loading dialog and shows
+                        // an error.
                         mediaPlayer.prepareAsync();
-                        mediaPlayer.start();
                     } catch (IOException e) {
+                        if (progressDialog != null)
+                            progressDialog.dismiss();
+                        Message errMsg = mHandler.obtainMessage(-1,
+                                0, 0, getString(R$string.EXP_MALFORMED_URL));
+                        mHandler.sendMessage(errMsg);
                     }
                 }
             }
@@ -352,6 +356,7 @@ public class StreamingViewOld extends EngageBaseActivity implements IHttpListene
         if (progressDialog != null)
             progressDialog.dismiss();
 
+        mediaPlayer.start();
         mediaController.setMediaPlayer(_instance.get());
         mediaController.setAnchorView(findViewById(AppResources.ViewIds.streaming_layout));
 
