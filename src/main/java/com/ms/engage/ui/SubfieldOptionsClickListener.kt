@@ -41,10 +41,12 @@ class SubfieldOptionsClickListener(
                     // The displayed labels are camel-cased only after comparison, so matching uses
                     // the raw option text.
                     childItems[i] = Utility.toCamelCase(childItems[i])
-                    // The selection is cleared and reset on every pass, leaving only the last
-                    // option's key; options must have at least as many entries as optionList.
-                    subfield.userSelectedOptions.clear()
-                    subfield.userSelectedOptions.add(subfield.options.get(i).key)
+                    // The selection is reset to the key of the option matching the current value;
+                    // options must have at least as many entries as optionList.
+                    if (checkedItem == i) {
+                        subfield.userSelectedOptions.clear()
+                        subfield.userSelectedOptions.add(subfield.options.get(i).key)
+                    }
                 }
                 builder.setPositiveButton(R.string.str_clear, DialogClickListener3(4, binding, subfield))
                 val alert = builder.setSingleChoiceItems(childItems, checkedItem, SubfieldChoiceListener(childItems, binding, subfield)).create()
