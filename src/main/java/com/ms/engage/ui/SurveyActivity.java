@@ -81,6 +81,8 @@ public class SurveyActivity extends EngageBaseActivity implements View.OnClickLi
     private final ArrayList<Integer> visitedPages = new ArrayList<>();
     private QuestionsModel pickingQuestion;
     private boolean submitting;
+    /** Answer requests sent and not yet answered by the server. */
+    private int pendingAnswers;
     protected SoftReference<SurveyActivity> _instance;
 
     @Override
@@ -560,6 +562,7 @@ public class SurveyActivity extends EngageBaseActivity implements View.OnClickLi
             question.requestStatus = 1;
             RequestUtility.submitSurveyAnswerRequest(this, quizID, question.questionID, answer, isEnd);
         }
+        pendingAnswers++;
         return true;
     }
 
@@ -690,6 +693,7 @@ public class SurveyActivity extends EngageBaseActivity implements View.OnClickLi
             String message = String.valueOf(msg.obj);
             if (msg.arg1 == SURVEY_ANSWER_REQUEST) {
                 // A failed answer keeps the survey open; a failed submission shows its page again.
+                pendingAnswers--;
                 if (submitting) {
                     submitting = false;
                     findViewById(R.id.question_lyt).setVisibility(View.VISIBLE);
@@ -714,7 +718,8 @@ public class SurveyActivity extends EngageBaseActivity implements View.OnClickLi
                         }
                     }
                 }
-                if (submitting) {
+                pendingAnswers--;
+                if (submitting && pendingAnswers <= 0) {
                     hideProgress();
                     submitting = false;
                     quiz.isCompleted = true;
