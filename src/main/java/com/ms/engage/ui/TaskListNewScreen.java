@@ -292,7 +292,7 @@ public class TaskListNewScreen extends ProjectBaseActivity implements View.OnCli
     @Override
     public String getHintText() {
         String hint = getString(R$string.str_search_in) + " " + TaskCache.taskNamePlural;
-        ((TextView) findViewById(AppResources.ViewIds.filter_edit_text)).setText(hint);
+        ((TextView) findViewById(AppResources.ViewIds.filter_edit_text)).setHint(hint);
         return hint;
     }
 
@@ -339,7 +339,7 @@ public class TaskListNewScreen extends ProjectBaseActivity implements View.OnCli
     @Override
     public void handleUI(Message msg) {
         if (msg.what == 1) {
-            if (msg.arg1 == 103
+            if (msg.arg1 == 154 || msg.arg1 == 103
                     || msg.arg1 == 104 || msg.arg1 == 105) {
 
                 TaskCache.isPendingTaskRequestSent = false;
