@@ -39,6 +39,7 @@ class TaskNewAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     internal var models: MutableList<AdvancedTask> = ArrayList()
+    private var allModels: MutableList<AdvancedTask> = models
     private var footerShown: Boolean = true
     internal var projectID = ""
 
@@ -114,6 +115,7 @@ class TaskNewAdapter(
         // The passed list is held directly rather than copied, so later changes by the caller show
         // up here.
         models = data
+        allModels = data
         notifyDataSetChanged()
     }
 
@@ -142,11 +144,11 @@ class TaskNewAdapter(
             val results = FilterResults()
             val filteredMessages = Vector<AdvancedTask>()
             if (!filterString.trim { it <= ' ' }.isEmpty()) {
-                if (this@TaskNewAdapter.models.isNotEmpty()) {
-                    val numItems = this@TaskNewAdapter.models.size
+                if (this@TaskNewAdapter.allModels.isNotEmpty()) {
+                    val numItems = this@TaskNewAdapter.allModels.size
                     var anItem: AdvancedTask
                     for (i in 0 until numItems) {
-                        anItem = this@TaskNewAdapter.models[i]
+                        anItem = this@TaskNewAdapter.allModels[i]
                         val possibleWords = anItem
                             .title.lowercase(Locale.ROOT).split(" ".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
@@ -163,9 +165,9 @@ class TaskNewAdapter(
                 results.values = filteredMessages
                 results.count = filteredMessages.size
             } else {
-                filteredMessages.addAll(this@TaskNewAdapter.models)
+                filteredMessages.addAll(this@TaskNewAdapter.allModels)
                 results.values = filteredMessages
-                results.count = this@TaskNewAdapter.models.size
+                results.count = filteredMessages.size
             }
             return results
         }
@@ -176,8 +178,8 @@ class TaskNewAdapter(
             results: FilterResults,
         ) {
             if (results.values != null) {
-                // Filtering replaces models, so the next search runs over the already-filtered
-                // list.
+                // Filtering replaces models with the matches; the next search runs over the full
+                // list kept in allModels.
                 this@TaskNewAdapter.models = results.values as Vector<AdvancedTask>
 
                 count = results.count
