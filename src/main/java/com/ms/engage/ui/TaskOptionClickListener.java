@@ -54,7 +54,7 @@ public final class TaskOptionClickListener implements AdapterView.OnItemClickLis
             // When app type is 1 and the task is a project, editing is not done in place; a dialog
             // with continue and get buttons is shown instead. Both buttons report back to the
             // activity.
-            if (EngageApp.getAppType() == 1 && advancedTaskDetails.task.isProject) {
+            if (EngageApp.getAppType() == 1 && advancedTaskDetails.task != null && advancedTaskDetails.task.isProject) {
                 AppCompatDialog appCompatDialog = new AppCompatDialog((Context) advancedTaskDetails.activityRef.get(), AppResources.style.AppCompatAlertDialogStyle);
                 advancedTaskDetails.appListDialog = appCompatDialog;
                 appCompatDialog.setTitle(advancedTaskDetails.getString(R$string.note));
