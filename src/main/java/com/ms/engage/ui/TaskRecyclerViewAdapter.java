@@ -176,9 +176,9 @@ public class TaskRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (items.size() == 0) return;
             int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
             // The footer is removed when the list is scrolled to its end and the count is not
-            // exactly 10. The removal is posted to a Handler so the change does not happen during
+            // a multiple of 10. The removal is posted to a Handler so the change does not happen during
             // binding.
-            if (lastVisibleItemPosition + 1 >= this.items.size() && this.items.size() != 10) {
+            if (lastVisibleItemPosition + 1 >= this.items.size() && this.items.size() % 10 != 0) {
                 noHeader = false;
                 TaskAdapterRefreshRunnable refreshRunnable = new TaskAdapterRefreshRunnable(this);
                 Handler handler = new Handler();
