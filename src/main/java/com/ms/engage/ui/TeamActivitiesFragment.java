@@ -367,8 +367,8 @@ public class TeamActivitiesFragment extends Fragment implements SwipeRefreshLayo
             if (adapter == null) {
                 adapter = new NotificationsRecyclerAdapter(((TeamActivitiesFragment) fragmentRef.get()).getActivity(), ((TeamActivitiesFragment) fragmentRef.get()).getContext(), notifications, (OnLoadMoreListener) fragmentRef.get(), recyclerView);
                 adapter.showActions = false;
-                // A new adapter ignores hasMoreData, while later refreshes also require it.
-                adapter.setFooter(showFooter);
+                // A new adapter and later refreshes both also require hasMoreData.
+                adapter.setFooter(showFooter && hasMoreData);
                 recyclerView.setAdapter(adapter);
             } else {
                 adapter.showActions = false;
