@@ -30,5 +30,6 @@ public final class TeamDateTimeListener extends SlideDateTimeListener {
         CreateTeamFragment fragment = this.fragment;
         fragment.completionDate = null;
         fragment.completionDateView.setText(fragment.getString(R$string.not_specified));
+        fragment.isDirty= true;
     }
 }
