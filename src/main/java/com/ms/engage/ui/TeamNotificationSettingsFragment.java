@@ -82,8 +82,8 @@ public class TeamNotificationSettingsFragment extends Fragment implements Compou
         notificationSwitch=view.findViewById(AppResources.ViewIds.team_notifications_setting_switch);
         MAThemeUtil.INSTANCE.setSwitchColor(notificationSwitch);
         // The listener is attached before the cached value is applied further down. The setChecked
-        // calls there therefore also run onCheckedChanged and set isDirty, even though the user
-        // has not changed anything.
+        // calls there therefore also run onCheckedChanged and set isDirty, which is reset once the
+        // cached value is applied.
         notificationSwitch.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) fragmentRef.get());
 
         optionsLayout = view.findViewById(AppResources.ViewIds.team_notif_options_layout);
@@ -109,6 +109,7 @@ public class TeamNotificationSettingsFragment extends Fragment implements Compou
             notificationSwitch.setChecked(false);
             optionsLayout.setVisibility(View.GONE);
         }
+        isDirty=false;
 
         return view;
     }
