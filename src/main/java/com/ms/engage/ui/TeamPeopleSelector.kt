@@ -115,6 +115,7 @@ class TeamPeopleSelector
         if (item!!.name == "-100") {
             holder.mentionLayout.setBackgroundResource(R.drawable.mt_header_transparent)
             holder.loaderLayout.visibility = View.VISIBLE
+            holder.guestText.visibility = View.GONE
             holder.name.visibility = View.GONE
             holder.profileImgView.visibility = View.GONE
             holder.presenceView.visibility = View.GONE
