@@ -47,9 +47,8 @@ public class ToDoListAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// This returns the element one place before position, which is not the row getView draws;
-		// position 0 reads index -1.
-		return items.get(position - 1);
+		// This returns the element at position, which is the row getView draws.
+		return items.get(position);
 	}
 
 	@Override
