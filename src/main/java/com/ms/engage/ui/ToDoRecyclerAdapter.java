@@ -121,6 +121,7 @@ public class ToDoRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			final String itemSpanned	=	KUtility.INSTANCE.fromHtml(item.title).toString().trim();
 			((ToDoItemViewHolder)holder).textView.setText(itemSpanned, TextView.BufferType.SPANNABLE);
 			((ToDoItemViewHolder)holder).textView.setTag(item.id);
+			((ToDoItemViewHolder)holder).checkBox.setOnCheckedChangeListener(null);
 			
 			// The strike span is applied to completed items only; an uncompleted bind writes fresh
 			// text, which drops any old span.
