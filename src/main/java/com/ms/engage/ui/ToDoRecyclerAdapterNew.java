@@ -278,7 +278,7 @@ public class ToDoRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
 			else 
 			{
 				taskViewHolder.labelText.setOnClickListener(null);
-				taskViewHolder.labelText.setTextColor(context.getResources().getColor(AppResources.color.black));
+				taskViewHolder.labelText.setTextColor(context.getResources().getColor(item.isCompleted ? AppResources.color.grey_about : AppResources.color.black));
 			}
 			
 			taskViewHolder.selectBox.setOnCheckedChangeListener(checkListener);
