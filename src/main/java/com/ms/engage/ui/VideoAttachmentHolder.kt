@@ -69,6 +69,7 @@ class VideoAttachmentHolder(val binding: VideoAttachmentItemBinding, val `object
     val subtitleIds: ArrayList<String> = ArrayList()
     private var reloadPending = false
     private var userLocale: String = ""
+    private var subtitleDefaultApplied = false
     var normalSpeedIndex = -1
 
     private val horizontalPadding: Int
@@ -192,6 +193,10 @@ class VideoAttachmentHolder(val binding: VideoAttachmentItemBinding, val `object
         // A fresh bind clears the reload guard so that a new decoder failure can trigger one more
         // rebuild.
         reloadPending = false
+        subtitleIds.clear()
+        subtitleLabels.clear()
+        selectedSubtitleIndex = 0
+        subtitleDefaultApplied = false
         // a video whose streaming address is not known yet asks the server for it; the answer plays it (StreamUrlCallback)
         if (lastAttachment.mobileStreamingUrl.isNullOrEmpty()) requestStreamingUrl(lastAttachment)
         initPlayer(lastAttachment)
@@ -314,7 +319,8 @@ class VideoAttachmentHolder(val binding: VideoAttachmentItemBinding, val `object
 
                 try {
                     // Apply locale-based default subtitle selection, default to Off
-                    if (subtitleLabels.size != 0 && selectedSubtitleIndex == 0) {
+                    if (subtitleLabels.size != 0 && selectedSubtitleIndex == 0 && !subtitleDefaultApplied) {
+                        subtitleDefaultApplied = true
                         val userPreferredSelection = KUtility.getUserLocaleLabel(
                             userLocale
                         )
@@ -360,6 +366,7 @@ class VideoAttachmentHolder(val binding: VideoAttachmentItemBinding, val `object
             Player.STATE_ENDED -> {
                 player?.let {
                     it.seekTo(0)
+                    if (::lastAttachment.isInitialized) lastAttachment.lastPlayedPos = 0
                     it.setPlayWhenReady(false)
                     show(binding.preview)
                 }
@@ -398,8 +405,8 @@ class VideoAttachmentHolder(val binding: VideoAttachmentItemBinding, val `object
 
     override fun onTracksChanged(tracks: Tracks) {
         // Tracks are extracted only while either list is empty, so later track changes do not
-        // re-add the "Off" entry or shift indices. Once filled, the lists persist for the life of
-        // this holder.
+        // re-add the "Off" entry or shift indices. Once filled, the lists persist until the next
+        // bind clears them.
         if (subtitleLabels.isEmpty() || subtitleIds.isEmpty()) {
             subtitleIds.clear()
             subtitleLabels.clear()
@@ -456,6 +463,7 @@ class VideoAttachmentHolder(val binding: VideoAttachmentItemBinding, val `object
 
     override fun pause() {
         player?.pause()
+        player?.let { if (::lastAttachment.isInitialized) lastAttachment.lastPlayedPos = it.currentPosition }
         binding.playerView.hideController()
         show(binding.playImage.root)
         show(binding.preview)
