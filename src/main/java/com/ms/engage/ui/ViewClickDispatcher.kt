@@ -165,12 +165,13 @@ class ViewClickDispatcher(val owner: Any?, val action: Int, val firstArg: Any?, 
             }
             5 -> {
                 val adapter = owner as CommentListExpandableRecyclerAdapter
-                // Unlike action 4, this reads index 0 without checking, so an empty reaction list
-                // throws here.
-                val reaction_id = ConfigurationCache.defaultReactionsArraylist[0].id
-                val context = adapter.activityRef.get() as BaseActivity?
-                val holder = secondArg as CommentListExpandableRecyclerAdapter.ChildCommentViewHolder
-                adapter.sendCommentReaction(firstArg as Comment?, reaction_id, context)
+                // As in action 4, an empty or null reaction list means the tap does nothing.
+                if (ConfigurationCache.defaultReactionsArraylist!=null && !ConfigurationCache.defaultReactionsArraylist.isEmpty()) {
+                    val reaction_id = ConfigurationCache.defaultReactionsArraylist[0].id
+                    val context = adapter.activityRef.get() as BaseActivity?
+                    val holder = secondArg as CommentListExpandableRecyclerAdapter.ChildCommentViewHolder
+                    adapter.sendCommentReaction(firstArg as Comment?, reaction_id, context)
+                }
             }
             6 -> {
                 val editAddressFragment = owner as EditAddressFragment
