@@ -90,8 +90,8 @@ public final class WebViewSetupTask extends AsyncTask {
                     ((CookieManager) this.payload).setCookie(new StringBuilder("https://").append(Engage.domain).append(".").append(Engage.url).append("/").toString(), (String) this.value);
                     ((CookieManager) this.payload).flush();
                 }
-                // This runs only above API 21, so API 21 itself is skipped as well.
-                if (Build.VERSION.SDK_INT > 21) {
+                // This runs from API 21 up, where the call is available.
+                if (Build.VERSION.SDK_INT >= 21) {
                     ((CookieManager) this.payload).setAcceptThirdPartyCookies(maWebView.webView, true);
                 }
                 super.onPreExecute();
