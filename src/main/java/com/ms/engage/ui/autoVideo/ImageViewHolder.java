@@ -268,6 +268,7 @@ public class ImageViewHolder extends BaseViewHolder
                 // The viewer URL is built from the current domain and host plus the attachment id.
                 intent.putExtra("url",new StringBuilder().append("https://").append(Engage.domain).append(".").append(Engage.url).append("/mobile/files/box_viewer?file_id=").append(attachment.id).toString());
                 intent.putExtra("title",attachment.name);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 if (context instanceof BaseActivity) {
                     ((BaseActivity) context).isActivityPerformed = true;
