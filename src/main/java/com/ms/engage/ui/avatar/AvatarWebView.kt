@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
@@ -45,6 +46,10 @@ open class AvatarWebView : EngageBaseActivity() {
     private var layoutBinding: AvatarLayoutBinding? = null
 
     var avatarUrl: String = ""
+
+    // True while the main frame shows a page from the avatar origin
+    @Volatile
+    private var avatarPageLoaded = false
 
     val binding: AvatarLayoutBinding
         get() = layoutBinding!!
@@ -176,6 +181,7 @@ open class AvatarWebView : EngageBaseActivity() {
 
             @SuppressLint("LogConditional")
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                avatarPageLoaded = isAvatarOrigin(url)
                 // Page globals are injected only when the exact avatar URL starts, compared
                 // ignoring case.
                 if(url.equals(avatarUrl, true)) {
@@ -236,12 +242,14 @@ open class AvatarWebView : EngageBaseActivity() {
          */
         @JavascriptInterface
         fun updateAvatar(avatarUrl: String, updatedGamificationPoints: String) {
-            val handler = Handler()
+            if (!avatarPageLoaded) return
+            val handler = Handler(Looper.getMainLooper())
             handler.post(ActionRunnable(1, avatarUrl, updatedGamificationPoints, this, this@AvatarWebView))
         }
 
         @JavascriptInterface
         fun closeAvatar() {
+            if (!avatarPageLoaded) return
             closeActivity()
         }
     }
