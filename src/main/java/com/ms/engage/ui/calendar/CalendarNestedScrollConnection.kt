@@ -26,8 +26,8 @@ class CalendarNestedScrollConnection(
 
         val delta = available.y
         val now = System.currentTimeMillis()
-        // The clamp applies to the stored time before subtracting, not to the difference.
-        val elapsed = now - lastScrollTimeMillis.element.coerceAtLeast(1L)
+        // The clamp applies to the difference, so the elapsed time is always at least 1 ms.
+        val elapsed = (now - lastScrollTimeMillis.element).coerceAtLeast(1L)
         lastScrollTimeMillis.element = now
 
         // Example: delta 60 over 100 ms gives 0.6, above 0.5, so the threshold drops to 50.
