@@ -104,7 +104,7 @@ internal object CalendarScreenSettings {
             enableResourceReservation = false,
             isAdmin = Engage.isAdmin,
             teams = emptyList(),
-            timeZoneAbbreviation = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT),
+            timeZoneAbbreviation = TimeZone.getTimeZone(if (Engage.timeZone.isNullOrEmpty() || Engage.timeZone == "NA") TimeZone.getDefault().id else Engage.timeZone).getDisplayName(false, TimeZone.SHORT),
             calendarFirstDay = firstDay,
             calendarModuleName = context.getString(R.string.str_calendar),
             showUserProfile = actions.showUserProfile,
