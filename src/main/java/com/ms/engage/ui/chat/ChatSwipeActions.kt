@@ -47,6 +47,7 @@ private fun listenerOf(context: Context): ICacheModifiedListener? =
 
 fun markAsRead(conversation: MConversation, context: Context): Runnable? {
     if (!Utility.isNetworkAvailable(context)) return null
+    if (conversation.hasImportantMessage == 1 || !(conversation.isUnread || conversation.noOfNewMsgs > 0)) return null
     // Group chats and chats with no other user id are acknowledged with "0".
     val chatToUserID: String = if (conversation.isGroup) "0" else conversation.otherUserID ?: "0"
     conversation.isDataStale = true
