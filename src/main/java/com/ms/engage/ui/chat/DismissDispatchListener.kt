@@ -22,7 +22,10 @@ class DismissDispatchListener(private val type: Int, private val fragment: Fragm
             }
 
             2 -> (fragment as AttendanceDetailsDialog).dismiss()
-            3 -> (fragment as BaseVaultFragment).adapter?.selectedPosition = -1
+            3 -> (fragment as BaseVaultFragment).adapter?.let {
+                it.selectedPosition = -1
+                it.notifyDataSetChanged()
+            }
             else -> (fragment as BaseWikiListFragment).postAdapter?.let {
                 it.selectedPosition = -1
                 it.notifyDataSetChanged()
