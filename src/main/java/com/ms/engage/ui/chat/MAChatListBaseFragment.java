@@ -849,8 +849,8 @@ public class MAChatListBaseFragment extends Fragment implements OnLoadMoreListen
             MoreOptionsAdapter adapter = new MoreOptionsAdapter(_instance.get(), new int[]{R.string.str_for_30_mins, R.string.str_for_1_hour,
                     R.string.str_for_8_hours, R.string.str_for_a_day, R.string.str_for_a_week, R.string.str_until_unmuted}, -1, true);
             ListView listView = new ListView(_instance.get());
-            // This int is given to setBackgroundColor as a packed color; it has no alpha byte.
-            listView.setBackgroundColor(16119285);
+            // This int is given to setBackgroundColor as a packed color with a fully opaque alpha byte.
+            listView.setBackgroundColor(0xFFF5F5F5);
             listView.setAdapter(adapter);
             listView.setClickable(true);
             listView.setItemsCanFocus(false);
