@@ -90,21 +90,28 @@ public class MAChatSearchExpandableAdapter extends BaseSwipeMenuExpandableListAd
             if (charSequence == null)
                 searchString = "";
             else
-                searchString = charSequence.toString().toLowerCase();
+                searchString = charSequence.toString().toLowerCase().trim();
 
             FilterResults filterResults = new Filter.FilterResults();
 
             ArrayList<MConversation> tempPinnedList = new ArrayList<>();
             ArrayList<MConversation> tempActiveList = new ArrayList<>();
 
-            // A query made only of spaces counts as empty. The prefix test below uses the
-            // untrimmed query, so "jo " matches no word, because split(" ") strips the spaces from
-            // each word.
+            ArrayList<MConversation> pinnedSource;
+            ArrayList<MConversation> activeSource;
+            synchronized (MAChatSearchExpandableAdapter.this)
+            {
+                pinnedSource = new ArrayList<>(pinnedSourceConversations);
+                activeSource = new ArrayList<>(activeSourceConversations);
+            }
+
+            // A query made only of spaces counts as empty. Leading and trailing spaces are
+            // trimmed from the query before the prefix test below.
             if (!TextUtils.isEmpty(searchString.trim()))
             {
-                if (!pinnedSourceConversations.isEmpty())
+                if (!pinnedSource.isEmpty())
                 {
-                    for (MConversation conversation : pinnedSourceConversations)
+                    for (MConversation conversation : pinnedSource)
                     {
                         // Matches when any space-separated word of the name starts with the query,
                         // so "ann" matches "Team Anna". The break adds each conversation at most
@@ -121,9 +128,9 @@ public class MAChatSearchExpandableAdapter extends BaseSwipeMenuExpandableListAd
                     }
                 }
 
-                if (!activeSourceConversations.isEmpty())
+                if (!activeSource.isEmpty())
                 {
-                    for (MConversation conversation : activeSourceConversations)
+                    for (MConversation conversation : activeSource)
                     {
                         String[] words = conversation.name.toLowerCase().split(" ");
                         for (String word : words)
@@ -149,15 +156,14 @@ public class MAChatSearchExpandableAdapter extends BaseSwipeMenuExpandableListAd
             }
             else
             {
-                // The temp copies filled here are not the ones placed in the map. The map holds
-                // the source lists themselves, so after publishing, the displayed lists and the
-                // source lists are the same objects.
-                tempPinnedList.addAll(pinnedSourceConversations);
-                tempActiveList.addAll(activeSourceConversations);
+                // The map holds copies of the source lists, so after publishing, the displayed
+                // lists and the source lists stay separate objects.
+                tempPinnedList.addAll(pinnedSource);
+                tempActiveList.addAll(activeSource);
 
                 HashMap<String, ArrayList<MConversation>> tempMap = new HashMap<>();
-                tempMap.put("PINNED", pinnedSourceConversations);
-                tempMap.put("ACTIVE", activeSourceConversations);
+                tempMap.put("PINNED", tempPinnedList);
+                tempMap.put("ACTIVE", tempActiveList);
                 tempMap.put("ALL RESULTS", allResultConversations);
                 filterResults.values = tempMap;
                 filterResults.count = tempMap.size();
@@ -699,7 +705,7 @@ public class MAChatSearchExpandableAdapter extends BaseSwipeMenuExpandableListAd
         {
             statusImage.setImageResource(UiUtility.getPresenceStatusIcon(friend));
             // Presence might be on mobile
-            if (presenceStr.length() != 0 && (presenceStr.equalsIgnoreCase("On mobile") || presenceStr.equalsIgnoreCase("Online on mobile")))
+            if (presenceStr != null && presenceStr.length() != 0 && (presenceStr.equalsIgnoreCase("On mobile") || presenceStr.equalsIgnoreCase("Online on mobile")))
             {
                 statusImage.setImageResource(R.drawable.onmobile_bullet);
                 friend.presence = 3;
@@ -794,7 +800,7 @@ public class MAChatSearchExpandableAdapter extends BaseSwipeMenuExpandableListAd
      * Resets the displayed lists and the source lists from conversationMap. Missing keys leave
      * that group empty, so it shows its "no results" row.
      */
-    public final void refreshFilteredLists()
+    public final synchronized void refreshFilteredLists()
     {
         pinnedConversations.clear();
         activeConversations.clear();
