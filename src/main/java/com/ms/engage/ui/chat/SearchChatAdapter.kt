@@ -567,10 +567,11 @@ class SearchChatAdapter(
                         profileImage.setImageURI(Uri.EMPTY)
                     }
                     // The presence badge is updated only when a partner was found. Otherwise
-                    // presenceBottomImg keeps whatever visibility it had on the previous bind of
-                    // this holder.
+                    // presenceBottomImg is hidden.
                     if (mMobileMember != null) {
                         updatePresenceIcon(mMobileMember, presenceBottomImg)
+                    } else {
+                        presenceBottomImg.visibility = View.GONE
                     }
                 }
             } catch (e: Exception) {
@@ -611,8 +612,10 @@ class SearchChatAdapter(
      */
     fun setData(conversations: MModelVector<MConversation>) {
         this.chatList = conversations
-        searchChatList.clear()
-        searchChatList.addAll(chatList)
+        synchronized(searchChatList) {
+            searchChatList.clear()
+            searchChatList.addAll(chatList)
+        }
     }
 
     // Creates the filter on first use
@@ -641,11 +644,18 @@ class SearchChatAdapter(
             // matching.
             if (str.trim { it <= ' ' }.isNotEmpty()) {
                 if (!searchChatList.isEmpty()) {
-                    for (conversation in searchChatList) {
-                        // Names are split on single spaces. The contains check already covers the
+                    // Iterates a copy so setData can refresh the pool meanwhile.
+                    for (conversation in Vector(searchChatList)) {
+                        // The whole name is matched first, so a query with spaces can match.
+                        // Names are then split on single spaces. The contains check already covers the
                         // startsWith and equals checks, so any word that contains the query is a
                         // match. For example, "ann" matches "Joanne Lee".
-                        val name = conversation.name.lowercase(Locale.getDefault()).split(" ")
+                        val fullName = conversation.name.lowercase(Locale.getDefault())
+                        if (fullName.contains(str)) {
+                            vector.add(conversation)
+                            continue
+                        }
+                        val name = fullName.split(" ")
                         for (separatedId in name) {
                             if (separatedId.startsWith(str) || separatedId.contains(str) || separatedId.equals(
                                     str,
