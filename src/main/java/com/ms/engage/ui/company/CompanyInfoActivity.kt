@@ -314,19 +314,15 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
         }
     }
     /**
-     * Fragment arguments are replaced on an existing instance as well as a new one. The
-     * transaction adds the fragment instead of replacing it, under the "PageListFragment" tag
-     * rather than the tag it was looked up with.
+     * A new details fragment is made for each page; the transaction replaces the container
+     * content with it, under the "PageDetailsFragment" tag.
      */
     fun showPageDetailsFragment(model: CompanyInfoModel) {
         try {
             if (!UiUtility.isActivityAlive(this))
                 return
             val fragmentTag = "PageDetailsFragment"
-            var fragment = supportFragmentManager.findFragmentByTag(fragmentTag)
-            if (fragment == null) {
-                fragment = PageDetailsFragment()
-            }
+            val fragment = PageDetailsFragment()
             val bundle = Bundle()
             bundle.putString("projectID", this@CompanyInfoActivity.project?.id)
             bundle.putString("id", model.id)
@@ -334,7 +330,7 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
             bundle.putBoolean("isFromLink", isFromLink)
             bundle.putString("post_type", "C")
             fragment.arguments = bundle
-            supportFragmentManager.beginTransaction().add(binding.container.id, fragment, "PageListFragment").commit()
+            supportFragmentManager.beginTransaction().replace(binding.container.id, fragment, fragmentTag).commit()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -857,8 +853,8 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
                         super.handleUI(msg)
                     }
                 }
-                // For arg1 of 3, the base handler runs twice: once in the branch above and once
-                // again here, because only 135 is excluded.
+                // For arg1 of 3, the base handler already ran in the branch above, so it is
+                // skipped here along with 135.
                 if (msg.arg1 == 135) {
                     if (domainLandingPage.equals("I", true)) {
                         setupToolbar(headerName)
@@ -866,7 +862,7 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
                     } else {
                         updateMenuDrawer(false)
                     }
-                } else {
+                } else if (msg.arg1 != 3) {
                     @Suppress("deprecation")
                     super.handleUI(msg)
                 }
@@ -961,7 +957,7 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
                             model.isLocationPage -> showLocationFragment()
                             model.isNewsPage -> showCompanyNewScreenFragment()
                             model.isExternalPage -> openExternalPage(model)
-                            else -> showPageDetailsFragment(it)
+                            else -> showPageDetailsFragment(model)
                         }
                     }
                 }
