@@ -52,6 +52,7 @@ class CompanyPageSearchFragment : Fragment(), OnLoadMoreListener {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        searchAdapter = null
     }
 
     fun doFilter(searchQuery: String) {
@@ -155,6 +156,9 @@ class CompanyPageSearchFragment : Fragment(), OnLoadMoreListener {
                 null
             )
             mediaGalleryList.setEmptyView(offlineEmptyListLayout)
+            if (dataList.isNotEmpty()) {
+                refreshAdapter()
+            }
             TextFormatter.setFormattedText(
                 arrayOf<Any?>(getString(R.string.str_pages)), 1,
                 getString(R.string.str_format_no_available), "format(...)",
