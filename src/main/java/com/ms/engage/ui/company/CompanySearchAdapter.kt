@@ -104,6 +104,7 @@ class CompanySearchAdapter(
             val simpleDraweeView = newsHolder.binding.iconTile
             val textAwesome = newsHolder.binding.iconText
             if (activity.resources.getBoolean(com.ms.engage.AppResources.bool.isAndrewsApp) && item.isNewsPage) {
+                simpleDraweeView.controller = null
                 simpleDraweeView.show()
                 simpleDraweeView.setBackgroundResource(com.ms.engage.AppResources.color.theme_color)
                 simpleDraweeView.hierarchy.setPlaceholderImage(ContextCompat.getDrawable(
@@ -204,10 +205,11 @@ class CompanySearchAdapter(
      */
     fun setData(dataList: ArrayList<CompanyInfoModel>) {
         this.dataList = dataList
-        mainDataList.clear()
-        mainDataList.addAll(
+        val newMainDataList: ArrayList<CompanyInfoModel> = ArrayList()
+        newMainDataList.addAll(
             dataList as ArrayList<CompanyInfoModel>
         )
+        mainDataList = newMainDataList
     }
 
     inner class CompanySearchHolder(val binding: CompanySearchItemBinding) :
@@ -244,6 +246,7 @@ class CompanySearchAdapter(
             val constraint = param.toString().lowercase()
             val results = FilterResults()
             val filteredItems: MutableList<Any> = ArrayList()
+            val sourceList = mainDataList
             // Locate the bounds of the constraint without surrounding whitespace
             var start = 0
             var end = constraint.length - 1
@@ -261,10 +264,10 @@ class CompanySearchAdapter(
             // The trimmed range only decides whether the query is empty. Matching uses the whole
             // lowercased constraint.
             if (constraint.subSequence(start, end + 1).isNotEmpty()) {
-                if (mainDataList.isNotEmpty()) {
-                    val count = mainDataList.size
+                if (sourceList.isNotEmpty()) {
+                    val count = sourceList.size
                     for (i in 0 until count) {
-                        val item = mainDataList[i]
+                        val item = sourceList[i]
                         // Case-insensitive substring match on name only, not tileName.
                         val compare = (item as CompanyInfoModel).name.lowercase()
                         if (compare.contains(constraint.lowercase())) {
@@ -277,9 +280,9 @@ class CompanySearchAdapter(
             } else {
                 // A fresh copy, so the list published as dataList is never mainDataList itself.
                 val finalFilteredItems: MutableList<Any> = ArrayList()
-                finalFilteredItems.addAll(mainDataList)
+                finalFilteredItems.addAll(sourceList)
                 results.values = finalFilteredItems
-                results.count = mainDataList.size
+                results.count = sourceList.size
             }
             return results
         }
