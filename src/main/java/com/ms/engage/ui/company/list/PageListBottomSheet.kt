@@ -140,8 +140,8 @@ class PageListBottomSheet : BottomSheetDialogFragment(), PageClickListener {
         binding.companyInfoProgressbar.root.hide()
         if (adapter == null) {
             adapter = CompanyAdapterNew(requireContext(), list, this, 1)
-            // The project-page mode is applied only when the first adapter is made; replacement
-            // adapters never get it.
+            // The project-page mode is applied whenever a project ID is set, here and on
+            // replacement adapters.
             if (projectID != null && projectID!!.isNotEmpty()) {
                 adapter?.isProjectPage(true)
             }
@@ -151,6 +151,9 @@ class PageListBottomSheet : BottomSheetDialogFragment(), PageClickListener {
             // A new adapter replaces the old one on every update, and the adapter is set to null
             // first so the list drops its old views.
             adapter = CompanyAdapterNew(requireContext(), list, this, 1)
+            if (projectID != null && projectID!!.isNotEmpty()) {
+                adapter?.isProjectPage(true)
+            }
             binding.companyListId.adapter = null
             binding.companyListId.adapter = adapter
         }
