@@ -60,10 +60,10 @@ class PageListFragment : Fragment(), PageClickListener {
             viewModel.getCompanyPages("-1", projectID, false)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs from CREATED, so results that arrive while the fragment is stopped
             // still update the views.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateExpo.collect(PageListFragmentStateCollector(this@PageListFragment))
             }
         }
