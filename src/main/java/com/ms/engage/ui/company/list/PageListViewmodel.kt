@@ -57,9 +57,8 @@ class PageListViewmodel : ViewModel(), ICacheModifiedListener {
                         // absent the previous showBanner is kept.
                         showBanner = (transaction.mResponse.response["show_banner_flag"] as String?).toBoolean()
                     }
-                    // toString turns a missing URL into the text "null", unlike 327 and 330, which
-                    // keep null.
-                    bannerUrl = transaction.mResponse.response[Constants.COVER_IMAGE_URL].toString()
+                    // A missing URL stays null, as in 327 and 330.
+                    bannerUrl = transaction.mResponse.response[Constants.COVER_IMAGE_URL] as String?
                 }
 
                 327,
@@ -307,8 +306,8 @@ class PageListViewmodel : ViewModel(), ICacheModifiedListener {
             } else {
 
                 val projectId: String ? = projectID.takeIf { !it.isNullOrEmpty() }
-                // A placeholder root with id "-1" is created and stored as freshCompanyInfo before
-                // the request, so the response handlers find a parent to fill.
+                // A placeholder root with id "-1" is created, and for the root list stored as
+                // freshCompanyInfo, before the request, so the response handlers find a parent to fill.
                 if (currentParent == null) {
                     currentParent = CompanyInfoModel("-1")
                     if (TextUtils.isEmpty(projectId)) {
@@ -316,13 +315,14 @@ class PageListViewmodel : ViewModel(), ICacheModifiedListener {
                         var showBanner = sharedPref?.getBoolean("companyBannerFlag", false)  ?: false
                         val bannerUrl = sharedPref?.getString("companyBannerUrl", "")
                         val bannerType = sharedPref?.getString("bannerType", "hero")
+                        this@PageListViewmodel.bannerType = bannerType ?: "hero"
                         // Any non-empty saved bannerType forces the banner on; the default "hero"
                         // means that without a saved value the banner shows.
                         showBanner = if((bannerType ?: "").isEmpty()) showBanner else true
                         currentParent!!.coverImage = bannerUrl
                         this@PageListViewmodel.showBanner = showBanner
                     }
-                    Cache.freshCompanyInfo = currentParent
+                    if (TextUtils.isEmpty(projectId)) Cache.freshCompanyInfo = currentParent
                 }
                 RequestUtility.sendCompanyInfoRequest(
                     pageId,
