@@ -51,7 +51,7 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.loadMoreListener = loadMoreListener;
         this.context = context;
         setData(list);
-        mainList.addAll(dataList);
+        setDataMain(list);
     }
 
     public void setData(ArrayList<?> list) {
