@@ -55,6 +55,7 @@ class LocationFragment : Fragment() {
         } else {
             adapter!!.setData(list)
             adapter!!.isFooter = showFooter
+            if (binding.locationList.adapter !== adapter) binding.locationList.adapter = adapter
             // The notify is posted on the main dispatcher so the adapter redraws after setData and
             // the footer flag are both applied.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -99,18 +100,17 @@ class LocationFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
-            // Collection starts at CREATED and stops only when the fragment is destroyed, so state
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection starts at CREATED and stops only when the view is destroyed, so state
             // updates still reach buildList while the view is stopped.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateExpose.collect(LocationStateCollector(this@LocationFragment))
             }
         }
-        // If there are no arguments the let yields null and toString() turns it into the text
-        // "null", so filterText is never empty in that case.
+        // If there are no arguments filterText stays empty.
         filterText = arguments?.let {
             it.getString("filter_locations") ?: ""
-        }.toString()
+        } ?: ""
         viewModel.getLocationList(1, filterText)
     }
 
