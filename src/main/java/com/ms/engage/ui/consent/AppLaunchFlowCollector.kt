@@ -53,7 +53,7 @@ class AppLaunchFlowCollector(private val mode: String) : FlowCollector<ConsentUI
                     restoreDefaultSettings(mode)
                 }
                 // Off-location config takes precedence; the off-shift branch runs only when there
-                // is no off-location config and the popup flag is set.
+                // is no off-location config and the popup flag is set or the mode is "SHIFT".
                 if (consentConfig?.offLocationConfigs != null) {
                     initLocation(baseActivity)
                     if (mode == "LOCATION") {
@@ -73,7 +73,7 @@ class AppLaunchFlowCollector(private val mode: String) : FlowCollector<ConsentUI
                         if (!checkIfLandingPageIsSupported(landingPageFromConfig))
                             landingPageFromConfig =
                                 getLandingPageFromAppName(
-                                    consentConfig?.offLocationConfigs?.modulePreferences?.modules?.get(
+                                    consentConfig?.offLocationConfigs?.modulePreferences?.modules?.getOrNull(
                                         0
                                     )?.get("key") ?: "D"
                                 )
@@ -101,7 +101,7 @@ class AppLaunchFlowCollector(private val mode: String) : FlowCollector<ConsentUI
                         // reflects the new modules and positions.
                         baseActivity.updateMenuDrawer(true)
                     }
-                } else if (Cache.isShowOffShiftPopup) {
+                } else if (Cache.isShowOffShiftPopup || mode == "SHIFT") {
                     if (consentConfig?.offShiftConfigs != null) {
                         if (!Cache.isShowOffShiftPopup && mode == "SHIFT") {
                             if (baseActivity != null) {
@@ -131,7 +131,7 @@ class AppLaunchFlowCollector(private val mode: String) : FlowCollector<ConsentUI
                                 if (!checkIfLandingPageIsSupported(landingPageFromConfig)) {
                                     landingPageFromConfig =
                                         getLandingPageFromAppName(
-                                            consentConfig?.offShiftConfigs?.modulePreferences?.modules?.get(
+                                            consentConfig?.offShiftConfigs?.modulePreferences?.modules?.getOrNull(
                                                 0
                                             )?.get("key") ?: "D"
                                         )
