@@ -164,7 +164,7 @@ class ConsentConfigurationRepo(val context: Context) : ICacheModifiedListener {
                 // page for the first module key, again defaulting to "D".
                 var domainLunchIn = domain!!.landingPage ?: "D"
                 if(!Utility.checkIfLandingPageIsSupported(domainLunchIn))
-                    domainLunchIn = Utility.getLandingPageFromAppName(currConfig.modulePreferences?.modules?.get(0)?.get("key") ?: "D")!!
+                    domainLunchIn = Utility.getLandingPageFromAppName(currConfig.modulePreferences?.modules?.getOrNull(0)?.get("key") ?: "D")!!
                 landingPage = domainLunchIn
                 landingPageUrl = domain.landingPageUrl
                 mobileBottomSetting = domain.mobileBottomSetting
@@ -298,8 +298,8 @@ class ConsentConfigurationRepo(val context: Context) : ICacheModifiedListener {
                             // splitting.
                             val translatedMessage =
                                 Utility.decodeTags(
-                                    translationModelObject.translatedMessage.replace("@ @",
-                                        "@@").replace("@@ @@", "@@")
+                                    translationModelObject.translatedMessage.replace("@@ @@",
+                                        "@@").replace("@ @", "@@")
                                 )
                             myLog(translatedMessage)
                             if (translatedMessage.isNotEmpty()) {
@@ -308,9 +308,9 @@ class ConsentConfigurationRepo(val context: Context) : ICacheModifiedListener {
                                     // building the source text; fewer than three parts throws,
                                     // which the catch swallows, leaving the message untranslated.
                                     val listData = translatedMessage.urlDecode().split("@@")
+                                    consentMessage.buttonLabel = listData[2]
                                     consentMessage.title = listData[0]
                                     consentMessage.content = listData[1]
-                                    consentMessage.buttonLabel = listData[2]
                                     consentMessage.lastTranslatedLang = userLocale
                                     // Persisting the whole model stores the translated text and
                                     // its locale, so the next cache load skips translation for the
