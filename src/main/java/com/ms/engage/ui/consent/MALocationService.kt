@@ -220,8 +220,8 @@ object MALocationService {
         }
 
         // Within 24 hours, and with no rationale allowed, the consent dialog is shown instead.
-        // This throws if no offLocation consent message is configured.
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(baseActivity, Manifest.permission.ACCESS_FINE_LOCATION) && !isMoreThan24Hours) {
+        // Without an offLocation consent message, the permission denied dialog is shown.
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(baseActivity, Manifest.permission.ACCESS_FINE_LOCATION) && !isMoreThan24Hours && consentConfig?.offLocationConfigs?.consentMessage != null) {
             showOffLocationDialog(baseActivity, consentConfig?.offLocationConfigs?.consentMessage!!, false)
         } else {
             alert = UiUtility.getDialogBox(
@@ -369,12 +369,14 @@ object MALocationService {
                                 } else {
                                     baseActivity.requestPermissions()
                                 }
-                            } else {
+                            } else if (consentConfig?.offLocationConfigs?.consentMessage != null) {
                                 showOffLocationDialog(
                                     baseActivity,
                                     consentConfig?.offLocationConfigs?.consentMessage!!,
                                     false
                                 )
+                            } else {
+                                applyOffShiftSettings(false)
                             }
                         }
 
@@ -622,7 +624,7 @@ object MALocationService {
                             domainConfig.landingPage
                         } else {
                             val app =
-                                settingsObj?.modulePreferences?.modules?.get(0)?.get("key")
+                                settingsObj?.modulePreferences?.modules?.getOrNull(0)?.get("key")
                                     ?: "D"
                             Utility.getLandingPageFromAppName(app)
                         }
@@ -649,9 +651,9 @@ object MALocationService {
                         settingsObj?.modulePreferences?.topBarNavigation
 
                     if (isShiftEnable) {
+                        ConfigurationCache.topBarNavigationOffLocationList.clear()
                         if (topBarNavigationList != null) {
-                            // In shift mode the list is appended to without clearing first; in
-                            // location mode it is cleared before adding.
+                            // In both shift and location mode the list is cleared before adding.
                             ConfigurationCache.topBarNavigationOffLocationList.addAll(
                                 topBarNavigationList
                             )
