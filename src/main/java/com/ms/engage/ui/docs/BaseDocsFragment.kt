@@ -1352,6 +1352,7 @@ abstract class BaseDocsFragment : Fragment(),
 
                     synchronized(Cache.lock) {
                         var database: SQLiteDatabase? = null
+                        var created = 0
                         try {
                             database = DBManager(parentActivity).writableDatabase
                             selectedItemsList.forEach {
@@ -1359,13 +1360,14 @@ abstract class BaseDocsFragment : Fragment(),
                                 fileFromSelectedItem.parentDocID = docID
                                 (folderModel as MFolder).files.add(0, fileFromSelectedItem)
                                 DocsCache.masterDocsList[fileFromSelectedItem.id] = fileFromSelectedItem
+                                created++
                                 AdvancedDocumentsTable.addFile(fileFromSelectedItem, database)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            // If the database fails, the files are still added to the folder and
-                            // cache, so the list shows them even though they are not stored.
-                            selectedItemsList.forEach {
+                            // If the database fails, the files not yet created are still added to
+                            // the folder and cache, so the list shows them even though they are not stored.
+                            selectedItemsList.drop(created).forEach {
                                 val fileFromSelectedItem = createFileFromItem(it, docAttachmentTransaction.id, docFileModels, false, "")
                                 fileFromSelectedItem.parentDocID = docID
                                 (folderModel as MFolder).files.add(0, fileFromSelectedItem)
@@ -1469,9 +1471,9 @@ abstract class BaseDocsFragment : Fragment(),
             }
         }
 
-        // A cancel from any request except 103 and the upload pickers closes the activity. If it
+        // A cancel from any request except 103, 107 and the upload pickers closes the activity. If it
         // was opened from side navigation, the landing page is restored first.
-        if ((resultCode == Activity.RESULT_CANCELED) && (requestCode != 103) && !isUploadRequest) {
+        if ((resultCode == Activity.RESULT_CANCELED) && (requestCode != 103) && (requestCode != 107) && !isUploadRequest) {
             parentActivity.setResult(Activity.RESULT_CANCELED)
             if (parentActivity.intent.hasExtra("from_side_navigation")) {
                 val recentIndex = parentActivity.mPrefs!!.getInt("landing_page_index", Constants.DEFAULT_MODEL_POSITION)
