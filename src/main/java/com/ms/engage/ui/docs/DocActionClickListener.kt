@@ -270,7 +270,7 @@ class DocActionClickListener(
                                 // finally even when a later step throws.
                                 SavedDocsTables.deleteDownloadedDocument(dbReader, fileID)
                                 if (mf != null) {
-                                    val file = DocsCache.downloadDocuments.getElement(fileID) as MFile
+                                    val file = DocsCache.downloadDocuments.getElement(fileID) as MFile?
                                     // With matching versions the master entry's path is deleted;
                                     // otherwise the download cache's own path, because the saved
                                     // copy may belong to an older version.
@@ -282,7 +282,7 @@ class DocActionClickListener(
                                             }
                                         }
                                     } else {
-                                        if (file.localStorageDownloadedPath != null) {
+                                        if (file?.localStorageDownloadedPath != null) {
                                             val f = File(file.localStorageDownloadedPath)
                                             if (f.exists()) {
                                                 f.delete()
@@ -297,13 +297,13 @@ class DocActionClickListener(
                                     mf.isDownloaded = false
                                 } else {
                                     val file = DocsCache.downloadDocuments.getElement(fileID) as MFile?
-                                    if (file!!.localStorageDownloadedPath != null) {
+                                    if (file?.localStorageDownloadedPath != null) {
                                         val f = File(file.localStorageDownloadedPath)
                                         if (f.exists()) {
                                             f.delete()
                                         }
                                     }
-                                    DocsCache.downloadDocuments.removeElement(file)
+                                    if (file != null) DocsCache.downloadDocuments.removeElement(file)
                                 }
                                 // What 2 and -129 mean is decided by the activity's handler; this
                                 // only asks it to refresh.
@@ -314,9 +314,12 @@ class DocActionClickListener(
                                 )
                                 fragment.parentActivity.mHandler.sendMessage(msg)
                             } catch (e: Exception) {
-                                // Any failure is only logged, so the user gets no message and
-                                // partial changes stay in place.
+                                // Any failure is logged and the list is still asked to refresh
+                                // so it reflects what was actually changed.
                                 e.printStackTrace()
+                                fragment.parentActivity.mHandler.sendMessage(
+                                    fragment.parentActivity.mHandler.obtainMessage(2, -129, -129)
+                                )
                             } finally {
                                 if (dbReader != null) {
                                     dbReader.close()
