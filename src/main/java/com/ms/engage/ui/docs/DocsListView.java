@@ -151,7 +151,15 @@ public class DocsListView extends ProjectBaseActivity implements SearchBarListen
         if (binding == null) {
             return null;
         }
-        return tabFragments[binding.viewPager.getCurrentItem()];
+        int position = binding.viewPager.getCurrentItem();
+        if (tabFragments[position] == null) {
+            // a page the pager restored itself (its tag is "f" and the item id, the position here)
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + position);
+            if (restored instanceof BaseDocsFragment) {
+                tabFragments[position] = (BaseDocsFragment) restored;
+            }
+        }
+        return tabFragments[position];
     }
 
     /** The text searched in the header bar, "" when no search is open. */
