@@ -41,11 +41,9 @@ class EnterpriseAppViewModel:ViewModel(),ICacheModifiedListener {
                 // request type of the SSO apps list request
                 if(it==793){
                     if(mResponse.isError){
-                        // An error with an empty message leaves the state unchanged, so Progress
-                        // can stay showing.
-                        if(mResponse.errorString.isNotEmpty()){
-                            _state.value=EnterpriseAppState.Failed(mResponse.errorString)
-                        }
+                        // An error, even with an empty message, moves the state to Failed, so
+                        // Progress does not stay showing.
+                        _state.value=EnterpriseAppState.Failed(mResponse.errorString)
                     }else{
                         // The old list is cleared first, so a reply with no "data" yields Empty,
                         // not stale apps.
