@@ -102,9 +102,10 @@ class EnterpriseAppsBottomSheet : BottomSheetDialogFragment() {
         // state outlives recomposition and configuration changes.
         val viewModel: EnterpriseAppViewModel = viewModel()
         val state by viewModel.state.collectAsState()
-        // Any state other than Failed or Success, such as loading, falls through to the
+        // Any state other than Failed, Empty or Success, such as loading, falls through to the
         // shimmer placeholders.
         when (val appState = state) {
+            is EnterpriseAppState.Empty -> ShowNoAppsMessage()
             is EnterpriseAppState.Failed -> {
                 // Report the failure once for this state
                 LaunchedEffect(appState) {
