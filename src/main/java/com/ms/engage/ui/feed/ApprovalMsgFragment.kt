@@ -56,6 +56,11 @@ class ApprovalMsgFragment : Fragment(), View.OnClickListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Arguments are read here rather than at construction, so the public fields stay at their
@@ -74,7 +79,7 @@ class ApprovalMsgFragment : Fragment(), View.OnClickListener {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Any edit, even one that clears the text, marks the page dirty.
-                    parentActivity.headerBar.getActionBtnTextByTag(R.string.save_txt).isEnabled = s!!.isNotEmpty()
+                    parentActivity.headerBar.getActionBtnTextByTag(R.string.save_txt).isEnabled = s!!.isNotBlank()
                     setDirty(true)
                 }
                 override fun afterTextChanged(s: Editable?) {}
