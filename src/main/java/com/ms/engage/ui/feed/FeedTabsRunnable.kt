@@ -76,7 +76,8 @@ class FeedTabsRunnable(private val activity: BaseFeedListActivity, private val m
                 ).attach()
 
                 // Attaching a new adapter needs the mediator and the page callback set up again.
-                // Doing this step on every rebuild can register the callback more than once.
+                // The callback is removed first so that it stays registered only once.
+                activity.viewPager!!.unregisterOnPageChangeCallback(activity.pageChangeCallback!!)
                 activity.viewPager!!.registerOnPageChangeCallback(activity.pageChangeCallback!!)
 
                 activity.updateSelectedTab(activity.currentTabPosition)
