@@ -35,8 +35,8 @@ object FeedUtility {
             linkTextColor = MAThemeUtil.getLinkTextColor(msgTextView.context)
         }
 
-        // A comment without mentions or hashtags falls through to the feed's flags below, not to
-        // the plain branch.
+        // A comment without mentions or hashtags goes to the plain branch, not to the feed's
+        // flags below.
         if (commentObj != null && (commentObj.isMentionContent || commentObj.isContainsHashTag)) {
             // A non-empty spanText is the result of an earlier linkify pass and is reused instead
             // of parsing again.
@@ -70,7 +70,7 @@ object FeedUtility {
                 // that point is cached.
                 commentObj.spanText = msgTextView.text
             }
-        } else if (feed.isHashTag || feed.isMentionContain) {
+        } else if (commentObj == null && (feed.isHashTag || feed.isMentionContain)) {
             if (feed.spanText != null && feed.spanText.length > 0) {
                 msgTextView.text = feed.spanText
                 Linkify.addLinks(msgTextView, KUtility.allLinkFlag)
