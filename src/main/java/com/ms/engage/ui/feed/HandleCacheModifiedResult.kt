@@ -251,7 +251,7 @@ internal fun BaseFeedsListFragment.handleCacheModifiedResult(
                 // The task id is the last path segment of the additional info URL, before the query
                 val taskId = selectedFeed!!.feedAdditionalInfoUrl.substring(
                     selectedFeed!!.feedAdditionalInfoUrl.lastIndexOf("/") + 1,
-                    selectedFeed!!.feedAdditionalInfoUrl.indexOf("?")
+                    selectedFeed!!.feedAdditionalInfoUrl.indexOf("?").let { if (it < 0) selectedFeed!!.feedAdditionalInfoUrl.length else it }
                 )
                 intent.putExtra("task_id", "" + taskId)
                 startActivity(intent)
