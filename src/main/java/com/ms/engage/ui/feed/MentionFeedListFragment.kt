@@ -64,7 +64,7 @@ class MentionFeedListFragment : BaseFeedsListFragment() {
         }
 
         val mentionFeedResponseReceived = isMentionFeedResponseReceived()
-        setFeedListByFilter(1)
+        setFeedListByFilter(parentActivity!!.selectedFilterPosition)
 
         // With no feeds, no response being handled and isNoFeedsAvailable false, the progress bar
         // is shown instead of an empty list.
