@@ -182,9 +182,9 @@ class MultipleTeamAdapter(
                     // feedID. The !! throws if that feed has no entry.
                     for (model in Cache.masterFeedTeamsMap[feedID]!!) {
                         val name_space = model.name.lowercase(Locale.getDefault())
-                        // The untrimmed query is escaped into the pattern, so padding spaces must
-                        // also appear in the name. Only the emptiness test uses the trimmed text.
-                        val pattern = "(.*)${Regex.escape(query)}(.*)"
+                        // The trimmed query is escaped into the pattern, so padding spaces are
+                        // ignored when matching the name.
+                        val pattern = "(.*)${Regex.escape(trimmedQuery)}(.*)"
                         val b = name_space.matches(pattern.toRegex())
                         if (b) {
                             filtered.add(model)
@@ -193,7 +193,7 @@ class MultipleTeamAdapter(
                 } else {
                     for (model in Cache.trackerMultipleTeamsList) {
                         val name_space = model.name.lowercase(Locale.getDefault())
-                        val pattern = arrayOf("(.*)", Regex.escape(query), "(.*)")
+                        val pattern = arrayOf("(.*)", Regex.escape(trimmedQuery), "(.*)")
                         val b = name_space.matches(pattern.joinToString("").toRegex())
                         if (b) {
                             filtered.add(model)
