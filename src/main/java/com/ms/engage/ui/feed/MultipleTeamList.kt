@@ -34,6 +34,7 @@ import com.ms.engage.utils.show
 import com.ms.engage.widget.BaseFragmentBinding
 import com.ms.engage.widget.recycler.OnLoadMoreListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,6 +49,7 @@ class MultipleTeamList : BaseFragmentBinding(), OnLoadMoreListener {
     internal var hasMoreData = false
     internal var loadingMore = false
     var searching = false
+    private var searchJob: Job? = null
     var isServerVersion18_2: Boolean = false
     var currentSelectedTab = 0
 
@@ -179,9 +181,9 @@ class MultipleTeamList : BaseFragmentBinding(), OnLoadMoreListener {
             }
             model.searchTeamList(feedId, searchKey.trim(), filter)
 
-            // Each call starts another collector on searchUIState, so repeated searches add
-            // collectors rather than replacing the earlier one.
-            lifecycleScope.launch {
+            // Each call replaces the earlier collector on searchUIState with a new one.
+            searchJob?.cancel()
+            searchJob = lifecycleScope.launch {
                 model.searchUIState.collect(TeamSearchStateCollector(this@MultipleTeamList, filter))
             }
         }
@@ -221,9 +223,7 @@ class MultipleTeamList : BaseFragmentBinding(), OnLoadMoreListener {
         // parentheses only when it is non-zero.
         name = if (!teamUrl.isNullOrEmpty()) {
             val headerTitle = getString(R.string.str_header_teams)
-            val responseHandler = Cache.responseHandler
-            // the string form of Unit is appended to the title
-            headerTitle + Unit
+            headerTitle
         } else {
             getString(R.string.str_recipient_teams) + if (count != 0) " ($count) " else ""
         }
@@ -232,10 +232,9 @@ class MultipleTeamList : BaseFragmentBinding(), OnLoadMoreListener {
     }
 
     override fun initUI() {
-        // A non-empty allTeamsList means the ViewModel kept its data across recreation, so setup
-        // is skipped entirely.
-        if (model.allTeamsList.isNotEmpty())
-            return
+        // A non-empty allTeamsList means the ViewModel kept its data across recreation, so the
+        // team list is not fetched again.
+        val hasLoadedTeams = model.allTeamsList.isNotEmpty()
 
         isServerVersion18_2 = Utility.isServerVersion18_2(requireContext())
 
@@ -355,8 +354,9 @@ class MultipleTeamList : BaseFragmentBinding(), OnLoadMoreListener {
             // ID with the all filter.
             if (teamUrl.isNullOrEmpty()) {
                 feedId = requireActivity().intent.getStringExtra("feedID")!!
-                model.getTeamList(feedId, "all")
-            } else {
+                if (!hasLoadedTeams)
+                    model.getTeamList(feedId, "all")
+            } else if (!hasLoadedTeams) {
                 model.getTeamListFromUrl(teamUrl!!, 1, "")
             }
 
