@@ -30,6 +30,7 @@ import com.ms.engage.utils.show
 import com.ms.engage.widget.BaseFragmentBinding
 import com.ms.engage.widget.recycler.OnLoadMoreListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -116,10 +117,11 @@ class MultipleUserList : BaseFragmentBinding(), OnLoadMoreListener {
                                         hide(binding.listCard)
                                     }
                                     model.searchUserList(feedId, searchQuery.trim())
-                                    // Each accepted search launches one more collector on
-                                    // searchUIState, and earlier ones stay active, so every
-                                    // collector receives each later state.
-                                    lifecycleScope.launch {
+                                    // Each accepted search replaces the previous collector on
+                                    // searchUIState, so a single collector receives each
+                                    // later state.
+                                    searchCollectJob?.cancel()
+                                    searchCollectJob = lifecycleScope.launch {
                                         model.searchUIState.collect(MultipleUserListStateCollector(this@MultipleUserList))
                                     }
                                 }
@@ -158,6 +160,8 @@ class MultipleUserList : BaseFragmentBinding(), OnLoadMoreListener {
     }
 
     internal var isSearching = false
+
+    private var searchCollectJob: Job? = null
 
     override fun onLoadMore() {
         // isLoadingMore blocks a second page request while one is pending. It is reset outside
