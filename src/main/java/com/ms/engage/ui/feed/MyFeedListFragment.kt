@@ -288,8 +288,8 @@ class MyFeedListFragment : BaseFeedsListFragment() {
         if (getParentActivity() != null) {
             // Read once, before the feed list is replaced below.
             val isMyFeedRequestPending = isMyFeedRequestPending
-            // Always loads the filter 1 list, whatever filter is selected.
-            setFeedListByFilter(1)
+            // Loads the list for the selected filter.
+            setFeedListByFilter(parentActivity!!.selectedFilterPosition)
             // An empty list outside a response, with no-feeds not yet known, triggers a request
             // and a spinner instead of building the list.
             if (feedsList.isEmpty() && !isFromResponse && !isNoFeedsAvailable) {
