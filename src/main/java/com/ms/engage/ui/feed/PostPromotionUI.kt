@@ -46,9 +46,9 @@ fun PostPromotionUI() {
     }
     // A model in the live Cache state takes precedence over the one stored in ConfigurationCache.
     val postPromotionModel = if (Cache.postPromotionModelState.value != null) Cache.postPromotionModelState.value else ConfigurationCache.postPromotionModel
-    // The banner shows while isHidden is true, or when the stored dismiss flag is false and a
-    // model exists. isHidden starts as the inverse of that flag.
-    if (isHidden.value || (!ConfigurationCache.postPromotionDismissState && postPromotionModel != null)) {
+    // When a model exists, the banner shows while isHidden is true, or when the stored dismiss
+    // flag is false. isHidden starts as the inverse of that flag.
+    if (postPromotionModel != null && (isHidden.value || !ConfigurationCache.postPromotionDismissState)) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -91,11 +91,11 @@ fun PostPromotionUI() {
                                 colorValueMap[color]?.let {
                                     if(it.isNotEmpty()) {
                                         // Strips the trailing '%' from a stop such as "40%",
-                                        // leaving "40"; toFloat gives 40f, and that value is used
-                                        // as the gradient stop fraction as is.
+                                        // leaving "40"; toFloat gives 40f, which is divided by 100
+                                        // to give the gradient stop fraction.
                                         val brushPercent = it.subSequence(0, it.length-1).toString()
                                         colorStops.add(
-                                            brushPercent.toFloat() to Color(color)
+                                            brushPercent.toFloat() / 100f to Color(color)
                                         )
                                     }
                                 }
