@@ -285,8 +285,8 @@ class PrimaryFeedListFragment : BaseFeedsListFragment() {
     override fun updateUI(isFromResponse: Boolean) {
         if (getParentActivity() == null) return
         val refreshNotSent: Boolean = isRefreshNotSent()
-        // Always loads the all-feeds list here, whatever filter is selected.
-        setFeedListByFilter(1)
+        // Loads the list matching the selected filter.
+        setFeedListByFilter(getParentActivity()!!.selectedFilterPosition)
         if (!feedsList.isEmpty() || isFromResponse || isNoFeedsAvailable) {
             buildFeedsList()
             PerformanceUtil.stopTrace("RENDER_PRIMARY_FEED")
