@@ -122,7 +122,7 @@ class RecommendedFeedListFragment : BaseFeedsListFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         instance = WeakReference(this)
         readFeedIDList = ArrayList()
-        PerformanceUtil.startTrace("RENDER_RECOMMENDED_FEED_$filterMode")
+        PerformanceUtil.startTrace("RENDER_RECOMMENDED_FEED")
         PerformanceUtil.addAttribute("RENDER_RECOMMENDED_FEED", "FEED_LIST", filterMode.toString())
         return mainLayout
     }
