@@ -24,10 +24,12 @@ internal fun BaseFeedsListFragment.uiStaleTask(requestType: Int) {
         343 -> {
             // This builds the same message as the group above (what 1, arg1 the request type, arg2
             // 3) and passes it straight to handleUI.
-            val message = parentActivity!!.mHandler.obtainMessage(
-                1, requestType, 3
-            )
-            handleUI(message)
+            if (parentActivity != null) {
+                val message = parentActivity!!.mHandler.obtainMessage(
+                    1, requestType, 3
+                )
+                handleUI(message)
+            }
         }
     }
 }
