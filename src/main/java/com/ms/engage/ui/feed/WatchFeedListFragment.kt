@@ -224,7 +224,7 @@ open class WatchFeedListFragment : BaseFeedsListFragment() {
         // If this class was the last visible tab, the UI is rebuilt from cache and no request is
         // sent.
         if (Cache.lastVisibleFeedTab == this.javaClass) {
-            Cache.lastVisibleFeedTab = WatchFeedListFragment::class.java
+            Cache.lastVisibleFeedTab = null
             updateUI(true)
             return
         }
