@@ -78,6 +78,7 @@ abstract class BaseGreetingFeedFragment : Fragment(), ICacheModifiedListener, On
     override fun onRefresh() {
         gotEmpty = false
         reqSend = false
+        sendRequest()
     }
 
     override fun onLoadMore() {
