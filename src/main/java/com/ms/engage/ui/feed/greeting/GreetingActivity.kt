@@ -247,7 +247,7 @@ class GreetingActivity :
             // began.
             showAllPostFragment()
             headerBar.hideSearchIcon()
-            binding.composeLayout.composeBtn.show()
+            if (shareActions.isNotEmpty()) binding.composeLayout.composeBtn.show()
             binding.searchBarToolBar.show()
             binding.bottomNavigationFeed.show()
         }
