@@ -102,17 +102,19 @@ open class BaseFeedHolder(
             title = feed.feedHeaderTitle
         }
         val darkTitle = KUtility.convertHTMLTagInDarkTitle(title ?: "", isDarkModeON()).trim()
+        headerBinding.feedSender.text = KUtility.fromHtml(darkTitle)
         if (darkTitle.isEmpty() || ("E" == feed.platform && "GRP" == feed.feedType)) {
             headerBinding.feedSender.hide()
         } else {
             headerBinding.feedSender.show()
-            headerBinding.feedSender.text = KUtility.fromHtml(darkTitle)
         }
         feed.spanTitleText = headerBinding.feedSender.text
 
         val profileImg = headerBinding.feedProfileImg
         if (!feed.imgUrl.isNullOrEmpty()) {
             profileImg.setImageURI(feed.imgUrl)
+        } else {
+            profileImg.setImageURI(null as String?)
         }
         profileImg.tag = feed.fromUserId ?: ""
         profileImg.setOnClickListener(MultiActionClickListener(profileImg, 4, this, feed))
