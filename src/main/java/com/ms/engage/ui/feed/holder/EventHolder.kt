@@ -119,6 +119,8 @@ class EventHolder(
                 eventTranslationLayout.setOnClickListener(
                     TranslationClickListener(feed, this@EventHolder, pos, eventTranslationLayout, 2)
                 )
+            } else {
+                hide(eventTranslationLayout)
             }
 
             // visibility of 'RSVP now' in every case.
@@ -132,10 +134,12 @@ class EventHolder(
                     try {
                         // A missing "rsvp" key throws JSONException and leaves res empty, which
                         // shows the button; a non-string value throws ClassCastException, which
-                        // this catch does not handle.
+                        // also leaves res empty.
                         res = JSONObject(feed.event_detail_hash).get("rsvp") as String
                     } catch (e1: JSONException) {
                         e1.printStackTrace()
+                    } catch (e2: ClassCastException) {
+                        e2.printStackTrace()
                     }
                 }
 
@@ -219,8 +223,8 @@ class EventHolder(
                     contentLayout.feedEventAgendaTxt.removeLinksUnderline()
 
                     if (feed.isShowingTranslatedlText) {
-                        // Translation is asynchronous; the callback writes into views that may by
-                        // then be bound to another feed if the row was recycled.
+                        // Translation is asynchronous; the callback writes into the views only if
+                        // the row is still bound to this feed.
                         TranslationUtility.getTranslationText(
                             TranslationModel(
                                 feed.feedMessage,
@@ -231,7 +235,7 @@ class EventHolder(
                                     override fun onTranslationSuccess(translationModelObject: TranslationModel) {
                                         // Only a String translation object is applied; other
                                         // results leave the original text in place.
-                                        if (translationModelObject.translationObject is String) {
+                                        if (translationModelObject.translationObject is String && contentLayout.rsvpNow.tag === feed) {
                                             val translatedText = translationModelObject.translatedMessage
                                             if (translatedText.isNotEmpty()) {
                                                 contentLayout.feedEventAgendaTxt.setText(KUtility.fromHtml(translatedText.trim()))
