@@ -55,9 +55,10 @@ class IdeaFeedHolder(
             }
         }
         // The view button gets the theme color and a click handler only when there are no
-        // comments; otherwise it is hidden. Once hidden, it is not shown again here on a later
-        // bind.
+        // comments; otherwise it is hidden. It is shown again on a later bind with no
+        // comments.
         if (feed.commentCount == 0) {
+            binding.smContentView.viewPostBtn.show()
             binding.smContentView.viewPostBtn.setCardBackgroundColor(MAThemeUtil.getThemeColor(context))
             binding.smContentView.viewPostBtn.setOnClickListener {
                 // itemPos is set again at click time, so the shared listener reads this row's
@@ -71,10 +72,13 @@ class IdeaFeedHolder(
         // again on each bind.
         feed.ideaTitle = KUtility.convertHTMLTagInDark(feed.ideaTitle, isDarkModeON())
 
-        // Both conditions must hold, and "..." is never empty, so this branch never hides the
-        // description; the else branch always runs.
-        if (feed.feedMessage == "..." && feed.feedMessage.isEmpty()) binding.smContentView.ideaDesc.hide()
-        else binding.smContentView.ideaDesc.text = KUtility.fromHtml(feed.feedMessage)
+        // A placeholder or empty message hides the description; otherwise it is shown with the
+        // message.
+        if (feed.feedMessage == "..." || feed.feedMessage.isNullOrEmpty()) binding.smContentView.ideaDesc.hide()
+        else {
+            binding.smContentView.ideaDesc.show()
+            binding.smContentView.ideaDesc.text = KUtility.fromHtml(feed.feedMessage)
+        }
 
         if (feed.isShowingTranslatedlText) binding.smContentView.feedTxt.text = KUtility.fromHtml(feed.feedTranslatedText)
         else binding.smContentView.feedTxt.text = KUtility.fromHtml(Utility.decodeTags(feed.ideaTitle))
@@ -82,9 +86,10 @@ class IdeaFeedHolder(
         if (ConfigurationCache.googleTranslationEnabled) setTranslationLayout(feed, binding.smContentView.ideaTranslationLayout.translationLayout, pos)
 
         // The status row appears only for category 3 with a non-empty status. Otherwise it is
-        // hidden and is not shown again on later binds.
+        // hidden.
         if (feed.ideaStatus != null && feed.ideaStatus.isNotEmpty() && feed.intCategory == 3) {
             binding.smContentView.let {
+                it.statusLayout.show()
                 it.statusLabel.setText(R.string.str_status)
                 it.statusTxt.text = feed.ideaStatus
             }
