@@ -465,7 +465,7 @@ class PollFeedHolder(
                         if (mFeed.isShowingTranslatedlText) {
                             val childView_multichoice: Int = optionsLayout.childCount
                             // After an empty option is skipped, child positions no longer match
-                            // option indexes, so a translation can land on a neighbouring button.
+                            // option indexes, so each translation finds its button by option id.
                             for (k in 0..childView_multichoice) {
                                 // the range includes the child count, so stop after the last option
                                 if (k >= mFeed.pollOptionsList.size) break
@@ -482,11 +482,11 @@ class PollFeedHolder(
                                                     val translatedText =
                                                         translationModelObject.translatedMessage
                                                     if (translatedText.isNotEmpty()) {
-                                                        // The cast allows a missing child, so a late
-                                                        // callback for a position that has no child does
+                                                        // The lookup allows a missing button, so a late
+                                                        // callback for an option that has no button does
                                                         // nothing.
-                                                        val rd =
-                                                            optionsLayout.getChildAt(k) as RadioButton?
+                                                        val rd: RadioButton? =
+                                                            optionsLayout.findViewById(k)
                                                         rd?.text = translatedText
                                                     }
                                                 }
