@@ -59,6 +59,8 @@ class RecognizeHolder(
     recyclerView, activity, contextMenuListener
 ), TranslationCallBack {
 
+    private var boundFeed: Feed? = null
+
     /**
      * Binds a recognition feed: the message text, optional translation, core values, the award
      * image, the poll label and description block, the single-awardee photo and the story strip.
@@ -67,6 +69,7 @@ class RecognizeHolder(
      */
     override fun onBind(feed: Feed, pos: Int) {
         super.onBind(feed, pos)
+        boundFeed = feed
         if (feed is AppMessage) {
             // The awardee photo is loaded only when there is exactly one recipient.
             // Multi-recipient awards show no single face.
@@ -196,7 +199,7 @@ class RecognizeHolder(
                             // holder's own onTranslationSuccess instead, which refreshes the whole
                             // list.
                             if (translationModelObject.translationObject is String) {
-                                if (translatedPostMessage.isNotEmpty()) {
+                                if (translatedPostMessage.isNotEmpty() && boundFeed === feed) {
                                     // The rebuilt span uses the translated label's length, not the
                                     // original one, because the label text at the start has
                                     // changed. A translation shorter or longer than the source
@@ -222,9 +225,9 @@ class RecognizeHolder(
                         override fun onTranslationFailure(translationModelObject: TranslationModel) {
                             // On failure the flag is cleared, so later binds fall back to
                             // fullFeedMessage, and the untranslated label text already built is
-                            // shown again.
+                            // shown again while this row still shows the feed.
                             feed.isShowingTranslatedlText = false
-                            binding.smContentView.awardDescTextView.text = descRef
+                            if (boundFeed === feed) binding.smContentView.awardDescTextView.text = descRef
                         }
                     })
                 TranslationUtility.getTranslationText(translationModel)
