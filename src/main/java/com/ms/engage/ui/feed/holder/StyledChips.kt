@@ -37,8 +37,10 @@ fun FlowRowScope.StyledChips(
         // remember is keyed by call position inside forEach, so the initial value is only read on
         // first composition; later element text changes are copied in below.
         val textState = remember { mutableStateOf(element.text()) }
+        val sourceTextState = remember { mutableStateOf(element.text()) }
         // Keep the remembered text in sync with the current element
-        if (textState.value != element.text()) {
+        if (sourceTextState.value != element.text()) {
+            sourceTextState.value = element.text()
             textState.value = element.text()
         }
         // Restarts whenever colorChangeState.value changes, cancelling any still-running effect
