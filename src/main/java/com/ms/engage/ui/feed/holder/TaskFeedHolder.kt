@@ -87,11 +87,11 @@ class TaskFeedHolder(
         val feedUrl = feed.feedAdditionalInfoUrl
         // The task id is the last path segment of the URL, without any query string
         if (feedUrl != null) {
-            // For "a/b/42?x=1" the id is "42"; without a '?' the id is "42" from "a/b/42". A '?'
-            // before the last '/' makes substring throw.
+            // For "a/b/42?x=1" the id is "42"; without a '?' the id is "42" from "a/b/42". A '/'
+            // after the first '?' belongs to the query string and is ignored.
             if (feedUrl.contains("?")) {
 
-                taskId = feedUrl.substring(feedUrl.lastIndexOf('/') + 1, feedUrl.lastIndexOf('?'))
+                taskId = feedUrl.substring(feedUrl.lastIndexOf('/', feedUrl.indexOf('?')) + 1, feedUrl.indexOf('?'))
             } else {
 
                 taskId = feedUrl.substring(feedUrl.lastIndexOf('/') + 1)
