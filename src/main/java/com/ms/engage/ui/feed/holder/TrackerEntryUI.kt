@@ -289,9 +289,10 @@ fun TrackerChipUI(it: String, isHighlighted: Boolean, showTranslatedText: Mutabl
 @Composable
 fun TrackerMultipleTeamUI(it: String, context: Context, isHighlighted: Boolean, horizontalPadding: Dp = 16.dp) {
     // Each anchor with both an href and text is shown as a team link. Any other anchor causes the
-    // whole raw value to be rendered once for each such anchor.
+    // whole raw value to be rendered, at most once.
     val links = Jsoup.parse(it).getElementsByTag("a")
     val showTranslatedText = remember { mutableStateOf(false) }
+    var rawValueShown = false
     if (links.isNotEmpty()) {
         for (link in links) {
             var href: String? = link.attr("href")
@@ -299,9 +300,11 @@ fun TrackerMultipleTeamUI(it: String, context: Context, isHighlighted: Boolean, 
             if (!href.isNullOrEmpty() && name.isNotEmpty()) {
                 // Team links are opened through their JSON endpoint
                 val parts = href.split("?tracker_column_id")
-                // This assumes the href contains "?tracker_column_id". For example,
+                // When the href contains "?tracker_column_id" it is rewritten. For example,
                 // "/t/5?tracker_column_id=3" becomes "/t/5.json?tracker_column_id=3".
-                href = parts[0] + ".json?tracker_column_id" + parts[1]
+                if (parts.size > 1) {
+                    href = parts[0] + ".json?tracker_column_id" + parts[1]
+                }
                 Text(text = name,
                     modifier = Modifier
                         .padding(horizontal = horizontalPadding)
@@ -312,7 +315,10 @@ fun TrackerMultipleTeamUI(it: String, context: Context, isHighlighted: Boolean, 
                     style = TextStyle())
                 continue
             }
-            DefaultTrackerEntryUi(it, isHighlighted, showTranslatedText)
+            if (!rawValueShown) {
+                rawValueShown = true
+                DefaultTrackerEntryUi(it, isHighlighted, showTranslatedText)
+            }
         }
     } else {
         DefaultTrackerEntryUi(it, isHighlighted, showTranslatedText)
@@ -391,13 +397,13 @@ fun TrackerText(
     activity: FragmentActivity? = null
 ) {
     val context = LocalContext.current
-    val text = remember { mutableStateOf(mutableEntry) }
+    val text = remember(mutableEntry) { mutableStateOf(mutableEntry) }
     remember { UiUtility.dpToPx(context, 10f) }
     val padding = remember { UiUtility.dpToPx(context, 10f) }
 
     // Turning translation on requests an async translation that replaces text on success. Turning
     // it off restores the original string.
-    LaunchedEffect(showTranslatedText.value) {
+    LaunchedEffect(showTranslatedText.value, mutableEntry) {
         if (showTranslatedText.value && ConfigurationCache.googleTranslationEnabled) {
             TranslationUtility.getTranslationText(
                 TranslationModel(text.value, context, text.value, "", TrackerTextTranslationCallback(text))
