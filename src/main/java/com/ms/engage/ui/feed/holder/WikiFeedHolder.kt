@@ -46,9 +46,9 @@ class WikiFeedHolder(
         if (ConfigurationCache.googleTranslationEnabled) {
             setTranslationLayout(feed, binding.smContentView.wikiTranslationLayout.translationLayout, pos)
         }
-        // The description is hidden when stripped text is present and rendered only when it is
-        // null or empty, so the rendered text is always empty.
-        if (!feed.strippedDesc.isNullOrEmpty()) {
+        // The description is hidden when stripped text is null or empty and rendered
+        // otherwise.
+        if (feed.strippedDesc.isNullOrEmpty()) {
             hide(binding.smContentView.wikiDescription)
         } else {
             val wikiText = KUtility.updateFontTag(feed.strippedDesc ?: "")
