@@ -259,11 +259,12 @@ class QuestionsActivity : EngageBaseActivity(), IUpdateFeedCountListener,
     }
 
     /**
-     * Goes through the adapter's per-position cache, so this is the same fragment object the pager
-     * was given for the current tab, not a new one.
+     * Looks up the fragment the pager has attached for the current tab, falling back to the
+     * adapter's per-position cache when none is attached yet.
      */
     fun getCurrentFragment(): Fragment? {
-        return viewPagerAdapter.createFragment(binding.viewpager.currentItem)
+        return supportFragmentManager.findFragmentByTag("f" + binding.viewpager.currentItem)
+            ?: viewPagerAdapter.createFragment(binding.viewpager.currentItem)
     }
 
     override fun getHintText(): String {
@@ -290,10 +291,11 @@ class QuestionsActivity : EngageBaseActivity(), IUpdateFeedCountListener,
             selectedFilterPosition = position
             editor.apply()
             headerBar.hideProgressLoaderInUI()
+            binding.viewpager.currentItem = position
 
-            val fragment: Fragment? = supportFragmentManager.findFragmentByTag("questions_feed_tag")
+            val fragment: Fragment? = getCurrentFragment()
 
-            if (fragment != null && fragment is BaseQuestionsFeedListFragment) {
+            if (fragment != null && fragment is BaseQuestionsFeedListFragment && fragment.view != null) {
 
                 (fragment).updateUI()
                 // With a team filter set, the last-refresh marker is cleared before
@@ -366,8 +368,8 @@ class QuestionsActivity : EngageBaseActivity(), IUpdateFeedCountListener,
      * handleUIinParent gives a way back to the base class behaviour.
      */
     override fun handleUI(message: Message) {
-        val currentFragment: BaseQuestionsFeedListFragment = viewPagerAdapter.createFragment(binding.viewpager.currentItem)
-        currentFragment.handleUI(message)
+        val currentFragment = getCurrentFragment() as? BaseQuestionsFeedListFragment
+        currentFragment?.handleUI(message)
     }
 
     override fun onStart() {
@@ -432,8 +434,8 @@ class QuestionsActivity : EngageBaseActivity(), IUpdateFeedCountListener,
 
     fun onLongRecyclerItem(selView: View?, position: Int) {
         if (::viewPagerAdapter.isInitialized) {
-            val currentFragment: BaseQuestionsFeedListFragment = viewPagerAdapter.createFragment(binding.viewpager.currentItem)
-            currentFragment.onLongRecyclerItem(selView!!, position)
+            val currentFragment = getCurrentFragment() as? BaseQuestionsFeedListFragment
+            currentFragment?.onLongRecyclerItem(selView!!, position)
         }
     }
 
@@ -448,9 +450,8 @@ class QuestionsActivity : EngageBaseActivity(), IUpdateFeedCountListener,
 
         /**
          * Returns the cached fragment for a position, creating and caching it on first use, so
-         * repeated calls for the same position give the same instance. This is what lets
-         * getCurrentFragment, handleUI and onLongRecyclerItem reach the page the pager shows,
-         * rather than building a fresh fragment each time.
+         * repeated calls for the same position give the same instance. getCurrentFragment uses
+         * it as a fallback when the pager has no attached page for the current tab.
          */
         override fun createFragment(position: Int): QuestionsFeedListViewFragment {
 
@@ -499,10 +500,10 @@ class QuestionsActivity : EngageBaseActivity(), IUpdateFeedCountListener,
             R.id.feed_filter_action_layout -> {
                 val unAnsQues: String = getString(R.string.str_unanswered_questions)
                 // The popup width is based on the unanswered label measured with a default Paint,
-                // plus 60dp of padding. That sum is then passed through dpToPx a second time.
+                // plus 60dp of padding.
                 val len = Paint().measureText(unAnsQues).toInt()
                 val popViewWidth: Int = UiUtility.dpToPx(activityRef.get() as Context?, 60.0f) + len
-                val itemWidth: Int = UiUtility.dpToPx(activityRef.get() as Context?, popViewWidth.toFloat())
+                val itemWidth: Int = popViewWidth
                 val binding = PinnedFilterLayoutBinding.inflate(layoutInflater)
                 // On API 21 and 22 the popup is built with its content and size in the
                 // constructor. Other versions use the context constructor and set the content
@@ -623,7 +624,7 @@ class QuestionsActivity : EngageBaseActivity(), IUpdateFeedCountListener,
             binding.feedFragmentContainer.hide()
             binding.viewpager.show()
             binding.tabsLayout.tabs.show()
-            binding.composeLayout.composeBtn.show()
+            if (shareActions.isNotEmpty()) binding.composeLayout.composeBtn.show()
             binding.bottomNavigationFeed.show()
             binding.searchBarToolBar.show()
         }
