@@ -256,8 +256,8 @@ open class QuestionsFeedListViewFragment: BaseQuestionsFeedListFragment() {
                 )
                 isRefreshFeedsRequestSent = true
             }
-            // For filters 2 and 3, isRefreshFeedsRequestSent is not set after queueing, unlike
-            // filters 0 and 1.
+            // Filters 2 and 3 also set isRefreshFeedsRequestSent after queueing, like filters 0
+            // and 1.
             if (selectedFilterPosition == 2) {
                 val url = Constants.JSON_GET_URL + "feeds/get_questions.json?filter=UNANSWERED_QUES"
                 parentActivity.mHandler.obtainMessage(2, -130, -130).let {
@@ -277,6 +277,7 @@ open class QuestionsFeedListViewFragment: BaseQuestionsFeedListFragment() {
                         1
                     )
                 )
+                isRefreshFeedsRequestSent = true
             }
             if (selectedFilterPosition == 3) {
                 val url = Constants.JSON_GET_URL + "feeds/get_questions.json?filter=PINNED_QUES"
@@ -297,6 +298,7 @@ open class QuestionsFeedListViewFragment: BaseQuestionsFeedListFragment() {
                         1
                     )
                 )
+                isRefreshFeedsRequestSent = true
             }
         }
     }
