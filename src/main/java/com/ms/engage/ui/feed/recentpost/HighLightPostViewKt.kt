@@ -171,9 +171,9 @@ fun AddChips(model: PostHighLight) {
 @Composable
 fun HighLightItem(model: PostHighLight) {
     val context = LocalContext.current
-    // Holds the displayed title so a translation can replace it; remembered without a key, it
-    // keeps the first model's title if this slot is reused for another item.
-    val text = remember { mutableStateOf<CharSequence>(model.title) }
+    // Holds the displayed title so a translation can replace it; keyed on the model's title, it
+    // resets when this slot is reused for another item.
+    val text = remember(model.title) { mutableStateOf<CharSequence>(model.title) }
     // A tap anywhere on the card outside a handled link runs SwitchedAction 13 with this post.
     Card(
         modifier = Modifier.clickable(onClick = { SwitchedAction(13, model, context)() }),
