@@ -61,8 +61,8 @@ class HighlightViewModel : ViewModel() {
                             mutableState.value = HighlightState.SuccessPage(Cache.postHighLights, temp.size == 20)
                         }
                     }else{
-                        // A response without data empties the cache and reports no more pages.
-                        Cache.postHighLights.clear()
+                        // A response without data for page 1 empties the cache; either way it reports no more pages.
+                        if (trans.extraInfo as Int == 1) Cache.postHighLights.clear()
                         mutableState.value = HighlightState.SuccessPage(Cache.postHighLights, false)
                     }
                     PerformanceUtil.stopTrace("HIGH_LIGHT_POST")
