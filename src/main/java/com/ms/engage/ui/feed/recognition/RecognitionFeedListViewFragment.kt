@@ -110,9 +110,12 @@ open class RecognitionFeedListViewFragment : BaseRecognitionFeedListFragment() {
     }
 
     override fun cacheModified(transaction: MTransaction): MResponse? {
-        // Once the view is gone, the response is returned untouched and the in-flight flag stays
-        // set.
-        if (view == null) return transaction.mResponse
+        // Once the view is gone, the response is returned untouched and the in-flight flag is
+        // cleared.
+        if (view == null) {
+            feedRequestInFlight = false
+            return transaction.mResponse
+        }
         val response = super.cacheModified(transaction)
         feedRequestInFlight = false
         // Report the outcome of the request to the parent activity (arg2 4 on error, 3 otherwise)
