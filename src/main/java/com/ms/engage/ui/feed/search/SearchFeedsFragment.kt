@@ -274,11 +274,11 @@ abstract class SearchFeedsFragment : Fragment(), OnLoadMoreListener {
 
     /**
      * Page number is derived from the loaded count at 50 per page: 100 results loaded requests
-     * page 3. isReq blocks a second request until setServerData clears it, and this path only
-     * casts to BaseFeedListActivity, so any other host activity fails the cast here.
+     * page 3. isReq blocks a second request until setServerData clears it, and only a
+     * BaseFeedListActivity host sends the request; other hosts load no further pages.
      */
     override fun onLoadMore() {
-        if (!isReq) {
+        if (!isReq && activity is BaseFeedListActivity) {
             isReq = true
             RequestUtility.searchCompanyPages((activity as BaseFeedListActivity),
                     (dataList.size / 50) + 1,
