@@ -27,8 +27,8 @@ abstract class BaseFeedConfigFragment : Fragment() {
     var parentActivity: FeedTabConfigurationScreen? = null
 
     /**
-     * Creates the adapter once over configurationItems, so later calls only need to refresh it
-     * because subclasses refill that same list in place.
+     * Creates the adapter once over configurationItems, so later calls only reattach it to a new
+     * list view and refresh it because subclasses refill that same list in place.
      */
     fun buildAdapter() {
         val adp = adapter
@@ -38,6 +38,7 @@ abstract class BaseFeedConfigFragment : Fragment() {
             adapter!!.isPrimary = this is PrimaryConfigurationFragment
             binding.configList.setAdapter(adapter)
         } else {
+            if (binding.configList.adapter !== adp) binding.configList.setAdapter(adp)
             adp.notifyDataSetChanged()
         }
     }
