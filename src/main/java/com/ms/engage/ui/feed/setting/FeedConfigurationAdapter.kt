@@ -62,7 +62,7 @@ class FeedConfigurationAdapter(
                 //registering popup with OnMenuItemClickListener
                 setOnMenuItemClickListener(MyMenuItemClickListener())
                 menuInflater.inflate(R.menu.menu_move_options, menu)
-                val optionItem = menu.findItem(R.id.button_name)
+                val optionItem = menu.findItem(AppResources.ViewIds.delete_todo)
                 if (isPrimary) optionItem.title =
                     context.getString(R.string.str_move_secondary_tab) else optionItem.title =
                     context.getString(R.string.str_move_primary_tab)
