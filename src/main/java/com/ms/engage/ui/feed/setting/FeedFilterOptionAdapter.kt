@@ -24,12 +24,15 @@ class FeedFilterOptionAdapter(
     override fun onBindViewHolder(holder: ItemView, position: Int) {
         val feedOrderItem = feedOrderList[position]
         holder.binding.name.text=feedOrderItem.name
+        holder.binding.swtich.setOnCheckedChangeListener(null)
+        holder.binding.swtich.alpha=1f
+        holder.binding.swtich.isClickable=true
         holder.binding.swtich.isChecked=feedOrderItem.isActive
         MAThemeUtil.setSwitchColor(holder.binding.swtich)
 
         /**
-         * Disabled items get no listener and are dimmed; a recycled holder keeps any earlier
-         * listener, alpha and clickability because none of them are reset here.
+         * Disabled items get no listener and are dimmed; listener, alpha and clickability are
+         * reset above on every bind, so a recycled holder carries none of them over.
          */
         if (feedOrderItem.isEnable) holder.binding.swtich.setOnCheckedChangeListener { _, isChecked ->
             feedOrderItem.isActive = isChecked
