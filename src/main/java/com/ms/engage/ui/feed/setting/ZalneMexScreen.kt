@@ -189,7 +189,11 @@ class ZalneMexScreen : EngageBaseActivity(), OnDirty {
                 mFeedOrderList.remove("SECONDARY_NEWS_FEED")
             }else if (!mFeedOrderList.contains("PRIMARY_NEWS_FEED") || !mFeedOrderList.contains("SECONDARY_NEWS_FEED")) {
                 var indexToReplace = mFeedOrderList.indexOf("MY_FEEDS")
-                mFeedOrderList[indexToReplace] = "PRIMARY_NEWS_FEED"
+                if (indexToReplace >= 0) {
+                    mFeedOrderList[indexToReplace] = "PRIMARY_NEWS_FEED"
+                } else {
+                    indexToReplace = mFeedOrderList.indexOf("PRIMARY_NEWS_FEED")
+                }
                 if (!mFeedOrderList.contains("SECONDARY_NEWS_FEED")) {
                     mFeedOrderList.add(indexToReplace + 1, "SECONDARY_NEWS_FEED")
                 }
@@ -252,6 +256,7 @@ class ZalneMexScreen : EngageBaseActivity(), OnDirty {
             if (handleError == 10) return transactionResponse
             if (transactionResponse.isError) {
                 when (handleError) {
+                    589 -> mHandler.sendMessage(mHandler.obtainMessage(1, handleError, 4, transactionResponse.errorString))
                     585 -> mHandler.sendMessage(mHandler.obtainMessage(1, handleError, 4, transactionResponse.errorString))
                     586 -> mHandler.sendMessage(mHandler.obtainMessage(1, handleError, 4, transactionResponse.errorString))
                     587 -> mHandler.sendMessage(mHandler.obtainMessage(1, handleError, 4, transactionResponse.errorString))
