@@ -41,7 +41,8 @@ public class ProjectWallPinnedFragment extends BaseProjectWallFeedsListFragment 
 				&& (((ProjectBaseActivity) getParentActivity()).project.isMyGroup || !((ProjectBaseActivity) getParentActivity()).project.isPrivate)) {
 			RequestUtility.sendTeamWallPinnedStatusTypeRequest(((ProjectBaseActivity) getParentActivity()).projectId, ((ProjectBaseActivity) getParentActivity()).project.teamType, getParentActivity(), 0, "");
 			Cache.isProjectPinnedRefreshFeedsRequestsent = true;
-		} else if (((ProjectBaseActivity) getParentActivity()).project != null && !((ProjectBaseActivity) getParentActivity()).project.isMyGroup) {
+		} else if (((ProjectBaseActivity) getParentActivity()).project != null && !((ProjectBaseActivity) getParentActivity()).project.isMyGroup
+				&& ((ProjectBaseActivity) getParentActivity()).project.isPrivate) {
 			parentActivity.setJointFragment();
 		}
 	}
