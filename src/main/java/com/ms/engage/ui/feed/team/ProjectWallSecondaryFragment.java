@@ -44,7 +44,8 @@ public class ProjectWallSecondaryFragment extends BaseProjectWallFeedsListFragme
 				&& (((ProjectBaseActivity) getParentActivity()).project.isMyGroup || !((ProjectBaseActivity) getParentActivity()).project.isPrivate)) {
 			RequestUtility.sendTeamWallSecondaryStatusTypeRequest(((ProjectBaseActivity) getParentActivity()).projectId, ((ProjectBaseActivity) getParentActivity()).project.teamType, getParentActivity(), 0, "");
 			Cache.isProjectSecondRefreshFeedsRequestsent = true;
-		} else if (((ProjectBaseActivity) getParentActivity()).project != null && !((ProjectBaseActivity) getParentActivity()).project.isMyGroup) {
+		} else if (((ProjectBaseActivity) getParentActivity()).project != null && !((ProjectBaseActivity) getParentActivity()).project.isMyGroup
+				&& ((ProjectBaseActivity) getParentActivity()).project.isPrivate) {
 			parentActivity.setJointFragment();
 		}
 	}
