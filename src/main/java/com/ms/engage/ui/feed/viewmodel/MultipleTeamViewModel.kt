@@ -51,11 +51,11 @@ class MultipleTeamViewModel : ViewModel(), ICacheModifiedListener {
                     error = null
                 }
                 // These request types report failures as Error so the screen can stop its spinner;
-                // error is null here only when the code was "1003", and the non-null assertion
-                // then throws inside the coroutine.
+                // error is null here only when the code was "1003", and an empty message is then
+                // used.
                 if (request == 697 || request == 785 || request == 762 || request == 763 || request == 800 || request == 801) {
                     viewModelScope.launch {
-                        uiStateFlow.value = MultipleListState.Error(error!!)
+                        uiStateFlow.value = MultipleListState.Error(error ?: "")
                     }
                 } else {
                     uiStateFlow.value = MultipleListState.CacheModifier(transaction)
@@ -91,10 +91,10 @@ class MultipleTeamViewModel : ViewModel(), ICacheModifiedListener {
                             val feedCategory = ComposeModifierHelpers.toStringValue(mResponse.response["feedCategory"])
                             // toString of a missing key gives "null", not an empty string.
                             totalCount = mResponse.response["totalCount"].toString()
-                            // isList is true once the accumulated list, not this page, reaches the
-                            // page size; with a limit of 20, pages of 20 and 5 give 25 and stay
-                            // true.
-                            val isList = list.size >= Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE
+                            // isList is true when this page, not the accumulated list, reaches the
+                            // page size; with a limit of 20, a page of 5 after a page of 20 gives
+                            // false.
+                            val isList = teamList.size >= Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE
                             if (list.isEmpty()) {
                                 uiStateFlow.value = MultipleListState.EMPTY
                             } else if (transaction.extraInfo == "all") {
@@ -157,9 +157,9 @@ class MultipleTeamViewModel : ViewModel(), ICacheModifiedListener {
                             mySiteSearchList.addAll(teamList)
                             list.addAll(mySiteSearchList)
                         }
-                        // As above, the threshold is checked against the accumulated search
-                        // results, not the last page.
-                        val isFetched = list.size >= Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE
+                        // As above, the threshold is checked against the last page, not the
+                        // accumulated search results.
+                        val isFetched = teamList.size >= Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE
                         if (list.isEmpty()) searchStateFlow.value = MultipleListState.EMPTY
                         else {
                             if (transaction.extraInfo == "all") {
@@ -238,8 +238,8 @@ class MultipleTeamViewModel : ViewModel(), ICacheModifiedListener {
                                 uiStateFlow.value = MultipleListState.EMPTY
                                 return@launch
                             }
-                            // The flag is true only for the first page.
-                            uiStateFlow.value = MultipleListState.Success(allTeamsList, pageNo == 1, categoryName)
+                            // The flag is true while a full page is received.
+                            uiStateFlow.value = MultipleListState.Success(allTeamsList, userList.size >= Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE, categoryName)
                             return@launch
                         }
                         uiStateFlow.value = MultipleListState.Error("")
