@@ -136,6 +136,7 @@ class ChooseHashTagFragment : BaseFragmentBinding() {
         super.onDestroyView()
         // Releases the binding so the destroyed view is not kept alive.
         _binding = null
+        adapter = null
     }
 
     override fun onStart() {
