@@ -282,7 +282,7 @@ open class ChooseHashTagsActivity : EngageBaseActivity(),HeaderBarInterface{
                 else mHandler.obtainMessage(1, requestType, 3)
                 mHandler.sendMessage(msg)
             }else{
-                super.cacheModified(transaction)
+                return super.cacheModified(transaction)
             }
         } else if (tag == ActivitiesFragment.TAG) {
             val fragment: Fragment? = supportFragmentManager.findFragmentByTag(ActivitiesFragment.TAG)
@@ -301,8 +301,7 @@ open class ChooseHashTagsActivity : EngageBaseActivity(),HeaderBarInterface{
                 fragment.cacheModified(transaction)
             }
         }
-        // Every branch still ends in the base cacheModified, so for request type 712 with an
-        // already handled response the base method runs twice.
+        // Every branch ends in the base cacheModified, which runs once per transaction.
         return super.cacheModified(transaction)
     }
 
