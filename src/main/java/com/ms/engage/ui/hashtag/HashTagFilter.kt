@@ -133,9 +133,9 @@ class HashTagFilter : EngageBaseActivity() {
                     val e = transaction.extraInfo as HashMap<String, Any>
                     val searchString = e["searchString"]
                     val edit = binding.filterEditText.text
-                    // Results are posted only if they match the current box text, ignoring case,
+                    // Results are posted only if they match the current trimmed box text, ignoring case,
                     // so a slow reply for an older query is dropped.
-                    if (searchString.toString().equals(edit.toString(), ignoreCase = true)) mHandler.sendMessage(mHandler.obtainMessage(1, transaction.requestType, 3))
+                    if (searchString.toString().equals(edit.toString().trim(), ignoreCase = true)) mHandler.sendMessage(mHandler.obtainMessage(1, transaction.requestType, 3))
                 }
                 614, 615 -> mHandler.sendMessage(mHandler.obtainMessage(2, transaction.requestType, 3, transaction.extraInfo))
                 else -> super.cacheModified(transaction)
