@@ -19,8 +19,8 @@ class HashTagSearchListener(private val fragment: ChooseHashTagFragment, private
                     val view = fragment.binding.chipGrp.getChildAt(count - 2) as Chip
 
                     if (view.isEnabled) {
-                        // Disabling this chip marks it, so the next backspace removes it instead
-                        // of only marking it.
+                        // Disabling this chip clears its mark, so the next backspace only marks it
+                        // instead of removing it.
                         view.isEnabled = false
                     }
                 }
