@@ -80,18 +80,19 @@ class HashTagListAdapter(
             var query = constraint.toString()
             query = query.lowercase()
             val results = FilterResults()
+            val source = synchronized(allHashTags) { ArrayList(allHashTags) }
             // We implement here the filter logic
             if (query.trim { it <= ' ' }.isEmpty()) {
                 // No filter implemented we return all the list
                 val arrayList = ArrayList<HashtagModel>()
-                arrayList.addAll(allHashTags)
+                arrayList.addAll(source)
                 results.values = arrayList
-                results.count = allHashTags.size
+                results.count = source.size
             } else {
                 // We perform filtering operation
                 val nPlanetList = ArrayList<HashtagModel>()
-                if (allHashTags.isNotEmpty()) {
-                    for (hashTagModel in allHashTags) {
+                if (source.isNotEmpty()) {
+                    for (hashTagModel in source) {
                         // Matching is a case-insensitive substring test, e.g. query "Dev" matches
                         // "devops" and "WebDev".
                         val a: String = hashTagModel.name.lowercase()
@@ -251,8 +252,10 @@ class HashTagListAdapter(
         val data = ArrayList(searchHashtagList!!)
         hashTagsList.clear()
         hashTagsList.addAll(data)
-        allHashTags.clear()
-        allHashTags.addAll(hashTagsList)
+        synchronized(allHashTags) {
+            allHashTags.clear()
+            allHashTags.addAll(hashTagsList)
+        }
         notifyDataSetChanged()
     }
 
