@@ -58,6 +58,7 @@ class HashTagsListFragment : Fragment() {
         binding.mostPopularList.addItemDecoration(SimpleDividerItemDecoration(activity));
 
 
+        selectedModel = null
         if (Cache.selectedHashTag != null && Cache.selectedHashTag.length > 0)
             // Only this line depends on the check above; the lines below it always run, whatever
             // their indentation.
