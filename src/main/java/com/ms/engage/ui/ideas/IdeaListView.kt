@@ -129,7 +129,9 @@ class IdeaListView : ProjectBaseActivity() {
     }
 
     override fun handleUI(message: Message) {
-        when (val fragment = pagerAdapter.createFragment(binding.viewpager.currentItem)) {
+        when (val fragment = supportFragmentManager.fragments.firstOrNull {
+            it.isAdded && if (binding.viewpager.currentItem == 0) it is IdeaListFragment else it is IdeaCampaignListFragment
+        }) {
             is IdeaListFragment -> fragment.handleUI(message)
             is IdeaCampaignListFragment -> fragment.handleUI(message)
             else -> super.handleUI(message)
