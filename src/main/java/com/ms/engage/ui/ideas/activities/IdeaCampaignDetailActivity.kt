@@ -124,7 +124,7 @@ class IdeaCampaignDetailActivity :
                             fragment.binding.followBtn.updateFollowBtnStatus(
                                 instanceRef.get()!!,
                                 TimeUtility.formatFeedCount(it.followersCount),
-                                it.followersCount > 0,
+                                it.isFollowing,
                             )
                         }
                     }
@@ -506,6 +506,7 @@ class IdeaCampaignDetailActivity :
                                 getDetailFragment()?.setCommentListCount()
                             }
                             364 -> {
+                                val hadCampaign = ideaCamp != null
                                 val campaign = Cache.masterIdeaCampaignList[ideaCampId]
                                 ideaCamp = campaign
                                 if (campaign != null) {
@@ -517,6 +518,7 @@ class IdeaCampaignDetailActivity :
                                 }
                                 setupHeaderBar()
                                 binding.tabs.root.show()
+                                binding.loaderLayout.hide()
                                 // createFragment returns the stored instance rather than a new
                                 // one. The view check skips fragments whose views have not been
                                 // created.
@@ -527,6 +529,7 @@ class IdeaCampaignDetailActivity :
                                     }
                                 }
                                 refreshTabsAndComposer()
+                                if (!hadCampaign) updatedCommentBar()
                             }
                             365 -> {
                                 ideaCamp = Cache.masterIdeaCampaignList[ideaCampId]
@@ -918,9 +921,11 @@ class IdeaCampaignDetailActivity :
         keyCode: Int,
         event: KeyEvent,
     ): Boolean {
-        // Any key press clears the stored model and the loaded ideas, not just Back.
-        IdeaListView.storedIdeaCampaignModel = null
-        ideaCamp?.ideas?.clear()
+        // The Back key clears the stored model and the loaded ideas.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            IdeaListView.storedIdeaCampaignModel = null
+            ideaCamp?.ideas?.clear()
+        }
         return super.onKeyDown(keyCode, event)
     }
 
@@ -1091,8 +1096,8 @@ class IdeaCampaignDetailActivity :
     fun copyIdeaLink() {
         val domainPrefix = Engage.domain
         ideaCamp?.let {
-            // Base64.DEFAULT adds a trailing newline, and this ends up inside the copied link.
-            val base64Encode = Base64.encodeToString(it.id.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+            // Base64.NO_WRAP keeps the encoded id free of line breaks inside the copied link.
+            val base64Encode = Base64.encodeToString(it.id.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
             val str =
                 "https://" +
                 domainPrefix + "." +
