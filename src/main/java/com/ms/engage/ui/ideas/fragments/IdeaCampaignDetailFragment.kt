@@ -5,6 +5,7 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
@@ -68,6 +69,8 @@ class IdeaCampaignDetailFragment : BaseFragmentBinding() {
 
     private var commentPage = 1
 
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     /** The campaign's feed in the feed cache, which holds its comments and follow state. */
     val feed: Feed?
         get() {
@@ -90,11 +93,13 @@ class IdeaCampaignDetailFragment : BaseFragmentBinding() {
         binding.commentBtn.setOnClickListener(IdeaCampaignClickListener(this, 1))
         binding.ideaScrollView.setOnScrollChangeListener(ScrollChangeListener(this, 1))
         // Reaching the end of the scroller asks for the next page of older comments.
-        binding.ideaScrollView.viewTreeObserver.addOnScrollChangedListener {
-            val scroller = _binding?.ideaScrollView ?: return@addOnScrollChangedListener
-            val child = scroller.getChildAt(0) ?: return@addOnScrollChangedListener
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
+            val scroller = _binding?.ideaScrollView ?: return@OnScrollChangedListener
+            val child = scroller.getChildAt(0) ?: return@OnScrollChangedListener
             if (scroller.scrollY + scroller.height >= child.height) loadOlderComments()
         }
+        scrollChangedListener = scrollListener
+        binding.ideaScrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         binding.ideaWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String?) {
                 _binding?.progressLoadingWeb?.hide()
@@ -113,6 +118,10 @@ class IdeaCampaignDetailFragment : BaseFragmentBinding() {
     }
 
     override fun onDestroyView() {
+        // The view is already out of its window here, so the listener is taken off the window's
+        // observer, where it was merged when the view was attached.
+        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
         super.onDestroyView()
         _binding = null
     }
