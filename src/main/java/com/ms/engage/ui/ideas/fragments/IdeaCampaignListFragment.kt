@@ -67,7 +67,7 @@ class IdeaCampaignListFragment : BaseFragmentBinding(), View.OnClickListener, Sw
         val rebuilt = ideaCampaigns.isEmpty()
         if (ideaCampaigns.isEmpty() && campaignList == null) {
             updateAdapter()
-        } else if (campaignList!!.isNotEmpty()) {
+        } else if (campaignList != null && campaignList.isNotEmpty()) {
             ideaCampaigns.clear()
             ideaCampaigns.addAll(campaignList)
             updateAdapter()
@@ -171,12 +171,15 @@ class IdeaCampaignListFragment : BaseFragmentBinding(), View.OnClickListener, Sw
                             if (binding.emptyText.visibility != View.VISIBLE) {
                                 val msg = getString(R.string.str_no_idea_camp_available)
                                 MAToast.makeText(BaseActivity.baseIntsance.get(), msg, Toast.LENGTH_SHORT)
-                                ideaCampAdapter.setNoFooter(false)
-                                ideaCampAdapter.notifyDataSetChanged()
+                                if (this::ideaCampAdapter.isInitialized) {
+                                    ideaCampAdapter.setNoFooter(false)
+                                    ideaCampAdapter.notifyDataSetChanged()
+                                }
                             }
                             // Always clears the adapter's loading state so a later load-more can
                             // fire again.
-                            ideaCampAdapter.setLoading(false)
+                            if (this::ideaCampAdapter.isInitialized)
+                                ideaCampAdapter.setLoading(false)
                         }
                     }
 
@@ -204,9 +207,9 @@ class IdeaCampaignListFragment : BaseFragmentBinding(), View.OnClickListener, Sw
             val filterTxt = "${getString(R.string.all)} ${activity.resources.getString(R.string.str_idea_campaigns)} ($totalCamps)"
             activity.updateFilterText(true, filterTxt)
         }
-        // The adapter is created once and bound to the list. Later calls hand it the same vector
-        // and notify it instead of rebinding.
-        if (!this::ideaCampAdapter.isInitialized) {
+        // The adapter is created once per list view and bound to it. Later calls hand it the same
+        // vector and notify it instead of rebinding.
+        if (!this::ideaCampAdapter.isInitialized || binding.postsList.adapter !== ideaCampAdapter) {
             ideaCampAdapter = IdeaCampaignRecyclerAdapter(activity, ideaCampaigns, this, binding.postsList, this)
             ideaCampAdapter.setNoFooter(noFooter)
             binding.postsList.adapter = ideaCampAdapter
@@ -285,8 +288,10 @@ class IdeaCampaignListFragment : BaseFragmentBinding(), View.OnClickListener, Sw
             profileIntent.putExtra("FROM_LINK", true)
             profileIntent.putExtra("following", "")
             profileIntent.putExtra("currentTabNumber", 1)
-            activity.isActivityPerformed = true
-            activity.startActivity(profileIntent)
+            if (!Engage.isGuestUser) {
+                activity.isActivityPerformed = true
+                activity.startActivity(profileIntent)
+            }
         } else if (viewId == R.id.commentCountLayout) {
             val campaign = v.getTag() as IdeaCampaign
             if (Cache.activityStackMaintainedOrNot) {
@@ -323,8 +328,7 @@ class IdeaCampaignListFragment : BaseFragmentBinding(), View.OnClickListener, Sw
     override fun onRefresh() {
         if (activity.projectId.isNotEmpty()) {
             val projCamps = Project.teamIdeaCampaignList
-            // A null team list sends no request, and here the spinner is left for handleUI to
-            // stop.
+            // A null team list sends no request, so the spinner is stopped here.
             if (projCamps != null) {
                 var campsCount = projCamps.size
                 // A refresh reloads everything already shown from offset 0, with at least one full
@@ -333,7 +337,8 @@ class IdeaCampaignListFragment : BaseFragmentBinding(), View.OnClickListener, Sw
                     campsCount = 20
 
                 RequestUtility.sendGetIdeaCampaignRequest(activity, 0, campsCount, true, activity.projectId)
-            }
+            } else
+                binding.swipeRefreshLayout.isRefreshing = false
         } else {
             val camps = Cache.ideaCampaignList
             if (camps != null) {
