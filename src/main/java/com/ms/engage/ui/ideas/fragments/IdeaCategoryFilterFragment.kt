@@ -85,6 +85,8 @@ class IdeaCategoryFilterFragment : BaseFragmentBinding(), ICacheModifiedListener
             categoryId
         ) { position: Int ->
             categoryId = ideaCategoryAdapter.currentList[position].categoryId
+            ideaCategoryAdapter.selectedCategoryId = categoryId
+            ideaCategoryAdapter.notifyDataSetChanged()
             setupHeaderAction()
         }
         binding.categoryList.adapter = ideaCategoryAdapter
@@ -334,6 +336,7 @@ class IdeaCategoryFilterFragment : BaseFragmentBinding(), ICacheModifiedListener
 
         if (::ideaCategoryAdapter.isInitialized) {
             ideaCategoryAdapter.selectedCategoryId = categoryId
+            ideaCategoryAdapter.submitList(null)
             ideaCategoryAdapter.submitList(filterList)
         }
         (activity as HeaderBarInterface).getMAHeaderBar()?.removeAllActionTextViews()
