@@ -212,7 +212,7 @@ class IdeaListFragment : BaseFragmentBinding(), View.OnClickListener, SwipeRefre
                     // when the pending refresh id matches this campaign, and clears the id so the
                     // refresh runs once.
                     if(message.obj != null && message.obj as Int == 60) {
-                        if (Cache.ideaCampaignRefreshId.equals(parentActivity.ideaCamp?.id,ignoreCase = true)) {
+                        if (campaignMode && Cache.ideaCampaignRefreshId.equals(parentActivity.ideaCamp?.id,ignoreCase = true)) {
                             binding.swipeRefreshLayout.isRefreshing = true
                             Cache.ideaCampaignRefreshId = ""
                             onRefresh()
