@@ -156,8 +156,8 @@ class AddTranscriptActivity : EngageBaseActivity(), TemplateImageListener {
             message != null -> {
                 when (message.what) {
                     1 -> when(message.arg1) {
-                        // A failure with a message shows a toast and stops. A failure without a
-                        // message falls through to the success alert.
+                        // A failure shows a toast when it carries a message, and stops. Only a
+                        // success reaches the alert.
                         665 -> {
                             ProgressDialogHandler.dismiss(instance.get(), "DIALOG_GENERATE_TRANSCRIPT")
                             if (message.arg2 == 4) {
@@ -165,6 +165,7 @@ class AddTranscriptActivity : EngageBaseActivity(), TemplateImageListener {
                                     MAToast.makeText(this,message.obj.toString(), Toast.LENGTH_SHORT)
                                     return
                                 }
+                                return
                             }
                             // Set before the alert so the transcript list reloads once this screen
                             // closes.
