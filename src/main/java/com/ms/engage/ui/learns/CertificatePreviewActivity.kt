@@ -458,7 +458,7 @@ class CertificatePreviewActivity : EngageBaseActivity(), ICacheModifiedListener 
                 CallerThreadExecutor.getInstance()
             )
         } finally {
-            dataSource?.close()
+            if (dataSource?.isFinished == true) dataSource.close()
         }
     }
 
