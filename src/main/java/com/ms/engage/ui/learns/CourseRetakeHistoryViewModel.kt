@@ -45,9 +45,9 @@ class CourseRetakeHistoryViewModel : ViewModel(), ICacheModifiedListener {
                             if (obj is CourseRetakeHistoryModel) list1.add(obj)
                         }
                         Cache.courseRetakeHistoryList?.let {
-                            if (it.isNotEmpty()) {
-                                // Cached entries go in front of the new ones, so repeated loads
-                                // keep appending and can repeat entries.
+                            if (it.isNotEmpty() && list1.isEmpty()) {
+                                // Cached entries are used only when the response has none, so
+                                // repeated loads replace the list rather than extend it.
                                 list1.addAll(0,Cache.courseRetakeHistoryList!!)
                             }
                         }
