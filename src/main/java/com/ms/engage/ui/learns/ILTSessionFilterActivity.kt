@@ -175,8 +175,9 @@ class ILTSessionFilterActivity : EngageBaseActivity(), View.OnClickListener {
         // 2. Months (Format: "MMM yyyy", e.g., "Jan 2024")
         for (i in 0..5) {
             val calendar = Calendar.getInstance()
-            // Adding months from today keeps the day of month, clamped at month end; e.g. 31 Jan
-            // plus 1 gives 28 or 29 Feb.
+            // Months are counted from the first day of the current month, so each id stays the
+            // same on every day of that month.
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.add(Calendar.MONTH, i)
 
             // English locale keeps titles such as "Jan 2024" identical on every device language.
@@ -239,7 +240,7 @@ class ILTSessionFilterActivity : EngageBaseActivity(), View.OnClickListener {
                                 model.credits = "$baseData::$selectedLocationString|$selectedTimeString"
 
                                 // Both filters at their defaults: drop them entirely
-                                if(selectedLocationString.equals(getString(R.string.all), ignoreCase = true ) && selectedTimeString.equals(getString(R.string.str_upcoming).format(ConfigurationCache.lmsSessionLabelPlural), ignoreCase = true)) model.credits =
+                                if(selectedLocationString == Cache.sessionOfficeLocationModelArrayList.firstOrNull()?.locationId && selectedTimeString == "upcoming_sessions") model.credits =
                                     baseData
                             } else {
                                 // No filters stored yet: append them

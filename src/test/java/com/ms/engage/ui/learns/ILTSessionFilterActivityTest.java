@@ -64,6 +64,7 @@ public class ILTSessionFilterActivityTest {
         screen.findViewById(R.id.rlTime).performClick();
         pick(2); // after "upcoming" and this month
         Calendar nextMonth = Calendar.getInstance();
+        nextMonth.set(Calendar.DAY_OF_MONTH, 1); // a month's id is its first day
         nextMonth.add(Calendar.MONTH, 1);
         assertEquals("Dallas", ((TextView) screen.findViewById(R.id.selectedLocation)).getText().toString());
         assertEquals(new SimpleDateFormat("MMM yyyy", java.util.Locale.ENGLISH).format(nextMonth.getTime()),
