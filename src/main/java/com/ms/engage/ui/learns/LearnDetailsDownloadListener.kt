@@ -1,6 +1,7 @@
 package com.ms.engage.ui.learns
 
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -65,7 +66,10 @@ class LearnDetailsDownloadListener(private val webView: LearnDetailsWebView) : D
                 } else {
                     val i = Intent(Intent.ACTION_VIEW)
                     i.data = Uri.parse(url)
-                    startActivity(i)
+                    try {
+                        startActivity(i)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     binding.mainContent.noteLayout.learnCourseWebView.stopLoading()
                 }
             }
