@@ -19,9 +19,8 @@ class LearnDetailsResultCallback(private val webView: LearnDetailsWebView, priva
             0 -> {
                 if (result1.resultCode != Activity.RESULT_CANCELED && result1.data != null && result1.data?.extras != null) {
                     if (result1.data!!.extras!!.containsKey("status")) {
-                        // The status is read from the web view's own intent, not from the returned
-                        // data; the returned data is only checked to contain the key.
-                        val statusSC = webView.intent.extras!!.getString("status")
+                        // The status is read from the returned data.
+                        val statusSC = result1.data!!.extras!!.getString("status")
                         if (statusSC != null) {
                             // The status goes into a single-quoted JavaScript string literal that
                             // the course page evaluates.
@@ -54,8 +53,8 @@ class LearnDetailsResultCallback(private val webView: LearnDetailsWebView, priva
                                 // With no data string or clip data, the result is the camera
                                 // capture path when one exists, else an empty array.
                                 if (
-                                    webView.intent == null || (webView.intent.dataString == null
-                                            && webView.intent.clipData == null)
+                                    result1.data == null || (result1.data!!.dataString == null
+                                            && result1.data!!.clipData == null)
                                 ) {
                                     if (webView.mCameraMsg != null) {
                                         results =
@@ -65,11 +64,11 @@ class LearnDetailsResultCallback(private val webView: LearnDetailsWebView, priva
                                     // web page is never left waiting.
                                     webView.mUploadMessageArray!!.onReceiveValue(results)
                                 } else {
-                                    if (webView.intent.dataString != null) {
+                                    if (result1.data!!.dataString != null) {
                                         results =
-                                            arrayOf(Uri.parse(webView.intent.dataString))
-                                    } else if (webView.intent.clipData != null) {
-                                        val count = webView.intent.clipData!!.itemCount
+                                            arrayOf(Uri.parse(result1.data!!.dataString))
+                                    } else if (result1.data!!.clipData != null) {
+                                        val count = result1.data!!.clipData!!.itemCount
                                         // Clip data means a multi-select; each item's uri fills
                                         // its slot, for example 3 picked files give a 3-element
                                         // array.
@@ -77,7 +76,7 @@ class LearnDetailsResultCallback(private val webView: LearnDetailsWebView, priva
                                         var currentItem = 0
                                         while (currentItem < count) {
                                             val item =
-                                                webView.intent.clipData!!.getItemAt(currentItem)
+                                                result1.data!!.clipData!!.getItemAt(currentItem)
                                             results!![currentItem] = item.uri
                                             currentItem++
                                         }
