@@ -304,7 +304,7 @@ open class LearnDetailsWebView : EngageBaseActivity(), SwipeRefreshLayout.OnRefr
 
         if (isFromApplink && Utility.isNetworkAvailable(instance.get())) {
             binding.mainContent.progressBar.visibility = View.VISIBLE
-            onRefresh()
+            binding.mainContent.noteLayout.learnCourseWebView.post(PostLoadRunnable(this))
         } else if (savedInstanceState == null) {
             binding.mainContent.noteLayout.learnCourseWebView.post(PostLoadRunnable(this))
         }
@@ -434,6 +434,14 @@ open class LearnDetailsWebView : EngageBaseActivity(), SwipeRefreshLayout.OnRefr
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        try {
+            binding.mainContent.noteLayout.learnCourseWebView.saveState(outState)
+        } catch (_: Exception) {
+        }
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         try {
@@ -548,7 +556,7 @@ open class LearnDetailsWebView : EngageBaseActivity(), SwipeRefreshLayout.OnRefr
                 fragment.arguments = bundle
 
                 supportFragmentManager.beginTransaction()
-                    .add(AppResources.ViewIds.nav_view, fragment, "CourseContentFragment")
+                    .replace(AppResources.ViewIds.nav_view, fragment, "CourseContentFragment")
                     .commit()
             }
         }
@@ -631,12 +639,14 @@ open class LearnDetailsWebView : EngageBaseActivity(), SwipeRefreshLayout.OnRefr
 
         @JavascriptInterface
         fun chapterCompleted(chapterId: String) {
-            val model = Cache.learnMasterMap[courseId]!!
-            if (model.chapters.size == 0) return
-            for (chapterModel in model.chapters) {
-                if (chapterModel.id == chapterId) {
-                    chapterModel.progress = "completed"
-                    break
+            mHandler.post {
+                val model = Cache.learnMasterMap[courseId] ?: return@post
+                if (model.chapters.size == 0) return@post
+                for (chapterModel in model.chapters) {
+                    if (chapterModel.id == chapterId) {
+                        chapterModel.progress = "completed"
+                        break
+                    }
                 }
             }
         }
