@@ -48,8 +48,9 @@ class SearchCourseFragment : BaseCourseCatalogFragment() {
         if (gotZero == "1") {
             listData.clear()
         }
-        courseCatalogAdapter?.datalist?.clear()
-        courseCatalogAdapter?.datalist?.addAll(list)
+        listData.addAll(list)
+        // The adapter may hold listData itself, so it is handed the list rather than refilled.
+        courseCatalogAdapter?.setListData(listData)
         // Fewer than 500 results marks the last page, so no further page is requested.
         this.isGotZero = list.size < 500
         binding.emptyText.text = String.format(
