@@ -68,9 +68,9 @@ fun DisplayRating(
         RatingBar(
             starCount,
             ratingstate,
-            onRatingChanged = { rating, _ ->
+            onRatingChanged = { rating, fromClick ->
                 ratingstate = rating
-                function(rating)
+                if (!fromClick) function(rating)
             },
             function,
         )
@@ -95,7 +95,7 @@ fun RatingBar(
     // Pixel sizes are computed once per composition entry; a later density change does not update
     // them.
     val horizontalPaddingInPx = remember { with(density) { 6.dp.toPx() } }
-    val starSizeInPx = remember { with(density) { 32.dp.toPx() } }
+    val starSizeInPx = remember { with(density) { 36.dp.toPx() } }
     Row(
         modifier = Modifier
             .onSizeChanged {
@@ -109,7 +109,7 @@ fun RatingBar(
                     onDragEnd = {
                         val stars = lastDraggedValue.toInt()
                         onRatingChanged(
-                            if (stars == 0) stars else stars + 1,
+                            stars,
                             false
                         )
                     },
@@ -126,12 +126,12 @@ fun RatingBar(
                     if (layoutDirection == LayoutDirection.Rtl) {
                         // In RTL the value is mirrored against a fixed 5, not starCount, so this
                         // assumes five stars; e.g. a drag over the first star from the left (stars
-                        // = 1) becomes 4.
-                        stars = 5 - stars
+                        // = 1) becomes 5.
+                        stars = 5 - stars + 1
                     }
                     // Drag updates report the rating live but do not call function; only a click
                     // calls it.
-                    onRatingChanged(stars.toInt() + 1, false)
+                    onRatingChanged(stars.toInt(), false)
                     lastDraggedValue = stars
                 }
             },
