@@ -64,14 +64,17 @@ class StaffCourseListViewModel : ViewModel(), ICacheModifiedListener {
             }
 
         } else {
-            // A refresh when nothing is cached for this state sends no request and leaves the
-            // state unchanged.
+            // A refresh when nothing is cached for this state shows progress and fetches
+            // page 1.
             if (Cache.staffCourseModelHashMap.containsKey(courseState)) {
                 Cache.staffCourseModelHashMap[courseState]!!.let {
                     // The old list stays visible while page 1 is fetched again.
                     state.value = Refreshing(it)
                     RequestUtility.getStaffLearnCourseList(courseState, userID, this@StaffCourseListViewModel, 1)
                 }
+            } else {
+                state.value = Progress
+                RequestUtility.getStaffLearnCourseList(courseState, userID, this@StaffCourseListViewModel, 1)
             }
         }
     }
