@@ -65,7 +65,10 @@ class UpvoteDownvoteActivity : EngageBaseActivity(), OnReactionListLoadedListene
     override fun cacheModified(transaction: MTransaction): MResponse? {
         val response = super.cacheModified(transaction)
         if (response != null) {
-            runOnUiThread { if (page.view != null) page.setListData(true) }
+            runOnUiThread {
+                val shown = supportFragmentManager.findFragmentByTag("f0") as? UpvoteFragment ?: page
+                if (shown.view != null) shown.setListData(true)
+            }
         }
         return response
     }
