@@ -85,7 +85,7 @@ class CertificateAdapter(var dataList: ArrayList<CertificateModel>, var context:
             }
 
             // Only the trimmed query decides emptiness, so a query of only spaces restores the
-            // full list, while matching below still uses the untrimmed filterString.
+            // full list, and matching below uses the same trimmed query.
             if (filterString.subSequence(first, last + 1).toString().isEmpty()) {
                 filterList.addAll(dataListOriginal)
                 results.values = filterList
@@ -99,7 +99,7 @@ class CertificateAdapter(var dataList: ArrayList<CertificateModel>, var context:
                             // name starts with the lowercased query, so "cert" matches "Safety
                             // Certificate"; each course is added once because the inner loop
                             // breaks on the first hit.
-                            if (word.startsWith(filterString) || word.equals(filterString, ignoreCase = true)) {
+                            if (word.startsWith(filterString.substring(first, last + 1)) || word.equals(filterString.substring(first, last + 1), ignoreCase = true)) {
                                 filterList.add(item)
                                 break
                             }
