@@ -20,7 +20,11 @@ import com.ms.engage.widget.TextDrawable
  */
 class ChaptersAdapter(var context: Context?, var chapterList: ArrayList<ChaptersModel>, val chapterClickListener: ChapterClickListener?) : RecyclerView.Adapter<ChaptersAdapter.ItemViewHolder>() {
 
-    class ItemViewHolder(val binding: ChaptersListItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ItemViewHolder(val binding: ChaptersListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultStatusBackground = binding.chapterStatusIcon.background
+        val defaultStatusTextColors = binding.chapterStatusIcon.textColors
+        val defaultStatusTypeface = binding.chapterStatusIcon.typeface
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding = ChaptersListItemBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -67,7 +71,12 @@ class ChaptersAdapter(var context: Context?, var chapterList: ArrayList<Chapters
                     } catch (exception: Exception) {
                     }
 
-                } else holder.binding.chapterStatusIcon.text = Utility.getStringResourceByName(context, model.iconProperty)
+                } else {
+                    holder.binding.chapterStatusIcon.background = holder.defaultStatusBackground
+                    holder.binding.chapterStatusIcon.setTextColor(holder.defaultStatusTextColors)
+                    holder.binding.chapterStatusIcon.setTypeface(holder.defaultStatusTypeface)
+                    holder.binding.chapterStatusIcon.text = Utility.getStringResourceByName(context, model.iconProperty)
+                }
             }
         }
         holder.itemView.setOnClickListener {
