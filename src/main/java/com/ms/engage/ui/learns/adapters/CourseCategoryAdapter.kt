@@ -108,7 +108,7 @@ class CourseCategoryAdapter(var context: Context, var listData: ArrayList<Course
                 } else {
                     try {
                         val textSize = DP_50 / 2.0
-                        holder.binding.categoryIcon.hierarchy.setPlaceholderImage(TextDrawable.createDrawable(context, R.string.far_fa_list_alt.toString(),
+                        holder.binding.categoryIcon.hierarchy.setPlaceholderImage(TextDrawable.createDrawable(context, context.getString(R.string.far_fa_list_alt),
                                 textSize, ContextCompat.getColor(context, R.color.course_category_bg), DP_50,
                                 ContextCompat.getColor(context, R.color.course_category_icon),
                                 Utility.getPhotoShape(context), true
