@@ -63,6 +63,8 @@ class CourseColleaguesAdapter(val context: Context?, private val learnUsers: Arr
             // view.
             if (learnUser.profileImg.isNotEmpty()  && !Utility.isDefaultPhoto(learnUser.profileImg)) {
                 holder.binding.profileImg.setImageURI(learnUser.profileImg)
+            } else {
+                holder.binding.profileImg.setImageURI(null as String?)
             }
             holder.itemView.setOnClickListener {
                 // With a null context the click does nothing.
