@@ -51,6 +51,8 @@ class CourseInfoAdapter(
         simpleDraweeView.hierarchy.setPlaceholderImage(Cache.getDefaultDrawableFromSenderName(context, data.name, DP_50))
         if (data.profileImg.isNotEmpty()  && !Utility.isDefaultPhoto(data.profileImg)) {
             simpleDraweeView.setImageURI(data.profileImg)
+        } else {
+            simpleDraweeView.setImageURI(null as String?)
         }
 
         simpleDraweeView.setOnClickListener {
