@@ -169,6 +169,9 @@ class CurriculumAdapter(
             // dataModel is the stored course with the same id as the bound item, so its action id
             // and stage drive the button; it is non-null only when some step contains that id.
             if (dataModel!!.courseActionId == "go_to_course" && dataModel.stage == 1) {
+                childViewHolder.binding.goToCourse.setTextColor(
+                    ContextCompat.getColor(context, R.color.black)
+                )
                 childViewHolder.binding.viewLayout.hide()
                 childViewHolder.binding.courseStartBtn.hide()
                 courseActionText = String.format(
@@ -177,8 +180,7 @@ class CurriculumAdapter(
                 )
             } else if (dataModel.courseActionId == "start_course" || dataModel.courseActionId == "resume_course") {
                 // Only an enabled step and enabled course turn the link black and reveal the
-                // resume button; otherwise the earlier visibility of viewLayout and courseStartBtn
-                // from a recycled row stays.
+                // resume button; otherwise viewLayout and courseStartBtn are hidden.
                 if (!step!!.isStepDisable && !model.isStepCourseDisable) {
                     childViewHolder.binding.goToCourse.setTextColor(
                         ContextCompat.getColor(context, R.color.black)
@@ -191,6 +193,9 @@ class CurriculumAdapter(
                         childViewHolder.binding.viewLayout.hide()
                         childViewHolder.binding.courseStartBtn.hide()
                     }
+                } else {
+                    childViewHolder.binding.viewLayout.hide()
+                    childViewHolder.binding.courseStartBtn.hide()
                 }
                 courseActionText = dataModel.courseActionName
             } else {
