@@ -120,6 +120,7 @@ class ILTCourseAdapter(
             if (item.isSessionEnrolled) {
                 holder.binding.cancelBtn.show()
                 holder.binding.enrollBtn.hide()
+                holder.binding.sessionFull.hide()
 
                 // The last argument selects the action: 0 for cancel here, 1 for enroll below.
                 holder.binding.cancelBtn.setOnClickListener(
