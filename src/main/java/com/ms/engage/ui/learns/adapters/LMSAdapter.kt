@@ -112,9 +112,8 @@ class LMSAdapter(data: ArrayList<LearnSectionModel>, context: BaseActivity, onVi
         val model = parentListItem as LearnSectionModel
         val header = model.name + " (" + model.count + ")"
         parentViewHolder!!.binding.sectionLabel.text = header
-        // This flag is shared across the adapter, so child rows read whatever section header was
-        // bound last. It relies on each section's header being bound before that section's
-        // children, and a later header resets it.
+        // This flag is shared across the adapter. Each child row sets it again from its own
+        // section when bound.
         enrolledSessions = model.keyName == "enrolled_sessions"
         // An empty section hides its label entirely rather than showing "(0)".
         if (model.count == 0) {
@@ -150,6 +149,7 @@ class LMSAdapter(data: ArrayList<LearnSectionModel>, context: BaseActivity, onVi
     @SuppressLint("SetTextI18n")
     override fun onBindChildViewHolder(childViewHolder: LearningViewHolder?, position: Int, childListItem: Any?) {
         val model = childListItem as LearnModel
+        enrolledSessions = dataList.firstOrNull { section -> section.childItemList.any { it === model } }?.keyName == "enrolled_sessions"
         TranslationUtility.setTranslationText(model.name, childViewHolder!!.binding.learnLabel, context)
         // The progress layer of the bar is tinted to the theme color on every bind.
         val progressDrawable = childViewHolder.binding.courseProgressbar.progressDrawable as LayerDrawable
@@ -346,14 +346,18 @@ class LMSAdapter(data: ArrayList<LearnSectionModel>, context: BaseActivity, onVi
             childViewHolder.binding.sessionTitle.show()
             childViewHolder.binding.enrolledSessionLayout.show()
 
-            // With an empty title, the session title view still shows but keeps its previous text.
+            // With an empty title, the session title view is hidden.
             if(model.iltSessionModel.iltSessionTitle.isNotEmpty()){
                 childViewHolder.binding.sessionTitle.text = context.getString(R.string.str_enrolled_session_title).format(ConfigurationCache.lmsSessionLabelSingular, model.iltSessionModel.iltSessionTitle)
+            } else {
+                childViewHolder.binding.sessionTitle.hide()
             }
             // The date line is set only when both start and end are present. Otherwise the text is
-            // left as it was, which may be a recycled holder's earlier value.
+            // cleared.
             if(model.iltSessionModel.iltStartDate.isNotEmpty() && model.iltSessionModel.iltEndDate.isNotEmpty()){
                 childViewHolder.binding.sessionDate.text = context.getString(R.string.str_session_date).format(TimeUtility.formatTimeOfByUserDateWithoutTimezone(model.iltSessionModel.iltStartDate.toLong())+" - "+ TimeUtility.formatTimeOfByUserDateWithoutTimezone(model.iltSessionModel.iltEndDate.toLong()))
+            } else {
+                childViewHolder.binding.sessionDate.text = ""
             }
             if(model.iltSessionModel.iltSessionLocation.isNotEmpty()){
                 childViewHolder.binding.sessionLocation.text = context.getString(R.string.str_location).format(model.iltSessionModel.iltSessionLocation)
