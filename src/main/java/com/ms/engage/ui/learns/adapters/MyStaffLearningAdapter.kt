@@ -43,7 +43,7 @@ class MyStaffLearningAdapter(var dataList:ArrayList<MyStaffLearningModel>, var c
     init {
         this.dataListOriginal.clear()
         this.dataListOriginal.addAll(dataList)
-        dp50 = UiUtility.dpToPx(context, dp50.toFloat())
+        dp50 = UiUtility.dpToPx(context, 50f)
         isServer17_1 = Utility.isServerVersion17_1(context)
     }
 
