@@ -179,7 +179,7 @@ class TranscriptsAdapter(var dataList: ArrayList<TranscriptsModel>,
                         // matches "Safety Training".
                         val array = temp.name.lowercase(Locale.getDefault()).split(" ").toTypedArray()
                         for (value in array) {
-                            if (value.startsWith(filterString) || value.equals(filterString, ignoreCase = true)) {
+                            if (value.startsWith(filterString.substring(start, len + 1)) || value.equals(filterString.substring(start, len + 1), ignoreCase = true)) {
                                 filterList.add(temp)
                                 break
                             }
