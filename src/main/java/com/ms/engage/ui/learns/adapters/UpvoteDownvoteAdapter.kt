@@ -38,6 +38,8 @@ class UpvoteDownvoteAdapter(
             // A photo is loaded only when it is present and is not the default photo.
             if (user.photo.isNotEmpty() && !Utility.isDefaultPhoto(user.photo)) {
                 holder.binding.profileImg.setImageURI(user.photo)
+            } else {
+                holder.binding.profileImg.setImageURI(null as String?)
             }
 
             holder.itemView.setOnClickListener {
