@@ -180,9 +180,9 @@ abstract class BaseSectionLearningFragment : Fragment(), SwipeRefreshLayout.OnRe
             "", searchData, requireContext(), this, activity as? LMSActivity,
             (activity as? CourseDetailsActivity)?.otherLearning
         )
-        // The search adapter is attached only while the header search is visible; otherwise it is
-        // just kept ready for the filter call.
-        if ((activity as LMSActivity).headerBar.isSearchViewVisible)
+        // The search adapter is attached while the header search is visible, or always in a host
+        // without that header search; otherwise it is just kept ready for the filter call.
+        if ((activity as? LMSActivity)?.headerBar?.isSearchViewVisible != false)
             binding.learnList.setAdapter(courseAdapter)
     }
     fun handleSearch(searchKey:String){
@@ -196,10 +196,10 @@ abstract class BaseSectionLearningFragment : Fragment(), SwipeRefreshLayout.OnRe
                         if (!searchData.contains(m))
                             searchData.add(m)
             }
-            // An empty key while the header search is visible ends the search: the sectioned
-            // adapter goes back on the list and the search state is dropped, so the next key
-            // builds a fresh CourseCatalogAdapter.
-            if ((activity as LMSActivity).headerBar.isSearchViewVisible && searchKey.isEmpty()) {
+            // An empty key while the header search is visible, or in another host, ends the
+            // search: the sectioned adapter goes back on the list and the search state is dropped,
+            // so the next key builds a fresh CourseCatalogAdapter.
+            if ((activity as? LMSActivity)?.headerBar?.isSearchViewVisible != false && searchKey.isEmpty()) {
                 binding.learnList.setAdapter(lmsAdapter)
                 courseAdapter = null
                 searchData.clear()
