@@ -62,6 +62,7 @@ class ColleagueLearnFragment : Fragment(), OnViewAllCourse {
         // reverses this.
         binding.tabLayout.tabs.hide()
         binding.viewPager.hide()
+        binding.container.show()
         val fragment: Fragment = AllCourseFragment()
         val bundle = Bundle()
         bundle.putString("sectionKey", model.keyName)
@@ -201,7 +202,7 @@ class ColleagueLearnFragment : Fragment(), OnViewAllCourse {
     inner class ViewPagerAdapter(
         fm: FragmentActivity,
         private val fragment: ArrayList<Fragment>,
-    ) : FragmentStateAdapter(fm) {
+    ) : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         private val pageTitles: ArrayList<String> = arrayListOf(
             ConfigurationCache.lmsCourseLabelPlural,
             getString(R.string.str_certificates),
