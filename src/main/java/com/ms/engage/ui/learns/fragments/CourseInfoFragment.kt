@@ -114,6 +114,7 @@ class CourseInfoFragment : Fragment(),
         get() = _binding!!
     private var courseId: String ?= null
     private var instructorAdapter: CourseInfoAdapter? = null
+    private var askListenersAdded = false
 
     /**
      * Runs only once the host activity reaches CREATED, so the arguments and the activity's theme
@@ -142,7 +143,7 @@ class CourseInfoFragment : Fragment(),
 
     /**
      * Rebuilds every section of the screen from the model. This happens on each onResume, so
-     * listeners, item decorations and detail rows are applied again every time. With a null model
+     * click listeners and detail rows are applied again every time. With a null model
      * every section is left as it is and only the refresh spinner is stopped.
      */
     @SuppressLint("ClickableViewAccessibility")
@@ -168,7 +169,7 @@ class CourseInfoFragment : Fragment(),
                         value = c.description
                     }
 
-                    binding.webViewDesc.loadData(value, "text/html", "UTF-8")
+                    binding.webViewDesc.loadDataWithBaseURL(null, value, "text/html", "UTF-8", null)
                 } else {
                     var value: String
                     try {
@@ -177,7 +178,7 @@ class CourseInfoFragment : Fragment(),
                         value = c.description
                     }
 
-                    binding.webViewDesc.loadData(value, "text/html", "UTF-8")
+                    binding.webViewDesc.loadDataWithBaseURL(null, value, "text/html", "UTF-8", null)
 
                     TranslationUtility.getTranslationText(
                         TranslationModel(desc, requireContext(), desc, "", object : TranslationCallBack {
@@ -193,7 +194,7 @@ class CourseInfoFragment : Fragment(),
                                             value1 = c.description
                                         }
 
-                                        binding.webViewDesc.loadData(value1, "text/html", "UTF-8")
+                                        binding.webViewDesc.loadDataWithBaseURL(null, value1, "text/html", "UTF-8", null)
                                     }
                                 }
                             }
@@ -216,13 +217,15 @@ class CourseInfoFragment : Fragment(),
                         false
                     )
                 )
-                // A new divider is added on every updateUI call without removing the old one.
-                // Repeated resumes can therefore stack decorations on this list.
-                binding.instructorList.addItemDecoration(
-                    SimpleDividerItemDecoration(
-                        context
+                // A divider is added only when the list has none yet, so repeated resumes do not
+                // stack decorations on this list.
+                if (binding.instructorList.itemDecorationCount == 0) {
+                    binding.instructorList.addItemDecoration(
+                        SimpleDividerItemDecoration(
+                            context
+                        )
                     )
-                )
+                }
                 instructorAdapter = CourseInfoAdapter(context, c.instructors)
                 binding.instructorList.setAdapter(instructorAdapter)
                 binding.llInstructorView.show()
@@ -238,11 +241,13 @@ class CourseInfoFragment : Fragment(),
                         false
                     )
                 )
-                binding.coordinatorList.addItemDecoration(
-                    SimpleDividerItemDecoration(
-                        context
+                if (binding.coordinatorList.itemDecorationCount == 0) {
+                    binding.coordinatorList.addItemDecoration(
+                        SimpleDividerItemDecoration(
+                            context
+                        )
                     )
-                )
+                }
                 val adapter = CourseInfoAdapter(context, c.coordinator)
                 binding.coordinatorList.setAdapter(adapter)
                 binding.llCoordinatorLayout.show()
@@ -329,7 +334,7 @@ class CourseInfoFragment : Fragment(),
                                     // value that Color.parseColor rejects will throw here, because
                                     // no try/catch guards this call. The text color is chosen to
                                     // contrast with the card color.
-                                    if (map["color"].toString().isNotEmpty()) {
+                                    if (!map["color"]?.toString().isNullOrEmpty()) {
                                         val color1 =
                                             Color.parseColor("#" + map["color"])
                                         hashtagBinding.tagText.setTextColor(UiUtility.getContrastColor(color1))
@@ -481,11 +486,14 @@ class CourseInfoFragment : Fragment(),
                 binding.questionList.setAdapter(adapter)
 
                 binding.seeAllQuestions.setOnClickListener(LibraryDeleteAllStatement(MenuNavCallback(this, 7, "QuestionAnswerFragment", c), 0))
-                // Each updateUI adds another watcher and another layout listener to the same
-                // views. Repeated resumes therefore register them again.
-                binding.askQuestion.addTextChangedListener(AnswerQuestionCountWatcher(this))
-                binding.askQuestion.getViewTreeObserver()
-                    .addOnGlobalLayoutListener(CampaignLayoutListener(this, 3))
+                // The watcher and layout listener are added once per view, so repeated resumes
+                // do not register them again.
+                if (!askListenersAdded) {
+                    binding.askQuestion.addTextChangedListener(AnswerQuestionCountWatcher(this))
+                    binding.askQuestion.getViewTreeObserver()
+                        .addOnGlobalLayoutListener(CampaignLayoutListener(this, 3))
+                    askListenersAdded = true
+                }
                 binding.askBtn.setOnClickListener(MConversationInsertAdapter(this, 1))
                 binding.quesAnsTitle.show()
                 // Restricted users cannot ask questions. They see the section title only if there
@@ -639,7 +647,7 @@ class CourseInfoFragment : Fragment(),
     }
 
     /**
-     * Like the lists above, this adds a fresh divider on each call.
+     * This adds a divider on each call; each call gets a freshly inflated list.
      */
     private fun renderResources(binding: LearnDetailsChildLayoutBinding, model: SubFieldsModel) {
         binding.resourcesList.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
@@ -701,6 +709,7 @@ class CourseInfoFragment : Fragment(),
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentCourseInfoBinding.inflate(inflater, container, false)
+        askListenersAdded = false
         val activity = requireActivity()
         activity.lifecycleScope.launch {
             activity.whenCreated { onCreated() }
@@ -742,8 +751,9 @@ class CourseInfoFragment : Fragment(),
         }
 
         override fun onHideCustomView() {
-            // The container is only hidden, and the custom view is not removed from it here.
+            // The custom view is removed from the container and the container is hidden.
             super.onHideCustomView()
+            requireCourseActivity().findViewById<FrameLayout>(AppResources.ViewIds.videocontainer).removeAllViews()
             binding.playerView.visibility = View.VISIBLE
             requireCourseActivity().findViewById<View>(AppResources.ViewIds.videocontainer).visibility =
                 View.GONE
