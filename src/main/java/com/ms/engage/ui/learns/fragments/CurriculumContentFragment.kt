@@ -118,6 +118,7 @@ class CurriculumContentFragment : Fragment() {
                         if (activity is CourseDetailsActivity) activity as OnCurricullumCourseListener else null)
                     binding.chapterList.adapter = adapter
                 } else {
+                    if (binding.chapterList.adapter !== adapter) binding.chapterList.adapter = adapter
                     adapter.notifyDataSetChanged()
                 }
 
