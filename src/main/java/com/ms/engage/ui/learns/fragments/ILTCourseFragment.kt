@@ -185,9 +185,9 @@ class ILTCourseFragment : Fragment() {
                 requestIltSessions()
             } else {
                 binding.progressBar.hide()
-                // The adapter is built once and keeps a reference to listData, so later refreshes
-                // refill that same list and only notify.
-                if (adapter == null) {
+                // The adapter is built once per view and keeps a reference to listData, so later
+                // refreshes refill that same list and only notify.
+                if (adapter == null || binding.chapterList.adapter == null) {
                     binding.sessionFilterLabel.text = java.lang.String.format(
                         getString(R.string.str_upcoming),
                         ConfigurationCache.lmsSessionLabelPlural
