@@ -139,6 +139,8 @@ class MyCertificatesFragment : Fragment() {
             certificateAdapter!!.setFooter(false)
             binding.learnList.adapter = certificateAdapter
         } else {
+            if (binding.learnList.adapter !== certificateAdapter)
+                binding.learnList.adapter = certificateAdapter
             certificateAdapter!!.setFooter(false)
             certificateAdapter!!.setListData(dataList)
         }
