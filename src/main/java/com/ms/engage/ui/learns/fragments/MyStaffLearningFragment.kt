@@ -53,6 +53,8 @@ class MyStaffLearningFragment : Fragment(), OnLoadMoreListener {
         } else {
             myStaffLearningAdapter?.setFooter(!isGotZero)
             myStaffLearningAdapter?.setListData(dataList)
+            if (binding.myStaffList.adapter !== myStaffLearningAdapter)
+                binding.myStaffList.adapter = myStaffLearningAdapter
         }
     }
 
