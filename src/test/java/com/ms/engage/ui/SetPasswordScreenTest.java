@@ -1,11 +1,13 @@
 package com.ms.engage.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -50,5 +52,17 @@ public class SetPasswordScreenTest {
         confirm.setText("Xy7#pQ");
 
         assertFalse(screen.findViewById(R.id.submit_btn).isEnabled());
+    }
+
+    @Test
+    public void aMatchingConfirmationShowsTheSuccessBanner() {
+        password.setText("Xy7#pq");
+        confirm.setText("Xy7#pq");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        View success = screen.findViewById(R.id.pwd_success_layout);
+        assertEquals("the success banner stayed invisible", 1f, success.getAlpha(), 0.01f);
+        assertEquals(View.VISIBLE, success.getVisibility());
+        assertEquals("the rules list stayed in place of the banner", View.GONE, screen.findViewById(R.id.pwd_options_layout).getVisibility());
     }
 }
