@@ -82,4 +82,22 @@ public class SelectIdeaCampaignTest {
         assertEquals(id, shadowOf(chooser).getResultIntent().getStringExtra("selected_id"));
         assertEquals("Greener stores", shadowOf(chooser).getResultIntent().getStringExtra("selected_name"));
     }
+
+    @Test
+    public void theCampaignsStayListedWhenTheChooserIsStartedAgain() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addIdeaCampaign(acme.user("bob@acme.test"), "Greener stores", "Ways to save energy", System.currentTimeMillis());
+        run.landOn("D");
+        ScreenText.startPushService();
+
+        org.robolectric.android.controller.ActivityController<SelectIdeaCampaign> controller = Robolectric.buildActivity(SelectIdeaCampaign.class,
+                new Intent(ApplicationProvider.getApplicationContext(), SelectIdeaCampaign.class).putExtra("selected_id", "")).setup();
+        SelectIdeaCampaign chooser = controller.get();
+        assertTrue("the campaign is not listed", SignedInRun.waitFor(() -> ScreenText.shows(chooser, "Greener stores")));
+
+        // back from another screen: the chooser is stopped and started again
+        controller.pause().stop().restart().start().resume();
+        ScreenText.assertShows(chooser, "Greener stores");
+    }
 }
