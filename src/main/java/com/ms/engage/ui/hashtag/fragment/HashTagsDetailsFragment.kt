@@ -79,6 +79,7 @@ class HashTagsDetailsFragment : Fragment() {
             )
             this.swipeRefreshLayout.setOnRefreshListener {
                 isReqSend = false
+                isRefresh = true
                 sendRequest()
             }
             MAThemeUtil.setProgressBarColor(progress)
@@ -160,8 +161,8 @@ class HashTagsDetailsFragment : Fragment() {
     }
 
     /**
-     * The count of real hashtags held is sent as the offset, so a call from the adapter footer
-     * fetches the next page after the rows already held.
+     * Outside a refresh, the count of real hashtags held is sent as the offset, so a call from the
+     * adapter footer fetches the next page after the rows already held.
      */
     fun sendRequest() {
         if (!isReqSend) {
@@ -169,7 +170,7 @@ class HashTagsDetailsFragment : Fragment() {
             RequestUtility.getHashTagCategories(
                 ac,
                 hashtagId,
-                listData.count { it.id != "ALL_SUPER_TAG" }
+                if (isRefresh) 0 else listData.count { it.id != "ALL_SUPER_TAG" }
             )
             isReqSend = true
         }
