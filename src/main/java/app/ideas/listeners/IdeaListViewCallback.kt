@@ -30,7 +30,7 @@ class IdeaListViewCallback(val listView: IdeaListView) :
                     // Joined in a fixed order, category then stage then ideas, e.g. "a,b,c".
                     listView.updateFilterIcon("$categoryFilter,$stageFilter,$ideasFilter")
                     // Reload the first tab.
-                    val fragmentOne = listView.pagerAdapter.createFragment(0)
+                    val fragmentOne = listView.supportFragmentManager.fragments.firstOrNull { it.isAdded && it is IdeaListFragment }
                     // Only an IdeaListFragment can be refreshed; any other fragment type at
                     // position 0 is left as is.
                     if (fragmentOne is IdeaListFragment) {
