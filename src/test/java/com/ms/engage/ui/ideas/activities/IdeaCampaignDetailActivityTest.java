@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignedInRun;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Idea campaigns, signed in as Ann: the ideas screen's campaigns tab lists the campaigns the server holds; the one
@@ -86,5 +89,24 @@ public class IdeaCampaignDetailActivityTest {
         list.onRefresh();
         assertTrue("the refresh was not answered", SignedInRun.waitFor(() -> !pull.isRefreshing()));
         assertNull("the campaign's page opened again", org.robolectric.Shadows.shadowOf(run.ideas).getNextStartedActivity());
+    }
+
+    /** A campaign opened by its id alone, not yet loaded (as from a post), is fetched; once it shows, the loader is gone. */
+    @Test
+    public void aCampaignFetchedByItsIdHidesTheLoader() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String campaignId = (String) acme.addIdeaCampaign(acme.user("bob@acme.test"), "Greener stores", "Ways to save energy", System.currentTimeMillis()).get("id");
+        run.landOn("D");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), IdeaCampaignDetailActivity.class).putExtra("id", campaignId);
+        IdeaCampaignDetailActivity campaign = run.open(Robolectric.buildActivity(IdeaCampaignDetailActivity.class, opened).setup()).get();
+        try {
+            assertTrue("the campaign was not fetched",
+                    SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(campaign), "Greener stores")));
+            assertEquals(View.GONE, campaign.binding.loaderLayout.getVisibility());
+        } finally {
+            // the campaign the fetch cached is forgotten, as openCampaign's run forgets it
+            Cache.masterIdeaCampaignList.clear();
+        }
     }
 }
