@@ -1,10 +1,12 @@
 package com.ms.engage.ui.company.location;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.engage.Cache.Cache;
@@ -51,6 +53,29 @@ public class LocationScreenTest {
         ((EditText) screen.findViewById(R.id.editQuery)).setText("memphis");
         assertTrue("the search did not narrow the list", SignedInRun.waitFor(() -> listed(screen, "Memphis DC")
                 && listed(screen, "Memphis Airport") && !listed(screen, "Boston Store")));
+    }
+
+    /** A search lists each matching office once. */
+    @Test
+    public void aSearchListsEachOfficeOnce() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addLocation("Memphis DC");
+        acme.addLocation("Boston Store");
+        run.landOn("D");
+
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), LocationScreen.class)
+                .putExtra("id", "P3").putExtra("name", "Our offices");
+        LocationScreen screen = Robolectric.buildActivity(LocationScreen.class, open).setup().get();
+        assertTrue("the locations are not listed", SignedInRun.waitFor(() -> listed(screen, "Memphis DC")
+                && listed(screen, "Boston Store")));
+
+        screen.getBinding().searchBoxLayout.getRoot().performClick();
+        ((EditText) screen.findViewById(R.id.editQuery)).setText("boston");
+        assertTrue("the search did not narrow the list", SignedInRun.waitFor(() -> listed(screen, "Boston Store")
+                && !listed(screen, "Memphis DC")));
+        assertEquals("the office is listed more than once", 1,
+                ((RecyclerView) screen.findViewById(R.id.locationList)).getAdapter().getItemCount());
     }
 
     private static boolean listed(LocationScreen screen, String name) {
