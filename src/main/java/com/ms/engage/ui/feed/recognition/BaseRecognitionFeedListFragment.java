@@ -309,7 +309,7 @@ public abstract class BaseRecognitionFeedListFragment extends Fragment
     private static String lastPathSegment(String url) {
         String u = url == null ? "" : url;
         int end = u.indexOf('?') > 0 ? u.indexOf('?') : u.length();
-        return u.substring(u.lastIndexOf('/') + 1, end);
+        return u.substring(u.lastIndexOf('/', end - 1) + 1, end);
     }
 
     public void sendHideFeedRequest() {
