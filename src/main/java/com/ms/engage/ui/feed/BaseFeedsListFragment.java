@@ -546,7 +546,7 @@ public abstract class BaseFeedsListFragment extends Fragment
         if (feed == null || getParentActivity() == null) return;
         String url = feed.feedAdditionalInfoUrl == null ? "" : feed.feedAdditionalInfoUrl;
         int end = url.indexOf('?') > 0 ? url.indexOf('?') : url.length();
-        String taskId = url.substring(url.lastIndexOf('/') + 1, end);
+        String taskId = url.substring(url.lastIndexOf('/', end - 1) + 1, end);
         Intent intent = new Intent(parentActivity, NewAdvancedTaskDetails.class);
         intent.putExtra("task_id", "" + taskId);
         intent.putExtra("feed_id", "" + feed.feedId);
@@ -559,7 +559,7 @@ public abstract class BaseFeedsListFragment extends Fragment
         String url = feed.feedAdditionalInfoUrl == null ? "" : feed.feedAdditionalInfoUrl;
         int end = url.indexOf('?') > 0 ? url.indexOf('?') : url.length();
         Intent intent = new Intent(parentActivity, IdeaDetailView.class);
-        intent.putExtra("id", url.substring(url.lastIndexOf('/') + 1, end));
+        intent.putExtra("id", url.substring(url.lastIndexOf('/', end - 1) + 1, end));
         intent.putExtra("title", feed.ideaTitle);
         parentActivity.isActivityPerformed = true;
         feedDetailLauncher.launch(intent);
