@@ -1034,7 +1034,7 @@ public class FeedDetailsView extends EngageBaseActivity {
         String url = feed.feedAdditionalInfoUrl == null ? "" : feed.feedAdditionalInfoUrl;
         int end = url.indexOf('?') > 0 ? url.indexOf('?') : url.length();
         Intent intent = new Intent(this, com.ms.engage.ui.task.NewAdvancedTaskDetails.class);
-        intent.putExtra("task_id", url.substring(url.lastIndexOf('/') + 1, end));
+        intent.putExtra("task_id", url.substring(url.lastIndexOf('/', end - 1) + 1, end));
         intent.putExtra("feed_id", feed.feedId);
         isActivityPerformed = true;
         startActivity(intent);
