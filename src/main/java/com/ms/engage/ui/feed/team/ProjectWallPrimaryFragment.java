@@ -173,7 +173,8 @@ public class ProjectWallPrimaryFragment extends BaseProjectWallFeedsListFragment
 							((ProjectBaseActivity) getParentActivity()).project.teamType, getParentActivity(), 0, "");
 					Cache.isProjectPrimaryiRefreshFeedsRequestsent = true;
 				}
-				else if(((ProjectBaseActivity) getParentActivity()).project != null && !((ProjectBaseActivity) getParentActivity()).project.isMyGroup)
+				else if(((ProjectBaseActivity) getParentActivity()).project != null && !((ProjectBaseActivity) getParentActivity()).project.isMyGroup
+						&& ((ProjectBaseActivity) getParentActivity()).project.isPrivate)
 				{
 					parentActivity.setJointFragment();
 				}
