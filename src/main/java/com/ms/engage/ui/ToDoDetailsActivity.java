@@ -72,7 +72,7 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
     public AlertDialog priorityDialog;
     public MAToolBar toolBar;
     /**
-     * dueDateEnabled and priorityLabelEnabled are set in onMAMCreate from a string comparison of
+     * dueDateEnabled and priorityLabelEnabled are set in onMAMCreate from a numeric comparison of
      * the stored version, before any view setup reads them.
      */
     public boolean editing,dueDateEnabled = false,priorityLabelEnabled = false;
@@ -263,10 +263,10 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
                         // not changed.
                         if (originalItem.dueDate != 0) {
                             StringBuilder dateBuilder = new StringBuilder();
-                            // The stored due date is divided by 1000 here and for
-                            // editedItem.dueDate; for example 1700000000000 becomes 1700000000.
+                            // The stored due date is divided by 1000 for the request; for
+                            // example 1700000000000 becomes 1700000000.
                             dateStr = dateBuilder.append(originalItem.dueDate / 1000).toString();
-                            editedItem.dueDate = originalItem.dueDate / 1000;
+                            editedItem.dueDate = originalItem.dueDate;
                         }
                         // The request sends the edited title, section and state (is_pending).
                         trans = new Transaction(1,
@@ -362,9 +362,10 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back runs handleBackPress and is still passed to the base class afterwards.
+        // Back runs handleBackPress and is not passed to the base class.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             handleBackPress();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -404,6 +405,8 @@ public class ToDoDetailsActivity extends EngageBaseActivity implements View.OnCl
                         originalItem.getTimeOfLastActivity(),
                         originalItem.isCompleted
                 );
+                initialPriorityIndex = ToDosCache.getTodoPriorityForChangesPriority().indexOf(editedItem.priority);
+                selectedPriorityIndex = initialPriorityIndex;
                 final Toolbar posttoolbar = findViewById(AppResources.ViewIds.headerBar);
                 toolBar = new MAToolBar((AppCompatActivity) activityRef.get(), posttoolbar);
                 setupToolbar();
