@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,5 +91,32 @@ public class ToDoDetailsActivityTest {
         shadowOf(list).receiveResult(opened, Activity.RESULT_OK, null);
         list.getBinding().viewPager.setCurrentItem(1, false);
         assertTrue("Completed does not show the to-do", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(list), "Order shelf labels")));
+    }
+
+    @Test
+    public void backWhileEditingAsksToDiscardAndKeepsTheScreenOpen() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        acme.addTodo(ann, "Order labels", "0", 1L);
+        ToDoListActivity list = run.toDoList();
+        View pending = list.getWindow().getDecorView();
+        assertTrue("the to-do is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(pending, "Order labels")));
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ((BaseTodoFragment) list.getCurrentFragment()).getBinding().teamList.findViewsWithText(found, "Order labels", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (row.getId() != R.id.todo_list_item_id) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ToDoDetailsActivity details = Robolectric.buildActivity(ToDoDetailsActivity.class, SignedInRun.nextStarted(list)).setup().get();
+
+        ((EditText) details.findViewById(AppResources.ViewIds.todo_txt_item)).setText("Order shelf labels");
+        View page = SignedInRun.laidOut(details);
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            page.dispatchKeyEvent(new android.view.KeyEvent(time, time, action, android.view.KeyEvent.KEYCODE_BACK, 0));
+        }
+        assertFalse("back left the to-do without asking to discard the edit", details.isFinishing());
     }
 }
