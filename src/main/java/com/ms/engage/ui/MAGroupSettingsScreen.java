@@ -913,7 +913,7 @@ public class MAGroupSettingsScreen extends ProjectBaseActivity implements View.O
 			// showing list options
 			MoreOptionsAdapter optionsAdapter = new MoreOptionsAdapter(_instance.get(), options,-1,true);
 			ListView optionsList = new ListView(_instance.get());
-			optionsList.setBackgroundColor(0xf5f5f5);
+			optionsList.setBackgroundColor(0xFFF5F5F5);
 			optionsList.setAdapter(optionsAdapter);
 			optionsList.setClickable(true);
 			optionsList.setItemsCanFocus(false);
