@@ -770,7 +770,7 @@ class CallbackRouter(
                             true
                         )
                         val userListView = ListView(MANewChatListFragment.activityRef!!.get() as Context)
-                        userListView.setBackgroundColor(16119285)
+                        userListView.setBackgroundColor(0xFFF5F5F5.toInt())
                         userListView.adapter = listAdapter
                         userListView.isClickable = true
                         userListView.setItemsCanFocus(false)
