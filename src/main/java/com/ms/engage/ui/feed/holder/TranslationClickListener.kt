@@ -95,14 +95,14 @@ class TranslationClickListener(val payload: MModel, val holder: BaseFeedHolder, 
                     }
                     // Source language comes from the feed's stored locale rather than detection,
                     // so a wrong locale gives a wrong or failed translation.
-                    AmazonTranslateAsyncClient(Utility.getTranslationInfo(holder.context))
-                        .translateTextAsync(TranslateTextRequest().withText(
+                    val client = AmazonTranslateAsyncClient(Utility.getTranslationInfo(holder.context))
+                    client.translateTextAsync(TranslateTextRequest().withText(
                             feed.fullFeedMessage.replace("<br>", "\n"))
                             .withSourceLanguageCode(feed.feedMsgLocale).withTargetLanguageCode(holder.targetLanguage).also {
                                 it.sourceLanguageCode
                                 it.targetLanguageCode
                             },
-                            FeedTranslateAsyncHandler(position, feed, holder))
+                            FeedTranslateAsyncHandler(position, feed, holder, client))
                 }
             }
             1 -> {
@@ -155,14 +155,14 @@ class TranslationClickListener(val payload: MModel, val holder: BaseFeedHolder, 
                         } else if (holder.targetLanguage.startsWith("zh-CN")) {
                             holder.targetLanguage = "zh"
                         }
-                        AmazonTranslateAsyncClient(Utility.getTranslationInfo(holder.context))
-                            .translateTextAsync(TranslateTextRequest().withText(
+                        val client = AmazonTranslateAsyncClient(Utility.getTranslationInfo(holder.context))
+                        client.translateTextAsync(TranslateTextRequest().withText(
                                 comment.fullMessage.replace("<br>", "\n"))
                                 .withSourceLanguageCode(comment.commentMsgLocale).withTargetLanguageCode(holder.targetLanguage).also {
                                     it.sourceLanguageCode
                                     it.targetLanguageCode
                                 },
-                                CommentTranslateAsyncHandler(holder, comment, position))
+                                CommentTranslateAsyncHandler(holder, comment, position, client))
                     }
                 }
             }
