@@ -888,14 +888,17 @@ open class NewReaderPostDetailActivity : EngageBaseActivity(), ReactionView.Sele
         val request = TranslateTextRequest().withText(p.name)
             .withSourceLanguageCode(p.postTitleLocale).withTargetLanguageCode(target)
         val screen = this
-        AmazonTranslateAsyncClient(Utility.getTranslationInfo(this)).translateTextAsync(request,
+        val client = AmazonTranslateAsyncClient(Utility.getTranslationInfo(this))
+        client.translateTextAsync(request,
             object : AsyncHandler<TranslateTextRequest, TranslateTextResult> {
                 override fun onSuccess(request: TranslateTextRequest?, result: TranslateTextResult) {
                     screen.mHandler.post { screen.applyTranslation(result) }
+                    client.shutdown()
                 }
 
                 override fun onError(exception: Exception?) {
                     screen.mHandler.post { screen.clearTranslationOnError() }
+                    client.shutdown()
                 }
             })
     }
