@@ -66,8 +66,8 @@ abstract class BaseCourseCatalogFragment : Fragment(), SwipeRefreshLayout.OnRefr
 
     fun buildList(sectionKey: String) {
 
-        // The adapter is built once. Later calls only update its footer and push the same
-        // listData.
+        // The adapter is built once. Later calls attach it to a recreated list, update its footer
+        // and push the same listData.
         if (courseCatalogAdapter == null) {
             courseCatalogAdapter = CourseCatalogAdapter(
                 sectionKey,
@@ -86,6 +86,8 @@ abstract class BaseCourseCatalogFragment : Fragment(), SwipeRefreshLayout.OnRefr
             binding.learnList.adapter = courseCatalogAdapter
 
         } else {
+            if (binding.learnList.adapter !== courseCatalogAdapter)
+                binding.learnList.adapter = courseCatalogAdapter
             // An empty list never shows the footer. Otherwise the footer stays until a fetch has
             // returned zero items.
             if (listData.isEmpty()) {
