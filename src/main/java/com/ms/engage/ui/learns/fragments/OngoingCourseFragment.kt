@@ -45,6 +45,7 @@ class OngoingCourseFragment : Fragment(), OnLoadMoreListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drop the binding so the destroyed view hierarchy is not kept alive by the fragment.
+        adapter = null
         _binding = null
     }
 
