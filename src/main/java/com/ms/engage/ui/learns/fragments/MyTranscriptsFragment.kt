@@ -58,6 +58,8 @@ class MyTranscriptsFragment : Fragment(), OnLoadMoreListener {
         } else {
             transcriptsAdapter?.setFooter(!isGotZero)
             transcriptsAdapter?.setListData(dataList)
+            if (binding.learnList.adapter !== transcriptsAdapter)
+                binding.learnList.adapter = transcriptsAdapter
         }
         // With no rows there is nothing to filter, so the search box is hidden.
         if (dataList.isEmpty())
