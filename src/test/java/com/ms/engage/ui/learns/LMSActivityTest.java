@@ -173,6 +173,32 @@ public class LMSActivityTest {
         }));
     }
 
+    /** Back from a search opened over a category's courses lists that category's courses again (the list came back empty). */
+    @Test
+    public void backFromASearchOverACategoryListsItsCoursesAgain() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addCourseCategory("Safety", (String) acme.addCourse(acme.user("bob@acme.test"), "Forklift basics", "", "Controls").get("id"));
+        LMSActivity courses = openCourses();
+        courses.binding.viewpager.setCurrentItem(1, false);
+        View screen = courses.getWindow().getDecorView();
+        assertTrue("the category is not listed", SignedInRun.waitFor(() -> SignedInRun.find(screen, "Safety") != null));
+        View row = SignedInRun.find(screen, "Safety");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue("the category's courses are not listed", SignedInRun.waitFor(() -> listed(courses).equals(List.of("Forklift basics"))));
+
+        SignedInRun.find(screen, "\uF002").performClick();
+        assertTrue("the search did not open", SignedInRun.waitFor(() -> courses.getSupportFragmentManager().findFragmentByTag(SearchCourseFragment.TAG) != null));
+        courses.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("the category's courses are not listed again", SignedInRun.waitFor(() -> {
+            androidx.fragment.app.Fragment shown = courses.getSupportFragmentManager().findFragmentById(com.ms.engage.R.id.fragment_container);
+            return shown instanceof com.ms.engage.ui.learns.fragments.CourseCatalogFragment && shown.getView() != null && SignedInRun.shows(shown.getView(), "Forklift basics");
+        }));
+    }
+
     /** The names of the courses the catalog list over the tabs holds (a category's, once one is opened). */
     private static List<String> listed(LMSActivity courses) {
         List<String> names = new ArrayList<>();
