@@ -197,8 +197,9 @@ class LMSActivity : EngageBaseActivity(), OnCourseCategoryListener, SearchBarLis
     }
 
     /**
-     * A course search answer is shown at once; every other answer reaches the tab on screen
-     * through refreshView, which the base posts on success.
+     * A course search answer is shown at once (a later page's rows are added to those shown);
+     * every other answer reaches the tab on screen through refreshView, which the base posts on
+     * success.
      */
     override fun cacheModified(transaction: MTransaction): MResponse? {
         val response = super.cacheModified(transaction)
@@ -210,7 +211,7 @@ class LMSActivity : EngageBaseActivity(), OnCourseCategoryListener, SearchBarLis
             if (courses != null && search != null && headerBar.isSearchViewVisible) {
                 @Suppress("UNCHECKED_CAST")
                 val list = ArrayList(courses as ArrayList<LearnModel>)
-                runOnUiThread { search.setSearchResult(headerBar.searchQuery(), list, "1") }
+                runOnUiThread { search.setSearchResult(headerBar.searchQuery(), list, if (transaction.url?.contains("?start=1&") == false) "0" else "1") }
             }
         }
         return response
