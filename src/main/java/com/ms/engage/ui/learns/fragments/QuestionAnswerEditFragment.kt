@@ -61,8 +61,8 @@ class QuestionAnswerEditFragment : Fragment(), View.OnClickListener {
         questionId = arguments?.getString("questionId", "")
         courseId = arguments?.getString("courseId", "")
         answerId = arguments?.getString("answerID", "")
-        // This listener is added before the prefill below, so setText also runs it and sets
-        // isDirty.
+        // This listener is added before the prefill below, so setText also runs it; the prefill
+        // then clears isDirty.
         binding.editView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
@@ -78,6 +78,7 @@ class QuestionAnswerEditFragment : Fragment(), View.OnClickListener {
         if (!answerMode) {
             binding.editView.setText(editText)
             binding.editView.setSelection(editText!!.length)
+            isDirty = false
         }
         // Sets the starting state of Save, since the watcher only runs on a text change.
         getParentActivity().headerBar.getActionBtnTextByTag(R.string.save_txt).setEnabled(
