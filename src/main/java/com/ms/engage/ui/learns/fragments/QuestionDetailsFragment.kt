@@ -121,6 +121,7 @@ class QuestionDetailsFragment : Fragment(), EditClickListener {
             answerAdapter = AnswerAdapter((activity as QuestionReviewActivity), courseId, questionId, answers, this)
             binding.answerList.adapter = answerAdapter
         } else {
+            if (binding.answerList.adapter !== answerAdapter) binding.answerList.adapter = answerAdapter
             answerAdapter!!.notifyDataSetChanged()
         }
     }
