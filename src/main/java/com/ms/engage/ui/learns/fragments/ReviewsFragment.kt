@@ -124,6 +124,9 @@ class ReviewsFragment : Fragment(), OnLoadMoreListener {
                 adapter!!.setFooter(false)
             }
         } else {
+            if (binding.reviewList.adapter !== adapter) {
+                binding.reviewList.adapter = adapter
+            }
             adapter!!.setFooter(!isGotZero)
             adapter!!.notifyDataSetChanged()
         }
