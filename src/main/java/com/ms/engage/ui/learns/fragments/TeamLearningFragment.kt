@@ -53,9 +53,9 @@ class TeamLearningFragment : BaseSectionLearningFragment(){
                 listData.clear()
             }
             buildList()
-            // The cached list is shown first, then a refresh runs when the network is up and
-            // neither cache flag is set.
-            if (!Cache.forceRefreshLearnList && !Cache.isFromPostNotification && Utility.isNetworkAvailable(context)) {
+            // The cached list is shown first, then a refresh runs when the call did not come from a
+            // response, the network is up and neither cache flag is set.
+            if (!fromRequest && !Cache.forceRefreshLearnList && !Cache.isFromPostNotification && Utility.isNetworkAvailable(context)) {
                 binding.mSwipeView.isRefreshing = true
                 onRefresh()
             }
