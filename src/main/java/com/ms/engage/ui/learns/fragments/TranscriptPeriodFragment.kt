@@ -62,9 +62,11 @@ class TranscriptPeriodFragment : Fragment() {
                 }
             })
             // The adapter holds listData by reference, so later refreshes only clear and refill
-            // that list and call notifyDataSetChanged.
+            // that list and call notifyDataSetChanged, or reattach it to a recreated list view.
             binding.periodList.adapter = adapter
-        }else
+        }else if (binding.periodList.adapter !== adapter)
+            binding.periodList.adapter = adapter
+        else
             adapter!!.notifyDataSetChanged()
     }
 
@@ -115,7 +117,7 @@ class TranscriptPeriodFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Rebuilds the fixed period list on every resume; the adapter is created once and then
-        // only notified.
+        // only notified, or reattached when the view was recreated.
         setListData()
     }
 
