@@ -94,10 +94,10 @@ class UpvoteFragment : Fragment() {
     }
 
     fun setListData(fromReq: Boolean) {
-        // Returning before the flag reset leaves isReqSend true if a response arrives with no
-        // view, blocking later requests.
-        if (view == null) return
+        // A response clears isReqSend even when it arrives with no view, so later requests
+        // can still be sent.
         if (fromReq) isReqSend = (false)
+        if (view == null) return
         userData.clear()
         // Cache.upvoteList must be non-null here or the assertion throws.
         var list = Cache.upvoteList
@@ -115,7 +115,10 @@ class UpvoteFragment : Fragment() {
             if (adapter == null) {
                 adapter = UpvoteDownvoteAdapter(context!!, userData)
                 binding.rvUserList.adapter = adapter
-            } else adapter!!.notifyDataSetChanged()
+            } else {
+                if (binding.rvUserList.adapter !== adapter) binding.rvUserList.adapter = adapter
+                adapter!!.notifyDataSetChanged()
+            }
 
             // Reports the loaded count to the host, for example 12 users gives
             // onReactionListloaded(0, 12).
