@@ -156,6 +156,9 @@ open class LibraryActivity : EngageBaseActivity() {
             if (supportFragmentManager.findFragmentByTag(LibraryItemListFragment.TAG) == null) {
                 selectCategory = null
             }
+            if (supportFragmentManager.findFragmentById(AppResources.ViewIds.container) is LibraryListFragment) {
+                selectModel = null
+            }
             val title = selectCategory?.name ?: selectModel?.name ?: ConfigurationCache.LibraryPluralName
             headerBar.setActivityName(title, this, true)
         } else {
