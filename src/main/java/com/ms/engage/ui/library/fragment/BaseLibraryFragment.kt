@@ -30,6 +30,11 @@ abstract class BaseLibraryFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // The view check skips setDataList when the fragment resumes before it has a view.
