@@ -26,6 +26,7 @@ class LibraryListFragment : BaseLibraryFragment(), View.OnClickListener, OnLoadM
     override fun updateEmptyView(emptyView: TextView) {
         binding.swipeRefreshLayout.setOnRefreshListener {
             currentPage = 0
+            lastSize = 0
             sendRequest()
         }
         emptyView.text = getEmptyText()
@@ -72,6 +73,7 @@ class LibraryListFragment : BaseLibraryFragment(), View.OnClickListener, OnLoadM
             binding.libraryList.adapter = adapter
         } else {
             adapter!!.setData(dataList)
+            if (binding.libraryList.adapter !== adapter) binding.libraryList.adapter = adapter
         }
     }
 
