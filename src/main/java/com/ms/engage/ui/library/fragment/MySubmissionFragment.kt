@@ -62,7 +62,7 @@ class MySubmissionFragment : Fragment(), OnLoadMoreListener, View.OnClickListene
         dataList.addAll(Cache.allMySubmission)
         // Blocks load-more while a request this fragment started is pending; a response arriving
         // with isFromReq true releases it.
-        isReqSend = !isFromReq
+        isReqSend = Cache.allMySubmission.isEmpty() && !isFromReq
         // An empty cache triggers the first page request from offset 0 instead of drawing an empty
         // list.
         if (Cache.allMySubmission.isEmpty() && !isFromReq) {
