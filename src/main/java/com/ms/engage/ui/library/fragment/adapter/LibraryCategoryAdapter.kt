@@ -167,7 +167,9 @@ internal class LibraryCategoryAdapter(
                                     if (translationModelObject.translationObject is String) {
                                         val translatedMessage: String =
                                             translationModelObject.translatedMessage
-                                        if (translatedMessage.isNotEmpty()) {
+                                        if (translatedMessage.isNotEmpty() &&
+                                            holder.itemView.findViewById<RelativeLayout>(R.id.itemContainer).tag === model
+                                        ) {
                                             holder.itemView.findViewById<TextView>(R.id.description).text =
                                                 KUtility.fromHtml(translatedMessage)
                                         }
