@@ -369,7 +369,7 @@ class LibraryItemAdapter(
                 if (newmodel.iconProperty.length > 0) {
                     try {
                         // An icon property is expected as "color:text". A bad color or a missing
-                        // part throws, and the catch leaves the icon as it is.
+                        // part throws, and the catch clears the icon.
                         val iconData = newmodel.iconProperty.split(":").toTypedArray()
                         val simpleDrawee = libraryItem.itemView
                             .findViewById<SimpleDraweeView>(R.id.libraryIcon)
@@ -382,6 +382,7 @@ class LibraryItemAdapter(
                             )
                         )
                     } catch (e: Exception) {
+                        libraryItem.itemView.findViewById<SimpleDraweeView>(R.id.libraryIcon).setImageDrawable(null)
                     }
                 } else {
                     if (newmodel.fileType == "video") {
@@ -470,9 +471,8 @@ class LibraryItemAdapter(
                         } else {
                             libraryItem.itemView.findViewById<TextView>(R.id.description)
                                 .setText(KUtility.fromHtml(originalString))
-                            // The callback writes straight into this holder's view. If the holder
-                            // is recycled before the result arrives, the text lands on whichever
-                            // item it shows by then.
+                            // The callback writes straight into this holder's view, but only while
+                            // the holder still shows this item.
                             TranslationUtility.getTranslationText(
                                 TranslationModel(
                                     originalString!!,
@@ -484,7 +484,9 @@ class LibraryItemAdapter(
 
                                             if (translatedFeedObject.translationObject is String) {
                                                 val translatedString = translatedFeedObject.translatedMessage
-                                                if (translatedString.isNotEmpty()) {
+                                                if (translatedString.isNotEmpty() &&
+                                                    libraryItem.itemView.findViewById<RelativeLayout>(R.id.itemContainer).tag === newmodel
+                                                ) {
                                                     libraryItem.itemView.findViewById<TextView>(R.id.description)
                                                         .setText(KUtility.fromHtml(translatedString))
                                                 }
