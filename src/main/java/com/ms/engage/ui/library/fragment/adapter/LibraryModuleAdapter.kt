@@ -68,10 +68,11 @@ internal class LibraryModuleAdapter(
         if (holder.itemViewType == item) {
             val model = dataList[position]
             val item = holder as LibraryItem
+            item.binding.libraryIcon.setImageDrawable(null)
             if (model.iconProperty.isNotEmpty()) {
                 // The icon property must be "color:name" with a color Color.parseColor accepts. A
                 // missing part or a bad color throws, the error is swallowed, and the icon is left
-                // as it was.
+                // empty.
                 try {
                     // icon property is "<background color>:<icon name>"
                     val iconPropArray = model.iconProperty.split(":")
@@ -117,7 +118,7 @@ internal class LibraryModuleAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == FOOTER_ITEM) {
-            val binding = OldFeedsFooterLayoutBinding.inflate(LayoutInflater.from(context))
+            val binding = OldFeedsFooterLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
             return FooterHolder(binding)
         }
         val binding =
