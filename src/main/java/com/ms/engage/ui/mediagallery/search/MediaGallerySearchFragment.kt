@@ -63,6 +63,9 @@ class MediaGallerySearchFragment : Fragment() {
             binding.mediaGalleryList.adapter = searchAdapter
         } else {
             searchAdapter?.setDataList(dataList)
+            if (binding.mediaGalleryList.adapter !== searchAdapter) {
+                binding.mediaGalleryList.adapter = searchAdapter
+            }
             lifecycleScope.launch(Dispatchers.Main) {
                 searchAdapter?.notifyDataSetChanged()
             }
@@ -166,7 +169,7 @@ class MediaGallerySearchFragment : Fragment() {
 
     fun setServerData(text: String) {
         // An empty server result does not wipe results the adapter is already showing.
-        if (Cache.searchMediaGalleryItems.isEmpty() && searchAdapter?.dataList!!.isNotEmpty()) {
+        if (Cache.searchMediaGalleryItems.isEmpty() && searchAdapter?.dataList?.isNotEmpty() == true) {
             return
         }
 
