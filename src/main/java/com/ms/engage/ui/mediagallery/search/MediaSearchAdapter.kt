@@ -74,8 +74,10 @@ class MediaSearchAdapter(
 
     fun setDataList(list: ArrayList<MediaGalleryItem>) {
         val copy = ArrayList(list)
-        sourceList.clear()
-        sourceList.addAll(copy)
+        synchronized(sourceList) {
+            sourceList.clear()
+            sourceList.addAll(copy)
+        }
         dataList.clear()
         dataList.addAll(copy)
     }
@@ -88,7 +90,7 @@ class MediaSearchAdapter(
     fun removeAndNotify() {
         if (pendingPosition < 0 || pendingPosition >= dataList.size) return
         val item = dataList.removeAt(pendingPosition)
-        sourceList.remove(item)
+        synchronized(sourceList) { sourceList.remove(item) }
         RecentCache.recentlyAccessedMedia.remove(item)
         Cache.searchMediaGalleryItems.remove(item)
         Cache.removeMediaGallaryItem(item)
@@ -198,10 +200,11 @@ class MediaSearchAdapter(
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val query = constraint?.toString()?.trim()?.lowercase(Locale.ROOT) ?: ""
+            val source = synchronized(sourceList) { ArrayList(sourceList) }
             val matches = if (query.isEmpty()) {
-                ArrayList(sourceList)
+                source
             } else {
-                sourceList.filter { item ->
+                source.filter { item ->
                     val name = (item.name ?: "").lowercase(Locale.ROOT)
                     name.startsWith(query) || name.split(" ", "_", "-", ".").any { it.startsWith(query) }
                 }
