@@ -145,7 +145,7 @@ class MyRecordingsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefresh
 
     fun setupAdapter() {
         // The layout manager and adapter are created only once; later calls just swap in the data
-        // and refresh the changed range.
+        // and refresh the whole list.
         if (adapter == null) {
             binding!!.myRecordingsRecycler.layoutManager = GridLayoutManager(parentActivity, 2)
             adapter = MyRecordingsAdapter(
@@ -158,7 +158,7 @@ class MyRecordingsFragment : BaseFragmentBinding(), SwipeRefreshLayout.OnRefresh
         }
         adapter?.setData(recordings)
         adapter?.noFooter = hasMorePages
-        adapter?.notifyItemRangeChanged(0, recordings.size)
+        adapter?.notifyDataSetChanged()
     }
 
     fun showRecordings(recordings: ArrayList<RecordingMediaItem>) {
