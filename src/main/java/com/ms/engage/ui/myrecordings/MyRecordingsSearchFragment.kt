@@ -51,9 +51,8 @@ class MyRecordingsSearchFragment : BaseFragmentBinding(), OnLoadMoreListener {
         // Cleared first so results left from an earlier search are not shown when the observer
         // first fires.
         Cache.searchedRecordingItems.clear()
-        // Tied to the activity's lifecycle, so it keeps delivering while the activity is alive,
-        // not just while this fragment's view exists.
-        parentActivity.model.searchRecordingObserver.observe(parentActivity, {
+        // Tied to this fragment's view lifecycle, so it delivers only while the view exists.
+        parentActivity.model.searchRecordingObserver.observe(viewLifecycleOwner, {
             when (it) {
                 RecordingsStateList.Progress -> updateProgressUiState(" ")
                 is RecordingsStateList.Error -> {
@@ -137,6 +136,7 @@ class MyRecordingsSearchFragment : BaseFragmentBinding(), OnLoadMoreListener {
     }
 
     fun searchOnServer(searchQuery: String) {
+        if (!loadingMore) page = 1
         this.searchQuery = searchQuery
             // Skipped when there is no view, because reading binding would throw.
             if (view != null) {
