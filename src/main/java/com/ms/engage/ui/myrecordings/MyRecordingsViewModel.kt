@@ -39,7 +39,11 @@ class MyRecordingsViewModel : ViewModel(), ICacheModifiedListener {
         if (!response.isHandled) {
             when {
                 response.isError -> {
-                    recordingsObserver.postValue(RecordingsStateList.Error(response.errorString))
+                    if (requestType == 708) {
+                        searchRecordingObserver.postValue(RecordingsStateList.Error(response.errorString))
+                    } else {
+                        recordingsObserver.postValue(RecordingsStateList.Error(response.errorString))
+                    }
                 }
                 else -> {
                     when (requestType) {
