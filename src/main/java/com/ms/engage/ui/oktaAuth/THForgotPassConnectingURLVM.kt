@@ -38,27 +38,31 @@ class THForgotPassConnectingURLVM: ViewModel(), Callback {
 
 
     /**
-     * A failed SSO-list request leaves the state unchanged, so observers stay in Loading.
+     * A failed SSO-list request publishes an Error state.
      */
     override fun onFailure(
         call: Call,
         e: IOException
     ) {
         e.printStackTrace()
+        mutableStateFlow.value = SMSVerificationState.Error("")
     }
 
     override fun onResponse(call: Call, response: Response) {
         val res = response.body!!.string()
         val tag: String= call.request().tag().toString()
-        val jObject = JSONObject(res)
+        val jObject = try { JSONObject(res) } catch (e: Exception) {
+            mutableStateFlow.value = SMSVerificationState.Error("")
+            return
+        }
 
         // An Okta-style error reply; a blank top-level summary falls back to the first entry of
         // errorCauses.
         if (jObject.has("errorSummary")) {
             var errorMessage = if (jObject.has("errorSummary")) jObject.getString("errorSummary") else ""
             if(errorMessage.isEmpty()) {
-                val jsonArray = jObject.getJSONArray("errorCauses")
-                if (jsonArray.length() > 0) {
+                val jsonArray = jObject.optJSONArray("errorCauses")
+                if (jsonArray != null && jsonArray.length() > 0) {
                     val jb = jsonArray.get(0) as JSONObject
                     if (jb.has("errorSummary"))
                         errorMessage = jb.getString("errorSummary")
@@ -127,7 +131,7 @@ class THForgotPassConnectingURLVM: ViewModel(), Callback {
                                 val params = Utility.getParameterFromURL(connectedURL.value)
                                 // Keep only the scheme and host of the redirect target
                                 val hostStart = connectedURL.value.indexOf("//", 0, false) + 2
-                                val hostURL = connectedURL.value.substring(hostStart, connectedURL.value.indexOf("/", hostStart, false))
+                                val hostURL = connectedURL.value.substring(hostStart, connectedURL.value.indexOf("/", hostStart, false).let { if (it < 0) connectedURL.value.length else it })
                                 connectedURL.value = "https://"+hostURL
                                 connectedURL.value.toString()
 
@@ -136,6 +140,8 @@ class THForgotPassConnectingURLVM: ViewModel(), Callback {
                                 }
                                 mutableStateFlow.value = SMSVerificationState.Success
                             }
+                        } else if (connectedURL.value.isEmpty()) {
+                            mutableStateFlow.value = SMSVerificationState.Error("")
                         }
                     }
                 })
