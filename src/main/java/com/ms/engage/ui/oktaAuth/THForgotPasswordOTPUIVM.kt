@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -72,10 +73,11 @@ class THForgotPasswordOTPUIVM : ViewModel(), Callback {
     }
 
     /**
-     * Network failures only print the trace, so state stays Loading.
+     * Network failures print the trace and publish an Error state.
      */
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
+        uiState.value = THForgotPasswordOTPState.Error(e.message ?: e.toString())
     }
 
     /**
@@ -84,6 +86,7 @@ class THForgotPasswordOTPUIVM : ViewModel(), Callback {
      */
     override fun onResponse(call: Call, response: Response) {
         val responseStr = response.body!!.string()
+        try {
         call.request().tag().toString() // used for debug only
         val jResObj = JSONObject(responseStr)
         // A body with errorSummary is treated as an error; if that summary is empty, the first
@@ -91,8 +94,8 @@ class THForgotPasswordOTPUIVM : ViewModel(), Callback {
         if (jResObj.has("errorSummary")) {
             var error : String = if(jResObj.has("errorSummary")) jResObj.getString("errorSummary") else ""
             if(error.isEmpty()){
-                val errorCauses = jResObj.getJSONArray("errorCauses")
-                if(errorCauses.length() > 0){
+                val errorCauses = jResObj.optJSONArray("errorCauses")
+                if(errorCauses != null && errorCauses.length() > 0){
                     val errorSummary = errorCauses.get(0) as JSONObject
                     if(errorSummary.has("errorSummary")){
                         error = errorSummary.getString("errorSummary")
@@ -126,6 +129,10 @@ class THForgotPasswordOTPUIVM : ViewModel(), Callback {
                 }
 
             }
+        }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            uiState.value = THForgotPasswordOTPState.Error(e.message ?: e.toString())
         }
     }
     fun resendVerifyOTP(connectedURL : String, code : String) {
