@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -65,10 +66,12 @@ class THForgotPasswordResetVM : ViewModel(), Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
+        uiState.value = THForgotPasswordResetState.Error(e.message ?: e.toString())
     }
 
     override fun onResponse(call: Call, response: Response) {
         val responseStr = response.body!!.string()
+        try {
         call.request().tag().toString() // used for debug only
         val jResObj = JSONObject(responseStr)
         // Same error extraction as the OTP screen: errorSummary first, then the first errorCauses
@@ -76,8 +79,8 @@ class THForgotPasswordResetVM : ViewModel(), Callback {
         if (jResObj.has("errorSummary")) {
             var error : String = if(jResObj.has("errorSummary")) jResObj.getString("errorSummary") else ""
             if(error.isEmpty()){
-                val errorCauses = jResObj.getJSONArray("errorCauses")
-                if(errorCauses.length() > 0){
+                val errorCauses = jResObj.optJSONArray("errorCauses")
+                if(errorCauses != null && errorCauses.length() > 0){
                     val errorSummary = errorCauses.get(0) as JSONObject
                     if(errorSummary.has("errorSummary")){
                         error = errorSummary.getString("errorSummary")
@@ -102,6 +105,10 @@ class THForgotPasswordResetVM : ViewModel(), Callback {
                      }
 
             }
+        }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            uiState.value = THForgotPasswordResetState.Error(e.message ?: e.toString())
         }
     }
 
