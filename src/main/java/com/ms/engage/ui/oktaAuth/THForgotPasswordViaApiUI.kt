@@ -134,7 +134,9 @@ fun ShowSMSUI(connectedURL: String, onNext: (String) -> Any?) {
     val context = LocalContext.current
     val emailViewModel = viewModel<THForgotPasswordEmailUIVM>()
     val state by emailViewModel.state.collectAsState()
+    val entryState = remember { state }
     LaunchedEffect(state) {
+        if (state === entryState) return@LaunchedEffect
         when (val current = state) {
             is THForgotPasswordEmailState.Success -> {
                 emailViewModel.showProgressBar.value = false
@@ -188,7 +190,9 @@ fun ShowSMSOTPUI(
 ) {
     val otpViewModel = androidx.lifecycle.viewmodel.compose.viewModel<THForgotPasswordOTPUIVM>()
     val state by otpViewModel.state.collectAsState()
+    val entryState = remember { state }
     LaunchedEffect(state) {
+        if (state === entryState) return@LaunchedEffect
         when (val current = state) {
             is THForgotPasswordOTPState.OTPVerify -> {
                 otpViewModel.showProgressBar.value = false
