@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -22,8 +23,8 @@ import org.json.JSONObject
  */
 class THSetup2FAViaApiViewModel : ViewModel(), Callback {
     /**
-     * Starts in Loading and stays there until a tagged response or an error summary replaces it;
-     * network failures never change it.
+     * Starts in Loading and stays there until a tagged response, an error summary or a network
+     * failure replaces it.
      */
     private val mutableState = MutableStateFlow<Setup2FAApiState>(Setup2FAApiState.Loading)
     var state: StateFlow<Setup2FAApiState> = mutableState
@@ -34,29 +35,33 @@ class THSetup2FAViaApiViewModel : ViewModel(), Callback {
     val prevLink = mutableStateOf("")
 
     /**
-     * Transport failures are only logged, so the UI receives no new state for them.
+     * Transport failures are logged and published as an error state.
      */
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
+        mutableState.value = Setup2FAApiState.Error(e.message ?: e.toString())
     }
 
     /**
-     * Assumes a non-null JSON object body; an empty or non-JSON body makes JSONObject throw inside
-     * the callback thread.
+     * Assumes a non-null body; an empty or non-JSON body is published as an error state.
      */
     override fun onResponse(call: Call, response: Response) {
         val responseData = response.body!!.string()
         val tag = call.request().tag().toString()
-        val json = JSONObject(responseData)
+        val json = try {
+            JSONObject(responseData)
+        } catch (e: JSONException) {
+            mutableState.value = Setup2FAApiState.Error(e.message ?: e.toString())
+            return
+        }
 
         // Any response carrying errorSummary is treated as an error whatever its tag, and no
         // tag-specific state is set.
         if (json.has("errorSummary")) {
             var resError = ""
-            // getJSONArray throws if errorCauses is absent, so an error body must always include
-            // that array.
-            val jsonArray = json.getJSONArray("errorCauses")
-            if (jsonArray.length() > 0) {
+            // errorCauses may be absent, in which case only the top-level summary is used.
+            val jsonArray = json.optJSONArray("errorCauses")
+            if (jsonArray != null && jsonArray.length() > 0) {
                 val errorObj = jsonArray[0] as JSONObject
                 if (errorObj.has("errorSummary"))
                     resError = errorObj.getString("errorSummary")
