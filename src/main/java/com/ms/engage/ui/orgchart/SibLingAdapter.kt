@@ -149,9 +149,10 @@ class SibLingAdapter(
             }
             holder.itemView
                 .setOnClickListener {
-                    // The position captured here is the one at bind time and is passed to click
-                    // unchanged.
-                    click(item, position)
+                    // The row's current adapter position is read at click time and passed to click.
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION)
+                        click(item, currentPosition)
                 }
             holder.binding.name.text = item.name
             // Designation is shown only for a non-empty title and hidden otherwise so recycled
@@ -204,7 +205,10 @@ class SibLingAdapter(
         }
 
         override fun areContentsTheSame(oldItem: OrgUser, newItem: OrgUser): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.id == newItem.id && oldItem.name == newItem.name &&
+                    oldItem.photo == newItem.photo && oldItem.title == newItem.title &&
+                    oldItem.reporteesCount == newItem.reporteesCount &&
+                    oldItem.hasDefaultPic == newItem.hasDefaultPic && oldItem.bgColor == newItem.bgColor
         }
     }
 }
