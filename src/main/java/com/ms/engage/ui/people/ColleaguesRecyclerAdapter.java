@@ -82,6 +82,7 @@ public class ColleaguesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         // the listener is stored.
         this(activity, context, item_colleague_card, colleagueList1, gamificationEnabled);
         this.onLoadMoreListener = onLoadMoreListener;
+        this.decorationCallBack = back;
         populateViewTypes();
     }
 
@@ -163,7 +164,7 @@ public class ColleaguesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         // The viewTypes check keeps onBindViewHolder from indexing an unpopulated list. The second
         // constructor, setData and the paging constructor fill it; the five-argument constructor
         // does not.
-        if (holder.getItemViewType() == 1 && !viewTypes.isEmpty()) {
+        if (holder.getItemViewType() == 1) {
             ColleagueViewHolder colleagueViewHolder = (ColleagueViewHolder) holder;
             EngageUser colleague = colleagueList.get(position);
             if (colleague != null) {
@@ -354,7 +355,7 @@ public class ColleaguesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             marginLayoutParams.setMargins(UiUtility.dpToPx(cardView.getContext(), 1), 0, UiUtility.dpToPx(cardView.getContext(), 1), UiUtility.dpToPx(cardView.getContext(), 0));
             cardView.requestLayout();
 
-            if (!isSimpleList) {
+            if (!isSimpleList && !viewTypes.isEmpty()) {
                 int cornerRadius = UiUtility.dpToPx(cardView.getContext(), 8);
                 int topLeft = cornerRadius;
                 int topRight = cornerRadius;
