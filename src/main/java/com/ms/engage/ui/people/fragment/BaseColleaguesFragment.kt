@@ -207,6 +207,12 @@ abstract class BaseColleaguesFragment : Fragment(), SwipeRefreshLayout.OnRefresh
         colleaguesAdapter = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter is tied to the old RecyclerView, so a new view builds and attaches its own.
+        colleaguesAdapter = null
+    }
+
     fun onItemClick(position: Int) {
         Cache.getInstance().buildColleaguesActionList(parentActivity)
         // The position comes from the clicked row's tag, so it indexes the adapter's current,
