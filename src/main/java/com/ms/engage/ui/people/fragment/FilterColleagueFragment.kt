@@ -8,12 +8,16 @@ import com.ms.engage.utils.RequestUtility
 
 class FilterColleagueFragment : BaseColleaguesFragment() {
 
+    private var pendingLoadMoreOffset = -1
+
     /**
      * Offset is the current cached count, for example 250 cached users requests the next 250 from
-     * "250"; unlike other tabs there is no in-flight guard here.
+     * "250"; a page already requested for the same offset is not sent again until the list updates.
      */
     override fun onLoadMore() {
         val size = MAColleaguesCache.locationBaseEveryone.size
+        if (size == pendingLoadMoreOffset) return
+        pendingLoadMoreOffset = size
         RequestUtility.sendEveryoneFilterUserRequest(
             parentActivity, 250,
             TextFormatter.intToString(size), parentActivity.filterUsers
@@ -28,6 +32,7 @@ class FilterColleagueFragment : BaseColleaguesFragment() {
     }
 
     override fun setListData(showList: Boolean) {
+        pendingLoadMoreOffset = -1
         userData.clear()
 
         parentActivity.hideSearchBox()
