@@ -95,7 +95,7 @@ class SelectPeopleViewModel : ViewModel(), ICacheModifiedListener {
                         Engage.myUser?.let { users.remove(it) }
                     }
                     if (removeGuestUser) {
-                        removeGuestUsers(availableUsers)
+                        removeGuestUsers(users)
                     }
                     if (isInviteFlow || isChatInviteFlow) {
                         val members = Cache.getProjectMembers(project)
@@ -136,6 +136,9 @@ class SelectPeopleViewModel : ViewModel(), ICacheModifiedListener {
                 // already in the project. The chat invite flow still lists them.
                 if (!isInviteFlow || isChatInviteFlow) {
                     availableUsers.addAll(members)
+                } else {
+                    availableUsers.addAll(MAColleaguesCache.everyone)
+                    availableUsers.removeAll(ArrayList(members).toSet())
                 }
                 if (removeSelfUser) {
                     Engage.myUser?.let { user ->
@@ -161,7 +164,7 @@ class SelectPeopleViewModel : ViewModel(), ICacheModifiedListener {
     fun fetchMoreUser() {
         // Without a project, or in an invite flow, the list pages over everyone, and the offset is
         // the number already cached. Otherwise it pages over team members, and the offset is the
-        // number already shown.
+        // number of members already cached.
         if (project == null || isChatInviteFlow || isInviteFlow) {
             RequestUtility.sendEveryoneRequest(
                 this, 250,
@@ -169,7 +172,7 @@ class SelectPeopleViewModel : ViewModel(), ICacheModifiedListener {
             )
         } else {
             RequestUtility.sendTeamMembersRequest(
-                this, "500", availableUsers.size.toString(),
+                this, "500", Cache.getProjectMembers(project).size.toString(),
                 project!!, 112, null
             )
         }
@@ -461,9 +464,10 @@ class SelectPeopleViewModel : ViewModel(), ICacheModifiedListener {
         for (user in list!!) {
             if (user.name == null || user.name.isEmpty() || user.emailId == null ||
                 user.emailId.isEmpty() || user.userType == null ||
-                user.userType.equals("G", ignoreCase = true)
+                !user.userType.equals("G", ignoreCase = true)
             ) continue
             delUserList.add(user)
         }
+        list.removeAll(delUserList.toSet())
     }
 }
