@@ -90,7 +90,9 @@ class SelectProjectViewModel : ViewModel(),
                 "DEP",
                 "OPP",
                 "GRP",
-                "PRJ" -> searchList
+                "PRJ" -> searchList.addAll(responseTeams)
+
+                else -> searchList.addAll(responseTeams)
             }
         }
         return searchList
@@ -149,8 +151,7 @@ class SelectProjectViewModel : ViewModel(),
                     (it as? HashMap<*, *>)?.let {
                         val receivedTeamsArray = (it["teams"] as ArrayList<Project>?) ?: arrayListOf()
                         // A non-empty "data" map with no teams stores -1 here, and an empty list
-                        // does too, so -1 means the server has nothing more to give;
-                        // updatedProject then stops re-requesting groups.
+                        // does too; any non-zero value stops updatedProject re-requesting groups.
                         responseLengthReceived = if(receivedTeamsArray.size != 0 )receivedTeamsArray.size else -1
                         responseTeams.addAll(receivedTeamsArray)
                     }
@@ -209,6 +210,7 @@ class SelectProjectViewModel : ViewModel(),
                     _uiState.value = PickerStateProject.SearchingProjectOnServer
                 }
             } else {
+                searchString = ""
                 updatedProject()
         }
     }
@@ -306,10 +308,10 @@ class SelectProjectViewModel : ViewModel(),
                     removeSelectedProjects(availableProjects)
                     _uiState.value = PickerStateProject.ShowProject(selectedProject, availableProjects)
                 }
-                // Only while no empty server reply has been seen: with nothing available, fetch
-                // groups once and show Loading; a reply of zero teams sets -1 and ends this loop
+                // Only while no server reply has been seen: with nothing available, fetch
+                // groups once and show Loading; any reply sets a non-zero count and ends this
                 // at the last branch.
-                responseLengthReceived != -1 -> {
+                responseLengthReceived == 0 -> {
                     _uiState.value = PickerStateProject.Loading
                     RequestUtility.sendGroupsRequest(this, null,"", Utility.isServerVersion13_1(BaseActivity.baseIntsance.get()))
                 }
