@@ -11,6 +11,7 @@ import com.ms.engage.utils.Utility
 import com.ms.engage.utils.myLog
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -58,9 +59,9 @@ class SelectTrackerViewModel : ViewModel(), ICacheModifiedListener {
 
     fun fetchOptions(requestUrl: String, key: String) {
         var url = requestUrl
-        // The key is appended without encoding, so requestUrl must already contain a query string
+        // The key is appended URL-encoded, so requestUrl must already contain a query string
         // for the "&q=" form to be valid.
-        if (key.isNotEmpty()) url += "&q=$key"
+        if (key.isNotEmpty()) url += "&q=" + URLEncoder.encode(key, "UTF-8")
         val client = OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -119,7 +120,7 @@ class SelectTrackerViewModel : ViewModel(), ICacheModifiedListener {
                                 list.add(TrackerFormOptionsModel(id, name).apply { additionalInfo = info })
                             }
                             reader.endObject()
-                        }
+                        } else reader.skipValue()
                     }
                     reader.endArray()
                     if (key.isNotEmpty()) {
@@ -136,12 +137,13 @@ class SelectTrackerViewModel : ViewModel(), ICacheModifiedListener {
                             1 -> Cache.trackerTeamOptions[columnId] = list
                             2 -> Cache.trackerOptions[columnId] = list
                         }
-                        updatedTracker(true)
+                        viewModelScope.launch(Dispatchers.Main) { updatedTracker(true) }
                     }
                 }
-            }
+            } else response.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            if (_uiState.value == PickerStateTracker.Loading) _uiState.value = PickerStateTracker.EMPTY
         }
     }
 
