@@ -86,8 +86,6 @@ class SelectedMilestoneViewModel: ViewModel(), ICacheModifiedListener {
         }
 
         if (milestoneList.isNotEmpty()) {
-            // Drops the first cached entry whenever the list is non-empty, before sorting.
-            milestoneList.removeAt(0)
             if (milestoneList.size > 1)
                 milestoneList.sortBy { if (it.name == null) null else it.name }
 
