@@ -183,4 +183,9 @@ class AlertPostDeliveryModeFragment : Fragment() {
             hide(binding.cardviewWebPopup)
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
