@@ -47,8 +47,8 @@ class AssistantUserListViewModelView : ViewModel() {
                         // 760: executive list request
                         if (requestType == 760) {
                             // Code 1003 nulls the message above, so a 1003 error for this request
-                            // throws here instead of setting Failed.
-                            state.value = Failed(errorMessage!!)
+                            // sets Failed with an empty message.
+                            state.value = Failed(errorMessage ?: "")
                         }
                     } else {
                         if (requestType == 760) {
