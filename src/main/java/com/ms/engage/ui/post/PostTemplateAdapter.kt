@@ -72,8 +72,7 @@ class PostTemplateAdapter(val context: Context,
                 // iconProperties = iconName:backgroundColor:textColor
                 val dilem = ":"
                 // Expected as name:background:text, e.g. "ic_star:#FFFFFF:#000000"; fewer parts or
-                // an unparsable color throw and are swallowed, leaving the icon view shown as the
-                // earlier steps left it.
+                // an unparsable color throw, and the row then falls back to the image URL.
                 val iconProperties: Array<String> = item.iconProperties.split(dilem).toTypedArray()
                 val iconName: String = iconProperties[0]
                 val bgColor:String=iconProperties[1]
@@ -82,7 +81,11 @@ class PostTemplateAdapter(val context: Context,
                 holder.binding.bIcon.setTextColor(Color.parseColor(textColor))
                 holder.binding.bIcon.text=Utility.getStringResourceByName(context,iconName)
             }
-            catch (e:Exception){}
+            catch (e:Exception){
+                holder.binding.bIcon.hide()
+                holder.binding.bImage.show()
+                holder.binding.bImage.setImageURI(item.imageurl)
+            }
         }
         holder.binding.bTitle.text=item.name
         /**
