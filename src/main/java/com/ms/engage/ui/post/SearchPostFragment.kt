@@ -115,6 +115,12 @@ class SearchPostFragment : Fragment(), OnLoadMoreListener {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        searchAdapter = null
+        _binding = null
+    }
+
     /**
      * Clears the posts and hides the recent view. This is used to create the adapter before the
      * first filter.
