@@ -49,7 +49,7 @@ class QuizFeedListAdapter(var context: Context, var allQuizList: ArrayList<Track
                 }
             }
 
-            // "0" marks a tracker with no submission, and the date line is then not set.
+            // "0" marks a tracker with no submission, and the date line is then cleared.
             if (lastSubmissionDate != "0") {
                 // lastSubmissionDate must be numeric for toLong. Any failure while formatting
                 // clears the text instead of crashing the bind.
@@ -58,6 +58,8 @@ class QuizFeedListAdapter(var context: Context, var allQuizList: ArrayList<Track
                 } catch (e: Exception) {
                     updateAt.text = ""
                 }
+            } else {
+                updateAt.text = ""
             }
         }
     }
