@@ -28,15 +28,10 @@ class RecognitionGivenFragment : Fragment(), SwipeRefreshLayout.OnRefreshListene
     companion object {
         const val TAG = "RecognitionGivenFragment"
         /**
-         * getInstance returns this same fragment on every call after the first.
+         * getInstance returns a new fragment on every call.
          */
-        private var instance: RecognitionGivenFragment? = null
-
         fun getInstance(): RecognitionGivenFragment {
-            if (instance == null) {
-                instance = RecognitionGivenFragment()
-            }
-            return instance!!
+            return RecognitionGivenFragment()
         }
     }
 
@@ -51,9 +46,9 @@ class RecognitionGivenFragment : Fragment(), SwipeRefreshLayout.OnRefreshListene
 
         binding.recognitionGivenListContainer.let { composeView ->
             composeView.visibility = View.VISIBLE
-            // The block runs on the activity's lifecycle scope, not the fragment's view lifecycle.
-            // It re-runs each time the activity comes back to CREATED.
-            requireActivity().apply {
+            // The block runs on the fragment's view lifecycle scope.
+            // It re-runs each time the view lifecycle comes back to CREATED.
+            viewLifecycleOwner.apply {
                 lifecycleScope.launch {
                     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                         // Read again on every run. It falls back to an empty string when the
