@@ -19,8 +19,8 @@ class RecognitionReceivedFragment :
     OnLoadMoreListener {
     var _binding: RecognitionReceivedFragmentBinding? = null
     /**
-     * Throws if read before onCreateView has inflated the layout. Nothing in this class sets the
-     * field back to null.
+     * Throws if read before onCreateView has inflated the layout or after onDestroyView has set
+     * the field back to null.
      */
     val binding: RecognitionReceivedFragmentBinding get() = _binding!!
     var userId: String = ""
@@ -32,12 +32,12 @@ class RecognitionReceivedFragment :
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = RecognitionReceivedFragmentBinding.inflate(inflater, container, false)
-        // Runs on the host activity's lifecycle, not the fragment's
+        // Runs on the fragment view's lifecycle, not the host activity's
         requireActivity().apply {
-            lifecycleScope.launch {
-                // Tied to the activity's lifecycle, so this block restarts each time the activity
-                // comes back to CREATED.
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Tied to the fragment view's lifecycle, so this block ends when the view is
+                // destroyed.
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     binding.recognitionReceivedListContainer.apply {
                         visibility = View.VISIBLE
                         // Falls back to an empty string when no arguments were set or the "userId"
@@ -79,5 +79,10 @@ class RecognitionReceivedFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
