@@ -36,9 +36,9 @@ class AddressRadioItem(
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
         val item = items[index]
-        // Keyed on nothing, so this state is seeded once per composition; a later change of
-        // selectedValue does not reset it, and selecting another row does not clear this one.
-        val isSelected = remember {
+        // Keyed on selectedValue and item, so this state is seeded again whenever the chosen
+        // value changes, and selecting another row clears this one.
+        val isSelected = remember(selectedValue, item) {
             mutableStateOf(selectedValue == item)
         }
         Row(
