@@ -109,7 +109,7 @@ class GiftCardHistoryViewModel : ViewModel() {
                     resendState.value = GiftCardHistoryState.FailedResendMessage("failed ")
                 }
             }
-            else if(msData.ms_errors!!.error != null){
+            else {
                 resendState.value = GiftCardHistoryState.FailedResendMessage(msData.ms_errors?.error?.message ?: "")
             }
         }
