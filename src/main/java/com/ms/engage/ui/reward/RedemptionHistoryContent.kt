@@ -244,7 +244,7 @@ class RedemptionHistoryContent(
 
                     is GiftCardHistoryState.FailedResendMessage -> {
                         showProgress.value = false
-                        val header = stringResource(R.string.str_resend_message_sucess_title)
+                        val header = stringResource(R.string.str_redemption_history)
                         LaunchedEffect(resendState) {
                             (context as? RewardActivity)
                                 ?.showErrorSnackbar(resendState.msg, header)
