@@ -80,9 +80,9 @@ class RewardHistoryBottomSheetContent(private val rewardState: MutableState<Rewa
                         }
                         ShowBottomDialogRewardItem(
                             stringResource(R.string.str_date),
-                            TimeUtility.formatTimeOfByUserDate(
-                                java.lang.Long.parseLong(created_at)
-                            ),
+                            created_at.toLongOrNull()?.let {
+                                TimeUtility.formatTimeOfByUserDate(it)
+                            } ?: " -",
                             true,
                             reward
                         )

@@ -83,9 +83,9 @@ fun RedemptionNameAndDateRow(labelTxt: String, created: String) {
     Box(modifier = Modifier
         .fillMaxWidth()
         .padding(start = 5.dp)) {
-        // toLong throws on a value that isn't numeric, so created must hold digits only.
+        // A value that isn't numeric shows " -" instead of a date.
         Text(
-            text = TimeUtility.formatTimeOfByUserDate(createdv2.toLong()),
+            text = createdv2.toLongOrNull()?.let { TimeUtility.formatTimeOfByUserDate(it) } ?: " -",
             color = colorResource(id = AppResources.color.time_stamp_color),
             fontSize =  12.sp,
             modifier = Modifier
