@@ -36,9 +36,9 @@ class RewardItemRowContent(
     fun LazyItemScope.Content(index: Int) {
         val singleItem = items[index]
         // Selection is seeded once per row by comparing amounts, not identity, so two items with
-        // the same amount both start selected. Because remember has no key, a later change to
-        // selectedItem is not reflected until the row leaves composition.
-        val selectedOption = remember { mutableStateOf(selectedItem != null && selectedItem.amount == singleItem.amount) }
+        // the same amount both start selected. Because remember is keyed on selectedItem, a later
+        // change to selectedItem re-seeds every row's state.
+        val selectedOption = remember(selectedItem) { mutableStateOf(selectedItem != null && selectedItem.amount == singleItem.amount) }
         Row(
             modifier = Modifier.clickable {
                 // Clicking only ever sets this row true; other rows keep their own state, so
