@@ -150,8 +150,8 @@ fun RedemptionPointAndMessageRow(
                         fontWeight = FontWeight(700)
                     )
                 ) {
-                    // append ignores a null ptsPoints here, so only the label would be shown.
-                    append(ptsPoints)
+                    // A null ptsPoints appends nothing here, so only the label would be shown.
+                    append(ptsPoints ?: "")
                 }
 
                 withStyle(
