@@ -142,7 +142,7 @@ class GiftCardViewModel() : ViewModel() {
             // Without a footer or refresh call, the cache is reused with no network request, and
             // an empty list is emitted if nothing is cached.
             val cards = ShareCache.allCards?.cards ?: arrayListOf()
-            val call = (ShareCache.allCards?.cards?.size ?: 0) == SIZE
+            val call = (ShareCache.allCards?.cards?.size ?: 0).let { it > 0 && it % SIZE == 0 }
             state.value = GiftCardState.AllCardsSuccess(cards, call)
         }
 
