@@ -39,7 +39,7 @@ class RewardPointHistoryViewModel : ViewModel() {
             if (list.isNotEmpty()){
                 // A full page, for example 10 of LIMIT 10, keeps the footer so the next page can
                 // be requested.
-                mutableState.value = RewardPointHistoryState.Success(list,list.size == LIMIT)
+                mutableState.value = RewardPointHistoryState.Success(list,list.size % LIMIT == 0)
                 return@launch
             }else{
                 isRefresh.value = false
