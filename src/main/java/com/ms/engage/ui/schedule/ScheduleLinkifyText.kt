@@ -11,6 +11,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.ms.engage.R
+import com.ms.engage.utils.Utility
 
 /** Lines a schedule note shows until it is tapped open. */
 private const val COLLAPSED_LINES = 3
@@ -34,8 +35,10 @@ fun CustomText(text: String, modifier: Modifier) {
             }
         },
         update = { view ->
-            view.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            Linkify.addLinks(view, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
+            view.text = Utility.linkifyHtml(
+                HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY),
+                Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS
+            )
             view.maxLines = if (expanded) Int.MAX_VALUE else COLLAPSED_LINES
             view.setOnClickListener { sharedState.value = if (sharedState.value == text) null else text }
         }
