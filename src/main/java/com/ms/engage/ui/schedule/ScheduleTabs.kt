@@ -32,9 +32,8 @@ private val ScheduleTabIndicatorHeight = 3.dp
  * A schedule tab was picked: it becomes the shown tab, and its source is stored as the tab the
  * schedule opens on next time ("SELECTED_SCHEDULE_TAB").
  */
-fun TabClickAction(index: Int, tabIndex: MutableState<Int>, mPrefs: SharedPreferences) {
+fun TabClickAction(index: Int, tabIndex: MutableState<Int>, mPrefs: SharedPreferences, tabs: List<ScheduleTabModel>) {
     tabIndex.value = index
-    val tabs = com.ms.engage.Cache.ConfigurationCache.ScheduleTabsArraylist
     if (index in tabs.indices) {
         mPrefs.edit().putString("SELECTED_SCHEDULE_TAB", tabs[index].source).apply()
     }
@@ -46,7 +45,7 @@ fun ScheduleTabsContent(tabTitles: ArrayList<ScheduleTabModel>, tabIndex: Mutabl
     tabTitles.forEachIndexed { index, tab ->
         Tab(
             selected = tabIndex.value == index,
-            onClick = { TabClickAction(index, tabIndex, mPrefs) },
+            onClick = { TabClickAction(index, tabIndex, mPrefs, tabTitles) },
             text = { Text(text = tab.label, fontSize = MediumTextSize, maxLines = 1) }
         )
     }

@@ -513,7 +513,7 @@ fun TabLayout(tabIndex: MutableState<Int>, tabTitles: ArrayList<ScheduleTabModel
         CustomScrollableTabRow(
             tabTitles,
             tabIndex.value,
-            { index -> TabClickAction(index, tabIndex, mPrefs) }
+            { index -> TabClickAction(index, tabIndex, mPrefs, tabTitles) }
         )
     } else {
         TabRow(
