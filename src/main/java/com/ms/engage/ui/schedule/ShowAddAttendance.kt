@@ -3,6 +3,7 @@ package com.ms.engage.ui.schedule
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
+import android.net.Uri
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
@@ -63,7 +64,6 @@ import com.ms.engage.utils.TranslationModel
 import com.ms.dorbero.model.AttendanceReason
 import com.ms.dorbero.model.AttendanceType
 import java.net.URLDecoder
-import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -427,7 +427,7 @@ fun AttendanceConfirmDetails(
             is ConfirmAddAttendanceState.ShowData -> {
                 viewModel._confirmState.value = ConfirmAddAttendanceState.Empty()
                 val message = current.reminder.ifEmpty { current.refNumber }
-                navController.navigate(AttendanceNavList.AttendanceSubmittedScreen.route + URLEncoder.encode(message, "UTF-8")) {
+                navController.navigate(AttendanceNavList.AttendanceSubmittedScreen.route + Uri.encode(message)) {
                     popUpTo(AttendanceNavList.AttendanceTypeList.route) { inclusive = true }
                 }
                 lastReferenceNumber.value = current.refNumber
@@ -517,7 +517,7 @@ fun AttendanceSubmittedDetails(
                 color = colorResource(R.color.black_dark),
             )
         }
-        val decoded = URLDecoder.decode(message, "UTF-8")
+        val decoded = message
         if (decoded.isNotEmpty() && decoded != lastReferenceNumber.value) {
             Box(Modifier.padding(top = 12.dp)) {
                 Column { TranslatableText(decoded, showTranslatedText.value, context) }
