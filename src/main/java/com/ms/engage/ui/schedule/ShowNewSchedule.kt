@@ -421,10 +421,9 @@ fun CalendarLayout(
             val lastSelectedDate = (BorderModifiers.weekDayAt(state, 0) as WeekDay).date.toString()
 
             datefrom = fromDate
-            // e and f are compared as strings, not numbers, so "9" is greater than "10"; when the
-            // start is greater the month names appear on both ends, otherwise the end shows only
-            // its day number.
-            if (e > f ) {
+            // When the first and last visible days fall in different months the month names
+            // appear on both ends, otherwise the end shows only its day number.
+            if ((BorderModifiers.weekDayAt(state, 0) as WeekDay).date.month != (BorderModifiers.weekDayAt(state, 6) as WeekDay).date.month) {
                 datefrom = fromDate
                 dateTo = endDate
             } else {
