@@ -1,6 +1,7 @@
 package com.ms.engage.ui.schedule
 
 import android.app.Dialog
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -35,8 +36,6 @@ import com.ms.engage.ui.schedule.viewmodel.TeamShiftSummaryViewModel
 import com.ms.dorbero.model.TeamShiftSummary
 import com.ms.dorbero.model.TeamSummaryUser
 import com.valentinilk.shimmer.shimmer
-import java.net.URLDecoder
-import java.net.URLEncoder
 
 /**
  * The team's logged-in / logged-out summary of [date] in its bottom sheet: the activities with
@@ -55,7 +54,7 @@ fun TeamStatusLoggedInLogout(dialog: Dialog?, date: String) {
                 navController,
                 viewModel,
                 date,
-                URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"),
+                entry.arguments?.getString("name") ?: "",
                 entry.arguments?.getString("count") ?: "",
             )
         }
@@ -123,7 +122,7 @@ fun TeamSummaryHeaderUI(summary: TeamShiftSummary, navController: NavHostControl
             .clickable {
                 navController.navigate(
                     TeamSummaryNavList.TeamSummaryNavListDetails.route +
-                        URLEncoder.encode(summary.activity_name, "UTF-8") + "/" + count
+                        Uri.encode(summary.activity_name) + "/" + count
                 )
             }
             .padding(horizontal = 16.dp, vertical = 12.dp),
