@@ -92,9 +92,10 @@ fun TeamSummaryListDetails(navController: NavHostController,itemViewModel: TeamS
                 } else {
                     currentAtt.msg
                 }
-                // This is called during composition, so the toast is raised again on each
-                // recomposition while the state stays Failed.
-                context.toast(msg)
+                // The toast is raised once per Failed state, not on each recomposition.
+                LaunchedEffect(currentAtt) {
+                    context.toast(msg)
+                }
 
             }
             Empty -> {
@@ -128,8 +129,8 @@ fun TeamSummaryListDetailsUI(data:List<TeamShiftSummary>){
 }
 
 /**
- * bottomSheetState is a NavHostController. The chevron calls navigate(), which adds a list-route
- * entry rather than popping the current one.
+ * bottomSheetState is a NavHostController. The chevron pops the current entry to return to the
+ * previous one.
  */
 @Composable
 fun ShowTeamSummaryDetailsHeader(bottomSheetState: NavHostController,title: String){
@@ -151,7 +152,7 @@ fun ShowTeamSummaryDetailsHeader(bottomSheetState: NavHostController,title: Stri
                     top = 0.dp,
                     end = 0.dp,
                     bottom = 0.dp)
-                .clickable { bottomSheetState.navigate(TeamSummaryNavList.TeamSummaryNavListUI.route) },
+                .clickable { bottomSheetState.popBackStack() },
             textResId = string.fa_chevron_left,
             fontSize = 22.sp,
             color = colorResource(id = color.black_dark),
