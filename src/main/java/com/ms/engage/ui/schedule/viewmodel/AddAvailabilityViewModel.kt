@@ -90,7 +90,7 @@ class AddAvailabilityViewModel : ViewModel() {
                                 //Cached availability response object
                                 Cache.mAvailabilityConfigDataCache = res.ms_response?.availabilityResponse!!
                                 // The first week of the configuration is selected by default.
-                                selectedCard.value = Cache.mAvailabilityConfigDataCache.weeksArray?.get(0)
+                                selectedCard.value = Cache.mAvailabilityConfigDataCache.weeksArray?.firstOrNull()
                                 mLastWeekAvailability.value = false
                                 isAvailabilityPresentForWeek.value = selectedCard.value?.is_availability_present == true
                                 // A week that already has availability locks both the
@@ -103,7 +103,7 @@ class AddAvailabilityViewModel : ViewModel() {
                                     mNotForWholeWeekEnabledState.value =  true
                                     // Copying last week is offered only when the selected week
                                     // says last-week data exists.
-                                    mLastWeekAvailabilityEnabledState.value = selectedCard.value!!.last_week == true
+                                    mLastWeekAvailabilityEnabledState.value = selectedCard.value?.last_week == true
                                 }
                                 mNotForWholeWeek.value = false
                                 _state.value = AddAvailabilityState.ShowData(Cache.mAvailabilityConfigDataCache!!)
@@ -198,6 +198,9 @@ class AddAvailabilityViewModel : ViewModel() {
                         showAddSuccessMessage.value = true
                         showProgress.value = false
                     }
+                } ?: run {
+                    confirmStateFlow.value = ConfirmAddAvailabilityState.Failed("")
+                    showProgress.value = false
                 }
             } else {
                 // The localized message needs a live activity; without one, a fixed English text
@@ -240,6 +243,9 @@ class AddAvailabilityViewModel : ViewModel() {
                         }
                         showProgress.value = false
                     }
+                } ?: run {
+                    confirmStateFlow.value = ConfirmAddAvailabilityState.Failed(activity.getString(R.string.EXP_MALFORMED_URL))
+                    showProgress.value = false
                 }
             } else {
                 confirmStateFlow.value = ConfirmAddAvailabilityState.Failed(activity.getString(R.string.EXP_MALFORMED_URL))
