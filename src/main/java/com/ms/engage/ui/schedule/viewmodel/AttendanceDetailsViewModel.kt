@@ -45,9 +45,15 @@ class AttendanceDetailsViewModel : ViewModel(), ICacheModifiedListener {
 
         viewModelScope.launch {
             // Details are loaded only once
-            if (detailsModel != null) return@launch
-            // A null result returns without changing the state.
-            val result = repo.getAttendanceDetailsList(id) ?: return@launch
+            if (detailsModel != null) {
+                _state.value = AttendanceDetailsState.ShowData(detailsModel!!)
+                return@launch
+            }
+            // A null result is reported as a failure.
+            val result = repo.getAttendanceDetailsList(id) ?: run {
+                showNoNetworkError(this@AttendanceDetailsViewModel)
+                return@launch
+            }
 
             // An error takes precedence over any response payload. It ends the load without
             // setting detailsModel, so a later getData call tries again.
@@ -100,8 +106,11 @@ class AttendanceDetailsViewModel : ViewModel(), ICacheModifiedListener {
         closeDialog: () -> Unit
     ) {
         viewModelScope.launch {
-            // A null reply from sendAck throws here.
-            val json = repo.sendAck(id.toString(), optionalMessage)!!
+            // A null reply from sendAck is reported and the dialog stays open.
+            val json = repo.sendAck(id.toString(), optionalMessage) ?: run {
+                MAToast.makeText(mContext, "No data network available", Toast.LENGTH_SHORT)
+                return@launch
+            }
             if (json.ms_errors?.error != null) {
                 MAToast.makeText(mContext, json.ms_errors!!.error!!.message, Toast.LENGTH_SHORT)
                 return@launch
