@@ -110,9 +110,12 @@ class EditAvailabilityViewModel : ViewModel() {
                 )
             }.toCollection(ArrayList())
 
-            // With nothing to send, no request is made and the confirm state stays
-            // EditProcess(true).
-            if (addPayload.isEmpty()) return@launch
+            // With nothing to send, no request is made and the confirm state returns to
+            // Empty.
+            if (addPayload.isEmpty()) {
+                _confirmState.value = EditAvailabilityConfirmState.Empty
+                return@launch
+            }
 
             val response = repo.editUserAvailability(addPayload)
             // A null response means no server reply. The message comes from the current activity
