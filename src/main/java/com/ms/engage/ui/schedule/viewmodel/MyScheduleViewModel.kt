@@ -105,7 +105,7 @@ class MyScheduleViewModel : ViewModel() {
                             // Requires the repo to return ArrayList instances, or this cast throws
                             // ClassCastException.
                             myScheduleModels = response.ms_response!!.shifts as ArrayList<MyScheduleModel>
-                            calendarSummaryList = response.ms_response!!.calendarSummary as ArrayList<CalendarSummary>?
+                            calendarSummaryList = (response.ms_response!!.calendarSummary as ArrayList<CalendarSummary>?) ?: arrayListOf()
                             lastUpdatedTime = response.ms_response!!.lastupdatedtime
                             if (response.ms_response!!.convert_to_location_time_zone != null){
                                 convertToLocationTimeZone = response.ms_response!!.convert_to_location_time_zone
