@@ -47,10 +47,10 @@ class MyTeamAttendanceViewModel : ViewModel(), ICacheModifiedListener {
             // A plain reopen with cached rows reuses them without a network call; only refresh or
             // pagination fetches.
             if (Cache.teamAttendanceList.isNotEmpty() && !isRefresh && !isPagination) {
-                // True when the cache holds under 20 rows, meaning less than one full page was
-                // loaded.
+                // True when the cached rows end in a partial page of under 20 rows, meaning the
+                // end of the list was loaded.
                 val showFooterItem =
-                    Cache.teamAttendanceList.size < 20
+                    Cache.teamAttendanceList.size % 20 != 0
                 _state.value =
                     MyTeamAttendanceListState.ShowList(
                         Cache.teamAttendanceList,
