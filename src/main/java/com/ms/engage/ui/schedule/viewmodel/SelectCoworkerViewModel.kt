@@ -50,7 +50,10 @@ class SelectCoworkerViewModel : ViewModel(), ICacheModifiedListener {
         _state.value = CoworkerListState.Process()
         viewModelScope.launch {
             // Already loaded: keep the current list
-            if (coworkersList.isNotEmpty()) return@launch
+            if (coworkersList.isNotEmpty()) {
+                _state.value = CoworkerListState.ShowList(coworkersList, selectedCoworkersList)
+                return@launch
+            }
             // Requires a non-null repo and response; either being null throws.
             repo!!.getCoworkerList()!!.let { response ->
                 response.ms_errors?.error?.let {
