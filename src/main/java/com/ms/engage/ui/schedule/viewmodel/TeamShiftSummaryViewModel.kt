@@ -23,13 +23,13 @@ class TeamShiftSummaryViewModel: ViewModel() {
     val stateExpose: StateFlow<TeamShiftSummaryState> = interState.asStateFlow()
     val repo: ScheduleRepo = RepoProvider.getScheduleRepo()
 
-    // Cached result of the first successful list request
+    // Cached result of the last successful list request, with the date it was loaded for
     private var teamSummaries : List<TeamShiftSummary>? = null
+    private var teamSummariesDate: String? = null
 
     fun getTeamSummaryList(shiftDate: String) {
-        // A cached list is sent as Success at once and no request is made, even when shiftDate
-        // differs from the first call.
-        teamSummaries?.also {
+        // A cached list for the same shiftDate is sent as Success at once and no request is made.
+        teamSummaries?.takeIf { teamSummariesDate == shiftDate }?.also {
             interState.value =TeamShiftSummaryState.Success(it)
             return
         }
@@ -49,6 +49,7 @@ class TeamShiftSummaryViewModel: ViewModel() {
                 // Process stays.
                 if (it.msResponse != null) {
                     teamSummaries = it.msResponse!!
+                    teamSummariesDate = shiftDate
                     interState.value =
                         TeamShiftSummaryState.Success(it.msResponse!!)
                     return@launch
