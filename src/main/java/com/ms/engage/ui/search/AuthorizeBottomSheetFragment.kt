@@ -57,11 +57,10 @@ class AuthorizeBottomSheetFragment : BottomSheetDialogFragment() {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding =AuthorizeBottomsheetLayoutBinding.inflate(inflater, container, false)
-        requireActivity().apply {
+        viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                // Runs onCreated on the activity's scope, not the fragment's, so it restarts each
-                // time the activity returns to CREATED; each run adds another listener and another
-                // collector.
+                // Runs onCreated on the view lifecycle's scope, so it runs once per view and is
+                // cancelled when the view is destroyed.
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     withContext(Dispatchers.Main.immediate) {
                         onCreated()
