@@ -64,10 +64,10 @@ class AuthorizeFreshdeskViewModel : ViewModel(), ICacheModifiedListener {
                     }
                 }
 
-                // When errorString is null, including after a "1003" code clears it, the non-null
-                // assertion throws inside this coroutine.
+                // When errorString is null, including after a "1003" code clears it, an empty
+                // message is reported.
                 viewModelScope.launch {
-                    uiStateFlow.value = AuthorizeState.Failed(errorString!!)
+                    uiStateFlow.value = AuthorizeState.Failed(errorString ?: "")
                 }
 
             } else if (requestType == 718) {
