@@ -15,7 +15,7 @@ class AuthorizeStateCollector(private val fragment: AuthorizeBottomSheetFragment
      */
     override suspend fun emit(value: Any?) { when (val state = value as AuthorizeState) {
         is AuthorizeState.Progress -> { val f = fragment; f.progressDialog = CustomProgressDialog(f.requireContext(), AppResources.layout.progress_component_layout); f.progressDialog!!.show() }
-        is AuthorizeState.Failed -> { fragment.progressDialog!!.hide(); fragment.showHideApiErrorLayout(true) }
+        is AuthorizeState.Failed -> { fragment.progressDialog!!.dismiss(); fragment.showHideApiErrorLayout(true) }
         is AuthorizeState.Success -> { toast(fragment.requireContext(), state.msg); fragment.progressDialog?.dismiss(); fragment.dismissAllowingStateLoss(); fragment.onRefresh.invoke() }
         else -> {}
     } }
