@@ -37,10 +37,10 @@ open class MASearchListAdapter(val onClick: (RecentSearchModel) -> Unit) : ListA
             val item = getItem(position)
             holder.binding.name.text = item.title
 
-            // Reads the item at click time by the bound position, which may differ from the item
-            // shown if the list changed in the meantime.
+            // Passes the item bound to this row, which stays the item shown until the row is
+            // rebound.
             holder.binding.root.setOnClickListener {
-                onClick(getItem(position))
+                onClick(item)
             }
 
             // Only the last row hides its divider; the else branch re-shows it on recycled
