@@ -51,9 +51,9 @@ class RecentSearchViewModel : ViewModel(), ICacheModifiedListener {
                     // clear recent searches request
                     704 -> {
                         viewModelScope.launch {
-                            // The 704 failure path relies on errorMessage being non-null; a "1003"
-                            // code or a missing errorString makes this throw.
-                            mutableUiState.value = SearchListState.Error(errorMessage!!)
+                            // On the 704 failure path, a "1003" code or a missing errorString
+                            // yields an empty error message.
+                            mutableUiState.value = SearchListState.Error(errorMessage ?: "")
                         }
                     }
                 }
