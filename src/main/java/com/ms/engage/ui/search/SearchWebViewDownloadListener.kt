@@ -36,7 +36,7 @@ class SearchWebViewDownloadListener(
             PermissionUtil.askStorageStatePermission(
                 webViewFragment.activity as BaseActivity
             )
-        } else if (!url.startsWith("https") && !url.startsWith("https://")) {
+        } else if (!url.startsWith("http://") && !url.startsWith("https://")) {
             val uri = Uri.parse(url)
             webViewFragment.startActivity(Intent(Intent.ACTION_VIEW, uri))
             webViewFragment.binding.searchWebView.stopLoading()
