@@ -32,6 +32,9 @@ class SearchWebViewFragment : Fragment() {
     private var currentQuery = ""
     private var searchKey = ""
 
+    /** Set by a new search; history is cleared once its page has loaded. */
+    private var clearHistoryOnLoad = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = MaSearchWebviewBinding.inflate(inflater, container, false)
         return binding.root
@@ -54,6 +57,10 @@ class SearchWebViewFragment : Fragment() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 if (_binding != null) {
+                    if (clearHistoryOnLoad) {
+                        clearHistoryOnLoad = false
+                        binding.searchWebView.clearHistory()
+                    }
                     binding.searchWebView.post(SearchWebViewHideProgressTask(this@SearchWebViewFragment))
                 }
             }
@@ -80,10 +87,10 @@ class SearchWebViewFragment : Fragment() {
         if (!cookie.isNullOrEmpty()) {
             headers["Cookie"] = cookie
         }
-        binding.searchWebView.loadUrl(searchUrl(currentQuery), headers)
         if (isNewSearch) {
-            binding.searchWebView.clearHistory()
+            clearHistoryOnLoad = true
         }
+        binding.searchWebView.loadUrl(searchUrl(currentQuery), headers)
     }
 
     override fun onDestroyView() {
