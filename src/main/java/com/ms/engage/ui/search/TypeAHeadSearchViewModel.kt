@@ -93,7 +93,7 @@ class TypeAHeadSearchViewModel : ViewModel(), ICacheModifiedListener {
                 transaction.mResponse.response?.run {
                     if (this["data"] != null) {
                         val data = this["data"] as HashMap<*, *>
-                        if (data.containsKey("searchData")) {
+                        if (data.containsKey("searchData") && this@TypeAHeadSearchViewModel.searchText == searchText) {
                             viewModelScope.launch {
                                 federatedResults = ((transaction.mResponse.response!!["data"] as HashMap<*, *>)["searchData"] as ArrayList<*>).filterIsInstanceTo(ArrayList<FederatedResponse>())
                                 // Reuses the last type-ahead list, so a federated result shown
