@@ -177,6 +177,7 @@ class NotificationSoundListFragment : Fragment(), ICacheModifiedListener, IUIHan
             binding.notifLabel.text = String.format(getString(R.string.str_new_notification_sound), label)
         }
 
+        binding.soundListRadioGroup.setOnCheckedChangeListener(null)
         binding.soundListRadioGroup.removeAllViews()
         for (i in 0 until notifSoundList.size) {
             val soundName = notifSoundList[i]
