@@ -43,6 +43,9 @@ class CustomStatusListFragment : Fragment(),
         // With the adapter cleared, the next setStatusList builds a new one and attaches it to the
         // recycler.
         adapter = null
+        if (obj === this) {
+            obj = null
+        }
     }
 
     override fun onResume() {
@@ -110,6 +113,9 @@ class CustomStatusListFragment : Fragment(),
         } else {
             adapter!!.setDataList(statusList as List<Any>)
             adapter!!.notifyDataSetChanged()
+            if (binding.statusRecycler.adapter !== adapter) {
+                binding.statusRecycler.adapter = adapter
+            }
         }
     }
 
