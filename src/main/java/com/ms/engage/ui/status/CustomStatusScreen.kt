@@ -165,7 +165,7 @@ class CustomStatusScreen : EngageBaseActivity() {
                         val cancelMesg = R.string.str_cancel_edit_text
                         dialog = UiUtility.getDialogBox(instance.get(), instance.get(), R.string.discard, cancelMesg)
                         dialog!!.show()
-                        return super.onKeyDown(keyCode, event)
+                        return true
                     }
                 }
                 Utility.hideKeyboard(instance.get())
