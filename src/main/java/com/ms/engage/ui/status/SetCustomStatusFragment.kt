@@ -44,9 +44,9 @@ class SetCustomStatusFragment : Fragment(), CustomClearEditText.CustomTouchListe
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = SetCustomStatusBinding.inflate(inflater, container, false)
-        requireActivity().apply {
+        viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                // Setup waits until the activity reaches CREATED and runs again each time it
+                // Setup waits until the view reaches CREATED and runs again each time it
                 // re-enters CREATED, rebuilding the emoji popup and listeners on the new binding.
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     // Main.immediate avoids an extra dispatch when already on the main thread, so
