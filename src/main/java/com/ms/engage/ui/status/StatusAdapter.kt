@@ -37,6 +37,7 @@ class StatusAdapter(
             viewHolder.binding.deleteBtn.hide()
             viewHolder.binding.smContentView.header.show()
             viewHolder.binding.smContentView.headerName.text = model.name
+            viewHolder.itemView.setOnClickListener(null)
         } else {
             viewHolder.binding.smContentView.emojiIcon.text = model.emoji
             viewHolder.binding.smContentView.statusTxt.text = model.name
