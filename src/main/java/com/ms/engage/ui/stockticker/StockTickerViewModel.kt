@@ -27,15 +27,14 @@ internal class StockTickerViewModel : ViewModel(), ICacheModifiedListener {
         if (Cache.currentTime == 0L) {
             Cache.currentTime = currentTime
             mutableState.value = StockTickerState.Progress
-            // The timestamp is set before the response arrives, so another view model made
-            // meanwhile reuses the pending result instead of requesting again.
+            // The timestamp is set before the response arrives to start the cache window.
             RequestUtility.getStockTickerDetailsRequest(this)
         } else {
             // Cached data is reused until the ticker timer has elapsed
-            if (abs(currentTime - Cache.currentTime) < Constants.STOCK_TICKER_TIMER) {
+            if (abs(currentTime - Cache.currentTime) < Constants.STOCK_TICKER_TIMER && Cache.stockStickerModel != null) {
                 mutableState.value = StockTickerState.ShowCacheData
             } else {
-                // Timer elapsed: restart the window and fetch fresh data.
+                // Timer elapsed or no model cached yet: restart the window and fetch fresh data.
                 Cache.currentTime = currentTime
                 mutableState.value = StockTickerState.Progress
                 RequestUtility.getStockTickerDetailsRequest(this)
@@ -55,10 +54,11 @@ internal class StockTickerViewModel : ViewModel(), ICacheModifiedListener {
                 // instead of trusting the cache window.
                 Cache.currentTime = 0L
                 Cache.stockStickerModel = null
-                // An error with an empty message leaves the state unchanged, so the sheet stays in
-                // Progress.
+                // An error with an empty message still moves the state to Failed.
                 if(response.errorString.isNotEmpty())
                     mutableState.value = StockTickerState.Failed(response.errorString)
+                else
+                    mutableState.value = StockTickerState.Failed("")
             } else {
                 when (requestType) {
                     // Only request type 792 is handled here; other types fall through without a
