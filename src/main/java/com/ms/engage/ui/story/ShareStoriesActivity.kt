@@ -134,10 +134,10 @@ class ShareStoriesActivity : EngageBaseActivity(), OnLoadMoreListener, ReactionV
             !reppnse.isError -> {
                 if (requestId == 574) {
                     val responseData = response
-                    val msg = mHandler.obtainMessage(1, requestId, 3, responseData)
-                    mHandler.sendMessage(msg)
                     val hasMore = response["end_reached"] as Boolean
                     endReached = hasMore
+                    val msg = mHandler.obtainMessage(1, requestId, 3, responseData)
+                    mHandler.sendMessage(msg)
                     isReqSend = false
                 } else {
                     super.cacheModified(transaction)
@@ -198,6 +198,12 @@ class ShareStoriesActivity : EngageBaseActivity(), OnLoadMoreListener, ReactionV
                         binding.progressBar.root.hide()
                         commentList = Cache.masterStory[feedId] as ArrayList<Comment>
                         refreshStoryList()
+                    } else if (msg.arg2 == 4) {
+                        binding.progressBar.root.hide()
+                        val string = msg.obj as String?
+                        if (!string.isNullOrBlank()) {
+                            MAToast.makeText(instance.get(), string, 0)
+                        }
                     }
                 }
                 else -> {
