@@ -24,8 +24,10 @@ class FilterApplyLambda(
                 ignoreCase = true
             )
         ) {
-            // Only the view model dates are updated here; the local startDate and endDate keep
-            // their previous values, and those are what get passed to the request below.
+            // Both the local and view model dates are updated here; the local startDate and
+            // endDate are what get passed to the request below.
+            startDate.value = TimeUtility.formatTimeForTaskDateFilter(startTime)
+            endDate.value = TimeUtility.formatTimeForTaskDateFilter(endTime)
             viewModel.startDate.value =
                 TimeUtility.formatTimeForTaskDateFilter(startTime)
             viewModel.endDate.value =
