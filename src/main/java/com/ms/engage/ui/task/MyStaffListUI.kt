@@ -143,6 +143,7 @@ fun ShowMyStaffTaskFilter(
     filterValuesSelected: (MutableList<OnBoardingItemStage>, MutableList<OnBoardingItemStage>) -> Unit
 ) {
     val context = LocalContext.current
+    LaunchedEffect(Unit) {
     val showDetailDialog =
         AttendanceDetailsDialog(selectedStage, selectedStatus) { stages, statuses ->
             filterValuesSelected(stages.toMutableList(), statuses.toMutableList())
@@ -156,6 +157,7 @@ fun ShowMyStaffTaskFilter(
         (context as OnBoardingTaskListActivity).supportFragmentManager,
         "AttendanceDetailsDialog"
     )
+    }
 }
 
 @Composable
