@@ -436,10 +436,12 @@ class NewAdvancedTaskDetails : EngageBaseActivity(), ICacheModifiedListener, IUI
         // kept alive and the fragments reached through the adapter stay attached.
         binding.viewpager.setOffscreenPageLimit(1)
         val fragments: ArrayList<Fragment> = ArrayList<Fragment>()
-        fragments.add(TaskDetailsFragment.getInstance())
+        // After recreation the pager restores its own fragments under the tags "f" + position, so
+        // those instances are reused instead of building new ones.
+        fragments.add(supportFragmentManager.findFragmentByTag("f0") as? TaskDetailsFragment ?: TaskDetailsFragment.getInstance())
         if (!isRestrictedUser) {
             binding.viewpager.setOffscreenPageLimit(2)
-            fragments.add(TaskDetailCommentsFragment.getInstance())
+            fragments.add(supportFragmentManager.findFragmentByTag("f1") as? TaskDetailCommentsFragment ?: TaskDetailCommentsFragment.getInstance())
         }
         // Titles are added in the same order and under the same condition as the fragments, so the
         // tab at each position gets the title for that page.
