@@ -118,7 +118,7 @@ fun ShowSiteRollupUserDialog(
                     Spacer(modifier = Modifier.height(12.dp))
                     MyTextView(
                         text = title,
-                        textSize = parentActivity.resources.getDimension(R.dimen.search_header),
+                        textSize = parentActivity.resources.getDimension(R.dimen.search_header) / parentActivity.resources.displayMetrics.scaledDensity,
                         textColor = colorResource(id = R.color.main_BlackColor),
                         textFont = "Commissioner-Regular.ttf"
                     )
