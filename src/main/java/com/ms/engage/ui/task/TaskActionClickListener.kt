@@ -39,9 +39,9 @@ class TaskActionClickListener(
                 val dialog = secondaryTarget as TaskAttachmentDialog
 
                 val comment = UiUtility.getTextFromSpan(binding.composeMessageEditText.text)
-                // The check only blocks completion when a required task has no attachments; an
-                // empty comment alone never stops it.
-                if (dialog.isCompletionRequired && dialog.attachments.isEmpty()) {
+                // The check blocks completion when a required task has no attachments or an
+                // empty comment.
+                if (dialog.isCompletionRequired) {
                     if (dialog.attachments.isEmpty()) {
                         MAToast.makeText(
                             dialog.parentActivity,
