@@ -158,7 +158,6 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 			if (requestType == 107) {
 				binding.swipeRefreshLayout.isRefreshing = false
 				val errString = response.errorString
-				MAToast.makeText(requireContext(), errString, Toast.LENGTH_SHORT)
 				val mHandUImsg = parentActivity.mHandler.obtainMessage(1, 4, requestType, errString)
 				parentActivity.mHandler.sendMessage(mHandUImsg)
 			}
@@ -176,9 +175,8 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 					setTaskDetails()
 				}
 
-				// Request 105 is the delete. The result is set twice, and the final
-				// setResult(RESULT_OK) without data replaces the earlier intent carrying
-				// "refreshRequired". The caller therefore always sees RESULT_OK with no extras.
+				// Request 105 is the delete. The result intent carries "refreshRequired", with
+				// RESULT_CANCELED for a custom landing and RESULT_OK otherwise.
 				105 -> {
 					ProgressDialogHandler.dismiss(activity, "3")
 					val mHandUImsg = parentActivity.mHandler.obtainMessage(-1, 0, 0, TaskCache.taskNameSingular + " " + getString(R.string.deleted) + " " + getString(R.string.successfully))
@@ -188,7 +186,6 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 					i.putExtra("refreshRequired", true)
 					parentActivity.setResult(if (parentActivity.fromCustomLanding) Activity.RESULT_CANCELED else Activity.RESULT_OK, i)
 					parentActivity.isActivityPerformed = true
-					parentActivity.setResult(Activity.RESULT_OK)
 					parentActivity.finish()
 				}
 
@@ -977,7 +974,7 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 		}
 
 		if (parentActivity.adTask != null) {
-			if (parentActivity.adTask!!.ctaActionUrl.isNotEmpty() || parentActivity.adTask!!.ctaLabel.isNotEmpty()) {
+			if (parentActivity.adTask!!.ctaEnabled && !TextUtils.isEmpty(parentActivity.adTask!!.ctaActionUrl) && !TextUtils.isEmpty(parentActivity.adTask!!.ctaLabel)) {
 				list.clear()
 			}
 		}
@@ -1061,10 +1058,10 @@ class TaskDetailsFragment : Fragment(), ICacheModifiedListener, SelectProjectCal
 		fragment = TaskAttachmentDialog()
 		val bundle = Bundle()
 		bundle.putString("taskId", parentActivity.taskId)
-		// Any non-empty bucket on adTask is sent as "Current". The task's own bucket is sent only
-		// when adTask's bucket is empty.
-		bundle.putString("bucket", if (parentActivity.adTask!!.bucket.isEmpty()) BorderModifiers.taskOf(this).bucket else "Current")
-		bundle.putString("projectId", if (parentActivity.adTask!!.projectId.isEmpty()) BorderModifiers.taskOf(this).projectId else "")
+		// An empty bucket on adTask is sent as "Current". Otherwise the task's own bucket is
+		// sent.
+		bundle.putString("bucket", if (parentActivity.adTask!!.bucket.isEmpty()) "Current" else BorderModifiers.taskOf(this).bucket)
+		bundle.putString("projectId", if (parentActivity.adTask!!.projectId.isEmpty()) "" else BorderModifiers.taskOf(this).projectId)
 		bundle.putBoolean("isCompletionProofRequired", parentActivity.adTask!!.isCompletionProofReq)
 		fragment.arguments = bundle
 		fragment.show(parentActivity.supportFragmentManager, "TaskAttachmentDialog")
