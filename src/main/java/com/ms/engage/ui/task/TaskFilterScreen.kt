@@ -44,6 +44,9 @@ fun TaskFilterScreen(activity: TaskFilterActivity) {
     val team = remember { mutableIntStateOf(0) }
     remember {
         val extras = activity.intent.extras ?: Bundle()
+        // Only a new view model (filter still empty) takes the extras; one that survived a
+        // recreation keeps the user's picks.
+        if (viewModel.selectedFilterState.isEmpty()) {
         viewModel.selectedFilterState = extras.getString("filterState", Constants.STR_PENDING_TASK)
         viewModel.selectedSortingState = extras.getInt("sortingState", TaskCache.SORT_BY_SEQUENCE)
         viewModel.selectedTimePeriodState = extras.getString("timePeriod", "")
@@ -52,6 +55,7 @@ fun TaskFilterScreen(activity: TaskFilterActivity) {
         viewModel.selectedTeamState = extras.getInt("teamState", 0)
         viewModel.selectedSortOrderState = extras.getInt("sortOrder", 0)
         viewModel.updatedProject(extras.getString("selectedSpecificSelectedTeam", ""))
+        }
         activity.viewModel = viewModel
         filter.value = viewModel.selectedFilterState
         sorting.intValue = viewModel.selectedSortingState
