@@ -339,8 +339,7 @@ fun TaskListUI(
                 }
 
                 is TaskListState.SuccessRefresh -> {
-                    // Update refreshing state
-                    isRefreshing = true
+                    // The view model clears refreshing when the refresh's response arrives.
                     if (!isFilter.value && state.list.isNotEmpty()) searchVisibility.value = true
                     TaskList(
                         state.list,
