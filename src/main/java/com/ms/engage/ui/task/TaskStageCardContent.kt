@@ -79,10 +79,9 @@ fun ColumnScope.TaskStageCardContent(task: StageTask) {
                     }
                 }
 
-                // remember has no key, so the title is computed once per composition slot; if the
-                // same slot later receives a task with a different title, the old text stays shown
-                // until the composable leaves and re-enters composition.
-                val taskTitleText by remember { mutableStateOf(task.title.toHtml().toString().trim()) }
+                // remember is keyed on the title, so the text is computed again whenever the same
+                // slot receives a task with a different title.
+                val taskTitleText by remember(task.title) { mutableStateOf(task.title.toHtml().toString().trim()) }
 
                 // At most two lines are shown; longer titles end with an ellipsis.
                 Text(
