@@ -56,6 +56,7 @@ class TaskSummaryActivity : EngageBaseActivity() {
 
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         super.onMAMCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         // Kept in a soft reference so later toolbar calls can reach this activity through
         // instance.get().
         instance = SoftReference(this)
@@ -97,10 +98,11 @@ class TaskSummaryActivity : EngageBaseActivity() {
             } catch (_: Exception) {
             }
 
-            // fromDate is updated only when a start date was supplied; otherwise it keeps its
-            // creation-time value.
-            fromDate = Date(cFrom.timeInMillis)
         }
+
+        // fromDate always takes cFrom, which keeps the one-month default when no usable start
+        // date was supplied.
+        fromDate = Date(cFrom.timeInMillis)
 
         var cTo = cToday
         // Same rule as the start date: a bad or missing end date falls back to today.
