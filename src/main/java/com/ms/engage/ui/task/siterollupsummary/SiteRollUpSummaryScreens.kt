@@ -239,7 +239,7 @@ object SiteRollUpSummaryUiItems {
             item { FilterHeader(filterText) { isFilterDialogShown.value = true } }
             item {
                 ParentSiteView(
-                    selection.selectedSiteId.value, parents, parent, delayedColor.value, onTrackColor.value,
+                    parent.id, parents, parent, delayedColor.value, onTrackColor.value,
                     { id -> selection.open(id, parent, context) }, navController
                 )
             }
@@ -504,7 +504,7 @@ object SiteRollUpSummaryUiItems {
             Column(modifier = Modifier.padding(12.dp)) {
                 if (parents.size > 1) {
                     MultipleParents(parents.first(), parents) { selected ->
-                        navController.navigate("${routeForSiteType(selected.siteType)}?filter=&siteId=${selected.id}")
+                        navController.navigate("${routeForSiteType(selected.siteType)}?siteId=${selected.id}")
                     }
                 } else if (parents.size == 1) {
                     Text(parents[0].title, fontSize = 12.sp, color = Color.Gray)
