@@ -59,12 +59,15 @@ class TaskRollupSummaryActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Every key press, not only Back, is routed to the back dispatcher and reported as handled, so
-     * no key reaches the default handling.
+     * The Back key is routed to the back dispatcher and reported as handled; other keys reach the
+     * default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        onBackPressedDispatcher.onBackPressed()
-        return true
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressedDispatcher.onBackPressed()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onMAMCreate(savedInstanceState: Bundle?) {
@@ -143,8 +146,8 @@ class TaskRollupSummaryActivity : BaseActivity(), View.OnClickListener {
             } catch (_: Exception) {
 
             }
-            fromDate = Date(fromCal.timeInMillis)
         }
+        fromDate = Date(fromCal.timeInMillis)
 
         // Same rule for the end date; on failure toDate becomes the current time.
         if (endDate.isNotEmpty() && endDate.contains("/")) {
