@@ -63,16 +63,22 @@ class DistrictTaskViewModel : ViewModel() {
                         val buffer = BufferedReader(
                             InputStreamReader(response.body!!.byteStream())
                         )
-                        // The first line seeds the accumulator, so a body with no lines leaves it
-                        // null and takes the failure branch below.
-                        var tempResponseCode = buffer.readLine()
+                        var tempResponseCode: String? = null
                         var mDistrictTaskSummaries : ArrayList<DistrictTaskSummary> = arrayListOf()
-                        // Join the whole body into a single string
-                        while (true) {
-                            val line = buffer.readLine() ?: break
-                            // Lines are joined without separators; JSON parsing does not depend on
-                            // newlines.
-                            tempResponseCode = tempResponseCode + line
+                        try {
+                            // The first line seeds the accumulator, so a body with no lines leaves it
+                            // null and takes the failure branch below.
+                            tempResponseCode = buffer.readLine()
+                            // Join the whole body into a single string
+                            while (true) {
+                                val line = buffer.readLine() ?: break
+                                // Lines are joined without separators; JSON parsing does not depend on
+                                // newlines.
+                                tempResponseCode = tempResponseCode + line
+                            }
+                        } finally {
+                            buffer.close()
+                            response.close()
                         }
 
                         if (tempResponseCode != null) {
@@ -124,10 +130,10 @@ class DistrictTaskViewModel : ViewModel() {
                             }
                         } else {
                             mutableState.value = BaseTaskListState.Failed("There was an error in processing your request. Please try again.")
+                            // Returning keeps the EMPTY check below from replacing Failed.
+                            return
                         }
 
-                        // Reached after the null-body Failed too, where the list is empty, so that
-                        // Failed is replaced by EMPTY.
                         if (mDistrictTaskSummaries.isEmpty()) {
                             mutableState.value = BaseTaskListState.EMPTY
                         } else {
@@ -150,10 +156,10 @@ class DistrictTaskViewModel : ViewModel() {
         TaskCacheHelper.districtTaskSummaries.clear()
         TaskCacheHelper.districtTaskSummaries.addAll(localTaskList)
 
-        // The state holds the shared cache list, not a copy, so later sorts change what an earlier
+        // The state holds a copy of the cache list, so later sorts do not change what an earlier
         // state refers to.
         mutableState.value =
-            BaseTaskListState.SuccessDistrict(TaskCacheHelper.districtTaskSummaries)
+            BaseTaskListState.SuccessDistrict(ArrayList(TaskCacheHelper.districtTaskSummaries))
     }
 
     fun sortListByName(cacheList: ArrayList<DistrictTaskSummary>) {
@@ -163,6 +169,6 @@ class DistrictTaskViewModel : ViewModel() {
         TaskCacheHelper.districtTaskSummaries.addAll(localTaskList)
 
         mutableState.value =
-            BaseTaskListState.SuccessDistrict(TaskCacheHelper.districtTaskSummaries)
+            BaseTaskListState.SuccessDistrict(ArrayList(TaskCacheHelper.districtTaskSummaries))
     }
 }
