@@ -48,7 +48,7 @@ class MyStaffJourneyViewModel : ViewModel(), ICacheModifiedListener {
                         mutableState.value = MyStaffTaskListState.Success(tasks, false)
                     }
                 } else {
-                    val serverTasks = response.response["tasks"] as ArrayList<*>
+                    val serverTasks = response.response["tasks"] as? ArrayList<*> ?: arrayListOf<Any>()
                     val newTasks = serverTasks.filterIsInstance<StageTask>()
 
                     // A full page means more results may follow
