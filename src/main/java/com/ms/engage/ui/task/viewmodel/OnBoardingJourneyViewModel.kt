@@ -34,10 +34,10 @@ class OnBoardingJourneyViewModel : ViewModel(), ICacheModifiedListener {
                 mutableTaskListState.value = OnBoardingTaskListState.Error(it.errorString)
             } else {
                 // Presence is checked on "data", but the stages are read from "stages"; a missing
-                // "stages" makes the cast throw.
+                // "stages" is treated as an empty list.
                 if (it.response != null && it.response["data"] != null) {
 
-                    val list = it.response["stages"] as ArrayList<*>
+                    val list = it.response["stages"] as? ArrayList<*> ?: ArrayList<Any>()
 
                     // Entries that are not OnBoardingStage are dropped, so a list of only unknown
                     // items shows Empty.
