@@ -72,15 +72,18 @@ class StoreTaskViewModel : ViewModel() {
                     override fun onResponse(call: Call, response: Response) {
                         // A missing body throws here on the OkHttp callback thread instead of
                         // reporting Failed.
-                        val stream: InputStream = response.body!!.byteStream()
-                        val reader = BufferedReader(InputStreamReader(stream))
-                        var line = reader.readLine()
-                        var finalString: String? = line
-                        // Lines are joined with no separator, so line breaks inside the JSON text
-                        // are dropped; an empty body leaves finalString null and reaches the run
-                        // branch below.
-                        while (reader.readLine().also { line = it } != null) {
-                            finalString = finalString + line
+                        var finalString: String? = null
+                        response.use {
+                            val stream: InputStream = response.body!!.byteStream()
+                            val reader = BufferedReader(InputStreamReader(stream))
+                            var line = reader.readLine()
+                            finalString = line
+                            // Lines are joined with no separator, so line breaks inside the JSON text
+                            // are dropped; an empty body leaves finalString null and reaches the run
+                            // branch below.
+                            while (reader.readLine().also { line = it } != null) {
+                                finalString = finalString + line
+                            }
                         }
 
                         val storeTaskList = ArrayList<StoreTaskSummary>()
@@ -119,20 +122,23 @@ class StoreTaskViewModel : ViewModel() {
                                 return
                             }
                         } ?: run {
-                            // After this Failed, the list is still empty, so the check below
-                            // replaces it with EMPTY.
+                            // Returning after this Failed keeps the EMPTY check below from
+                            // replacing it.
                             state.value = BaseTaskListState.Failed("There was an error in processing your request. Please try again.")
+                            return
                         }
 
                         // A valid response with an empty "store" array ends as EMPTY, not Failed.
                         if(storeTaskList.isEmpty()){
                             state.value = BaseTaskListState.EMPTY
                         }else{
-                            if(selectedFilter == 1){
-                                sortListByExecution(storeTaskList)
-                            }else{
-                                //sort by Name
-                                sortListByName(storeTaskList)
+                            viewModelScope.launch {
+                                if(selectedFilter == 1){
+                                    sortListByExecution(storeTaskList)
+                                }else{
+                                    //sort by Name
+                                    sortListByName(storeTaskList)
+                                }
                             }
                         }
 
