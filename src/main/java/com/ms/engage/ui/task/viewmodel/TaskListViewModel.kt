@@ -89,6 +89,16 @@ class TaskListViewModel : ViewModel(), ICacheModifiedListener {
         // replaces the cached list instead of appending to it.
         currentPage = 1
         val pageSize = pageSize
+        val requestTeamId = teamId
+        val listener = object : ICacheModifiedListener {
+            override fun cacheModified(transaction: MTransaction?): MResponse? =
+                if (requestTeamId == this@TaskListViewModel.teamId) {
+                    this@TaskListViewModel.cacheModified(transaction)
+                } else {
+                    refreshing.value = false
+                    transaction?.mResponse
+                }
+        }
         if (isLoadMore) {
             // Continue with the page after the tasks already cached
             val existing = TaskCacheHelper.teamTask[this.teamId]
@@ -101,7 +111,7 @@ class TaskListViewModel : ViewModel(), ICacheModifiedListener {
         }
         if (isServerVersion18_0) {
             RequestUtility.sendAdvancedTaskFilterRequest(
-                this,
+                listener,
                 if (teamId == "00") 142 else 154,
                 teamId,
                 mapFilterToTab(filter, teamId == "00"),
@@ -118,7 +128,7 @@ class TaskListViewModel : ViewModel(), ICacheModifiedListener {
         } else {
             if (teamId == "00") {
                 RequestUtility.sendAdvancedTaskRequest(
-                    this,
+                    listener,
                     142,
                     mapFilterToTab(filter, true),
                     currentPage,
@@ -126,7 +136,7 @@ class TaskListViewModel : ViewModel(), ICacheModifiedListener {
                 )
             } else {
                 RequestUtility.sendAdvancedProjectTaskRequest(
-                    this,
+                    listener,
                     154,
                     mapFilterToTab(filter, false),
                     currentPage,
@@ -157,9 +167,9 @@ class TaskListViewModel : ViewModel(), ICacheModifiedListener {
                     val isMore =
                         pageSize <= listSize
                     // Page 1 replaces the cached list for this team, and later pages append to it.
-                    // cacheModified reads currentPage and teamId from the latest request, so a
-                    // response that arrives after another request was sent is stored under that
-                    // newer state.
+                    // cacheModified reads currentPage and teamId from the latest request; a
+                    // response for a team that is no longer selected is dropped before it
+                    // reaches here.
                     val taskCache = if (currentPage == 1 ) {
                         TaskCacheHelper.teamTask[teamId] = taskList as ArrayList<AdvancedTask>
                         taskList
