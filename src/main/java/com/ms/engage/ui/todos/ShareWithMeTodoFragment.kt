@@ -99,7 +99,7 @@ class ShareWithMeTodoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         } else {
             binding.progressLarge.visibility = View.GONE
             // The adapter is configured once; later calls only swap in a fresh Vector copy of
-            // userList and redraw.
+            // userList, attach it to a recreated list view, and redraw.
             if (adapter == null) {
                 adapter = ColleaguesRecyclerAdapter(
                     activity, context,
@@ -112,6 +112,7 @@ class ShareWithMeTodoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
                 adapter!!.isShowRightArrow(true)
                 binding.userlist.adapter = adapter
             } else {
+                if (binding.userlist.adapter !== adapter) binding.userlist.adapter = adapter
                 adapter!!.setData(Vector(userList))
                 adapter!!.setFooter(false)
                 adapter!!.notifyDataSetChanged()
