@@ -473,7 +473,7 @@ open class ToDoListActivity : EngageBaseActivity(), OnComposeActionTouch, Search
             binding.tabLayout.tabs.show()
             // On leaving search, compose comes back only when options exist. This matches
             // updateUniversalComposeOptions, which hides the button for an empty list.
-            if (composeOptions != null && !composeOptions.isNullOrEmpty()) {
+            if (userID.isBlank() && composeOptions != null && !composeOptions.isNullOrEmpty()) {
                 showComposeBtn()
             }
             binding.viewPager.show()
@@ -763,12 +763,13 @@ open class ToDoListActivity : EngageBaseActivity(), OnComposeActionTouch, Search
                         when (msg.arg1) {
                             164, 165 -> {
                                 // On error for 164 or 165 the list is redrawn, so the flag set
-                                // back in cacheModified shows, and the error text is toasted. The
-                                // cast here expects both the message and the page to be set.
-                                val toastMessage = msg.obj as String
+                                // back in cacheModified shows, and the error text, when set, is
+                                // toasted. The cast here expects the page to be set.
+                                val toastMessage = msg.obj as String?
                                 val bFragment = currentFragment as BaseTodoFragment
                                 bFragment.setListData()
-                                MAToast.makeText(this@ToDoListActivity, toastMessage, Toast.LENGTH_SHORT)
+                                if (toastMessage != null)
+                                    MAToast.makeText(this@ToDoListActivity, toastMessage, Toast.LENGTH_SHORT)
                             }
                         }
                     }
