@@ -37,6 +37,10 @@ class AllTrackerFragment : BaseTrackerFragment() {
                         MAToast.makeText(
                             parentActivity, errorMessage, Toast.LENGTH_SHORT
                         )
+                        if (view != null) {
+                            binding.swipeRefreshLayout.isRefreshing = false
+                            binding.progressBar.root.hide()
+                        }
                     } else {
                         message.obj?.let {
                             // The obj flag records that the server returned nothing, which stops
