@@ -28,6 +28,7 @@ class CommentListStateCollector(private val commentListView: CommentListView) :
             }
 
             is CommentListState.Error -> {
+                commentListView.binding.swipeRefreshLayout.isRefreshing = false
                 commentListView.binding.progressBar.hide()
                 commentListView.binding.emptyView.text = value.e
                 commentListView.commentsList.clear()
