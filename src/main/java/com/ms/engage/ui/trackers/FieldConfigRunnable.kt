@@ -119,7 +119,7 @@ class FieldConfigRunnable(
                 currentModelRef.element?.let { currentModel ->
                     if (defaultValue == (currentModel as TrackerFormModel).maskedValueIdentifier) {
                         binding.edtTextInputlayout.setEnabled(false)
-                        binding.edtTextInputlayout.setEnabled(false)
+                        binding.edtTextInputlayout.setFocusable(false)
                     }
 
                     binding.edtOption.setOnFocusChangeListener { _, hasFocus ->
