@@ -112,6 +112,7 @@ class FormAttachmentAdapter(
                 // Read-only rows are tappable but have no remove control.
                 if (readOnlyMode) {
                     holder.binding.uploadStatusView.hide()
+                    holder.binding.retry.hide()
                     holder.binding.formAttachmentItem.setOnClickListener(
                         FormAttachmentClickListener(position, this)
                     )
@@ -149,6 +150,7 @@ class FormAttachmentAdapter(
                 val textAwesome = binding.retry
                 val statusView = binding.uploadStatusView
                 statusView.hide()
+                binding.formAttachmentItem.setOnClickListener(null)
                 textAwesome.show()
                 textAwesome.setText(R.string.far_fa_trash_alt)
                 // The whole item is stored as the tag so the retry handler can reach it.
@@ -168,6 +170,8 @@ class FormAttachmentAdapter(
 
             else -> {
                 holder.binding.uploadStatusView.hide()
+                holder.binding.retry.hide()
+                holder.binding.formAttachmentItem.setOnClickListener(null)
             }
         }
 
