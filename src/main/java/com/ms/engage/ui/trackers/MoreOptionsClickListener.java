@@ -30,7 +30,7 @@ public final class MoreOptionsClickListener implements AdapterView.OnItemClickLi
                 // id without padding.
                 if (TrackerDetailsWebView.getTrackerId(this.screen) != null && !TrackerDetailsWebView.getTrackerIdForValidation(this.screen).isEmpty())
                     url = "https://" + Engage.domain + "." + Engage.url + "/mlink/tracker/"
-                            + Base64.encodeToString(TrackerDetailsWebView.getTrackerIdForEncoding(this.screen).getBytes(), Base64.NO_PADDING);
+                            + Base64.encodeToString(TrackerDetailsWebView.getTrackerIdForEncoding(this.screen).getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
                 // The toast only shows if the copy succeeded; the popup is dismissed either way.
                 if (Utility.copytext(url, (Context) this.screen.activityRef.get()))
                     MAToast.makeText((Context) this.screen.activityRef.get(), this.screen.getString(R.string.copy_to_clipboard), Toast.LENGTH_SHORT);
