@@ -67,7 +67,7 @@ class TrackerAnswerClickListener(
             1 -> {
                 if (TrackerFormUtility.answerMap.containsKey(editableType.id)) {
                     val obj = TrackerFormUtility.answerMap[editableType.id] as BaseTrackerFormModel?
-                    if (obj!!.answerType.length > 0 && (firstValue.element!! as String).contains(
+                    if (obj!!.answerType.length > 0 && obj.answerType.contains(
                             "::::"
                         )
                     ) {
