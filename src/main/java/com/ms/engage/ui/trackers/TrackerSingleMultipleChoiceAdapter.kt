@@ -118,7 +118,7 @@ class TrackerSingleMultipleChoiceAdapter(
 
             val binding: TrackerChoicesItemLayoutBinding = holder.binding
             val background: GradientDrawable =
-                binding.answerLyt.background as GradientDrawable
+                binding.answerLyt.background.mutate() as GradientDrawable
             val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -137,7 +137,7 @@ class TrackerSingleMultipleChoiceAdapter(
             if (isServerVersion19_0 && mIsMultiChoice && datalist.size == 1) {
                 binding.optionCheckBox.show()
                 MAThemeUtil.setCheckBoxColor(binding.optionCheckBox)
-                // The shared layout background is changed in place. If the drawable is not
+                // The row's own copy of the layout background is changed in place. If the drawable is not
                 // mutated, other rows using it may pick up the colour.
                 background.setColor(
                     ContextCompat.getColor(
@@ -207,10 +207,9 @@ class TrackerSingleMultipleChoiceAdapter(
                                 if (translationModelObject.translationObject is String) {
                                     val translatedMessage =
                                         translationModelObject.translatedMessage
-                                    if (translatedMessage.isNotEmpty()) {
-                                        // The callback writes to the binding it captured. If the
-                                        // row is recycled before it runs, the text can land on a
-                                        // different item.
+                                    if (translatedMessage.isNotEmpty() && holder.adapterPosition == position) {
+                                        // The callback writes to the binding it captured, only
+                                        // while that row still shows the same position.
                                         binding.optionName.text =
                                             Utility.decodeTags(translatedMessage)
                                     }
