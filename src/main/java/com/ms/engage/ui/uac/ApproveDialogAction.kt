@@ -7,9 +7,13 @@ import com.ms.engage.ui.uac.viewmodel.UACEditApproval
 import com.ms.engage.ui.uac.viewmodel.UACTeamJoinModel
 import com.ms.engage.ui.uac.viewmodel.UacApprovalsViewModel
 import com.ms.engage.utils.RequestUtility
+import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+private val removeCollectorJobs = WeakHashMap<UACEditRemoveActivity, Job>()
 
 internal suspend fun handleApproveDialog(
     isApproveDialogShow: MutableState<String>,
@@ -30,8 +34,9 @@ internal suspend fun handleApproveDialog(
             // Set to Processing after the request starts, so the collector sees Processing before
             // the result.
             vModel._approvalEditState.value = UACEditApproval.Processing
-            // Each remove starts a new collector that lives until the activity is destroyed.
-            activity.lifecycleScope.launch {
+            // Each remove replaces the activity's previous collector; it lives until the activity is destroyed.
+            removeCollectorJobs[activity]?.cancel()
+            removeCollectorJobs[activity] = activity.lifecycleScope.launch {
                 vModel._approvalEditState.collect(UACEditRemoveResponseCollector(activity))
             }
         } else {
