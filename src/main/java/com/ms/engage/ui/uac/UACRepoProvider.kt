@@ -74,6 +74,7 @@ object UACRepoProvider : ICacheModifiedListener {
         // Responses already marked handled are ignored and leave the state unchanged.
         if (mResponse != null && !mResponse.isHandled) {
             if (mResponse.isError) {
+                if (mPage > 1) mPage--
                 _state.value = UACNetworkState.Failed(mResponse.errorString)
 
             } else if (requestType == 790 || requestType == 791) {
@@ -93,6 +94,7 @@ object UACRepoProvider : ICacheModifiedListener {
                     // An empty first page shows the Empty state, while an empty later page falls
                     // through and keeps the items already loaded.
                     if (dataList.isEmpty() && mPage == 1) {
+                        this.dataList.clear()
                         _state.value = UACNetworkState.Empty(title, count.toString(), infoDetails)
                     } else {
                         // A refresh or first page replaces the list; later pages append to it.
@@ -148,6 +150,8 @@ object UACRepoProvider : ICacheModifiedListener {
         } else if (nextPage) {
             // mPage is advanced before the request, so cacheModified sees the page being fetched.
             mPage++
+        } else {
+            mPage = 1
         }
         RequestUtility.getUACModuleRequest(this, mPage, actionType)
     }
