@@ -1,5 +1,6 @@
 package com.ms.engage.ui.uac
 
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,8 +46,10 @@ class UnifiedActionCenterBottomSheet: BottomSheetDialogFragment() {
 
         // Lets the sheet draw edge to edge behind the system bars. This call needs API 30 or
         // higher.
-        dialog?.window?.let {
-            it.setDecorFitsSystemWindows(false)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            dialog?.window?.let {
+                it.setDecorFitsSystemWindows(false)
+            }
         }
 
         binding.composeView.setContent {
