@@ -76,7 +76,7 @@ class ApprovalFeedComposeLambda(
                     val colleagueProfile = MAColleaguesCache.getColleague(post.creatorID) // getting updated info from local model.
                     if (colleagueProfile != null) {
                         senderName = colleagueProfile.name ?: ""
-                        senderImgUrl = post.creatorImgUrl!!
+                        senderImgUrl = post.creatorImgUrl ?: ""
                     } else {
                         senderName = post.creatorName ?: ""
                         senderImgUrl = post.creatorImgUrl ?: ""
