@@ -79,19 +79,35 @@ object UacApprovalsViewModel : ViewModel(), ICacheModifiedListener {
       val response: MResponse? = transaction.mResponse
       if (response != null) {
         if (response.isError) {
-          if (context != null && transaction.requestType == 798
+          if (transaction.requestType == 798
             || transaction.requestType == 799) {
             // On a failed approve or decline the unchanged list is shown again with the flag set
             // to true, alongside a toast with the server error.
             _state.value = UACApprovalModuleState.ShowData(requests, true)
-            MAToast
-              .makeText(
-                context, response.errorString,
-                Toast.LENGTH_SHORT
-              )
+            if (context != null) {
+              MAToast
+                .makeText(
+                  context, response.errorString,
+                  Toast.LENGTH_SHORT
+                )
+            }
           } else {
-            _state.value =
-              UACApprovalModuleState.Error(response.errorString, transaction.requestType)
+            when (transaction.requestType) {
+              802, 681 -> _approvalFeedDetailsState.value =
+                UACApprovalFeedDetailsState.Empty(response.errorString)
+              803 -> _approvalFeedDetailsState.value = UACApprovalFeedDetailsState.ShowData(
+                feedDetails, false, response.errorString, true
+              )
+              804 -> _approvalEditState.value = UACEditApproval.ApproveResponse(false)
+              805 -> _approvalEditState.value =
+                UACEditApproval.RemoveResponse(false, response.errorString)
+              806 -> _approvalDocState.value =
+                UACDocApproval.ApproveResponse(false, response.errorString)
+              807 -> _approvalRequestChangesDocState.value =
+                UACRequestDocApproval.RequestChanges(false, response.errorString)
+              else -> _state.value =
+                UACApprovalModuleState.Error(response.errorString, transaction.requestType)
+            }
           }
         } else if (response.response != null) {
           if (transaction.requestType == 798
@@ -279,9 +295,9 @@ object UacApprovalsViewModel : ViewModel(), ICacheModifiedListener {
                 UACApprovalFeedDetailsState.ShowData(feedDetails, false, "", true)
             }
           }
-        } else {
-          // A reply with no payload is treated as an empty list: cached requests are dropped and
-          // the empty message is shown.
+        } else if (transaction.requestType == 797) {
+          // A team-list reply with no payload is treated as an empty list: cached requests are
+          // dropped and the empty message is shown.
           requests.clear()
           _state.value =
             UACApprovalModuleState.Empty(context!!.getString(R.string.str_no_data_available))
