@@ -93,7 +93,7 @@ class BaseVaultFragment : Fragment(), OnLoadMoreListener, SwipeRefreshLayout.OnR
             // touched while it exists.
             if (view != null) binding.progressBar.show()
             fetchVaultData()
-        } else {
+        } else if (view != null) {
             binding.swipeRefreshLayout.isRefreshing = false
             binding.progressBar.hide()
             if (adapter == null) {
