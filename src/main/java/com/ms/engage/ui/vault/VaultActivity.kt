@@ -321,10 +321,10 @@ class VaultActivity : EngageBaseActivity(), OnComposeActionTouch, View.OnClickLi
             when (event.action) {
                 MotionEvent.ACTION_UP -> {
                     v.scaleX = 1f
-                    // Down squeezes the X scale and up or cancel squeeze the Y scale; the press
+                    // Down squeezes the X scale and up or cancel restore both scales; the press
                     // state is only visual. Returning true consumes every event for the compose
                     // button.
-                    v.scaleY = 0.5f
+                    v.scaleY = 1f
                     if (v.id == binding.composeLayout.composeBtn.id) {
                         Utility.openComposeDialog(instance.get(), composeItems).show()
                     }
@@ -333,7 +333,7 @@ class VaultActivity : EngageBaseActivity(), OnComposeActionTouch, View.OnClickLi
 
                 MotionEvent.ACTION_CANCEL -> {
                     v.scaleX = 1f
-                    v.scaleY = 0.5f
+                    v.scaleY = 1f
                 }
 
                 MotionEvent.ACTION_DOWN -> {
