@@ -55,8 +55,10 @@ class SearchVaultAdapter(
     private val fontSize = canvasSize / 2.0
 
     fun setData(list: ArrayList<VaultModel>) {
-        allData.clear()
-        allData.addAll(list)
+        synchronized(allData) {
+            allData.clear()
+            allData.addAll(list)
+        }
         shownData.clear()
         shownData.addAll(list)
     }
@@ -180,7 +182,7 @@ class SearchVaultAdapter(
         object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val query = constraint?.toString()?.trim()?.lowercase(Locale.getDefault()) ?: ""
-                val matches = allData.filter {
+                val matches = synchronized(allData) { ArrayList(allData) }.filter {
                     query.isEmpty() || it.name.lowercase(Locale.getDefault()).contains(query)
                 }
                 return FilterResults().apply {
