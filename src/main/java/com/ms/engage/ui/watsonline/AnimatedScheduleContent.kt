@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -49,8 +50,11 @@ class AnimatedScheduleContent(
         val scrollCollector = remember(scaffoldState) {
             scaffoldStateCollector(scaffoldState)
         }
-        // This launch runs on every recomposition, so several collectors can be active on the same
-        // scaffold state at once.
-        scope.launch(block = scrollCollector)
+        // This launch runs once per collector and is cancelled when the content leaves composition,
+        // so only one collector is active on the scaffold state at once.
+        DisposableEffect(scrollCollector) {
+            val job = scope.launch(block = scrollCollector)
+            onDispose { job.cancel() }
+        }
     }
 }
