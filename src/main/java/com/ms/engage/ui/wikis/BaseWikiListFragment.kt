@@ -136,9 +136,9 @@ abstract class BaseWikiListFragment : Fragment(), SwipeRefreshLayout.OnRefreshLi
         savedInstanceState: Bundle?
     ): View? {
         _binding = WikiFragmentBinding.inflate(inflater, container, false)
-        // The work is tied to the activity's lifecycle, not the fragment view's, so onCreated runs
-        // each time the activity reaches CREATED and is cancelled when it falls below it.
-        requireActivity().apply {
+        // The work is tied to the fragment view's lifecycle, so onCreated runs each time the view
+        // reaches CREATED and is cancelled when the view is destroyed.
+        viewLifecycleOwner.apply {
             lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     onCreated()
@@ -236,7 +236,11 @@ abstract class BaseWikiListFragment : Fragment(), SwipeRefreshLayout.OnRefreshLi
                 this is DraftWikisFragment
             )
             // A post with no available actions opens no sheet and sends no request.
-            if (items.size == 0) return
+            if (items.size == 0) {
+                postAdapter!!.selectedPosition = -1
+                postAdapter!!.notifyItemChanged(clickedPosition)
+                return
+            }
             bottomSheetMenu!!.setMenuItems(items)
             bottomSheetMenu!!.setListener(menuItemClick)
             bottomSheetMenu!!.setPost(selPost)
