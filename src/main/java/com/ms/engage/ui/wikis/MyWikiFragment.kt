@@ -43,6 +43,9 @@ class MyWikiFragment : BaseWikiListFragment() {
                 if (message.arg2 == 4) {
                     val serverMsg = message.obj.toString()
                     MAToast.makeText(parentActivity, serverMsg, Toast.LENGTH_SHORT)
+                    isReqSend = false
+                    binding.progressBar.root.hide()
+                    binding.swipeRefreshLayout.isRefreshing = false
                 } else {
                     isReqSend = false
                     // A reply count of 0 sets isGotEmpty, so an empty list does not send the same
@@ -50,10 +53,10 @@ class MyWikiFragment : BaseWikiListFragment() {
                     if (message.obj is Int) {
                         isGotEmpty = ((message.obj as Int) == 0)
                     }
+                    // Runs for data replies; with showList false, an empty cache and no empty
+                    // reply trigger another request.
+                    setListData(false)
                 }
-                // Runs for both the server-text and data replies; with showList false, an empty
-                // cache and no empty reply trigger another request.
-                setListData(false)
             } else {
                 super.handleUI(message)
             }
