@@ -26,6 +26,9 @@ class ProjectWikiFragment : BaseWikiListFragment() {
                         4 -> {
                             val error = message.obj.toString()
                             MAToast.makeText(parentActivity, error, Toast.LENGTH_SHORT)
+                            isReqSend = false
+                            binding.swipeRefreshLayout.isRefreshing = false
+                            binding.progressBar.root.hide()
                         }
                         else -> {
                             // Clearing reqSend lets the next page request go out; an Int payload
