@@ -99,6 +99,12 @@ class SearchWikiFragment : Fragment(), OnLoadMoreListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        searchAdapter = null
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         if ((activity as WikiListView).searchQuery.isEmpty()) {
