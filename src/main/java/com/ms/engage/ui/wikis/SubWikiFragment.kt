@@ -23,11 +23,11 @@ class SubWikiFragment : BaseWikiListFragment() {
          * recreated.
          */
         fun getInstance(wikiId:String): SubWikiFragment {
-            current = SubWikiFragment()
+            val fragment = SubWikiFragment()
             val argument = Bundle()
             argument.putString("wikiId", wikiId)
-            current!!.arguments = argument
-            return current!!
+            fragment.arguments = argument
+            return fragment
         }
     }
 
@@ -44,6 +44,9 @@ class SubWikiFragment : BaseWikiListFragment() {
                 384 -> {
                     when (message.arg2) {
                         4 -> {
+                            isReqSend = false
+                            binding.swipeRefreshLayout.isRefreshing = false
+                            binding.progressBar.root.hide()
                             val error = message.obj.toString()
                             MAToast.makeText(parentActivity, error, Toast.LENGTH_SHORT)
                         }
