@@ -511,7 +511,7 @@ public class MAUploadListenerImplementation implements IFileUploadListener {
 							String folderIDOFParent = customGalleryItem.uploadedTempFile.parentDocID;
 							String shouldBeInVisible = "Y";
 							//Adding conditional parameters for MEDIA GALLERY
-							if (model.modelType.equals("MEDIA_GALLERY")) {
+							if ("MEDIA_GALLERY".equals(model.modelType)) {
 								shouldBeInVisible = "N";
 								folderIDOFParent = "&folder_type=N";
 								//If it is from conversation
