@@ -212,8 +212,8 @@ public class MAUploadModelQ implements Queue<MAUploadModel> {
 
     @Override
     public <T> T[] toArray(T[] tArr) {
-        // The given array is ignored; a new Object[] is returned, so a cast to a narrower array
-        // type at the call site fails.
-        return (T[]) this.queue.toArray();
+        // The given array is filled if large enough; otherwise a new array of its runtime
+        // type is returned.
+        return this.queue.toArray(tArr);
     }
 }
