@@ -56,6 +56,7 @@ class AssistantProvider : MAMContentProvider() {
         URL = "content://$PROVIDER_NAME/domain"
         CONTENT_URI = Uri.parse(URL)
         uriMatcher = UriMatcher(UriMatcher.NO_MATCH)
+        uriMatcher.addURI(PROVIDER_NAME, "domain", uriCode)
     }
 
     override fun insertMAM(uri: Uri, values: ContentValues?): Uri {
