@@ -123,8 +123,11 @@ class BundleTypeAdapterFactory$1 extends TypeAdapter {
             else if((value instanceof Parcelable)) {
                 bundle.putParcelable(key, ((Parcelable)value));
             }
-            else if((value instanceof List)) {
+            else if((value instanceof List) && (((List)value).isEmpty() || ((List)value).get(0) instanceof Pair)) {
                 bundle.putParcelable(key, BundleTypeAdapterFactory$1.toBundle(((List)value)));
+            }
+            else if((value instanceof ArrayList)) {
+                bundle.putSerializable(key, ((ArrayList)value));
             }
             else {
                 throw new IOException("Unparcelable key, value: " + key + ", " + value);
