@@ -43,9 +43,9 @@ private suspend fun checkFormRuleSatisfiedWork(
                             var answer = model.answerType
 
                             // An answer that contains both brackets is treated as a JSON array. A
-                            // value like "a[b]" also lands here, and JSONArray throws on it.
-                            if (answer.isNotEmpty() && (answer.contains("[") && answer.contains("]"))) {
-                                val jsonArray = JSONArray(answer)
+                            // value like "a[b]" that does not parse is handled as plain text.
+                            val jsonArray = if (answer.isNotEmpty() && (answer.contains("[") && answer.contains("]"))) runCatching { JSONArray(answer) }.getOrNull() else null
+                            if (jsonArray != null) {
                                 val arrayList = ArrayList<String>()
 
                                 for (i in 0..<jsonArray.length()) {
