@@ -29,6 +29,7 @@ public class DomainProvider : MAMContentProvider() {
         URL = "content://$PROVIDER_NAME/domain"
         CONTENT_URI = Uri.parse(URL)
         uriMatcher = UriMatcher(UriMatcher.NO_MATCH)
+        uriMatcher.addURI(PROVIDER_NAME, "domain", uriCode)
     }
 
     fun getSuggestions(query: String?): Cursor {
