@@ -97,14 +97,17 @@ public class EncryptDecryptUtility {
                 EncryptDecryptUtility.deleteFile(path, context.getString(R.string.temp_file));
                 InputStream cipherInputStream = new CipherInputStream(in, cipher);
                 OutputStream out = new FileOutputStream(tmpFilePath);
-                while (true) {
-                    int numRead = cipherInputStream.read(buffer);
-                    if (numRead < 0) {
-                        break;
+                try {
+                    while (true) {
+                        int numRead = cipherInputStream.read(buffer);
+                        if (numRead < 0) {
+                            break;
+                        }
+                        out.write(buffer, 0, numRead);
                     }
-                    out.write(buffer, 0, numRead);
+                } finally {
+                    out.close();
                 }
-                out.close();
                 try {
                     in.close();
                 } catch (IOException e) {
@@ -117,6 +120,7 @@ public class EncryptDecryptUtility {
                     } catch (IOException e2) {
                     }
                 }
+                deleteFile(tmpFilePath);
             } catch (Exception ex2) {
                 ex2.printStackTrace();
                 if (in != null) {
@@ -125,6 +129,7 @@ public class EncryptDecryptUtility {
                     } catch (IOException e3) {
                     }
                 }
+                deleteFile(tmpFilePath);
             }
             return tmpFilePath;
         } catch (Throwable th) {
@@ -169,14 +174,17 @@ public class EncryptDecryptUtility {
                 EncryptDecryptUtility.deleteFile(path + "temp", context.getString(R.string.temp_file));
                 InputStream cipherInputStream = new CipherInputStream(in, cipher);
                 OutputStream out = new FileOutputStream(tmpFilePath);
-                while (true) {
-                    int numRead = cipherInputStream.read(buffer);
-                    if (numRead < 0) {
-                        break;
+                try {
+                    while (true) {
+                        int numRead = cipherInputStream.read(buffer);
+                        if (numRead < 0) {
+                            break;
+                        }
+                        out.write(buffer, 0, numRead);
                     }
-                    out.write(buffer, 0, numRead);
+                } finally {
+                    out.close();
                 }
-                out.close();
                 try {
                     in.close();
                 } catch (IOException e) {
@@ -189,6 +197,7 @@ public class EncryptDecryptUtility {
                     } catch (IOException e2) {
                     }
                 }
+                deleteFile(tmpFilePath);
             } catch (Exception ex2) {
                 ex2.printStackTrace();
                 if (in != null) {
@@ -197,6 +206,7 @@ public class EncryptDecryptUtility {
                     } catch (IOException e3) {
                     }
                 }
+                deleteFile(tmpFilePath);
             }
             return tmpFilePath;
         } catch (Throwable th) {
