@@ -52,15 +52,13 @@ import kotlinx.coroutines.launch
 object ExoPlayerUtil {
 
     /**
-     * Set once in init and never refreshed, so later changes to the setting take effect only in
-     * updatedVideoPlayStateChat, which re-reads it on each call.
+     * Set once in init; the play-state functions re-read the setting on each call instead.
      */
     private var autoPlayEnabled = false
     val sharedRecycledViewPool = RecyclerView.RecycledViewPool()
 
     /**
-     * If no activity is available when the object first loads, auto-play stays off for the life of
-     * the process.
+     * If no activity is available when the object first loads, this cached value stays off.
      */
     init {
         // Reads the auto-play setting once, when an activity is available
@@ -173,8 +171,9 @@ object ExoPlayerUtil {
             when (recyclerView) {
                 is SwipeMenuRecyclerView -> {
                     if(attachmentList.size==1){
-                        // The same listener is added to the outer swipe list on every bind, so
-                        // repeated binds register it more than once.
+                        // The listener is removed before it is added, so repeated binds register
+                        // it only once on the outer swipe list.
+                        recyclerView.removeOnScrollListener(listAdapter.listener)
                         recyclerView.addOnScrollListener(listAdapter.listener)
 
                         imgPost?.layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
@@ -186,6 +185,7 @@ object ExoPlayerUtil {
                             }
                         }
                     }else{
+                        recyclerView.removeOnScrollListener(listAdapter.listener)
                         recyclerView.addOnScrollListener(listAdapter.listener)
                         imgPost?.layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
                             override fun canScrollHorizontally(): Boolean {
@@ -277,6 +277,7 @@ object ExoPlayerUtil {
         }
         // Also listens to its own horizontal scroll so the adapter can react to swipes between
         // attachments.
+        imgPost.removeOnScrollListener(listAdapter.listener)
         imgPost.addOnScrollListener(listAdapter.listener)
     }
 
@@ -409,9 +410,9 @@ object ExoPlayerUtil {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager? ?: return
         val visitorCount = layoutManager.childCount
 
-        // Positions run from 0 rather than from the first visible one, so once the list has
-        // scrolled the visible rows can fall outside this range and be skipped.
-        for (position in 0 until visitorCount) {
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        // Positions run from the first visible one over the number of attached children.
+        for (position in firstVisibleItemPosition until (visitorCount + firstVisibleItemPosition)) {
 
             val newTargetHolder = recyclerView.findViewHolderForAdapterPosition(position)
             newTargetHolder?.itemView?.findViewById<View>(R.id.comment_view_layout)?.also {
@@ -444,9 +445,10 @@ object ExoPlayerUtil {
         if (recyclerView.layoutManager != null) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val visitorCount = layoutManager.childCount
-            // Only positions up to the attached child count are visited, so this covers the
-            // leading items of the gallery.
-            for (mStart in 0 until visitorCount) {
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+            // Positions from the first visible one over the attached child count are visited,
+            // so this covers the attached items of the gallery.
+            for (mStart in firstVisibleItemPosition until (visitorCount + firstVisibleItemPosition)) {
                 mStart.toString().plus(" release ").myLog()
                 val newTargetHolder = recyclerView.findViewHolderForAdapterPosition(mStart)
                 if (newTargetHolder != null && newTargetHolder is VideoPlayBack) {
@@ -480,11 +482,12 @@ object ExoPlayerUtil {
     fun setBackgroundColor(playerView: View, mobileStreamingUrl: String?, attachment: Attachment) = GlobalScope.launch {
             try {
                 val url = URL(mobileStreamingUrl)
-                val bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                val bmp = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                 if (bmp != null) {
                     // Samples one pixel at x 0, y 10 as the background colour, which needs the
                     // image to be at least 11 pixels tall.
-                    playerView.setBackgroundColor((bmp.getPixel(0, 10)))
+                    val color = bmp.getPixel(0, 10)
+                    playerView.post { playerView.setBackgroundColor(color) }
                 }
                 // Outside the null check, so a failed decode throws here and is swallowed by the
                 // catch; the colour is then not stored.
@@ -518,8 +521,8 @@ object ExoPlayerUtil {
                 }
             }
 
-            // Auto-play uses the value cached at startup, not a fresh read of the setting.
-            if (isPauseAll == false && autoPlayEnabled) {
+            // Auto-play re-reads the current setting on each call.
+            if (isPauseAll == false && isAutoPlayAllowed(recyclerView.context)) {
                    var mIndex = mLayoutManager.findFirstCompletelyVisibleItemPosition()
                     // A lone item wider than the gallery is never fully visible and gives -1, so
                     // it falls back to position 0 so it can still play.
@@ -578,7 +581,7 @@ object ExoPlayerUtil {
                     val r = Rect()
                     // Plays only when the cell is entirely on screen, with its visible rectangle
                     // matching its full size; every other cell pauses.
-                    if (currentRecycler.getGlobalVisibleRect(r) && currentRecycler.height == r.height() && currentRecycler.width == r.width() && autoPlayEnabled) {
+                    if (currentRecycler.getGlobalVisibleRect(r) && currentRecycler.height == r.height() && currentRecycler.width == r.width() && isAutoPlayAllowed(recyclerView.context)) {
                         mStart?.play()
                         continue
                     }
