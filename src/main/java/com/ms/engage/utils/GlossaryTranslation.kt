@@ -128,6 +128,7 @@ object GlossaryTranslation {
                             Log.d("fetchGlossaryToken: ", "error: ${response.code}" + "::" + "${response.message}")
                         }
                     } else {
+                        response.close()
                         Log.d("fetchGlossaryToken: ", "error: ${response.code}" + "::" + "${response.message}")
                     }
                 }
@@ -202,7 +203,7 @@ object GlossaryTranslation {
                                     // Other keys, such as "translations", are skipped.
                                     if (name.equals("glossaryTranslations", true)) {
                                         // A null array value makes beginArray throw. The catch
-                                        // only logs, so no callback fires.
+                                        // reports it as a "400" failure.
                                         reader.beginArray() //glossary Translations
                                         while (reader.hasNext()) {
                                             if (reader.peek() != JsonToken.NULL) {
@@ -297,6 +298,7 @@ object GlossaryTranslation {
                     exception.message?.let {
                         Log.d("translateWithGlossary: ", "error: " + it)
                     }
+                    translationCallBack?.onGlossaryTranslationFailure(textToTranslate, "400", model)
                 }
             }
 
