@@ -562,8 +562,8 @@ object KUtility {
     /** An avatar fills its circle; a photo is shown whole. */
     fun updateImageScaleType(isAvatar: Boolean, imageView: com.facebook.drawee.view.SimpleDraweeView?) {
         imageView?.hierarchy?.setActualImageScaleType(
-            if (isAvatar) com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER
-            else com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP
+            if (isAvatar) com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP
+            else com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER
         )
     }
 
@@ -1234,6 +1234,8 @@ object KUtility {
         }
         for (pkg in packages) {
             if (pkg.packageName == context.packageName) continue
+            if (context.packageManager.checkSignatures(context.packageName, pkg.packageName) !=
+                android.content.pm.PackageManager.SIGNATURE_MATCH) continue
             val authority = pkg.providers?.firstOrNull { it.authority?.endsWith(".DomainProvider") == true }?.authority ?: continue
             try {
                 context.contentResolver.query(Uri.parse("content://$authority/domain"), null, null, null, null)?.use { cursor ->
