@@ -226,7 +226,7 @@ fun <T : java.io.Serializable> Bundle.getSerializableCompat(key: String, clazz: 
 val String.styleMap: HashMap<String, ArrayList<String>>
     get() {
          val map = hashMapOf<String, ArrayList<String>>()
-         val split = this.split(":|;")
+         val split = this.split(Regex(":|;"))
          for (i in 0 until split.size - 1) {
              map[split[i].trim()] = split[i + 1].trim().split(" ") as ArrayList<String>
          }
@@ -306,7 +306,7 @@ val EmptyRecyclerView.isLastVisible: Boolean
     get() {
         val lastVisibleItemPosition =
             (this.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
-        return lastVisibleItemPosition >= this.adapter!!.itemCount
+        return lastVisibleItemPosition >= this.adapter!!.itemCount - 1
     }
 
 fun Context.isPackageInstalled(packageName: String): Boolean {
@@ -427,7 +427,7 @@ fun Context.shakeItBaby(milliSeconds: Long = 150) {
         vibratorManager.defaultVibrator.vibrate(VibrationEffect.createOneShot(milliSeconds, VibrationEffect.DEFAULT_AMPLITUDE))
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val v = this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        v.vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE))
+        v.vibrate(VibrationEffect.createOneShot(milliSeconds, VibrationEffect.DEFAULT_AMPLITUDE))
     } else {
         val v = this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         @Suppress("DEPRECATION")
