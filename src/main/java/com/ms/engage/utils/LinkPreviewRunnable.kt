@@ -95,8 +95,7 @@ class LinkPreviewRunnable : Runnable {
                             if (Cache.masterLinkPreview.containsKey(urlLink.element)) {
                                 val masterLinkData: LinkData? = Cache.masterLinkPreview.get(urlLink.element) as LinkData?
                                 if (!masterLinkData!!.isSuccess) {
-                                    hide(linkPreviewCall)
-                                    return
+                                    continue
                                 }
                                 linkPreview.load(Cache.masterLinkPreview.get(urlLink.element) as LinkData)
                                 show(linkPreview)
