@@ -512,7 +512,7 @@ object MAThemeUtil {
         // exists. Otherwise the item colour is returned.
         if (item.defaultImageIconProps || colorPalette.isNotEmpty()){
             if (item.icon.contains("folder")) {
-                item.color
+                return item.color
             }
             // The extension is matched without its dot and case-sensitively, so "PDF" falls
             // through to item.color.
