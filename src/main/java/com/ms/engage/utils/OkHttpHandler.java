@@ -180,9 +180,11 @@ public class OkHttpHandler extends AsyncTask {
          // For the session-cookie call a redirect is expected; its status code is returned as text
          // instead of following the body.
          if (lastUrl.contains(Constants.OKTA_GET_SESSION_COOKIE_API) && response.priorResponse() != null && response.priorResponse().isRedirect()) {
+            response.close();
             return "" + response.priorResponse().code();
          }
          if (!response.isSuccessful()) {
+            response.close();
             return "error";
          }
          ResponseBody resBody = response.body();
