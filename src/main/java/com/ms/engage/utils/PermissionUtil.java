@@ -135,6 +135,9 @@ public final class PermissionUtil {
         if (permission.equals(Manifest.permission.RECORD_AUDIO)) {
             return context.getString(R.string.str_permission_microphone);
         }
+        if (permission.equals(Manifest.permission.CALL_PHONE)) {
+            return context.getString(R.string.lbl_phone);
+        }
         return context.getString(R.string.str_permission_storage);
     }
 }
