@@ -37,8 +37,8 @@ object PortalSelectedAppUtility {
         if (selectedModel?.appNotifIconName?.isNotEmpty() == true) {
             try {
                 // getIdentifier returns 0 when the drawable name is unknown rather than throwing,
-                // so the fallback icon applies only on exceptions.
-                selectedModel?.let { it.notificationIcon = context.resources.getIdentifier(selectedModel?.appNotifIconName, "drawable", context.packageName) }
+                // so a result of 0 also falls back to the default icon.
+                selectedModel?.let { it.notificationIcon = context.resources.getIdentifier(selectedModel?.appNotifIconName, "drawable", context.packageName).takeIf { id -> id != 0 } ?: R.drawable.app_notif_o }
             } catch (_: Exception) {
                 selectedModel?.notificationIcon = R.drawable.app_notif_o
 
