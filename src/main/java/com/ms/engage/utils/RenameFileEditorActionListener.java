@@ -61,8 +61,6 @@ public final class RenameFileEditorActionListener implements TextView.OnEditorAc
                     if (this.$dialog != null) {
                         this.$dialog.dismiss();
                     }
-                    // Runs after the dialog is dismissed and before the progress dialog is shown.
-                    KUtility.INSTANCE.showKeyboard(editText);
                     ProgressDialogHandler.show((BaseActivity) this.$context, this.$context.getString(R.string.processing_str), true, false, progressTag);
                     if (this.$doc.isFolder) {
                         RequestUtility.sendRenameFolderRequest(this.$iCacheListener, this.$doc.id, newName);
