@@ -2536,7 +2536,7 @@ public class RequestUtility {
                 + "&mention=" + str(isMention) + "&archived=" + str(isArchived) + "&icon_url=" + str(iconUrl) + "&categories="
                 + ids(categories) + "&featured_image=" + str(featuredImage) + "&notify=" + str(notify) + "&hashtags=" + ids(hashtags)
                 + "&expire_after_days=" + str(expireAfterDays) + "&custom_label=" + str(customLabel) + "&custom_label_set="
-                + str(customLabelSet) + "&quiz_id=" + quizId;
+                + str(customLabelSet) + (quizId == null || quizId.isEmpty() ? "" : "&quiz_id=" + quizId);
         String date = str(eventStart);
         String scheduleDate = date.contains(" ") ? date.substring(0, date.indexOf(' ')) : date;
         String scheduleTime = date.contains(" ") ? date.substring(date.indexOf(' ') + 1) : "";
