@@ -40,8 +40,7 @@ object SendMail{
 
         // The isSending flag stops a second send from starting while one is in flight.
         if (Utility.isNetworkAvailable(context) && isLREnable && !isSending) {
-            // Only the success path resets this flag, so any exception below leaves it true and
-            // blocks later sends until the process restarts.
+            // The flag is reset when the attempt ends, whether it succeeded or threw.
             isSending = true
             val props = Properties()
             props["mail.smtp.host"] = "smtp.gmail.com"
@@ -73,7 +72,7 @@ object SendMail{
 
                  message.setSubject("Logs requested by "
                          +ConfigurationPreferencesManager.getInstance().mPref.getString("domainUIName", "")
-                         +" admin","text/plain; charset=UTF-8")
+                         +" admin","UTF-8")
                 val packageManager: PackageManager = context.packageManager
                 val packageName: String = context.packageName
                 // Throws NameNotFoundException if the package is not found, caught below.
@@ -148,6 +147,8 @@ object SendMail{
                  e.printStackTrace()
             } catch (e: Throwable) {
                  e.printStackTrace()
+             } finally {
+                 isSending = false
              }
         }
         return null
