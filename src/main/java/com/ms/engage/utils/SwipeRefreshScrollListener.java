@@ -10,6 +10,7 @@ public final class SwipeRefreshScrollListener extends RecyclerView.OnScrollListe
     public final LinearLayoutManager layoutManager;
     public final EmptyRecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
+    private Runnable pendingEnable;
 
     public SwipeRefreshScrollListener(LinearLayoutManager layoutManager, EmptyRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         this.layoutManager = layoutManager;
@@ -25,8 +26,11 @@ public final class SwipeRefreshScrollListener extends RecyclerView.OnScrollListe
         if (dy <= 0 && layoutManager.findFirstCompletelyVisibleItemPosition() == 0 || this.recyclerView.getChildCount() == 0) {
             // Enabling waits 500 ms, while disabling is posted at once, so a scroll just after
             // reaching the top is not caught by the refresh gesture.
-            refreshLayout.postDelayed(new SwipeRefreshEnabler(refreshLayout, 0), 500L);
+            refreshLayout.removeCallbacks(pendingEnable);
+            pendingEnable = new SwipeRefreshEnabler(refreshLayout, 0);
+            refreshLayout.postDelayed(pendingEnable, 500L);
         } else {
+            refreshLayout.removeCallbacks(pendingEnable);
             refreshLayout.post(new SwipeRefreshEnabler(refreshLayout, 1));
         }
     }
