@@ -267,7 +267,9 @@ public final class TimeUtility {
 
     /** Date of a team's event start or completion ("yyyy-MM-dd", as the server takes it). */
     public static String getFormatForEventDate(long time) {
-        return format("yyyy-MM-dd").format(new Date(time));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        format.setTimeZone(getTimeZoneObject());
+        return format.format(new Date(time));
     }
 
     /** Task due date as the server takes it. */
