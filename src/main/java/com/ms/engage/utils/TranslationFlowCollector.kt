@@ -40,6 +40,12 @@ import kotlinx.coroutines.flow.FlowCollector
         val translationObject = translationModel.translationObject
         if (translationObject is AdvancedDocument) {
             TranslationUtility.sourceLanguage = Utility.identifyLanguageUsingFirebase(translationObject.name)
+            if (TranslationUtility.sourceLanguage.isEmpty()) {
+                TranslationUtility.sourceLanguage = "en"
+            }
+            if (TranslationUtility.sourceLanguage == TranslationUtility.targetLanguage) {
+                return
+            }
 
             val actualFileName: String =
                 if (translationObject.name.contains('.')) translationObject.name.split(".")[0]
