@@ -33,6 +33,11 @@ public final class Translation {
                 }
                 return Tasks.forException(new IllegalStateException("translation model not downloaded"));
             }
+
+            @Override
+            public void close() {
+                // No model is ever loaded, so there is nothing to release.
+            }
         };
     }
 }

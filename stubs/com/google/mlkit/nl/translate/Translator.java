@@ -10,4 +10,7 @@ public interface Translator {
     Task<Void> downloadModelIfNeeded(DownloadConditions conditions);
 
     Task<String> translate(String text);
+
+    /** Releases the translator's model; it translates no more after this. */
+    void close();
 }

@@ -37,6 +37,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 object TranslationUtility : GlossaryTranslationCallBack
@@ -55,11 +56,13 @@ object TranslationUtility : GlossaryTranslationCallBack
             // Otherwise the source language is detected from the message and passed through the
             // supported-locale and full-name lookups before the ML Kit call.
             translationRequests.collect {request ->
+                                                targetLanguage = userTargetLanguage(request.context)
                                                 if(ConfigurationCache.isGlossaryEnabled && ConfigurationCache.glossaryName.isNotEmpty())
                                                     translateViaGlossary(request)
                                                 else {
                                                     sourceLanguage = TranslationLanguages.getTranslateFullLanguageName (Utility.isSupportedLocaleForTranslate(Utility.identifyLanguageUsingFirebase (request.messageToTranslate)))
-                                                    translateViaMLKit(request.messageToTranslate, request)
+                                                    if (!translateViaMLKit(request.messageToTranslate, request))
+                                                        sendFailureCallBackToModel(request)
                                                 }
             }
         }
@@ -86,6 +89,18 @@ object TranslationUtility : GlossaryTranslationCallBack
         translator.downloadModelIfNeeded(conditions)
                 .addOnSuccessListener { cont.resume(true) }
                 .addOnFailureListener { cont.resume(false) }
+    }
+
+    // Only these four prefixes are reduced to the bare language code, so "en-US" becomes "en".
+    // Other locales pass through unchanged.
+    private fun userTargetLanguage (context: Context?): String
+    {
+        val locale = Utility.getSupportedUserLocale(context)
+        return if (locale.startsWith("en")) "en"
+        else if (locale.startsWith("zh")) "zh"
+        else if (locale.startsWith("pt")) "pt"
+        else if (locale.startsWith("fr")) "fr"
+        else locale
     }
 
     private fun parseString (textToTranslate: String): List<String>
@@ -116,18 +131,7 @@ object TranslationUtility : GlossaryTranslationCallBack
 
     private suspend fun translateString (textToTranslate: String, context: Context?): String
     {
-        targetLanguage = Utility.getSupportedUserLocale(context)
-        // Only these four prefixes are reduced to the bare language code, so "en-US" becomes "en".
-        // Other locales pass through unchanged.
-        targetLanguage = if(targetLanguage.startsWith("en"))
-            "en"
-        else if (targetLanguage.startsWith("zh"))
-            "zh"
-        else if (targetLanguage.startsWith("pt"))
-            "pt"
-        else if (targetLanguage.startsWith("fr"))
-            "fr"
-        else targetLanguage
+        targetLanguage = userTargetLanguage(context)
         sourceLanguage = Utility.identifyLanguageUsingFirebase (textToTranslate)
         var translatedText = ""
 
@@ -144,14 +148,15 @@ object TranslationUtility : GlossaryTranslationCallBack
             {
                 val resultStr = translator.translate(textToTranslate)
                         .addOnSuccessListener { translatedText -> translatedText }
-                        .addOnFailureListener { exception -> error(exception)}
+                        .addOnFailureListener { exception -> Log.d("setTranslationText", "translateString--onFailure--${exception.message}") }
                 while (true)
                     if (resultStr.isComplete)
                     {
-                        translatedText = resultStr.getResult()
+                        translatedText = try { resultStr.getResult() } catch (e: Exception) { "" }
                         break
                     }
             }
+            translator.close()
         }
         // An empty translation is treated as no translation, and the caller gets the original
         // text.
@@ -160,9 +165,9 @@ object TranslationUtility : GlossaryTranslationCallBack
 
     fun translateViaGlossary(model: TranslationModel)
     {
-        // The glossary call uses whatever targetLanguage was last set by translateString. It is
-        // not recomputed here.
-        sourceLanguage = Utility.isSupportedLocaleForGlossaryTranslate(sourceLanguage)
+        // The glossary call uses whatever targetLanguage was last set by translateString or the
+        // request collector. It is not recomputed here.
+        sourceLanguage = Utility.isSupportedLocaleForGlossaryTranslate(Utility.identifyLanguageUsingFirebase(model.messageToTranslate))
         GlossaryTranslation.translateWithGlossary (sourceLanguage, targetLanguage, model.messageToTranslate, this, model)
     }
 
@@ -177,7 +182,7 @@ object TranslationUtility : GlossaryTranslationCallBack
         if (isReadyToTranslate(translator))
         {
             // This replacement is applied only on the ML Kit path, before translating.
-            val formattedMessage = textToTranslate.replace("l'équip","l'équipe")
+            val formattedMessage = textToTranslate.replace("l'équip(?!e)".toRegex(), "l'équipe")
             val resultStr = translator.translate(formattedMessage)
                     .addOnSuccessListener { translatedText ->
                                                             translatedText
@@ -189,14 +194,15 @@ object TranslationUtility : GlossaryTranslationCallBack
             {
                 if (resultStr.isComplete)
                 {
-                    // A failed task throws on reading its result. That case returns false without
-                    // calling any callback.
+                    // A failed task throws on reading its result. That case returns false, and the
+                    // caller reports the failure.
                     val finalLangValueStr: String = try
                     {
                         resultStr.result
                     }
                     catch(e: Exception)
                     {
+                        translator.close()
                         return false
                     }
                     // Errors raised while storing or dispatching the result are swallowed, and the
@@ -210,11 +216,13 @@ object TranslationUtility : GlossaryTranslationCallBack
                     break
                 }
             }
+            translator.close()
             return true
         }
         else
         {
             Log.d("setTranslationText", "downloadModelIfNeeded--onFailure--${model.messageToTranslate}")
+            translator.close()
             return false
         }
     }
@@ -240,9 +248,9 @@ object TranslationUtility : GlossaryTranslationCallBack
             is TrackerModel -> if (feedTranslatedText != null) model.translationObject.translatedName = feedTranslatedText
             is Project -> model.translationObject.translatedName = feedTranslatedText
             is AdvancedDocument -> {
-                // Only the part after the first dot is kept as the extension. "a.b.pdf" gives "b",
+                // Only the part after the last dot is kept as the extension. "a.b.pdf" gives "pdf",
                 // which is appended to the translated name.
-                val fileType = if (model.translationObject.name.contains('.')) model.translationObject.name.split(".")[1] else ""
+                val fileType = if (model.translationObject.name.contains('.')) model.translationObject.name.substringAfterLast('.') else ""
                 model.translationObject.translatedName = if (fileType.isNotEmpty()) "${feedTranslatedText}.${fileType}" else feedTranslatedText
             }
             is CompanyInfoModel -> model.translationObject.translatedName = feedTranslatedText
@@ -291,6 +299,7 @@ object TranslationUtility : GlossaryTranslationCallBack
                     if(Cache.isSupportedLocaleForGoogleTranslate)
                     {
                         GlobalScope.launch {
+                            translationRequests.subscriptionCount.first { it > 0 }
                             translationRequests.emit(model)
                         }
                     }
@@ -383,7 +392,8 @@ object TranslationUtility : GlossaryTranslationCallBack
                 // Any other glossary error turns the glossary off for every later request, and
                 // this one falls back to ML Kit.
                 ConfigurationCache.isGlossaryEnabled = false
-                translateViaMLKit(textToTranslate, model)
+                if (!translateViaMLKit(textToTranslate, model))
+                    sendFailureCallBackToModel(model)
             }
         }
     }
