@@ -67,7 +67,7 @@ class UpvoteDownvoteActivity : EngageBaseActivity(), OnReactionListLoadedListene
         if (response != null) {
             runOnUiThread {
                 val shown = supportFragmentManager.findFragmentByTag("f0") as? UpvoteFragment ?: page
-                if (shown.view != null) shown.setListData(true)
+                shown.setListData(true)
             }
         }
         return response
