@@ -190,7 +190,7 @@ class MyRecordingsAdapter(
              holder = MyRecordingItem(binding)
         } else {
             val binding =
-                OldFeedsFooterLayoutBinding.inflate(LayoutInflater.from(context))
+                OldFeedsFooterLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
                 holder = FooterHolder(binding)
         }
 
