@@ -52,7 +52,9 @@ class TranscriptTemplatesFragment : Fragment() {
                 activity as AddTranscriptActivity
             )
             binding.templateList.adapter = adapter
-        }else
+        }else if (binding.templateList.adapter !== adapter)
+            binding.templateList.adapter = adapter
+        else
             adapter!!.notifyDataSetChanged()
     }
 
