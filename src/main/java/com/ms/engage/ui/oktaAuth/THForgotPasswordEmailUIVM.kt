@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 class THForgotPasswordEmailUIVM : ViewModel(), Callback {
@@ -39,9 +40,13 @@ class THForgotPasswordEmailUIVM : ViewModel(), Callback {
 
         val tag = call.request().tag().toString()
 
-        // A body that is not a JSON object makes this throw on the OkHttp thread, and the state
-        // stays Loading.
-        val jsonObject = JSONObject(responseStr)
+        // A body that is not a JSON object is published as an error state.
+        val jsonObject = try {
+            JSONObject(responseStr)
+        } catch (e: JSONException) {
+            mutableStateFlow.value = THForgotPasswordEmailState.Error(e.message ?: "")
+            return
+        }
         // State updates are moved into viewModelScope instead of being made directly on the OkHttp
         // callback thread.
         viewModelScope.launch {
@@ -58,8 +63,8 @@ class THForgotPasswordEmailUIVM : ViewModel(), Callback {
                 }
                 // Fall back to the first error cause when the summary is empty
                 if (message.isEmpty()) {
-                    val errorCausesArrayList = jsonObject.getJSONArray("errorCauses")
-                    if (errorCausesArrayList.length() > 0) {
+                    val errorCausesArrayList = jsonObject.optJSONArray("errorCauses")
+                    if (errorCausesArrayList != null && errorCausesArrayList.length() > 0) {
                         val jsonObject = errorCausesArrayList.get(0) as JSONObject
                         if (jsonObject.has("errorSummary")) {
                             message = jsonObject.getString("errorSummary")
