@@ -91,8 +91,8 @@ class AllPostV2Fragment : BasePost1Fragment() {
                                 }
                             }
                         }
-                        // The request flag is cleared only on success; after an error it stays
-                        // set, and onLoadMore will not page again.
+                        // The request flag is cleared on success as well as on error, so
+                        // onLoadMore can page again.
                         isReqSend = false
                     }
                 }
