@@ -79,7 +79,7 @@ class ArchivedPostV2Fragment : BasePost1Fragment() {
                         }
                     }
                     // Unlike the announcement list, this is cleared only for codes 779 and 780. An
-                    // error reply leaves it set, so onLoadMore sends nothing more.
+                    // error reply clears it as well, so onLoadMore can ask again.
                     isReqSend = false
                 }
             }
