@@ -6,7 +6,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.ms.engage.ui.schedule.viewmodel.TeamShiftSummaryViewModel
-import java.net.URLDecoder
 
 /**
  * The team's shift summary of [date]: the activities with their counts, and an activity's people
@@ -25,7 +24,7 @@ fun DisplayTeamShiftSummaryUI(date: String, onClose: () -> Unit) {
                 navController,
                 viewModel,
                 date,
-                URLDecoder.decode(entry.arguments?.getString("name") ?: "", "UTF-8"),
+                entry.arguments?.getString("name") ?: "",
                 entry.arguments?.getString("count") ?: "",
             )
         }
