@@ -1,6 +1,7 @@
 package com.ms.engage.ui.reward
 
 import android.content.Context
+import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -15,7 +16,6 @@ import com.ms.engage.utils.RadioButtonAdapter
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.Utility
 import com.ms.dorbero.model.AttendanceConfig
-import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -108,7 +108,7 @@ class AttendanceDialogAction private constructor(val mode: Int, val context: Any
                     }
                     // Both names are URL-encoded and joined by "||", so the receiving screen must
                     // split on that separator after decoding.
-                    attendanceNavController.navigate(AttendanceNavList.AttendanceConfirmScreen.route + URLEncoder.encode(finalTypeName.orEmpty(), "UTF-8") + "||" + URLEncoder.encode(fianlReasonName, "UTF-8"))
+                    attendanceNavController.navigate(AttendanceNavList.AttendanceConfirmScreen.route + Uri.encode(finalTypeName.orEmpty()) + "||" + Uri.encode(fianlReasonName))
                 }
             }
         }

@@ -63,7 +63,6 @@ import com.ms.engage.utils.TranslationUtility
 import com.ms.engage.utils.TranslationModel
 import com.ms.dorbero.model.AttendanceReason
 import com.ms.dorbero.model.AttendanceType
-import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -418,8 +417,8 @@ fun AttendanceConfirmDetails(
     activity: CreateAttendanceActivity,
 ) {
     val parts = selectedTypeReason.split("||")
-    val typeName = URLDecoder.decode(parts.getOrElse(0) { "" }, "UTF-8")
-    val reasonName = URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+    val typeName = parts.getOrElse(0) { "" }
+    val reasonName = parts.getOrElse(1) { "" }
     val confirmState by viewModel.confirmStateExpose.collectAsState()
 
     LaunchedEffect(confirmState) {
