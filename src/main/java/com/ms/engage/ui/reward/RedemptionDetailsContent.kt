@@ -33,10 +33,10 @@ class RedemptionDetailsContent(
                 else
                     bottomSheetItem.created_at
                 // A 10 digit value is taken as seconds and gets "000" appended, so 1700000000
-                // becomes 1700000000000 ms; a non numeric value makes toLong throw.
+                // becomes 1700000000000 ms; a null or non numeric value shows " -".
                 ShowBottomDialogItem(
                     stringResource(R.string.str_date),
-                    TimeUtility.formatTimeOfByUserDate(createdAt!!.toLong()),
+                    createdAt?.toLongOrNull()?.let { TimeUtility.formatTimeOfByUserDate(it) } ?: " -",
                     true,
                     bottomSheetItem
                 )
