@@ -49,6 +49,7 @@ class TaskFilterActivity : EngageBaseActivity(), SelectProjectCallBack {
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         super.onMAMCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
         // The toolbar is given the activity through this soft reference, which is set before any
         // use of instance.
         instance = SoftReference(this@TaskFilterActivity)
