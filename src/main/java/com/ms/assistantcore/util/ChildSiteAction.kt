@@ -70,7 +70,7 @@ class ChildSiteAction private constructor(
                 else -> ROUTE_DIVISION
             }
         }
-        controller.navigate("$route?filter=&siteId=${child.id}")
+        controller.navigate("$route?siteId=${child.id}")
     }
 
     private fun openImage() {
