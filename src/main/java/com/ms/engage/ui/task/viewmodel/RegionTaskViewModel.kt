@@ -77,15 +77,20 @@ class RegionTaskViewModel : ViewModel() {
                             val bufferedReader = BufferedReader(InputStreamReader(response.body!!.byteStream()))
                             var jsonString: String? = null
 
-                            // The first line stays null for an empty body, which leads to the
-                            // Failed branch below.
-                            jsonString = bufferedReader.readLine()
+                            try {
+                                // The first line stays null for an empty body, which leads to the
+                                // Failed branch below.
+                                jsonString = bufferedReader.readLine()
 
-                            var line: String?
-                            while (bufferedReader.readLine().also { line = it } != null) {
-                                // Lines are joined without their line breaks, which leaves the
-                                // JSON parse unaffected.
-                                jsonString += line
+                                var line: String?
+                                while (bufferedReader.readLine().also { line = it } != null) {
+                                    // Lines are joined without their line breaks, which leaves the
+                                    // JSON parse unaffected.
+                                    jsonString += line
+                                }
+                            } finally {
+                                bufferedReader.close()
+                                response.close()
                             }
 
                             if (jsonString != null) {
@@ -140,7 +145,7 @@ class RegionTaskViewModel : ViewModel() {
 
     /**
      * Copies before sorting because cacheList may be the cache itself, which is cleared next.
-     * SuccessRegion holds the cache list, so later clears change what it refers to.
+     * SuccessRegion holds a copy of the cache list, so later clears do not change what it refers to.
      */
     fun sortListByExecution(cacheList:ArrayList<RegionTaskSummary>){
         var sortedList = cacheList.toMutableList()
@@ -149,7 +154,7 @@ class RegionTaskViewModel : ViewModel() {
         TaskCacheHelper.regionTaskSummaries.clear()
         TaskCacheHelper.regionTaskSummaries.addAll(sortedList)
 
-        _state.value = BaseTaskListState.SuccessRegion(TaskCacheHelper.regionTaskSummaries)
+        _state.value = BaseTaskListState.SuccessRegion(ArrayList(TaskCacheHelper.regionTaskSummaries))
     }
 
     fun sortListByName(cacheList:ArrayList<RegionTaskSummary>){
@@ -159,6 +164,6 @@ class RegionTaskViewModel : ViewModel() {
 
         TaskCacheHelper.regionTaskSummaries.clear()
         TaskCacheHelper.regionTaskSummaries.addAll(sortedList)
-        _state.value = BaseTaskListState.SuccessRegion(TaskCacheHelper.regionTaskSummaries)
+        _state.value = BaseTaskListState.SuccessRegion(ArrayList(TaskCacheHelper.regionTaskSummaries))
     }
 }
