@@ -37,10 +37,9 @@ class ProjectJoinFragment : Fragment() {
 
         _binding = ProjectJoinFragmentBinding.inflate(inflater, container, false)
 
-        // The collector follows the activity's lifecycle, not the fragment view's, so updateUi can
-        // run after onDestroyView, while _binding is null and binding would throw.
-        requireActivity().lifecycleScope.launch {
-            requireActivity().lifecycle.repeatOnLifecycle(
+        // The collector follows the fragment view's lifecycle, so it ends with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(
                 Lifecycle.State.CREATED
             ) {
                 updateUi()
