@@ -73,8 +73,8 @@ class SMSVerification : Fragment(), Callback {
                               savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         _binding=SmsVerficatonBinding.inflate(inflater,container,false)
-        requireActivity().lifecycleScope.launch {
-            requireActivity().lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 val provider = requireArguments().getString("provider", "")
                 MAThemeUtil.setThemeColorToTextInputLayout(parentActivity, binding.verificationCode)
 
