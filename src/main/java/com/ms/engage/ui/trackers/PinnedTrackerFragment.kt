@@ -42,6 +42,10 @@ class PinnedTrackerFragment : BaseTrackerFragment() {
                         if (msg.arg2 == 4) {
                             val displayTxt = msg.obj.toString()
                             MAToast.makeText(parentActivity, displayTxt, Toast.LENGTH_SHORT)
+                            if (view != null) {
+                                binding.swipeRefreshLayout.isRefreshing = false
+                                binding.progressBar.root.hide()
+                            }
                         } else {
                             if (msg.obj != null) {
                                 // A null obj leaves isGotEmpty unchanged.
