@@ -36,6 +36,10 @@ class ProjectTrackerFragment : BaseTrackerFragment() {
                     if (message.arg2 == 4) {
                         val errorMessage = message.obj.toString()
                         MAToast.makeText(parentActivity, errorMessage, Toast.LENGTH_SHORT)
+                        if (view != null) {
+                            binding.swipeRefreshLayout.isRefreshing = false
+                            binding.progressBar.root.hide()
+                        }
                     } else {
                         if (message.obj != null) {
                             // A null obj keeps the previous isGotEmpty value rather than resetting
