@@ -122,12 +122,11 @@ class ItemClickDispatcher(
                     // If a tracker is already open below this screen, finishing returns to it
                     // instead of opening another copy.
                     if (!tes.isTrackerOpen) {
-                        // Flag 1 is Base64.NO_PADDING, so the id is encoded without trailing '='
-                        // characters.
+                        // The id is encoded without trailing '=' characters or a newline.
                         val url =
                             "https://" + com.ms.engage.Engage.domain + "." + com.ms.engage.Engage.url + "/mlink/tracker/" + Base64.encodeToString(
                                 tes.getTrackerId().toByteArray(),
-                                1
+                                Base64.NO_PADDING or Base64.NO_WRAP
                             )
                         val intent =
                             Intent(tes, TrackerDetailsWebView::class.java)
