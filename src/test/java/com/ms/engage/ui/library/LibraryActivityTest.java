@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,9 +30,10 @@ public class LibraryActivityTest {
 
     @After
     public void stop() throws Exception {
+        // the run's last answers land first, so no library of this run is left cached for the next
+        run.close();
         Cache.libraryModelList.clear();
         Cache.isLibraryReqSent = false;
-        run.close();
     }
 
     private static Intent link(String libraryId, String categoryId) {
@@ -96,5 +98,32 @@ public class LibraryActivityTest {
         ScreenText.assertShows(library, ConfigurationCache.LibraryPluralName);
         assertTrue(library.getSupportFragmentManager().findFragmentByTag(
                 com.ms.engage.ui.library.fragment.LibraryListFragment.TAG) != null);
+    }
+
+    /** Back from a library's categories, the header shows the libraries' name again and the list of libraries shows again. */
+    @Test
+    public void backFromALibraryShowsTheLibrariesAgain() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addLibraryItem("Guides", "Safety", "Lifting boxes");
+        acme.addLibraryItem("Forms", "Hiring", "Offer letter");
+        LibraryActivity library = run.open(Robolectric.buildActivity(LibraryActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), LibraryActivity.class)).setup()).get();
+        assertTrue("the libraries are not listed", SignedInRun.waitFor(() -> ScreenText.shows(library, "Forms")));
+
+        // a tap on the library's row, then back
+        android.view.View row = SignedInRun.find(SignedInRun.laidOut(library), "Guides");
+        while (row.getId() != com.ms.engage.R.id.itemContainer) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
+        assertTrue("the library's categories are not shown", SignedInRun.waitFor(() -> ScreenText.shows(library, "Safety")));
+        library.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        SignedInRun.laidOut(library);
+        assertEquals(ConfigurationCache.LibraryPluralName, library.headerBar.titleTextView.getText().toString());
+        ScreenText.assertShows(library, "Guides");
+        ScreenText.assertShows(library, "Forms");
     }
 }
