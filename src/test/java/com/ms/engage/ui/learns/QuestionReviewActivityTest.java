@@ -203,6 +203,28 @@ public class QuestionReviewActivityTest {
         assertTrue(acme.courseQuestions(ann, courseId).isEmpty());
     }
 
+    /** Ann's question, opened for editing and backed out of untouched, closes without asking to discard a draft. */
+    @Test
+    public void anUntouchedEditClosesWithoutAskingToDiscard() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        String courseId = (String) acme.addCourse(ann, "Tire service", "<p>Wheels</p>", "Lug nuts").get("id");
+        acme.askCourseQuestion(ann, courseId, "Where is the jack?", 1765600000000L);
+        QuestionReviewActivity page = openQuestion("Tire service", "Where is the jack?");
+        ScreenText.settle();
+
+        pickOption(page, R.string.str_edit);
+        QuestionReviewActivity editing = run.open(Robolectric.buildActivity(QuestionReviewActivity.class, SignedInRun.nextStarted(page)).setup()).get();
+        ScreenText.settle();
+        assertEquals("Where is the jack?", ((EditText) editing.findViewById(R.id.editView)).getText().toString());
+        editing.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        assertFalse("a discard dialog shows", asked != null && asked.isShowing());
+        assertTrue("the editor did not close", editing.isFinishing());
+    }
+
     /** Picks an option of the question's header menu. */
     private static void pickOption(QuestionReviewActivity page, int option) {
         page.findViewById(R.id.image_action_btn).performClick();
