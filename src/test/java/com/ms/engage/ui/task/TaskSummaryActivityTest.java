@@ -1,6 +1,7 @@
 package com.ms.engage.ui.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 
 /** The task summary opens for the team or, with a sub filter, for the user, over the range it is given. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +51,28 @@ public class TaskSummaryActivityTest {
         TaskSummaryActivity screen = open(new Intent(ApplicationProvider.getApplicationContext(), TaskSummaryActivity.class));
 
         assertEquals("My team task summary", title(screen));
+    }
+
+    /** Launched without a start date, the summary covers the month up to today. */
+    @Test
+    public void withoutAStartDateItCoversTheLastMonth() {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy/MM/dd");
+        Date before = new Date();
+        TaskSummaryActivity screen = open(new Intent(ApplicationProvider.getApplicationContext(), TaskSummaryActivity.class));
+        Date after = new Date();
+
+        // today is the day it opened on (either, should it open across midnight)
+        String to = day.format(screen.getToDate());
+        assertTrue("the range ends on " + to, to.equals(day.format(before)) || to.equals(day.format(after)));
+        String from = day.format(screen.getFromDate());
+        assertTrue("the range starts on " + from + ", not a month before " + to,
+                from.equals(monthBefore(day, before)) || from.equals(monthBefore(day, after)));
+    }
+
+    private static String monthBefore(SimpleDateFormat day, Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.MONTH, -1);
+        return day.format(calendar.getTime());
     }
 }
