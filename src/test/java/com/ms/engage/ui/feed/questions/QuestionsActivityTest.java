@@ -309,6 +309,8 @@ public class QuestionsActivityTest {
         assertEquals(FeedDetailsView.class.getName(), opened.getComponent().getClassName());
         FeedDetailsView details = run.open(Robolectric.buildActivity(FeedDetailsView.class, opened).setup()).get();
         assertTrue("the question's page does not show it", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(details), question)));
+        // the page's details request answered: read later than an answer sent, its older comment list would take the answer's place
+        SignedInRun.answered();
         return details;
     }
 
