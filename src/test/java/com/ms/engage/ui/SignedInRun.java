@@ -500,6 +500,9 @@ public final class SignedInRun implements Closeable {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
         }
         answered();
+        // as the last screen's destroy does: a push socket closed below then finds no screen to post its state toast to,
+        // which, posted late, would run in the next test's start, before its application is set
+        BaseActivity.baseIntsance = new java.lang.ref.SoftReference<>(null);
         if (push != null) {
             push.onDestroy();
         }
