@@ -152,9 +152,9 @@ class UserAttachmentAdapter(
             }
 
 
-            // The !! throws if Fresco returns null for smallPreviewURL, which happens when that
-            // value is null even though previewURL is set.
-            val smallPreviewURL: ImageRequest = ImageRequest.fromUri(attachment.smallPreviewURL)!!
+            // Fresco returns null for smallPreviewURL when that value is null even though
+            // previewURL is set; the full image then loads without a low-res request.
+            val smallPreviewURL: ImageRequest? = ImageRequest.fromUri(attachment.smallPreviewURL)
             val imageRequest = ImageRequest.fromUri(attachment.previewURL)
             val draweeController = Fresco.newDraweeControllerBuilder().setLowResImageRequest(smallPreviewURL)
                     .setImageRequest(imageRequest)
