@@ -2536,6 +2536,13 @@ public final class Utility {
         }
         String keys = pulsePrefs(context).getString("module_preferences", "");
         if (keys == null || keys.isEmpty()) {
+            int index = 0;
+            for (BaseGridModel model : GridData.getApps(com.ms.engage.EngageApp.getAppType(), 0)) {
+                if (appName.trim().equalsIgnoreCase(model.modelID)) {
+                    return index;
+                }
+                index++;
+            }
             return -1;
         }
         String[] modules = keys.split(",");
