@@ -20,6 +20,8 @@ fun String.getColorInt(): Int = try {
     android.graphics.Color.parseColor(trim())
 } catch (e: IllegalArgumentException) {
     android.graphics.Color.TRANSPARENT
+} catch (e: IndexOutOfBoundsException) {
+    android.graphics.Color.TRANSPARENT
 }
 
 /** "#RRGGBB" / "#AARRGGBB" as a Compose colour. */
@@ -31,7 +33,6 @@ fun String.getComposeColor(): Color = getComposeColor(this)
 /** A pressed button is dimmed through its background. */
 fun View.setBackgroundButtonAlpha(alpha: Float) {
     background?.mutate()?.alpha = (alpha * 255).toInt().coerceIn(0, 255)
-    this.alpha = alpha
 }
 
 /** Opens the profile of a mentioned person (the own profile for the signed-in user). */
