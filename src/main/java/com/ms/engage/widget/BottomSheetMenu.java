@@ -144,7 +144,7 @@ public class BottomSheetMenu extends BottomSheetDialogFragment {
      * Requires setMenuItems to have created adapter.
      */
     public void notifyData() {
-        if (getDialog() != null) {
+        if (getDialog() != null && doc != null) {
             TextView parentName = getDialog().findViewById(AppResources.ViewIds.file_parent_name_view);
             if (parentName != null) parentName.setText(getParentName());
         }
