@@ -1,5 +1,6 @@
 package com.ms.engage.widget;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ import com.ms.engage.utils.MAThemeUtil;
 public final class BottomSheetMenuAdapter extends RecyclerView.Adapter<BottomSheetMenu.MenuListAdapter.ViewHolder> {
 
     public final BottomSheetMenu menu;
+
+    private ColorStateList defaultTitleColors;
 
     public BottomSheetMenuAdapter(BottomSheetMenu menu) {
         this.menu = menu;
@@ -54,12 +57,18 @@ public final class BottomSheetMenuAdapter extends RecyclerView.Adapter<BottomShe
         // resource ids.
         if (menuItem.getColor() != -1) {
             holder.titleView.setTextColor(ContextCompat.getColor(menu.requireContext(), menuItem.getColor()));
+        } else {
+            holder.titleView.setTextColor(defaultTitleColors);
         }
     }
 
     @NonNull
     @Override
     public BottomSheetMenu.MenuListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BottomSheetMenu.MenuListAdapter.ViewHolder(this, LayoutInflater.from(menu.requireContext()).inflate(R.layout.bottom_sheet_item, parent, false));
+        BottomSheetMenu.MenuListAdapter.ViewHolder holder = new BottomSheetMenu.MenuListAdapter.ViewHolder(this, LayoutInflater.from(menu.requireContext()).inflate(R.layout.bottom_sheet_item, parent, false));
+        if (defaultTitleColors == null) {
+            defaultTitleColors = holder.titleView.getTextColors();
+        }
+        return holder;
     }
 }
