@@ -3,6 +3,7 @@ package com.ms.engage.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.hardware.Camera;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -217,7 +218,7 @@ public class CameraPreview extends MAMViewGroup implements SurfaceHolder.Callbac
                 this.camera.startPreview();
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("CameraPreview", "Could not restart camera preview", e);
         }
     }
 
@@ -253,7 +254,7 @@ public class CameraPreview extends MAMViewGroup implements SurfaceHolder.Callbac
 
             Camera.Parameters param = this.camera.getParameters();
 
-            // The camera id is passed as the rotation value unchanged.
+            // The caller passes the camera's display orientation (0, 90, 180 or 270) as cameraId.
             param.setRotation(cameraId);
 
             // prefer macro focus
