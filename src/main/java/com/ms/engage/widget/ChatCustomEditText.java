@@ -88,7 +88,7 @@ public class ChatCustomEditText extends MAMAppCompatEditText
         final InputConnection ic = super.onMAMCreateInputConnection(editorInfo);
         // Tells the keyboard this field accepts GIF, PNG and JPG content; other types are not
         // offered.
-        EditorInfoCompat.setContentMimeTypes(editorInfo, new String[]{"image/gif", "image/png", "image/jpg"});
+        EditorInfoCompat.setContentMimeTypes(editorInfo, new String[]{"image/gif", "image/png", "image/jpg", "image/jpeg"});
         final InputConnectionCompat.OnCommitContentListener callback = new KeyboardContentCommitListener(this);
         return InputConnectionCompat.createWrapper(ic, editorInfo, callback);
     }
