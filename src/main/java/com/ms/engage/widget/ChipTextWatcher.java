@@ -85,7 +85,7 @@ public final class ChipTextWatcher implements TextWatcher {
                                     // matches, deleteSpan handles the removal and the text is not
                                     // rewritten here.
                                     if(textAddedByUser.trim().equalsIgnoreCase(link.project.name)) {
-                                        MACustomMultiAutoCompleteTextView.deleteSpan(autoCompleteView, links[links.length-1]);
+                                        MACustomMultiAutoCompleteTextView.deleteSpan(autoCompleteView, link);
                                         return;
                                     }
                                 }
@@ -96,7 +96,7 @@ public final class ChipTextWatcher implements TextWatcher {
                             if (links.length > 0) {
                                 for (MACustomMultiAutoCompleteTextView.UserClickableSpan link: links) {
                                     if(textAddedByUser.trim().equalsIgnoreCase(link.user.name)) {
-                                        MACustomMultiAutoCompleteTextView.deleteSpan(autoCompleteView, links[links.length-1]);
+                                        MACustomMultiAutoCompleteTextView.deleteSpan(autoCompleteView, link);
                                         return;
                                     }
                                 }
@@ -243,7 +243,7 @@ public final class ChipTextWatcher implements TextWatcher {
                                 autoCompleteView.removeTextChangedListener(autoCompleteView.textWatcher);
                                 SpannableStringBuilder builder;
                                 if (changePoint > autoCompleteView.lastChipIndex) {
-                                    CharSequence etext = autoCompleteView.getText().replace(autoCompleteView.lastChipIndex, changePoint, user.name + " ");
+                                    CharSequence etext = autoCompleteView.getText().replace(Math.max(autoCompleteView.lastChipIndex, 0), changePoint, user.name + " ");
                                     builder = new SpannableStringBuilder(etext);
                                     autoCompleteView.setSpannableText(builder);
                                     autoCompleteView.isContactAddedFromDb = true;
