@@ -52,11 +52,17 @@ public class CustomErrorDialog extends MAMDialog implements View.OnClickListener
     }
     
     /**
-     * The context parameter is ignored; the constructor's context is used instead. Unlike the
-     * other variants, any dialog already open is not dismissed first.
+     * The context parameter is ignored; the constructor's context is used instead. Like the
+     * other variants, any dialog already open is dismissed first.
      */
     public void showDialog(Context context,String message) 
     {
+    	if(dialog != null)
+    	{
+    		dialog.dismiss();
+    		dialog=null;
+    	}
+    	
     	dialog = new Dialog(this.context,R.style.customMaterialDialogNoTiitle);
     	dialog.setCancelable(false);
     	dialog.setContentView(R.layout.custom_dialog);
