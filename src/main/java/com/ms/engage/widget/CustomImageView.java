@@ -56,8 +56,10 @@ public class CustomImageView extends RoundedPhotoView {
 			if (drawable == null)
 				super.onDraw(canvas);
 			
-			if (getWidth() == 0 || getHeight() == 0)
+			if (getWidth() == 0 || getHeight() == 0) {
 				super.onDraw(canvas);
+				return;
+			}
 			
 			if (drawable != null && drawable instanceof BitmapDrawable) {
 			    BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
