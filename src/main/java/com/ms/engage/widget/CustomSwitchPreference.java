@@ -26,9 +26,8 @@ public class CustomSwitchPreference extends Preference {
 
 	public CustomSwitchPreference(Context context, AttributeSet attrs, int defStyleAttr,
                                   int defStyleRes, SwitchCompat sView) {
-		// The defStyleAttr argument is dropped here; defStyleRes is passed into the three-argument
-		// constructor as the style attribute.
-		this(context, attrs, defStyleRes);
+		// Both the style attribute and the style resource are passed to the Preference constructor.
+		super(context, attrs, defStyleAttr, defStyleRes);
 		this.sView=sView;
 		initWidgetLayout();
 	}
