@@ -25,6 +25,7 @@ import com.ms.engage.utils.UrlUtils;
 import com.ms.engage.utils.Utility;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * WebView that refreshes cookies and cache mode before every load, shows progressView while a page
@@ -231,7 +232,9 @@ public class CustomWebView extends MAMWebView {
 		cookieManager.setAcceptCookie(true);
 		String requestCookies = Utility.getCookie();
 		if (requestCookies != null && currentUrl != null) {
-			cookieManager.setCookie(currentUrl, requestCookies);
+			if (isEngageHost(currentUrl)) {
+				cookieManager.setCookie(currentUrl, requestCookies);
+			}
 			cookieManager.setCookie(Engage.url, requestCookies + "  Domain=" + Engage.url);
 			String rootNetwork = "https://" + Engage.domain + "." + Engage.url + "/";
 			cookieManager.setCookie(rootNetwork, requestCookies);
@@ -239,6 +242,15 @@ public class CustomWebView extends MAMWebView {
 		}
 		// Third-party cookies are accepted for this view even when no cookie string is available.
 		cookieManager.setAcceptThirdPartyCookies(this, true);
+	}
+
+	private static boolean isEngageHost(String url) {
+		String host = Uri.parse(url).getHost();
+		String base = Engage.url == null ? null : Uri.parse("https://" + Engage.url).getHost();
+		if (host == null || base == null) return false;
+		base = base.toLowerCase(Locale.ROOT);
+		host = host.toLowerCase(Locale.ROOT);
+		return host.equals(base) || host.endsWith("." + base);
 	}
 
 	@Override
