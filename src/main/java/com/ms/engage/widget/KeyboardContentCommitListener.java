@@ -41,8 +41,7 @@ public final class KeyboardContentCommitListener implements InputConnectionCompa
                 return false;
             }
         }
-        try {
-            InputStream inputStream = MAMContentResolverManagement.openInputStream(editText.getContext().getContentResolver(), inputContentInfoCompat.getContentUri());
+        try (InputStream inputStream = MAMContentResolverManagement.openInputStream(editText.getContext().getContentResolver(), inputContentInfoCompat.getContentUri())) {
             inputContentInfoCompat.getDescription().getMimeTypeCount();
             // Only content with exactly one MIME type is saved; anything else is accepted without
             // being stored.
@@ -58,9 +57,10 @@ public final class KeyboardContentCommitListener implements InputConnectionCompa
                         dest = new File(editText.getContext().getCacheDir() + "/" + System.currentTimeMillis() + "_keyboard_image.png");
                         break;
                     case "image/jpg":
+                    case "image/jpeg":
                         dest = new File(editText.getContext().getCacheDir() + "/" + System.currentTimeMillis() + "_keyboard_jpg.jpg");
                         break;
-                    // Other MIME types, including "image/jpeg", get no destination file and are
+                    // Other MIME types get no destination file and are
                     // not saved.
                     default:
                         dest = null;
@@ -77,8 +77,10 @@ public final class KeyboardContentCommitListener implements InputConnectionCompa
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
