@@ -52,7 +52,7 @@ public class LinkifyWithMangoApps {
         }
         String url = intent.getData().toString();
         String server = Utility.getServerUrl(context);
-        if (TextUtils.isEmpty(server) || !url.contains(server)) {
+        if (TextUtils.isEmpty(server) || !url.contains(server) || !isServerHost(intent.getData().getHost(), server)) {
             return false;
         }
         if (KUtility.INSTANCE.isProjectMLink(url)) {
@@ -149,6 +149,12 @@ public class LinkifyWithMangoApps {
             target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(target);
+    }
+
+    /** True when host is the host of the server address (with or without a scheme). */
+    private static boolean isServerHost(String host, String server) {
+        String serverHost = Uri.parse(server.contains("://") ? server : "https://" + server).getHost();
+        return host != null && serverHost != null && host.equalsIgnoreCase(serverHost);
     }
 
     /** The last path segment of a link, Base64-decoded ("" when it is not a number). */
