@@ -288,7 +288,7 @@ public class MACustomMultiAutoCompleteTextView extends MAMAppCompatMultiAutoComp
 		textView.isTextAdditionInProgress = true;
 		SpannableStringBuilder b = new SpannableStringBuilder((textView).getText());
 		if(textView.isProjectMode)
-			textView.deleteFromHashMap(((ProjectClickableSpan)span).project.id);
+			textView.deleteFromHashMap(((ProjectClickableSpan)span).project.name);
 		else
 			textView.deleteFromHashMap(((UserClickableSpan)span).user.name);
 
@@ -668,12 +668,11 @@ public class MACustomMultiAutoCompleteTextView extends MAMAppCompatMultiAutoComp
 				else
 					builder.setTitle(((UserClickableSpan) span).user.name);
 
-				// The cancel listener is set after create(), so the dialog already shown never
-				// gets it.
+				// The cancel listener is set before create(), so the shown dialog gets it.
 				builder.setItems(options, new DeleteItemListener(MACustomMultiAutoCompleteTextView.this, span));
+				builder.setOnCancelListener(new CancelListener(MACustomMultiAutoCompleteTextView.this));
 				android.app.AlertDialog dialog = builder.create();
 				dialog.show();
-				builder.setOnCancelListener(new CancelListener(MACustomMultiAutoCompleteTextView.this));
 			}
 			return true;
 		}
@@ -763,8 +762,8 @@ public class MACustomMultiAutoCompleteTextView extends MAMAppCompatMultiAutoComp
 				{
 					this.setSelection(lastChipIndex);
 				}
-				// User mode clears the project map here too, not the compose-user map.
-				Cache.selectedProjects.clear();
+				// User mode clears the compose-user map.
+				Cache.selectedComposeUsers.clear();
 				updateQuickContactList();
 			}
 		}
@@ -867,8 +866,13 @@ public class MACustomMultiAutoCompleteTextView extends MAMAppCompatMultiAutoComp
 				removeSelectedComposeUser(entry.getKey());
 			}	
 		}
-		// This always casts to UserPickerAdapter, even in project mode.
-		if(((UserPickerAdapter)getAdapter()).contactFilter != null)
+		// The adapter is cast by mode.
+		if(isProjectMode)
+		{
+			if(((ProjectPickerAdapter)getAdapter()).contactFilter != null)
+				((ProjectPickerAdapter)getAdapter()).contactFilter.isFilteringON = false;
+		}
+		else if(((UserPickerAdapter)getAdapter()).contactFilter != null)
 			((UserPickerAdapter)getAdapter()).contactFilter.isFilteringON = false;
 		updateQuickContactList();
 		filterAdapter("");
@@ -1074,7 +1078,7 @@ public class MACustomMultiAutoCompleteTextView extends MAMAppCompatMultiAutoComp
 		}
 
 		/*add invited contact also*/
-		if(objArray.length != 0)
+		if(objArray.length > 1)
 			contactLength = contactLength+1;
 		if(contactLength != getText().toString().trim().length())
 		{
