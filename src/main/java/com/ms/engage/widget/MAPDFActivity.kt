@@ -130,11 +130,11 @@ class MAPDFActivity : EngageBaseActivity(), View.OnClickListener {
     override fun onMAMActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             100 -> {
-                // Both the result intent and its extras must be present, or this throws; a missing
+                // A result without an intent or extras is ignored; a missing
                 // folderId becomes "0".
-                val folderId = checkNotNull(checkNotNull(data).extras).getString("folderId", "0")
+                val folderId = data?.extras?.getString("folderId", "0")
                 val mapdfViewer: Fragment? = supportFragmentManager.findFragmentByTag("MAPdfViewer")
-                mapdfViewer?.let {
+                if (folderId != null) mapdfViewer?.let {
                     (it as MAPdfViewer).sendMoveFilesRequest(folderId)
                 }
             }
