@@ -58,6 +58,7 @@ public class MAToolBar {
     private View searchLayout;
     private EditText searchEdit;
     private SearchBarListener searchBarListener;
+    private android.graphics.drawable.Drawable savedNavigationIcon;
 
     public MAToolBar(AppCompatActivity activity, Toolbar toolbar) {
         this.activity = activity;
@@ -639,6 +640,9 @@ public class MAToolBar {
         if (searchBarListener != null) {
             searchEdit.setHint(searchBarListener.getHintText());
         }
+        if (headerView.getVisibility() == View.VISIBLE) {
+            savedNavigationIcon = toolbar.getNavigationIcon();
+        }
         headerView.setVisibility(View.GONE);
         searchLayout.setVisibility(View.VISIBLE);
         toolbar.setNavigationIcon(null);
@@ -694,6 +698,7 @@ public class MAToolBar {
         searchEdit.setText("");
         searchLayout.setVisibility(View.GONE);
         headerView.setVisibility(View.VISIBLE);
+        restoreNavigationIcon();
         hideKeyboard();
         if (searchBarListener != null) {
             searchBarListener.isSearchUIEnable(false);
@@ -708,7 +713,15 @@ public class MAToolBar {
         searchEdit.setText("");
         searchLayout.setVisibility(View.GONE);
         headerView.setVisibility(View.VISIBLE);
+        restoreNavigationIcon();
         hideKeyboard();
+    }
+
+    private void restoreNavigationIcon() {
+        if (savedNavigationIcon != null) {
+            toolbar.setNavigationIcon(savedNavigationIcon);
+            savedNavigationIcon = null;
+        }
     }
 
     private void hideKeyboard() {
