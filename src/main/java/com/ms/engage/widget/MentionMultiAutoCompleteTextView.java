@@ -243,6 +243,7 @@ public class MentionMultiAutoCompleteTextView extends AREditText implements View
                 updateSpan(span);
             }
         }
+        removeTextChangedListener(this.textWatcher );
         addTextChangedListener(this.textWatcher );
     }
 
@@ -267,7 +268,7 @@ public class MentionMultiAutoCompleteTextView extends AREditText implements View
     /**
      * Restores the display text of mention spans and removes the spans shown in no display mode.
      * @param e text holding the spans
-     * @param isAdd whether a trailing space is appended after the first displayed span
+     * @param isAdd whether a space is inserted at the cursor while handling the first displayed span
      */
     public final void normalizeSpans(Editable e, boolean isAdd ) {
         if (e == null)
@@ -307,11 +308,14 @@ public class MentionMultiAutoCompleteTextView extends AREditText implements View
                             changed = true;
                         }
                     }
-                    // The trailing space is added at most once per call, after the first FULL or
-                    // PARTIAL span.
+                    // The space is added at most once per call, at the cursor, while handling the
+                    // first FULL or PARTIAL span.
                     if (isAdd) {
-                        e = e.append(" ");
-                        setSelection(e.length());
+                        int cursor = getSelectionStart();
+                        if (cursor < 0)
+                            cursor = e.length();
+                        e = e.insert(cursor, " ");
+                        setSelection(cursor + 1);
                         isAdd = false;
                     }
                     break;
@@ -481,17 +485,17 @@ public class MentionMultiAutoCompleteTextView extends AREditText implements View
                     int matchStart = start - 1;
                     if (isHashTag) {
                         Character matchChar = null;
-                        // Walks left from the trigger, taking every '#' as a new start until a
-                        // space or newline follows a '#'. The token then begins right after that
-                        // separator, so "x ##ab" replaces from the first '#'.
+                        // Walks left from the trigger, taking every '#' as a new start until any
+                        // other character precedes a '#'. The token then begins right after that
+                        // character, so "x ##ab" replaces from the first '#'.
                         outerloop:
                         for (int i = start - 1; i >= 0; i--) {
                             char c = e.toString().charAt(i);
                             if (c == '#') {
                                 matchStart = i;
                                 matchChar = c;
-                            } else if (matchChar != null && matchChar == '#' && (c == '\n' || c == ' ')) {
-                                // the token begins right after the separator
+                            } else if (matchChar != null && matchChar == '#') {
+                                // the token begins at the first trigger of the run
                                 matchStart = i + 1;
                                 break outerloop;
                             }
@@ -506,8 +510,8 @@ public class MentionMultiAutoCompleteTextView extends AREditText implements View
                             if (c == '@') {
                                 matchStart = i;
                                 matchChar = c;
-                            } else if (matchChar != null && matchChar == '@' && (c == '\n' || c == ' ')) {
-                                // the token begins right after the separator
+                            } else if (matchChar != null && matchChar == '@') {
+                                // the token begins at the first trigger of the run
                                 matchStart = i + 1;
                                 break outerloop;
                             }
@@ -555,8 +559,8 @@ public class MentionMultiAutoCompleteTextView extends AREditText implements View
                             e.setSpan(span, matchStart, endc, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         Selection.setSelection(e, matchStart + replacementText.length());
-                        // Passing true appends a single trailing space after the first displayed
-                        // span and moves the cursor to the end.
+                        // Passing true inserts a single space at the cursor, after the picked
+                        // mention, and moves the cursor past it.
                         normalizeSpans(e, true );
                         addTextChangedListener(this.textWatcher);
                         // The IME keeps its own copy of the text, so input is restarted after the
