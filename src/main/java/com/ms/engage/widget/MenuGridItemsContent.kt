@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
 import com.ms.engage.Cache.Cache
 import com.ms.engage.ui.Preferences
@@ -37,11 +38,13 @@ class MenuGridItemsContent(
                 selectedCard = selectedCard,
                 function = MenuItemClickHandler(navController, dialog, index, context, fromMegaMenu)
             )
-            // A selected card past index 15 triggers loadGridItemsAction on the main thread; it is
-            // relaunched on each recomposition of that card.
+            // A selected card past index 15 triggers loadGridItemsAction on the main thread; it
+            // runs once when that card enters composition.
             if (selectedCard && index > 15) {
-                scope.launch(Dispatchers.Main) {
-                    loadGridItemsAction(index, context)
+                LaunchedEffect(index) {
+                    scope.launch(Dispatchers.Main) {
+                        loadGridItemsAction(index, context)
+                    }
                 }
             }
         }
