@@ -36,6 +36,8 @@ public class NestedWebView extends WebView {
                 lastY = event.getY();
                 if (dispatchNestedPreScroll(0, dy, consumed, offset)) {
                     dy -= consumed[1];
+                    event.offsetLocation(0, -offset[1]);
+                    lastY = event.getY();
                 }
                 int before = getScrollY();
                 boolean handled = super.onTouchEvent(event);
