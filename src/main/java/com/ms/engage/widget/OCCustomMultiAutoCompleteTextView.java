@@ -152,6 +152,10 @@ public class OCCustomMultiAutoCompleteTextView extends AppCompatMultiAutoComplet
             super(resource, resource.getName());
         }
 
+        ResourceClickableSpan(ResourceModel resource, String name) {
+            super(resource, name);
+        }
+
         @Override
         public void onClick(@NonNull View widget) {
             confirmRemove(this, new DialogClickDispatcher(8, OCCustomMultiAutoCompleteTextView.this, this));
@@ -200,10 +204,11 @@ public class OCCustomMultiAutoCompleteTextView extends AppCompatMultiAutoComplet
         }
         int end = editable.length();
         int chipEnd = end > start && editable.charAt(end - 1) == ' ' ? end - 1 : end;
-        ChipClickableSpan span = model instanceof ResourceModel ? new ResourceClickableSpan((ResourceModel) model)
-                : new ChipClickableSpan(model, name);
+        String label = editable.subSequence(start, chipEnd).toString();
+        ChipClickableSpan span = model instanceof ResourceModel ? new ResourceClickableSpan((ResourceModel) model, label)
+                : new ChipClickableSpan(model, label);
         editable.setSpan(new ChipSpan(), start, chipEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        editable.setSpan(span, start, chipEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        editable.setSpan(span, start, chipEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         chips.add(model);
         lastChipIndex = end;
         setSelection(end);
