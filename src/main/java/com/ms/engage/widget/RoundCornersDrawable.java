@@ -72,13 +72,13 @@ public class RoundCornersDrawable extends GradientDrawable {
 		roundRect.set(inset, inset, bounds.width() - inset, bounds.height() - inset);
 		if (bottomSplit) {
 			// Bottom split fills the lower half, squaring the two bottom corners; for a 100x60
-			// bounds with inset 4 this covers x 0..96 and y 28..56.
+			// bounds with inset 4 this covers x 4..96 and y 28..56.
 			firstHalfRect.set((bounds.width() - inset) / 2, (bounds.height() - inset) / 2, (bounds.width() - inset), (bounds.height() - inset));
-			secondHalfRect.set(0, (bounds.height() - inset) / 2, (bounds.width() - inset) / 2, (bounds.height() - inset));
+			secondHalfRect.set(inset, (bounds.height() - inset) / 2, (bounds.width() - inset) / 2, (bounds.height() - inset));
 		} else {
 			// Otherwise the upper half is filled, squaring the two top corners.
-			firstHalfRect.set((bounds.width() - inset) / 2, 0, (bounds.width() - inset), (bounds.height() - inset) / 2);
-			secondHalfRect.set(0, 0, (bounds.width() - inset) / 2, (bounds.height() - inset) / 2);
+			firstHalfRect.set((bounds.width() - inset) / 2, inset, (bounds.width() - inset), (bounds.height() - inset) / 2);
+			secondHalfRect.set(inset, inset, (bounds.width() - inset) / 2, (bounds.height() - inset) / 2);
 		}
 	}
 
