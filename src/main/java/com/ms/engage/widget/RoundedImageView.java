@@ -43,12 +43,16 @@ public class RoundedImageView extends AppCompatImageView {
             return;
         }
 
-        // Only a BitmapDrawable is supported; any other drawable type throws here.
+        // Only a BitmapDrawable is masked; any other drawable type is drawn as is.
+        if (!(drawable instanceof BitmapDrawable)) {
+            super.onDraw(canvas);
+            return;
+        }
         Bitmap b = ((BitmapDrawable) drawable).getBitmap();
         int w = getWidth(), h = getHeight();
 
-        // Without a bitmap the source size falls back to the view size, swapped
-        int bw = h, bh = w;
+        // Without a bitmap the source size falls back to the view size
+        int bw = w, bh = h;
 
         if (b != null) {
             bw = b.getWidth();
@@ -56,16 +60,16 @@ public class RoundedImageView extends AppCompatImageView {
         }
 
         // Taking the larger ratio makes the bitmap cover the whole mask (centre-crop); width is
-        // compared to view height and height to view width, so the math assumes a square view.
-        float scaleFactor = Math.max((float) h / (float) bw,
-                (float) w / (float) bh);
+        // compared to view width and height to view height.
+        float scaleFactor = Math.max((float) w / (float) bw,
+                (float) h / (float) bh);
 
         float scaledWidth = bw * scaleFactor;
         float scaledHeight = bh * scaleFactor;
 
         // Centres the scaled bitmap so any overflow is cut equally on both sides.
-        float posX = ((float) h - scaledWidth) / 2;
-        float posY = ((float) w - scaledHeight) / 2;
+        float posX = ((float) w - scaledWidth) / 2;
+        float posY = ((float) h - scaledHeight) / 2;
 
         RectF destRectF = new RectF(posX, posY, (posX + scaledWidth), posY + scaledHeight);
         Rect src = new Rect(0, 0, bw, bh);
@@ -75,9 +79,8 @@ public class RoundedImageView extends AppCompatImageView {
             config = Bitmap.Config.ARGB_8888;
         }
 
-        // The mask is sized height by width; for a non-square view it is transposed relative to
-        // the view.
-        Bitmap mask = Bitmap.createBitmap(h, w, config);
+        // The mask is sized width by height, matching the view.
+        Bitmap mask = Bitmap.createBitmap(w, h, config);
         Canvas maskedCanvas = new Canvas(mask);
 
         maskPaint = new Paint();
