@@ -159,27 +159,31 @@ public class RoundedPhotoView extends AppCompatImageView {
                 return;
             }
 
-            // Same centre-crop and circular-mask steps as in the simple rounded view; the
-            // non-BitmapDrawable case throws here.
+            if (!(drawable instanceof BitmapDrawable)) {
+                super.onDraw(canvas);
+                return;
+            }
+
+            // Same centre-crop and circular-mask steps as in the simple rounded view.
             Bitmap b = ((BitmapDrawable) drawable).getBitmap();
             int w = getWidth(), h = getHeight();
 
-            // Without a bitmap the source size falls back to the view size, swapped
-            int bw = h, bh = w;
+            // Without a bitmap the source size falls back to the view size
+            int bw = w, bh = h;
 
             if (b != null) {
                 bw = b.getWidth();
                 bh = b.getHeight();
             }
 
-            float scaleFactor = Math.max((float) h / (float) bw,
-                    (float) w / (float) bh);
+            float scaleFactor = Math.max((float) w / (float) bw,
+                    (float) h / (float) bh);
 
             float scaledWidth = bw * scaleFactor;
             float scaledHeight = bh * scaleFactor;
 
-            float posX = ((float) h - scaledWidth) / 2;
-            float posY = ((float) w - scaledHeight) / 2;
+            float posX = ((float) w - scaledWidth) / 2;
+            float posY = ((float) h - scaledHeight) / 2;
 
             RectF destRectF = new RectF(posX, posY, (posX + scaledWidth), posY + scaledHeight);
             Rect src = new Rect(0, 0, bw, bh);
@@ -189,7 +193,7 @@ public class RoundedPhotoView extends AppCompatImageView {
                 config = Bitmap.Config.ARGB_8888;
             }
 
-            Bitmap mask = Bitmap.createBitmap(h, w, config);
+            Bitmap mask = Bitmap.createBitmap(w, h, config);
             Canvas maskedCanvas = new Canvas(mask);
 
             maskPaint = new Paint();
@@ -319,9 +323,9 @@ public class RoundedPhotoView extends AppCompatImageView {
                     setImageDrawable(drawable);
                 }
                 mImageURL = imageURL;
-                // Before the first draw only the URL is stored; onDraw starts the download later.
+                mCacheFlag = cacheFlag;
+                // Before the first draw only the URL and cache flag are stored; onDraw starts the download later.
                 if (mIsDrawn && imageURL != null){
-                    mCacheFlag = cacheFlag;
                     mDownloadThread=ThreadManager.getInstance().startDownload(this, mCacheFlag,imgAvailableNotifier,mMDH);
                 }
             }
@@ -384,8 +388,8 @@ public class RoundedPhotoView extends AppCompatImageView {
                         setImageDrawable(drawable);
                     }
                     mImageURL = imageURL;
+                    mCacheFlag = cacheFlag;
                     if (mIsDrawn && imageURL != null){
-                        mCacheFlag = cacheFlag;
 
                         mDownloadThread=ThreadManager.getInstance().startDownload(this, mCacheFlag,imgAvailableNotifier,mMDH);
                     }
@@ -411,8 +415,8 @@ public class RoundedPhotoView extends AppCompatImageView {
                     setImageDrawable(drawable);
                 }
                 mImageURL = imageURL;
+                mCacheFlag = cacheFlag;
                 if (mIsDrawn && imageURL != null){
-                    mCacheFlag = cacheFlag;
                     mDownloadThread=ThreadManager.getInstance().startDownload(this, mCacheFlag,imgAvailableNotifier,mMDH);
                 }
             }
