@@ -230,7 +230,8 @@ public class TextDrawable extends Drawable {
             border.setStyle(Paint.Style.STROKE);
             border.setStrokeWidth(borderWidth);
             int c = backgroundPaint.getColor();
-            border.setColor(Color.rgb((int) (Color.red(c) * 0.9f), (int) (Color.green(c) * 0.9f), (int) (Color.blue(c) * 0.9f)));
+            border.setColor(Color.argb(Color.alpha(c), (int) (Color.red(c) * 0.9f), (int) (Color.green(c) * 0.9f), (int) (Color.blue(c) * 0.9f)));
+            border.setColorFilter(backgroundPaint.getColorFilter());
             RectF ring = new RectF(bounds);
             ring.inset(borderWidth / 2f, borderWidth / 2f);
             canvas.drawOval(ring, border);
