@@ -49,7 +49,7 @@ public final class ViewUpdateRunnable implements Runnable {
 					// descendent of the scrollView
 					while (child2.getParent() != svi.getChildAt(0)) {
 						child2 = (View) child2.getParent();
-						bottom += child2.getBottom();
+						bottom += child2.getTop();
 					}
 
 					int right = currentlyStickingView.getRight();
@@ -57,7 +57,7 @@ public final class ViewUpdateRunnable implements Runnable {
 
 					while (child2.getParent() != svi.getChildAt(0)) {
 						child2 = (View) child2.getParent();
-						right += child2.getRight();
+						right += child2.getLeft();
 					}
 
 					float scrollY = svi.getScrollY();
