@@ -27,6 +27,8 @@ public final class ArtworkBitmapSubscriber extends BaseBitmapDataSubscriber {
         // failure.
         if (bitmap == null)
             bitmap = BitmapFactory.decodeResource(streamingView.getResources(), R.drawable.d_video);
+        else
+            bitmap = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
         // The artwork view is centred, not scaled, so the placeholder keeps its own size.
         streamingView.playerView.setDefaultArtwork(new BitmapDrawable(streamingView.getResources(), bitmap));
         ((ImageView)streamingView.playerView.findViewById(androidx.media3.ui.R.id.exo_artwork)).setScaleType(ImageView.ScaleType.CENTER);
