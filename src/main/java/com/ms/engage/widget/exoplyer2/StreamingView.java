@@ -65,7 +65,7 @@ import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -371,7 +371,7 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 			try {
 				originalUrl = url;
 				// The id is the path segment between "/attachments/" and "/transcoder/". A URL
-				// without that shape throws, and the error is ignored, so no request is sent.
+				// without that shape throws, and the screen closes with a message.
 				streamingId = url.split("/attachments/")[1].split("/transcoder/")[0];
 				findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
 				urlStage = URL.MP4;
@@ -379,9 +379,13 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 				try {
 					RequestUtility.sendGetVideoStreamingURLRequest(_instance.get(), streamingId, originalUrl);
 				} catch (Exception e2) {
+					throw e2;
 				}
 			} catch (Exception e) {
 				e.getMessage();
+				MAToast.makeText(getApplicationContext(), getString(R.string.EXP_MALFORMED_URL), 1);
+				isActivityPerformed=true;
+				finish();
 			}
 
 		} else if (url != null && url.isEmpty()) {
@@ -487,8 +491,8 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 	}
 
 	/**
-	 * The data source is closed in finally right after subscribing. The result arrives through the
-	 * subscriber only if the fetch finishes on the caller thread before the close.
+	 * The data source is closed in finally right after subscribing only if it has already finished.
+	 * Otherwise the result arrives on the UI thread through the subscriber when the fetch completes.
 	 */
 	public final void fetchArtwork(Uri artworkUri) {
 		ImagePipeline imagePipeline = Fresco.getImagePipeline();
@@ -500,9 +504,10 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 		DataSource<CloseableReference<CloseableImage>> dataSource =
 				imagePipeline.fetchDecodedImage(imageRequest, _instance.get());
 		try {
-			dataSource.subscribe(new ArtworkBitmapSubscriber(this), CallerThreadExecutor.getInstance());
+			dataSource.subscribe(new ArtworkBitmapSubscriber(this), UiThreadImmediateExecutorService.getInstance());
 		} finally {
-			dataSource.close();
+			if (dataSource.isFinished())
+				dataSource.close();
 		}
 	}
 
@@ -614,6 +619,7 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 	@Override
 	public void onMAMDestroy() {
 		super.onMAMDestroy();
+		SwipeReceiver.setListener(null);
 		releasePlayer();
 		if (isAudioServiceBound) {
 			unbindService(this.serviceConnection);
@@ -1043,8 +1049,8 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 				lastReportedSecond = (player != null) ? (player.getCurrentPosition() / 1000) : lastReportedSecond;
 			}
 		}
-		// At the end, the position and counters are reset and the player reference is dropped
-		// without calling release. startPlayback then builds a new paused player positioned at
+		// At the end, the position and counters are reset and the old player is released and
+		// dropped. startPlayback then builds a new paused player positioned at
 		// window 0, time 0.
 		if (playbackState == Player.STATE_ENDED) {
 			long currentSeconds = player != null ? player.getCurrentPosition() / 1000 : 0;
@@ -1053,6 +1059,8 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 			lastReportedSecond = 0;
 			seekPosition = 0;
 			seekWindow = 0;
+			if (player != null)
+				player.release();
 			player = null;
 			this.playWhenReady = false;
 			startPlayback();
@@ -1177,7 +1185,7 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 		String.valueOf(e.errorCode);
 		e.getMessage();
 		String errorString = null;
-		if (e.errorCode == ExoPlaybackException.TYPE_RENDERER)
+		if (e instanceof ExoPlaybackException && ((ExoPlaybackException) e).type == ExoPlaybackException.TYPE_RENDERER)
 			errorString = getDecoderError(e);
 		// A decoder failure ends the activity, but the code below still runs. The stage fallback
 		// can therefore call startPlayback on an activity that is finishing.
@@ -1189,7 +1197,7 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 		// Setting this makes the next startPlayback call prepare the existing player again even
 		// when no new player is needed.
 		playbackFailed = true;
-		if (e.errorCode == ExoPlaybackException.TYPE_SOURCE) {
+		if (e instanceof ExoPlaybackException && ((ExoPlaybackException) e).type == ExoPlaybackException.TYPE_SOURCE) {
 			Throwable cause = e.getCause();
 			// This walks the whole cause chain, because the live-window exception can be wrapped
 			// more than one level deep.
@@ -1244,7 +1252,7 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 	 */
 	private String getDecoderError(@NonNull PlaybackException e) {
 		String errorString = null;
-		if (e.errorCode == ExoPlaybackException.TYPE_RENDERER) {
+		if (e instanceof ExoPlaybackException && ((ExoPlaybackException) e).type == ExoPlaybackException.TYPE_RENDERER) {
 			Exception cause = (Exception) e.getCause();
 			if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
 				// Special case for decoder initialization failures.
