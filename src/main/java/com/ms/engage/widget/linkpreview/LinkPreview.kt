@@ -65,6 +65,12 @@ class LinkPreview @JvmOverloads constructor(
         }
     }
 
+    private val defaultImageHeight = binding.lpImage.layoutParams.height
+
+    private val defaultImageWidth = binding.lpImage.layoutParams.width
+
+    private val defaultTitleMaxLines = binding.lpTitle.maxLines
+
     private fun initLinkDrawables() {
         // All five type icons use the same gray, size and padding; only the branding-font glyph
         // differs.
@@ -263,15 +269,21 @@ class LinkPreview @JvmOverloads constructor(
         } else {
             LinkParser(url, object : ParserCallback {
                 override fun onData(linkData: LinkData) {
-                    mMetaData = linkData
-                    setData()
-                    binding.lpLoader.hide()
+                    if (pendingUrl == url) {
+                        mMetaData = linkData
+                        setData()
+                        binding.lpLoader.hide()
+                    }
                     if (callback != null) {
                         callback.onSuccess(linkData)
                     }
                 }
 
                 override fun onError(e: Exception) {
+                    if (pendingUrl != url) {
+                        Cache.masterLinkPreview[url] = LinkData(isSuccess = false)
+                        return
+                    }
                     binding.lpLoader.hide()
                     mMetaData = LinkData(isSuccess = false)
                     // Failures are cached under the url, so later loads of the same url skip
@@ -358,6 +370,10 @@ class LinkPreview @JvmOverloads constructor(
 
             // Handle URL drawing
             if (style != PreviewStyle.STRIP && isPlainLink()) {
+                binding.lpImage.layoutParams.height = defaultImageHeight
+                binding.lpImage.layoutParams.width = defaultImageWidth
+                binding.lpTitle.setSingleLine(false)
+                binding.lpTitle.maxLines = defaultTitleMaxLines
                 val url = mMetaData.url
                 if (!url.isNullOrEmpty()) {
                     binding.lpUrl.show()
@@ -446,6 +462,7 @@ class LinkPreview @JvmOverloads constructor(
 
 
     fun load(oLinkData: LinkData) {
+        pendingUrl = ""
         mMetaData = oLinkData
         setData()
     }
