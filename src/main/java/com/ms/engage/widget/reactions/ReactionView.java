@@ -8,6 +8,7 @@ import android.os.Vibrator;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -115,11 +116,9 @@ public class ReactionView extends FrameLayout {
 		animatorSet.cancel();
 		labelViews.get(index).setVisibility(View.GONE);
 		
-		// Always starts from the enlarged size (base + 85) even if the view is already at base
-		// size. On each ACTION_MOVE every view that is not under the finger snaps to base + 85 and
-		// then shrinks back.
-		ValueAnimator animatorHeight = ValueAnimator.ofInt(emoticonHeight + 85, emoticonHeight);
-		ValueAnimator animatorWidth = ValueAnimator.ofInt(emoticonWidth + 85, emoticonWidth);
+		// Starts from the view's current size, so a view already at base size stays at base size.
+		ValueAnimator animatorHeight = ValueAnimator.ofInt(emoticon.getLayoutParams().height, emoticonHeight);
+		ValueAnimator animatorWidth = ValueAnimator.ofInt(emoticon.getLayoutParams().width, emoticonWidth);
 
 		animatorHeight.setDuration(50);
 		animatorWidth.setDuration(50);
@@ -252,12 +251,17 @@ public class ReactionView extends FrameLayout {
 				int X = (int) event.getX();
 				int Y = (int) event.getY();
 				int cnt = -1;
-				// The touch point is relative to the container. Adding the image's left and top
-				// offsets before comparing with its own getX/getY makes the comparison shift with
-				// each image.
+				// The touch point is relative to the container. It is moved into the coordinates of
+				// each image's parent before comparing with the image's own getX/getY.
 				for(ImageView imageView : imageViews){
 					cnt++;
-					if(isPointInView(imageView, X + imageView.getLeft(), Y + imageView.getTop())){
+					int pointX = X;
+					int pointY = Y;
+					for (ViewParent parent = imageView.getParent(); parent != view && parent instanceof View; parent = parent.getParent()) {
+						pointX -= (int) ((View) parent).getX();
+						pointY -= (int) ((View) parent).getY();
+					}
+					if(isPointInView(imageView, pointX, pointY)){
 						index = cnt;
 						break;
 					}
@@ -270,9 +274,10 @@ public class ReactionView extends FrameLayout {
 		            for (int i = 0; i < imageViews.size(); i++) {
 		            	if (i != index) {
 		            		shrinkEmoticon(i, imageViews.get(i));
-		            	} else {
-		            		enlargeEmoticon(i, imageViews.get(i));
 		            	}
+		            }
+		            if (index != -1) {
+		            	enlargeEmoticon(index, imageViews.get(index));
 		            }
 					break;
 				case MotionEvent.ACTION_UP:
