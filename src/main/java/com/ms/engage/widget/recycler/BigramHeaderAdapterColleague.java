@@ -41,9 +41,12 @@ public class BigramHeaderAdapterColleague implements StickyHeadersAdapter<Bigram
 	public long getHeaderId(int position) {
 		try {
 			if ((users.size() > position) && (users.get(position) != null)) {
-				// Id is the hash of the one-letter string. An empty or null name throws here, is
-				// caught, and keeps the previous id.
-				lastHeaderId = users.get(position).getName().toUpperCase().subSequence(0, 1).hashCode();
+				// Id is the hash of the one-letter string. An empty or null name uses the "#" header.
+				if ((users.get(position).getName() == null) || (users.get(position).getName().length() == 0)) {
+					lastHeaderId = "#".hashCode();
+				} else {
+					lastHeaderId = users.get(position).getName().toUpperCase().subSequence(0, 1).hashCode();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
