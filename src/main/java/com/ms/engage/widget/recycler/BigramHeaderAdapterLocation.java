@@ -40,8 +40,9 @@ public class BigramHeaderAdapterLocation implements StickyHeadersAdapter<BigramH
 	public long getHeaderId(int position) {
 		try {
 			if ((locations.size() > position) && (locations.get(position) != null)) {
-				// An empty or null name throws, is caught and logged, and the previous id is kept.
-				lastHeaderId = locations.get(position).getName().toUpperCase().subSequence(0, 1).hashCode();
+				// An empty or null name is grouped under "#", as shown by onBindViewHolder.
+				String name = locations.get(position).getName();
+				lastHeaderId = (name == null || name.length() == 0) ? "#".hashCode() : name.toUpperCase().subSequence(0, 1).hashCode();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
