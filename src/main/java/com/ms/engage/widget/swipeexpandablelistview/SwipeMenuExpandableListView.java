@@ -38,6 +38,7 @@ public class SwipeMenuExpandableListView extends ExpandableListView {
     private float downY;
     private SwipeMenuLayout touchedRow;
     private boolean swiping;
+    private boolean ignoringGesture;
 
     public SwipeMenuExpandableListView(Context context) {
         this(context, null);
@@ -126,10 +127,12 @@ public class SwipeMenuExpandableListView extends ExpandableListView {
                 downX = event.getX();
                 downY = event.getY();
                 swiping = false;
+                ignoringGesture = false;
                 touchedRow = rowAt(downX, downY);
                 if (wrapperAdapter != null && wrapperAdapter.currentMenu != null && wrapperAdapter.currentMenu != touchedRow) {
                     // A touch on another row closes the open menu and does nothing else.
                     closeOpenMenu(null);
+                    ignoringGesture = true;
                     return true;
                 }
                 break;
@@ -150,6 +153,9 @@ public class SwipeMenuExpandableListView extends ExpandableListView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (ignoringGesture) {
+            return true;
+        }
         if (!swiping || touchedRow == null) {
             if (event.getActionMasked() == MotionEvent.ACTION_MOVE && touchedRow != null
                     && Math.abs(event.getX() - downX) > touchSlop && Math.abs(event.getX() - downX) > Math.abs(event.getY() - downY)) {
