@@ -65,6 +65,12 @@ public class AdapterWrapper
     return this.adapter.getViewTypeCount();
   }
   
+  @Override
+  public boolean hasStableIds()
+  {
+    return this.adapter.hasStableIds();
+  }
+  
   public ListAdapter getWrappedAdapter()
   {
     return this.adapter;
