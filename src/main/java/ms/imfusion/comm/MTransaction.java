@@ -92,8 +92,13 @@ public class MTransaction
   @Override
   public boolean equals(Object other)
   {
-    // Compares ids only. other must be a non-null MTransaction, or the cast or field access
-    // throws.
-    return this.id == ((MTransaction)other).id;
+    // Compares ids only. Returns false when other is null or not an MTransaction.
+    return other instanceof MTransaction && this.id == ((MTransaction)other).id;
+  }
+  
+  @Override
+  public int hashCode()
+  {
+    return this.id;
   }
 }
