@@ -85,9 +85,9 @@ public class MHttpManager
 
     public void sendRequest(final MTransaction mTransaction, final ITaskRunnableStateListener stateListener)
     {
-        // Counts only attempts that got no valid status (-1); with the loop bound of 2 this allows
-        // at most two such attempts. A 301/302 does not increment it, so every redirect with a
-        // Location header issues another request.
+        // Counts redirects and attempts that got no valid status (-1); with the loop bound of 2
+        // this allows at most two such attempts, so a chain of 301/302 answers cannot repeat
+        // requests without end.
         int redirect_count = 0;
         HttpURLConnection connection = null;
 
@@ -107,9 +107,13 @@ public class MHttpManager
             boolean jsonRedirection = false;
             int responseCode;
             // Each pass opens a new connection for the current urlString. The loop ends on the
-            // first real status other than 301/302, or after two passes that returned -1.
+            // first real status other than 301/302, or after two passes that returned -1 or a
+            // redirect.
             do
             {
+                // Release the connection of the previous pass before opening the next one.
+                if (connection != null)
+                    connection.disconnect();
                 // httpType 1 uses the separately configured HTTPS connection; any other value goes
                 // through URL.openConnection.
                 if (mTransaction.httpType == 1)
@@ -167,11 +171,12 @@ public class MHttpManager
                         connection.setRequestProperty("Content-Type", "application/json");
                     if (mTransaction.method.equals("PUT"))
                         connection.setRequestProperty("Accept", "*/*");
-                    // If the loop runs again, os is overwritten and only the last stream is closed
-                    // in finally.
+                    // The stream is closed once the body is written; finally closes it again if
+                    // writing failed.
                     os = connection.getOutputStream();
                     os.write(rawData);
                     os.flush();
+                    os.close();
                 }
 
                 responseCode = connection.getResponseCode();
@@ -183,6 +188,7 @@ public class MHttpManager
                     // MHttpsConnection.getConnection or in new URL, which throws
                     // MalformedURLException.
                     urlString = connection.getHeaderField("Location");
+                    redirect_count++;
                     if (urlString != null)
                     {
                         if (urlString.startsWith("HTTPS"))
@@ -312,9 +318,8 @@ public class MHttpManager
             try
             {
                 // If the failure happened before a connection was assigned, connection is null
-                // here and the resulting NullPointerException leaves this method without any error
-                // keys or state 10.
-                if (connection.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED)
+                // here and the failure is reported as exp_io.
+                if (connection != null && connection.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED)
                 {
                     mTransaction.mResponse.response.put("error_code", "200");
                     mTransaction.mResponse.response.put("CO", "INVALID_SESSION");
@@ -372,9 +377,13 @@ public class MHttpManager
         }
         catch (NullPointerException exception)
         {
-            // A null pointer ends the request without setting error keys or notifying the listener
-            // with state 10.
+            // A null pointer ends the request with the generic exception keys and state 10.
             exception.printStackTrace();
+            if (mTransaction.mResponse.response == null)
+                mTransaction.mResponse.response = new HashMap<>();
+            mTransaction.mResponse.response.put("gotResponse", "exception");
+            mTransaction.mResponse.response.put("error_code", "exp_json");
+            stateListener.handleThreadState(stateListener, 10);
         }
         catch (Exception exception)
         {
