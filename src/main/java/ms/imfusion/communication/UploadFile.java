@@ -159,6 +159,7 @@ public class UploadFile
     IHttpResponseListener listener = this.listener;
     Hashtable hashtable = new Hashtable();
     DataOutputStream outputStream = null;
+    FileInputStream inputStream = null;
     try
     {
       if (!isConnectable((TelephonyManager)context.getSystemService("phone"), context))
@@ -168,7 +169,6 @@ public class UploadFile
         // finally still runs, so the listener receives "1000".
         return;
       }
-      FileInputStream inputStream;
       if (this.filePath != null)
       {
         File file = new File(this.filePath);
@@ -261,6 +261,13 @@ public class UploadFile
         try
         {
           outputStream.close();
+        }
+        catch (Exception e) {}
+      }
+      if (inputStream != null) {
+        try
+        {
+          inputStream.close();
         }
         catch (Exception e) {}
       }
