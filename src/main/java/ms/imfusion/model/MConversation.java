@@ -172,7 +172,7 @@ public class MConversation extends MModel {
                 return m;
             }
         }
-        return m;
+        return null;
     }
 
     /**
@@ -327,7 +327,7 @@ public class MConversation extends MModel {
             this.hasImportantMessage = conv.hasImportantMessage;
         }
 
-        if (conv.hasImportantMessage != -1) {
+        if (conv.importantMessageCount != -1) {
             this.importantMessageCount = conv.importantMessageCount;
         }
         this.convSpecialType = conv.convSpecialType;
