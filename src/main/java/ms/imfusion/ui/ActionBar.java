@@ -105,14 +105,13 @@ public class ActionBar extends LinearLayout implements View.OnTouchListener
                     btn.setLayoutParams(paras);
 
                     // The state_active entry is added with an empty state set, which matches every
-                    // state; StateListDrawable takes the first match, so if it comes before
-                    // state_pressed the pressed image never shows. Order follows the map's key
-                    // iteration.
+                    // state; StateListDrawable takes the first match, so it is added after the
+                    // loop, behind state_pressed, whatever the map's key iteration order.
                     for (Integer stateId : i)
                     {
                         if (stateId == android.R.attr.state_active)
                         {
-                            sld.addState(new int[]{}, getContext().getResources().getDrawable(stateResourceIds.get(stateId).get(j)));
+
                         }
                         else if (stateId == android.R.attr.state_focused)
                         {
@@ -122,6 +121,11 @@ public class ActionBar extends LinearLayout implements View.OnTouchListener
                         {
                             sld.addState(new int[]{stateId}, getContext().getResources().getDrawable(stateResourceIds.get(stateId).get(j)));
                         }
+                    }
+
+                    if (stateResourceIds.containsKey(android.R.attr.state_active))
+                    {
+                        sld.addState(new int[]{}, getContext().getResources().getDrawable(stateResourceIds.get(android.R.attr.state_active).get(j)));
                     }
 
                     btn.setBackgroundDrawable(sld);
