@@ -232,6 +232,7 @@ public class Cards extends MAMViewGroup
                 break;
 
             case MotionEvent.ACTION_CANCEL:
+                snapToScreen(currentScreen);
                 touchState = 0;
                 break;
         }
