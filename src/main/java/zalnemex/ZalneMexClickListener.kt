@@ -109,12 +109,6 @@ class ZalneMexClickListener : View.OnClickListener {
                     screen.getString(if (screen.isFromSettings) R.string.str_new_feed_settings else R.string.str_show_in_feed),
                     screen.instance.get() as AppCompatActivity?, true
                 )
-                // This second call always sets the show in feed title, overriding the conditional
-                // one above.
-                screen.headerBar.setActivityName(
-                    screen.getString(R.string.str_show_in_feed),
-                    screen.instance.get() as AppCompatActivity?, true
-                )
             }
 
             else -> {
