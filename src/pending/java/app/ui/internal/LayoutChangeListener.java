@@ -75,7 +75,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     rb.setDropDownHorizontalOffset(horizontalOffset);
                     // Example: width 600, background padding 8 on each side, no icon padding and
                     // left padding 16 give 600.
-                    rb.setDropDownWidth(((view1.D.getWidth() + rect.left) + rect.right) - (textPadding + max));
+                    rb.setDropDownWidth(((view1.D.getWidth() + rect.left) + rect.right) + textPadding - max);
                 }
                 break;
         }
