@@ -80,8 +80,8 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
           ParcelableSparseState sparseState = new ParcelableSparseState(source);
           sparseState.id = source.readInt();
           sparseState.position = source.readInt();
-          // The child state is read with a null loader, even in the overload that receives a
-          // loader.
+          // The child state is read with a null loader here; the overload that receives a loader
+          // uses that loader.
           sparseState.childState = source.readParcelable(null);
           return sparseState;
         }
@@ -129,7 +129,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
           ParcelableSparseState sparseState = new ParcelableSparseState(source);
           sparseState.id = source.readInt();
           sparseState.position = source.readInt();
-          sparseState.childState = source.readParcelable(null);
+          sparseState.childState = source.readParcelable(loader);
           return sparseState;
         }
       default:
