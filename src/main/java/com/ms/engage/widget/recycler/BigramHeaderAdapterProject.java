@@ -41,8 +41,9 @@ public class BigramHeaderAdapterProject implements StickyHeadersAdapter<BigramHe
 	public long getHeaderId(int position) {
 		try {
 			if ((position < projects.size()) && (projects.get(position) != null)){
-				// An empty or null name throws, is caught, and leaves the previous id.
-				lastHeaderId = projects.get(position).getName().toUpperCase().subSequence(0, 1).hashCode();
+				// An empty or null name is grouped under "#", as shown by onBindViewHolder.
+				String name = projects.get(position).getName();
+				lastHeaderId = (name == null || name.length() == 0) ? "#".hashCode() : name.toUpperCase().subSequence(0, 1).hashCode();
 			}
 		} catch(Exception e) {
 			e.printStackTrace();
