@@ -306,6 +306,12 @@ public class UploadFileInBackground extends AsyncTask<String, Integer, Integer> 
                 } catch (Exception e) {
                 }
             }
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (Exception e) {
+                }
+            }
         }
         return uploadStatus;
     }
