@@ -103,9 +103,13 @@ public class ProjectMembersScreenTest {
 
             String hint = String.format(members.getString(R.string.str_search_in), members.getString(R.string.members_txt));
             assertTrue("the bar does not read its hint", ScreenText.shows(members, hint));
+            assertTrue("the screen has no back arrow", members.toolBar.toolbar.getNavigationIcon() != null);
             members.findViewById(R.id.searchContainer).performClick();
             ScreenText.settle();
             assertEquals(hint, ((android.widget.EditText) members.findViewById(R.id.editQuery)).getHint().toString());
+            // the search's cancel brings the header back with its back arrow
+            members.findViewById(R.id.btnCancel).performClick();
+            assertTrue("the back arrow did not come back", members.toolBar.toolbar.getNavigationIcon() != null);
             com.ms.engage.ui.chat.ChatWithCoworkerTest.clearChats();
         }
     }
