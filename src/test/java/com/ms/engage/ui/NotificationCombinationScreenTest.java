@@ -79,5 +79,12 @@ public class NotificationCombinationScreenTest {
 
         // the unread chat's row (its marker painted in the theme colour) is shown
         assertTrue("the unread chat is not shown", SignedInRun.waitFor(() -> ScreenText.shows(screen, "Bob Ray")));
+
+        // its "View all" opens the chat list with Chat chosen in the menu
+        screen.findViewById(com.ms.engage.R.id.viewAll).performClick();
+        assertEquals(MAChatListView.class.getName(), SignedInRun.nextStarted(screen).getComponent().getClassName());
+        int chosen = com.ms.engage.widget.menudrawer.MenuDrawer.getSelectedIndex();
+        assertTrue("no menu entry is chosen", chosen >= 0);
+        assertEquals("Chat", com.ms.engage.Cache.GridData.getApps(com.ms.engage.EngageApp.getAppType(), 0).get(chosen).modelID);
     }
 }
