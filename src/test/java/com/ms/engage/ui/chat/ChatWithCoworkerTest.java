@@ -3,6 +3,7 @@ package com.ms.engage.ui.chat;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +189,35 @@ public class ChatWithCoworkerTest {
             list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(1002).performClick();
             assertTrue("the server did not unpin the chat",
                     SignedInRun.waitFor(() -> Boolean.FALSE.equals(acme.conversations(ann).get(0).get("is_pinned"))));
+            clearChats();
+        }
+    }
+
+    /** A tap on another chat while a chat's swipe menu is open only closes that menu: the tapped chat does not open. */
+    @Test
+    public void aTapOnAnotherChatWhileASwipeMenuIsOpenOnlyClosesTheMenu() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            CompanyStore.Company acme = run.server.store.company("acme");
+            CompanyStore.User dana = run.server.store.addUser("acme", "dana@acme.test", "d4na", "Dana", "Park", false);
+            String annId = acme.user("ann@acme.test").id;
+            acme.addMessage(acme.user("bob@acme.test"), annId, "chat", "", "Lunch?", System.currentTimeMillis());
+            acme.addMessage(dana, annId, "chat", "", "Coffee?", System.currentTimeMillis() - 60000);
+            MANewChatListFragment fragment = MAChatListViewTest.open(run);
+            assertTrue("the two chats are not listed", SignedInRun.waitFor(() -> fragment.getAdapter() != null
+                    && fragment.getAdapter().getGroupCount() > 0 && fragment.getAdapter().getChildrenCount(0) == 2));
+            MAChatListView chats = (MAChatListView) fragment.requireActivity();
+            SignedInRun.laidOut(chats);
+            SwipeMenuExpandableListView list = (SwipeMenuExpandableListView) fragment.binding.expandableMessegesList;
+            list.smoothOpenMenu(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)));
+            android.view.View other = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1)) - list.getFirstVisiblePosition());
+            float x = other.getLeft() + other.getWidth() / 2f;
+            float y = other.getTop() + other.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertNull("the tapped chat opened", shadowOf(chats).getNextStartedActivity());
             clearChats();
         }
     }
