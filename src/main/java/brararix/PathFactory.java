@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Helpers appending fixed line-command sequences to a Compose PathBuilder. Each argument is
- * absolute or relative, and x or y, according to the command it feeds, not its name.
+ * absolute or relative, and x or y, according to the command it feeds.
  */
 public abstract class PathFactory {
 
@@ -19,13 +19,13 @@ public abstract class PathFactory {
       PathBuilder pathBuilder,
       float hRelativeLength,
       float vRelativeLength,
-      float hEndPoint,
-      float vRelativeEndPoint) {
+      float hSecondRelativeLength,
+      float vEndPosition) {
 
     pathBuilder.horizontalLineToRelative(hRelativeLength);
     pathBuilder.verticalLineToRelative(vRelativeLength);
-    pathBuilder.horizontalLineToRelative(hEndPoint);
-    pathBuilder.verticalLineTo(vRelativeEndPoint);
+    pathBuilder.horizontalLineToRelative(hSecondRelativeLength);
+    pathBuilder.verticalLineTo(vEndPosition);
   }
 
   /**
@@ -36,14 +36,14 @@ public abstract class PathFactory {
       float hPosition,
       float interNotchAbsoluteHPosition,
       float interNotchAbsoluteVPosition,
-      float closingLength) {
+      float vEndPosition) {
 
     pathBuilder.horizontalLineTo(hPosition);
     pathBuilder.close();
     pathBuilder.moveTo(
         interNotchAbsoluteHPosition,
         interNotchAbsoluteVPosition);
-    pathBuilder.verticalLineTo(closingLength);
+    pathBuilder.verticalLineTo(vEndPosition);
   }
 
   /**
@@ -134,12 +134,12 @@ public abstract class PathFactory {
   }
 
   /**
-   * lineToRelative takes (dx, dy), so vSecondPosition is the x offset.
+   * lineToRelative takes (dx, dy).
    */
   public static List<PathNode> finishRelativeLineClose(PathBuilder pathBuilder,
-      float hRelativeLength, float vSecondPosition, float hSecondPosition) {
+      float hRelativeLength, float hSecondRelativeLength, float vRelativeLength) {
     pathBuilder.horizontalLineToRelative(hRelativeLength);
-    pathBuilder.lineToRelative(vSecondPosition, hSecondPosition);
+    pathBuilder.lineToRelative(hSecondRelativeLength, vRelativeLength);
     pathBuilder.close();
     return pathBuilder.getNodes();
   }
@@ -149,14 +149,14 @@ public abstract class PathFactory {
    */
   public static List<PathNode> finishStepClose(
       PathBuilder pathBuilder,
-      float xRelativeSecond,
-      float yRelativeSecond,
-      float zRelativeSecond,
-      float wRelativeSecond) {
-    pathBuilder.horizontalLineTo(xRelativeSecond);
-    pathBuilder.verticalLineToRelative(yRelativeSecond);
-    pathBuilder.horizontalLineToRelative(zRelativeSecond);
-    pathBuilder.verticalLineTo(wRelativeSecond);
+      float hPosition,
+      float vRelativeLength,
+      float hRelativeLength,
+      float vPosition) {
+    pathBuilder.horizontalLineTo(hPosition);
+    pathBuilder.verticalLineToRelative(vRelativeLength);
+    pathBuilder.horizontalLineToRelative(hRelativeLength);
+    pathBuilder.verticalLineTo(vPosition);
     pathBuilder.close();
     return pathBuilder.getNodes();
   }
@@ -166,72 +166,72 @@ public abstract class PathFactory {
    */
   public static void appendVerticalStep(
       PathBuilder pathBuilder,
-      float xRelativeLength,
-      float yAbsoluteHPosition,
-      float zRelativeVPosition) {
+      float vRelativeLength,
+      float hPosition,
+      float vSecondRelativeLength) {
 
-    pathBuilder.verticalLineToRelative(xRelativeLength);
-    pathBuilder.horizontalLineTo(yAbsoluteHPosition);
-    pathBuilder.verticalLineToRelative(zRelativeVPosition);
+    pathBuilder.verticalLineToRelative(vRelativeLength);
+    pathBuilder.horizontalLineTo(hPosition);
+    pathBuilder.verticalLineToRelative(vSecondRelativeLength);
   }
 
   /**
-   * lineToRelative takes (dx, dy), so vRelativeSecondPosition moves along x.
+   * lineToRelative takes (dx, dy).
    */
   public static void appendDiagonalClose(
       PathBuilder pathBuilder,
-      float vRelativeSecondPosition,
-      float hRelativeSecondPosition,
+      float hRelativeLength,
+      float vRelativeLength,
       float vPosition,
       float hPosition) {
-    pathBuilder.lineToRelative(vRelativeSecondPosition, hRelativeSecondPosition);
+    pathBuilder.lineToRelative(hRelativeLength, vRelativeLength);
     pathBuilder.verticalLineTo(vPosition);
     pathBuilder.horizontalLineTo(hPosition);
     pathBuilder.close();
   }
 
   /**
-   * moveTo takes (x, y), so vPosition is the start x. hEndPoint is an x offset.
+   * moveTo takes (x, y). hRelativeLength is an x offset.
    */
   public static PathBuilder createStartedPathVerticalStep(
+      float xTranslation,
+      float yTranslation,
       float vPosition,
-      float hPosition,
-      float vRelativeSecondPosition,
-      float hEndPoint,
+      float hRelativeLength,
       float vEndPoint) {
     PathBuilder pathBuilder = new PathBuilder();
-    pathBuilder.moveTo(vPosition, hPosition);
-    pathBuilder.verticalLineTo(vRelativeSecondPosition);
-    pathBuilder.horizontalLineToRelative(hEndPoint);
+    pathBuilder.moveTo(xTranslation, yTranslation);
+    pathBuilder.verticalLineTo(vPosition);
+    pathBuilder.horizontalLineToRelative(hRelativeLength);
     pathBuilder.verticalLineTo(vEndPoint);
     return pathBuilder;
   }
 
   /**
-   * lineTo takes (x, y), so vSecondPosition is an absolute x.
+   * lineTo takes (x, y).
    */
   public static List<PathNode> finishDiagonalClose(PathBuilder pathBuilder,
       float vRelativeLength,
       float hRelativeLength,
-      float vSecondPosition,
-      float hSecondPosition) {
+      float hPosition,
+      float vPosition) {
     pathBuilder.verticalLineToRelative(vRelativeLength);
     pathBuilder.horizontalLineToRelative(hRelativeLength);
-    pathBuilder.lineTo(vSecondPosition, hSecondPosition);
+    pathBuilder.lineTo(hPosition, vPosition);
     pathBuilder.close();
     return pathBuilder.getNodes();
   }
 
   /**
-   * lineToRelative takes (dx, dy), so vSecondPosition is the x offset.
+   * lineToRelative takes (dx, dy).
    */
   public static void appendDiagonalHorizontalClose(
       PathBuilder pathBuilder,
-      float vSecondPosition,
-      float hSecondPosition,
-      float hRelativeLength) {
-    pathBuilder.lineToRelative(vSecondPosition, hSecondPosition);
-    pathBuilder.horizontalLineToRelative(hRelativeLength);
+      float hRelativeLength,
+      float vRelativeLength,
+      float hSecondRelativeLength) {
+    pathBuilder.lineToRelative(hRelativeLength, vRelativeLength);
+    pathBuilder.horizontalLineToRelative(hSecondRelativeLength);
     pathBuilder.close();
   }
 
@@ -240,14 +240,14 @@ public abstract class PathFactory {
    */
   public static void appendVerticalStepsAbs(
       PathBuilder pathBuilder,
-      float hPosition,
+      float vPosition,
+      float hRelativeLength,
       float vEndPosition,
-      float hEndPosition,
-      float vSecondEndPosition) {
-    pathBuilder.verticalLineTo(hPosition);
-    pathBuilder.horizontalLineToRelative(vEndPosition);
-    pathBuilder.verticalLineTo(hEndPosition);
-    pathBuilder.horizontalLineTo(vSecondEndPosition);
+      float hPosition) {
+    pathBuilder.verticalLineTo(vPosition);
+    pathBuilder.horizontalLineToRelative(hRelativeLength);
+    pathBuilder.verticalLineTo(vEndPosition);
+    pathBuilder.horizontalLineTo(hPosition);
   }
 
   /**
@@ -258,23 +258,24 @@ public abstract class PathFactory {
       PathBuilder pathBuilder,
       float xTranslation,
       float yTranslation,
-      float vPosition,
+      float vRelativeLength,
       float hPosition) {
     pathBuilder.close();
     pathBuilder.moveTo(xTranslation, yTranslation);
-    pathBuilder.verticalLineToRelative(vPosition);
+    pathBuilder.verticalLineToRelative(vRelativeLength);
     pathBuilder.horizontalLineTo(hPosition);
   }
 
   /**
-   * lineTo takes (x, y), so vEndPosition is x and hOffset is y.
+   * lineTo takes (x, y).
    */
   public static PathBuilder createStartedPathLine(
-      float hPosition, float vPosition, float hEndPosition, float vEndPosition, float hOffset) {
+      float xTranslation, float yTranslation, float hPosition, float hEndPosition,
+      float vEndPosition) {
     PathBuilder pathBuilder = new PathBuilder();
-    pathBuilder.moveTo(hPosition, vPosition);
-    pathBuilder.horizontalLineTo(hEndPosition);
-    pathBuilder.lineTo(vEndPosition, hOffset);
+    pathBuilder.moveTo(xTranslation, yTranslation);
+    pathBuilder.horizontalLineTo(hPosition);
+    pathBuilder.lineTo(hEndPosition, vEndPosition);
     return pathBuilder;
   }
 
@@ -284,29 +285,29 @@ public abstract class PathFactory {
    */
   public static List<PathNode> finishRelativeRectClose(
       PathBuilder pathBuilder,
+      float hRelativeLength,
       float vRelativeLength,
-      float hEndPosition,
-      float vEndPosition,
-      float hRelativeLength) {
-    pathBuilder.horizontalLineToRelative(vRelativeLength);
-    pathBuilder.verticalLineToRelative(hEndPosition);
-    pathBuilder.horizontalLineToRelative(vEndPosition);
-    pathBuilder.verticalLineToRelative(hRelativeLength);
+      float hSecondRelativeLength,
+      float vSecondRelativeLength) {
+    pathBuilder.horizontalLineToRelative(hRelativeLength);
+    pathBuilder.verticalLineToRelative(vRelativeLength);
+    pathBuilder.horizontalLineToRelative(hSecondRelativeLength);
+    pathBuilder.verticalLineToRelative(vSecondRelativeLength);
     pathBuilder.close();
     return pathBuilder.getNodes();
   }
 
   /**
-   * lineTo takes (x, y), so vEndPosition is an absolute x.
+   * lineTo takes (x, y).
    */
   public static void appendVerticalLineClose(
       PathBuilder pathBuilder,
       float vRelativeLength,
-      float vEndPosition,
-      float hPosition) {
+      float hEndPosition,
+      float vEndPosition) {
 
     pathBuilder.verticalLineToRelative(vRelativeLength);
-    pathBuilder.lineTo(vEndPosition, hPosition);
+    pathBuilder.lineTo(hEndPosition, vEndPosition);
     pathBuilder.close();
   }
 
@@ -318,27 +319,27 @@ public abstract class PathFactory {
       float hRelativeLength,
       float vPosition,
       float hRelativeEndPoint,
-      float vSecondPosition) {
+      float vRelativeEndPoint) {
 
     pathBuilder.horizontalLineToRelative(hRelativeLength);
     pathBuilder.verticalLineTo(vPosition);
-    pathBuilder.lineToRelative(hRelativeEndPoint, vSecondPosition);
+    pathBuilder.lineToRelative(hRelativeEndPoint, vRelativeEndPoint);
   }
 
   /**
-   * Starts at (vPosition, hPosition) as x, y. Then an x offset, an absolute y and an absolute x.
+   * Starts at (xTranslation, yTranslation). Then an x offset, an absolute y and an absolute x.
    */
   public static PathBuilder createStartedPathStep(
+      float xTranslation,
+      float yTranslation,
+      float hRelativeLength,
       float vPosition,
-      float hPosition,
-      float vSecondPosition,
-      float hEndPosition,
-      float vEndPosition) {
+      float hPosition) {
     PathBuilder pathBuilder = new PathBuilder();
-    pathBuilder.moveTo(vPosition, hPosition);
-    pathBuilder.horizontalLineToRelative(vSecondPosition);
-    pathBuilder.verticalLineTo(hEndPosition);
-    pathBuilder.horizontalLineTo(vEndPosition);
+    pathBuilder.moveTo(xTranslation, yTranslation);
+    pathBuilder.horizontalLineToRelative(hRelativeLength);
+    pathBuilder.verticalLineTo(vPosition);
+    pathBuilder.horizontalLineTo(hPosition);
     return pathBuilder;
   }
 
@@ -359,29 +360,29 @@ public abstract class PathFactory {
       PathBuilder pathBuilder,
       float hRelativeLength,
       float vRelativeLength,
-      float hEndPosition,
-      float vEndPosition) {
+      float hSecondRelativeLength,
+      float vSecondRelativeLength) {
     pathBuilder.horizontalLineToRelative(hRelativeLength);
     pathBuilder.verticalLineToRelative(vRelativeLength);
-    pathBuilder.horizontalLineToRelative(hEndPosition);
-    pathBuilder.verticalLineToRelative(vEndPosition);
+    pathBuilder.horizontalLineToRelative(hSecondRelativeLength);
+    pathBuilder.verticalLineToRelative(vSecondRelativeLength);
     pathBuilder.close();
   }
 
   /**
-   * Starts at (heightRatio, widthRatio) as x, y, followed by y, x and y offsets.
+   * Starts at (xTranslation, yTranslation), followed by y, x and y offsets.
    */
   public static PathBuilder createStartedPathRelative(
-      float heightRatio,
-      float widthRatio,
-      float heightPercentage,
-      float widthRelative,
-      float xRelative) {
+      float xTranslation,
+      float yTranslation,
+      float vRelativeLength,
+      float hRelativeLength,
+      float vSecondRelativeLength) {
     PathBuilder pathBuilder = new PathBuilder();
-    pathBuilder.moveTo(heightRatio, widthRatio);
-    pathBuilder.verticalLineToRelative(heightPercentage);
-    pathBuilder.horizontalLineToRelative(widthRelative);
-    pathBuilder.verticalLineToRelative(xRelative);
+    pathBuilder.moveTo(xTranslation, yTranslation);
+    pathBuilder.verticalLineToRelative(vRelativeLength);
+    pathBuilder.horizontalLineToRelative(hRelativeLength);
+    pathBuilder.verticalLineToRelative(vSecondRelativeLength);
     return pathBuilder;
   }
 
@@ -411,14 +412,14 @@ public abstract class PathFactory {
    * Absolute y, then an x offset and a y offset.
    */
   public static PathBuilder createStartedPathRelativeVertical(
+      float xTranslation,
+      float yTranslation,
       float vAbsolute,
-      float hAbsolute,
-      float vRelative,
       float hRelative,
       float vEndRelative) {
     PathBuilder pathBuilder = new PathBuilder();
-    pathBuilder.moveTo(vAbsolute, hAbsolute);
-    pathBuilder.verticalLineTo(vRelative);
+    pathBuilder.moveTo(xTranslation, yTranslation);
+    pathBuilder.verticalLineTo(vAbsolute);
     pathBuilder.horizontalLineToRelative(hRelative);
     pathBuilder.verticalLineToRelative(vEndRelative);
     return pathBuilder;
@@ -440,18 +441,18 @@ public abstract class PathFactory {
   }
 
   /**
-   * lineTo takes (x, y), so hRelative is an absolute x.
+   * lineTo takes (x, y).
    */
   public static PathBuilder createStartedPathLineTo(
+      float xTranslation,
+      float yTranslation,
       float vAbsolute,
-      float hAbsolute,
-      float vRelative,
-      float hRelative,
-      float vEndRelative) {
+      float hEndAbsolute,
+      float vEndAbsolute) {
     PathBuilder pathBuilder = new PathBuilder();
-    pathBuilder.moveTo(vAbsolute, hAbsolute);
-    pathBuilder.verticalLineTo(vRelative);
-    pathBuilder.lineTo(hRelative, vEndRelative);
+    pathBuilder.moveTo(xTranslation, yTranslation);
+    pathBuilder.verticalLineTo(vAbsolute);
+    pathBuilder.lineTo(hEndAbsolute, vEndAbsolute);
     return pathBuilder;
   }
 }
