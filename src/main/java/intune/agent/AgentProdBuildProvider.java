@@ -1,4 +1,4 @@
-package valritor.agent;
+package intune.agent;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

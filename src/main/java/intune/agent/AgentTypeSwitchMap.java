@@ -1,4 +1,4 @@
-package valritor.agent;
+package intune.agent;
 
 import com.microsoft.intune.mam.client.AgentType;
 
