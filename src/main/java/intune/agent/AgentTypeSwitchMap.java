@@ -7,17 +7,17 @@ import com.microsoft.intune.mam.client.AgentType;
  */
 public abstract class AgentTypeSwitchMap {
     // Maps AgentType ordinals to the case labels used by switch statements.
-    public static final int[] $SwitchMap$com$microsoft$valritor$mam$client$AgentType = new int[AgentType.values().length];
+    public static final int[] $SwitchMap$com$microsoft$intune$mam$client$AgentType = new int[AgentType.values().length];
 
     static {
         // NoSuchFieldError is swallowed so that a constant missing at runtime leaves the other
         // entries usable.
         try {
-            $SwitchMap$com$microsoft$valritor$mam$client$AgentType[AgentType.TEST.ordinal()] = 1;
+            $SwitchMap$com$microsoft$intune$mam$client$AgentType[AgentType.TEST.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$com$microsoft$valritor$mam$client$AgentType[AgentType.PRODUCTION.ordinal()] = 2;
+            $SwitchMap$com$microsoft$intune$mam$client$AgentType[AgentType.PRODUCTION.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
     }
