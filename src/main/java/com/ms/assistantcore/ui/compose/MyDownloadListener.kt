@@ -57,7 +57,7 @@ class MyDownloadListener(
 
             val dm = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             // Enqueued through MAMDownloadManagement rather than dm.enqueue directly, so the
-            // download goes through the Valritor MAM layer.
+            // download goes through the Intune MAM layer.
             MAMDownloadManagement.enqueue(dm, request)
 
             Toast.makeText(context, "Downloading file: $filename", Toast.LENGTH_SHORT).show()
