@@ -10,7 +10,7 @@ import com.ms.engage.utils.ExoPlayerUtil
  * visibility; case 0 expects an IdeaDetailView and any other case an IdeaCampaignDetailFragment.
  */
 class ScrollChangeListener(
-    private val obj: Any,
+    private val screen: Any,
     private val caseId: Int
 ) : View.OnScrollChangeListener {
 
@@ -22,8 +22,8 @@ class ScrollChangeListener(
         oldScrollY: Int
     ) {
         when (caseId) {
-            0 -> ExoPlayerUtil.onScrollView((obj as IdeaDetailView).binding.commentList)
-            else -> ExoPlayerUtil.onScrollView((obj as IdeaCampaignDetailFragment).binding.commentList)
+            0 -> ExoPlayerUtil.onScrollView((screen as IdeaDetailView).binding.commentList)
+            else -> ExoPlayerUtil.onScrollView((screen as IdeaCampaignDetailFragment).binding.commentList)
         }
     }
 }
