@@ -12,14 +12,14 @@ import com.ms.engage.widget.reactions.ReactionView
  * IdeaCampaignDetailFragment, any other case TaskDetailCommentsFragment.
  */
 class ReactionSelectListener(
-    private val obj: Any,
+    private val screen: Any,
     private val caseId: Int
 ) : ReactionView.SelectedReactionListener {
 
     override fun onSelectReaction(message: String?, emoticon: ReactionView.Emoticon) {
         when (caseId) {
             0 -> {
-                val ideaDetailView = (obj as IdeaDetailView)
+                val ideaDetailView = (screen as IdeaDetailView)
                 val imgView = View(ideaDetailView.applicationContext)
                 // The throwaway View only carries the emoticon's action map as its tag, since
                 // sendReaction reads its input from a View.
@@ -51,7 +51,7 @@ class ReactionSelectListener(
                 ideaDetailView.reactionPopup!!.dismiss()
             }
             1 -> {
-                val ideaCampaignDetailFragment = (obj as IdeaCampaignDetailFragment)
+                val ideaCampaignDetailFragment = (screen as IdeaCampaignDetailFragment)
                 // requireContext throws if the fragment is detached; otherwise this is the same
                 // flow as case 0.
                 val imgView = View(ideaCampaignDetailFragment.requireContext())
@@ -76,7 +76,7 @@ class ReactionSelectListener(
                 ideaCampaignDetailFragment.reactionPopup!!.dismiss()
             }
             else -> {
-                val taskDetailCommentsFragment = (obj as TaskDetailCommentsFragment)
+                val taskDetailCommentsFragment = (screen as TaskDetailCommentsFragment)
                 // Uses the parent activity's application context; otherwise the same flow as case
                 // 0.
                 val imgView = View(taskDetailCommentsFragment.parentActivity.applicationContext)
