@@ -8,8 +8,6 @@ import com.microsoft.intune.mam.client.app.LazyInit;
 public final class ConstantTrueProvider implements LazyInit.Provider {
     @Override // com.microsoft.intune.mam.client.app.LazyInit.Provider
     public final Object get() {
-        Boolean bool = Boolean.TRUE;
-
-        return bool;
+        return Boolean.TRUE;
     }
 }
