@@ -67,8 +67,7 @@ class ComposeLambda(private val caseIndex: Int) : (Any?) -> Any? {
             6 -> {
                 // Cases 6 and 12 return the index unchanged. Cases 7, 8 and 11 use them as item
                 // keys, so the keys run from 0 to count - 1 and are unique.
-                val index = value as Int
-                return index
+                return value as Int
             }
             7 -> {
                 val scope = value as LazyListScope
@@ -117,8 +116,7 @@ class ComposeLambda(private val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             12 -> {
-                val index = value as Int
-                return index
+                return value as Int
             }
             13 -> {
                 // Case 13 returns the whole matched text.
