@@ -18,8 +18,8 @@ public final class SwitchingItemClickListener implements android.widget.AdapterV
     public final int mode;
     public final Object target;
 
-    public SwitchingItemClickListener(Object target, int i) {
-        this.mode = i;
+    public SwitchingItemClickListener(Object target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 
