@@ -23,8 +23,8 @@ public final class BackgroundTask extends AsyncTask {
     public final int mode;
     public final Object target;
 
-    public BackgroundTask(Object target, int i) {
-        this.mode = i;
+    public BackgroundTask(Object target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 
