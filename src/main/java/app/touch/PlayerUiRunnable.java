@@ -12,8 +12,8 @@ public final class PlayerUiRunnable implements Runnable {
     public final int mode;
     public final Are_VideoPlayerActivity target;
 
-    public PlayerUiRunnable(Are_VideoPlayerActivity activity, int i) {
-        this.mode = i;
+    public PlayerUiRunnable(Are_VideoPlayerActivity activity, int mode) {
+        this.mode = mode;
         this.target = activity;
     }
 
