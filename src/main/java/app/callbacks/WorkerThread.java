@@ -48,8 +48,8 @@ public final class WorkerThread extends Thread {
     /**
      * The mode is set from i; the first argument becomes value and the second becomes argument.
      */
-    public WorkerThread(Serializable serializable, Object argument, int i) {
-        this.mode = i;
+    public WorkerThread(Serializable serializable, Object argument, int mode) {
+        this.mode = mode;
         this.value = serializable;
         this.argument = argument;
     }
