@@ -53,14 +53,14 @@ public final class MainThreadHandler extends Handler {
      * Binds to the calling thread's looper, so it must be built on a thread that has one, since
      * Handler throws otherwise.
      */
-    public MainThreadHandler(Object target, int i) {
-        this.kind = i;
+    public MainThreadHandler(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
-    public MainThreadHandler(Object target, Looper looper, int i) {
+    public MainThreadHandler(Object target, Looper looper, int kind) {
         super(looper);
-        this.kind = i;
+        this.kind = kind;
         this.target = target;
     }
 
