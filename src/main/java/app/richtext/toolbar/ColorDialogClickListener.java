@@ -18,8 +18,8 @@ public final class ColorDialogClickListener implements View.OnClickListener {
     public final ColorDialog dialog;
     public final String color;
 
-    public ColorDialogClickListener(ColorDialog colorDialog, String color, int i) {
-        this.type = i;
+    public ColorDialogClickListener(ColorDialog colorDialog, String color, int type) {
+        this.type = type;
         this.dialog = colorDialog;
         this.color = color;
     }
