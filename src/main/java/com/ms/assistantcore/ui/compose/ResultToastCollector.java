@@ -80,8 +80,8 @@ public final class ResultToastCollector implements FlowCollector<Result> {
         }
     }
 
-    public ResultToastCollector(MaGPTViewModel maGPTViewModel, int i) {
-        this.kind = i;
+    public ResultToastCollector(MaGPTViewModel maGPTViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = maGPTViewModel;
     }
 }
