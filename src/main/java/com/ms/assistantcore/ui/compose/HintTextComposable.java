@@ -34,8 +34,8 @@ public final class HintTextComposable implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public HintTextComposable(MaGPTViewModel maGPTViewModel, long j) {
+    public HintTextComposable(MaGPTViewModel maGPTViewModel, long textColor) {
         this.viewModel = maGPTViewModel;
-        this.textColor = j;
+        this.textColor = textColor;
     }
 }
