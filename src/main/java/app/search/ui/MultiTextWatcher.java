@@ -16,24 +16,24 @@ import com.ms.engage.ui.chat.MAChatListBaseFragment;
 import com.ms.engage.utils.HyperRealTimeHandler;
 
 /**
- * Routes one TextWatcher to one of several owners chosen by $classId. afterTextChanged acts for
+ * Routes one TextWatcher to one of several owners chosen by classId. afterTextChanged acts for
  * ids 2 and 3, and onTextChanged acts for ids 0 and 1. In beforeTextChanged and onTextChanged, any
  * id outside 0 to 3 treats the owner as a HyperRealTimeHandler.
  */
 public final class MultiTextWatcher
     implements TextWatcher
 {
-    public final int $classId;
-    public final Object $listenerOwner;
+    public final int classId;
+    public final Object listenerOwner;
 
     /**
      * The owner's type must match the id. A mismatched pair fails with ClassCastException only at
      * the first callback that casts it.
      */
-    public MultiTextWatcher(Object obj, int i)
+    public MultiTextWatcher(Object listenerOwner, int classId)
     {
-        $classId = i;
-        $listenerOwner = obj;
+        this.classId = classId;
+        this.listenerOwner = listenerOwner;
     }
 
     private void ignoreEditableFirst(Editable editable)
@@ -75,12 +75,12 @@ public final class MultiTextWatcher
     @Override
     public void afterTextChanged(Editable editable)
     {
-        switch($classId) {
+        switch(classId) {
             default:
                 return;
 
             case 2: // '\002'
-                SelectColleaguesScreen selectColleaguesScreen = (SelectColleaguesScreen)$listenerOwner;
+                SelectColleaguesScreen selectColleaguesScreen = (SelectColleaguesScreen)listenerOwner;
                 selectColleaguesScreen.filterText = ComposeModifierHelpers.textOf(selectColleaguesScreen.filterEditText);
                 // Refresh the list shown in the currently selected tab
                 Fragment fragment = selectColleaguesScreen.getSupportFragmentManager().findFragmentByTag(selectColleaguesScreen.tabHost.getCurrentTabTag());
@@ -104,7 +104,7 @@ public final class MultiTextWatcher
                 return;
 
             case 3: // '\003'
-                ((MAChatListBaseFragment)$listenerOwner).updateTextWatcher();
+                ((MAChatListBaseFragment)listenerOwner).updateTextWatcher();
                 return;
         }
     }
@@ -112,12 +112,12 @@ public final class MultiTextWatcher
     @Override
     public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
     {
-        switch($classId) {
+        switch(classId) {
         default:
             // Text is about to be removed
             if(k < j)
             {
-                HyperRealTimeHandler hyperrealtimehandler = (HyperRealTimeHandler)$listenerOwner;
+                HyperRealTimeHandler hyperrealtimehandler = (HyperRealTimeHandler)listenerOwner;
                 // A net removal of exactly one character covers [start + after, start + count) of
                 // the text before the edit. Deleting one character at index 4 gives start 4, count
                 // 1 and after 0, so secondPosition is 4 and firstPosition is 5.
@@ -169,9 +169,9 @@ public final class MultiTextWatcher
         boolean flag;
         flag = false;
         // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
-        switch($classId) {
+        switch(classId) {
         default:
-            HyperRealTimeHandler hyperrealtimehandler = (HyperRealTimeHandler)$listenerOwner;
+            HyperRealTimeHandler hyperrealtimehandler = (HyperRealTimeHandler)listenerOwner;
             // An edit arriving while lastOperation is "d" only clears it, and nothing is sent even
             // for an insertion.
             if(!hyperrealtimehandler.lastOperation.equals("d"))
