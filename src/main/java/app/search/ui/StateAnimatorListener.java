@@ -21,11 +21,11 @@ public final class StateAnimatorListener extends AnimatorListenerAdapter
     public boolean reversed;
     public final Object target;
 
-    public StateAnimatorListener(int i, Object obj, boolean flag)
+    public StateAnimatorListener(int classId, Object target, boolean reversed)
     {
-        classId = i;
-        target = obj;
-        reversed = flag;
+        this.classId = classId;
+        this.target = target;
+        this.reversed = reversed;
     }
 
     @Override
@@ -79,10 +79,10 @@ public final class StateAnimatorListener extends AnimatorListenerAdapter
         }
     }
 
-    public StateAnimatorListener(View view, boolean flag)
+    public StateAnimatorListener(View view, boolean reversed)
     {
         classId = 1;
-        reversed = flag;
+        this.reversed = reversed;
         target = view;
     }
 }
