@@ -55,8 +55,8 @@ public final class MessageContentComposable implements Function2 {
         }
     }
 
-    public MessageContentComposable(MessageModel messageModel, int i) {
-        kind = i;
+    public MessageContentComposable(MessageModel messageModel, int kind) {
+        this.kind = kind;
         message = messageModel;
     }
 }
