@@ -5,8 +5,8 @@ import android.text.SpannableStringBuilder;
 import androidx.core.text.util.LinkifyCompat;
 
 public final class CompatLinkifyListener extends LinkifyTextListener {
-    public CompatLinkifyListener(int i) {
-        super(i);
+    public CompatLinkifyListener(int linkifyMask) {
+        super(linkifyMask);
     }
 
     /**
@@ -14,7 +14,7 @@ public final class CompatLinkifyListener extends LinkifyTextListener {
      * Linkify.
      */
     @Override
-    public boolean addLinks(SpannableStringBuilder spannableStringBuilder, int i) {
-        return LinkifyCompat.addLinks(spannableStringBuilder, i);
+    public boolean addLinks(SpannableStringBuilder spannableStringBuilder, int mask) {
+        return LinkifyCompat.addLinks(spannableStringBuilder, mask);
     }
 }

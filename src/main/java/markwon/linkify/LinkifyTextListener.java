@@ -20,21 +20,21 @@ import org.commonmark.node.Link;
 public class LinkifyTextListener implements CorePlugin.OnTextAddedListener {
     public final int linkifyMask;
 
-    public LinkifyTextListener(int i) {
-        this.linkifyMask = i;
+    public LinkifyTextListener(int linkifyMask) {
+        this.linkifyMask = linkifyMask;
     }
 
-    public boolean addLinks(SpannableStringBuilder spannableStringBuilder, int i) {
-        return Linkify.addLinks(spannableStringBuilder, i);
+    public boolean addLinks(SpannableStringBuilder spannableStringBuilder, int mask) {
+        return Linkify.addLinks(spannableStringBuilder, mask);
     }
 
     @Override
-    public final void onTextAdded(MarkwonVisitor markwonVisitor, String str, int i) {
+    public final void onTextAdded(MarkwonVisitor markwonVisitor, String text, int start) {
         SpanFactory spanFactory = markwonVisitor.configuration().spansFactory().get(Link.class);
         // Without a Link span factory no links can be rendered, so the text is left as is.
         if (spanFactory != null) {
             // Linkify runs on a copy, and only the spans it finds are carried over to the builder.
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             // A false result means nothing matched, so no spans are read.
             if (addLinks(spannableStringBuilder, this.linkifyMask)) {
                 URLSpan[] spans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class);
@@ -46,7 +46,7 @@ public class LinkifyTextListener implements CorePlugin.OnTextAddedListener {
                         // The destination is set first so the factory builds spans for this URL. A
                         // link at 2 to 10 in text added at 40 lands at 42 to 50.
                         CoreProps.LINK_DESTINATION.set(renderProps, span.getURL());
-                        SpannableBuilder.setSpans(builder, spanFactory.getSpans(markwonVisitor.configuration(), renderProps), spannableStringBuilder.getSpanStart(span) + i, spannableStringBuilder.getSpanEnd(span) + i);
+                        SpannableBuilder.setSpans(builder, spanFactory.getSpans(markwonVisitor.configuration(), renderProps), spannableStringBuilder.getSpanStart(span) + start, spannableStringBuilder.getSpanEnd(span) + start);
                     }
                 }
             }
