@@ -46,12 +46,12 @@ public final class EncoderContext {
         return this.pos < this.msg.length() - this.skipAtEnd;
     }
 
-    public void updateSymbolInfo(int j) {
+    public void updateSymbolInfo(int len) {
         SymbolInfo current = this.symbolInfo;
-        // A new symbol is looked up only when none is set or j exceeds its data capacity, so the
+        // A new symbol is looked up only when none is set or len exceeds its data capacity, so the
         // symbol never shrinks.
-        if (current == null || j > current.getDataCapacity()) {
-            this.symbolInfo = SymbolInfo.lookup(j, this.shapeHint, this.minSize, this.maxSize, true);
+        if (current == null || len > current.getDataCapacity()) {
+            this.symbolInfo = SymbolInfo.lookup(len, this.shapeHint, this.minSize, this.maxSize, true);
         }
     }
 
