@@ -25,13 +25,13 @@ public abstract class ReflectiveInvoker {
      * Returns null when the class is missing or the reflective call fails; callers treat null as
      * unavailable.
      */
-    public static Object invokeNoArgStatic(String str) {
+    public static Object invokeNoArgStatic(String methodName) {
         Class cls = managementFactoryClass;
         if (cls == null) {
             return null;
         }
         try {
-            return cls.getMethod(str, new Class[0]).invoke(null, new Object[0]);
+            return cls.getMethod(methodName, new Class[0]).invoke(null, new Object[0]);
         } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException | NoSuchMethodException | SecurityException unused) {
             return null;
         }
