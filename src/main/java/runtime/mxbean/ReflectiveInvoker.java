@@ -12,13 +12,13 @@ public abstract class ReflectiveInvoker {
     public static final Class<?> managementFactoryClass;
 
     static {
-        Class<?> managementFactoryClass2;
+        Class<?> factoryClass;
         try {
-            managementFactoryClass2 = Classes.getClass("java.lang.management.ManagementFactory");
+            factoryClass = Classes.getClass("java.lang.management.ManagementFactory");
         } catch (ClassNotFoundException unused) {
-            managementFactoryClass2 = null;
+            factoryClass = null;
         }
-        managementFactoryClass = managementFactoryClass2;
+        managementFactoryClass = factoryClass;
     }
 
     /**
