@@ -37,8 +37,8 @@ public abstract class MModel implements Serializable {
         return false;
     }
 
-    public void setLastActiveAt(long l) {
-        this.lastActiveAt = l;
+    public void setLastActiveAt(long lastActiveAt) {
+        this.lastActiveAt = lastActiveAt;
     }
 
     public boolean save(DataOutputStream dos) {
