@@ -270,10 +270,10 @@ public class ActionBar extends LinearLayout implements View.OnTouchListener
     }
 
     /**
-     * i must be a valid child index or getChildAt returns null and setPressed throws; with no
-     * children nothing changes.
+     * position must be a valid child index or getChildAt returns null and setPressed throws; with
+     * no children nothing changes.
      */
-    public void setCurrentSelection(int i)
+    public void setCurrentSelection(int position)
     {
 
         if (getChildCount()>0) {
@@ -281,8 +281,8 @@ public class ActionBar extends LinearLayout implements View.OnTouchListener
                 this.getChildAt(j).setPressed(false);
             }
 
-            this.getChildAt(i).setPressed(true);
-            currentSelection = i;
+            this.getChildAt(position).setPressed(true);
+            currentSelection = position;
         }
 
 
