@@ -26,8 +26,8 @@ public abstract class GraphicsCompat {
         canvas.clipOutRect(rectF);
     }
 
-    public static void setJustificationMode(StaticLayout.Builder builder, int i) {
-        builder.setJustificationMode(i);
+    public static void setJustificationMode(StaticLayout.Builder builder, int justificationMode) {
+        builder.setJustificationMode(justificationMode);
     }
 
     public static void requestPixelCopy(SurfaceView surfaceView, Bitmap bitmap, PixelCopy.OnPixelCopyFinishedListener onPixelCopyFinishedListener, Handler handler) {
