@@ -60,8 +60,8 @@ public class ARE_Style_Background extends ARE_ABS_Dynamic_Style<AreBackgroundCol
     }
 
     @Override
-    public void featureChangedHook(int obj) {
-        this.color = obj;
+    public void featureChangedHook(int color) {
+        this.color = color;
     }
 
     @Override
