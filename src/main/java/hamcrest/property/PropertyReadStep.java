@@ -9,8 +9,8 @@ import org.hamcrest.beans.PropertyUtil;
 public final class PropertyReadStep implements Condition.Step<Method, Object> {
     public final Object target;
 
-    public PropertyReadStep(Object obj) {
-        this.target = obj;
+    public PropertyReadStep(Object target) {
+        this.target = target;
     }
 
     @Override
