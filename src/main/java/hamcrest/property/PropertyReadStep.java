@@ -15,15 +15,13 @@ public final class PropertyReadStep implements Condition.Step<Method, Object> {
 
     @Override
     public Condition<Object> apply(Method method, Description description) {
-        Condition<Object> condition;
         try {
             // Calls the getter on target with no arguments; any exception fails the match and
             // appends its message.
             return Condition.matched(method.invoke(this.target, PropertyUtil.NO_ARGUMENTS), description);
         } catch (Exception e) {
             description.appendText(e.getMessage());
-            condition = Condition.notMatched();
-            return condition;
+            return Condition.notMatched();
         }
     }
 }
