@@ -117,18 +117,18 @@ class CallbackRouter(
     override fun onActivityResult(result: Any?) {
         when (kind) {
             3 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val fragment = target as MAChatListView
                 val adpt = fragment.getCurrentFragment()
                 if (adpt != null) (adpt as MANewChatListFragment).handleActivityResult()
             }
 
             5 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val pageListFragment = target as PageListFragment
                 // Only result code 10002 refreshes the list; every row is redrawn, not only
                 // changed ones.
-                if (result1.resultCode == 10002) {
+                if (activityResult.resultCode == 10002) {
                     val adapter = pageListFragment.adapter
                     if (adapter != null) {
                         adapter.notifyItemRangeChanged(0, adapter.itemCount)
@@ -137,18 +137,18 @@ class CallbackRouter(
             }
 
             6 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val locationScreen = target as LocationScreen
-                if (result1.resultCode == Activity.RESULT_OK) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     locationScreen.isActivityPerformed = true
                     locationScreen.finish()
                 }
             }
 
             7 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val baseActivity = target as BaseActivity
-                if (result1.resultCode == Activity.RESULT_OK) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // A declined result turns off-shift settings off instead of asking for
                     // location permission.
                     MALocationService.checkLocationPermission(baseActivity)
@@ -158,21 +158,21 @@ class CallbackRouter(
             }
 
             10 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val baseQuestionsFeedListFragment = target as BaseQuestionsFeedListFragment
                 baseQuestionsFeedListFragment.buildFeedsList(false)
             }
 
             12 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val baseRecognitionFeedListFragment = target as BaseRecognitionFeedListFragment
                 baseRecognitionFeedListFragment.buildFeedsList(false)
             }
 
             14 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val addHashTagActivity = target as AddHashTagActivity
-                if (result1.resultCode == Activity.RESULT_OK) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // The set's toString wraps the names in brackets, e.g. "[Sales, HR]" becomes
                     // "Sales, HR" for the text field.
                     var categoryName = Cache.tempSelectedHashTagCategories.toString()
@@ -184,9 +184,9 @@ class CallbackRouter(
             }
 
             15 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val hashTagsActivity = target as HashTagsActivity
-                if (result1.resultCode == Activity.RESULT_OK) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     hashTagsActivity.updateFilterButtonColor()
                     // The selection is copied from Cache before the model is cleared and reloaded,
                     // so loadHashtagModel works on the newly chosen tag.
@@ -202,9 +202,9 @@ class CallbackRouter(
             }
 
             18 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val fragment = target as ILTCourseFragment
-                if (result1.resultCode == Activity.RESULT_OK) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     fragment.binding.progressBar.show()
                     // The old sessions are cleared before fetching so the refreshed list holds no
                     // stale entries; learnModel must be set by now or this throws.
@@ -216,9 +216,9 @@ class CallbackRouter(
             }
 
             19 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val fragment = target as MyGoalFragment
-                if (result1.resultCode == Activity.RESULT_OK) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Chips are rebuilt from Cache.selectedSkillLearnList each time, so old chips
                     // are removed first to avoid duplicates.
                     fragment.binding.chipGroupParent.removeAllViews()
@@ -237,11 +237,11 @@ class CallbackRouter(
             }
 
             21 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val details = target as NewAdvancedTaskDetails
-                if (result1.data != null && result1.data!!.hasExtra("captured_list")) {
+                if (activityResult.data != null && activityResult.data!!.hasExtra("captured_list")) {
                     val arrayList: ArrayList<CustomGalleryItem> = (KUtility.getSerializable(
-                        result1.data!!, "captured_list", CustomGalleryItem::class.java
+                        activityResult.data!!, "captured_list", CustomGalleryItem::class.java
                     ) as Serializable).toKotlinArrayList()
                     val removeObjectList = ArrayList<CustomGalleryItem>()
                     var maxVideoFileSize: Int = FileUtility.getVideoFileLimit()
@@ -308,13 +308,13 @@ class CallbackRouter(
                     // keeps the empty-list close check below from running a second time.
                     return
                 }
-                if (result1.data != null && result1.data!!.hasExtra("updated_list")) {
+                if (activityResult.data != null && activityResult.data!!.hasExtra("updated_list")) {
                     val arrayList: ArrayList<CustomGalleryItem> = (KUtility.getSerializable(
-                        result1.data!!, "updated_list", CustomGalleryItem::class.java
+                        activityResult.data!!, "updated_list", CustomGalleryItem::class.java
                     ) as Serializable).toKotlinArrayList()
                     // Wrapping in a template turns a missing extra into the text "null", so the
                     // comparison below never sees a null.
-                    val mimetype = "${result1.data!!.getStringExtra("mimetype")}"
+                    val mimetype = "${activityResult.data!!.getStringExtra("mimetype")}"
                     if (mimetype.equals("image/video", ignoreCase = true)) {
                         val maxVideoFileSize: Int = FileUtility.getVideoFileLimit()
                         var isVideoSizeOutsideLimit = false
@@ -377,11 +377,11 @@ class CallbackRouter(
             }
 
             22 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val fragment = target as TaskDetailsFragment
-                if (result1.resultCode == Activity.RESULT_OK) {
-                    if (result1.data != null) {
-                        val bundle = result1.data!!.extras
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    if (activityResult.data != null) {
+                        val bundle = activityResult.data!!.extras
                         if (bundle != null) {
                             // The action value is read but not used.
                             bundle.getInt("action", -1)
@@ -416,16 +416,16 @@ class CallbackRouter(
             }
 
             23 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val taskListActivity = target as TaskListActivity
-                taskListActivity.updateFilter(result1)
+                taskListActivity.updateFilter(activityResult)
             }
 
             24 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val todoListView = target as BaseTodoFragment
                 // The refresh runs only on success and when the parent's userID is blank.
-                if (result1.resultCode == Activity.RESULT_OK &&
+                if (activityResult.resultCode == Activity.RESULT_OK &&
                     todoListView.parentActivity.userID.isBlank()
                 ) {
                     if (todoListView is CompletedTodoFragment) {
@@ -441,18 +441,18 @@ class CallbackRouter(
             }
 
             25 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val commentListView = target as CommentListView
-                if (result1.resultCode == Activity.RESULT_OK) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     commentListView.adapter.notifyDataSetChanged()
                 }
             }
 
             26 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val uACApprovalActionActivity = target as UACApprovalActionActivity
-                if (result1.resultCode == Activity.RESULT_OK) {
-                    val requestCode = (result1.data ?: Intent()).getStringExtra("requestCode")
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val requestCode = (activityResult.data ?: Intent()).getStringExtra("requestCode")
                     // A missing intent or extra is read as an empty string, so only the exact
                     // value "1010" closes the screen.
                     if ((requestCode ?: "") == "1010") {
@@ -465,11 +465,11 @@ class CallbackRouter(
             }
 
             27 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val unifiedActionCenterActivity = target as UnifiedActionCenterActivity
-                if (result1.data != null && result1.data!!.hasExtra("captured_list")) {
+                if (activityResult.data != null && activityResult.data!!.hasExtra("captured_list")) {
                     val arrayList: ArrayList<CustomGalleryItem> = (KUtility.getSerializable(
-                        result1.data!!, "captured_list", CustomGalleryItem::class.java
+                        activityResult.data!!, "captured_list", CustomGalleryItem::class.java
                     ) as Serializable).toKotlinArrayList()
                     val removeObjectList = ArrayList<CustomGalleryItem>()
                     var maxVideoFileSize: Int = FileUtility.getVideoFileLimit()
@@ -526,11 +526,11 @@ class CallbackRouter(
                     }
                     return
                 }
-                if (result1.data != null && result1.data!!.hasExtra("updated_list")) {
+                if (activityResult.data != null && activityResult.data!!.hasExtra("updated_list")) {
                     val arrayList: ArrayList<CustomGalleryItem> = (KUtility.getSerializable(
-                        result1.data!!, "updated_list", CustomGalleryItem::class.java
+                        activityResult.data!!, "updated_list", CustomGalleryItem::class.java
                     ) as Serializable).toKotlinArrayList()
-                    val mimetype = "${result1.data!!.getStringExtra("mimetype")}"
+                    val mimetype = "${activityResult.data!!.getStringExtra("mimetype")}"
                     if (mimetype.equals("image/video", ignoreCase = true)) {
                         val maxVideoFileSize: Int = FileUtility.getVideoFileLimit()
                         var isVideoSizeOutsideLimit = false
@@ -591,11 +591,11 @@ class CallbackRouter(
             }
 
             28 -> {
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val formerEmployeeSettingsFragment = target as FormerEmployeeSettingsFragment
                 // Only result code 1020 logs out; a failure during logout is printed and not
                 // rethrown.
-                if (result1.resultCode == 1020) {
+                if (activityResult.resultCode == 1020) {
                     try {
                         Utility.logOutPulse(formerEmployeeSettingsFragment.parentActivity)
                     } catch (e: Exception) {
@@ -607,10 +607,10 @@ class CallbackRouter(
             else -> {
                 // Any kind not listed above falls here, so the target must be a
                 // BaseWikiListFragment.
-                val result1 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val wikiListFragment = target as BaseWikiListFragment
-                if (result1.resultCode == Activity.RESULT_OK && result1.data != null) {
-                    val wikiId = result1.data!!.getStringExtra("wikiID")
+                if (activityResult.resultCode == Activity.RESULT_OK && activityResult.data != null) {
+                    val wikiId = activityResult.data!!.getStringExtra("wikiID")
                     // The refresh indicator is turned on before onRefresh so it shows while the
                     // list reloads; a missing or empty id does nothing.
                     if (wikiId != null && wikiId.isNotEmpty()) {
