@@ -48,7 +48,7 @@ public final class StateAnimatorListener extends AnimatorListenerAdapter
             // A reversed run made it VISIBLE at its start.
             if(!reversed)
             {
-                ((View)target).setVisibility(4);
+                ((View)target).setVisibility(View.INVISIBLE);
             }
             return;
 
@@ -73,7 +73,7 @@ public final class StateAnimatorListener extends AnimatorListenerAdapter
         case 1: // '\001'
             if(reversed)
             {
-                ((View)target).setVisibility(0);
+                ((View)target).setVisibility(View.VISIBLE);
             }
             break;
         }
