@@ -1,5 +1,7 @@
 package app.touch;
 
+import android.view.View;
+
 import androidx.appcompat.app.ActionBar;
 
 import com.chinalwb.are.activities.Are_VideoPlayerActivity;
@@ -30,8 +32,7 @@ public final class PlayerUiRunnable implements Runnable {
                 if (supportActionBar != null) {
                     supportActionBar.show();
                 }
-                // 0 is View.VISIBLE.
-                videoPlayerActivity.o.setVisibility(0);
+                videoPlayerActivity.o.setVisibility(View.VISIBLE);
                 return;
         }
     }
