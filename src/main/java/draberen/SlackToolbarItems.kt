@@ -53,28 +53,28 @@ private fun DecorationButton(state: RichTextState, decoration: TextDecoration, i
 }
 
 /** Left alignment of the current paragraph. */
-internal class FirstToolbarItem(private val richTextState: RichTextState) {
+internal class AlignLeftToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) =
         AlignButton(richTextState, TextAlign.Left, Icons.Outlined.FormatAlignLeft)
 }
 
 /** Centred paragraph. */
-internal class SecondToolbarItem(private val richTextState: RichTextState) {
+internal class AlignCenterToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) =
         AlignButton(richTextState, TextAlign.Center, Icons.Outlined.FormatAlignCenter)
 }
 
 /** Right alignment of the current paragraph. */
-internal class ThirdToolbarItem(private val richTextState: RichTextState) {
+internal class AlignRightToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) =
         AlignButton(richTextState, TextAlign.Right, Icons.Outlined.FormatAlignRight)
 }
 
 /** Bold on and off. */
-internal class FourthToolbarItem(private val richTextState: RichTextState) {
+internal class BoldToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         SlackDemoPanelButton(
@@ -86,7 +86,7 @@ internal class FourthToolbarItem(private val richTextState: RichTextState) {
 }
 
 /** Italic on and off. */
-internal class FifthToolbarItem(private val richTextState: RichTextState) {
+internal class ItalicToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         SlackDemoPanelButton(
@@ -98,14 +98,14 @@ internal class FifthToolbarItem(private val richTextState: RichTextState) {
 }
 
 /** Underline on and off. */
-internal class SixthToolbarItem(private val richTextState: RichTextState) {
+internal class UnderlineToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) =
         DecorationButton(richTextState, TextDecoration.Underline, Icons.Outlined.FormatUnderlined)
 }
 
 /** Strike-through on and off. */
-internal class SeventhToolbarItem(private val richTextState: RichTextState) {
+internal class StrikethroughToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) =
         DecorationButton(richTextState, TextDecoration.LineThrough, Icons.Outlined.FormatStrikethrough)
@@ -127,7 +127,7 @@ internal class LinkToolbarItem(
 }
 
 /** Red text on and off. */
-internal class TenthToolbarItem(private val richTextState: RichTextState) {
+internal class RedTextToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         SlackDemoPanelButton(
@@ -140,7 +140,7 @@ internal class TenthToolbarItem(private val richTextState: RichTextState) {
 }
 
 /** Yellow highlight on and off. */
-internal class EleventhToolbarItem(private val richTextState: RichTextState) {
+internal class YellowHighlightToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         SlackDemoPanelButton(
@@ -153,7 +153,7 @@ internal class EleventhToolbarItem(private val richTextState: RichTextState) {
 }
 
 /** Bulleted list on and off. */
-internal class TwelfthToolbarItem(private val richTextState: RichTextState) {
+internal class BulletedListToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         SlackDemoPanelButton(
@@ -165,7 +165,7 @@ internal class TwelfthToolbarItem(private val richTextState: RichTextState) {
 }
 
 /** Numbered list on and off. */
-internal class ThirteenthToolbarItem(private val richTextState: RichTextState) {
+internal class NumberedListToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         SlackDemoPanelButton(
@@ -177,7 +177,7 @@ internal class ThirteenthToolbarItem(private val richTextState: RichTextState) {
 }
 
 /** One list level deeper, where the list allows it. */
-internal class FourteenthToolbarItem(private val richTextState: RichTextState) {
+internal class IncreaseListLevelToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         SlackDemoPanelButton(
@@ -189,7 +189,7 @@ internal class FourteenthToolbarItem(private val richTextState: RichTextState) {
 }
 
 /** One list level back out, where the list allows it. */
-internal class FifteenthToolbarItem(private val richTextState: RichTextState) {
+internal class DecreaseListLevelToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         SlackDemoPanelButton(
@@ -201,7 +201,7 @@ internal class FifteenthToolbarItem(private val richTextState: RichTextState) {
 }
 
 /** Inline code on and off. */
-internal class SixteenthToolbarItem(private val richTextState: RichTextState) {
+internal class CodeSpanToolbarItem(private val richTextState: RichTextState) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         SlackDemoPanelButton(

@@ -13,22 +13,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.style.TextAlign
-import draberen.EleventhToolbarItem
-import draberen.FifteenthToolbarItem
-import draberen.FifthToolbarItem
-import draberen.FirstToolbarItem
+import draberen.YellowHighlightToolbarItem
+import draberen.DecreaseListLevelToolbarItem
+import draberen.ItalicToolbarItem
+import draberen.AlignLeftToolbarItem
 import app.draberen.FormatSizeButton
-import draberen.FourteenthToolbarItem
-import draberen.FourthToolbarItem
+import draberen.IncreaseListLevelToolbarItem
+import draberen.BoldToolbarItem
 import draberen.LinkToolbarItem
-import draberen.SecondToolbarItem
-import draberen.SeventhToolbarItem
-import draberen.SixteenthToolbarItem
-import draberen.SixthToolbarItem
-import draberen.TenthToolbarItem
-import draberen.ThirdToolbarItem
-import draberen.ThirteenthToolbarItem
-import draberen.TwelfthToolbarItem
+import draberen.AlignCenterToolbarItem
+import draberen.StrikethroughToolbarItem
+import draberen.CodeSpanToolbarItem
+import draberen.UnderlineToolbarItem
+import draberen.RedTextToolbarItem
+import draberen.AlignRightToolbarItem
+import draberen.NumberedListToolbarItem
+import draberen.BulletedListToolbarItem
 import com.mohamedrejeb.richeditor.model.RichTextState
 
 // Extracted lambda
@@ -68,29 +68,29 @@ internal class SlackToolbarRowContent(
      * so moving a line moves that entry in the row.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item { FirstToolbarItem(richTextState)(this) }
-        scope.item { SecondToolbarItem(richTextState)(this) }
-        scope.item { ThirdToolbarItem(richTextState)(this) }
+        scope.item { AlignLeftToolbarItem(richTextState)(this) }
+        scope.item { AlignCenterToolbarItem(richTextState)(this) }
+        scope.item { AlignRightToolbarItem(richTextState)(this) }
         scope.item { ToolbarGroupSeparator() }
-        scope.item { FourthToolbarItem(richTextState)(this) }
-        scope.item { FifthToolbarItem(richTextState)(this) }
-        scope.item { SixthToolbarItem(richTextState)(this) }
-        scope.item { SeventhToolbarItem(richTextState)(this) }
+        scope.item { BoldToolbarItem(richTextState)(this) }
+        scope.item { ItalicToolbarItem(richTextState)(this) }
+        scope.item { UnderlineToolbarItem(richTextState)(this) }
+        scope.item { StrikethroughToolbarItem(richTextState)(this) }
         scope.item { ToolbarGroupSeparator() }
         // The link item is the only one given the dialog flag, so it alone can open the link
         // dialog.
         scope.item { LinkToolbarItem(richTextState, openLinkDialog)(this) }
         scope.item { ToolbarGroupSeparator() }
         scope.item { FormatSizeButton(richTextState)(this) }
-        scope.item { TenthToolbarItem(richTextState)(this) }
-        scope.item { EleventhToolbarItem(richTextState)(this) }
+        scope.item { RedTextToolbarItem(richTextState)(this) }
+        scope.item { YellowHighlightToolbarItem(richTextState)(this) }
         scope.item { ToolbarGroupSeparator() }
-        scope.item { TwelfthToolbarItem(richTextState)(this) }
-        scope.item { ThirteenthToolbarItem(richTextState)(this) }
-        scope.item { FourteenthToolbarItem(richTextState)(this) }
-        scope.item { FifteenthToolbarItem(richTextState)(this) }
+        scope.item { BulletedListToolbarItem(richTextState)(this) }
+        scope.item { NumberedListToolbarItem(richTextState)(this) }
+        scope.item { IncreaseListLevelToolbarItem(richTextState)(this) }
+        scope.item { DecreaseListLevelToolbarItem(richTextState)(this) }
         scope.item { ToolbarGroupSeparator() }
-        scope.item { SixteenthToolbarItem(richTextState)(this) }
+        scope.item { CodeSpanToolbarItem(richTextState)(this) }
     }
 }
 
