@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch
 
-import app.dispatch3.DelayedAdapterUpdate
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.Service

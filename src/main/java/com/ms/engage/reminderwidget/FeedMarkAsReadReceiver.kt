@@ -1,6 +1,6 @@
 package com.ms.engage.reminderwidget
 
-import app.dispatch3.DelayedAdapterUpdate
+import app.dispatch.DelayedAdapterUpdate
 import android.content.Context
 import android.content.Intent
 import com.microsoft.intune.mam.client.content.MAMBroadcastReceiver

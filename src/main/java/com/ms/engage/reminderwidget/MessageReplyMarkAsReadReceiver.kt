@@ -1,6 +1,6 @@
 package com.ms.engage.reminderwidget
 
-import app.dispatch3.DelayedAdapterUpdate
+import app.dispatch.DelayedAdapterUpdate
 import app.dispatch.TaskRunnable
 import android.app.NotificationManager
 import android.content.Context

@@ -30,7 +30,7 @@ import com.ms.engage.utils.Utility
 import com.ms.engage.widget.MAToast
 import java.lang.ref.WeakReference
 import java.util.Objects
-import app.dispatch4.ActionRunnable
+import app.dispatch.ActionRunnable
 
 /**
  * Hosts the avatar page in a WebView, posts the signed-in user's data to it, and receives updates

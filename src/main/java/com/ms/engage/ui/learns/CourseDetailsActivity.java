@@ -39,7 +39,7 @@ import com.ms.engage.widget.MAToolBar;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.dispatch4.CallbackRunnable;
+import app.dispatch.CallbackRunnable;
 import ms.imfusion.comm.MResponse;
 import ms.imfusion.comm.MTransaction;
 

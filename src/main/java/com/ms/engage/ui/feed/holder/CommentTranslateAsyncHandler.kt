@@ -1,6 +1,6 @@
 package com.ms.engage.ui.feed.holder
 
-import app.dispatch2.DispatchTask
+import app.dispatch.DispatchTask
 import com.amazonaws.handlers.AsyncHandler
 import com.amazonaws.services.translate.AmazonTranslateAsyncClient
 import com.amazonaws.services.translate.model.TranslateTextRequest

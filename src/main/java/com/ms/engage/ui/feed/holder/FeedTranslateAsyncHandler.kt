@@ -5,7 +5,7 @@ import com.amazonaws.services.translate.AmazonTranslateAsyncClient
 import com.amazonaws.services.translate.model.TranslateTextRequest
 import com.amazonaws.services.translate.model.TranslateTextResult
 import com.ms.engage.Cache.Feed
-import app.dispatch2.DispatchTask
+import app.dispatch.DispatchTask
 
 class FeedTranslateAsyncHandler(private val position: Int, private val feed: Feed, private val holder: BaseFeedHolder, private val client: AmazonTranslateAsyncClient) : AsyncHandler<TranslateTextRequest, TranslateTextResult> {
 

@@ -1,4 +1,4 @@
-package app.dispatch4
+package app.dispatch
 
 import android.content.Context
 import android.widget.Toast

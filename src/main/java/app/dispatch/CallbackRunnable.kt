@@ -1,4 +1,4 @@
-package app.dispatch4
+package app.dispatch
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
