@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import com.ms.assistantcore.ResourceIds
 import com.ms.assistantcore.nw.model.Assistant
 
-internal class AssistantCardContent(val assistant: Assistant) : ComposableContent2 {
+internal class AssistantCardContent(val assistant: Assistant) : ComposableContent {
 
     @Composable
     override fun ColumnScope.invoke() {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /** Content drawn inside a Column, such as a card's body. */
-interface ComposableContent2 {
+interface ComposableContent {
     @Composable
     fun ColumnScope.invoke()
 }
