@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.ColorInt;
 
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.OwnerConstantState;
 import com.ms.engage.widget.maratingbar.TintableDrawable;
 
 /**
@@ -16,7 +16,7 @@ import com.ms.engage.widget.maratingbar.TintableDrawable;
  */
 public final class TintableClipDrawable extends ClipDrawable implements TintableDrawable {
     public final Drawable drawable;
-    public final d_2 constantState = new d_2(this, 2);
+    public final OwnerConstantState constantState = new OwnerConstantState(this, 2);
 
     public TintableClipDrawable(Drawable drawable, int hiddenEdgeFlag, int fillDirection) {
         super(drawable, hiddenEdgeFlag, fillDirection);

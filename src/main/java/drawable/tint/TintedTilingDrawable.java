@@ -15,7 +15,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.OwnerConstantState;
 import com.ms.engage.widget.maratingbar.TintableDrawable;
 
 /**
@@ -23,7 +23,7 @@ import com.ms.engage.widget.maratingbar.TintableDrawable;
  * fills the full height.
  */
 public final class TintedTilingDrawable extends Drawable implements TintableDrawable {
-    public final d_2 constantState = new d_2(this, 1);
+    public final OwnerConstantState constantState = new OwnerConstantState(this, 1);
     public Drawable drawable;
 
     public int alpha;

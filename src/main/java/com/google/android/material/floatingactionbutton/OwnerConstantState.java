@@ -8,11 +8,11 @@ import android.graphics.drawable.Drawable;
  * so there is no state to share: newDrawable() hands back the owner itself, which is what
  * LayerDrawable needs when it calls getConstantState().newDrawable() on its layers.
  */
-public final class d_2 extends Drawable.ConstantState {
+public final class OwnerConstantState extends Drawable.ConstantState {
     public final Drawable owner;
     public final int kind;
 
-    public d_2(Drawable owner, int kind) {
+    public OwnerConstantState(Drawable owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
