@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.mohamedrejeb.richeditor.ui.e_2
+import com.mohamedrejeb.richeditor.ui.EnterpriseAppsLoadingContent
 import com.mohamedrejeb.richeditor.ui.i_2
 import com.ms.engage.utils.UiUtility
 import com.valentinilk.shimmer.shimmer
@@ -58,7 +58,7 @@ fun ShowShimmerLoading() {
                 shimmer()
             },
         contentPadding = PaddingValues(2.dp),
-        content = e_2(29)
+        content = EnterpriseAppsLoadingContent(29)
     )
 }
 

@@ -6,7 +6,7 @@ import com.ms.engage.ui.enterpriseapp.EnterpriseAppsListItemContent
 /**
  * Content of the enterprise apps list while it loads: [count] placeholder rows.
  */
-class e_2(private val count: Int) : (LazyListScope) -> Unit {
+class EnterpriseAppsLoadingContent(private val count: Int) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(count, itemContent = EnterpriseAppsListItemContent.instance)
     }
