@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mohamedrejeb.richeditor.ui.EnterpriseAppsLoadingContent
-import com.mohamedrejeb.richeditor.ui.i_2
+import com.mohamedrejeb.richeditor.ui.EnterpriseAppsListContent
 import com.ms.engage.utils.UiUtility
 import com.valentinilk.shimmer.shimmer
 import java.util.Locale
@@ -31,10 +31,10 @@ import java.util.Locale
 @Composable
 fun ShowEnterpriseAppList(list: ArrayList<EnterpriseAppModel>, handleClick: () -> Unit) {
     val context = LocalContext.current
-    // The count is passed separately from the list to i_2, so both must describe the same list.
+    // The count is passed separately from the list to EnterpriseAppsListContent, so both must describe the same list.
     val itemCount = list.size
     LazyColumn(
-        content = i_2(
+        content = EnterpriseAppsListContent(
             itemCount,
             context,
             list,

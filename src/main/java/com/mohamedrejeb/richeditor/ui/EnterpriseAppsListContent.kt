@@ -9,7 +9,7 @@ import java.util.ArrayList
 /**
  * Content of the enterprise apps list: [count] rows, one per app of [list].
  */
-class i_2(
+class EnterpriseAppsListContent(
     private val count: Int,
     private val context: Context,
     private val list: ArrayList<EnterpriseAppModel>,
