@@ -39,20 +39,20 @@ class ReactionTouchListener : View.OnTouchListener {
                 // thread pool. Otherwise the activity finishes with result -1 (RESULT_OK) and g as
                 // data.
                 val videoStrategy = Are_VideoPlayerActivity.sVideoStrategy
-                val d = target as Are_VideoPlayerActivity
+                val activity = target as Are_VideoPlayerActivity
                 if (videoStrategy != null) {
-                    val readerState = ReaderState(d, 4)
-                    val videoUri = d.k
+                    val readerState = ReaderState(activity, 4)
+                    val videoUri = activity.k
                     val strategy = Are_VideoPlayerActivity.sVideoStrategy
                     val task = VideoLoadTask()
-                    task.activity = d
+                    task.activity = activity
                     task.callback = readerState
                     task.videoUri = videoUri
                     task.strategy = strategy
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, *arrayOfNulls<String>(0))
                 } else {
-                    d.setResult(-1, d.g)
-                    d.finish()
+                    activity.setResult(-1, activity.g)
+                    activity.finish()
                 }
                 // Returns false so the touch is not consumed.
                 return false
