@@ -29,21 +29,21 @@ class CallbackRunnable : Runnable {
         when (kind) {
             // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
             5 -> {
-                val d = target as CourseDetailsActivity
+                val activity = target as CourseDetailsActivity
                 // Zero enables pull-to-refresh and clears the title. Any other value disables it
                 // and shows the course name. A cleared instance reference passes null as the
                 // activity.
                 if (code == 0) {
-                    d.binding.swipeRefreshLayout.setEnabled(true)
-                    d.headerBar.setActivityName("", d.instance.get() as AppCompatActivity?, true)
+                    activity.binding.swipeRefreshLayout.setEnabled(true)
+                    activity.headerBar.setActivityName("", activity.instance.get() as AppCompatActivity?, true)
                 } else {
-                    d.binding.swipeRefreshLayout.setEnabled(false)
-                    var str = d.courseName
+                    activity.binding.swipeRefreshLayout.setEnabled(false)
+                    var str = activity.courseName
                     // Translation is applied only when the configuration enables it.
                     if (ConfigurationCache.googleTranslationEnabled) {
                         str = Utility.getTranslatedStringIfAvailable(str)
                     }
-                    d.headerBar.setActivityName(str, d.instance.get() as AppCompatActivity?, true)
+                    activity.headerBar.setActivityName(str, activity.instance.get() as AppCompatActivity?, true)
                 }
             }
 
@@ -53,9 +53,9 @@ class CallbackRunnable : Runnable {
             }
 
             else -> {
-                val d = target as StatusCallbackHolder
+                val holder = target as StatusCallbackHolder
                 val flushCode = code
-                val helper: StatusCallbackHelper? = d.helper
+                val helper: StatusCallbackHelper? = holder.helper
                 // Skipped when no helper is attached, so the flush result is dropped.
                 if (helper != null) {
                     helper.listener.onFlushComplete(flushCode)
