@@ -55,23 +55,23 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
 
             5 -> {
                 val i = ImageCapture.ERROR_UNKNOWN
-                val d = target as ImageCapture
-                d.takePicture(first as ImageCapture.OutputFileOptions, second as Executor, third as ImageCapture.OnImageSavedCallback)
+                val imageCapture = target as ImageCapture
+                imageCapture.takePicture(first as ImageCapture.OutputFileOptions, second as Executor, third as ImageCapture.OnImageSavedCallback)
             }
 
             6 -> {
-                val d = target as MediaSourceEventListener.EventDispatcher
+                val dispatcher = target as MediaSourceEventListener.EventDispatcher
                 // The dispatcher's window index goes with the event to the given listener.
-                val windowIndex = d.windowIndex
+                val windowIndex = dispatcher.windowIndex
                 (first as MediaSourceEventListener)
                     .onUpstreamDiscarded(windowIndex, second as MediaSource.MediaPeriodId, third as MediaLoadData)
             }
 
             7 -> {
-                val d = target as OfflineMAMEnrollmentManager
+                val enrollmentManager = target as OfflineMAMEnrollmentManager
                 val token = second as String
                 val userName = third as String
-                OfflineMAMEnrollmentManager.b(d, first as String, token, userName)
+                OfflineMAMEnrollmentManager.b(enrollmentManager, first as String, token, userName)
             }
         }
     }
