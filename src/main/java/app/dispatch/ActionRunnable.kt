@@ -54,7 +54,6 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
             }
 
             5 -> {
-                val i = ImageCapture.ERROR_UNKNOWN
                 val imageCapture = target as ImageCapture
                 imageCapture.takePicture(first as ImageCapture.OutputFileOptions, second as Executor, third as ImageCapture.OnImageSavedCallback)
             }
