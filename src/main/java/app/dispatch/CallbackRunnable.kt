@@ -38,12 +38,12 @@ class CallbackRunnable : Runnable {
                     activity.headerBar.setActivityName("", activity.instance.get() as AppCompatActivity?, true)
                 } else {
                     activity.binding.swipeRefreshLayout.setEnabled(false)
-                    var str = activity.courseName
+                    var title = activity.courseName
                     // Translation is applied only when the configuration enables it.
                     if (ConfigurationCache.googleTranslationEnabled) {
-                        str = Utility.getTranslatedStringIfAvailable(str)
+                        title = Utility.getTranslatedStringIfAvailable(title)
                     }
-                    activity.headerBar.setActivityName(str, activity.instance.get() as AppCompatActivity?, true)
+                    activity.headerBar.setActivityName(title, activity.instance.get() as AppCompatActivity?, true)
                 }
             }
 
