@@ -120,42 +120,42 @@ class CallbackHandler(
                 Unit
             }
             3 -> {
-                val s = p1 as String
-                (first as MutableState<String>).value = s
-                (second as SelectDropDownViewModel).searchDropDown(s)
+                val query = p1 as String
+                (first as MutableState<String>).value = query
+                (second as SelectDropDownViewModel).searchDropDown(query)
                 Unit
             }
             4 -> {
-                val s = p1 as String
-                (first as MutableState<String>).value = s
-                (second as SelectedMilestoneViewModel).searchUser(s)
+                val query = p1 as String
+                (first as MutableState<String>).value = query
+                (second as SelectedMilestoneViewModel).searchUser(query)
                 Unit
             }
             5 -> {
-                val s = p1 as String
-                (first as MutableState<String>).value = s
-                (second as SelectPeopleViewModel).searchUser(s)
+                val query = p1 as String
+                (first as MutableState<String>).value = query
+                (second as SelectPeopleViewModel).searchUser(query)
                 Unit
             }
             6 -> {
-                val s = p1 as String
-                (first as MutableState<String>).value = s
+                val query = p1 as String
+                (first as MutableState<String>).value = query
                 (second as SelectProjectViewModel).searchUser(
-                    s,
+                    query,
                     true
                 )
                 Unit
             }
             7 -> {
-                val s = p1 as String
-                (first as MutableState<String>).value = s
-                (second as SelectTrackerViewModel).searchUser(s)
+                val query = p1 as String
+                (first as MutableState<String>).value = query
+                (second as SelectTrackerViewModel).searchUser(query)
                 Unit
             }
             8 -> {
-                val s = p1 as String
-                (first as MutableState<String>).value = s
-                (second as SelectLocationPickerViewModel).searchUser(s)
+                val query = p1 as String
+                (first as MutableState<String>).value = query
+                (second as SelectLocationPickerViewModel).searchUser(query)
                 Unit
             }
             9 -> {
