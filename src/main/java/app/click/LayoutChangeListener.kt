@@ -23,12 +23,12 @@ class LayoutChangeListener(private val variant: Int, private val first: Any?, pr
             0 -> {
                 // show the "show more" toggle only when the text exceeds three lines
                 val tv = first as TextView
-                val b = second as CurriculumHeaderBinding
+                val binding = second as CurriculumHeaderBinding
                 val count = tv.lineCount
                 if (count > 3) {
-                    b.showMore.visibility = View.VISIBLE
+                    binding.showMore.visibility = View.VISIBLE
                 } else {
-                    b.showMore.visibility = View.GONE
+                    binding.showMore.visibility = View.GONE
                 }
             }
             else -> {
