@@ -38,14 +38,14 @@ public class ARE_Style_IndentLeft extends ARE_ABS_FreeStyle {
                 int selectionStart = editText.getSelectionStart();
                 int selectionEnd = editText.getSelectionEnd();
                 Editable editableText = editText.getText();
-                String str = editableText.toString();
+                String text = editableText.toString();
                 int lineStart = selectionStart;
                 int lineEnd = selectionEnd;
 
                 // lineEnd is moved forward to the next newline, or to the end of the text when no
                 // newline follows. For "ab\ncd" with selection 3..5 this gives 5.
-                for (int i = selectionEnd; i < str.length(); i++) {
-                    if (str.charAt(i) == '\n') {
+                for (int i = selectionEnd; i < text.length(); i++) {
+                    if (text.charAt(i) == '\n') {
                         break;
                     }
                     ++lineEnd;
@@ -54,7 +54,7 @@ public class ARE_Style_IndentLeft extends ARE_ABS_FreeStyle {
                 // lineStart is moved back to just after the preceding newline, reaching 0 when no
                 // newline comes before it.
                 for (int i = selectionStart - 1; i >= 0; i--) {
-                    if (str.charAt(i) == '\n') {
+                    if (text.charAt(i) == '\n') {
                         break;
                     }
                     --lineStart;
