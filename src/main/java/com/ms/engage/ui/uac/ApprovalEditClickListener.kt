@@ -63,7 +63,7 @@ class ApprovalEditClickListener(
                 // The follow-up runs on the activity's lifecycle scope, so it is cancelled if the
                 // activity is destroyed.
                 activity.lifecycleScope.launch {
-                    editRemoveInitStep10(
+                    followApprovalEditResult(
                         viewModel,
                         activity
                     )
@@ -82,7 +82,7 @@ class ApprovalEditClickListener(
                 // The request is sent before this coroutine starts, so the follow-up step runs
                 // regardless of whether the request succeeded.
                 activity.lifecycleScope.launch {
-                    editRemoveInitStep8(
+                    followDocRequestChangesResult(
                         viewModel,
                         activity
                     )
@@ -99,7 +99,7 @@ class ApprovalEditClickListener(
                     activity.model.id
                 )
                 activity.lifecycleScope.launch {
-                    editRemoveInitStep9(
+                    followDocPublishResult(
                         viewModel,
                         activity
                     )

@@ -8,16 +8,16 @@ import com.ms.engage.ui.uac.viewmodel.UacApprovalsViewModel
  */
 
 /** After an edit: progress while it runs, then the approve outcome. */
-internal suspend fun editRemoveInitStep10(viewModel: UacApprovalsViewModel, activity: UACEditRemoveActivity) {
+internal suspend fun followApprovalEditResult(viewModel: UacApprovalsViewModel, activity: UACEditRemoveActivity) {
     viewModel.stateApprovalEditFeedExpose.collect(UACEditApprovalCollector(activity))
 }
 
 /** After a document request-changes response: progress, then its outcome. */
-internal suspend fun editRemoveInitStep8(viewModel: UacApprovalsViewModel, activity: UACEditRemoveActivity) {
+internal suspend fun followDocRequestChangesResult(viewModel: UacApprovalsViewModel, activity: UACEditRemoveActivity) {
     viewModel._approvalRequestChangesDocState.collect(UACRequestDocApprovalCollector(activity))
 }
 
 /** After a document publish: progress, then the approve outcome. */
-internal suspend fun editRemoveInitStep9(viewModel: UacApprovalsViewModel, activity: UACEditRemoveActivity) {
+internal suspend fun followDocPublishResult(viewModel: UacApprovalsViewModel, activity: UACEditRemoveActivity) {
     viewModel._approvalDocState.collect(UACDocApprovalCollector(activity))
 }
