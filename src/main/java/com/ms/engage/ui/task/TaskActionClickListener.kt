@@ -68,7 +68,7 @@ class TaskActionClickListener(
                 }
 
                 // Quote each attachment id and wrap them as a JSON array
-                val str3 = if (ids.isNotEmpty()) {
+                val attachmentIdsJson = if (ids.isNotEmpty()) {
                     val substring = ids.substring(0, ids.length - 1)
                     val arrayForIds: Array<String?> = TextUtils.split(substring, ",")
                     var idList = ""
@@ -97,7 +97,7 @@ class TaskActionClickListener(
                     dialog.taskId,
                     comment,
                     dialog.taskActionParam,
-                    str3,
+                    attachmentIdsJson,
                     dialog.parentActivity as ICacheModifiedListener
                 )
 
