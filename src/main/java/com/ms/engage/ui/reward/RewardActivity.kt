@@ -93,16 +93,16 @@ class RewardActivity : EngageBaseActivity() {
     }
 
 
-    override fun onKeyDown(i: Int, keyEvent: KeyEvent?): Boolean {
-        var z = true
+    override fun onKeyDown(keyCode: Int, keyEvent: KeyEvent?): Boolean {
+        var handled = true
         // Back key presses go through the dispatcher so they reach the same callback as gestures,
         // and the key is reported as handled.
-        if (i == KeyEvent.KEYCODE_BACK){
+        if (keyCode == KeyEvent.KEYCODE_BACK){
             onBackPressedDispatcher.onBackPressed()
         } else {
-            z = super.onKeyDown(i, keyEvent)
+            handled = super.onKeyDown(keyCode, keyEvent)
         }
-        return z
+        return handled
     }
 
 
@@ -197,7 +197,7 @@ class RewardActivity : EngageBaseActivity() {
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        var z = true
+        var handled = true
 
         if (item.itemId == android.R.id.home) {
             // When canBack is false the dispatcher still calls the same always-enabled callback,
@@ -207,10 +207,10 @@ class RewardActivity : EngageBaseActivity() {
             else
                 onBackPressedDispatcher.onBackPressed()
         } else {
-            z = super.onOptionsItemSelected(item)
+            handled = super.onOptionsItemSelected(item)
         }
 
-        return z
+        return handled
     }
 
 

@@ -63,12 +63,12 @@ class RewardAddressActivity : BaseActivity(), View.OnClickListener {
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val z = true
+        val handled = true
 
         if (item.itemId == android.R.id.home) {
             // The toolbar home button closes the screen the same way as a back gesture.
             onBackPressedCallback.handleOnBackPressed()
-            return z
+            return handled
         } else {
             return super.onOptionsItemSelected(item)
         }
