@@ -18,48 +18,48 @@ class FilterTextStateProvider(
         val context = this.context
         return when (variant) {
             0 -> {
-                val d = source as SiteRollupAreaViewModel
-                val c = context as Context
+                val viewModel = source as SiteRollupAreaViewModel
+                val androidContext = context as Context
                 val items = SiteRollUpSummaryUiItems
-                val value = d.dueDateFilter.value
+                val value = viewModel.dueDateFilter.value
                 // Casting the context throws unless it is a TaskRollupSummaryActivity, whose dates
                 // are used to build the filter text.
-                val activity = c as TaskRollupSummaryActivity
-                mutableStateOf(items.fetchFilterText(value, c, activity.fromDate, activity.toDate))
+                val activity = androidContext as TaskRollupSummaryActivity
+                mutableStateOf(items.fetchFilterText(value, androidContext, activity.fromDate, activity.toDate))
             }
             1 -> {
-                val d = source as SiteRollupDivisionViewModel
-                val c = context as Context
+                val viewModel = source as SiteRollupDivisionViewModel
+                val androidContext = context as Context
                 val items = SiteRollUpSummaryUiItems
-                val value = d.dueDateFilter.value
-                val activity = c as TaskRollupSummaryActivity
-                mutableStateOf(items.fetchFilterText(value, c, activity.fromDate, activity.toDate))
+                val value = viewModel.dueDateFilter.value
+                val activity = androidContext as TaskRollupSummaryActivity
+                mutableStateOf(items.fetchFilterText(value, androidContext, activity.fromDate, activity.toDate))
             }
             // Here 2 means country and the else branch means region, the reverse of
             // FilterSelectionHandler.
             2 -> {
-                val d = source as SiteRollupCountryViewModel
-                val c = context as Context
+                val viewModel = source as SiteRollupCountryViewModel
+                val androidContext = context as Context
                 val items = SiteRollUpSummaryUiItems
-                val value = d.dueDateFilter.value
-                val activity = c as TaskRollupSummaryActivity
-                mutableStateOf(items.fetchFilterText(value, c, activity.fromDate, activity.toDate))
+                val value = viewModel.dueDateFilter.value
+                val activity = androidContext as TaskRollupSummaryActivity
+                mutableStateOf(items.fetchFilterText(value, androidContext, activity.fromDate, activity.toDate))
             }
             3 -> {
                 // Falls back to the parent's id when no current parent is set
-                val d = source as String
+                val currentId = source as String
                 // For example, an empty source with a parent whose id is "7" gives a state holding
                 // "7".
-                val c = context as LevelSummary
-                mutableStateOf(if (d.isEmpty()) c.id else d)
+                val parent = context as LevelSummary
+                mutableStateOf(if (currentId.isEmpty()) parent.id else currentId)
             }
             else -> {
-                val d = source as SiteRollupRegionViewModel
-                val c = context as Context
+                val viewModel = source as SiteRollupRegionViewModel
+                val androidContext = context as Context
                 val items = SiteRollUpSummaryUiItems
-                val value = d.dueDateFilter.value
-                val activity = c as TaskRollupSummaryActivity
-                mutableStateOf(items.fetchFilterText(value, c, activity.fromDate, activity.toDate))
+                val value = viewModel.dueDateFilter.value
+                val activity = androidContext as TaskRollupSummaryActivity
+                mutableStateOf(items.fetchFilterText(value, androidContext, activity.fromDate, activity.toDate))
             }
         }
     }
