@@ -128,9 +128,9 @@ internal fun BaseFeedsListFragment.handleCacheModifiedResult(
             129 -> buildFeedsList()
 
             130 -> {
-                val requestData1 = transaction.requestParam
-                val feead1 = FeedsCache.getInstance().getFeed(requestData1[3])
-                if (!Engage.felixId.equals(feead1.fromUserId, ignoreCase = true)) {
+                val requestParams = transaction.requestParam
+                val feed = FeedsCache.getInstance().getFeed(requestParams[3])
+                if (!Engage.felixId.equals(feed.fromUserId, ignoreCase = true)) {
                     buildFeedsList()
                 }
             }
