@@ -406,14 +406,14 @@ fun CalendarLayout(
         ) {
 
 
-            val e: String = BorderModifiers.dayOfMonthText(BorderModifiers.weekDayAt(state, 0) as WeekDay).toString()
-            val f: String = BorderModifiers.dayOfMonthText(BorderModifiers.weekDayAt(state, 6) as WeekDay).toString()
+            val weekStartDay: String = BorderModifiers.dayOfMonthText(BorderModifiers.weekDayAt(state, 0) as WeekDay).toString()
+            val weekEndDay: String = BorderModifiers.dayOfMonthText(BorderModifiers.weekDayAt(state, 6) as WeekDay).toString()
 
             var datefrom: String
             var dateTo: String
 
-            val fromDate = "${(BorderModifiers.weekDayAt(state, 0) as WeekDay).date.month.getDisplayName(java.time.format.TextStyle.SHORT,Utility.getLocaleFromUserLanguage(Cache.userLocale))} $e"
-            val endDate = "${(BorderModifiers.weekDayAt(state, 6) as WeekDay).date.month.getDisplayName(java.time.format.TextStyle.SHORT,Utility.getLocaleFromUserLanguage(Cache.userLocale))} $f"
+            val fromDate = "${(BorderModifiers.weekDayAt(state, 0) as WeekDay).date.month.getDisplayName(java.time.format.TextStyle.SHORT,Utility.getLocaleFromUserLanguage(Cache.userLocale))} $weekStartDay"
+            val endDate = "${(BorderModifiers.weekDayAt(state, 6) as WeekDay).date.month.getDisplayName(java.time.format.TextStyle.SHORT,Utility.getLocaleFromUserLanguage(Cache.userLocale))} $weekEndDay"
 
             // Saved on every composition of this header, so the week start, not a tapped day, is
             // what gets restored next time.
@@ -427,7 +427,7 @@ fun CalendarLayout(
                 datefrom = fromDate
                 dateTo = endDate
             } else {
-                dateTo = f
+                dateTo = weekEndDay
             }
             mPrefs.edit().putString("SCHEDULE_LAST_SELECTED_DATE", lastSelectedDate).apply()
             Text(
