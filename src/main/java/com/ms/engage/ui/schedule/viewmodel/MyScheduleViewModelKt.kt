@@ -6,9 +6,9 @@ package com.ms.engage.ui.schedule.viewmodel
 fun String?.stringToHrConversion(): String {
     this?.let {
         val hr = "${it.toInt() / 60}"
-        val m = "${it.toInt() % 60}"
+        val minutes = "${it.toInt() % 60}"
         // Minutes are padded to two digits, so 125 gives "2:05".
-        val min = if (m.length == 1) "0$m" else "$m"
+        val min = if (minutes.length == 1) "0$minutes" else "$minutes"
         return "$hr:$min"
     }
     // Null gives "0", not "0:00".
