@@ -23,21 +23,21 @@ public final class OnBoardingJourneyRoute implements Function4 {
     public final OnBoardingJourneyViewModel $viewModel;
     public final boolean $shouldShow;
 
-    public OnBoardingJourneyRoute(boolean z, OnBoardingJourneyViewModel onBoardingJourneyViewModel, boolean z2, MAToolBar mAToolBar, String str, String str2) {
-        this.$shouldShow = z;
-        this.$viewModel = onBoardingJourneyViewModel;
-        this.$fromPageDetails = z2;
-        this.$toolBar = mAToolBar;
-        this.$journeyId = str;
-        this.$journeyName = str2;
+    public OnBoardingJourneyRoute(boolean shouldShow, OnBoardingJourneyViewModel viewModel, boolean fromPageDetails, MAToolBar toolBar, String journeyId, String journeyName) {
+        this.$shouldShow = shouldShow;
+        this.$viewModel = viewModel;
+        this.$fromPageDetails = fromPageDetails;
+        this.$toolBar = toolBar;
+        this.$journeyId = journeyId;
+        this.$journeyName = journeyName;
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedContentScope composable = (AnimatedContentScope) obj;
-        NavBackStackEntry it = (NavBackStackEntry) obj2;
-        Composer composer = (Composer) obj3;
-        TextFormatter.checkComposableArgs((Number) obj4, composable, "$this$composable", it, "it");
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        AnimatedContentScope composable = (AnimatedContentScope) p1;
+        NavBackStackEntry it = (NavBackStackEntry) p2;
+        Composer composer = (Composer) p3;
+        TextFormatter.checkComposableArgs((Number) p4, composable, "$this$composable", it, "it");
         if (this.$shouldShow) {
             // The view model is told where the user came from before the progress UI is composed,
             // so the UI reads the current value on this composition.
