@@ -23,27 +23,27 @@ public final class TaskWidthCard implements Function2 {
     public final Modifier $modifier;
     public final MutableState $state;
 
-    public TaskWidthCard(MutableState mutableState, Function1 function1, Modifier modifier) {
-        this.$state = mutableState;
-        this.$onSelect = function1;
+    public TaskWidthCard(MutableState state, Function1 onSelect, Modifier modifier) {
+        this.$state = state;
+        this.$onSelect = onSelect;
         this.$modifier = modifier;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
         // Bits 0-1 and 3 of the changed mask: a value of 2 means no argument changed, so the whole
         // group can be skipped when the composer allows it.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+        if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float f = 40;
+            float horizontalMargin = 40;
             // Width comes from the current configuration, so it follows rotation; for example a
             // 360 dp wide screen gives a 320 dp card.
-            float f2 = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp - f;
+            float cardWidth = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp - horizontalMargin;
             // The lambda key and the trailing 196608 and 24 masks tie this call to Compose's slot
             // table; changing the content lambda type needs a new key.
-            TaskCardsKt.TaskCard(f2, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-1324502877, true, new TaskWidthCardContent(this.$state, this.$onSelect, this.$modifier), composer, 54), composer, 0);
+            TaskCardsKt.TaskCard(cardWidth, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-1324502877, true, new TaskWidthCardContent(this.$state, this.$onSelect, this.$modifier), composer, 54), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -23,26 +23,26 @@ public final class TaskWidthCardAlt implements Function2 {
     public final Modifier $modifier;
     public final MutableState $state;
 
-    public TaskWidthCardAlt(MutableState mutableState, Function1 function1, Modifier modifier) {
-        this.$state = mutableState;
-        this.$onSelect = function1;
+    public TaskWidthCardAlt(MutableState state, Function1 onSelect, Modifier modifier) {
+        this.$state = state;
+        this.$onSelect = onSelect;
         this.$modifier = modifier;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
         // Skip only when the changed mask reports nothing new and the composer is skipping.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+        if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float f = 40;
+            float horizontalMargin = 40;
             // Screen width minus 40 dp, e.g. 411 dp becomes 371 dp, re-read whenever the
             // configuration changes.
-            float f2 = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp - f;
+            float cardWidth = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp - horizontalMargin;
             // The distinct key keeps this card's remembered lambda apart from TaskWidthCard's in
             // the slot table.
-            TaskCardsKt.TaskCard(f2, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(1149240963, true, new SortByOptionsContent(this.$state, this.$onSelect, this.$modifier), composer, 54), composer, 0);
+            TaskCardsKt.TaskCard(cardWidth, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(1149240963, true, new SortByOptionsContent(this.$state, this.$onSelect, this.$modifier), composer, 54), composer, 0);
         }
         return Unit.INSTANCE;
     }
