@@ -22,20 +22,20 @@ public final class ApprovalsLazyColumnContent implements Function2 {
     public final UACApprovalModuleState.ShowData showData;
     public final UacApprovalsViewModel viewModel;
 
-    public ApprovalsLazyColumnContent(UACApprovalActionActivity uACApprovalActionActivity, UACApprovalModuleState.ShowData showData, UacApprovalsViewModel uacApprovalsViewModel, MutableState mutableState, MutableState mutableState2) {
-        this.activity = uACApprovalActionActivity;
+    public ApprovalsLazyColumnContent(UACApprovalActionActivity activity, UACApprovalModuleState.ShowData showData, UacApprovalsViewModel viewModel, MutableState dataState, MutableState flagState) {
+        this.activity = activity;
         this.showData = showData;
-        this.viewModel = uacApprovalsViewModel;
-        this.dataState = mutableState;
-        this.flagState = mutableState2;
+        this.viewModel = viewModel;
+        this.dataState = dataState;
+        this.flagState = flagState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
         // Mask 11 checks the changed bits of the single parameter; value 2 means "unchanged", so
         // when the composer allows skipping the whole group is skipped.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+        if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             MutableState mutableState = this.flagState;
