@@ -38,10 +38,9 @@ public final class ApprovalsLazyColumnContent implements Function2 {
         if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState mutableState = this.flagState;
             // Only the item builder is supplied; 255 is the default mask telling LazyColumn to use
             // defaults for the eight preceding arguments.
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new ApprovalActionHandler(this.activity, this.showData, this.viewModel, this.dataState, mutableState), composer, 0, 255);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new ApprovalActionHandler(this.activity, this.showData, this.viewModel, this.dataState, this.flagState), composer, 0, 255);
         }
         return Unit.INSTANCE;
     }
