@@ -20,26 +20,26 @@ public final class NetworkStateCollector implements FlowCollector {
     public final boolean showLoading;
     public final UACModuleViewModel viewModel;
 
-    public NetworkStateCollector(UACModuleViewModel uACModuleViewModel, boolean showLoading) {
-        this.viewModel = uACModuleViewModel;
+    public NetworkStateCollector(UACModuleViewModel viewModel, boolean showLoading) {
+        this.viewModel = viewModel;
         this.showLoading = showLoading;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        UACNetworkState uACNetworkState = (UACNetworkState) obj;
-        boolean isEmpty = uACNetworkState instanceof UACNetworkState.Empty;
-        UACModuleViewModel uACModuleViewModel = this.viewModel;
+    public final Object emit(Object value, Continuation continuation) {
+        UACNetworkState networkState = (UACNetworkState) value;
+        boolean isEmpty = networkState instanceof UACNetworkState.Empty;
+        UACModuleViewModel viewModel = this.viewModel;
         if (isEmpty) {
-            UACNetworkState.Empty empty = (UACNetworkState.Empty) uACNetworkState;
-            uACModuleViewModel.get_state().setValue(new UACModuleState.Empty(empty.getTitle(), empty.getCount(), empty.getInfoDetails()));
-        } else if (uACNetworkState instanceof UACNetworkState.Failed) {
-            uACModuleViewModel.get_state().setValue(new UACModuleState.Failed(((UACNetworkState.Failed) uACNetworkState).getError()));
-        } else if (uACNetworkState instanceof UACNetworkState.Loading) {
-            uACModuleViewModel.get_state().setValue(new UACModuleState.Loading(this.showLoading));
-        } else if (uACNetworkState instanceof UACNetworkState.Success) {
-            UACNetworkState.Success success = (UACNetworkState.Success) uACNetworkState;
-            uACModuleViewModel.get_state().setValue(new UACModuleState.ShowData(success.getDataList(), success.isFooter(), success.getTitle(), success.getCount(), success.getInfoDetails()));
+            UACNetworkState.Empty empty = (UACNetworkState.Empty) networkState;
+            viewModel.get_state().setValue(new UACModuleState.Empty(empty.getTitle(), empty.getCount(), empty.getInfoDetails()));
+        } else if (networkState instanceof UACNetworkState.Failed) {
+            viewModel.get_state().setValue(new UACModuleState.Failed(((UACNetworkState.Failed) networkState).getError()));
+        } else if (networkState instanceof UACNetworkState.Loading) {
+            viewModel.get_state().setValue(new UACModuleState.Loading(this.showLoading));
+        } else if (networkState instanceof UACNetworkState.Success) {
+            UACNetworkState.Success success = (UACNetworkState.Success) networkState;
+            viewModel.get_state().setValue(new UACModuleState.ShowData(success.getDataList(), success.isFooter(), success.getTitle(), success.getCount(), success.getInfoDetails()));
         } else {
             // Reached only for a UACNetworkState subtype not handled above; a new subtype must get
             // its own branch here.
