@@ -47,10 +47,10 @@ public final class UacShimmerLoaderInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object p1, Object p2) {
         int changed = this.changed;
         int classId = this.classId;
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) p1;
         switch (classId) {
             case 0:
                 // updateChangedFlags rewrites the stored flags for a restarted scope; OR-ing 1
