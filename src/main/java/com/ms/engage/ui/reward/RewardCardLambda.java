@@ -40,10 +40,10 @@ public final class RewardCardLambda implements Function2 {
         // The body runs unless the masked flags equal 2 and the composer is skipping, in which
         // case it jumps to the group end.
         if ((((Number) p2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            float f = (float) 8;
+            float elevation = (float) 8;
             // The shape uses a 12 dp corner radius and 8 dp elevation; the inner lambda is
             // remembered so it is not rebuilt on each recomposition.
-            RewardCardPartsKt.RewardCard((float) 12, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), f, (Function2) ComposableLambdaKt.rememberComposableLambda(1994578887, true, RewardCardPartsKt.rewardItemsBody(this.title, this.amount, this.rangeLimit, this.onRangeChange, this.subtitle, this.onClickGiftPack), composer, 54), composer, 0);
+            RewardCardPartsKt.RewardCard((float) 12, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), elevation, (Function2) ComposableLambdaKt.rememberComposableLambda(1994578887, true, RewardCardPartsKt.rewardItemsBody(this.title, this.amount, this.rangeLimit, this.onRangeChange, this.subtitle, this.onClickGiftPack), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -39,10 +39,10 @@ public final class RewardItemCardLambda implements Function2 {
         // Skips only when the masked flags equal 2 and the composer is skipping; otherwise the
         // card is composed again.
         if ((((Number) p2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            float f = (float) 8;
+            float elevation = (float) 8;
             // The corner radius is 12 dp and the elevation is 8 dp; the card colour comes from the
             // cardWhite resource.
-            RewardCardPartsKt.RewardCard((float) 12, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1020144729, true, RewardCardPartsKt.selectAmountBody(this.amountTitleColor, this.options, this.item, this.onAmountSelect, this.onProceed), composer, 54), composer, 0);
+            RewardCardPartsKt.RewardCard((float) 12, ColorResources_androidKt.colorResource(AppResources.color.cardWhite, composer, 0), elevation, (Function2) ComposableLambdaKt.rememberComposableLambda(-1020144729, true, RewardCardPartsKt.selectAmountBody(this.amountTitleColor, this.options, this.item, this.onAmountSelect, this.onProceed), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
