@@ -45,7 +45,7 @@ public final class StaffTabsContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     int index = 0;
-                    for (Object obj : (List<Object>) items) {
+                    for (Object item : (List<Object>) items) {
                         int currentIndex = index++;
                         // The index counter is an int; after Integer.MAX_VALUE items it wraps
                         // negative and this throws, so it never passes a negative tab index.
@@ -53,7 +53,7 @@ public final class StaffTabsContent implements Function2 {
                             CollectionsKt.throwIndexOverflow();
                         }
 
-                        String title = (String) obj;
+                        String title = (String) item;
                         MutableState selectedIndex = this.selectedIndex;
                         // Tab i is selected when the shared selectedIndex equals i, so at most one
                         // tab is selected at a time.
