@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composable
 /**
  * Variant 0 shows the task filter check UI; any other value shows the time filter check UI.
  */
-class FilterCheckUiLambda(private  val this_ShowFilterCheckUI: BoxScope,private  val flags:Int,private val variant:Int) : @Composable () -> Unit {
+class FilterCheckUiLambda(private  val boxScope: BoxScope,private  val flags:Int,private val variant:Int) : @Composable () -> Unit {
    @Composable
    override operator fun invoke() {
       when(variant){
          0 ->{
-            with(this_ShowFilterCheckUI) { ShowFilterCheckUI() }
+            with(boxScope) { ShowFilterCheckUI() }
          }
          else ->{
-            with(this_ShowFilterCheckUI) { ShowCheckUI() }
+            with(boxScope) { ShowCheckUI() }
          }
       }
    }
