@@ -9,11 +9,9 @@ class FilterDialogToggle(val dialogShown: MutableState<Boolean>, val viewModel: 
      * model in step.
      */
     override fun invoke() {
-        val temp = this.dialogShown
-        val viewModel1 = this.viewModel
         when (variant) {
-            0 -> { temp.value = false; viewModel1.isFilterDialogShown.value = false }
-            else -> { temp.value = true; viewModel1.isFilterDialogShown.value = true }
+            0 -> { dialogShown.value = false; viewModel.isFilterDialogShown.value = false }
+            else -> { dialogShown.value = true; viewModel.isFilterDialogShown.value = true }
         }
     }
 }
