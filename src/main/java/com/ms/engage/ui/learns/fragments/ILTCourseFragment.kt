@@ -125,8 +125,7 @@ class ILTCourseFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentCourseContentBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onResume() {
