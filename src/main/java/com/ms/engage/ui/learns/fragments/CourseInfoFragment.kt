@@ -147,13 +147,13 @@ class CourseInfoFragment : Fragment(),
      * every section is left as it is and only the refresh spinner is stopped.
      */
     @SuppressLint("ClickableViewAccessibility")
-    fun updateUI(c: LearnModel?) {
-        if (c != null) {
+    fun updateUI(learnModel: LearnModel?) {
+        if (learnModel != null) {
 
-            if (c.description.isNotEmpty()) {
+            if (learnModel.description.isNotEmpty()) {
                 MAThemeUtil.setTextViewColor(binding.showMore, ContextCompat.getColor(requireCourseActivity(), AppResources.color.home_text_color))
                 binding.showMore.setOnClickListener(MConversationInsertAdapter(this, 0))
-                val desc = c.description
+                val desc = learnModel.description
 
                 // A translation that is already available is used at once. Otherwise the original
                 // text is shown first and replaced only if the async translation returns a
@@ -166,7 +166,7 @@ class CourseInfoFragment : Fragment(),
                     try {
                         value = KUtility.showMoreLearnDescription(requireContext(), translatedMsg)
                     } catch (e: Exception) {
-                        value = c.description
+                        value = learnModel.description
                     }
 
                     binding.webViewDesc.loadDataWithBaseURL(null, value, "text/html", "UTF-8", null)
@@ -175,7 +175,7 @@ class CourseInfoFragment : Fragment(),
                     try {
                         value = KUtility.showMoreLearnDescription(requireContext(), desc)
                     } catch (e: Exception) {
-                        value = c.description
+                        value = learnModel.description
                     }
 
                     binding.webViewDesc.loadDataWithBaseURL(null, value, "text/html", "UTF-8", null)
@@ -191,7 +191,7 @@ class CourseInfoFragment : Fragment(),
                                         try {
                                             value1 = KUtility.showMoreLearnDescription(requireContext(), translationMsg)
                                         } catch (e: Exception) {
-                                            value1 = c.description
+                                            value1 = learnModel.description
                                         }
 
                                         binding.webViewDesc.loadDataWithBaseURL(null, value1, "text/html", "UTF-8", null)
@@ -209,7 +209,7 @@ class CourseInfoFragment : Fragment(),
             } else {
                 binding.webViewDescLayout.hide()
             }
-            if (c.isInstructorEnabled && !c.instructors.isEmpty()) {
+            if (learnModel.isInstructorEnabled && !learnModel.instructors.isEmpty()) {
                 binding.instructorList.setLayoutManager(
                     LinearLayoutManager(
                         context,
@@ -226,14 +226,14 @@ class CourseInfoFragment : Fragment(),
                         )
                     )
                 }
-                instructorAdapter = CourseInfoAdapter(context, c.instructors)
+                instructorAdapter = CourseInfoAdapter(context, learnModel.instructors)
                 binding.instructorList.setAdapter(instructorAdapter)
                 binding.llInstructorView.show()
             } else {
                 binding.llInstructorView.hide()
             }
 
-            if (c.isCoordinatorEnabled && !c.coordinator.isEmpty()) {
+            if (learnModel.isCoordinatorEnabled && !learnModel.coordinator.isEmpty()) {
                 binding.coordinatorList.setLayoutManager(
                     LinearLayoutManager(
                         context,
@@ -248,15 +248,15 @@ class CourseInfoFragment : Fragment(),
                         )
                     )
                 }
-                val adapter = CourseInfoAdapter(context, c.coordinator)
+                val adapter = CourseInfoAdapter(context, learnModel.coordinator)
                 binding.coordinatorList.setAdapter(adapter)
                 binding.llCoordinatorLayout.show()
             } else {
                 binding.llCoordinatorLayout.hide()
             }
 
-            if (!c.fields.isEmpty()) {
-                val fieldList: ArrayList<FieldsModel> = c.fields
+            if (!learnModel.fields.isEmpty()) {
+                val fieldList: ArrayList<FieldsModel> = learnModel.fields
                 // The details container is cleared before it is rebuilt, so repeated updateUI
                 // calls do not duplicate the rows.
                 binding.details.removeAllViews()
@@ -454,11 +454,11 @@ class CourseInfoFragment : Fragment(),
             }
 
             //Reviews Section
-            if (!c.reviews.isEmpty() && c.totalUserRatings != 0 && ConfigurationCache.isLMSReviewRatingShown) {
-                binding.reviewsLabel.text = String.format(getString(R.string.str_reviews_count), c.reviewsCount.toString())
-                renderReviews(c)
+            if (!learnModel.reviews.isEmpty() && learnModel.totalUserRatings != 0 && ConfigurationCache.isLMSReviewRatingShown) {
+                binding.reviewsLabel.text = String.format(getString(R.string.str_reviews_count), learnModel.reviewsCount.toString())
+                renderReviews(learnModel)
                 MAThemeUtil.setTextViewColor(binding.seeAllReviews, ContextCompat.getColor(requireCourseActivity(), AppResources.color.home_text_color))
-                binding.seeAllReviews.setOnClickListener(LibraryDeleteAllStatement(MenuNavCallback(this, 7, "ReviewsFragment", c), 3))
+                binding.seeAllReviews.setOnClickListener(LibraryDeleteAllStatement(MenuNavCallback(this, 7, "ReviewsFragment", learnModel), 3))
                 binding.reviewsLayout.show()
             } else {
                 binding.reviewsLayout.hide()
@@ -467,25 +467,25 @@ class CourseInfoFragment : Fragment(),
             //Q & A Section
             binding.askQuestion.setText("")
             if (ConfigurationCache.isQuesAnsShown) {
-                if (c.totalQuestions != 0) {
-                    binding.questionLabel.text = String.format(getString(R.string.str_total_questions_answers), c.totalQuestions.toString())
+                if (learnModel.totalQuestions != 0) {
+                    binding.questionLabel.text = String.format(getString(R.string.str_total_questions_answers), learnModel.totalQuestions.toString())
                 } else {
                     binding.questionLabel.text = getString(R.string.str_questions_answers)
                 }
                 // The inline list relies on the "see all" link when there are more than three
                 // questions.
-                if (c.totalQuestions > 3) {
+                if (learnModel.totalQuestions > 3) {
                     binding.seeAllQuestions.show()
                 } else {
                     binding.seeAllQuestions.hide()
                 }
 
                 // This throws if courseId was not supplied as an argument.
-                val adapter = CourseQuestionsAdapter(requireContext(), c.questions,null, courseId!!, this@CourseInfoFragment)
+                val adapter = CourseQuestionsAdapter(requireContext(), learnModel.questions,null, courseId!!, this@CourseInfoFragment)
                 adapter.setFooter(false)
                 binding.questionList.setAdapter(adapter)
 
-                binding.seeAllQuestions.setOnClickListener(LibraryDeleteAllStatement(MenuNavCallback(this, 7, "QuestionAnswerFragment", c), 0))
+                binding.seeAllQuestions.setOnClickListener(LibraryDeleteAllStatement(MenuNavCallback(this, 7, "QuestionAnswerFragment", learnModel), 0))
                 // The watcher and layout listener are added once per view, so repeated resumes
                 // do not register them again.
                 if (!askListenersAdded) {
@@ -499,7 +499,7 @@ class CourseInfoFragment : Fragment(),
                 // Restricted users cannot ask questions. They see the section title only if there
                 // are existing questions to read.
                 if (Utility.isRestrictedUser()) {
-                    if (c.totalQuestions == 0) binding.quesAnsTitle.hide()
+                    if (learnModel.totalQuestions == 0) binding.quesAnsTitle.hide()
                     binding.askQuesAns.hide()
                 } else {
                     binding.askQuesAns.show()
@@ -511,16 +511,16 @@ class CourseInfoFragment : Fragment(),
             }
 
             // Learner Count Section
-            if (ConfigurationCache.isLearnerListShown && (c.ongoingCount != 0 || c.completedCount != 0)) {
+            if (ConfigurationCache.isLearnerListShown && (learnModel.ongoingCount != 0 || learnModel.completedCount != 0)) {
                 binding.countLayout.show()
                 binding.learnersLabel.show()
 
-                if (c.ongoingCount != 0) {
-                    binding.ongoingCourses.text = String.format(getString(R.string.str_ongoing_course), c.ongoingCount.toString())
+                if (learnModel.ongoingCount != 0) {
+                    binding.ongoingCourses.text = String.format(getString(R.string.str_ongoing_course), learnModel.ongoingCount.toString())
                     MAThemeUtil.setTextViewColor(binding.ongoingCourses, ContextCompat.getColor(requireCourseActivity(), AppResources.color.home_text_color))
                     binding.ongoingCourses.setOnClickListener(
                         LibraryDeleteAllStatement(
-                            MenuNavCallback(this, 7, "OngoingCourseFragment", c), 1
+                            MenuNavCallback(this, 7, "OngoingCourseFragment", learnModel), 1
                         )
                     )
                     binding.ongoingLayout.show()
@@ -528,12 +528,12 @@ class CourseInfoFragment : Fragment(),
                     binding.ongoingLayout.hide()
                 }
 
-                if (c.completedCount != 0) {
-                    binding.completedCourses.text = String.format(getString(R.string.completed_course_count), c.completedCount.toString())
+                if (learnModel.completedCount != 0) {
+                    binding.completedCourses.text = String.format(getString(R.string.completed_course_count), learnModel.completedCount.toString())
                     MAThemeUtil.setTextViewColor(binding.completedCourses,ContextCompat.getColor(requireCourseActivity(),AppResources.color.home_text_color))
                     binding.completedCourses.setOnClickListener(
                         LibraryDeleteAllStatement(
-                            MenuNavCallback(this, 7, "CompletedCourseFragment", c), 2
+                            MenuNavCallback(this, 7, "CompletedCourseFragment", learnModel), 2
                         )
                     )
                     binding.completedLayout.show()
@@ -547,21 +547,21 @@ class CourseInfoFragment : Fragment(),
 
             // This replaces the listener set at line 411, including when Q&A is disabled. The
             // final tag passed is therefore 4, not 0.
-            binding.seeAllQuestions.setOnClickListener(LibraryDeleteAllStatement(MenuNavCallback(this, 7, "QuestionAnswerFragment", c), 4))
+            binding.seeAllQuestions.setOnClickListener(LibraryDeleteAllStatement(MenuNavCallback(this, 7, "QuestionAnswerFragment", learnModel), 4))
 
             MAThemeUtil.setTextViewColor(binding.seeAllQuestions, ContextCompat.getColor(requireCourseActivity(), AppResources.color.home_text_color))
-            binding.viewedTimes.text = String.format(getString(R.string.str_viewed_times), c.totalReadCount.toString())
+            binding.viewedTimes.text = String.format(getString(R.string.str_viewed_times), learnModel.totalReadCount.toString())
 
             MAThemeUtil.setTextViewColor(binding.viewedTimes, ContextCompat.getColor(requireCourseActivity(), AppResources.color.home_text_color))
 
             //player
             var showPlayer: Boolean = false
-            if (c.isVideoSectionEnabled) {
+            if (learnModel.isVideoSectionEnabled) {
                 showPlayer = true
                 if (!requireCourseActivity().isFromActivityResult()) {
                     binding.playerView.show()
                     binding.attachImage.hide()
-                    binding.playerView.loadUrl(c.videoSrc)
+                    binding.playerView.loadUrl(learnModel.videoSrc)
                     // View.setOnScrollChangeListener exists only from API 23 (M).
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         binding.nestedView.setOnScrollChangeListener(
@@ -581,7 +581,7 @@ class CourseInfoFragment : Fragment(),
             // they were, including the player being kept when returning from a result.
             if (!showPlayer) {
                 binding.playerView.hide()
-                if (c.imageUrl.isNotEmpty()) {
+                if (learnModel.imageUrl.isNotEmpty()) {
                     binding.attachImage.show()
                     val controllerListener: ControllerListener<ImageInfo> =
                         VideoImageControllerListener(
@@ -596,7 +596,7 @@ class CourseInfoFragment : Fragment(),
                                 )
                             )!!
                         )
-                        .setImageRequest(ImageRequest.fromUri(c.imageUrl))
+                        .setImageRequest(ImageRequest.fromUri(learnModel.imageUrl))
                         .setOldController(binding.attachImage.getController()).setAutoPlayAnimations(true)
                         .setRetainImageOnFailure(true)
                         .setControllerListener(controllerListener).build()
@@ -604,12 +604,12 @@ class CourseInfoFragment : Fragment(),
                     binding.attachImage.setController(controller)
                 } else {
                     // Without an image, show the icon glyph described by the icon property (text color : background color : font name)
-                    if (c.iconProperty.isNotEmpty()) {
+                    if (learnModel.iconProperty.isNotEmpty()) {
                         try {
                             // The expected format is "textColor:bgColor:fontName", for example
                             // "#FFFFFF:#000000:fontname". Fewer parts or invalid colors throw, and
                             // that exception is swallowed, leaving the placeholder as it was.
-                            val iconProperty = (c.iconProperty).split(":").toTypedArray()
+                            val iconProperty = (learnModel.iconProperty).split(":").toTypedArray()
                             val textcolor = iconProperty[0]
                             val bgcolor = iconProperty[1]
                             val fontName = iconProperty[2]
