@@ -174,8 +174,8 @@ class MultipleUserAdapter(
      * Changes to the footer flag only take effect in the list after the caller notifies the
      * adapter.
      */
-    fun setFooter(o: Boolean) {
-        showFooter = o
+    fun setFooter(show: Boolean) {
+        showFooter = show
     }
 
     /**
