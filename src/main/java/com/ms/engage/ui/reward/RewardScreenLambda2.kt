@@ -48,15 +48,15 @@ class RewardScreenLambda2 : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val LazyColumn = p1 as LazyListScope
+                val listScope = p1 as LazyListScope
                 val historyList = payload as List<*>
                 val mViewModel = context as RewardPointHistoryViewModel
                 // One row per history entry, keyed so rows keep their state when the list changes.
                 val renderer = com.ms.engage.ui.feed.recentpost.RecentPostItemRenderer(historyList as List<Any>, 5)
-                LazyColumn.items(historyList.size, key = SwitchableNavLambda(2) as (Int) -> Any) { index -> with(renderer) { Render(index) } }
+                listScope.items(historyList.size, key = SwitchableNavLambda(2) as (Int) -> Any) { index -> with(renderer) { Render(index) } }
                 if (enabled) {
                     // A fixed key keeps a single footer item after the last row.
-                    LazyColumn.item(key = "Footer") { Footer(RewardHistoryRefreshLambda(mViewModel, 1)) }
+                    listScope.item(key = "Footer") { Footer(RewardHistoryRefreshLambda(mViewModel, 1)) }
                 }
             }
             else -> {

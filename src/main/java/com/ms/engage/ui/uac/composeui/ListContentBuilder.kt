@@ -30,9 +30,9 @@ class ListContentBuilder(
         1 -> {
             // An empty list emits no rows, but the footer can still appear when the state asks for
             // it.
-            val LazyColumn = receiver as LazyListScope
+            val listScope = receiver as LazyListScope
             (captured1 as ArrayList<Any>).size.let { count ->
-                LazyColumn.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 1)(this, index) })
+                listScope.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 1)(this, index) })
             }
             // captured2 must be a ShowData state. Its footer flag alone decides whether the
             // older-items footer row is added.
@@ -40,87 +40,87 @@ class ListContentBuilder(
             if (showData.isFooter) {
                 // The footer is emitted after all list rows, so it always sits last, and it
                 // receives the ModuleRefreshAction that loads older items.
-                LazyColumn.item { with(FetchingOlderFooter(captured4 as ModuleRefreshAction)) { invoke() } }
+                listScope.item { with(FetchingOlderFooter(captured4 as ModuleRefreshAction)) { invoke() } }
             }
             Unit
         }
         2 -> {
-            val LazyColumn = receiver as LazyListScope
+            val listScope = receiver as LazyListScope
             (captured1 as ArrayList<Any>).size.let { count ->
-                LazyColumn.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 2)(this, index) })
+                listScope.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 2)(this, index) })
             }
             val showData = captured2 as UACModuleState.ShowData
             if (showData.isFooter) {
-                LazyColumn.item { FetchOlderFooterItem1(captured4 as ModuleRefreshAction)(this) }
+                listScope.item { FetchOlderFooterItem1(captured4 as ModuleRefreshAction)(this) }
             }
             Unit
         }
         3 -> {
-            val LazyColumn = receiver as LazyListScope
+            val listScope = receiver as LazyListScope
             (captured1 as ArrayList<Any>).size.let { count ->
-                LazyColumn.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 3)(this, index) })
+                listScope.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 3)(this, index) })
             }
             val showData = captured2 as UACModuleState.ShowData
             if (showData.isFooter) {
-                LazyColumn.item { FetchOlderFooterItem2(captured4 as ModuleRefreshAction)(this) }
+                listScope.item { FetchOlderFooterItem2(captured4 as ModuleRefreshAction)(this) }
             }
             Unit
         }
         4 -> {
-            val LazyColumn = receiver as LazyListScope
+            val listScope = receiver as LazyListScope
             (captured1 as ArrayList<Any>).size.let { count ->
-                LazyColumn.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 4)(this, index) })
+                listScope.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 4)(this, index) })
             }
             val showData = captured2 as UACModuleState.ShowData
             if (showData.isFooter) {
-                LazyColumn.item { FetchOlderFooterItem3(captured4 as ModuleRefreshAction)(this) }
+                listScope.item { FetchOlderFooterItem3(captured4 as ModuleRefreshAction)(this) }
             }
             Unit
         }
         5 -> {
-            val LazyColumn = receiver as LazyListScope
+            val listScope = receiver as LazyListScope
             (captured1 as ArrayList<Any>).size.let { count ->
-                LazyColumn.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 5)(this, index) })
+                listScope.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 5)(this, index) })
             }
             val showData = captured2 as UACModuleState.ShowData
             if (showData.isFooter) {
-                LazyColumn.item { FetchOlderFooterItem4(captured4 as ModuleRefreshAction)(this) }
+                listScope.item { FetchOlderFooterItem4(captured4 as ModuleRefreshAction)(this) }
             }
             Unit
         }
         6 -> {
-            val LazyColumn = receiver as LazyListScope
+            val listScope = receiver as LazyListScope
             (captured1 as ArrayList<Any>).size.let { count ->
-                LazyColumn.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 6)(this, index) })
+                listScope.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 6)(this, index) })
             }
             val showData = captured2 as UACModuleState.ShowData
             if (showData.isFooter) {
-                LazyColumn.item { FetchOlderFooterItem5(captured4 as ModuleRefreshAction)(this) }
+                listScope.item { FetchOlderFooterItem5(captured4 as ModuleRefreshAction)(this) }
             }
             Unit
         }
         // Kind 7 alone keys its rows with ComposeLambdaDispatcher(0) instead of
         // SwitchableNavLambda(2).
         7 -> {
-            val LazyColumn = receiver as LazyListScope
+            val listScope = receiver as LazyListScope
             // Reads the shared tasks shape; the value itself is not used.
             roundedCornerShape;(captured1 as ArrayList<Any>).size.let { count ->
-                LazyColumn.items(count, ComposeLambdaDispatcher(0) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 7)(this, index) })
+                listScope.items(count, ComposeLambdaDispatcher(0) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 7)(this, index) })
             }
             val showData = captured2 as UACModuleState.ShowData
             if (showData.isFooter) {
-                LazyColumn.item { FooterContentSeven(captured4 as ModuleRefreshAction)(this) }
+                listScope.item { FooterContentSeven(captured4 as ModuleRefreshAction)(this) }
             }
             Unit
         }
         else -> {
-            val LazyColumn = receiver as LazyListScope
+            val listScope = receiver as LazyListScope
             (captured1 as ArrayList<Any>).size.let { count ->
-                LazyColumn.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 8)(this, index) })
+                listScope.items(count, SwitchableNavLambda(2) as (Int) -> Any, itemContent = { index -> ListItemContent((captured1 as ArrayList<Any>), captured3 as ManagedActivityResultLauncher<Any, Any>, 8)(this, index) })
             }
             val showData = captured2 as UACModuleState.ShowData
             if (showData.isFooter) {
-                LazyColumn.item { FooterContentEight(captured4 as ModuleRefreshAction)(this) }
+                listScope.item { FooterContentEight(captured4 as ModuleRefreshAction)(this) }
             }
             Unit
         }
