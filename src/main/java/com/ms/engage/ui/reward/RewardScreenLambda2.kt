@@ -67,15 +67,15 @@ class RewardScreenLambda2 : Function1<Any?, Any?> {
                 val finalMActivity = context as Activity
                 // Throws if the dialog has no form model yet, so this may run only after the form
                 // is built.
-                val mm = mMoodFeedBackDialogFragmentDialog.trackerFormModel!!
-                mm.trackerFormTypeList.forEach {
-                    val mm = it
-                    if (selectedQuestionIds.contains(mm.id)) {
+                val formModel = mMoodFeedBackDialogFragmentDialog.trackerFormModel!!
+                formModel.trackerFormTypeList.forEach {
+                    val question = it
+                    if (selectedQuestionIds.contains(question.id)) {
                         // Each question has two views found by tag: a separator tagged with its id
                         // and column type, and the question layout tagged with its id alone.
-                        val layoutSeparator = mMoodFeedBackDialogFragmentDialog.binding.moodParentLayout.findViewWithTag<View>(mm.id + "::" + mm.columnType)
-                        val layout = mMoodFeedBackDialogFragmentDialog.binding.moodParentLayout.findViewWithTag<View>(mm.id)
-                        if (mm.isVisible) {
+                        val layoutSeparator = mMoodFeedBackDialogFragmentDialog.binding.moodParentLayout.findViewWithTag<View>(question.id + "::" + question.columnType)
+                        val layout = mMoodFeedBackDialogFragmentDialog.binding.moodParentLayout.findViewWithTag<View>(question.id)
+                        if (question.isVisible) {
                             // Both views must exist for every selected question, or this throws.
                             show(layoutSeparator!!)
                             show(layout!!)
@@ -83,14 +83,14 @@ class RewardScreenLambda2 : Function1<Any?, Any?> {
                             hide(layoutSeparator!!)
                             hide(layout!!)
                             // A hidden question loses any answer already chosen in it
-                            if ("R" == mm.columnType || "C" == mm.columnType) {
+                            if ("R" == question.columnType || "C" == question.columnType) {
                                 val tlMultipleChoiceList = layout.findViewById<EmptyRecyclerView>(ViewIds.trackerChoiceList)
                                 val listAdapter = tlMultipleChoiceList.adapter as TrackerSingleMultipleChoiceAdapter
                                 listAdapter.selectedAnswerPostion.clear()
                                 listAdapter.selectedAnswerIds.clear()
                                 listAdapter.notifyDataSetChanged()
-                            } else if ("FE" == mm.columnType) {
-                                val mTrackerSingleMultipleTypeModel = mm as TrackerSingleMultipleTypeModel
+                            } else if ("FE" == question.columnType) {
+                                val mTrackerSingleMultipleTypeModel = question as TrackerSingleMultipleTypeModel
                                 for (type in mTrackerSingleMultipleTypeModel.choiceArraylist!!) {
                                     type.isSelected = false
                                 }
@@ -99,14 +99,14 @@ class RewardScreenLambda2 : Function1<Any?, Any?> {
                             }
                             // The saved answer is cleared only when the form map is not empty and
                             // the entry for this id is present; a missing entry throws.
-                            if (!TrackerFormUtility.formModelsById.isEmpty() && TrackerFormUtility.formModelsById[mm.id]!!.answerType.isNotEmpty()) {
-                                TrackerFormUtility.formModelsById[mm.id]!!.answerType = ""
+                            if (!TrackerFormUtility.formModelsById.isEmpty() && TrackerFormUtility.formModelsById[question.id]!!.answerType.isNotEmpty()) {
+                                TrackerFormUtility.formModelsById[question.id]!!.answerType = ""
                             }
                             // Question rules are checked again only while the activity is alive
                             // and rule checks are enabled, since a hidden question can change what
                             // others show.
                             if (UiUtility.isActivityAlive(finalMActivity) && enabled) {
-                                TrackerFormUtility.checkQuestionRule(finalMActivity, mm, false)
+                                TrackerFormUtility.checkQuestionRule(finalMActivity, question, false)
                             }
                         }
                     }
