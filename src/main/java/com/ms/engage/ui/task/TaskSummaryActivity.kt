@@ -66,15 +66,15 @@ class TaskSummaryActivity : EngageBaseActivity() {
 
         // Every extra falls back to an empty or zero default, so a launch without extras shows the
         // team summary over the last month.
-        val b = intent?.extras
-        if (b != null) {
-            dueDateFilter = b.getString("dueDateFilter", "")
-            projectOrderBy = b.getInt("projectOrderBy", 0)
-            startDate = b.getString("startDate", "")
-            endDate = b.getString("endDate", "")
-            subFilter = b.getString("taskSubFilter", "")
-            widgetId = b.getString("widgetId", "")
-            isMobileWidget = b.getBoolean("isMobileWidget", false)
+        val extras = intent?.extras
+        if (extras != null) {
+            dueDateFilter = extras.getString("dueDateFilter", "")
+            projectOrderBy = extras.getInt("projectOrderBy", 0)
+            startDate = extras.getString("startDate", "")
+            endDate = extras.getString("endDate", "")
+            subFilter = extras.getString("taskSubFilter", "")
+            widgetId = extras.getString("widgetId", "")
+            isMobileWidget = extras.getBoolean("isMobileWidget", false)
         }
 
         // An empty sub filter selects the team title; any sub filter selects the personal title.
@@ -92,9 +92,9 @@ class TaskSummaryActivity : EngageBaseActivity() {
         if (startDate.isNotEmpty() && startDate.contains("/")) {
             try {
                 val date = formatter.parse(startDate)
-                val x = Calendar.getInstance()
-                x.time = date!!
-                cFrom = x
+                val calendar = Calendar.getInstance()
+                calendar.time = date!!
+                cFrom = calendar
             } catch (_: Exception) {
             }
 
@@ -109,9 +109,9 @@ class TaskSummaryActivity : EngageBaseActivity() {
         if (endDate.isNotEmpty() && endDate.contains("/")) {
             try {
                 val date = formatter.parse(endDate)
-                val x = Calendar.getInstance()
-                x.time = date!!
-                cTo = x
+                val calendar = Calendar.getInstance()
+                calendar.time = date!!
+                cTo = calendar
             } catch (_: Exception) {
             }
 
