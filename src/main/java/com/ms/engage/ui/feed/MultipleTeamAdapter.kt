@@ -61,8 +61,7 @@ class MultipleTeamAdapter(
     override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
         if (holder1.itemViewType == itemViewType) {
             val holder = holder1 as ViewHolder
-            val `object` = teamList[position]
-            val model = `object`
+            val model = teamList[position]
             val name_space = model.name.uppercase()
             // Reading [0] throws when a team name is empty. The first uppercase letter seeds the
             // placeholder avatar.
