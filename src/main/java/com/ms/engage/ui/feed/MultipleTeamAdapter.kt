@@ -62,10 +62,10 @@ class MultipleTeamAdapter(
         if (holder1.itemViewType == itemViewType) {
             val holder = holder1 as ViewHolder
             val model = teamList[position]
-            val name_space = model.name.uppercase()
+            val upperName = model.name.uppercase()
             // Reading [0] throws when a team name is empty. The first uppercase letter seeds the
             // placeholder avatar.
-            val nameFirstWord = name_space[0].toString()
+            val nameFirstWord = upperName[0].toString()
             if (!TextUtils.isEmpty(model.siteHierarchy)) {
                 holder.binding.designation.text = model.siteHierarchy
                 holder.binding.designation.textSize = 13f
@@ -180,21 +180,21 @@ class MultipleTeamAdapter(
                     // When teamUrl is null or empty, the source is the cached team list for
                     // feedID. The !! throws if that feed has no entry.
                     for (model in Cache.masterFeedTeamsMap[feedID]!!) {
-                        val name_space = model.name.lowercase(Locale.getDefault())
+                        val lowerName = model.name.lowercase(Locale.getDefault())
                         // The trimmed query is escaped into the pattern, so padding spaces are
                         // ignored when matching the name.
                         val pattern = "(.*)${Regex.escape(trimmedQuery)}(.*)"
-                        val b = name_space.matches(pattern.toRegex())
-                        if (b) {
+                        val isMatch = lowerName.matches(pattern.toRegex())
+                        if (isMatch) {
                             filtered.add(model)
                         }
                     }
                 } else {
                     for (model in Cache.trackerMultipleTeamsList) {
-                        val name_space = model.name.lowercase(Locale.getDefault())
+                        val lowerName = model.name.lowercase(Locale.getDefault())
                         val pattern = arrayOf("(.*)", Regex.escape(trimmedQuery), "(.*)")
-                        val b = name_space.matches(pattern.joinToString("").toRegex())
-                        if (b) {
+                        val isMatch = lowerName.matches(pattern.joinToString("").toRegex())
+                        if (isMatch) {
                             filtered.add(model)
                         }
                     }
