@@ -24,11 +24,11 @@ class LinkClickAction(
             0 -> UiUtility.openTrackerView(url, context as BaseActivity)
             else -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                val l = LinkifyWithMangoApps(context, intent)
+                val linkifier = LinkifyWithMangoApps(context, intent)
                 // Falls back to the base web view only when LinkifyWithMangoApps reports it did
                 // not handle the link.
-                if (!l.handleLinkifyText()) {
-                    l.showBaseWebView(url)
+                if (!linkifier.handleLinkifyText()) {
+                    linkifier.showBaseWebView(url)
                 }
             }
         }
