@@ -165,12 +165,12 @@ open class RecognitionListView : EngageBaseActivity(), View.OnClickListener,
 
 
     override fun filterQuery(searchQuery: String) {
-        val si = supportFragmentManager.findFragmentByTag("SearchCommonFragment")
-        if (si != null) {
+        val searchFragment = supportFragmentManager.findFragmentByTag("SearchCommonFragment")
+        if (searchFragment != null) {
             // A query that is blank after trimming makes the search fragment show recent searches
             // again.
             if (searchQuery.trim { it <= ' ' }.isEmpty()) {
-                (si as SearchCommonFragment).attacheRecent()
+                (searchFragment as SearchCommonFragment).attacheRecent()
             }
         }
 
@@ -182,9 +182,9 @@ open class RecognitionListView : EngageBaseActivity(), View.OnClickListener,
 
     override fun getHintText(): String {
         val text = TextFormatter.formatText(this.getString(R.string.str_search_in))
-        val hint1 = String.format(text, ConfigurationCache.RecognitionPluralName)
-        binding.searchBtn.filterEditText.setText(hint1)
-        return hint1
+        val hint = String.format(text, ConfigurationCache.RecognitionPluralName)
+        binding.searchBtn.filterEditText.setText(hint)
+        return hint
     }
 
     override fun gotPush(hm: HashMap<*, *>?) {
