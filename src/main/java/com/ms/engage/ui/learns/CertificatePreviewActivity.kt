@@ -365,9 +365,9 @@ class CertificatePreviewActivity : EngageBaseActivity(), ICacheModifiedListener 
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (flag) {
-            val f: Fragment? = getSupportFragmentManager().findFragmentByTag("MA_PDF")
-            if (f != null) {
-                (f as MAPdfViewer).startDownload()
+            val pdfFragment: Fragment? = getSupportFragmentManager().findFragmentByTag("MA_PDF")
+            if (pdfFragment != null) {
+                (pdfFragment as MAPdfViewer).startDownload()
             }
         } else {
             isActivityPerformed = true
