@@ -27,10 +27,10 @@ class LMSTabPageChangeCallback(private val activity: LMSActivity) : ViewPager2.O
     override fun onPageSelected(position: Int) {
 
         // Check if the current fragment is an instance of CourseCatalogFragment (or its base)
-        val f = activity.currentFragment
+        val selectedFragment = activity.currentFragment
         // Container is shown for any BaseCourseCatalogFragment; the check further down may hide it
         // again for CourseCatalogFragment, so the order matters.
-        if (f != null && f is BaseCourseCatalogFragment) {
+        if (selectedFragment != null && selectedFragment is BaseCourseCatalogFragment) {
             activity.binding.fragmentContainer.show()
         } else {
             activity.binding.fragmentContainer.hide()
@@ -51,7 +51,7 @@ class LMSTabPageChangeCallback(private val activity: LMSActivity) : ViewPager2.O
         }
 
 
-        if(f is CourseCatalogFragment){
+        if(selectedFragment is CourseCatalogFragment){
             // Hide the fragment container when the category view is disabled
             // in ConfigurationCache settings.
             if (!ConfigurationCache.canShowLMSCategoryView) {
