@@ -60,15 +60,15 @@ class LearnOptionsItemClickListener(
                         if (fragment != null && fragment is MAPdfViewer) {
                             if (fragment.mFile != null && fragment.mFile!!.localStorageDownloadedPath != null) {
                                 val share = Intent(Intent.ACTION_SEND)
-                                val f = File(fragment.mFile!!.localStorageDownloadedPath)
+                                val pdfFile = File(fragment.mFile!!.localStorageDownloadedPath)
                                 // If the downloaded file is missing, nothing is shared and the
                                 // popup still closes.
-                                if (f.exists()) {
+                                if (pdfFile.exists()) {
                                     share.setType("application/pdf")
                                     // A content URI from the FileProvider, with the read-grant
                                     // flag, lets the receiving app open a file private to this
                                     // app.
-                                    val uri = FileProvider.getUriForFile(cert.instance.get() as Context, cert.getString(R.string.str_file_provider_name), f)
+                                    val uri = FileProvider.getUriForFile(cert.instance.get() as Context, cert.getString(R.string.str_file_provider_name), pdfFile)
                                     share.putExtra(Intent.EXTRA_STREAM, uri)
                                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     cert.isActivityPerformed = true
