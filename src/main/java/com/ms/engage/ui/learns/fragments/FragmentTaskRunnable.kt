@@ -49,9 +49,9 @@ class FragmentTaskRunnable(val target: Any, val caseId: Int) : Runnable {
                 fragment.certificateAdapter!!.notifyDataSetChanged()
             }
             1 -> {
-                val f = target as MyTranscriptsFragment
-                f.transcriptsAdapter!!.setFooter(true)
-                f.transcriptsAdapter!!.notifyDataSetChanged()
+                val fragment = target as MyTranscriptsFragment
+                fragment.transcriptsAdapter!!.setFooter(true)
+                fragment.transcriptsAdapter!!.notifyDataSetChanged()
             }
             2 -> {
                 val adapter = target as MediaSearchAdapter
@@ -68,8 +68,8 @@ class FragmentTaskRunnable(val target: Any, val caseId: Int) : Runnable {
                 fragment.binding.swipeRefreshLayout.isRefreshing = true
             }
             5 -> {
-                val t = target as TrackerEditorLayoutBinding
-                KUtility.showKeyboard(t.richEditor)
+                val binding = target as TrackerEditorLayoutBinding
+                KUtility.showKeyboard(binding.richEditor)
             }
             6 -> {
                 val vm = target as UnifiedActionCenterViewModel
