@@ -46,11 +46,11 @@ class CompletedCourseFragment : Fragment(), OnLoadMoreListener {
 
         if (!isReqSend) {
             // Pages hold 10 users each
-            val ps = 10
+            val pageSize = 10
             // Derives the next page from loaded rows: 10 rows gives page 2, 15 rows gives 1 + 2 =
             // page 3.
-            var page = listData.size / ps
-            if (listData.size > ps && listData.size % ps > 0) {
+            var page = listData.size / pageSize
+            if (listData.size > pageSize && listData.size % pageSize > 0) {
                 page += 2
             } else {
                 page++

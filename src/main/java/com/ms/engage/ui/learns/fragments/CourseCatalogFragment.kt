@@ -15,10 +15,10 @@ class CourseCatalogFragment : BaseCourseCatalogFragment() {
 
         if (!isRequestSend()) {
             // Pages hold 500 courses each
-            val ps = 500
+            val pageSize = 500
             // Next page from loaded size: 500 gives page 2, 700 gives 1 + 2 = page 3.
-            var page = listData.size / ps
-            if (listData.size > ps && listData.size % ps > 0) {
+            var page = listData.size / pageSize
+            if (listData.size > pageSize && listData.size % pageSize > 0) {
                 page += 2
             } else {
                 page++
