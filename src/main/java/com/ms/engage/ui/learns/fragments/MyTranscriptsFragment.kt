@@ -134,14 +134,14 @@ class MyTranscriptsFragment : Fragment(), OnLoadMoreListener {
 
         // The three leading spaces make room for the icon; the first one is covered by the image
         // span over index 0 to 1.
-        val ss1 = SpannableString(StringBuilder().append("   ").append(binding.searchBoxLayout.filterEditText.hint).toString())
-        val d: Drawable? = ContextCompat.getDrawable(requireContext(), AppResources.drawable.search_icon)
+        val searchHint = SpannableString(StringBuilder().append("   ").append(binding.searchBoxLayout.filterEditText.hint).toString())
+        val searchIcon: Drawable? = ContextCompat.getDrawable(requireContext(), AppResources.drawable.search_icon)
         // The icon is 1.25 times the text size, so 40px text gives a 50px square.
         val drawableSize = (binding.searchBoxLayout.filterEditText.textSize * 1.25).toInt()
         // Throws if the drawable cannot be loaded.
-        d!!.setBounds(0, 0, drawableSize, drawableSize)
-        ss1.setSpan(ImageSpan(d), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.searchBoxLayout.filterEditText.hint = ss1
+        searchIcon!!.setBounds(0, 0, drawableSize, drawableSize)
+        searchHint.setSpan(ImageSpan(searchIcon), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.searchBoxLayout.filterEditText.hint = searchHint
 
         updateFilterUI("")
     }
