@@ -18,16 +18,16 @@ class BottomSheetExpander(@JvmField val dialogType: Int) : DialogInterface.OnSho
     override fun onShow(dialog: DialogInterface?) {
         when (dialogType) {
             0 -> {
-                val d = dialog as BottomSheetDialog
-                val sheet: FrameLayout? = d.findViewById(R.id.design_bottom_sheet)
+                val bottomSheetDialog = dialog as BottomSheetDialog
+                val sheet: FrameLayout? = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
                 val behavior = BottomSheetBehavior.from<FrameLayout>(sheet!!)
                 // Forcing STATE_EXPANDED on show skips the collapsed peek height, so the whole
                 // sheet is visible from the start.
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             1 -> {
-                val d = dialog as BottomSheetDialog
-                val sheet: FrameLayout? = d.findViewById(R.id.design_bottom_sheet)
+                val bottomSheetDialog = dialog as BottomSheetDialog
+                val sheet: FrameLayout? = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
                 val behavior = BottomSheetBehavior.from<FrameLayout>(sheet!!)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
