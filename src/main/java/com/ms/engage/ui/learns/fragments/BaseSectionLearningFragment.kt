@@ -287,16 +287,16 @@ abstract class BaseSectionLearningFragment : Fragment(), SwipeRefreshLayout.OnRe
         binding.searchBoxLayout.filterEditText.setHint(getString(R.string.quick_find))
         // The three leading spaces give room for the icon: the first space is replaced by the
         // search drawable, and the other two separate it from the hint text.
-        val ss = SpannableString("   " + binding.searchBoxLayout.filterEditText.hint)
-        val d = ContextCompat.getDrawable(
+        val searchHint = SpannableString("   " + binding.searchBoxLayout.filterEditText.hint)
+        val searchIcon = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.search_icon
         )
         // The icon is scaled to 1.25 times the text size, so 16 px text gives a 20 px square.
-        val textSizeF = (1.25 * binding.searchBoxLayout.filterEditText.textSize).toInt()
-        d!!.setBounds(0, 0, textSizeF, textSizeF)
-        ss.setSpan(ImageSpan(d), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.searchBoxLayout.filterEditText.setHint(ss)
+        val iconSize = (1.25 * binding.searchBoxLayout.filterEditText.textSize).toInt()
+        searchIcon!!.setBounds(0, 0, iconSize, iconSize)
+        searchHint.setSpan(ImageSpan(searchIcon), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.searchBoxLayout.filterEditText.setHint(searchHint)
         updateFilterUI("")
     }
     fun showHeaderDetails(showheader:Boolean){
