@@ -153,8 +153,8 @@ class LMSAdapter(data: ArrayList<LearnSectionModel>, context: BaseActivity, onVi
         TranslationUtility.setTranslationText(model.name, childViewHolder!!.binding.learnLabel, context)
         // The progress layer of the bar is tinted to the theme color on every bind.
         val progressDrawable = childViewHolder.binding.courseProgressbar.progressDrawable as LayerDrawable
-        val d = progressDrawable.findDrawableByLayerId(android.R.id.progress) as ClipDrawable
-        d.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(context, AppResources.color.theme_color), PorterDuff.Mode.SRC_IN)
+        val progressLayer = progressDrawable.findDrawableByLayerId(android.R.id.progress) as ClipDrawable
+        progressLayer.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(context, AppResources.color.theme_color), PorterDuff.Mode.SRC_IN)
         if (model.imageUrl.isNotEmpty()) {
             childViewHolder.binding.placeHolder.hide()
             childViewHolder.binding.image.show()
