@@ -161,8 +161,8 @@ class TranscriptsAdapter(var dataList: ArrayList<TranscriptsModel>,
             // start moves forward past leading blanks, then len moves back past trailing ones. For
             // example, "  ab " ends with start 2 and len 3.
             while (start <= len) {
-                val v = if (end == false) start else len
-                val isWhitespace = filterString[v] <= ' '
+                val charIndex = if (end == false) start else len
+                val isWhitespace = filterString[charIndex] <= ' '
                 when (end) {
                     false -> if (!isWhitespace) end = true else start++
                     else -> if (!isWhitespace) break else len--
