@@ -60,14 +60,14 @@ class TranslationClickListener(val payload: MModel, val holder: BaseFeedHolder, 
                         // request covers both parts. The plain-body request below still runs for
                         // these feeds too.
                         if (feed.category == "P") {
-                            val s = "${feed.feedHeaderMessage}||${feed.fullFeedMessage}"
-                            val translationModel = TranslationModel(s, holder.context, s,"",FeedHeaderTranslationCallBack(feed))
+                            val sourceText = "${feed.feedHeaderMessage}||${feed.fullFeedMessage}"
+                            val translationModel = TranslationModel(sourceText, holder.context, sourceText,"",FeedHeaderTranslationCallBack(feed))
                             TranslationUtility.getTranslationText(translationModel)
                         }
                         // HTML line breaks become newlines before translation, e.g. "a<br>b" is
                         // sent as "a\nb".
-                        val s = feed.fullFeedMessage.replace("<br>", "\n")
-                        val translationModel = TranslationModel(feed, holder.context, s,"",FeedTranslationCallBack(position, feed, holder),position)
+                        val sourceText = feed.fullFeedMessage.replace("<br>", "\n")
+                        val translationModel = TranslationModel(feed, holder.context, sourceText,"",FeedTranslationCallBack(position, feed, holder),position)
                         TranslationUtility.getTranslationText(translationModel)
                     }
                     // Stops the Amazon path below from also running when Google translation is
@@ -131,8 +131,8 @@ class TranslationClickListener(val payload: MModel, val holder: BaseFeedHolder, 
                             holder.targetLanguage = "zh"
                         }
 
-                        val s = comment.fullMessage.replace("<br>", "\n")
-                        val translationModel = TranslationModel(comment, holder.context, s,"",CommentTranslationCallBack(holder, position),position)
+                        val sourceText = comment.fullMessage.replace("<br>", "\n")
+                        val translationModel = TranslationModel(comment, holder.context, sourceText,"",CommentTranslationCallBack(holder, position),position)
                         TranslationUtility.getTranslationText(translationModel)
                     }
                 }
