@@ -190,8 +190,8 @@ class PollFeedHolder(
                 chart.rotationAngle = 270f
                 chart.setRotationEnabled(false)
                 chart.isHighlightPerTapEnabled = true
-                val l = chart.legend
-                l.isEnabled = false
+                val legend = chart.legend
+                legend.isEnabled = false
                 chart.setEntryLabelColor(Color.WHITE)
                 chart.setEntryLabelTextSize(Utils.convertDpToPixel(12f))
                 val entries = ArrayList<PieEntry>()
@@ -485,9 +485,9 @@ class PollFeedHolder(
                                                         // The lookup allows a missing button, so a late
                                                         // callback for an option that has no button does
                                                         // nothing.
-                                                        val rd: RadioButton? =
+                                                        val optionButton: RadioButton? =
                                                             optionsLayout.findViewById(k)
-                                                        rd?.text = translatedText
+                                                        optionButton?.text = translatedText
                                                     }
                                                 }
                                             }
