@@ -42,7 +42,6 @@ class CourseLambdaDispatcher(
      * Every branch returns Unit.
      */
     override fun invoke(p1: Any?): Any? {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         return when (kind) {
             0 -> {
                 val builder: LazyListScope = LazyListScope::class.java.cast(p1)!!

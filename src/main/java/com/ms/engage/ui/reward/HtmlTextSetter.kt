@@ -12,7 +12,6 @@ import com.ms.engage.utils.Utility
  */
 class HtmlTextSetter(val source: Any?, val value: Int, val mode: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (mode) {
             0 -> {
                 val textView = p1 as TextView

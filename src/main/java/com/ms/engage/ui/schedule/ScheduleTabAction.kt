@@ -34,7 +34,6 @@ class ScheduleTabAction private constructor(
     )
 
     override fun invoke(): Any? {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (caseIndex) {
             0 -> {
                 val tabIndex = target as MutableState<Int>

@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Ref
 class FeedTaskRunnable(val target: Any, val kind: Int, val first: Any, val second: Any) : Runnable {
 
     override fun run() {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (kind) {
             0 -> {
                 val baseFeedHolder = target as BaseFeedHolder

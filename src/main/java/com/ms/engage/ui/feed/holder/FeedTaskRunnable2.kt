@@ -46,7 +46,6 @@ class FeedTaskRunnable2 : Runnable {
      */
     override fun run() {
         var i = this.position
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (this._flag) {
             0 -> {
                 // comment translation

@@ -39,7 +39,6 @@ class FragmentTaskRunnable(val target: Any, val caseId: Int) : Runnable {
      * the runnable executes, not when it is constructed.
      */
     override fun run() {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (caseId) {
             0 -> {
                 val fragment = target as MyCertificatesFragment

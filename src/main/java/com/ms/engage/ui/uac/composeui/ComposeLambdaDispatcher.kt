@@ -37,7 +37,6 @@ internal class ComposeLambdaDispatcher(val id: Int) : (Any?) -> Any? {
 	override fun invoke(value: Any?): Any? {
 		// Each branch casts value to the type its caller supplies; passing the wrong type for an
 		// id throws ClassCastException rather than returning null.
-		// Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
 		return when (id) {
 			0 -> value as Int
 			1 -> {

@@ -23,7 +23,6 @@ class ListContentBuilder(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?): Any = when (builderKind) {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         // Kinds 1 to 6 and the else branch differ only in the composable key, the row variant
         // number passed to ListItemContent and the footer class. The else branch passes row
         // variant 8.
