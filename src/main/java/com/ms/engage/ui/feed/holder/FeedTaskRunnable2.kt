@@ -32,12 +32,12 @@ class FeedTaskRunnable2 : Runnable {
      * Typed overload for the translation tasks; the model goes to obj1, the result to obj2 and the
      * holder to obj3, matching the casts in branches 0 and 1.
      */
-    constructor(obj: MModel?, obj1: TranslateTextResult?, obj2: BaseFeedHolder?, position: Int, flag: Int) {
+    constructor(model: MModel?, result: TranslateTextResult?, holder: BaseFeedHolder?, position: Int, flag: Int) {
         this.position = position
         this._flag = flag
-        this.obj1 = obj
-        this.obj2 = obj1
-        this.obj3 = obj2
+        this.obj1 = model
+        this.obj2 = result
+        this.obj3 = holder
     }
 
     /**
