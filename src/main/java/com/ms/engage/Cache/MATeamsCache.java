@@ -1385,10 +1385,10 @@ public class MATeamsCache
     public class TeamNameComparer implements Comparator<Project> {
         @Override
         public int compare(Project o1, Project o2) {
-            String str1 = o1.name;
-            String str2 = o2.name;
+            String name1 = o1.name;
+            String name2 = o2.name;
 
-            return (str1.toLowerCase().compareTo(str2.toLowerCase()));
+            return (name1.toLowerCase().compareTo(name2.toLowerCase()));
         }
     }
 
@@ -1400,11 +1400,11 @@ public class MATeamsCache
     public class TeamPinnedComparer implements Comparator<Project> {
         @Override
         public int compare(Project o1, Project o2) {
-            boolean str1 = o1.isPinned;
-            boolean str2 = o2.isPinned;
-            if (str2 != str1) {
-                return str2 ? -1 : 1;
-            } else if (str2 == str1) {
+            boolean pinned1 = o1.isPinned;
+            boolean pinned2 = o2.isPinned;
+            if (pinned2 != pinned1) {
+                return pinned2 ? -1 : 1;
+            } else if (pinned2 == pinned1) {
                 return 0;
             }
             return 0;
@@ -1419,9 +1419,9 @@ public class MATeamsCache
     public class TimeComparator implements Comparator<Project> {
         @Override
         public int compare(Project o1, Project o2) {
-            String str1 = "" + o1.getTimeOfLastActivity();
-            String str2 = "" + o2.getTimeOfLastActivity();
-            return str2.toLowerCase().compareTo(str1.toLowerCase());
+            String time1 = "" + o1.getTimeOfLastActivity();
+            String time2 = "" + o2.getTimeOfLastActivity();
+            return time2.toLowerCase().compareTo(time1.toLowerCase());
         }
     }
 
