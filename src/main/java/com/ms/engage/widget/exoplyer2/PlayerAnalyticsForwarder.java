@@ -35,17 +35,17 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onAudioCodecError(EventTime eventTime, Exception exc) {
+    public void onAudioCodecError(EventTime eventTime, Exception audioCodecError) {
 
     }
 
     @Override
-    public void onAudioDecoderInitialized(EventTime eventTime, String str, long j) {
+    public void onAudioDecoderInitialized(EventTime eventTime, String decoderName, long initializationDurationMs) {
 
     }
 
     @Override
-    public void onAudioDecoderReleased(EventTime eventTime, String str) {
+    public void onAudioDecoderReleased(EventTime eventTime, String decoderName) {
 
     }
 
@@ -64,17 +64,17 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onAudioPositionAdvancing(EventTime eventTime, long j) {
+    public void onAudioPositionAdvancing(EventTime eventTime, long playoutStartSystemTimeMs) {
 
     }
 
     @Override
-    public void onAudioSessionIdChanged(EventTime eventTime, int i) {
+    public void onAudioSessionIdChanged(EventTime eventTime, int audioSessionId) {
 
     }
 
     @Override
-    public void onAudioSinkError(EventTime eventTime, Exception exc) {
+    public void onAudioSinkError(EventTime eventTime, Exception audioSinkError) {
 
     }
 
@@ -89,7 +89,7 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onAudioUnderrun(EventTime eventTime, int i, long j, long j2) {
+    public void onAudioUnderrun(EventTime eventTime, int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
 
     }
 
@@ -99,7 +99,7 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onBandwidthEstimate(EventTime eventTime, int i, long j, long j2) {
+    public void onBandwidthEstimate(EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
 
     }
 
@@ -114,7 +114,7 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onDeviceVolumeChanged(EventTime eventTime, int i, boolean z) {
+    public void onDeviceVolumeChanged(EventTime eventTime, int volume, boolean muted) {
 
     }
 
@@ -144,7 +144,7 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onDrmSessionManagerError(EventTime eventTime, Exception exc) {
+    public void onDrmSessionManagerError(EventTime eventTime, Exception error) {
 
     }
 
@@ -154,7 +154,7 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onDroppedVideoFrames(EventTime eventTime, int i, long j) {
+    public void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs) {
 
     }
 
@@ -168,12 +168,12 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onIsLoadingChanged(EventTime eventTime, boolean z) {
+    public void onIsLoadingChanged(EventTime eventTime, boolean isLoading) {
 
     }
 
     @Override
-    public void onIsPlayingChanged(EventTime eventTime, boolean z) {
+    public void onIsPlayingChanged(EventTime eventTime, boolean isPlaying) {
 
     }
 
@@ -192,7 +192,7 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
      * from another listener.
      */
     @Override
-    public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException iOException, boolean z) {
+    public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
 
     }
 
@@ -202,17 +202,17 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onLoadingChanged(EventTime eventTime, boolean z) {
+    public void onLoadingChanged(EventTime eventTime, boolean isLoading) {
 
     }
 
     @Override
-    public void onMaxSeekToPreviousPositionChanged(EventTime eventTime, long j) {
+    public void onMaxSeekToPreviousPositionChanged(EventTime eventTime, long maxSeekToPreviousPositionMs) {
 
     }
 
     @Override
-    public void onMediaItemTransition(EventTime eventTime, MediaItem mediaItem, int i) {
+    public void onMediaItemTransition(EventTime eventTime, MediaItem mediaItem, int reason) {
 
     }
 
@@ -227,7 +227,7 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onPlayWhenReadyChanged(EventTime eventTime, boolean z, int i) {
+    public void onPlayWhenReadyChanged(EventTime eventTime, boolean playWhenReady, int reason) {
 
     }
 
@@ -237,12 +237,12 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onPlaybackStateChanged(EventTime eventTime, int i) {
+    public void onPlaybackStateChanged(EventTime eventTime, int state) {
 
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(EventTime eventTime, int i) {
+    public void onPlaybackSuppressionReasonChanged(EventTime eventTime, int playbackSuppressionReason) {
 
     }
 
@@ -265,7 +265,7 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onPlayerStateChanged(EventTime eventTime, boolean z, int i) {
+    public void onPlayerStateChanged(EventTime eventTime, boolean playWhenReady, int playbackState) {
 
     }
 
@@ -275,27 +275,27 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onPositionDiscontinuity(EventTime eventTime, int i) {
+    public void onPositionDiscontinuity(EventTime eventTime, int reason) {
 
     }
 
     @Override
-    public void onRenderedFirstFrame(EventTime eventTime, Object obj, long j) {
+    public void onRenderedFirstFrame(EventTime eventTime, Object output, long renderTimeMs) {
 
     }
 
     @Override
-    public void onRepeatModeChanged(EventTime eventTime, int i) {
+    public void onRepeatModeChanged(EventTime eventTime, int repeatMode) {
 
     }
 
     @Override
-    public void onSeekBackIncrementChanged(EventTime eventTime, long j) {
+    public void onSeekBackIncrementChanged(EventTime eventTime, long seekBackIncrementMs) {
 
     }
 
     @Override
-    public void onSeekForwardIncrementChanged(EventTime eventTime, long j) {
+    public void onSeekForwardIncrementChanged(EventTime eventTime, long seekForwardIncrementMs) {
 
     }
 
@@ -305,22 +305,22 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onShuffleModeChanged(EventTime eventTime, boolean z) {
+    public void onShuffleModeChanged(EventTime eventTime, boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void onSkipSilenceEnabledChanged(EventTime eventTime, boolean z) {
+    public void onSkipSilenceEnabledChanged(EventTime eventTime, boolean skipSilenceEnabled) {
 
     }
 
     @Override
-    public void onSurfaceSizeChanged(EventTime eventTime, int i, int i2) {
+    public void onSurfaceSizeChanged(EventTime eventTime, int width, int height) {
 
     }
 
     @Override
-    public void onTimelineChanged(EventTime eventTime, int i) {
+    public void onTimelineChanged(EventTime eventTime, int reason) {
 
     }
 
@@ -340,17 +340,17 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onVideoCodecError(EventTime eventTime, Exception exc) {
+    public void onVideoCodecError(EventTime eventTime, Exception videoCodecError) {
 
     }
 
     @Override
-    public void onVideoDecoderInitialized(EventTime eventTime, String str, long j) {
+    public void onVideoDecoderInitialized(EventTime eventTime, String decoderName, long initializationDurationMs) {
 
     }
 
     @Override
-    public void onVideoDecoderReleased(EventTime eventTime, String str) {
+    public void onVideoDecoderReleased(EventTime eventTime, String decoderName) {
 
     }
 
@@ -365,7 +365,7 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onVideoFrameProcessingOffset(EventTime eventTime, long j, int i) {
+    public void onVideoFrameProcessingOffset(EventTime eventTime, long totalProcessingOffsetUs, int frameCount) {
 
     }
 
@@ -374,12 +374,12 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onVideoSizeChanged(EventTime eventTime, int i, int i2, int i3, float f) {
+    public void onVideoSizeChanged(EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
 
     }
 
     @Override
-    public void onVolumeChanged(EventTime eventTime, float f) {
+    public void onVolumeChanged(EventTime eventTime, float volume) {
 
     }
 
@@ -388,7 +388,7 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
      * arguments. Both forms are overridden and left empty, so neither one does anything.
      */
     @Override
-    public void onAudioDecoderInitialized(EventTime eventTime, String str, long j, long j2) {
+    public void onAudioDecoderInitialized(EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
 
     }
 
@@ -398,22 +398,22 @@ public final class PlayerAnalyticsForwarder implements AnalyticsListener {
     }
 
     @Override
-    public void onCues(EventTime eventTime, List list) {
+    public void onCues(EventTime eventTime, List cues) {
 
     }
 
     @Override
-    public void onDrmSessionAcquired(EventTime eventTime, int i) {
+    public void onDrmSessionAcquired(EventTime eventTime, int state) {
 
     }
 
     @Override
-    public void onPositionDiscontinuity(EventTime eventTime, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+    public void onPositionDiscontinuity(EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
     @Override
-    public void onVideoDecoderInitialized(EventTime eventTime, String str, long j, long j2) {
+    public void onVideoDecoderInitialized(EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
 
     }
 
