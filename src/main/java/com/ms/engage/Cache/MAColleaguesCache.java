@@ -652,7 +652,7 @@ public class MAColleaguesCache {
 
 		// Only the give-an-award mode filters; any other or null mode returns the same source
 		// instance, not a copy. Users whose userType is null are dropped along with type "G".
-		if(mode != null && mode.equalsIgnoreCase(((BaseActivity) BaseActivity.getBaseInstance().get()).getString(R.string.str_give_an_award))){
+		if(mode != null && mode.equalsIgnoreCase(BaseActivity.getBaseInstance().get().getString(R.string.str_give_an_award))){
 			for (EngageUser user : source) {
 				if (user.userType != null
 						&& !user.userType.equalsIgnoreCase("G"))
@@ -930,7 +930,7 @@ public class MAColleaguesCache {
 
 			// The UI refresh is posted only while a base activity instance is still alive.
 			if (BaseActivity.getBaseInstance() != null && BaseActivity.getBaseInstance().get() != null)
-				((BaseActivity) BaseActivity.getBaseInstance().get()).mHandler.post(() -> MenuAdapterViewModel.INSTANCE.get_userFlow().setValue(new MenuAdapterState.UPDATE("", "")));
+				BaseActivity.getBaseInstance().get().mHandler.post(() -> MenuAdapterViewModel.INSTANCE.get_userFlow().setValue(new MenuAdapterState.UPDATE("", "")));
 		}
 	}
 

@@ -97,7 +97,7 @@ public final class BackgroundTaskThread extends Thread {
                 if (pushListener != null && pushListener.isConnectionON()) {
                     pushListener.closeConnection(true);
                 } else if (!(BaseActivity.getBaseInstance() == null || BaseActivity.getBaseInstance().get() == null)) {
-                    ((BaseActivity) BaseActivity.getBaseInstance().get()).dismissProgressDialog();
+                    BaseActivity.getBaseInstance().get().dismissProgressDialog();
                 }
                 return;
             case 3:

@@ -84,7 +84,7 @@ public final class PushWebSocketListener extends WebSocketListener {
         // same subscription.
         webSocket.send(this.pushListener.lastEncodedRequest);
         if (!(BaseActivity.getBaseInstance() == null || BaseActivity.getBaseInstance().get() == null)) {
-            ((BaseActivity) BaseActivity.getBaseInstance().get()).dismissProgressDialog();
+            BaseActivity.getBaseInstance().get().dismissProgressDialog();
         }
         Objects.toString(PushListener.instance);
         Objects.toString(PushListener.instance);

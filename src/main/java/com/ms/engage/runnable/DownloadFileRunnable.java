@@ -245,10 +245,10 @@ public class DownloadFileRunnable extends AsyncTask<String, Integer, Integer> im
 			if (isVault) {
 				intent.putExtra("showAction", false);
 			}
-			((BaseActivity) BaseActivity.getBaseInstance().get()).isActivityPerformed = true;
-			((BaseActivity) BaseActivity.getBaseInstance().get()).startActivity(intent);
+			BaseActivity.getBaseInstance().get().isActivityPerformed = true;
+			BaseActivity.getBaseInstance().get().startActivity(intent);
 			if (isAlreadyInViewer)
-				((BaseActivity) BaseActivity.getBaseInstance().get()).finish();
+				BaseActivity.getBaseInstance().get().finish();
 			return true;
 		} else if ((UrlUtils.getUrlMimeType(path) != null && UrlUtils.getUrlMimeType(path).startsWith("application/pdf")) || path.endsWith(".pdf")) {
 			Intent intent = new Intent(context, MAPDFActivity.class);
@@ -261,10 +261,10 @@ public class DownloadFileRunnable extends AsyncTask<String, Integer, Integer> im
 			if (isVault) {
 				intent.putExtra("showAction", false);
 			}
-			((BaseActivity) BaseActivity.getBaseInstance().get()).isActivityPerformed = true;
-			((BaseActivity) BaseActivity.getBaseInstance().get()).startActivity(intent);
+			BaseActivity.getBaseInstance().get().isActivityPerformed = true;
+			BaseActivity.getBaseInstance().get().startActivity(intent);
 			if (isAlreadyInViewer)
-				((BaseActivity) BaseActivity.getBaseInstance().get()).finish();
+				BaseActivity.getBaseInstance().get().finish();
 			return true;
 		}
 		return false;

@@ -62,7 +62,7 @@ public class MAUploadListenerImplementation implements IFileUploadListener {
             String tag = "MAUploadListenerImplementation";
             String msg = "MAUPLIST";
             Utility.getTag(context, tag, msg);
-            isYard4App = ((BaseActivity) BaseActivity.getBaseInstance().get()).getResources().getBoolean(AppResources.bool.isYard4App);
+            isYard4App = BaseActivity.getBaseInstance().get().getResources().getBoolean(AppResources.bool.isYard4App);
         }
 	}
 
