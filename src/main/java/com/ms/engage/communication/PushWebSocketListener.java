@@ -30,27 +30,27 @@ public final class PushWebSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onClosed(WebSocket webSocket, int i, String str) {
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
         this.pushListener.socketCleanup();
     }
 
     @Override
-    public final void onClosing(WebSocket webSocket, int i, String str) {
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
     }
 
     @Override
-    public final void onFailure(WebSocket webSocket, Throwable webSocketCall, Response webSocketRespone) {
-        webSocketCall.getMessage();
-        webSocketCall.getLocalizedMessage();
-        if (webSocketRespone != null) {
-            if (webSocketRespone.body() != null) {
-                String.valueOf(webSocketRespone.body());
+    public final void onFailure(WebSocket webSocket, Throwable throwable, Response response) {
+        throwable.getMessage();
+        throwable.getLocalizedMessage();
+        if (response != null) {
+            if (response.body() != null) {
+                String.valueOf(response.body());
             } else {
-                String.valueOf(webSocketRespone.code());
+                String.valueOf(response.code());
             }
             // Closing the failure response frees its connection; the calls above it have no
             // effect.
-            webSocketRespone.close();
+            response.close();
         }
         // Retry once on the fallback port when a secure connection fails
         if (!PushListener.secure || PushListener.unsecureFallback || !PushListener.isNetworkConnected()) {
@@ -73,9 +73,9 @@ public final class PushWebSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onMessage(WebSocket webSocket, String str) {
+    public final void onMessage(WebSocket webSocket, String text) {
         ((IPushListener) PushListener.listenerRef.get())
-                                .gotRawIM(str);
+                                .gotRawIM(text);
     }
 
     @Override
