@@ -85,31 +85,31 @@ class ResourceReservationAdapter(context: Context?, fragment: ResourceReservatio
         var count = 0
 
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
-            val charSequence2 = charSequence?.toString()?.lowercase(Locale.getDefault()) ?: ""
+            val constraintText = charSequence?.toString()?.lowercase(Locale.getDefault()) ?: ""
             val filterResults = FilterResults()
-            var length = charSequence2.length - 1
-            var i = 0
-            var z = false
+            var end = constraintText.length - 1
+            var start = 0
+            var startFound = false
             // trim whitespace from both ends
-            while (i <= length) {
+            while (start <= end) {
                 // Every character at or below a space counts as whitespace, as with String.trim,
-                // so "  ab " leaves "ab" between i and length.
-                val z2 = if (!z) charSequence2[i] <= ' ' else charSequence2[length] <= ' '
-                if (!z) {
-                    if (z2) {
-                        i++
+                // so "  ab " leaves "ab" between start and end.
+                val isSpace = if (!startFound) constraintText[start] <= ' ' else constraintText[end] <= ' '
+                if (!startFound) {
+                    if (isSpace) {
+                        start++
                     } else {
-                        z = true
+                        startFound = true
                     }
-                } else if (!z2) {
+                } else if (!isSpace) {
                     break
                 } else {
-                    length--
+                    end--
                 }
             }
             // A blank or whitespace-only constraint restores the whole source list instead of
             // matching nothing.
-            if (charSequence2.subSequence(i, length + 1).toString().isEmpty()) {
+            if (constraintText.subSequence(start, end + 1).toString().isEmpty()) {
                 filterResults.values = sourceList
                 filterResults.count = sourceList.size
             } else {
@@ -123,20 +123,20 @@ class ResourceReservationAdapter(context: Context?, fragment: ResourceReservatio
                         // constraint is matched as typed, since the trimmed form only decides
                         // emptiness.
                         val split = next.name.lowercase(Locale.getDefault()).split(" ").toTypedArray()
-                        val length2 = split.size
-                        var i2 = 0
+                        val wordCount = split.size
+                        var wordIndex = 0
                         while (true) {
-                            if (i2 >= length2) {
+                            if (wordIndex >= wordCount) {
                                 break
-                            } else if (split[i2].startsWith(charSequence2) || split[i2].equals(
-                                    charSequence2,
+                            } else if (split[wordIndex].startsWith(constraintText) || split[wordIndex].equals(
+                                    constraintText,
                                     ignoreCase = true
                                 )
                             ) {
                                 newData.add(next)
                                 break
                             } else {
-                                i2++
+                                wordIndex++
                             }
                         }
                     }
@@ -167,27 +167,27 @@ class ResourceReservationAdapter(context: Context?, fragment: ResourceReservatio
             // The listener is told only when the constraint trims to empty, meaning the filter was
             // cleared.
             if (Cache.onFilterTextChange != null) {
-                val charSequence2 = charSequence.toString()
-                var i2 = 0
-                var length2 = charSequence2.length - 1
-                var z = false
+                val constraintText = charSequence.toString()
+                var start = 0
+                var end = constraintText.length - 1
+                var startFound = false
                 // trim whitespace from both ends
-                while (i2 <= length2) {
-                    val z2 = if (!z) charSequence2[i2] <= ' ' else charSequence2[length2] <= ' '
-                    if (!z) {
-                        if (z2) {
-                            i2++
+                while (start <= end) {
+                    val isSpace = if (!startFound) constraintText[start] <= ' ' else constraintText[end] <= ' '
+                    if (!startFound) {
+                        if (isSpace) {
+                            start++
                         } else {
-                            z = true
+                            startFound = true
                         }
-                    } else if (!z2) {
+                    } else if (!isSpace) {
                         break
                     } else {
-                        length2--
+                        end--
                     }
                 }
-                if (charSequence2.subSequence(i2, length2 + 1).toString().length == 0) {
-                    oldConstraint = charSequence2
+                if (constraintText.subSequence(start, end + 1).toString().length == 0) {
+                    oldConstraint = constraintText
                     Cache.onFilterTextChange.onFilterTextChange()
                 }
             }
