@@ -475,22 +475,22 @@ object MAThemeUtil {
      * ClipDrawable shows level/10000 of the width from the left, so level 5000 fills half.
      */
     fun getProgressDrawable(context: Context): Drawable {
-        val obj = ShapeDrawable()
+        val outline = ShapeDrawable()
         // The paint ends as a 1px stroke, because the later style and colour assignments replace
         // the earlier ones.
-        obj.paint.style = Paint.Style.FILL
-        obj.paint.color = Color.parseColor("#c8d8f3")
-        obj.paint.style = Paint.Style.STROKE
-        obj.paint.strokeWidth = 1f
-        obj.paint.color = Color.parseColor("#c8d8f3")
+        outline.paint.style = Paint.Style.FILL
+        outline.paint.color = Color.parseColor("#c8d8f3")
+        outline.paint.style = Paint.Style.STROKE
+        outline.paint.strokeWidth = 1f
+        outline.paint.color = Color.parseColor("#c8d8f3")
 
-        val obj2 = ShapeDrawable()
-        obj2.paint.style = Paint.Style.FILL
-        obj2.paint.color = getThemeColor(context)
-        val obj3 = ClipDrawable(obj2, Gravity.LEFT, ClipDrawable.HORIZONTAL)
+        val fill = ShapeDrawable()
+        fill.paint.style = Paint.Style.FILL
+        fill.paint.color = getThemeColor(context)
+        val clippedFill = ClipDrawable(fill, Gravity.LEFT, ClipDrawable.HORIZONTAL)
 
-        val d = arrayOf<Drawable>(obj3, obj)
-        return LayerDrawable(d)
+        val layers = arrayOf<Drawable>(clippedFill, outline)
+        return LayerDrawable(layers)
     }
 
     /**
@@ -899,9 +899,9 @@ object MAThemeUtil {
                 }
                 return fileTypeColor
             }
-            val obj = ConfigurationCache.colorPalette
+            val palette = ConfigurationCache.colorPalette
             // An empty palette means no module colours, so the item colour is returned.
-            if (obj.isEmpty()) {
+            if (palette.isEmpty()) {
                 return model.color
             }
             // Module names are compared after lowercasing with Locale.ROOT, so the device locale
@@ -915,28 +915,28 @@ object MAThemeUtil {
                     return fileTypeColor
                 }
                 "library", "message" -> {
-                    return obj[11]!!
+                    return palette[11]!!
                 }
                 "idea" -> {
                     // Idea sessions share palette slot 5 with spreadsheets. Other ideas use slot
                     // 10.
                     return if (model.moduleSubType == "idea_session") {
-                        obj[5]!!
+                        palette[5]!!
                     } else {
-                        obj[10]!!
+                        palette[10]!!
                     }
                 }
                 "post" -> {
-                    return obj[7]!!
+                    return palette[7]!!
                 }
                 "people" -> {
-                    return obj[12]!!
+                    return palette[12]!!
                 }
                 "team" -> {
-                    return obj[2]!!
+                    return palette[2]!!
                 }
                 "page" -> {
-                    return obj[4]!!
+                    return palette[4]!!
                 }
                 "tracker" -> {
                     fileTypeColor = model.color
@@ -946,16 +946,16 @@ object MAThemeUtil {
                     return fileTypeColor
                 }
                 "event" -> {
-                    return obj[6]!!
+                    return palette[6]!!
                 }
                 "file" -> {
                     return getFileTypeColor(model)
                 }
                 "note" -> {
-                    return obj[15]!!
+                    return palette[15]!!
                 }
                 "lms" -> {
-                    return obj[11]!!
+                    return palette[11]!!
                 }
                 else -> {
                     return model.color
