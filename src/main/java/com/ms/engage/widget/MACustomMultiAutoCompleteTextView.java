@@ -634,32 +634,32 @@ public class MACustomMultiAutoCompleteTextView extends MAMAppCompatMultiAutoComp
 			return false;
 		}
 		// The result is -1 when there is no layout yet. getSpanAt then finds nothing unless a span
-		// starts at index 0, and the charAt call below is skipped because d < 0.
-		int d = getOffsetForPosition(MACustomMultiAutoCompleteTextView.this,e.getX(),e.getY());
+		// starts at index 0, and the charAt call below is skipped because offset < 0.
+		int offset = getOffsetForPosition(MACustomMultiAutoCompleteTextView.this,e.getX(),e.getY());
 
-		CharSequence str1 = this.getText();
-		int end = str1.length();
+		CharSequence text = this.getText();
+		int end = text.length();
 		// end becomes the text length with trailing spaces ignored, so a tap past the last chip is
 		// not moved back.
 		for (int j = end - 1; j >= defaultValue; j--) {
-			if (str1.charAt(j) == ' ') {
+			if (text.charAt(j) == ' ') {
 				end--;
 			} else {
 				break;
 			}
 		}
-		if (d < end) {
+		if (offset < end) {
 			// Step back over spaces that do not belong to a chip
-			CharSequence str2 = this.getText();
+			CharSequence currentText = this.getText();
 			// Stops at spaces that fall inside a span. getSpanAt includes a span's end, so the
 			// space right after a chip still counts as that chip.
-			while (d >= defaultValue && str2.charAt(d) == ' ' && getSpanAt(d) == null) {
-				d--;
+			while (offset >= defaultValue && currentText.charAt(offset) == ' ' && getSpanAt(offset) == null) {
+				offset--;
 			}
 		}
 
 		{
-			final ClickableSpan span = getSpanAt(d);
+			final ClickableSpan span = getSpanAt(offset);
 			if (span != null) {
 				String[] options = {"Delete"};
 				MAMAlertDialogBuilder builder = new MAMAlertDialogBuilder(context);
