@@ -183,8 +183,7 @@ public class ThreadModelQ  implements Queue<ThreadModel> {
 	@Override
 	public ThreadModel peek() {
 		if (queue.size() > 0) {
-			ThreadModel transaction = queue.elementAt(0);
-			return transaction;
+			return queue.elementAt(0);
 		}
 		return null;
 	}
@@ -197,8 +196,7 @@ public class ThreadModelQ  implements Queue<ThreadModel> {
 	@Override
 	public ThreadModel remove() {
 		if (queue.size() > 0) {
-			ThreadModel transaction = queue.remove(0);
-			return transaction;
+			return queue.remove(0);
 		}
 		return null;
 	}
