@@ -1236,8 +1236,7 @@ public class MACustomMultiAutoCompleteTextView extends MAMAppCompatMultiAutoComp
 		x = Math.max(0.0f, x - text.getTotalPaddingLeft());
 		x = Math.min(text.getWidth() - text.getTotalPaddingRight() - 1, x);
 		x += text.getScrollX();
-		final int offset = text.getLayout().getOffsetForHorizontal(line, x);
-		return offset;
+		return text.getLayout().getOffsetForHorizontal(line, x);
 	}
 
 }
