@@ -280,79 +280,79 @@ public class PushQProcessor implements ITransactionQCallback, Runnable, ISocketS
 
         if (PushQHandler.qSize() != 0) {
             Transaction[] arrayTransactions = PushQHandler.getAllTransactions();
-            for (Transaction obj : arrayTransactions) {
+            for (Transaction transaction : arrayTransactions) {
                 // Types 274 and 264 are discarded rather than moved to HTTP. The same is done with
                 // null entries.
-                if (obj == null || obj.requestType == 274 || obj.requestType == 264) {
-                    PushQHandler.removeObj(obj);
+                if (transaction == null || transaction.requestType == 274 || transaction.requestType == 264) {
+                    PushQHandler.removeObj(transaction);
                     continue;
                 }
                 String msgPayload = "";
-                obj.url = new StringBuilder().append(Constants.JSON_GET_URL).append("httpsMessaging").toString();
+                transaction.url = new StringBuilder().append(Constants.JSON_GET_URL).append("httpsMessaging").toString();
                 // The payload must be encoded from the original requestParam before the array is
                 // replaced below.
-                msgPayload = RequestEncoder.getInstance().encode(obj.requestType, obj.requestParam);
+                msgPayload = RequestEncoder.getInstance().encode(transaction.requestType, transaction.requestParam);
 
                 // Each remaining item is re-shaped into an HTTP request. The first three params
                 // are always felixId, sessionId and the encoded payload, followed by type-specific
                 // extras. Type 66 needs at least 8 original params, and types 12 and 688 need at
                 // least 5.
-                if (obj.requestType == 66) {
+                if (transaction.requestType == 66) {
                     String[] reqPrm = new String[6];
                     reqPrm[0] = Engage.felixId;
                     reqPrm[1] = Engage.sessionId;
                     reqPrm[2] = msgPayload;
-                    reqPrm[3] = obj.requestParam[5];
-                    reqPrm[4] = obj.requestParam[3];
-                    reqPrm[5] = obj.requestParam[7];
-                    obj.requestParam = reqPrm;
+                    reqPrm[3] = transaction.requestParam[5];
+                    reqPrm[4] = transaction.requestParam[3];
+                    reqPrm[5] = transaction.requestParam[7];
+                    transaction.requestParam = reqPrm;
 
-                } else if (obj.requestType == 12) {
+                } else if (transaction.requestType == 12) {
                     String[] reqPrm = new String[5];
                     reqPrm[0] = Engage.felixId;
                     reqPrm[1] = Engage.sessionId;
                     reqPrm[2] = msgPayload;
-                    reqPrm[3] = obj.requestParam[1];
-                    reqPrm[4] = obj.requestParam[4];
-                    obj.requestParam = reqPrm;
-                } else if (obj.requestType == 688) {
+                    reqPrm[3] = transaction.requestParam[1];
+                    reqPrm[4] = transaction.requestParam[4];
+                    transaction.requestParam = reqPrm;
+                } else if (transaction.requestType == 688) {
                     String[] reqPrm = new String[5];
                     reqPrm[0] = Engage.felixId;
                     reqPrm[1] = Engage.sessionId;
                     reqPrm[2] = msgPayload;
-                    reqPrm[3] = obj.requestParam[1];
-                    reqPrm[4] = obj.requestParam[4];
-                    obj.requestParam = reqPrm;
+                    reqPrm[3] = transaction.requestParam[1];
+                    reqPrm[4] = transaction.requestParam[4];
+                    transaction.requestParam = reqPrm;
                 } else {
                     String[] reqPrm = new String[3];
                     reqPrm[0] = Engage.felixId;
                     reqPrm[1] = Engage.sessionId;
                     reqPrm[2] = msgPayload;
 
-                    obj.requestParam = reqPrm;
+                    transaction.requestParam = reqPrm;
                 }
 
-                obj.apiType = 1;
-                obj.httpType = 1;
-                obj.method = "POST";
-                obj.listener = Cache.responseHandler;
+                transaction.apiType = 1;
+                transaction.httpType = 1;
+                transaction.method = "POST";
+                transaction.listener = Cache.responseHandler;
 
                 // The item is handed to the HTTP queue before it leaves the push queue.
-                TransactionQManager.getInstance().addHttpMsgToQueue(obj);
+                TransactionQManager.getInstance().addHttpMsgToQueue(transaction);
 
 
-                PushQHandler.removeObj(obj);
+                PushQHandler.removeObj(transaction);
             }
         }
     }
 
     @Override
-    public void transactionModified(Transaction obj) {
+    public void transactionModified(Transaction transaction) {
 
     }
 
     @Override
-    public void transactionAdded(Transaction obj) {
+    public void transactionAdded(Transaction transaction) {
         // A new transaction triggers processing only when nothing is in flight.
         if (currentTransaction == null) {
             processNextTransaction();
@@ -360,18 +360,18 @@ public class PushQProcessor implements ITransactionQCallback, Runnable, ISocketS
     }
 
     @Override
-    public void transactionRemoved(Transaction obj) {
+    public void transactionRemoved(Transaction transaction) {
         // Under HTTP fallback any removal just clears the current transaction. No analytics are
         // sent and the next transaction is not processed.
         if (Cache.isHTTPFallback)
             synchronized (TRANSACTION_Q_LOCK) {
                 currentTransaction = null;
             }
-        else if ((currentTransaction != null && obj != null && (currentTransaction.id == obj.id))) {
+        else if ((currentTransaction != null && transaction != null && (currentTransaction.id == transaction.id))) {
             // Failure analytics are sent only for type 12. requestParam[3] set to "chat" marks a
             // coworker conversation, and anything else a team conversation.
-            if (obj.requestType == 12) {
-                String fctn = obj.requestParam[3];
+            if (transaction.requestType == 12) {
+                String fctn = transaction.requestParam[3];
                 if (fctn != null && fctn.equals("chat")) {
                     if (!Utility.isNetworkAvailable(PushService.getPushService())) {
                         AnalyticsUtility.sendEventOnScreen("a_coworker_conversation", "conversation",
