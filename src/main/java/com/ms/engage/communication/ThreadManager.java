@@ -89,32 +89,32 @@ public class ThreadManager {
                 break;
             }
             if (upload.extraInfo != null && (upload.extraInfo instanceof EngageMMessage)) {
-                Object obj = null;
-                for (Object nxtObj : responseMap.values()) {
-                    obj = nxtObj;
+                Object firstValue = null;
+                for (Object value : responseMap.values()) {
+                    firstValue = value;
                     break;
                 }
                 // The first value of the response map is cast to the type of extraInfo, so the
                 // response must hold an object of that type or this cast throws.
-                EngageMMessage chatMsg = ((EngageMMessage) obj);
+                EngageMMessage chatMsg = ((EngageMMessage) firstValue);
                 upload.fileUploadListener.onUploadFileHandled(chatMsg, type + "");
                 TransactionQManager.getInstance().remove(ctx.threadModel);
             } else if (upload.extraInfo != null && (upload.extraInfo instanceof CustomGalleryItem)) {
-                Object obj = null;
-                for (Object nxtObj : responseMap.values()) {
-                    obj = nxtObj;
+                Object firstValue = null;
+                for (Object value : responseMap.values()) {
+                    firstValue = value;
                     break;
                 }
-                CustomGalleryItem chatMsg = ((CustomGalleryItem) obj);
+                CustomGalleryItem galleryItem = ((CustomGalleryItem) firstValue);
                 TransactionQManager.getInstance().remove(ctx.threadModel);
-                upload.fileUploadListener.onUploadFileHandled(chatMsg, key);
+                upload.fileUploadListener.onUploadFileHandled(galleryItem, key);
             } else {
-                Object obj = null;
-                for (Object nxtObj : responseMap.values()) {
-                    obj = nxtObj;
+                Object firstValue = null;
+                for (Object value : responseMap.values()) {
+                    firstValue = value;
                     break;
                 }
-                Hashtable ht = ((Hashtable) obj);
+                Hashtable ht = ((Hashtable) firstValue);
 
                 // Type 2 is reported as success, 3 as cancel and 0 as failure; any other type
                 // still reaches onUploadFileHandled below.
