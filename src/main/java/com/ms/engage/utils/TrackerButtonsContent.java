@@ -11,14 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TrackerButtonsContent implements Function2 {
-    public final Feed $feed;
-    public final Context $mContext;
-    public final boolean $shouldHideProjectInfo;
+    public final Feed feed;
+    public final Context context;
+    public final boolean shouldHideProjectInfo;
 
     public TrackerButtonsContent(Feed feed, Context context, boolean shouldHideProjectInfo) {
-        this.$feed = feed;
-        this.$mContext = context;
-        this.$shouldHideProjectInfo = shouldHideProjectInfo;
+        this.feed = feed;
+        this.context = context;
+        this.shouldHideProjectInfo = shouldHideProjectInfo;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class TrackerButtonsContent implements Function2 {
             return Unit.INSTANCE;
         }
         // 72 and 0 are passed through as the composer's change and default flags.
-        CommanUiKt.ShowTrackerButtons(this.$feed, this.$mContext, this.$shouldHideProjectInfo, composer, 72, 0);
+        CommanUiKt.ShowTrackerButtons(this.feed, this.context, this.shouldHideProjectInfo, composer, 72, 0);
         return Unit.INSTANCE;
     }
 }
