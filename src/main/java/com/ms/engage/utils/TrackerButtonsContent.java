@@ -22,11 +22,11 @@ public final class TrackerButtonsContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // Masking the change flags with 0xb and getting 2 means no parameter changed, so when the
         // composer allows skipping the whole group is skipped and the buttons are not recomposed.
-        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
