@@ -45,7 +45,7 @@ public class MessageAckPollProcessor implements Runnable {
     		
     		delay = 0;
     		pollBegun = false;
-    		String str = new String();
+    		String messageIds = new String();
     		int status;
     		Hashtable<String, EngageMMessage> messagesTable = new Hashtable<String, EngageMMessage>();
     		
@@ -63,7 +63,7 @@ public class MessageAckPollProcessor implements Runnable {
     						status = msg.ackStatus;
         					if(status != 3 && status != 1) {
         						messagesTable.put(msg.id, msg);
-        						str += msg.id + ", ";
+        						messageIds += msg.id + ", ";
         					} else {
         						
         						break;
@@ -74,8 +74,8 @@ public class MessageAckPollProcessor implements Runnable {
     					
 					}
     				// the messages collected here are acknowledged against this conversation's peer
-    				sendAck(str, messagesTable, mConv);
-    				str = new String();
+    				sendAck(messageIds, messagesTable, mConv);
+    				messageIds = new String();
     				messagesTable = new Hashtable<String, EngageMMessage>();
 				}
 			}
@@ -92,7 +92,7 @@ public class MessageAckPollProcessor implements Runnable {
     						status = msg.ackStatus;
         					if(status != 3 && status != 1) {
         						messagesTable.put(msg.id, msg);
-        						str += msg.id + ", ";
+        						messageIds += msg.id + ", ";
         					} else {
         						
         						break;
@@ -102,8 +102,8 @@ public class MessageAckPollProcessor implements Runnable {
     					}
     					
 					}
-    				sendAck(str, messagesTable, mConv);
-    				str = new String();
+    				sendAck(messageIds, messagesTable, mConv);
+    				messageIds = new String();
     				messagesTable = new Hashtable<String, EngageMMessage>();
 				}
 			}
@@ -115,12 +115,12 @@ public class MessageAckPollProcessor implements Runnable {
     	}
     }
     
-    private void sendAck(String str, Hashtable<String, EngageMMessage> messagesTable, MConversation conv) {
+    private void sendAck(String messageIds, Hashtable<String, EngageMMessage> messagesTable, MConversation conv) {
     	// Ids are joined as "a, b, " and the text after the last comma is cut, giving "a, b".
-    	if(str.trim().length() > 0) {
-    		int ind = str.lastIndexOf(",");
+    	if(messageIds.trim().length() > 0) {
+    		int ind = messageIds.lastIndexOf(",");
     		if(ind != -1) {
-    			str = str.substring(0, ind);
+    			messageIds = messageIds.substring(0, ind);
     			
     			// the unread-conversations poll still begins once per pass
     			if(!pollBegun) {
@@ -142,7 +142,7 @@ public class MessageAckPollProcessor implements Runnable {
     					}
     				}
     			}
-    			RequestUtility.getChatMsgAckOverHttp(str, pushService, messagesTable, to);
+    			RequestUtility.getChatMsgAckOverHttp(messageIds, pushService, messagesTable, to);
     		}
     	}
     }
