@@ -85,11 +85,11 @@ public class MAUploadModelQ implements Queue<MAUploadModel> {
         return null;
     }
 
-    public MAUploadModel getModelById(String str) {
+    public MAUploadModel getModelById(String modelId) {
         int size = this.queue.size();
         for (int i = 0; i < size; i++) {
-            // A null str throws NullPointerException; the first model whose modelId matches wins.
-            if (str.equals(this.queue.get(i).modelId)) {
+            // A null modelId throws NullPointerException; the first model whose modelId matches wins.
+            if (modelId.equals(this.queue.get(i).modelId)) {
                 return this.queue.get(i);
             }
         }
