@@ -25,10 +25,10 @@ public final class HttpGetWithBodyThread extends Thread {
     public final String extraInfo;
     public final String extraInfoAlt;
 
-    public HttpGetWithBodyThread(CommunicationManager cm, String s, String str) {
+    public HttpGetWithBodyThread(CommunicationManager cm, String extraInfo, String extraInfoAlt) {
         this.communicationManager = cm;
-        this.extraInfo = s;
-        this.extraInfoAlt = str;
+        this.extraInfo = extraInfo;
+        this.extraInfoAlt = extraInfoAlt;
     }
 
     @Override
