@@ -15,9 +15,9 @@ public final class MessageDisplayRunnable implements Runnable {
    public final String message;
    public final int type;
 
-   public MessageDisplayRunnable(String s, int i) {
-      this.type = i;
-      this.message = s;
+   public MessageDisplayRunnable(String message, int type) {
+      this.type = type;
+      this.message = message;
    }
 
    @Override
