@@ -10,9 +10,9 @@ public final class ViewUpdateRunnable implements Runnable {
 	public final int mode;
 	public final View target;
 
-	public ViewUpdateRunnable(View t, int mo) {
-		mode = mo;
-		target = t;
+	public ViewUpdateRunnable(View target, int mode) {
+		this.mode = mode;
+		this.target = target;
 	}
 
 	@Override
