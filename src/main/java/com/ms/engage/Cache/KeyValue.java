@@ -45,7 +45,7 @@ public class KeyValue {
     /**
      * All collections start empty, not null, and editable and isShowYear start true.
      */
-    public KeyValue(String k, String t) {
+    public KeyValue(String key, String value) {
         label = "";
         type = "";
         options = "";
@@ -58,8 +58,8 @@ public class KeyValue {
         valueList = new ArrayList<>();
         optionsList = new LinkedHashMap<>();
         attachments = new ArrayList<>();
-        key = k;
-        value = t;
+        this.key = key;
+        this.value = value;
     }
 
     public String getKey() {
@@ -73,8 +73,8 @@ public class KeyValue {
     }
 
 
-    public KeyValue(String k, String n, String t) {
-        label = "";
+    public KeyValue(String key, String label, String value) {
+        this.label = "";
         type = "";
         options = "";
         editable = true;
@@ -86,10 +86,10 @@ public class KeyValue {
         valueList = new ArrayList<>();
         optionsList = new LinkedHashMap<>();
         attachments = new ArrayList<>();
-        key = k;
-        value = t;
+        this.key = key;
+        this.value = value;
         // The label is the name argument; the two-argument constructor leaves it empty.
-        label = n;
+        this.label = label;
     }
 
 
