@@ -19,14 +19,14 @@ public final class CharLimitWatcher extends Object implements TextWatcher {
     public void afterTextChanged(Editable editable) {
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
      * Shows 250 minus the current length, which goes negative past 250; nothing here stops further
      * input.
      */
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         String msg = this.context.getString(R.string.str_char_left);
         msg = String.format(msg, String.valueOf(250 - charSequence.length()));
         this.textView.setText(msg);
