@@ -33,9 +33,9 @@ public final class BackgroundTaskThread extends Thread {
 
     public final int taskType;
 
-    public BackgroundTaskThread(int i) {
+    public BackgroundTaskThread(int taskType) {
         super();
-        this.taskType = i;
+        this.taskType = taskType;
     }
 
     /**

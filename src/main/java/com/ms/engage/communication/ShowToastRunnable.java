@@ -11,8 +11,8 @@ public final class ShowToastRunnable implements Runnable {
 
     public final int messageId;
 
-    public ShowToastRunnable(int i) {
-        messageId = i;
+    public ShowToastRunnable(int messageId) {
+        this.messageId = messageId;
     }
 
     @Override

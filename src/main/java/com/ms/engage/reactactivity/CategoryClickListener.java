@@ -12,8 +12,8 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final EventFilterCategory category;
     public final View view;
 
-    public CategoryClickListener(EventChooserViewItemCheckboxBaseAdapter adapter, EventFilterCategory category, View view, int i) {
-        this.action = i;
+    public CategoryClickListener(EventChooserViewItemCheckboxBaseAdapter adapter, EventFilterCategory category, View view, int action) {
+        this.action = action;
         this.adapter = adapter;
         this.category = category;
         this.view = view;

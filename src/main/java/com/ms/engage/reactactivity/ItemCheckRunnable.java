@@ -8,9 +8,9 @@ public final class ItemCheckRunnable implements Runnable {
     public final int action;
     public final EventFilterListViewItemViewHolder itemHolder;
 
-    public ItemCheckRunnable(EventFilterListViewItemViewHolder eventFilterListViewItemViewHolder, int i) {
-        this.action = i;
-        this.itemHolder = eventFilterListViewItemViewHolder;
+    public ItemCheckRunnable(EventFilterListViewItemViewHolder itemHolder, int action) {
+        this.action = action;
+        this.itemHolder = itemHolder;
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.lang.ref.SoftReference;
 public final class ActionClickListener implements View.OnClickListener {
     public final int switchingField;
 
-    public ActionClickListener(int i) {
-        this.switchingField = i;
+    public ActionClickListener(int switchingField) {
+        this.switchingField = switchingField;
     }
 
     @Override
