@@ -10,7 +10,7 @@ public final class ReservationEditorActionListener
         implements TextView.OnEditorActionListener {
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         return true;
     }
 }
