@@ -282,7 +282,7 @@ public class CameraPreview extends MAMViewGroup implements SurfaceHolder.Callbac
     }
 
     @Override
-	public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k) {
+	public void surfaceChanged(SurfaceHolder surfaceholder, int format, int width, int height) {
         if (camera != null) {
             Camera.Parameters parameters = camera.getParameters();
 
