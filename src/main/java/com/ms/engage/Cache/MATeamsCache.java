@@ -412,13 +412,13 @@ public class MATeamsCache
     public static void clearTeamsCacheServerData(ArrayList projectList) {
         if (projectList.size() == 0) {
             for (int i = 0; i < teamsList.size(); i++) {
-                Project team = (Project) teamsList.get(i);
+                Project team = teamsList.get(i);
                 Utility.deleteConv(PushService.getPushService().getApplicationContext(), team.id);
             }
             return;
         }
         for (int i = 0; i < teamsList.size(); i++) {
-            Project team = (Project) teamsList.get(i);
+            Project team = teamsList.get(i);
             boolean found = false;
             for (int j = 0; j < projectList.size(); j++) {
                 String id = ComposeModifierHelpers.getValueFromHashMap((HashMap) projectList.get(j), "id", new StringBuilder());
@@ -469,7 +469,7 @@ public class MATeamsCache
             MATeamsTable.deleteRecord(database);
             int size = teamsList.size();
             for (int i = 0; i < size; i++) {
-                Project team = (Project) teamsList.get(i);
+                Project team = teamsList.get(i);
                 MATeamsTable.addRecord(database, team);
             }
         } catch (Exception e) {
@@ -647,7 +647,7 @@ public class MATeamsCache
     {
         Vector<Project> teams = new Vector<>();
         for (int i = 0; i < projects.size(); i++) {
-            Project temp = (Project) projects.get(i);
+            Project temp = projects.get(i);
             if (temp.teamType == 1 && !temp.isArchived && temp.isMyGroup) {
                 teams.add(temp);
             }
@@ -730,7 +730,7 @@ public class MATeamsCache
     {
         Vector<Project> teams = new Vector<>();
         for (int i = 0; i < projects.size(); i++) {
-            Project temp = (Project) projects.get(i);
+            Project temp = projects.get(i);
             if (temp.teamType == 2 && !temp.isOpportunity && !temp.isArchived && temp.isMyGroup) {
                 teams.add(temp);
             }
@@ -799,7 +799,7 @@ public class MATeamsCache
         Collections.sort(projectList, getInstance().new TeamNameComparer());
         int size = projectList.size();
         for (int i = 0; i < size; i++) {
-            Project project = (Project) projectList.get(i);
+            Project project = projectList.get(i);
             addProject(project, listType);
         }
     }
@@ -853,7 +853,7 @@ public class MATeamsCache
         projects.clear();
         int size = projectList.size();
         for (int i = 0; i < size; i++) {
-            Project project = (Project) projectList.get(i);
+            Project project = projectList.get(i);
             if (project.isMyGroup)
                 addProject(project);
         }
@@ -883,7 +883,7 @@ public class MATeamsCache
         Vector<Project> teams=new Vector<Project>();
         for(int i=0;i<projects.size();i++)
         {
-            Project temp = (Project)projects.get(i);
+            Project temp = projects.get(i);
             if (temp.teamType == 3 && !temp.isArchived && temp.isMyGroup)
             {
                 teams.add((Project)temp);
@@ -1016,7 +1016,7 @@ public class MATeamsCache
         Vector<Project> teams=new Vector<Project>();
         for(int i=0;i<teamUpdatedList.size();i++)
         {
-            Project temp = (Project)teamUpdatedList.get(i);
+            Project temp = teamUpdatedList.get(i);
             if (temp.isIdeaEnabled && !temp.isArchived && !teams.contains(temp))
             {
                 teams.add((Project)temp);
@@ -1044,7 +1044,7 @@ public class MATeamsCache
         Vector<Project> teams=new Vector<Project>();
         for(int i=0;i<teamUpdatedList.size();i++)
         {
-            Project temp = (Project)teamUpdatedList.get(i);
+            Project temp = teamUpdatedList.get(i);
             if (temp.isTaskEnabled && !temp.isArchived && (!temp.isPrivate || temp.isMyGroup) && !teams.contains(temp))
             {
                 teams.add((Project)temp);
@@ -1061,7 +1061,7 @@ public class MATeamsCache
         Vector<Project> teams=new Vector<Project>();
         for(int i=0;i<teamUpdatedList.size();i++)
         {
-            Project temp = (Project)teamUpdatedList.get(i);
+            Project temp = teamUpdatedList.get(i);
             if (temp.isPostEnabled && (!temp.isPrivate || temp.isMyGroup) && temp.teamType != 4 && !temp.isArchived && !temp.isOpportunity && !teams.contains(temp))
             {
                 teams.add((Project)temp);
@@ -1075,7 +1075,7 @@ public class MATeamsCache
         Vector<Project> teams=new Vector<Project>();
         for(int i=0;i<projects.size();i++)
         {
-            Project temp = (Project)projects.get(i);
+            Project temp = projects.get(i);
             if (temp.isPostEnabled && (!temp.isPrivate || temp.isMyGroup) && temp.teamType != 4 && !temp.isArchived && !temp.isOpportunity && temp.isMentionEnabled && !temp.isSecret)
             {
                 teams.add(temp);
@@ -1092,7 +1092,7 @@ public class MATeamsCache
         Vector<Project> teams=new Vector<Project>();
         for(int i=0;i<teamUpdatedList.size();i++)
         {
-            Project temp = (Project)teamUpdatedList.get(i);
+            Project temp = teamUpdatedList.get(i);
             if (temp.isCalendarEnabled && (!temp.isPrivate || temp.isMyGroup) && !temp.isArchived && !teams.contains(temp))
             {
                 teams.add((Project)temp);
@@ -1109,7 +1109,7 @@ public class MATeamsCache
         Vector<Project> teams=new Vector<Project>();
         for(int i=0;i<teamUpdatedList.size();i++)
         {
-            Project temp = (Project)teamUpdatedList.get(i);
+            Project temp = teamUpdatedList.get(i);
             if ((!temp.isPrivate || temp.isMyGroup) && temp.teamType != 4 && !temp.isArchived && !temp.isOpportunity && !teams.contains(temp))
             {
                 teams.add((Project)temp);
@@ -1149,7 +1149,7 @@ public class MATeamsCache
         Vector<Project> teams=new Vector<Project>();
         for(int i=0;i<teamUpdatedList.size();i++)
         {
-            Project temp = (Project)teamUpdatedList.get(i);
+            Project temp = teamUpdatedList.get(i);
             if (temp.isWikiEnabled && (!temp.isPrivate || temp.isMyGroup) && temp.teamType != 4 && !temp.isArchived && !temp.isOpportunity && !teams.contains(temp))
             {
                 teams.add((Project)temp);
@@ -1163,7 +1163,7 @@ public class MATeamsCache
         Vector<Project> teams=new Vector<Project>();
         for(int i=0;i<searchProjectsList.size();i++)
         {
-            Project temp = (Project)searchProjectsList.get(i);
+            Project temp = searchProjectsList.get(i);
             if ((temp.teamType == 1 || temp.teamType == 2 ) && temp.isTaskEnabled && !temp.isArchived)
             {
                 teams.add(temp);
@@ -1181,7 +1181,7 @@ public class MATeamsCache
 
         Vector<Project> teams = new Vector<Project>();
         for (int i = 0; i < projects.size(); i++) {
-            Project temp = (Project) projects.get(i);
+            Project temp = projects.get(i);
             if (temp.isMentionEnabled && !temp.isArchived && !temp.isSecret && (temp.isMyGroup || !temp.isPrivate)) {
                 teams.add(temp);
             }
@@ -1427,8 +1427,8 @@ public class MATeamsCache
 
     public static Project getProject(Vector<Project> projects, String teamID) {
         for (int i = 0; i < projects.size(); i++) {
-            if (((Project) projects.get(i)).id.equals(teamID)) {
-                return (Project) projects.get(i);
+            if (projects.get(i).id.equals(teamID)) {
+                return projects.get(i);
             }
         }
         return null;
