@@ -1615,7 +1615,7 @@ public class FeedsCache
     {
         for(int i = 0, size = iwantedList.size(); i < size; i++)
         {
-            Feed feed = (Feed) iwantedList.get(i);
+            Feed feed = iwantedList.get(i);
 
             if(feed != null && feed.id != null && feed.id.equals(feedID))
             {
@@ -1692,7 +1692,7 @@ public class FeedsCache
 
         for(int i = 0; i < size; i++)
         {
-            Feed feed1 = (Feed) myMentionedFeedsList.get(i);
+            Feed feed1 = myMentionedFeedsList.get(i);
 
             if(feed1.id.equals(feed.id))
             {
