@@ -371,7 +371,7 @@ public class ToDosCache {
 		int len = arr.size();
 		pendingToDos = new ArrayList<ToDoModel>(len);
 		for (int i = 0; i < len; i++) {
-			ToDoItem item = (ToDoItem) arr.get(i);
+			ToDoItem item = arr.get(i);
 			masterToDos.put(item.id, item);
 			pendingToDos.add(item);
 		}
