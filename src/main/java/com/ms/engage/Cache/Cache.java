@@ -3772,12 +3772,12 @@ public class Cache {
             // updatedAt must be a numeric string for both comments; a null or non-numeric value
             // throws here, and sortFeedComments catches it, leaving the list partly or wholly
             // unsorted.
-            long projectStartTime1 = Long.parseLong(c1.updatedAt);
-            long projectStartTime2 = Long.parseLong(c2.updatedAt);
+            long commentTime1 = Long.parseLong(c1.updatedAt);
+            long commentTime2 = Long.parseLong(c2.updatedAt);
 
-            if(projectStartTime1 == projectStartTime2) {
+            if(commentTime1 == commentTime2) {
                 return 0;
-            } else if ((projectStartTime1 > projectStartTime2) == Engage.commentsOrder.equalsIgnoreCase("OTN"))
+            } else if ((commentTime1 > commentTime2) == Engage.commentsOrder.equalsIgnoreCase("OTN"))
                 return 1;
             else {
                 return -1;
@@ -4595,13 +4595,13 @@ public class Cache {
     public class ListComparer implements  Comparator<CustomGalleryItem>{
         public int compare(CustomGalleryItem left, CustomGalleryItem right) {
 
-            long commentTimeLeft = left.updatedAt;
-            long commentTimeRight = right.updatedAt;
+            long itemTimeLeft = left.updatedAt;
+            long itemTimeRight = right.updatedAt;
 
-            if(commentTimeLeft == commentTimeRight)
+            if(itemTimeLeft == itemTimeRight)
                 return 0;
 
-            return commentTimeLeft > commentTimeRight ? -1 :1;
+            return itemTimeLeft > itemTimeRight ? -1 :1;
         }
 
     }
@@ -4622,13 +4622,13 @@ public class Cache {
     public class ChatMessageTimeComparer implements  Comparator<MMessage>{
         public int compare(MMessage left, MMessage right) {
 
-            long commentTimeLeft = left.dateTime;
-            long commentTimeRight = right.dateTime;
+            long messageTimeLeft = left.dateTime;
+            long messageTimeRight = right.dateTime;
 
-            if(commentTimeLeft == commentTimeRight)
+            if(messageTimeLeft == messageTimeRight)
                 return 0;
 
-            return commentTimeLeft < commentTimeRight ? -1 :1;
+            return messageTimeLeft < messageTimeRight ? -1 :1;
         }
 
     }
@@ -4639,14 +4639,14 @@ public class Cache {
     public class PostTimeComparer implements  Comparator<Post>{
         public int compare(Post left, Post right) {
 
-            long feedTimeLeft = Long.parseLong(left.updatedAt);
-            long feedTimeRight = Long.parseLong(right.updatedAt);
+            long postTimeLeft = Long.parseLong(left.updatedAt);
+            long postTimeRight = Long.parseLong(right.updatedAt);
 
-            if(feedTimeLeft == feedTimeRight){
+            if(postTimeLeft == postTimeRight){
                 return 0;
             }
 
-            return feedTimeLeft > feedTimeRight ? -1 :1;
+            return postTimeLeft > postTimeRight ? -1 :1;
         }
 
     }
@@ -4700,15 +4700,15 @@ public class Cache {
     public class TimeComparer implements  Comparator<MModel>{
         public int compare(MModel left, MModel right) {
 
-            long feedTimeLeft = left.getTimeOfLastActivity();
+            long activityTimeLeft = left.getTimeOfLastActivity();
 
-            long feedTimeRight =right.getTimeOfLastActivity();
+            long activityTimeRight =right.getTimeOfLastActivity();
 
-            if(feedTimeLeft == feedTimeRight){
+            if(activityTimeLeft == activityTimeRight){
                 return 0;
             }
 
-            return feedTimeLeft > feedTimeRight ? -1 :1;
+            return activityTimeLeft > activityTimeRight ? -1 :1;
         }
 
     }
