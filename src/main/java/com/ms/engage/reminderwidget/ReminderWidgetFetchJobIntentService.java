@@ -565,18 +565,18 @@ public class ReminderWidgetFetchJobIntentService extends JobIntentService implem
             // the order between those two reminders undefined.
             int delta = -1;
             try {
-                String start = o1.reminder_date.trim();
-                String end = o2.reminder_date.trim();
+                String date1 = o1.reminder_date.trim();
+                String date2 = o2.reminder_date.trim();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
-                Date startDate = dateFormat.parse(start);
-                Date endDate = dateFormat.parse(end);
-                Calendar startCal = Calendar.getInstance();
-                startCal.setTime(startDate);
-                Calendar endCal = Calendar.getInstance();
-                endCal.setTime(endDate);
-                if (startCal.getTimeInMillis() == endCal.getTimeInMillis()) {
+                Date parsed1 = dateFormat.parse(date1);
+                Date parsed2 = dateFormat.parse(date2);
+                Calendar calendar1 = Calendar.getInstance();
+                calendar1.setTime(parsed1);
+                Calendar calendar2 = Calendar.getInstance();
+                calendar2.setTime(parsed2);
+                if (calendar1.getTimeInMillis() == calendar2.getTimeInMillis()) {
                     delta = 0;
-                } else if (startCal.getTimeInMillis() >= endCal.getTimeInMillis())
+                } else if (calendar1.getTimeInMillis() >= calendar2.getTimeInMillis())
                     delta = 1;
 
             } catch (Exception e) {
