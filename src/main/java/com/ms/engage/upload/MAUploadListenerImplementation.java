@@ -67,15 +67,15 @@ public class MAUploadListenerImplementation implements IFileUploadListener {
 	}
 
 	@Override
-	public void onUploadFileHandled(Object attachment, Object obj) {
+	public void onUploadFileHandled(Object attachment, Object uploadStatus) {
 		// An empty or blank status string is treated as 3, which the final step counts as a
 		// failure; any other non-numeric value makes parseInt throw NumberFormatException.
-		String errorMessage = "" + obj;
+		String statusText = "" + uploadStatus;
         int result = 0;
-        if(errorMessage.trim().isEmpty()) {
+        if(statusText.trim().isEmpty()) {
 			result = 3;
 		} else {
-			result = Integer.parseInt("" + obj);
+			result = Integer.parseInt("" + uploadStatus);
 		}
 
 		CustomGalleryItem customGalleryItem = (CustomGalleryItem) attachment;
@@ -226,13 +226,13 @@ public class MAUploadListenerImplementation implements IFileUploadListener {
                     if (attachmentObject.taskID == null || attachmentObject.taskID.isEmpty()) {
                         if (BaseActivity.getBaseInstance() != null && BaseActivity.getBaseInstance().get() != null) {
                             if (BaseActivity.getBaseInstance().get() instanceof ShareScreen) {
-                                ((ShareScreen) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, obj);
+                                ((ShareScreen) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, uploadStatus);
                             } else if (BaseActivity.getBaseInstance().get() instanceof DocsBaseActivity) {
-                                ((DocsBaseActivity) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, obj);
+                                ((DocsBaseActivity) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, uploadStatus);
                             } else if (BaseActivity.getBaseInstance().get() instanceof DocsListView) {
                                 if (((DocsListView) BaseActivity.getBaseInstance().get()).getCurrentFragment() != null) {
                                     if (((DocsListView) BaseActivity.getBaseInstance().get()).getCurrentFragment() instanceof BaseDocsFragment) {
-                                        ((DocsListView) BaseActivity.getBaseInstance().get()).getCurrentFragment().onUploadFileHandled(attachment, obj);
+                                        ((DocsListView) BaseActivity.getBaseInstance().get()).getCurrentFragment().onUploadFileHandled(attachment, uploadStatus);
                                     }
                                 }
                             }
@@ -246,7 +246,7 @@ public class MAUploadListenerImplementation implements IFileUploadListener {
 		// In case of share story
 		if (BaseActivity.getBaseInstance().get() instanceof ShareScreen
 				&& ((ShareScreen) BaseActivity.getBaseInstance().get()).isShareStory) {
-			((ShareScreen) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, obj);
+			((ShareScreen) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, uploadStatus);
 		} else {
 
             if (attachmentObject != null && attachmentObject.commentID != null && !attachmentObject.commentID.equals("")) {
@@ -435,25 +435,25 @@ public class MAUploadListenerImplementation implements IFileUploadListener {
 			// These screen callbacks run for every attachment that has a comment, feed or task id,
 			// whether or not a request was sent above.
 			if (BaseActivity.getBaseInstance().get() instanceof MediaGalleryUploadScreen) {
-				((MediaGalleryUploadScreen) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, obj);
+				((MediaGalleryUploadScreen) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, uploadStatus);
 			}
 
             if (BaseActivity.getBaseInstance().get() instanceof NewAdvancedTaskDetails) {
-				((NewAdvancedTaskDetails) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, obj);
+				((NewAdvancedTaskDetails) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, uploadStatus);
 			}
 
             if (BaseActivity.getBaseInstance().get() instanceof MoodFormActivity) {
-				((MoodFormActivity) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, obj);
+				((MoodFormActivity) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, uploadStatus);
 			}
 
             if (BaseActivity.getBaseInstance().get() instanceof TrackerFormActivity) {
-				((TrackerFormActivity) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, obj);
+				((TrackerFormActivity) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, uploadStatus);
 			}
             if (BaseActivity.getBaseInstance().get() instanceof AdvancedTaskAddEdit) {
-				((AdvancedTaskAddEdit) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, obj);
+				((AdvancedTaskAddEdit) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, uploadStatus);
 			}
             if (BaseActivity.getBaseInstance().get() instanceof ShareScreen) {
-				((ShareScreen) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, obj);
+				((ShareScreen) BaseActivity.getBaseInstance().get()).onUploadFileHandled(attachment, uploadStatus);
 			}
 
             // Results 1, 3 and 1003 count as failure; 3 also covers the blank-status case above.
