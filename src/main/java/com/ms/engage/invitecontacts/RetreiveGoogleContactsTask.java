@@ -124,7 +124,7 @@ public class RetreiveGoogleContactsTask extends AsyncTask<Object,Void,Boolean> {
             }
 
             if(response.length()!= 0){
-                Activity activity = (Activity)this.activity;
+                Activity activity = this.activity;
                 // Old Google contacts are cleared before parsing, so a parse failure leaves none.
                 Utility.clearGContacts(activity);
                 try {
