@@ -129,14 +129,14 @@ public class RetreiveGoogleContactsTask extends AsyncTask<Object,Void,Boolean> {
                 Utility.clearGContacts(activity);
                 try {
                     JSONObject responseObject = new JSONObject(response);
-                    JSONObject obj = (JSONObject) responseObject.get("feed");
+                    JSONObject feed = (JSONObject) responseObject.get("feed");
 
-                    JSONArray jsonArray = obj.getJSONArray("entry");
+                    JSONArray jsonArray = feed.getJSONArray("entry");
 
-                    JSONArray objArr = obj.getJSONArray("author");
-                    for(int i=0;i<objArr.length();i++){
+                    JSONArray authors = feed.getJSONArray("author");
+                    for(int i=0;i<authors.length();i++){
 
-                        JSONObject author = objArr.getJSONObject(i);
+                        JSONObject author = authors.getJSONObject(i);
                         JSONObject em = author.getJSONObject("email");
                         // Each author entry overwrites the summary, so the last author email plus
                         // the current time is kept.
