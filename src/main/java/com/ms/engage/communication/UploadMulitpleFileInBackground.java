@@ -244,8 +244,8 @@ public class UploadMulitpleFileInBackground extends
             // recorded. For example, with 3 files the second shows "Uploading 2/3".
             int index = resultCodes.size() + 1;
             progressMessage = "Uploading " + index + "/" + totalFiles + "\n\n" + fileNames[i];
-            Object[] obj = performUpload(url[i], filePaths[i], fileNames[i], boundary, twoHyphens, lineEnd, ctx);
-            int status = (int) obj[0];
+            Object[] uploadResult = performUpload(url[i], filePaths[i], fileNames[i], boundary, twoHyphens, lineEnd, ctx);
+            int status = (int) uploadResult[0];
             String fileName = fileNames[i];
             SparseArray<Object> param = new SparseArray<>();
             MFile mFile = null;
@@ -253,7 +253,7 @@ public class UploadMulitpleFileInBackground extends
             // status is not "200", or the body is empty, the file is downgraded to status 3 and
             // the listener receives the "info" text or a generic message.
             if (status == 2) {
-                Hashtable resultMap = (Hashtable) obj[1];
+                Hashtable resultMap = (Hashtable) uploadResult[1];
                 String infoValue;
                 boolean isThrowException;
                 String retVal = (String) resultMap.get("extra_info");
