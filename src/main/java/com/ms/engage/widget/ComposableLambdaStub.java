@@ -14,10 +14,10 @@ public final class ComposableLambdaStub implements Function2<Composer, Integer, 
 
     @NonNull
     @Override
-    public Unit invoke(Composer composer, Integer i) {
+    public Unit invoke(Composer composer, Integer changed) {
         // Masking with 11 keeps the changed and skip bits; a value of 2 means no parameter
         // changed, so the group can be skipped when the composer allows.
-        if ((i & 11) == 2 && composer.getSkipping()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
