@@ -1,5 +1,7 @@
 package com.ms.engage.communication;
 
+import android.widget.Toast;
+
 import com.ms.engage.EngageApp;
 import com.ms.engage.ui.BaseActivity;
 import com.ms.engage.utils.UiUtility;
@@ -26,7 +28,7 @@ public final class MessageDisplayRunnable implements Runnable {
       switch(this.type) {
       case 0:
          // Type 0 uses the application context, so the toast works with no live activity.
-         MAToast.makeText(EngageApp.baseAppIntsance.get(), mMessage, 1);
+         MAToast.makeText(EngageApp.baseAppIntsance.get(), mMessage, Toast.LENGTH_LONG);
          return;
       case 1:
          {
@@ -43,7 +45,7 @@ public final class MessageDisplayRunnable implements Runnable {
          {
             HttpsResponseUtil util = HttpsResponseUtil.INSTANCE;
             // Any type other than 0 and 1 toasts on the current activity.
-            MAToast.makeText(BaseActivity.baseIntsance.get(), mMessage, 1);
+            MAToast.makeText(BaseActivity.baseIntsance.get(), mMessage, Toast.LENGTH_LONG);
             return;
          }
       }

@@ -1,5 +1,7 @@
 package com.ms.engage.communication;
 
+import android.widget.Toast;
+
 import com.ms.engage.ui.BaseActivity;
 import com.ms.engage.widget.MAToast;
 
@@ -17,7 +19,6 @@ public final class ShowToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Passing 1 as the third argument asks for the long toast duration.
-        MAToast.makeText(BaseActivity.baseIntsance.get(), messageId, 1);
+        MAToast.makeText(BaseActivity.baseIntsance.get(), messageId, Toast.LENGTH_LONG);
     }
 }

@@ -11,6 +11,7 @@ import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.microsoft.intune.mam.client.content.MAMContentResolverManagement;
 import com.ms.assistantcore.ui.compose.ComposeModifierHelpers;
@@ -764,7 +765,7 @@ public class UploadFileRunnable extends AsyncTask<String, Integer, Integer>{
                                                 if(valuePairs.get("info")!=null) {
                                                     String message = ComposeModifierHelpers.getMessageValue(valuePairs, "info", new StringBuilder(""));
                                                     if (!(message.isEmpty()))
-                                                        MAToast.makeText(context, message, 1);
+                                                        MAToast.makeText(context, message, Toast.LENGTH_LONG);
                                                 }
                                             }
                                         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
@@ -122,7 +123,7 @@ class UserAttachmentAdapter(
                 val link = currItem.mLink
                 // A null or empty link copies nothing and shows no toast.
                 if (link?.isNotEmpty() == true) {
-                    if (Utility.copytext(link, context)) MAToast.makeText(context, context.getString(R.string.copy_to_clipboard), 0)
+                    if (Utility.copytext(link, context)) MAToast.makeText(context, context.getString(R.string.copy_to_clipboard), Toast.LENGTH_SHORT)
                 }
             }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Message
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.core.app.ActivityCompat
@@ -95,7 +96,7 @@ class MAPDFActivity : EngageBaseActivity(), View.OnClickListener {
                 // An error for 381 still reaches the viewer above with the error text, and is then
                 // also shown as a toast.
                 if (message.arg2 == 4) if (message.obj != null) {
-                    MAToast.makeText(this, message.obj.toString(), 1)
+                    MAToast.makeText(this, message.obj.toString(), Toast.LENGTH_LONG)
                 }
             }
 
@@ -103,7 +104,7 @@ class MAPDFActivity : EngageBaseActivity(), View.OnClickListener {
                 ProgressDialogHandler.dismiss(this, "1")
                 // On error the toast is shown and the title is left unchanged.
                 if (message.arg2 == 4) if (message.obj != null) {
-                    MAToast.makeText(this, message.obj.toString(), 1)
+                    MAToast.makeText(this, message.obj.toString(), Toast.LENGTH_LONG)
                     return
                 }
                 // On success the message carries the document name, shown as the title
@@ -116,7 +117,7 @@ class MAPDFActivity : EngageBaseActivity(), View.OnClickListener {
                 ProgressDialogHandler.dismiss(this, "1")
                 // On error the activity stays open; only success closes it.
                 if (message.arg2 == 4) if (message.obj != null) {
-                    MAToast.makeText(this, message.obj.toString(), 1)
+                    MAToast.makeText(this, message.obj.toString(), Toast.LENGTH_LONG)
                     return
                 }
                 isActivityPerformed = true

@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.OptIn;
@@ -383,7 +384,7 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 				}
 			} catch (Exception e) {
 				e.getMessage();
-				MAToast.makeText(getApplicationContext(), getString(R.string.EXP_MALFORMED_URL), 1);
+				MAToast.makeText(getApplicationContext(), getString(R.string.EXP_MALFORMED_URL), Toast.LENGTH_LONG);
 				isActivityPerformed=true;
 				finish();
 			}
@@ -391,7 +392,7 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 		} else if (url != null && url.isEmpty()) {
 
 			String msg = getString(R.string.video_conv_in_progress);
-			MAToast.makeText(getApplicationContext(), msg, 1);
+			MAToast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG);
 			isActivityPerformed=true;
 			finish();
 
@@ -560,7 +561,7 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 			Uri uri = Uri.parse(url = url.replace(" ", "%20"));
 			if (uri == null) {
 				String message = getString(R.string.unexpected_intent_action, action);
-				MAToast.makeText(getApplicationContext(), message, 1);
+				MAToast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG);
 
 				return;
 			}
@@ -844,14 +845,14 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 			}
 			if (msg.arg2 == 4) {
 				if (msg.obj != null) {
-					MAToast.makeText(this, msg.obj.toString(), 1);
+					MAToast.makeText(this, msg.obj.toString(), Toast.LENGTH_LONG);
 				}
 			}
 		} else if (msg.arg1 == 371) {
 			ProgressDialogHandler.dismiss(this, "1");
 			if (msg.arg2 == 4) {
 				if (msg.obj != null)
-					MAToast.makeText(this, msg.obj.toString(), 1);
+					MAToast.makeText(this, msg.obj.toString(), Toast.LENGTH_LONG);
 			} else {
 				if (msg.obj != null) {
 					TextView headerText = (TextView) findViewById(R.id.headerTitle);
@@ -863,7 +864,7 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 			ProgressDialogHandler.dismiss(_instance.get(), "1");
 			if (msg.arg2 == 4) {
 				if (msg.obj != null) {
-					MAToast.makeText(this, msg.obj.toString(), 1);
+					MAToast.makeText(this, msg.obj.toString(), Toast.LENGTH_LONG);
 					// An error toast keeps the screen open. Success, or an error without text,
 					// finishes the activity.
 					return;
@@ -1010,7 +1011,7 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 				else
 					RequestUtility.sendMoveFolderRequest(_instance.get(), docIdList, selectedDocId, document.parentDocID);
 			} else {
-				MAToast.makeText(this,R.string.err_move_same_folder, 0);
+				MAToast.makeText(this,R.string.err_move_same_folder, Toast.LENGTH_SHORT);
 			}
 		} else {
 			super.onMAMActivityResult(requestCode, resultCode, data);
@@ -1190,7 +1191,7 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 		// A decoder failure ends the activity, but the code below still runs. The stage fallback
 		// can therefore call startPlayback on an activity that is finishing.
 		if (errorString != null) {
-			MAToast.makeText(getApplicationContext(), errorString, 1);
+			MAToast.makeText(getApplicationContext(), errorString, Toast.LENGTH_LONG);
 			isActivityPerformed=true;
 			finish();
 		}
@@ -1239,7 +1240,7 @@ public class StreamingView extends EngageBaseActivity implements IHttpListener,
 				requestStreamingUrl();
 			} else {
 				String msg = getString(R.string.video_conv_in_progress);
-				MAToast.makeText(getApplicationContext(), msg, 1);
+				MAToast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG);
 				isActivityPerformed=true;
 				finish();
 			}
