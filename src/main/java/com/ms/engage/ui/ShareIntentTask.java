@@ -22,13 +22,13 @@ public final class ShareIntentTask extends AsyncTask {
     public final ArrayList uriList;
     public final String mimeType;
 
-    public ShareIntentTask(MAColleagueListForShare mAColleagueListForShare, ArrayList arrayList, String str, Uri uri, String str2) {
+    public ShareIntentTask(MAColleagueListForShare share, ArrayList uriList, String action, Uri uri, String mimeType) {
         super();
-        this.share = mAColleagueListForShare;
-        this.action = str;
+        this.share = share;
+        this.action = action;
         this.uri = uri;
-        this.uriList = arrayList;
-        this.mimeType = str2;
+        this.uriList = uriList;
+        this.mimeType = mimeType;
     }
 
     @Override
@@ -65,114 +65,114 @@ public final class ShareIntentTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         Uri uri;
-        String str;
-        String str2;
-        String str3;
-        int i;
+        String itemMimeType;
+        String itemPath;
+        String path;
+        int category;
         int i2;
         MAColleagueListForShare mAColleagueListForShare = this.share;
-        String str4 = this.action;
-        String str5 = this.mimeType;
-        if ("android.intent.action.SEND".equals(str4) && str5 != null) {
+        String action = this.action;
+        String mimeType = this.mimeType;
+        if ("android.intent.action.SEND".equals(action) && mimeType != null) {
             Uri uri2 = this.uri;
             // file URIs give their path directly; other schemes are resolved through the share
             // screen.
             if ("file".equalsIgnoreCase(uri2.getScheme())) {
                 uri = uri2;
-                str3 = Uri.encode(uri2.getPath());
+                path = Uri.encode(uri2.getPath());
             } else {
-                str3 = Uri.encode(mAColleagueListForShare.getPath(uri2));
+                path = Uri.encode(mAColleagueListForShare.getPath(uri2));
                 uri = uri2;
             }
             // When the path can't be used or is missing (Google Photos, Downloads or null), the
             // content is copied to a local file and that path is used.
-            if (mAColleagueListForShare.isGooglePhotosUri(uri) || mAColleagueListForShare.isDownloadsDocument(uri) || str3 == null) {
-                String str6 = uri + "";
-                str3 = mAColleagueListForShare.savefile(uri, mAColleagueListForShare.buildFileName(str6, str5));
+            if (mAColleagueListForShare.isGooglePhotosUri(uri) || mAColleagueListForShare.isDownloadsDocument(uri) || path == null) {
+                String uriText = uri + "";
+                path = mAColleagueListForShare.savefile(uri, mAColleagueListForShare.buildFileName(uriText, mimeType));
             } else {
-                str3 = Uri.decode(str3);
+                path = Uri.decode(path);
             }
             // A single share takes its category from the intent MIME type; items that fail to
             // build are skipped.
-            if (str5.startsWith("image/")) {
+            if (mimeType.startsWith("image/")) {
                 mAColleagueListForShare.headerName = "Gallery";
-                CustomGalleryItem createGalleryItem = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, uri, "Image", str3);
+                CustomGalleryItem createGalleryItem = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, uri, "Image", path);
                 if (createGalleryItem != null) {
                     mAColleagueListForShare.capturedList.add(createGalleryItem);
                 }
-            } else if (str5.startsWith("video/")) {
+            } else if (mimeType.startsWith("video/")) {
                 mAColleagueListForShare.headerName = "Gallery";
-                CustomGalleryItem createGalleryItem2 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, uri, "Video", str3);
+                CustomGalleryItem createGalleryItem2 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, uri, "Video", path);
                 if (createGalleryItem2 != null) {
                     mAColleagueListForShare.capturedList.add(createGalleryItem2);
                 }
-            } else if (str5.startsWith("audio/")) {
+            } else if (mimeType.startsWith("audio/")) {
                 mAColleagueListForShare.headerName = "Audio";
-                CustomGalleryItem createGalleryItem3 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, uri, "Audio", str3);
+                CustomGalleryItem createGalleryItem3 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, uri, "Audio", path);
                 if (createGalleryItem3 != null) {
                     mAColleagueListForShare.capturedList.add(createGalleryItem3);
                 }
             } else {
                 mAColleagueListForShare.headerName = "File";
-                CustomGalleryItem createGalleryItem4 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, uri, "File", str3);
+                CustomGalleryItem createGalleryItem4 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, uri, "File", path);
                 if (createGalleryItem4 != null) {
                     mAColleagueListForShare.capturedList.add(createGalleryItem4);
                 }
             }
-        } else if ("android.intent.action.SEND_MULTIPLE".equals(str4) && str5 != null && this.uriList != null) {
-            for (int i3 = 0; i3 < this.uriList.size(); i3++) {
-                if ("file".equalsIgnoreCase(((Uri) this.uriList.get(i3)).getScheme())) {
+        } else if ("android.intent.action.SEND_MULTIPLE".equals(action) && mimeType != null && this.uriList != null) {
+            for (int index = 0; index < this.uriList.size(); index++) {
+                if ("file".equalsIgnoreCase(((Uri) this.uriList.get(index)).getScheme())) {
                     // Each item gets its own MIME type from the content resolver, falling back to
                     // a guess from the path when none or empty.
-                    str = MAMContentResolverManagement.getType(mAColleagueListForShare._instance.get().getContentResolver(), (Uri) this.uriList.get(i3));
-                    if (str == null || str.isEmpty()) {
-                        str = mAColleagueListForShare.getMimeType(Uri.encode(((Uri) this.uriList.get(i3)).getPath()));
+                    itemMimeType = MAMContentResolverManagement.getType(mAColleagueListForShare._instance.get().getContentResolver(), (Uri) this.uriList.get(index));
+                    if (itemMimeType == null || itemMimeType.isEmpty()) {
+                        itemMimeType = mAColleagueListForShare.getMimeType(Uri.encode(((Uri) this.uriList.get(index)).getPath()));
                     }
-                    str2 = Uri.encode(((Uri) this.uriList.get(i3)).getPath());
+                    itemPath = Uri.encode(((Uri) this.uriList.get(index)).getPath());
                 } else {
-                    str = MAMContentResolverManagement.getType(mAColleagueListForShare._instance.get().getContentResolver(), (Uri) this.uriList.get(i3));
-                    if (str == null || str.isEmpty()) {
-                        str = mAColleagueListForShare.getMimeType(Uri.encode(((Uri) this.uriList.get(i3)).getPath()));
+                    itemMimeType = MAMContentResolverManagement.getType(mAColleagueListForShare._instance.get().getContentResolver(), (Uri) this.uriList.get(index));
+                    if (itemMimeType == null || itemMimeType.isEmpty()) {
+                        itemMimeType = mAColleagueListForShare.getMimeType(Uri.encode(((Uri) this.uriList.get(index)).getPath()));
                     }
-                    str2 = Uri.encode(mAColleagueListForShare.getPath((Uri) this.uriList.get(i3)));
+                    itemPath = Uri.encode(mAColleagueListForShare.getPath((Uri) this.uriList.get(index)));
                 }
-                if (mAColleagueListForShare.isGooglePhotosUri((Uri) this.uriList.get(i3)) || mAColleagueListForShare.isDownloadsDocument((Uri) this.uriList.get(i3)) || str2 == null) {
-                    String str7 = ((Uri) this.uriList.get(i3)) + "";
-                    str2 = mAColleagueListForShare.savefile((Uri) this.uriList.get(i3), mAColleagueListForShare.buildFileName(str7, str));
+                if (mAColleagueListForShare.isGooglePhotosUri((Uri) this.uriList.get(index)) || mAColleagueListForShare.isDownloadsDocument((Uri) this.uriList.get(index)) || itemPath == null) {
+                    String uriText = ((Uri) this.uriList.get(index)) + "";
+                    itemPath = mAColleagueListForShare.savefile((Uri) this.uriList.get(index), mAColleagueListForShare.buildFileName(uriText, itemMimeType));
                 } else {
-                    str2 = Uri.decode(str2);
+                    itemPath = Uri.decode(itemPath);
                 }
                 // Category per item: 1 = image/video, 2 = audio, 3 = other file
-                if (str != null && str.startsWith("image/")) {
+                if (itemMimeType != null && itemMimeType.startsWith("image/")) {
                     mAColleagueListForShare.headerName = "Gallery";
-                    CustomGalleryItem createGalleryItem5 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, (Uri) this.uriList.get(i3), "Image", str2);
+                    CustomGalleryItem createGalleryItem5 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, (Uri) this.uriList.get(index), "Image", itemPath);
                     if (createGalleryItem5 != null) {
                         mAColleagueListForShare.capturedList.add(createGalleryItem5);
                     }
-                    i = 1;
-                } else if (str != null && str.startsWith("video/")) {
+                    category = 1;
+                } else if (itemMimeType != null && itemMimeType.startsWith("video/")) {
                     mAColleagueListForShare.headerName = "Gallery";
-                    CustomGalleryItem createGalleryItem6 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, (Uri) this.uriList.get(i3), "Video", str2);
+                    CustomGalleryItem createGalleryItem6 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, (Uri) this.uriList.get(index), "Video", itemPath);
                     if (createGalleryItem6 != null) {
                         mAColleagueListForShare.capturedList.add(createGalleryItem6);
                     }
-                    i = 1;
-                } else if (str != null && str.startsWith("audio/")) {
+                    category = 1;
+                } else if (itemMimeType != null && itemMimeType.startsWith("audio/")) {
                     mAColleagueListForShare.headerName = "Audio";
-                    CustomGalleryItem createGalleryItem7 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, (Uri) this.uriList.get(i3), "Audio", str2);
+                    CustomGalleryItem createGalleryItem7 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, (Uri) this.uriList.get(index), "Audio", itemPath);
                     if (createGalleryItem7 != null) {
                         mAColleagueListForShare.capturedList.add(createGalleryItem7);
                     }
-                    i = 2;
+                    category = 2;
                 } else {
                     mAColleagueListForShare.headerName = "File";
-                    CustomGalleryItem createGalleryItem8 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, (Uri) this.uriList.get(i3), "File", str2);
+                    CustomGalleryItem createGalleryItem8 = MAColleagueListForShare.createGalleryItem(mAColleagueListForShare, (Uri) this.uriList.get(index), "File", itemPath);
                     if (createGalleryItem8 != null) {
                         mAColleagueListForShare.capturedList.add(createGalleryItem8);
                     }
-                    i = 3;
+                    category = 3;
                 }
-                i2 = i;
+                i2 = category;
                 // The first item's category becomes the reference; any later item of another
                 // category sets isSharing. E.g. image, image, audio gives 1, 1, 2 and marks the
                 // share as mixed.
@@ -186,10 +186,10 @@ public final class ShareIntentTask extends AsyncTask {
             // Mixed categories: treat every item as a plain file
             if (mAColleagueListForShare.isSharing) {
                 int size = mAColleagueListForShare.capturedList.size();
-                for (int i4 = 0; i4 < size; i4++) {
-                    CustomGalleryItem customGalleryItem = (CustomGalleryItem) mAColleagueListForShare.capturedList.get(i4);
+                for (int position = 0; position < size; position++) {
+                    CustomGalleryItem customGalleryItem = (CustomGalleryItem) mAColleagueListForShare.capturedList.get(position);
                     customGalleryItem.mimeType = "File";
-                    mAColleagueListForShare.capturedList.set(i4, customGalleryItem);
+                    mAColleagueListForShare.capturedList.set(position, customGalleryItem);
                     mAColleagueListForShare.headerName = "File";
                 }
             }
