@@ -69,7 +69,6 @@ public final class ShareIntentTask extends AsyncTask {
         String itemPath;
         String path;
         int category;
-        int i2;
         MAColleagueListForShare mAColleagueListForShare = this.share;
         String action = this.action;
         String mimeType = this.mimeType;
@@ -172,14 +171,13 @@ public final class ShareIntentTask extends AsyncTask {
                     }
                     category = 3;
                 }
-                i2 = category;
                 // The first item's category becomes the reference; any later item of another
                 // category sets isSharing. E.g. image, image, audio gives 1, 1, 2 and marks the
                 // share as mixed.
                 if (mAColleagueListForShare.pendingCount == 0) {
-                    mAColleagueListForShare.pendingCount = i2;
+                    mAColleagueListForShare.pendingCount = category;
                 }
-                if (i2 != mAColleagueListForShare.pendingCount && !mAColleagueListForShare.isSharing) {
+                if (category != mAColleagueListForShare.pendingCount && !mAColleagueListForShare.isSharing) {
                     mAColleagueListForShare.isSharing = true;
                 }
             }
