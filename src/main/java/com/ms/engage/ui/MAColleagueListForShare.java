@@ -122,13 +122,13 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
      * Cache.selectedComposeUsers and Cache.selectedProjects.
      */
     public final Vector selectedItems = new Vector();
-    public int pendingCount=0;
+    public int firstItemCategory=0;
     /**
      * The single recipient chosen in external-share mode. It is null when nothing is selected.
      */
     public MModel selectedRecipient;
-    public boolean isSharing = false;
-    public boolean isCancelled = false;
+    public boolean hasMixedCategories = false;
+    public boolean isCollectingShare = false;
     public boolean isInternalShare;
     public String conversationId;
     public ArrayList messageIds;
@@ -1111,7 +1111,7 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
         if (!response.isHandled) {
             if (response.isError) {
 
-                if( progressDialog != null && !isCancelled)
+                if( progressDialog != null && !isCollectingShare)
                     progressDialog.dismiss();
 
                 String errMsg = response.errorString;
@@ -1168,7 +1168,7 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
 
                 if (nRequestCode == 256) {
                     isLoadingColleagues = false;
-                    if (progressDialog != null && !isCancelled)
+                    if (progressDialog != null && !isCollectingShare)
                         progressDialog.dismiss();
                     Message msg = mHandler.obtainMessage(1, nRequestCode, 3);
                     mHandler.sendMessage(msg);
@@ -1177,7 +1177,7 @@ public class MAColleagueListForShare extends EngageBaseActivity implements
 
                     // In forward mode the dialog stays open, because several sends are still in
                     // progress.
-                    if(!isInternalShare && progressDialog != null && !isCancelled)
+                    if(!isInternalShare && progressDialog != null && !isCollectingShare)
                         progressDialog.dismiss();
                     String msgs="";
                     Message msg = mHandler.obtainMessage(1, nRequestCode, 3,msgs);

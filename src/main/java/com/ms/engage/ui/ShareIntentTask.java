@@ -34,8 +34,8 @@ public final class ShareIntentTask extends AsyncTask {
     @Override
     public final void onPreExecute() {
         MAColleagueListForShare mAColleagueListForShare = this.share;
-        // isCancelled stays true while the task runs and is cleared in onPostExecute.
-        mAColleagueListForShare.isCancelled = true;
+        // isCollectingShare stays true while the task runs and is cleared in onPostExecute.
+        mAColleagueListForShare.isCollectingShare = true;
         mAColleagueListForShare.showProgressDialog();
         super.onPreExecute();
     }
@@ -50,7 +50,7 @@ public final class ShareIntentTask extends AsyncTask {
         if (dialog != null && !mAColleagueListForShare.isLoadingColleagues) {
             dialog.dismiss();
         }
-        mAColleagueListForShare.isCancelled = false;
+        mAColleagueListForShare.isCollectingShare = false;
         ArrayList arrayList = mAColleagueListForShare.capturedList;
         // A non-null but empty list means no shared item became a gallery item, so the share is
         // ended with an error toast.
@@ -172,17 +172,17 @@ public final class ShareIntentTask extends AsyncTask {
                     category = 3;
                 }
                 // The first item's category becomes the reference; any later item of another
-                // category sets isSharing. E.g. image, image, audio gives 1, 1, 2 and marks the
+                // category sets hasMixedCategories. E.g. image, image, audio gives 1, 1, 2 and marks the
                 // share as mixed.
-                if (mAColleagueListForShare.pendingCount == 0) {
-                    mAColleagueListForShare.pendingCount = category;
+                if (mAColleagueListForShare.firstItemCategory == 0) {
+                    mAColleagueListForShare.firstItemCategory = category;
                 }
-                if (category != mAColleagueListForShare.pendingCount && !mAColleagueListForShare.isSharing) {
-                    mAColleagueListForShare.isSharing = true;
+                if (category != mAColleagueListForShare.firstItemCategory && !mAColleagueListForShare.hasMixedCategories) {
+                    mAColleagueListForShare.hasMixedCategories = true;
                 }
             }
             // Mixed categories: treat every item as a plain file
-            if (mAColleagueListForShare.isSharing) {
+            if (mAColleagueListForShare.hasMixedCategories) {
                 int size = mAColleagueListForShare.capturedList.size();
                 for (int position = 0; position < size; position++) {
                     CustomGalleryItem customGalleryItem = (CustomGalleryItem) mAColleagueListForShare.capturedList.get(position);
