@@ -23,19 +23,19 @@ public final class FeedPollDialogListener implements DialogInterface.OnClickList
     public final int action;
     public final FeedDetailsView view;
 
-    public FeedPollDialogListener(FeedDetailsView view2, int action2) {
-        this.action = action2;
-        this.view = view2;
+    public FeedPollDialogListener(FeedDetailsView view, int action) {
+        this.action = action;
+        this.view = view;
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        FeedDetailsView view2 = this.view;
+        FeedDetailsView screen = this.view;
         switch (this.action) {
             // Removes the user's vote: the vote comment is taken from the cached feed, not the
             // screen's copy.
             case 0:
                 dialog.dismiss();
-                Feed feed = FeedsCache.getInstance().getFeed(view2.feed.id);
+                Feed feed = FeedsCache.getInstance().getFeed(screen.feed.id);
                 if (feed != null) {
                     MModelVector<Comment> comments = feed.comments;
                     int count = comments.size();
@@ -50,31 +50,31 @@ public final class FeedPollDialogListener implements DialogInterface.OnClickList
                         }
                     }
                     if (pollComment != null) {
-                        String str = pollComment.optionID;
+                        String optionIds = pollComment.optionID;
                         // optionID holds comma-separated option numbers; null counts as empty, and
                         // each listed option's tally drops by one.
-                        Vector<String> poleSelectedOptionv = Utility.decodeString(str == null ? "" : str, ",");
-                        for (int i2 = 0; i2 < poleSelectedOptionv.size(); i2++) {
-                            if (!("" + poleSelectedOptionv.get(i2)).isEmpty()) {
+                        Vector<String> poleSelectedOptionv = Utility.decodeString(optionIds == null ? "" : optionIds, ",");
+                        for (int index = 0; index < poleSelectedOptionv.size(); index++) {
+                            if (!("" + poleSelectedOptionv.get(index)).isEmpty()) {
                                 // A non-numeric entry throws NumberFormatException here.
-                                int selectedoption = Integer.parseInt("" + poleSelectedOptionv.get(i2));
+                                int selectedoption = Integer.parseInt("" + poleSelectedOptionv.get(index));
                                 if (feed.pollOptionsValuesMap.get(selectedoption) != null) {
                                     feed.pollOptionsValuesMap.put(selectedoption, feed.pollOptionsValuesMap.get(selectedoption).intValue() - 1);
                                 }
                             }
                         }
-                        RequestUtility.sendDeleteCommentRequest(pollComment, (ICacheModifiedListener) view2.instanceRef.get(), feed.id);
+                        RequestUtility.sendDeleteCommentRequest(pollComment, (ICacheModifiedListener) screen.instanceRef.get(), feed.id);
                         pollComment.optionID = "";
                         feed.yourVote = null;
                     } else {
-                        String str2 = feed.yourVote;
-                        Vector<String> vavv = Utility.decodeString(str2 == null ? "" : str2, ",");
+                        String vote = feed.yourVote;
+                        Vector<String> votedOptions = Utility.decodeString(vote == null ? "" : vote, ",");
                         int size = feed.pollOptionsList.size();
-                        int j = -1;
-                        for (int i3 = 0; i3 < vavv.size(); i3++) {
-                            for (int j3 = 0; j3 < size; j3++) {
-                                if (feed.pollOptionsList.get(j3).equals(vavv.get(i3))) {
-                                    j = j3;
+                        int matchedIndex = -1;
+                        for (int voteIndex = 0; voteIndex < votedOptions.size(); voteIndex++) {
+                            for (int optionIndex = 0; optionIndex < size; optionIndex++) {
+                                if (feed.pollOptionsList.get(optionIndex).equals(votedOptions.get(voteIndex))) {
+                                    matchedIndex = optionIndex;
                                     break;
                                 }
                             }
@@ -82,39 +82,39 @@ public final class FeedPollDialogListener implements DialogInterface.OnClickList
                         feed.yourVote = null;
                         // The delete request goes out only when some option matched, but yourVote
                         // is cleared in any case.
-                        if (j != -1) {
-                            RequestUtility.sendDeleteCommentRequest(feed.lastPollVoteCommentId, "" + j, (ICacheModifiedListener) view2.instanceRef.get(), feed.id);
+                        if (matchedIndex != -1) {
+                            RequestUtility.sendDeleteCommentRequest(feed.lastPollVoteCommentId, "" + matchedIndex, (ICacheModifiedListener) screen.instanceRef.get(), feed.id);
                         }
                     }
-                    view2.refreshFeedView(view2.feed.category);
+                    screen.refreshFeedView(screen.feed.category);
                     // Voting stays disabled after the vote is withdrawn.
-                    view2.detailView.findViewById(AppResources.ViewIds.voteBtn).setEnabled(false);
-                    view2.updateComments(view2.feed.comments);
+                    screen.detailView.findViewById(AppResources.ViewIds.voteBtn).setEnabled(false);
+                    screen.updateComments(screen.feed.comments);
                     return;
                 }
                 return;
             case 1:
                 // Cancel clears any checked option so nothing stays chosen.
-                if (view2.pollOptionsGroup != null) {
-                    view2.pollOptionsGroup.clearCheck();
+                if (screen.pollOptionsGroup != null) {
+                    screen.pollOptionsGroup.clearCheck();
                 }
                 dialog.dismiss();
                 return;
             case 2:
-                view2.onOptionSelected(which);
+                screen.onOptionSelected(which);
                 return;
             // Deletes the feed: it is marked seen first, then removed, and result 7 with its id is
             // returned.
             default:
-                if (view2.feed.isUnseen) {
-                    view2.markFeedSeen();
+                if (screen.feed.isUnseen) {
+                    screen.markFeedSeen();
                 }
-                FeedsCache.getInstance().deleteFeed(view2.feedId);
+                FeedsCache.getInstance().deleteFeed(screen.feedId);
                 Intent intent = new Intent();
-                intent.putExtra("feedId", view2.feedId);
-                view2.setResult(7, intent);
-                view2.isActivityPerformed = true;
-                view2.finish();
+                intent.putExtra("feedId", screen.feedId);
+                screen.setResult(7, intent);
+                screen.isActivityPerformed = true;
+                screen.finish();
                 return;
         }
     }
