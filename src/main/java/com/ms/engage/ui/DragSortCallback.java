@@ -33,32 +33,32 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
     }
 
     // Stores the dropped item's new position in the pending to-do cache.
-    public final void reorderItem(int i, int i2) {
+    public final void reorderItem(int fromPosition, int toPosition) {
         ToDoItem toDoItem;
         // Position 0 is never a drop target here, since onMove returns before recording a move
-        // onto it. i only has to be set; the item is read at its landing index i2.
-        if (i != -1 && i2 != 0) {
+        // onto it. fromPosition only has to be set; the item is read at its landing index toPosition.
+        if (fromPosition != -1 && toPosition != 0) {
             ToDoListActivityOld toDoListActivityOld = activity;
             if (toDoListActivityOld.isRestrictedMode) {
-                if (toDoListActivityOld.restrictedAdapter.itemList.get(i2) instanceof ToDoItem) {
-                    toDoItem = (ToDoItem) toDoListActivityOld.restrictedAdapter.itemList.get(i2);
+                if (toDoListActivityOld.restrictedAdapter.itemList.get(toPosition) instanceof ToDoItem) {
+                    toDoItem = (ToDoItem) toDoListActivityOld.restrictedAdapter.itemList.get(toPosition);
                     if (!toDoItem.isRestrict) {
                         ToDosCache.pendingToDos.remove(toDoItem);
                         // The item is placed in the pending cache at the same index it now has in
                         // the adapter list, so both lists agree on its index.
-                        ToDosCache.pendingToDos.add(i2, toDoItem);
+                        ToDosCache.pendingToDos.add(toPosition, toDoItem);
                         ToDoListActivityOld.updateToDoPosition(toDoListActivityOld, ToDosCache.getNewPositionWithItem(toDoItem));
                         // Swapping an index with itself leaves the list unchanged; the real move
                         // already happened in onMove.
-                        Collections.swap(toDoListActivityOld.restrictedAdapter.itemList, i2, i2);
+                        Collections.swap(toDoListActivityOld.restrictedAdapter.itemList, toPosition, toPosition);
                     }
                 }
-            } else if (toDoListActivityOld.toDoAdapter.itemList.get(i2) instanceof ToDoItem) {
-                toDoItem = (ToDoItem) toDoListActivityOld.toDoAdapter.itemList.get(i2);
+            } else if (toDoListActivityOld.toDoAdapter.itemList.get(toPosition) instanceof ToDoItem) {
+                toDoItem = (ToDoItem) toDoListActivityOld.toDoAdapter.itemList.get(toPosition);
                 ToDosCache.pendingToDos.remove(toDoItem);
-                ToDosCache.pendingToDos.add(i2, toDoItem);
+                ToDosCache.pendingToDos.add(toPosition, toDoItem);
                 ToDoListActivityOld.updateToDoPosition(toDoListActivityOld, ToDosCache.getNewPositionWithItem(toDoItem));
-                Collections.swap(toDoListActivityOld.toDoAdapter.itemList, i2, i2);
+                Collections.swap(toDoListActivityOld.toDoAdapter.itemList, toPosition, toPosition);
             }
         }
     }
@@ -169,12 +169,12 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
                 && !(toDoListActivityOld.restrictedAdapter.itemList.get(dragToPosition) instanceof ToDoItem.Priority)) {
             reorderItem(dragFromPosition, dragToPosition);
         } else {
-            int i = dragFromPosition;
-            if (i != -1) {
-                int i2 = dragToPosition;
-                if (!(i2 == -1 || i == i2)) {
+            int fromPosition = dragFromPosition;
+            if (fromPosition != -1) {
+                int toPosition = dragToPosition;
+                if (!(toPosition == -1 || fromPosition == toPosition)) {
                     ArrayList<ToDoModel> itemList = toDoListActivityOld.toDoAdapter.itemList;
-                    if (itemList != null && !(itemList.get(i2) instanceof ToDoItem.Priority)) {
+                    if (itemList != null && !(itemList.get(toPosition) instanceof ToDoItem.Priority)) {
                         reorderItem(dragFromPosition, dragToPosition);
                     }
                 }
