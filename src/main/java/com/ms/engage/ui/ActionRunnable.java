@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import android.os.Message;
+import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -46,7 +47,7 @@ public final class ActionRunnable implements Runnable {
                 try {
                     ((MessageRemovalTask) obj).recyclerView.chat.convers.remove(((MessageRemovalTask) obj).message);
                     ((MessageRemovalTask) obj).recyclerView.messageList.remove(((MessageRemovalTask) obj).message);
-                    ((MessageRemovalTask) obj).view.setVisibility(8);
+                    ((MessageRemovalTask) obj).view.setVisibility(View.GONE);
                     ((MessageRemovalTask) obj).recyclerView.resetAllAudioFlag();
                     ((MessageRemovalTask) obj).recyclerView.notifyItemRemoved(((MessageRemovalTask) obj).recyclerView.removedPosition);
                     ((MessageRemovalTask) obj).recyclerView.messageList.remove(((MessageRemovalTask) obj).message);

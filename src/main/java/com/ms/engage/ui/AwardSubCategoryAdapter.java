@@ -52,27 +52,27 @@ public final class AwardSubCategoryAdapter extends RecyclerView.Adapter {
         TextView textView = selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.descriptionView;
         if (str != null && !str.isEmpty()) {
             textView.setText(str);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         // Reward points show only outside greeting mode, when the item has a non-empty value and
         // the feature is on.
         if (!((AwardCategoryListScreen) selectAwardCategoryFragment.requireActivity()).isGreeting && ((AwardSubCategoryModel) this.items.get(i)).rewardPoints != null && !((AwardSubCategoryModel) this.items.get(i)).rewardPoints.isEmpty() && ConfigurationCache.enableRewardPoints) {
-            selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.rewardPointsLayout.setVisibility(0);
+            selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.rewardPointsLayout.setVisibility(View.VISIBLE);
             String format = String.format(selectAwardCategoryFragment.getString(R$string.str_reward_point_fromated), ((AwardSubCategoryModel) this.items.get(i)).rewardPoints);
             TextView textView2 = (TextView) selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.rewardPointsLayout.findViewById(AppResources.ViewIds.reward_points);
             textView2.setText(format);
         } else {
-            selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.rewardPointsLayout.setVisibility(8);
+            selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.rewardPointsLayout.setVisibility(View.GONE);
         }
         if (!((AwardCategoryListScreen) selectAwardCategoryFragment.requireActivity()).isGreeting && Constants.showGamificationPoints) {
-            selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.awardPointsViewLinearLayout.setVisibility(0);
+            selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.awardPointsViewLinearLayout.setVisibility(View.VISIBLE);
             String format2 = String.format(selectAwardCategoryFragment.getString(R$string.str_gamification_point_fromated), ((AwardSubCategoryModel) this.items.get(i)).getPoints());
             TextView textView3 = (TextView) selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.awardPointsViewLinearLayout.findViewById(AppResources.ViewIds.points);
             textView3.setText(format2);
         } else {
-            selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.awardPointsViewLinearLayout.setVisibility(8);
+            selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.awardPointsViewLinearLayout.setVisibility(View.GONE);
         }
         SimpleDraweeView simpleDraweeView = selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.imageView;
         if (attachment_url != null) {
@@ -88,11 +88,11 @@ public final class AwardSubCategoryAdapter extends RecyclerView.Adapter {
         }
         View view = selectAwardCategoryFragment$AwardSubCategoryAdapter$ViewHolder.check;
         if (selectAwardCategoryFragment.selectedPosition == i) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             selectAwardCategoryFragment.host.enableSelectBtn(true);
         } else {
             // INVISIBLE rather than GONE keeps row layout the same whether or not it is checked.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         // The click listener carries the row position i, so it depends on positions staying stable
         // until the next bind.

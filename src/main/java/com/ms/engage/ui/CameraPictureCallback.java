@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import android.hardware.Camera;
+import android.view.View;
 
 import com.ms.assistantcore.ui.compose.ComposeModifierHelpers;
 import com.ms.engage.AppResources;
@@ -65,7 +66,7 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
                     activity2.capturedItems.add(0, item);
                 } else {
                     activity2.capturedItems.add(item);
-                    activity2.hintView.setVisibility(8);
+                    activity2.hintView.setVisibility(View.GONE);
                 }
             }
             // Capture, confirm and edit controls are enabled again only after the frame is
@@ -75,15 +76,15 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
             activity2.captureIcon.setImageResource(AppResources.drawable.capture_selected);
             activity2.findViewById(AppResources.ViewIds.touch_outside).setOnTouchListener(activity2.outsideTouchListener);
             activity2.confirmView.setClickable(true);
-            activity2.progressView.setVisibility(8);
+            activity2.progressView.setVisibility(View.GONE);
             if (activity2.canEditImage(activity2._instance.get())) {
-                activity2.editView.setVisibility(0);
+                activity2.editView.setVisibility(View.VISIBLE);
             } else {
-                activity2.editView.setVisibility(8);
+                activity2.editView.setVisibility(View.GONE);
             }
             activity2.confirmView.setClickable(true);
             activity2.editView.setClickable(true);
-            activity2.findViewById(AppResources.ViewIds.lyt_capture_outside).setVisibility(0);
+            activity2.findViewById(AppResources.ViewIds.lyt_capture_outside).setVisibility(View.VISIBLE);
             // Called last, after the item list and every control are updated.
             if (saved) {
                 activity2.onCaptureCompleted();

@@ -1,5 +1,6 @@
 package com.ms.engage.ui;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -18,9 +19,9 @@ public final class CaptionLineCountListener implements ViewTreeObserver.OnGlobal
       // GONE.
       int maxValue = ImagePageViewerActivity.MAX_VALUE;
       if (this.captionView.getLineCount() > 3) {
-         this.activity.showMoreText.setVisibility(0);
+         this.activity.showMoreText.setVisibility(View.VISIBLE);
       } else {
-         this.activity.showMoreText.setVisibility(8);
+         this.activity.showMoreText.setVisibility(View.GONE);
       }
 
    }

@@ -124,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             SwitchCompat switchCompat = (SwitchCompat) inflate.findViewById(AppResources.ViewIds.generate_feed_switch);
                             TextView textView4 = (TextView) inflate.findViewById(AppResources.ViewIds.descriptionText);
                             textView.setText(projectMembersScreen.getString(R$string.str_remove));
-                            textView4.setVisibility(0);
+                            textView4.setVisibility(View.VISIBLE);
                             textView4.setText(format);
                             switchCompat.setTextSize(14.0f);
                             switchCompat.setTextColor(Color.parseColor("#919191"));

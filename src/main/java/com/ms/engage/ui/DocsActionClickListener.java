@@ -220,12 +220,11 @@ public final class DocsActionClickListener implements View.OnClickListener {
                   MModel model = (MFile) document;
                   activity.updateFileDialog = new Dialog(activity._instance.get(), AppResources.style.customMaterialDialogNoTiitle);
                   activity.updateFileDialog.setContentView(AppResources.layout.app_rating_layout);
-                  // 8 is View.GONE and 0 is View.VISIBLE; the rating layout is reused with its
-                  // rating part hidden.
-                  activity.updateFileDialog.findViewById(AppResources.ViewIds.layout_rate).setVisibility(8);
-                  activity.updateFileDialog.findViewById(AppResources.ViewIds.take_photo_video_layout).setVisibility(0);
-                  activity.updateFileDialog.findViewById(AppResources.ViewIds.choose_file_chooser).setVisibility(0);
-                  activity.updateFileDialog.findViewById(AppResources.ViewIds.record_audio_layout).setVisibility(0);
+                  // The rating layout is reused with its rating part hidden.
+                  activity.updateFileDialog.findViewById(AppResources.ViewIds.layout_rate).setVisibility(View.GONE);
+                  activity.updateFileDialog.findViewById(AppResources.ViewIds.take_photo_video_layout).setVisibility(View.VISIBLE);
+                  activity.updateFileDialog.findViewById(AppResources.ViewIds.choose_file_chooser).setVisibility(View.VISIBLE);
+                  activity.updateFileDialog.findViewById(AppResources.ViewIds.record_audio_layout).setVisibility(View.VISIBLE);
                   activity.updateFileDialog.findViewById(AppResources.ViewIds.take_photo_layout).setOnClickListener(activity._instance.get());
                   activity.updateFileDialog.findViewById(AppResources.ViewIds.choose_file_layout).setOnClickListener(activity._instance.get());
                   activity.updateFileDialog.findViewById(AppResources.ViewIds.choose_file_chooser).setOnClickListener(activity._instance.get());

@@ -43,14 +43,14 @@ public class Help extends BaseActivity implements IPushNotifier, View.OnClickLis
         // With "fromSSO" the help image is hidden and the SAML provider list is shown under a
         // titled toolbar; otherwise the toolbar is hidden.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("fromSSO")) {
-            findViewById(AppResources.ViewIds.helpImage).setVisibility(8);
+            findViewById(AppResources.ViewIds.helpImage).setVisibility(View.GONE);
             toolbar.setActivityName(getString(R$string.saml_provider_str), (AppCompatActivity) this.activityRef.get(), true);
             MAThemeUtil.INSTANCE.setViewBackgroundThemeColor(findViewById(AppResources.ViewIds.container));
             ListView listView = (ListView) findViewById(AppResources.ViewIds.samlList);
             listView.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, android.R.id.text1, getResources().getStringArray(AppResources.array.saml_list)));
-            listView.setVisibility(0);
+            listView.setVisibility(View.VISIBLE);
         } else {
-            findViewById(AppResources.ViewIds.helpImage).setVisibility(0);
+            findViewById(AppResources.ViewIds.helpImage).setVisibility(View.VISIBLE);
             toolbar.getActionBar().hide();
         }
         findViewById(AppResources.ViewIds.closeBtn).setOnClickListener(this);
@@ -58,17 +58,17 @@ public class Help extends BaseActivity implements IPushNotifier, View.OnClickLis
         // The Watson flag with a Dutch or French locale hides the login, password and domain help
         // blocks. This check comes first, so it wins over "fromPreloginView".
         if (getResources().getBoolean(AppResources.bool.isWatson) && (language.startsWith("nl") || language.startsWith("fr"))) {
-            findViewById(AppResources.ViewIds.login_title).setVisibility(8);
-            findViewById(AppResources.ViewIds.login_summary).setVisibility(8);
-            findViewById(AppResources.ViewIds.pwd_title).setVisibility(8);
-            findViewById(AppResources.ViewIds.pwd_summary).setVisibility(8);
-            findViewById(AppResources.ViewIds.domain_title).setVisibility(8);
+            findViewById(AppResources.ViewIds.login_title).setVisibility(View.GONE);
+            findViewById(AppResources.ViewIds.login_summary).setVisibility(View.GONE);
+            findViewById(AppResources.ViewIds.pwd_title).setVisibility(View.GONE);
+            findViewById(AppResources.ViewIds.pwd_summary).setVisibility(View.GONE);
+            findViewById(AppResources.ViewIds.domain_title).setVisibility(View.GONE);
         } else if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("fromPreloginView")) {
-            findViewById(AppResources.ViewIds.login_title).setVisibility(8);
-            findViewById(AppResources.ViewIds.login_summary).setVisibility(8);
-            findViewById(AppResources.ViewIds.pwd_title).setVisibility(8);
-            findViewById(AppResources.ViewIds.pwd_summary).setVisibility(8);
-            findViewById(AppResources.ViewIds.domain_title).setVisibility(8);
+            findViewById(AppResources.ViewIds.login_title).setVisibility(View.GONE);
+            findViewById(AppResources.ViewIds.login_summary).setVisibility(View.GONE);
+            findViewById(AppResources.ViewIds.pwd_title).setVisibility(View.GONE);
+            findViewById(AppResources.ViewIds.pwd_summary).setVisibility(View.GONE);
+            findViewById(AppResources.ViewIds.domain_title).setVisibility(View.GONE);
             ((TextView) findViewById(AppResources.ViewIds.domain_summary)).setText(Html.fromHtml("<br><br> <ul><br><li><strong>Workday Login:</strong> All Northwind Transit Employees will use this option. For additional help logging into Workday, please email Workday@northwindtransit.example.</li><br><li><strong>Company Email Users:</strong> Use this as an alternative option if you have a Northwind Transit company email address.</li><br><li><strong>Northwind Transit Partners:</strong> Use this option only if you have specifically been told to use it.</li><br></ul>"));
         }
     }

@@ -30,7 +30,7 @@ public final class RecordStartRunnable implements Runnable {
       int previousOrientation = cameraActivity.getRequestedOrientation();
 
       try {
-         cameraActivity.recordChronometer.setVisibility(0);
+         cameraActivity.recordChronometer.setVisibility(View.VISIBLE);
          long startTime = SystemClock.elapsedRealtime();
          cameraActivity.recordChronometer.setOnChronometerTickListener(new RecordTimerTickListener(cameraActivity, startTime));
          cameraActivity.recordChronometer.start();
@@ -40,10 +40,10 @@ public final class RecordStartRunnable implements Runnable {
          // mid-recording, and 11 locks user landscape with the top bar hidden.
          if (cameraActivity.getResources().getConfiguration().orientation == 1) {
             cameraActivity.setRequestedOrientation(1);
-            cameraActivity.findViewById(AppResources.ViewIds.top_layout).setVisibility(0);
+            cameraActivity.findViewById(AppResources.ViewIds.top_layout).setVisibility(View.VISIBLE);
          } else {
             cameraActivity.setRequestedOrientation(11);
-            cameraActivity.findViewById(AppResources.ViewIds.top_layout).setVisibility(8);
+            cameraActivity.findViewById(AppResources.ViewIds.top_layout).setVisibility(View.GONE);
          }
 
          // isRecording is set only after start succeeds; any exception is logged, the timer and
@@ -51,18 +51,18 @@ public final class RecordStartRunnable implements Runnable {
          cameraActivity.mediaRecorder.start();
          cameraActivity.isRecording = true;
          cameraActivity.cameraSwitchView.setClickable(false);
-         cameraActivity.cameraSwitchView.setVisibility(8);
-         cameraActivity.stopRecordView.setVisibility(0);
-         cameraActivity.photoCaptureView.setVisibility(8);
+         cameraActivity.cameraSwitchView.setVisibility(View.GONE);
+         cameraActivity.stopRecordView.setVisibility(View.VISIBLE);
+         cameraActivity.photoCaptureView.setVisibility(View.GONE);
          cameraActivity.recordButton.setImageResource(AppResources.drawable.start_record);
-         cameraActivity.flashToggleView.setVisibility(8);
+         cameraActivity.flashToggleView.setVisibility(View.GONE);
          bounds = new Rect(anchorView.getLeft(), anchorView.getTop(), anchorView.getRight(), anchorView.getBottom());
       } catch (Exception e) {
          e.printStackTrace();
          cameraActivity.recordChronometer.stop();
-         cameraActivity.recordChronometer.setVisibility(8);
+         cameraActivity.recordChronometer.setVisibility(View.GONE);
          cameraActivity.setRequestedOrientation(previousOrientation);
-         cameraActivity.findViewById(AppResources.ViewIds.top_layout).setVisibility(0);
+         cameraActivity.findViewById(AppResources.ViewIds.top_layout).setVisibility(View.VISIBLE);
          MAToast.makeText(cameraActivity, R.string.str_error_camera_start, Toast.LENGTH_SHORT);
          return;
       }

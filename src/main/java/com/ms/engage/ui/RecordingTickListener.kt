@@ -30,7 +30,7 @@ class RecordingTickListener(
                     // Video mode uses 180dp and 80dp instead.
                     screen.findViewById<View>(R.id.lyt_release_ro_send).getLayoutParams().height =
                         UiUtility.dpToPx(screen._instance!!.get(), 120.0f)
-                    screen.findViewById<View>(R.id.transparent_bubble_view_audio).setVisibility(0)
+                    screen.findViewById<View>(R.id.transparent_bubble_view_audio).setVisibility(View.VISIBLE)
                     screen.onAudioRecordingThresholdReached()
                     val translateAnimation = TranslateAnimation(
                         0.0f,
@@ -58,7 +58,7 @@ class RecordingTickListener(
                     screen.findViewById<View>(R.id.lyt_release_ro_send)
                         .getLayoutParams().height = UiUtility.dpToPx(screen._instance!!.get(), 180.0f)
                     screen.findViewById<View>(R.id.transparent_bubble_view_video)
-                        .setVisibility(0)
+                        .setVisibility(View.VISIBLE)
                     screen.onVideoRecordingThresholdReached()
                     val translateAnimation = TranslateAnimation(
                         0.0f,

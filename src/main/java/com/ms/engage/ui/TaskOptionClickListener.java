@@ -73,7 +73,7 @@ public final class TaskOptionClickListener implements AdapterView.OnItemClickLis
             // Edit mode hides the bottom navigation and renames the header, even when task is null
             // and the form stays unfilled.
             advancedTaskDetails.isEditMode = true;
-            advancedTaskDetails.findViewById(AppResources.ViewIds.bottomNavigation).setVisibility(8);
+            advancedTaskDetails.findViewById(AppResources.ViewIds.bottomNavigation).setVisibility(View.GONE);
             advancedTaskDetails.setHeaderTitle(advancedTaskDetails.getString(R$string.str_edit) + " " + TaskCache.taskNameSingular);
             AdvancedTask task = advancedTaskDetails.task;
             if (task != null) {
