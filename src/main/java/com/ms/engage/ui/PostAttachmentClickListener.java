@@ -42,9 +42,9 @@ public final class PostAttachmentClickListener implements View.OnClickListener {
                     if (context instanceof BaseActivity) {
                         ((BaseActivity) context).isActivityPerformed = true;
                     }
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the intent is started
-                    // from the application context.
-                    intent.setFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK is needed because the intent is started from the
+                    // application context.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     postAttachmentAdapter.context.startActivity(intent);
                     return;
                 }
@@ -74,7 +74,7 @@ public final class PostAttachmentClickListener implements View.OnClickListener {
                         intent2.putExtra("type", 1);
                     }
                     intent2.putExtra("attachmentId", attachment.id);
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Context context3 = postAttachmentAdapter.context;
                     if (context3 instanceof BaseActivity) {
                         ((BaseActivity) context3).isActivityPerformed = true;
