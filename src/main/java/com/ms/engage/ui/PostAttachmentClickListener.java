@@ -29,7 +29,7 @@ public final class PostAttachmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z;
+        boolean isImage;
         Attachment attachment = (Attachment) view.getTag();
         PostAttachmentAdapter postAttachmentAdapter = this.adapter;
         if (Utility.canShowImage(postAttachmentAdapter.context)) {
@@ -56,67 +56,67 @@ public final class PostAttachmentClickListener implements View.OnClickListener {
             // from here on.
             boolean isVideoAttachment = FileUtility.isVideoAttachment(attachment);
             if (attachment.previewURL == null || !FileUtility.isImageExtension(attachment.name)) {
-                z = false;
+                isImage = false;
             } else {
-                z = true;
+                isImage = true;
             }
             if (!isVideoAttachment && !Utility.canStreamVideo(attachment) && !FileUtility.isAudio(attachment.name)) {
-                if (z) {
-                    Intent intent2 = new Intent(postAttachmentAdapter.context.getApplicationContext(), ImagePageViewerActivity.class);
+                if (isImage) {
+                    Intent imageIntent = new Intent(postAttachmentAdapter.context.getApplicationContext(), ImagePageViewerActivity.class);
                     // baseUrl is a numeric feed id here; a positive id lets the viewer open the
                     // feed's attachment set, while empty or 0 passes only the single image URL. A
                     // non-numeric value throws NumberFormatException.
                     if (postAttachmentAdapter.baseUrl.isEmpty() || Integer.parseInt(postAttachmentAdapter.baseUrl) <= 0) {
-                        intent2.putExtra("image_url", attachment.url);
+                        imageIntent.putExtra("image_url", attachment.url);
                     } else {
-                        intent2.putExtra("feedId", postAttachmentAdapter.baseUrl);
-                        intent2.putExtra("Id", postAttachmentAdapter.baseUrl);
-                        intent2.putExtra("type", 1);
+                        imageIntent.putExtra("feedId", postAttachmentAdapter.baseUrl);
+                        imageIntent.putExtra("Id", postAttachmentAdapter.baseUrl);
+                        imageIntent.putExtra("type", 1);
                     }
-                    intent2.putExtra("attachmentId", attachment.id);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    imageIntent.putExtra("attachmentId", attachment.id);
+                    imageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Context context3 = postAttachmentAdapter.context;
                     if (context3 instanceof BaseActivity) {
                         ((BaseActivity) context3).isActivityPerformed = true;
                     }
-                    context3.startActivity(intent2);
+                    context3.startActivity(imageIntent);
                     return;
                 }
-                String str = attachment.contentType;
-                if (str != null && str.equalsIgnoreCase("application/pdf")) {
-                    Intent intent3 = new Intent(postAttachmentAdapter.context, MAPDFActivity.class);
-                    intent3.putExtra("DownloadUrl", attachment.url);
-                    intent3.putExtra("filename", attachment.name);
-                    intent3.putExtra("docID", attachment.id);
+                String contentType = attachment.contentType;
+                if (contentType != null && contentType.equalsIgnoreCase("application/pdf")) {
+                    Intent pdfIntent = new Intent(postAttachmentAdapter.context, MAPDFActivity.class);
+                    pdfIntent.putExtra("DownloadUrl", attachment.url);
+                    pdfIntent.putExtra("filename", attachment.name);
+                    pdfIntent.putExtra("docID", attachment.id);
                     Context context4 = postAttachmentAdapter.context;
                     if (context4 instanceof BaseActivity) {
                         ((BaseActivity) context4).isActivityPerformed = true;
                     }
-                    context4.startActivity(intent3);
+                    context4.startActivity(pdfIntent);
                     return;
                 }
                 Utility.createDownloadView(null, attachment, postAttachmentAdapter.context, postAttachmentAdapter.uiHandler, postAttachmentAdapter.baseUrl);
                 return;
             }
-            Intent intent4 = new Intent(postAttachmentAdapter.context.getApplicationContext(), StreamingView.class);
-            String str2 = attachment.videoURLMobile;
+            Intent streamIntent = new Intent(postAttachmentAdapter.context.getApplicationContext(), StreamingView.class);
+            String mobileVideoUrl = attachment.videoURLMobile;
             // Prefers the mobile video URL and falls back to the plain attachment URL.
-            intent4.putExtra("url", str2 == null ? attachment.url : str2);
-            intent4.putExtra("streamingUrl", attachment.mobileStreamingUrl);
-            intent4.putExtra("videoURL", attachment.videoURL);
-            intent4.putExtra("content_type", attachment.contentType);
-            intent4.putExtra("file_name", attachment.name);
-            intent4.putExtra("docID", attachment.docId);
+            streamIntent.putExtra("url", mobileVideoUrl == null ? attachment.url : mobileVideoUrl);
+            streamIntent.putExtra("streamingUrl", attachment.mobileStreamingUrl);
+            streamIntent.putExtra("videoURL", attachment.videoURL);
+            streamIntent.putExtra("content_type", attachment.contentType);
+            streamIntent.putExtra("file_name", attachment.name);
+            streamIntent.putExtra("docID", attachment.docId);
             KUtility kUtility = KUtility.INSTANCE;
             kUtility.attachmentToMFile(attachment);
             if (FileUtility.isAudio(attachment.name)) {
-                intent4.putExtra("isAudio", true);
+                streamIntent.putExtra("isAudio", true);
             }
             Context context5 = postAttachmentAdapter.context;
             if (context5 instanceof BaseActivity) {
                 ((BaseActivity) context5).isActivityPerformed = true;
             }
-            context5.startActivity(intent4);
+            context5.startActivity(streamIntent);
             return;
         }
         // Reached when images cannot be shown; the context is cast to BaseActivity, so it must be
