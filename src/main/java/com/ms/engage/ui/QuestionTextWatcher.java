@@ -57,41 +57,41 @@ public final class QuestionTextWatcher implements TextWatcher {
 		switch (mode) {
 		case 0: {
 			DescriptiveQuestionFragment descriptiveQuestionFragment = this.fragment;
-			boolean z = false;
+			boolean isLongEnough = false;
 			// A minLengthValue of 0 means any non-empty answer counts; otherwise the length must
 			// reach it, so with a minimum of 5 a four-character answer keeps the button disabled.
 			if (descriptiveQuestionFragment.minLengthValue != 0 ? charSequence.length() >= descriptiveQuestionFragment.minLengthValue
 					: charSequence.length() > 0) {
-				z = true;
+				isLongEnough = true;
 			}
 			QuizSurveyModel quizSurveyModel = descriptiveQuestionFragment.quiz;
-			boolean z2 = quizSurveyModel.isQuestionMovement;
+			boolean isQuestionMovement = quizSurveyModel.isQuestionMovement;
 			QuizActivity quizActivity = (QuizActivity) activity;
 			// The last question always drives the finish button; earlier ones drive next when
 			// question movement is on and confirm when it is off.
-			if (z2) {
+			if (isQuestionMovement) {
 				if (quizSurveyModel.questions.size() - 1 == descriptiveQuestionFragment.questionPosition) {
-					quizActivity.finishBtnEnabledDisable(z);
+					quizActivity.finishBtnEnabledDisable(isLongEnough);
 					return;
 				} else {
-					quizActivity.nextBtnEnabledDisable(z);
+					quizActivity.nextBtnEnabledDisable(isLongEnough);
 					return;
 				}
 			}
 			if (quizSurveyModel.questions.size() - 1 == descriptiveQuestionFragment.questionPosition) {
-				quizActivity.finishBtnEnabledDisable(z);
+				quizActivity.finishBtnEnabledDisable(isLongEnough);
 				return;
 			} else {
-				quizActivity.confirmBtnEnabledDisable(z);
+				quizActivity.confirmBtnEnabledDisable(isLongEnough);
 				return;
 			}
 		}
 		default: {
 			DescriptiveQuestionFragment descriptiveQuestionFragment2 = this.fragment;
-			boolean z3 = false;
+			boolean isLongEnough = false;
 			if (descriptiveQuestionFragment2.minLengthValue != 0 ?charSequence.length() >= descriptiveQuestionFragment2.minLengthValue
 					: charSequence.length() > 0) {
-				z3 = true;
+				isLongEnough = true;
 			}
 			SurveyActivity surveyActivity = (SurveyActivity) activity;
 			// While survey navigation is locked the buttons are left as they are, whatever the
@@ -100,9 +100,9 @@ public final class QuestionTextWatcher implements TextWatcher {
 				// Index size - 1 is the last question, e.g. position 4 of 5 questions enables
 				// submit instead of next.
 				if (descriptiveQuestionFragment2.quiz.questions.size() - 1 == descriptiveQuestionFragment2.questionPosition) {
-					surveyActivity.submitBtnEnabledDisable(z3);
+					surveyActivity.submitBtnEnabledDisable(isLongEnough);
 				} else {
-					surveyActivity.nextBtnEnabledDisable(z3);
+					surveyActivity.nextBtnEnabledDisable(isLongEnough);
 				}
 			}
 		}
