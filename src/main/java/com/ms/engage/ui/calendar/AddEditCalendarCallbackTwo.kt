@@ -17,42 +17,42 @@ class AddEditCalendarCallbackTwo(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // All four arguments are cast before the branch, so every case needs four non-null
         // Strings.
-        val s1 = p1 as String
-        val s2 = p2 as String
-        val s3 = p3 as String
-        val s4 = p4 as String
+        val selectedIds = p1 as String
+        val projectId = p2 as String
+        val projectName = p3 as String
+        val typeCode = p4 as String
         return when (caseId) {
             0 -> {
                 val dialog = SelectPeopleDialog()
                 val args = Bundle()
-                // An empty s1 means no prior selection, so any earlier picks are dropped.
-                if (s1.isEmpty()) {
+                // An empty selectedIds means no prior selection, so any earlier picks are dropped.
+                if (selectedIds.isEmpty()) {
                     activity.selectedList.clear()
                 }
                 args.putBoolean("removeGuestUser", true)
                 args.putBoolean("removeSelfUser", true)
-                // The picker is scoped to a project only when s2 is non-empty.
-                if (s2.length > 0) {
-                    val project = MATeamsCache.getProject(s2)
-                    // If the project is not yet cached, one is built from id s2 and name s3 and
+                // The picker is scoped to a project only when projectId is non-empty.
+                if (projectId.length > 0) {
+                    val project = MATeamsCache.getProject(projectId)
+                    // If the project is not yet cached, one is built from projectId and projectName and
                     // stored in MATeamsCache.master under its id.
                     if (project == null) {
-                        val newProject = Project(s2, s3)
+                        val newProject = Project(projectId, projectName)
                         // The letter code is matched case-insensitively. For example, "g" gives
                         // type 2, and any unlisted code gives 1.
                         val type = when {
-                            s4.equals("O", ignoreCase = true) -> -1
-                            s4.equals("G", ignoreCase = true) -> 2
-                            s4.equals("D", ignoreCase = true) -> 3
-                            s4.equals("A", ignoreCase = true) -> 4
+                            typeCode.equals("O", ignoreCase = true) -> -1
+                            typeCode.equals("G", ignoreCase = true) -> 2
+                            typeCode.equals("D", ignoreCase = true) -> 3
+                            typeCode.equals("A", ignoreCase = true) -> 4
                             else -> 1
                         }
                         newProject.teamType = type
-                        newProject.convSubType = s4
+                        newProject.convSubType = typeCode
                         val master = MATeamsCache.master
                         master[newProject.id] = newProject
                     }
-                    args.putString("projectID", s2)
+                    args.putString("projectID", projectId)
                 }
                 dialog.arguments = args
                 dialog.show(activity.supportFragmentManager, "SelectPeopleDialog")
