@@ -84,10 +84,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 conversation = Cache.getConversation(projectMembersScreen.pendingUser.conversationId);
                                 if (conversation == null) {
                                     Cache instance = Cache.getInstance();
-                                    EngageUser r3 = projectMembersScreen.pendingUser;
+                                    EngageUser pendingUser = projectMembersScreen.pendingUser;
                                     // A chat missing from the cache is created with the signed-in
                                     // user and the selected user as its two members.
-                                    conversation = instance.addChat(r3.conversationId, new String[]{Engage.felixId, r3.id});
+                                    conversation = instance.addChat(pendingUser.conversationId, new String[]{Engage.felixId, pendingUser.id});
                                 }
                             }
                             intent.putExtra("conv_id", projectMembersScreen.pendingUser.conversationId);
