@@ -72,16 +72,16 @@ public final class QuestionClickListener implements View.OnClickListener {
                         if (questionsAdapter.isSinglePageView) {
                             // A fresh one-item list replaces whatever this question had stored
                             // before in the single-page maps.
-                            ArrayList b2 = new ArrayList();
+                            ArrayList pageAnswers = new ArrayList();
                             if (((LinkedHashMap) answers.get(tag)).containsKey("content_key")) {
-                                b2.add((String) ((LinkedHashMap) answers.get(tag)).get("content_key"));
+                                pageAnswers.add((String) ((LinkedHashMap) answers.get(tag)).get("content_key"));
                             } else {
-                                b2.add((String) ((LinkedHashMap) answers.get(tag)).get("content"));
+                                pageAnswers.add((String) ((LinkedHashMap) answers.get(tag)).get("content"));
                             }
                             // Both maps get the same list instance, so later in-place edits to it
                             // show up in both.
-                            quizSurveyModel.singlePageAnswers.put(questionsModel.questionID, b2);
-                            quizSurveyModel.allSinglePageAnswers.put(questionsModel.questionID, b2);
+                            quizSurveyModel.singlePageAnswers.put(questionsModel.questionID, pageAnswers);
+                            quizSurveyModel.allSinglePageAnswers.put(questionsModel.questionID, pageAnswers);
                         }
                     }
                 } else if (selectedPositions.contains(tag + "")) {
