@@ -14,7 +14,6 @@ class TrackerFormDispatchFunction(private val target: Any, private val kind: Int
      * being ignored.
      */
     override operator fun invoke(param1: Any?, param2: Any?, param3: Any?): Any? {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (kind) {
                 0 -> {
                     val flowLayout = param1 as FlowLayout
