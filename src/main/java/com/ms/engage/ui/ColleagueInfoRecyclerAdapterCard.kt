@@ -2015,7 +2015,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                 }
                             }
                         }
-                        var i1 = 0
+                        var subFieldIndex = 0
                         for (keyValues in keyValue.subFieldsList) {
                             val bindingItem =
                                 ColleagueInfoExpandableChildLayoutBinding.inflate(
@@ -2034,7 +2034,7 @@ class ColleagueInfoRecyclerAdapterCard(
                             // middle ones 10dp below, and the last none. Without a head label the
                             // first entry follows the same rule as the rest.
                             if (shouldShowHeadlabel) {
-                                if (i1 == 0) {
+                                if (subFieldIndex == 0) {
                                     // The extra header padding is applied only when the section is
                                     // not the card's first entry.
                                     if (i != 0) {
@@ -2055,7 +2055,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                         )
                                     )
                                     bindingItem.cardView.layoutParams = layoutParams
-                                } else if (i1 == keyValue.subFieldsList.size - 1) {
+                                } else if (subFieldIndex == keyValue.subFieldsList.size - 1) {
                                     layoutParams.setMargins(0, 0, 0, 0)
                                     bindingItem.cardView.layoutParams = layoutParams
                                 } else {
@@ -2063,7 +2063,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                     bindingItem.cardView.layoutParams = layoutParams
                                 }
                             } else {
-                                if (i1 == keyValue.subFieldsList.size - 1) {
+                                if (subFieldIndex == keyValue.subFieldsList.size - 1) {
                                     layoutParams.setMargins(0, 0, 0, 0)
                                     bindingItem.cardView.layoutParams = layoutParams
                                 } else {
@@ -2178,7 +2178,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                     )
                                     // The entry index is stored in the tag so the click listener
                                     // can tell which address entry to act on.
-                                    bindingItem.edit.tag = i1
+                                    bindingItem.edit.tag = subFieldIndex
                                     show(bindingItem.edit)
                                     // The card-level private switch is shown only for the owner on
                                     // a single-section card with visibility enabled.
@@ -2205,7 +2205,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                 // icon and switch. Otherwise the first entry shows its own header
                                 // with its own icon, switch and edit button, and later entries
                                 // hide that header edit.
-                                if (!shouldShowHeadlabel && i1 == 0) {
+                                if (!shouldShowHeadlabel && subFieldIndex == 0) {
                                     if (isSelfProfileView()) {
                                         if (keyValue.limitedVisibility) {
                                             binding.visibilityIcon.text =
@@ -2260,7 +2260,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                     } else {
                                         hide(binding.visibilityIcon)
                                     }
-                                } else if (i1 == 0) {
+                                } else if (subFieldIndex == 0) {
                                     show(bindingItem.mainLayout)
                                     bindingItem.headerLabel.text = keyValue.label
                                     if (isSelf() && keyValue.visibilityEnabled) {
@@ -2337,7 +2337,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                 bindingItem.root.setPadding(0, 0, 0, 0)
                                 bindingItem.divider.visibility = View.GONE
                             }
-                            i1++
+                            subFieldIndex++
                         }
                         if (isSelf()) {
                             show(binding.edit)
@@ -2390,7 +2390,7 @@ class ColleagueInfoRecyclerAdapterCard(
                         // Entries are numbered counting down. With three education entries the
                         // labels read "Education 3", "Education 2", "Education 1" in list order.
                         var subCounter = keyValue.subFieldsList.size
-                        var i1 = 0
+                        var subFieldIndex = 0
                         for (keyValues in keyValue.subFieldsList) {
                             val bindingItem = ExperienceEducationCardBinding.inflate(
                                 LayoutInflater.from(
@@ -2414,10 +2414,10 @@ class ColleagueInfoRecyclerAdapterCard(
                                 )
                             )
                             // The tag holds the entry index for MultiActionClickListener.
-                            bindingItem.edit.tag = i1
+                            bindingItem.edit.tag = subFieldIndex
                             MAThemeUtil.setSwitchColor(bindingItem.isPrivate)
 
-                            if (!shouldShowHeadlabel && i1 == 0) {
+                            if (!shouldShowHeadlabel && subFieldIndex == 0) {
                                 if (isSelfProfileView()) {
                                     if (keyValue.limitedVisibility) {
                                         binding.visibilityIcon.text =
@@ -2459,7 +2459,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                 } else {
                                     hide(binding.visibilityIcon)
                                 }
-                            } else if (i1 == 0) {
+                            } else if (subFieldIndex == 0) {
                                 show(bindingItem.mainLayout)
                                 bindingItem.headerLabel.text = keyValue.label
                                 if (isSelf() && keyValue.visibilityEnabled) {
@@ -2545,7 +2545,7 @@ class ColleagueInfoRecyclerAdapterCard(
                             // This follows the same first, middle and last margin rule as the
                             // address entries, except the first entry's header is always padded.
                             if (shouldShowHeadlabel) {
-                                if (i1 == 0) {
+                                if (subFieldIndex == 0) {
                                     bindingItem.headerLabel.setPadding(
                                         0,
                                         UiUtility.dpToPx(parentActivity, 5f),
@@ -2559,7 +2559,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                         UiUtility.dpToPx(parentActivity, 10f)
                                     )
                                     bindingItem.cardView.layoutParams = layoutParams
-                                } else if (i1 == (keyValue.subFieldsList.size - 1)) {
+                                } else if (subFieldIndex == (keyValue.subFieldsList.size - 1)) {
                                     layoutParams.setMargins(0, 0, 0, 0)
                                     bindingItem.cardView.layoutParams = layoutParams
                                 } else {
@@ -2567,7 +2567,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                     bindingItem.cardView.layoutParams = layoutParams
                                 }
                             } else {
-                                if (i1 == (keyValue.subFieldsList.size - 1)) {
+                                if (subFieldIndex == (keyValue.subFieldsList.size - 1)) {
                                     layoutParams.setMargins(0, 0, 0, 0)
                                     bindingItem.cardView.layoutParams = layoutParams
                                 } else {
@@ -2699,7 +2699,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                             )
                                         // The empty view gets 10dp above only for the first entry
                                         // and 10dp below for every entry.
-                                        if (i1 == 0) {
+                                        if (subFieldIndex == 0) {
                                             emptyLayoutParams.setMargins(
                                                 0,
                                                 UiUtility.dpToPx(parentActivity, 10f),
@@ -2721,7 +2721,7 @@ class ColleagueInfoRecyclerAdapterCard(
                                     }
                                 }
                             }
-                            i1++
+                            subFieldIndex++
                         }
                     }
                 }
