@@ -129,10 +129,10 @@ open class TrackerSubmissionScreen : EngageBaseActivity() {
                         // below.
                         if (it.arg2 == 4) {
                             val error = it.obj
-                            error?.let { it1 ->
+                            error?.let { errorText ->
                                 MAToast.makeText(
                                     this,
-                                    it1.toString(),
+                                    errorText.toString(),
                                     Toast.LENGTH_SHORT
                                 )
                             }
