@@ -394,8 +394,8 @@ class AudioRecordingFragment : BottomSheetDialogFragment(), MediaRecorder.OnInfo
                 binding.applyBtn.setOnClickListener {
                     // Nothing is saved if no file was produced, but the sheet still closes.
                     audioSaveLister.let {
-                        audioFile?.let { it1 ->
-                            it.onSave(it1)
+                        audioFile?.let { recordedFile ->
+                            it.onSave(recordedFile)
                         }
                     }
                     dismissAllowingStateLoss()
