@@ -122,16 +122,16 @@ public final class ScreenDragListener implements View.OnDragListener {
                 // Entering the home zone restores the pressed look.
                 case 5:
                     if (maComposeScreen.recordingMode == 0 && view.getId() == AppResources.ViewIds.invisible_video) {
-                        ((TextView) textView2).setSelected(true);
-                        ((TextView) textView2).setText(R$string.str_cancel_recording);
+                        textView2.setSelected(true);
+                        textView2.setText(R$string.str_cancel_recording);
                         ((ImageView) maComposeScreen.findViewById(AppResources.ViewIds.img_delete_audio)).setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.red));
                         imageView2.setImageResource(AppResources.drawable.audio_talk);
                         imageView2.setAlpha(0.5f);
                         imageView2.clearColorFilter();
                     }
                     else if (maComposeScreen.recordingMode == 2 && view.getId() == AppResources.ViewIds.invisible_audio) {
-                        ((TextView) textView).setSelected(true);
-                        ((TextView) textView).setText(R$string.str_cancel_recording);
+                        textView.setSelected(true);
+                        textView.setText(R$string.str_cancel_recording);
                         ((ImageView) maComposeScreen.findViewById(AppResources.ViewIds.img_delete_video)).setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.red));
                         imageView.setImageResource(AppResources.drawable.video_talk);
                         imageView.setAlpha(0.5f);
@@ -155,16 +155,16 @@ public final class ScreenDragListener implements View.OnDragListener {
                 // alpha.
                 case 6:
                     if (maComposeScreen.recordingMode == 0 && view.getId() == AppResources.ViewIds.invisible_video) {
-                        ((TextView) textView2).setSelected(false);
-                        ((TextView) textView2).setText(R$string.str_drag_to_cancel);
+                        textView2.setSelected(false);
+                        textView2.setText(R$string.str_drag_to_cancel);
                         ((ImageView) maComposeScreen.findViewById(AppResources.ViewIds.img_delete_audio)).clearColorFilter();
                         imageView2.setImageResource(AppResources.drawable.audio_pressed);
                         imageView2.setAlpha(1.0f);
                         imageView2.setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.home_text_color));
                     }
                     else if (maComposeScreen.recordingMode == 2 && view.getId() == AppResources.ViewIds.invisible_audio) {
-                        ((TextView) textView).setSelected(false);
-                        ((TextView) textView).setText(R$string.str_drag_to_cancel);
+                        textView.setSelected(false);
+                        textView.setText(R$string.str_drag_to_cancel);
                         ((ImageView) maComposeScreen.findViewById(AppResources.ViewIds.img_delete_video)).clearColorFilter();
                         imageView.setImageResource(AppResources.drawable.video_pressed);
                         imageView.setAlpha(1.0f);
@@ -178,12 +178,12 @@ public final class ScreenDragListener implements View.OnDragListener {
             }
         }
         else if (view.getId() == AppResources.ViewIds.invisible_video) {
-            ((TextView) textView2).setSelected(false);
-            ((TextView) textView2).setText(R$string.str_drag_to_cancel);
+            textView2.setSelected(false);
+            textView2.setText(R$string.str_drag_to_cancel);
         }
         else if (view.getId() == AppResources.ViewIds.invisible_audio) {
-            ((TextView) textView).setText(R$string.str_drag_to_cancel);
-            ((TextView) textView).setSelected(false);
+            textView.setText(R$string.str_drag_to_cancel);
+            textView.setSelected(false);
         }
         return true;
     }
