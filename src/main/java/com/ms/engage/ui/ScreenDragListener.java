@@ -35,16 +35,12 @@ public final class ScreenDragListener implements View.OnDragListener {
 
     @Override
     public boolean onDrag(View view, DragEvent dragEvent) {
-        TextView textView = this.videoDeleteText;
-        TextView textView2 = this.audioDeleteText;
         int action = dragEvent.getAction();
         MAComposeScreen maComposeScreen = this.composeScreen;
         // Action 1 is ACTION_DRAG_STARTED and is handled by the final branches, which put both
         // cancel labels back to their idle text. Returning true on every path keeps this view
         // receiving the rest of the drag.
         if (action != 1) {
-            ImageView imageView = this.videoRecordButton;
-            ImageView imageView2 = this.audioRecordButton;
             // recordingMode: 0 = audio, 2 = video
             switch (action) {
                 // ACTION_DROP. A completed recording has its file deleted and the view reset. One
@@ -122,32 +118,32 @@ public final class ScreenDragListener implements View.OnDragListener {
                 // Entering the home zone restores the pressed look.
                 case 5:
                     if (maComposeScreen.recordingMode == 0 && view.getId() == AppResources.ViewIds.invisible_video) {
-                        textView2.setSelected(true);
-                        textView2.setText(R$string.str_cancel_recording);
+                        audioDeleteText.setSelected(true);
+                        audioDeleteText.setText(R$string.str_cancel_recording);
                         ((ImageView) maComposeScreen.findViewById(AppResources.ViewIds.img_delete_audio)).setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.red));
-                        imageView2.setImageResource(AppResources.drawable.audio_talk);
-                        imageView2.setAlpha(0.5f);
-                        imageView2.clearColorFilter();
+                        audioRecordButton.setImageResource(AppResources.drawable.audio_talk);
+                        audioRecordButton.setAlpha(0.5f);
+                        audioRecordButton.clearColorFilter();
                     }
                     else if (maComposeScreen.recordingMode == 2 && view.getId() == AppResources.ViewIds.invisible_audio) {
-                        textView.setSelected(true);
-                        textView.setText(R$string.str_cancel_recording);
+                        videoDeleteText.setSelected(true);
+                        videoDeleteText.setText(R$string.str_cancel_recording);
                         ((ImageView) maComposeScreen.findViewById(AppResources.ViewIds.img_delete_video)).setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.red));
-                        imageView.setImageResource(AppResources.drawable.video_talk);
-                        imageView.setAlpha(0.5f);
-                        imageView.clearColorFilter();
+                        videoRecordButton.setImageResource(AppResources.drawable.video_talk);
+                        videoRecordButton.setAlpha(0.5f);
+                        videoRecordButton.clearColorFilter();
                     }
                     else if (maComposeScreen.recordingMode == 0 && view.getId() == AppResources.ViewIds.invisible_audio) {
                         ((ImageView) maComposeScreen.findViewById(AppResources.ViewIds.img_delete_audio)).clearColorFilter();
-                        imageView2.setImageResource(AppResources.drawable.audio_pressed);
-                        imageView2.setAlpha(1.0f);
-                        imageView2.setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.home_text_color));
+                        audioRecordButton.setImageResource(AppResources.drawable.audio_pressed);
+                        audioRecordButton.setAlpha(1.0f);
+                        audioRecordButton.setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.home_text_color));
                     }
                     else if (maComposeScreen.recordingMode == 2 && view.getId() == AppResources.ViewIds.invisible_video) {
                         ((ImageView) maComposeScreen.findViewById(AppResources.ViewIds.img_delete_video)).clearColorFilter();
-                        imageView.setImageResource(AppResources.drawable.video_pressed);
-                        imageView.setAlpha(1.0f);
-                        imageView.setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.home_text_color));
+                        videoRecordButton.setImageResource(AppResources.drawable.video_pressed);
+                        videoRecordButton.setAlpha(1.0f);
+                        videoRecordButton.setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.home_text_color));
                     }
                     return true;
                 // ACTION_DRAG_EXITED. Leaving the cancel zone undoes the entered state: the idle
@@ -155,20 +151,20 @@ public final class ScreenDragListener implements View.OnDragListener {
                 // alpha.
                 case 6:
                     if (maComposeScreen.recordingMode == 0 && view.getId() == AppResources.ViewIds.invisible_video) {
-                        textView2.setSelected(false);
-                        textView2.setText(R$string.str_drag_to_cancel);
+                        audioDeleteText.setSelected(false);
+                        audioDeleteText.setText(R$string.str_drag_to_cancel);
                         ((ImageView) maComposeScreen.findViewById(AppResources.ViewIds.img_delete_audio)).clearColorFilter();
-                        imageView2.setImageResource(AppResources.drawable.audio_pressed);
-                        imageView2.setAlpha(1.0f);
-                        imageView2.setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.home_text_color));
+                        audioRecordButton.setImageResource(AppResources.drawable.audio_pressed);
+                        audioRecordButton.setAlpha(1.0f);
+                        audioRecordButton.setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.home_text_color));
                     }
                     else if (maComposeScreen.recordingMode == 2 && view.getId() == AppResources.ViewIds.invisible_audio) {
-                        textView.setSelected(false);
-                        textView.setText(R$string.str_drag_to_cancel);
+                        videoDeleteText.setSelected(false);
+                        videoDeleteText.setText(R$string.str_drag_to_cancel);
                         ((ImageView) maComposeScreen.findViewById(AppResources.ViewIds.img_delete_video)).clearColorFilter();
-                        imageView.setImageResource(AppResources.drawable.video_pressed);
-                        imageView.setAlpha(1.0f);
-                        imageView.setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.home_text_color));
+                        videoRecordButton.setImageResource(AppResources.drawable.video_pressed);
+                        videoRecordButton.setAlpha(1.0f);
+                        videoRecordButton.setColorFilter(ContextCompat.getColor(maComposeScreen._instance.get(), AppResources.color.home_text_color));
                     }
                     return true;
                 // Other actions, such as ACTION_DRAG_LOCATION, change nothing but still return
@@ -178,12 +174,12 @@ public final class ScreenDragListener implements View.OnDragListener {
             }
         }
         else if (view.getId() == AppResources.ViewIds.invisible_video) {
-            textView2.setSelected(false);
-            textView2.setText(R$string.str_drag_to_cancel);
+            audioDeleteText.setSelected(false);
+            audioDeleteText.setText(R$string.str_drag_to_cancel);
         }
         else if (view.getId() == AppResources.ViewIds.invisible_audio) {
-            textView.setText(R$string.str_drag_to_cancel);
-            textView.setSelected(false);
+            videoDeleteText.setText(R$string.str_drag_to_cancel);
+            videoDeleteText.setSelected(false);
         }
         return true;
     }
