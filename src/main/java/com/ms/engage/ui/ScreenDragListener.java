@@ -37,16 +37,16 @@ public final class ScreenDragListener implements View.OnDragListener {
     public boolean onDrag(View view, DragEvent dragEvent) {
         int action = dragEvent.getAction();
         MAComposeScreen maComposeScreen = this.composeScreen;
-        // Action 1 is ACTION_DRAG_STARTED and is handled by the final branches, which put both
+        // ACTION_DRAG_STARTED is handled by the final branches, which put both
         // cancel labels back to their idle text. Returning true on every path keeps this view
         // receiving the rest of the drag.
-        if (action != 1) {
+        if (action != DragEvent.ACTION_DRAG_STARTED) {
             // recordingMode: 0 = audio, 2 = video
             switch (action) {
                 // ACTION_DROP. A completed recording has its file deleted and the view reset. One
                 // still running is stopped with false, the opposite of the keep path below, which
                 // passes true.
-                case 3:
+                case DragEvent.ACTION_DROP:
                     // Dropped on the cancel area: discard the recording
                     if (maComposeScreen.recordingMode == 0 && view.getId() == AppResources.ViewIds.invisible_video) {
                         // Completion is detected by comparing the status label with the completed
@@ -76,7 +76,7 @@ public final class ScreenDragListener implements View.OnDragListener {
                     return true;
                 // ACTION_DRAG_ENDED reaches every view that accepted the drag. The id check lets
                 // only one view act, so the attach or stop happens once.
-                case 4:
+                case DragEvent.ACTION_DRAG_ENDED:
                     // Drag ended elsewhere: keep the recording
                     if (maComposeScreen.recordingMode == 0 && view.getId() == AppResources.ViewIds.invisible_video) {
                         ((View) dragEvent.getLocalState()).setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public final class ScreenDragListener implements View.OnDragListener {
                 // ACTION_DRAG_ENTERED. Entering the cancel zone switches the label to the cancel
                 // text, colors the delete icon red and dims the record button to half alpha.
                 // Entering the home zone restores the pressed look.
-                case 5:
+                case DragEvent.ACTION_DRAG_ENTERED:
                     if (maComposeScreen.recordingMode == 0 && view.getId() == AppResources.ViewIds.invisible_video) {
                         audioDeleteText.setSelected(true);
                         audioDeleteText.setText(R$string.str_cancel_recording);
@@ -149,7 +149,7 @@ public final class ScreenDragListener implements View.OnDragListener {
                 // ACTION_DRAG_EXITED. Leaving the cancel zone undoes the entered state: the idle
                 // label returns, the red is cleared and the pressed button goes back to full
                 // alpha.
-                case 6:
+                case DragEvent.ACTION_DRAG_EXITED:
                     if (maComposeScreen.recordingMode == 0 && view.getId() == AppResources.ViewIds.invisible_video) {
                         audioDeleteText.setSelected(false);
                         audioDeleteText.setText(R$string.str_drag_to_cancel);
