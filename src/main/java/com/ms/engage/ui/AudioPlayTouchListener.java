@@ -24,9 +24,9 @@ public final class AudioPlayTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EditProfileFragment editProfileFragment = this.fragment;
         editProfileFragment.getClass();
-        // Action 1 is ACTION_UP, so playback starts once per tap; nothing happens until an audio
+        // Acting on ACTION_UP only, playback starts once per tap; nothing happens until an audio
         // file exists.
-        if (motionEvent.getAction() != 1 || editProfileFragment.audioFile == null) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP || editProfileFragment.audioFile == null) {
             return false;
         }
         TextView textView = this.textView;

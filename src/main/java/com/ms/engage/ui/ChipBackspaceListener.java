@@ -29,9 +29,8 @@ public final class ChipBackspaceListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Key code 67 is KEYCODE_DEL. It acts only on events other than ACTION_DOWN, so one press
-        // is handled once.
-        if (keyCode == 67 && event.getAction() != KeyEvent.ACTION_DOWN) {
+        // It acts only on events other than ACTION_DOWN, so one press is handled once.
+        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() != KeyEvent.ACTION_DOWN) {
             ChipGroup chipGroup = this.chipGroup;
             int childCount = chipGroup.getChildCount();
             if (childCount > 0) {

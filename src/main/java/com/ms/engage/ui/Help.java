@@ -90,8 +90,8 @@ public class Help extends BaseActivity implements IPushNotifier, View.OnClickLis
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK; the event is still passed to super after finishing.
-        if (keyCode == 4) {
+        // The event is still passed to super after finishing.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -14,8 +14,8 @@ public final class MoveWikiClearTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP, so the clear runs once per touch, on release.
-        if (motionEvent.getAction() == 1) {
+        // Acting on ACTION_UP only, the clear runs once per touch, on release.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             float rawX = motionEvent.getRawX();
             MoveWiki moveWiki = this.moveWiki;
             // The hit zone is the right compound drawable's width plus 20 px of slack, measured

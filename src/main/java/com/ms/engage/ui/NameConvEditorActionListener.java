@@ -2,6 +2,7 @@ package com.ms.engage.ui;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ms.engage.R$string;
@@ -19,8 +20,7 @@ public final class NameConvEditorActionListener implements TextView.OnEditorActi
 
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         NameConvScreen nameConvScreen = this.activity;
-        // 6 is EditorInfo.IME_ACTION_DONE.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // A name of only spaces counts as empty and shows a toast.
             if (nameConvScreen.nameEdit.getText().toString().trim().length() > 0) {
                 nameConvScreen.createConversation();

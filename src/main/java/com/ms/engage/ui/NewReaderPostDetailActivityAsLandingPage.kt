@@ -6,8 +6,8 @@ import com.ms.engage.utils.show
 
 class NewReaderPostDetailActivityAsLandingPage : PageDetailActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Key code 4 is Back; project data is cleared only when this page belongs to a project.
-        if (keyCode == 4 && projectId.isNotEmpty()) {
+        // Project data is cleared only when this page belongs to a project.
+        if (keyCode == KeyEvent.KEYCODE_BACK && projectId.isNotEmpty()) {
             Utility.cleanProjectData(project)
         }
         return super.onKeyDown(keyCode, event)
