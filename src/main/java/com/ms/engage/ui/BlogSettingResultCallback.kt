@@ -1,5 +1,6 @@
 package com.ms.engage.ui
 
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -25,9 +26,8 @@ class BlogSettingResultCallback(val fragment: BlogSettingFragment, val kind: Int
         when (kind) {
             0 -> {
                 val result = o as ActivityResult
-                // A resultCode of -1 is Activity.RESULT_OK, so a cancelled capture or a missing
-                // capture file does nothing.
-                if (result.resultCode == -1 && fragment.capturedImageFile != null) {
+                // A cancelled capture or a missing capture file does nothing.
+                if (result.resultCode == Activity.RESULT_OK && fragment.capturedImageFile != null) {
                     try {
                         FileUtility.deleteLastCapturedImage(fragment.parentActivity)
                     } catch (e: Exception) {
@@ -114,14 +114,14 @@ class BlogSettingResultCallback(val fragment: BlogSettingFragment, val kind: Int
             }
             4 -> {
                 val result = o as ActivityResult
-                // Continue only on RESULT_OK (-1); a cancel leaves the fragment waiting.
-                if (result.resultCode == -1) {
+                // Continue only on RESULT_OK; a cancel leaves the fragment waiting.
+                if (result.resultCode == Activity.RESULT_OK) {
                     fragment.continueAfterResult()
                 }
             }
             5 -> {
                 val result = o as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     fragment.continueAfterOtherResult()
                 }
             }

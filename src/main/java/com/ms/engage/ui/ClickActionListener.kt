@@ -1,5 +1,6 @@
 package com.ms.engage.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -278,10 +279,10 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
 
             HOW_ITS_WORKS -> {
                 val fragment = target as HowItWorksQuizFragment
-                // Result -1 (RESULT_OK) is set only when a UAC action changed data, so the caller
+                // RESULT_OK is set only when a UAC action changed data, so the caller
                 // refreshes just in that case.
                 if (UACRepoProvider.uacActionIsDirty) {
-                    fragment.getHostActivity().setResult(-1)
+                    fragment.getHostActivity().setResult(Activity.RESULT_OK)
                 }
                 fragment.getHostActivity().finish()
             }

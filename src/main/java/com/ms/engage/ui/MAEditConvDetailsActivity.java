@@ -222,8 +222,8 @@ public class MAEditConvDetailsActivity extends EngageBaseActivity implements IHt
 
     @Override
     public void onMAMActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled or failed results go straight to the base class.
-        if (resultCode == -1) {
+        // Cancelled or failed results go straight to the base class.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // image picked from the gallery
                 case 3:

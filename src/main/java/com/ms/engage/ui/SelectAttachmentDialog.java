@@ -74,7 +74,7 @@ public class SelectAttachmentDialog extends EngageBaseActivity implements Adapte
         intent.putExtra("date", this.attachmentInfo[2]);
         intent.putExtra("name", this.attachmentInfo[3]);
         intent.putExtra("mimetype", this.mimeType);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         return intent;
     }
 
@@ -210,7 +210,7 @@ public class SelectAttachmentDialog extends EngageBaseActivity implements Adapte
     public void onMAMActivityResult(int requestCode, int resultCode, Intent intent) {
         // Cleared first so that a cancelled or unknown request returns no attachment.
         this.attachmentInfo = null;
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             String[] attachmentInfo = new String[4];
             switch (requestCode) {
                 case 1:

@@ -1,5 +1,6 @@
 package com.ms.engage.ui.oktaAuth
 
+import android.app.Activity
 import com.ms.engage.ui.learns.QuestionReviewActivity
 
 class THForgotPasswordCallback(
@@ -14,8 +15,8 @@ class THForgotPasswordCallback(
         val questionReviewActivity = screen.activity as QuestionReviewActivity
         questionReviewActivity.isActivityPerformed = true
         val questionReviewActivity2 = screen.activity as QuestionReviewActivity
-        // Reports a result of -1 before finishing the activity.
-        questionReviewActivity2.setResult(-1)
+        // Reports RESULT_OK before finishing the activity.
+        questionReviewActivity2.setResult(Activity.RESULT_OK)
         val questionReviewActivity3 = screen.activity as QuestionReviewActivity
         questionReviewActivity3.finish()
     }

@@ -1,5 +1,6 @@
 package com.ms.engage.ui.watsonline
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.ms.engage.ui.schedule.viewmodel.AvailabilityViewModel
@@ -15,16 +16,15 @@ class CustomScheduleResultRefresher(
     override fun onActivityResult(result: ActivityResult) {
         when (actionType) {
             0 -> {
-                // -1 is Activity.RESULT_OK; a cancelled or failed result leaves the list
-                // unchanged.
-                if (result.resultCode == -1) {
+                // A cancelled or failed result leaves the list unchanged.
+                if (result.resultCode == Activity.RESULT_OK) {
                     (activity.myAttendanceViewModelLazy.value as MyAttendanceViewModel).getList(true)
                 }
             }
             else -> {
                 // The availability refresh reuses the activity's current filter so the reloaded
                 // list matches what is shown.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     (activity.availabilityViewModelLazy.value as AvailabilityViewModel).refreshList(true, activity.availabilityFilter)
                 }
             }
