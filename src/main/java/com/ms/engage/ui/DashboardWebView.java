@@ -143,7 +143,7 @@ public class DashboardWebView extends BaseWebView implements IUpdateFeedCountLis
               super.handleBackGesture();
               // OnBackInvokedDispatcher exists only from API 33, so the callback is registered
               // only there.
-              if (Build.VERSION.SDK_INT >= 33) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                      BackGestureHelper.registerBackCallback(getOnBackInvokedDispatcher(), new BackCallback(this, 2));
               }
        }

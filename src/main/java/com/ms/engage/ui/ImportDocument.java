@@ -550,7 +550,7 @@ public class ImportDocument extends EngageBaseActivity implements View.OnClickLi
 		} else {
 			Uri sharedUri;
 
-			if (Build.VERSION.SDK_INT > 23) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 				sharedUri = Utility.getFileProvider((Context) activityRef.get(), new File(uri.getPath()));
 			} else {
 				sharedUri = Uri.fromFile(new File(uri.getPath()));

@@ -338,7 +338,7 @@ public class MAColleagueTeamShare extends EngageBaseActivity implements View.OnC
                mimeType = mime.getExtensionFromMimeType(MAMContentResolverManagement.getType(cr,uri));
           } else {
                Uri fileUri;
-               if (Build.VERSION.SDK_INT > 23)
+               if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
                {
                     String path = Objects.requireNonNull(uri.getPath());
                     fileUri = Utility.getFileProvider(_instance.get(), new File(path));
@@ -433,7 +433,7 @@ public class MAColleagueTeamShare extends EngageBaseActivity implements View.OnC
      @Override
      public void handleBackGesture() {
           super.handleBackGesture();
-          if (Build.VERSION.SDK_INT >= 33) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                BackCallbackCompat.registerBackCallbackOverlay(getOnBackInvokedDispatcher(), new BackInvokedCallback(this,3));
           }
      }

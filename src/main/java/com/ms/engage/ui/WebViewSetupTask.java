@@ -91,7 +91,7 @@ public final class WebViewSetupTask extends AsyncTask {
                     ((CookieManager) this.payload).flush();
                 }
                 // This runs from API 21 up, where the call is available.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ((CookieManager) this.payload).setAcceptThirdPartyCookies(maWebView.webView, true);
                 }
                 super.onPreExecute();

@@ -459,7 +459,7 @@ abstract class BaseDocsFragment : Fragment(),
 
 
         // From API 25 the list is pushed below the header bar so it does not cover it.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             val rlPreferenceLayoutParams = rootLayout.layoutParams as RelativeLayout.LayoutParams
             rlPreferenceLayoutParams.setMargins(0, resources.getDimension(com.ms.engage.R.dimen.headerbar_height).toInt(), 0, 0)
             rootLayout.layoutParams = rlPreferenceLayoutParams
@@ -1136,7 +1136,7 @@ abstract class BaseDocsFragment : Fragment(),
                     if (FileUtility.isAudio(file.name)) {
                         intent.putExtra("isAudio", true)
                     }
-                    if (Build.VERSION.SDK_INT < 22) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
                     // Move the opened file to the top of the recent files list.
