@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
@@ -142,7 +143,7 @@ public class CameraActivity extends BaseActivity implements View.OnTouchListener
         if (camera != null || checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return;
         try {
             camera = Camera.open(cameraId);
-            camera.setDisplayOrientation(getResources().getConfiguration().orientation == 1 ? 90 : 0);
+            camera.setDisplayOrientation(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 90 : 0);
             camera.setPreviewDisplay(surfaceHolder);
             applyFlash();
             camera.startPreview();

@@ -1,5 +1,7 @@
 package com.ms.engage.ui;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.View;
@@ -36,13 +38,13 @@ public final class RecordStartRunnable implements Runnable {
          cameraActivity.recordChronometer.start();
          // Audio playback is stopped before the recorder starts.
          AudioExoService.Companion.stopPlaying(cameraActivity._instance.get());
-         // Orientation 1 is portrait; the current orientation is locked so it cannot rotate
-         // mid-recording, and 11 locks user landscape with the top bar hidden.
-         if (cameraActivity.getResources().getConfiguration().orientation == 1) {
-            cameraActivity.setRequestedOrientation(1);
+         // The current orientation is locked so it cannot rotate mid-recording; landscape locks
+         // user landscape with the top bar hidden.
+         if (cameraActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            cameraActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             cameraActivity.findViewById(AppResources.ViewIds.top_layout).setVisibility(View.VISIBLE);
          } else {
-            cameraActivity.setRequestedOrientation(11);
+            cameraActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
             cameraActivity.findViewById(AppResources.ViewIds.top_layout).setVisibility(View.GONE);
          }
 
