@@ -1624,7 +1624,7 @@ class FeedsListRecyclerAdapter(
                     if (holder.reactionDivider != null) {
                         // With reactions off, the divider becomes INVISIBLE rather than GONE, so
                         // it still takes space, with a 20-unit top margin.
-                        val dividerParams: ViewGroup.MarginLayoutParams = RelativeLayout.LayoutParams(-1, -2)
+                        val dividerParams: ViewGroup.MarginLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         dividerParams.setMargins(0, Utility.convertPixelsToDP(20, holder.reactionDivider!!.context), 0, 0)
                         holder.reactionDivider!!.layoutParams = dividerParams
                         holder.reactionDivider!!.visibility = View.INVISIBLE
