@@ -24,11 +24,11 @@ public final class AssistantTopAppBarLambda implements Function2 {
     public final NavHostController navController;
     public final TopAppBarScrollBehavior scrollBehavior;
 
-    public AssistantTopAppBarLambda(TopAppBarScrollBehavior topAppBarScrollBehavior, boolean z, AssistantActivity assistantActivity, NavHostController navHostController) {
-        this.isDetail = z;
-        this.activity = assistantActivity;
-        this.navController = navHostController;
-        this.scrollBehavior = topAppBarScrollBehavior;
+    public AssistantTopAppBarLambda(TopAppBarScrollBehavior scrollBehavior, boolean isDetail, AssistantActivity activity, NavHostController navController) {
+        this.isDetail = isDetail;
+        this.activity = activity;
+        this.navController = navController;
+        this.scrollBehavior = scrollBehavior;
     }
 
     public final Object invoke(Object obj, Object obj2) {

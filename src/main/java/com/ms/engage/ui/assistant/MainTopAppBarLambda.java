@@ -32,17 +32,17 @@ public final class MainTopAppBarLambda implements Function2 {
     public final MutableState screenState;
     public final MutableState navigationState;
 
-    public MainTopAppBarLambda(TopAppBarScrollBehavior topAppBarScrollBehavior, MutableState mutableState, MutableState mutableState2, boolean z, AssistantActivity assistantActivity, MutableState mutableState3, NavHostController navHostController, MutableState mutableState4, MaGPTViewModel maGPTViewModel, MutableState mutableState5) {
-        this.selectedAssistant = mutableState;
-        this.screenState = mutableState2;
-        this.isDetail = z;
-        this.activity = assistantActivity;
-        this.navigationState = mutableState3;
-        this.navController = navHostController;
-        this.actionsState = mutableState4;
-        this.viewModel = maGPTViewModel;
-        this.optionsState = mutableState5;
-        this.scrollBehavior = topAppBarScrollBehavior;
+    public MainTopAppBarLambda(TopAppBarScrollBehavior scrollBehavior, MutableState selectedAssistant, MutableState screenState, boolean isDetail, AssistantActivity activity, MutableState navigationState, NavHostController navController, MutableState actionsState, MaGPTViewModel viewModel, MutableState optionsState) {
+        this.selectedAssistant = selectedAssistant;
+        this.screenState = screenState;
+        this.isDetail = isDetail;
+        this.activity = activity;
+        this.navigationState = navigationState;
+        this.navController = navController;
+        this.actionsState = actionsState;
+        this.viewModel = viewModel;
+        this.optionsState = optionsState;
+        this.scrollBehavior = scrollBehavior;
     }
 
     public final Object invoke(Object obj, Object obj2) {
