@@ -23,8 +23,8 @@ public final class AckClickListener implements View.OnClickListener {
 	public final ProgressBar progressBar;
 
 	public AckClickListener(MessageListRecyclerView messageListRecyclerView, LinearLayout linearLayout,
-			ViewGroup viewGroup, ProgressBar progressBar, int i) {
-		this.mode = i;
+			ViewGroup viewGroup, ProgressBar progressBar, int mode) {
+		this.mode = mode;
 		this.recyclerView = messageListRecyclerView;
 		this.layout = linearLayout;
 		this.group = viewGroup;

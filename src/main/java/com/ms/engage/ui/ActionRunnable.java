@@ -15,9 +15,9 @@ public final class ActionRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public ActionRunnable(Object target2, int action2) {
-        this.action = action2;
-        this.target = target2;
+    public ActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     public final void run() {

@@ -86,8 +86,8 @@ public final class AdvancedTaskDetailsClickListener implements android.view.View
     public final AdvancedTaskDetails taskDetails;
     public final boolean confirm;
 
-    public AdvancedTaskDetailsClickListener( AdvancedTaskDetails avc, boolean isChanged1, int i) {
-        this.actionId = i;
+    public AdvancedTaskDetailsClickListener( AdvancedTaskDetails avc, boolean isChanged1, int actionId) {
+        this.actionId = actionId;
         this.taskDetails = avc;
         this.confirm = isChanged1;
     }

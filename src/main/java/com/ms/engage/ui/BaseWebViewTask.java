@@ -5,9 +5,9 @@ public final class BaseWebViewTask implements Runnable {
     public final int type;
     public final BaseWebView webView;
 
-    public BaseWebViewTask(BaseWebView webView2, int i2) {
-        this.type = i2;
-        this.webView = webView2;
+    public BaseWebViewTask(BaseWebView webView, int type) {
+        this.type = type;
+        this.webView = webView;
     }
 
     @Override

@@ -19,8 +19,8 @@ import java.io.IOException;
 public final class CameraPictureCallback implements Camera.PictureCallback {
     public final CameraActivity activity;
 
-    public CameraPictureCallback(CameraActivity activity2) {
-        this.activity = activity2;
+    public CameraPictureCallback(CameraActivity activity) {
+        this.activity = activity;
     }
 
     public final void onPictureTaken(byte[] data, Camera mCamera) {

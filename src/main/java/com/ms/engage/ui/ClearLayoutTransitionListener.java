@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 public final class ClearLayoutTransitionListener implements LayoutTransition.TransitionListener {
     public final int classId;
 
-    public ClearLayoutTransitionListener(int i2) {
-        this.classId = i2;
+    public ClearLayoutTransitionListener(int classId) {
+        this.classId = classId;
     }
 
     @Override // android.animation.LayoutTransition.TransitionListener

@@ -11,8 +11,8 @@ public final class ColorHighlightRunnable implements Runnable {
     public final MessageListRecyclerView messageList;
     public final ViewGroup container;
 
-    public ColorHighlightRunnable(MessageListRecyclerView messageListRecyclerView, ViewGroup viewGroup, int i) {
-        this.type = i;
+    public ColorHighlightRunnable(MessageListRecyclerView messageListRecyclerView, ViewGroup viewGroup, int type) {
+        this.type = type;
         this.messageList = messageListRecyclerView;
         this.container = viewGroup;
     }

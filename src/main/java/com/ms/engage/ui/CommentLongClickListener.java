@@ -13,10 +13,10 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
     public final CommentListExpandableRecyclerAdapter adapter;
     public final Comment comment;
 
-    public CommentLongClickListener(CommentListExpandableRecyclerAdapter adapter2, Comment comment2, int action2) {
-        this.action = action2;
-        this.adapter = adapter2;
-        this.comment = comment2;
+    public CommentLongClickListener(CommentListExpandableRecyclerAdapter adapter, Comment comment, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.comment = comment;
     }
 
     public final boolean onLongClick(View view) {

@@ -238,8 +238,8 @@ public final class ComposeScreenUpdateRunnable implements Runnable {
         }
     }
 
-    public ComposeScreenUpdateRunnable(MAComposeScreen screen, int i) {
-        this.action = i;
+    public ComposeScreenUpdateRunnable(MAComposeScreen screen, int action) {
+        this.action = action;
         this.screen = screen;
     }
 

@@ -8,8 +8,8 @@ import android.view.View;
 public final class CrashTestLongClickListener implements View.OnLongClickListener {
 	public final int mode;
 
-	public CrashTestLongClickListener(int i) {
-		this.mode = i;
+	public CrashTestLongClickListener(int mode) {
+		this.mode = mode;
 	}
 
 	@Override

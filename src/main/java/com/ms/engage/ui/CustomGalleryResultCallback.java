@@ -26,8 +26,8 @@ public final class CustomGalleryResultCallback implements ActivityResultCallback
     public final int mode;
     public final CustomGalleryActivity activity;
 
-    public CustomGalleryResultCallback(CustomGalleryActivity customGalleryActivity, int i) {
-        this.mode = i;
+    public CustomGalleryResultCallback(CustomGalleryActivity customGalleryActivity, int mode) {
+        this.mode = mode;
         this.activity = customGalleryActivity;
     }
 

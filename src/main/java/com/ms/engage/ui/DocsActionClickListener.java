@@ -40,8 +40,8 @@ public final class DocsActionClickListener implements View.OnClickListener {
    public final int actionType;
    public final DocsBaseActivity docsActivity;
 
-   public DocsActionClickListener(DocsBaseActivity docsActivity, int i) {
-      this.actionType = i;
+   public DocsActionClickListener(DocsBaseActivity docsActivity, int actionType) {
+      this.actionType = actionType;
       this.docsActivity = docsActivity;
    }
 

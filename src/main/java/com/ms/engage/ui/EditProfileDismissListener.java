@@ -9,8 +9,8 @@ public final class EditProfileDismissListener implements View.OnClickListener {
     
     public final EditProfileScreen screen;
     
-    public EditProfileDismissListener(EditProfileScreen screen, int i) {
-    	this.type = i;
+    public EditProfileDismissListener(EditProfileScreen screen, int type) {
+    	this.type = type;
 		this.screen = screen;
 	}
 

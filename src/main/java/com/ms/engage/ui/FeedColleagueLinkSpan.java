@@ -16,11 +16,11 @@ public final class FeedColleagueLinkSpan extends FeedDetailsView.ClickableRounde
     public final String colleagueId;
     public final FeedDetailsView detailsView;
 
-    public FeedColleagueLinkSpan(FeedDetailsView feedDetailsView, int i2, FeedActions feedActions, String str) {
+    public FeedColleagueLinkSpan(FeedDetailsView feedDetailsView, int i2, FeedActions feedActions, String colleagueId) {
         feedDetailsView.super(i2);
         this.detailsView = feedDetailsView;
         this.actions = feedActions;
-        this.colleagueId = str;
+        this.colleagueId = colleagueId;
     }
 
     @Override

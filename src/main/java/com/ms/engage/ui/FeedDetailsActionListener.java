@@ -26,8 +26,8 @@ public final class FeedDetailsActionListener implements View.OnClickListener {
     public final int action;
     public final FeedDetailsView feedDetailsView;
 
-    public FeedDetailsActionListener(FeedDetailsView feedDetailsView, int i) {
-        this.action = i;
+    public FeedDetailsActionListener(FeedDetailsView feedDetailsView, int action) {
+        this.action = action;
         this.feedDetailsView = feedDetailsView;
     }
 

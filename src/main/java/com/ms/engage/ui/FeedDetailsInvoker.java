@@ -9,8 +9,8 @@ public final class FeedDetailsInvoker implements Function0 {
     public final int variant;
     public final FeedDetailsOptionListener owner;
 
-    public FeedDetailsInvoker(FeedDetailsOptionListener feedDetailsOptionListener, int i) {
-        this.variant = i;
+    public FeedDetailsInvoker(FeedDetailsOptionListener feedDetailsOptionListener, int variant) {
+        this.variant = variant;
         this.owner = feedDetailsOptionListener;
     }
 

@@ -297,8 +297,8 @@ public final class FormTextWatcher implements TextWatcher {
         }
     }
 
-    public FormTextWatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public FormTextWatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -20,7 +20,7 @@ public final class GalleryLoadTask implements Runnable {
     public final CustomGalleryActivity activity;
     public final String mediaType;
 
-    public GalleryLoadTask(CustomGalleryActivity activity, String str) { this.activity = activity; this.mediaType = str; }
+    public GalleryLoadTask(CustomGalleryActivity activity, String mediaType) { this.activity = activity; this.mediaType = mediaType; }
 
     @Override
     public final void run() {

@@ -15,8 +15,8 @@ import java.io.FileOutputStream;
 public final class ImageCropListener implements OnCropListener {
     public final ImageCropActivity activity;
 
-    public ImageCropListener(ImageCropActivity activity2) {
-        this.activity = activity2;
+    public ImageCropListener(ImageCropActivity activity) {
+        this.activity = activity;
     }
 
     public final void onSuccess(Bitmap bitmap) {

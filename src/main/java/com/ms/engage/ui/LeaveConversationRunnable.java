@@ -27,8 +27,8 @@ public final class LeaveConversationRunnable implements Runnable {
         }
     }
 
-    public LeaveConversationRunnable(MAComposeScreen screen, EngageMMessage message, int i) {
-        this.action = i;
+    public LeaveConversationRunnable(MAComposeScreen screen, EngageMMessage message, int action) {
+        this.action = action;
         this.screen = screen;
         this.message = message;
     }

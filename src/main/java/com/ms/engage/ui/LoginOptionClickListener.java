@@ -18,9 +18,9 @@ public final class LoginOptionClickListener implements View.OnClickListener {
     public final int action;
     public final LoginView loginView;
 
-    public LoginOptionClickListener(LoginView loginView2, int i) {
-        this.action = i;
-        this.loginView = loginView2;
+    public LoginOptionClickListener(LoginView loginView, int action) {
+        this.action = action;
+        this.loginView = loginView;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class MessageActionClickListener2 implements View.OnClickListener {
     public final int action;
     public final EngageMMessage message;
 
-    public MessageActionClickListener2(MessageListRecyclerView messageListRecyclerView, EngageMMessage engageMMessage, int i) {
-        this.action = i;
+    public MessageActionClickListener2(MessageListRecyclerView messageListRecyclerView, EngageMMessage engageMMessage, int action) {
+        this.action = action;
         this.listView = messageListRecyclerView;
         this.message = engageMMessage;
     }

@@ -14,11 +14,11 @@ public final class MessageActionClickListener4 implements View.OnClickListener {
     public final EngageMMessage message;
     public final View view;
 
-    public MessageActionClickListener4(MessageListAdapter adapter2, EngageMMessage message2, View view2, int action2) {
-        this.action = action2;
-        this.adapter = adapter2;
-        this.message = message2;
-        this.view = view2;
+    public MessageActionClickListener4(MessageListAdapter adapter, EngageMMessage message, View view, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.message = message;
+        this.view = view;
     }
 
     public final void onClick(View v) {

@@ -10,8 +10,8 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
    public final int listenerType;
    public final MessageListAdapter adapter;
 
-   public MessageLongClickListener(MessageListAdapter adapter, int i) {
-      this.listenerType = i;
+   public MessageLongClickListener(MessageListAdapter adapter, int listenerType) {
+      this.listenerType = listenerType;
       this.adapter = adapter;
    }
 

@@ -14,8 +14,8 @@ import com.ms.engage.utils.Utility;
 public final class NameConvEditorActionListener implements TextView.OnEditorActionListener {
     public final NameConvScreen activity;
 
-    public NameConvEditorActionListener(NameConvScreen activity2) {
-        this.activity = activity2;
+    public NameConvEditorActionListener(NameConvScreen activity) {
+        this.activity = activity;
     }
 
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

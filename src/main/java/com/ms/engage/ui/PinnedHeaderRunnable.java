@@ -7,8 +7,8 @@ import com.ms.engage.R$string;
 public final class PinnedHeaderRunnable implements Runnable {
     public final int mode;
 
-    public PinnedHeaderRunnable(HeaderSeparatorViewHolder headerSeparatorViewHolder, ViewGroup viewGroup, int i) {
-        this.mode = i;
+    public PinnedHeaderRunnable(HeaderSeparatorViewHolder headerSeparatorViewHolder, ViewGroup viewGroup, int mode) {
+        this.mode = mode;
         this.header = headerSeparatorViewHolder;
         this.container = viewGroup;
     }

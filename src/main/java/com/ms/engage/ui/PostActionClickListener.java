@@ -22,8 +22,8 @@ public final class PostActionClickListener implements View.OnClickListener {
     public final CompanyPostAdapterNew  adapter;
     public final Feed                   feed;
 
-    public PostActionClickListener(CompanyPostAdapterNew companyPostAdapterNew, Feed feed, int i) {
-        this.actionId = i;
+    public PostActionClickListener(CompanyPostAdapterNew companyPostAdapterNew, Feed feed, int actionId) {
+        this.actionId = actionId;
         this.adapter = companyPostAdapterNew;
         this.feed = feed;
     }

@@ -16,10 +16,10 @@ public final int mode;
 public final ColleagueProfileView profileView;
 public final View targetView;
 
-public ProfileDateTimeListener(ColleagueProfileView view, View view1, int mode) {
+public ProfileDateTimeListener(ColleagueProfileView view, View targetView, int mode) {
     this.mode = mode;
     this.profileView = view;
-    this.targetView = view1;
+    this.targetView = targetView;
 }
 
 @Override

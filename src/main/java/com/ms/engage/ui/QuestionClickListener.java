@@ -19,8 +19,8 @@ public final class QuestionClickListener implements View.OnClickListener {
     public final int action;
     public final QuestionsAdapter adapter;
 
-    public QuestionClickListener(QuestionsAdapter adapter, int i) {
-        this.action = i;
+    public QuestionClickListener(QuestionsAdapter adapter, int action) {
+        this.action = action;
         this.adapter = adapter;
     }
 

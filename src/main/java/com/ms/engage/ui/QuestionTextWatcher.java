@@ -16,8 +16,8 @@ public final class QuestionTextWatcher implements TextWatcher {
 	public final EngageBaseActivity activity;
 
 	public QuestionTextWatcher(DescriptiveQuestionFragment descriptiveQuestionFragment,
-			EngageBaseActivity engageBaseActivity, int i) {
-		this.mode = i;
+			EngageBaseActivity engageBaseActivity, int mode) {
+		this.mode = mode;
 		this.fragment = descriptiveQuestionFragment;
 		this.activity = engageBaseActivity;
 	}

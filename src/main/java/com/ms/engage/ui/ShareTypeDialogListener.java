@@ -16,10 +16,10 @@ public final class ShareTypeDialogListener implements DialogInterface.OnClickLis
     public final String[] items;
     public final ShareScreen shareScreen;
 
-    public ShareTypeDialogListener( ShareScreen bVar,  String[] str, int i) {
-        this.type = i;
-        this.shareScreen = bVar;
-        this.items = str;
+    public ShareTypeDialogListener( ShareScreen shareScreen,  String[] items, int type) {
+        this.type = type;
+        this.shareScreen = shareScreen;
+        this.items = items;
     }
 
     public final void onClick( DialogInterface dialog, int which) {

@@ -21,9 +21,9 @@ public final class StrikethroughAnimationListener implements Animation.Animation
     public int charIndex = 0;
     public final TextView textView;
 
-    public StrikethroughAnimationListener(ToDoListActivityOld toDoListActivityOld, TextView textView2) {
+    public StrikethroughAnimationListener(ToDoListActivityOld toDoListActivityOld, TextView textView) {
         this.activity = toDoListActivityOld;
-        this.textView = textView2;
+        this.textView = textView;
     }
 
     @Override

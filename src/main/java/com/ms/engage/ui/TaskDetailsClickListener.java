@@ -6,8 +6,8 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
     public final int type;
     public final AdvancedTaskDetails details;
 
-    public TaskDetailsClickListener(AdvancedTaskDetails advancedTaskDetails, int i) {
-        this.type = i;
+    public TaskDetailsClickListener(AdvancedTaskDetails advancedTaskDetails, int type) {
+        this.type = type;
         this.details = advancedTaskDetails;
     }
 

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 public final class TaskPageChangeListener implements ViewPager.OnPageChangeListener {
     public final TaskListNewScreen activity;
 
-    public TaskPageChangeListener(TaskListNewScreen activity2) {
-        this.activity = activity2;
+    public TaskPageChangeListener(TaskListNewScreen activity) {
+        this.activity = activity;
     }
 
     public final void onPageScrollStateChanged(int state) {

@@ -10,8 +10,8 @@ public final class TodoPriorityClickListener implements View.OnClickListener {
     public final ToDoRecyclerAdapterNew adapter;
     public final ToDoItem.Priority priority;
 
-    public TodoPriorityClickListener(ToDoRecyclerAdapterNew toDoRecyclerAdapterNew, ToDoItem.Priority priority, int i) {
-        this.type = i;
+    public TodoPriorityClickListener(ToDoRecyclerAdapterNew toDoRecyclerAdapterNew, ToDoItem.Priority priority, int type) {
+        this.type = type;
         this.adapter = toDoRecyclerAdapterNew;
         this.priority = priority;
     }

@@ -10,9 +10,9 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
     public final int action;
     public final View view;
 
-    public ViewAnimatorListener(View view2, int action2) {
-        this.action = action2;
-        this.view = view2;
+    public ViewAnimatorListener(View view, int action) {
+        this.action = action;
+        this.view = view;
     }
 
     public final void onAnimationCancel(Animator animation) {

@@ -5,8 +5,8 @@ public final class ScrollRefreshRunnable implements Runnable {
     public final int action;
     public final TrackerDetailsWebView screen;
 
-    public ScrollRefreshRunnable(TrackerDetailsWebView trackerDetailsWebView, int i) {
-        this.action = i;
+    public ScrollRefreshRunnable(TrackerDetailsWebView trackerDetailsWebView, int action) {
+        this.action = action;
         this.screen = trackerDetailsWebView;
     }
 
