@@ -180,7 +180,6 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyViewHolder> {
     public CompanyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the item layout's root layout parameters are not applied.
         View viewItem = inflater.inflate(itemLayoutRes, null);
-        CompanyViewHolder viewHolder = new CompanyViewHolder(this,viewItem);
-        return viewHolder;
+        return new CompanyViewHolder(this,viewItem);
     }
 }

@@ -40,8 +40,7 @@ class DownloadImageTask(private val listener: ImageDownloadListener) : AsyncTask
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
                 throw Exception("HTTP Response Code: ${connection.responseCode}")
             }
-            val bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
-            return bitmap
+            return connection.inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             error = e

@@ -117,8 +117,7 @@ open class GroupListViewKt : TeamBaseView()
         if(iconList.size == 2 || canDefaultUniversalMenuShow) {
             val menu : ArrayList<HeaderIconModel> = ArrayList()
             HeaderIconUtility.addUniversalMenuItems(iconList,menu, getString(R.string.str_header_teams),"",instance.get() as BaseActivity)
-            val isSubMenu : Boolean = HeaderIconUtility.showMoreDialog(menu,headerBar!!,instance.get() as BaseActivity)
-            return isSubMenu
+            return HeaderIconUtility.showMoreDialog(menu,headerBar!!,instance.get() as BaseActivity)
         }
         return false
     }

@@ -366,8 +366,7 @@ public class ListMemberReactionFragmentNew extends Fragment implements ICacheMod
         public ReactionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(layout.colleague_item_basic, parent, false);
-            ViewHolder vh = new ViewHolder(view);
-            return vh;
+            return new ViewHolder(view);
         }
 
         @Override

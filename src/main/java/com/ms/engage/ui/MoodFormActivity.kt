@@ -61,8 +61,7 @@ class MoodFormActivity : EngageBaseActivity() , IFileUploadListener,SelectTracke
     }
 
     override fun cacheModified(transaction: MTransaction?): MResponse {
-        val msg= super.cacheModified(transaction)
-        return msg
+        return super.cacheModified(transaction)
     }
 
     override fun onFileHandled(sender: Any?, status: String?) {

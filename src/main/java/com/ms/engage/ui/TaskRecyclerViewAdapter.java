@@ -124,8 +124,7 @@ public class TaskRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             return viewHolder;
         } else {
-            FetchingOlderViewHolder2 viewHolder = new FetchingOlderViewHolder2(this, LayoutInflater.from((Context) contextRef.get()).inflate(AppResources.layout.old_feeds_footer_layout, viewGroup, false));
-            return viewHolder;
+            return new FetchingOlderViewHolder2(this, LayoutInflater.from((Context) contextRef.get()).inflate(AppResources.layout.old_feeds_footer_layout, viewGroup, false));
         }
     }
 

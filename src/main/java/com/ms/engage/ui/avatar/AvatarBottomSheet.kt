@@ -89,8 +89,7 @@ class AvatarBottomSheet : BottomSheetDialogFragment(), ICacheModifiedListener {
         binding.composeView.setContent {
             AvatarSheetLayout(this)
         }
-        val view: View = binding.root
-        return view
+        return binding.root
     }
 
     /**
