@@ -51,7 +51,7 @@ public class ColleagueInfoExpandableListAdapter extends BaseExpandableListAdapte
 		if(!childValues.isEmpty()&& groupPosition < childValues.size()){
 			Vector c = (Vector) childValues.get(groupPosition);
 			if(!c.isEmpty() && c.size() > childPosition){
-				return (Object) c.get(childPosition);
+				return c.get(childPosition);
 			}
 		}
 		return null;
