@@ -290,7 +290,7 @@ public class MediaGalleryListActivity extends ProjectBaseActivity implements Vie
             // isFromLink alone.
             headerBar.setActivityName(activityName, activityRef4.get(), (this.projectId != null) || isFromLink);
             if (Utility.isServerVersion14_4(activityRef4.get()) && !isFromLink) {
-                ((MAToolBar) headerBar).setSearchBar(this);
+                headerBar.setSearchBar(this);
                 MAThemeUtil.INSTANCE.setViewThemeDarkBackground(findViewById(AppResources.ViewIds.appBar));
                 MAThemeUtil.INSTANCE.setSearchBtnTheme(findViewById(AppResources.ViewIds.searchBtn).findViewById(AppResources.ViewIds.searchContainer));
                 headerBar.hideSearchIcon();

@@ -653,7 +653,7 @@ public class MessageAckMembersList extends EngageBaseActivity implements Adapter
 
             Toolbar toolbar = findViewById(ViewIds.headerBar);
 
-            toolBar = new MAToolBar((AppCompatActivity) activityRef.get(), (Toolbar) toolbar);
+            toolBar = new MAToolBar((AppCompatActivity) activityRef.get(), toolbar);
 
             String headTitle = getString(R.string.str_ack_report);
 

@@ -438,7 +438,7 @@ public class PollCommentsList extends EngageBaseActivity
         } else if (view.getId() == R.id.comment_edit_txt) { //Comment Edit
             if (feed != null && feed.comments != null && feed.comments.size() > 0) {
 
-                Comment comment = (Comment) selectedComment;
+                Comment comment = selectedComment;
                 String feedID = feed.id;
 
                 Intent editIntent = new Intent(activityRef.get(), ShareScreen.class);

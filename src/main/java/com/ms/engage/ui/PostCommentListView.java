@@ -845,7 +845,7 @@ public class PostCommentListView extends EngageBaseActivity
 			Comment updated_comment = (Comment) currentView.getTag();
 
 			ProgressDialogHandler.show((FragmentActivity) activityRef.get(), getString(R.string.processing_str), true, false, "1");
-			RequestUtility.sendDeleteCommentRequest((Comment) updated_comment, (ICacheModifiedListener) activityRef.get(), feedId);
+			RequestUtility.sendDeleteCommentRequest(updated_comment, (ICacheModifiedListener) activityRef.get(), feedId);
 
 			if (deleteDialog != null) deleteDialog.dismiss();
 		} else if (currentView.getId() == AppResources.ViewIds.signout_no_btn_id) {

@@ -51,11 +51,11 @@ public final class SearchClickListener implements View.OnClickListener
 			break;
 		default:
 			DashboardWebView dashboardWebView3 = view;
-			((DashboardWebView)dashboardWebView3).isActivityPerformed = true;
-			Intent intent5 = new Intent((Context)((DashboardWebView)dashboardWebView3).activityRef3.get(), MASearchView.class);
+			dashboardWebView3.isActivityPerformed = true;
+			Intent intent5 = new Intent((Context)dashboardWebView3.activityRef3.get(), MASearchView.class);
 			// The shared name must match the search view in MASearchView for the transition to
 			// line up.
-			Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity)((DashboardWebView)dashboardWebView3).activityRef3.get(), dashboardWebView3.findViewById(AppResources.id.searchView), "topSearch").toBundle();
+			Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity)dashboardWebView3.activityRef3.get(), dashboardWebView3.findViewById(AppResources.id.searchView), "topSearch").toBundle();
 			dashboardWebView3.startActivity(intent5, options);
 			break;
 		}

@@ -22,7 +22,7 @@ public final class SelectedAssistantTitleLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         if (!((intValue & 11) == 2) || !composer.getSkipping()) {
             // Falls back to an empty string when no assistant is selected.
-            String name = this.selectedAssistant.getValue() != null ? ((Assistant) ((MutableState) this.selectedAssistant).getValue()).getName() : "";
+            String name = this.selectedAssistant.getValue() != null ? ((Assistant) this.selectedAssistant.getValue()).getName() : "";
             // The selected assistant's name may itself be null, so it is replaced with an empty
             // string before reaching Text.
             if (name == null) {
