@@ -25,7 +25,6 @@ public final class ClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (type) {
             case 0:
                 dialogInterface.dismiss();

@@ -84,7 +84,6 @@ public final class WorkerThread extends Thread {
 
     @Override
     public void run() {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (mode) {
             case 0:
                 try {

@@ -21,7 +21,6 @@ class DialogActionListener(private val target: Any?, private val variant: Int) :
 
     override fun onClick(di: DialogInterface?, which: Int) {
 
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (variant) {
             // A tag of -1 is set on the filter row's view.
             0 -> {

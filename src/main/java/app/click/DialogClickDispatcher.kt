@@ -26,7 +26,6 @@ class DialogClickDispatcher(private val kind:Int,
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (kind) {
             0 -> {
                 val names = target as Array<String>

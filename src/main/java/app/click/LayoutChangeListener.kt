@@ -18,7 +18,6 @@ class LayoutChangeListener(private val variant: Int, private val first: Any?, pr
 
         // first and second are cast per variant, so callers must pass the types each branch
         // expects or the cast throws.
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (variant) {
             0 -> {
                 // show the "show more" toggle only when the text exceeds three lines

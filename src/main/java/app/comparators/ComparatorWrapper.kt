@@ -13,7 +13,6 @@ class ComparatorWrapper(
     /**
      * target must have the type that kind expects, or the cast throws ClassCastException.
      */
-    // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
     override fun compare(a: Any?, b: Any?) = when (kind) {
         0 -> (target as Array<(Any?) -> Comparable<*>?>).let { sels ->
             var r = 0

@@ -47,7 +47,6 @@ class CallbackDispatcher(val target: Any, val branch: Int) : () -> Any? {
    * Branches with no value return Unit; the others return the created object or the call's result.
    */
   override operator fun invoke(): Any? = when (branch) {
-    // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
     // Branches 0 and 1 copy the parent activity's widgetId into the shared Cache.
     0 -> run {
   

@@ -61,7 +61,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
-            // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
             0 -> {
                 val act = target as GreetingActivity
                 act.headerBar?.activateSearch()

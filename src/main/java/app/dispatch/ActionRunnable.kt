@@ -25,7 +25,6 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
      */
     override fun run() {
         when (kind) {
-            // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
             1 -> {
                 val avatarFileUrl = target as String
                 val gamificationPoints = first as String

@@ -27,7 +27,6 @@ class CallbackRunnable : Runnable {
 
     override fun run() {
         when (kind) {
-            // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
             5 -> {
                 val activity = target as CourseDetailsActivity
                 // Zero enables pull-to-refresh and clears the title. Any other value disables it

@@ -43,7 +43,6 @@ class DelayedAdapterUpdate(val taskId: Int, val target: Any?, val argument: Any?
 
     override fun run() {
         when (this.taskId) {
-            // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
             0 -> {
                 var okHttpClient: OkHttpClient
                 // Slot 0 is fixed before the try and slots 1 to 4 are filled inside it, in the

@@ -29,7 +29,6 @@ class DispatchTask(
 
     override fun run() {
         when (kind) {
-            // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
             1 -> {
                 val edp = target as DrmSessionEventListener.EventDispatcher
                 val window = edp.windowIndex

@@ -64,7 +64,6 @@ class TaskRunnable(
      */
     override fun run() {
         when (caseId) {
-            // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
             1 -> {
                 val firstArg = this.firstArg as Context?
                 val messageReplyMarkAsReadReceiver = this.secondArg as MessageReplyMarkAsReadReceiver

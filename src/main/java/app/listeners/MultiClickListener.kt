@@ -32,7 +32,6 @@ class MultiClickListener(val position: Int, val fragment: Any?, val ids: Int) : 
     constructor(fragment: Any?, position: Int, ids: Int) : this(position, fragment, ids)
 
     override fun onClick(v: View?) {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when(ids) {
             0 -> {
                 val fragment = fragment as IdeaCategoryAdapter

@@ -31,7 +31,6 @@ public final class BackgroundTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         int i;
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (mode) {
             case 0:
                 int pickerValue = Are_AtPickerActivity.g;

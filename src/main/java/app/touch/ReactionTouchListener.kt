@@ -32,7 +32,6 @@ class ReactionTouchListener : View.OnTouchListener {
     }
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (kind) {
             0 -> {
                 // With a video strategy set, the touch starts a background load on the shared

@@ -25,7 +25,6 @@ public final class SwitchingItemClickListener implements android.widget.AdapterV
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (mode) {
             case 0:
                 Are_AtPickerActivity  at = ((Are_AtPickerActivity) target);

@@ -38,7 +38,6 @@ class LazyScopeBuilder(
      */
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(scope: LazyListScope) {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (caseIndex) {
             // The governance rows come first. The fetching-older footer is appended after them
             // only when showFooter is set, and it receives the function to call.

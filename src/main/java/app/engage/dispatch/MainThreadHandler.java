@@ -66,7 +66,6 @@ public final class MainThreadHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (this.kind) {
             case 4:
                 ThreadTask threadTask = (ThreadTask) message.obj;

@@ -93,7 +93,6 @@ class ViewClickListener : View.OnClickListener {
     constructor(feed: Feed, list: RadioGroup, feedHolder: PollFeedHolder, ll: LinearLayout) : this(6, list, feedHolder, ll, feed)
 
     override fun onClick(view: View) {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (kind) {
             0 -> {
                 val etLinkName: EditText = primary as EditText

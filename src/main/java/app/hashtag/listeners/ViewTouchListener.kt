@@ -27,7 +27,6 @@ class ViewTouchListener(private val target: Any, private val kind: Int) : View.O
      * receives its normal touch handling.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (kind) {
             0 -> {
                 (target as HashTagsDetailsFragment).setSearchFocusable(true)

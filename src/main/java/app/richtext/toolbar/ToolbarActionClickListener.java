@@ -62,7 +62,6 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
         // Type 0 toggles a color swatch, 1 a bullet list, 2 a numbered list, 3 forwards a dialog
         // button, 4 opens a downloaded file, 5 unmutes a chat, 6 logs out and 7 opens app
         // settings. Any other value handles an emoji variant.
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (this.type) {
             case 0:
                 ColorView colorView = (ColorView) this.argument;

@@ -168,7 +168,6 @@ public final class MultiTextWatcher
     {
         boolean flag;
         flag = false;
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch(classId) {
         default:
             HyperRealTimeHandler hyperrealtimehandler = (HyperRealTimeHandler)listenerOwner;

@@ -41,7 +41,6 @@ public final class StateAnimatorListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationEnd(Animator animator)
     {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch(classId) {
         case 1: // '\001'
             // The view becomes INVISIBLE (4), keeping its layout space, only after a forward run.

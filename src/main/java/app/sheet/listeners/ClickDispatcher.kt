@@ -93,7 +93,6 @@ class ClickDispatcher(val type: Int, val first: Any?, val second: Any?) : View.O
         // Each branch casts first and second to fixed types, so a listener built with the wrong
         // pair throws ClassCastException on click. The order is not uniform: for types 10, 11, 13,
         // 14, 15, 17 and 25 the model or holder comes first and the adapter or fragment second.
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (type) {
             0 -> {
                 val adapter = first as SearchFeedAdapter

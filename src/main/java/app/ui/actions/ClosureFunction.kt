@@ -51,7 +51,6 @@ import kotlin.jvm.internal.Ref
  */
 class ClosureFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
-    // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
     override fun invoke(it: Any?) = when (kind) {
         2 -> {
             target as IdeaCategoryFilterFragment

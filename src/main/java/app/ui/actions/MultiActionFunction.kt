@@ -32,7 +32,6 @@ class MultiActionFunction(
     constructor(b: Boolean, description: String) : this(1, description, b)
 
     override fun invoke(it: Any?) = when (kind) {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         1 -> {
             val receiver = it as SemanticsPropertyReceiver
             if (flag) {

@@ -33,7 +33,6 @@ class SiblingLoadMoreAction(
     @JvmField val kind: Int
 ) : Function2<Any?, Any?, Any?> {
 
-    // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> { // copies a parameter's values into the builder's encoded parameters

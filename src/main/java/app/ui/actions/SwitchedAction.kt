@@ -63,7 +63,6 @@ class SwitchedAction(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (id) {
             1 -> {
                 val avatarBottomSheet = first as AvatarBottomSheet

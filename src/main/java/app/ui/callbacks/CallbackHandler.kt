@@ -62,7 +62,6 @@ class CallbackHandler(
 ) : (Any?) -> Any? {
 
     override operator fun invoke(p1: Any?): Any? {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         return when (this.kind) {
             0 -> {
                 val param = p1 as HeaderValueParam

@@ -19,7 +19,6 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
     }
     @Override
     public final void onGlobalLayout() {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (mode){
             default:
                 MaterialShowcaseView showcaseView = (MaterialShowcaseView) target;

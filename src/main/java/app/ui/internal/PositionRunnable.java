@@ -25,7 +25,6 @@ public final class PositionRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (kind){
             default:
                 ((RecyclerView) target).smoothScrollToPosition(position);

@@ -35,7 +35,6 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter{
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (mode){
             case 0:
                 View drawerView = (View) target;

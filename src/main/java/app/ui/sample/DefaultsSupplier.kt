@@ -24,7 +24,6 @@ class DefaultsSupplier(private val id: Int) : () -> Any? {
      */
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(): Any? {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         return when (id) {
             0 -> Unit
             1 -> Unit

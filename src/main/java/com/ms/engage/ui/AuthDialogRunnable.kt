@@ -22,7 +22,6 @@ class AuthDialogRunnable(
 ) : Runnable {
 
     override fun run() {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when(mode){
     
             0 -> {

@@ -24,7 +24,6 @@ class NotifyItemChangedRunnable(val owner: Any?, val item: Any?, val position: I
      * redrawing that row, so it shows the untranslated text again.
      */
     override fun run() {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (mode) {
             1 -> {
                 (item as Comment).isShowingTranslatedlText = false

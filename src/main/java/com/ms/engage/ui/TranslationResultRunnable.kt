@@ -26,7 +26,6 @@ class TranslationResultRunnable private constructor(
         this(2, feed, adapter, result, position)
 
     override fun run() {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (mode) {
             1 -> {
                 // Comment translated in the feed list

@@ -31,7 +31,6 @@ public final class WebViewSetupTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         int i = this.mode;
-        // Cases of served libraries' own tasks (merged here by the decompiler) are left to those libraries.
         switch (i) {
             case 0:
                 Boolean bool = Boolean.FALSE;
@@ -47,7 +46,6 @@ public final class WebViewSetupTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         int i = this.mode;
         Object owner = this.target;
-        // Cases of served libraries' own tasks (merged here by the decompiler) are left to those libraries.
         switch (i) {
             case 0:
                 MAWebView maWebView = (MAWebView) owner;

@@ -35,7 +35,6 @@ class CriticalSectionEventCleanup(
      * Kind 9 loads metrics and kind 11 runs cleanUp.
      */
     override fun execute(): Any? {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (this.kind) {
             9 -> return (this.captured as ClientHealthMetricsStore).loadClientMetrics()
             11 -> return (this.captured as EventStore).cleanUp()

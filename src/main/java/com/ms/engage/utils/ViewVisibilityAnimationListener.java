@@ -36,7 +36,6 @@ public final class ViewVisibilityAnimationListener implements Animation.Animatio
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (mode) {
             case 0:
                 this.target.setVisibility(0);

@@ -143,7 +143,6 @@ class ComposeActionDispatcher(
             Unit
         }
 
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         else -> Unit
     }
 }

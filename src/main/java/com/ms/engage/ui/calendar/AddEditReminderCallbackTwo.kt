@@ -74,7 +74,6 @@ class AddEditReminderCallbackTwo(
                 linkifyWithMangoApps.handleLinkifyText()
                 Unit
             }
-            // The case of a served library's own lambda (merged here by the decompiler) is left to that library.
             else -> Unit
         }
     }

@@ -24,7 +24,6 @@ public final class ChatItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int pos, long id) {
         // kind 0: a mute option picked for a conversation.
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         switch (kind) {
             case 0: {
                 MAChatListBaseFragment fragment = (MAChatListBaseFragment) owner;

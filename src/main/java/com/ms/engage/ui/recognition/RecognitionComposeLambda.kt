@@ -21,7 +21,6 @@ class RecognitionComposeLambda(
 
     @Composable
     override fun invoke() {
-        // Cases of served libraries' own lambdas (merged here by the decompiler) are left to those libraries.
         when (delta) {
             0 -> ShowRecognitionReceived(
                 listState as String,
