@@ -108,14 +108,6 @@ public final class TextFormatter {
 		return animateAlphaAndGetId(to, from, view);
 	}
 
-	public static void r(float to, float from, View view) {
-		animateAlpha(to, from, view);
-	}
-
-	public static int a(float to, float from, View view) {
-		return animateAlphaAndGetId(to, from, view);
-	}
-
 	public static int touchedViewId(float to, float from, View view) {
 		return animateAlphaAndGetId(to, from, view);
 	}

@@ -1088,16 +1088,16 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
         if (viewId == binding.composeLayout.composeBtn.id) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    TextFormatter.r(0.5f, 1.0f, v)
+                    TextFormatter.animateAlpha(0.5f, 1.0f, v)
                 }
                 MotionEvent.ACTION_UP -> {
-                    if (TextFormatter.a(1.0f, 0.5f, v) == binding.composeLayout.composeBtn.id) {
+                    if (TextFormatter.animateAlphaAndGetId(1.0f, 0.5f, v) == binding.composeLayout.composeBtn.id) {
                         composeList = getShareActions()
                         Utility.openComposeDialog(activityRef!!.get() as Activity, composeList).show()
                     }
                 }
                 MotionEvent.ACTION_CANCEL -> {
-                    TextFormatter.r(1.0f, 0.5f, v)
+                    TextFormatter.animateAlpha(1.0f, 0.5f, v)
                 }
             }
         } else{
