@@ -9,6 +9,7 @@ import android.content.SharedPreferences
 import android.util.JsonReader
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.Toast
 import androidx.camera.core.ImageCapture
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.util.Util
@@ -258,7 +259,7 @@ class TaskRunnable(
                         MAToast.makeText(
                             context,
                             R.string.reminder_str_error,
-                            0
+                            Toast.LENGTH_SHORT
                         )
                         return
                     }
@@ -283,7 +284,7 @@ class TaskRunnable(
                         MAToast.makeText(
                             context,
                             R.string.reminder_str_error,
-                            0
+                            Toast.LENGTH_SHORT
                         )
                     }
                 } catch (e: IOException) {

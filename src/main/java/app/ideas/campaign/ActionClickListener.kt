@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.Toast
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Cache.Comment
 import com.ms.engage.R
@@ -70,7 +71,7 @@ class ActionClickListener(
                     MAToast.makeText(
                         loginView.loginViewRef.get(),
                         loginView.getString(R.string.str_enter_domainName),
-                        1
+                        Toast.LENGTH_LONG
                     )
 
             }

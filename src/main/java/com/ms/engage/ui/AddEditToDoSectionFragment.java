@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -350,7 +351,7 @@ public class AddEditToDoSectionFragment extends Fragment implements SaveCallback
 			nameLayout.setErrorEnabled(true);
 		} else if (shareType.equals("2") && colleagueIds.size() == 0) {
 
-			MAToast.makeText(todoActivity, getString(R.string.str_please_select_a_user), 0);
+			MAToast.makeText(todoActivity, getString(R.string.str_please_select_a_user), Toast.LENGTH_SHORT);
 		} else {
 			isDirty = false;
 			// Keeps only the RGB bits as six upper-case hex digits; for example 0xFFFFA000 becomes

@@ -1,6 +1,7 @@
 package com.ms.engage.ui
 
 import android.os.Message
+import android.widget.Toast
 import com.ms.engage.Cache.Cache
 import com.ms.engage.R
 import com.ms.engage.utils.RequestUtility
@@ -37,7 +38,7 @@ class AllNotesFragment : BaseNotesFragment() {
                 // toast.
                 if (message.arg2 == 4) {
                     val error = message.obj.toString()
-                    MAToast.makeText(parentActivity, error, 0)
+                    MAToast.makeText(parentActivity, error, Toast.LENGTH_SHORT)
                 } else {
                     isReqSend = false
                     val message_obj = message.obj

@@ -133,10 +133,10 @@ public class AttachmentsDialogFragment extends DialogFragment implements Adapter
                                 openDownloadedFile(attachmentToPreview.name);
                         }
                     } else {
-                        MAToast.makeText(getActivity().getApplicationContext(), R.string.str_attach_url_invalid, 0);
+                        MAToast.makeText(getActivity().getApplicationContext(), R.string.str_attach_url_invalid, Toast.LENGTH_SHORT);
                     }
                 } else {
-                    MAToast.makeText(getActivity().getApplicationContext(), R.string.str_attachment_corrupted, 0);
+                    MAToast.makeText(getActivity().getApplicationContext(), R.string.str_attachment_corrupted, Toast.LENGTH_SHORT);
                 }
 
             }

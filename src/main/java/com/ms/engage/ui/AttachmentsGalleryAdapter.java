@@ -14,6 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import android.widget.Toast;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ms.engage.Cache.Attachment;
@@ -221,7 +222,7 @@ public class AttachmentsGalleryAdapter extends BaseAdapter implements AdapterVie
                             // it.
                             host.get().getApplicationContext().startActivity(intent);
                         } else {
-                            MAToast.makeText(host.get(), host.get().getResources().getString(R.string.EXP_MALFORMED_URL), 1);
+                            MAToast.makeText(host.get(), host.get().getResources().getString(R.string.EXP_MALFORMED_URL), Toast.LENGTH_LONG);
                         }
                     } else {
                         Intent imagePageIntent = new Intent(host.get().getApplicationContext(), ImagePageViewerActivity.class);

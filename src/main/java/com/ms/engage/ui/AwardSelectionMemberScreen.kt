@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Message
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.ms.engage.Cache.Cache
@@ -197,7 +198,7 @@ class AwardSelectionMemberScreen : EngageBaseActivity() {
                 112 -> if (message.arg2 == 4) {
                     ProgressDialogHandler.dismiss(instance.get(), "0")
                     @Suppress("DEPRECATION")
-                    MAToast.makeText(instance.get(), message.obj as String, 1)
+                    MAToast.makeText(instance.get(), message.obj as String, Toast.LENGTH_LONG)
                 } else {
                     ProgressDialogHandler.dismiss(instance.get(), "0")
                     openMemberPicker(false)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -367,7 +368,7 @@ abstract class BasePost1Fragment : Fragment(), SwipeRefreshLayout.OnRefreshListe
                 // change made by the request call.
                 buildListView()
             } else {
-                MAToast.makeText(parentActivity, getString(R.string.network_error), 1)
+                MAToast.makeText(parentActivity, getString(R.string.network_error), Toast.LENGTH_LONG)
             }
         } else if (action.equals("undo", ignoreCase = true)) {
             val assocFeedID = post.id
@@ -377,7 +378,7 @@ abstract class BasePost1Fragment : Fragment(), SwipeRefreshLayout.OnRefreshListe
                 RequestUtility.sendUndoLikeWikiRequest(postAdapter, parentActivity, reactionKey)
                 buildListView()
             } else {
-                MAToast.makeText(parentActivity, getString(R.string.network_error), 1)
+                MAToast.makeText(parentActivity, getString(R.string.network_error), Toast.LENGTH_LONG)
             }
         }
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.View.OnClickListener
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
@@ -262,9 +263,9 @@ abstract class BaseTeamFragment : Fragment(), SwipeRefreshLayout.OnRefreshListen
             } else {
                 val isGuestUser = Engage.isGuestUser
                 if (isGuestUser) {
-                    MAToast.makeText(context, getString(R.string.not_authorized), 0)
+                    MAToast.makeText(context, getString(R.string.not_authorized), Toast.LENGTH_SHORT)
                 } else if (isGuestUser) {
-                    MAToast.makeText(context, getString(R.string.not_authorized), 0)
+                    MAToast.makeText(context, getString(R.string.not_authorized), Toast.LENGTH_SHORT)
                 } else {
                     // Prefer the copy of the team held in the search results
                     if (MATeamsCache.searchProjectsList.getElement(item.id) != null) {

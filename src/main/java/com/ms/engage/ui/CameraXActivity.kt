@@ -257,7 +257,7 @@ class CameraXActivity : EngageBaseActivity() {
         // finish() does not return early here, so the rest of this method still runs on a device
         // without a camera.
         if (!Utility.hasCamera(activityRef!!.get())) {
-            MAToast.makeText(activityRef!!.get(), R.string.str_no_camera_device, 1)
+            MAToast.makeText(activityRef!!.get(), R.string.str_no_camera_device, Toast.LENGTH_LONG)
             finish()
         }
         showTooltip = Utility.isToolTipVisible(activityRef!!.get())

@@ -3,6 +3,7 @@ package com.ms.engage.ui
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.Toast
 import com.ms.engage.Cache.Cache
 import com.ms.engage.Cache.ConfigurationCache
 import com.ms.engage.Engage
@@ -30,7 +31,7 @@ class ColleagueCardClickListener(val card: ColleagueInfoRecyclerAdapterCard, val
                     val awardIntent = Intent(card.parentActivity, ShareScreen::class.java)
                     // Guest users see a toast and the ShareScreen is not started.
                     if (Engage.isGuestUser){
-                        MAToast.makeText(card.parentActivity,card.parentActivity.getString(R.string.not_authorized), 0)
+                        MAToast.makeText(card.parentActivity,card.parentActivity.getString(R.string.not_authorized), Toast.LENGTH_SHORT)
                         return
                     }else{
                         awardIntent.putExtra("FILTER_STRING", card.parentActivity.getString(R.string.str_give_an_award))
@@ -49,7 +50,7 @@ class ColleagueCardClickListener(val card: ColleagueInfoRecyclerAdapterCard, val
                 6 -> {
                     val dmIntent = Intent(card.parentActivity, ShareScreen::class.java)
                     if (Engage.isGuestUser){
-                        MAToast.makeText(card.parentActivity,card.parentActivity.getString(R.string.not_authorized), 0)
+                        MAToast.makeText(card.parentActivity,card.parentActivity.getString(R.string.not_authorized), Toast.LENGTH_SHORT)
                         return
                     }else{
                         dmIntent.putExtra("FILTER_STRING", card.parentActivity.getString(R.string.send_direct_messages))

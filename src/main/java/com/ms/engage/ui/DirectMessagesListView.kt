@@ -6,6 +6,7 @@ import android.os.Message
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -123,7 +124,7 @@ class DirectMessagesListView : EngageBaseActivity(), SearchBarListener {
 
     private fun composeDirectMessage() {
         if (Engage.isGuestUser) {
-            MAToast.makeText(this, getString(R.string.not_authorized), 0)
+            MAToast.makeText(this, getString(R.string.not_authorized), Toast.LENGTH_SHORT)
             return
         }
         val intent = Intent(this, ShareScreen::class.java)

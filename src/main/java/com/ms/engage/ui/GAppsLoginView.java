@@ -14,6 +14,7 @@ import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -51,7 +52,7 @@ public class GAppsLoginView extends BaseActivity implements View.OnClickListener
             if (domainText.length() == 0) {
 
                 String str = getString(R$string.str_enter_domainName);
-                MAToast.makeText((Context) activityRef.get(), str, 0);
+                MAToast.makeText((Context) activityRef.get(), str, Toast.LENGTH_SHORT);
                 if (domainEdit != null)
                     domainEdit.requestFocus();
 
@@ -66,7 +67,7 @@ public class GAppsLoginView extends BaseActivity implements View.OnClickListener
                 String str = domainText.indexOf(".") > -1 ? PathUtils.substringAfterIndexOf(1, domainText, ".") : "";
                 if (!Utility.isValidServerUrl(str)) {
                     String str1 = getString(R$string.server_url_field_validation_msg);
-                    MAToast.makeText((Context) activityRef.get(), str1, 1);
+                    MAToast.makeText((Context) activityRef.get(), str1, Toast.LENGTH_LONG);
                     if (domainEdit != null)
                         domainEdit.requestFocus();
                     return;

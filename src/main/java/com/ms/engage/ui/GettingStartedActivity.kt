@@ -538,7 +538,7 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
                         val editor = PulsePreferencesUtility.get(this).edit()
                         editor.putString("my_profile_url", profileImageUrl)
                         editor.commit()
-                        MAToast.makeText(this, getString(R.string.upload_success), 0)
+                        MAToast.makeText(this, getString(R.string.upload_success), Toast.LENGTH_SHORT)
                         return
                     }
                 }
@@ -569,14 +569,14 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
                 when {
                     transaction?.requestType == 438 -> {
                         if (!TextUtils.isEmpty(errorString)) {
-                            MAToast.makeText(this, errorString, 0)
+                            MAToast.makeText(this, errorString, Toast.LENGTH_SHORT)
                         }
                     }
 
                     transaction?.requestType == 724 || transaction?.requestType == 721 -> {
                         ProgressDialogHandler.dismiss(this, DIALOG_CHOICE_PROCESSING)
                         if (!TextUtils.isEmpty(errorString)) {
-                            MAToast.makeText(this, errorString, 0)
+                            MAToast.makeText(this, errorString, Toast.LENGTH_SHORT)
                         }
                     }
 
@@ -606,10 +606,10 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
                     transaction?.requestType == 723 && UiUtility.isActivityAlive(this) -> {
                         if (!TextUtils.isEmpty(errorString)) {
                             progressDialog_new?.cancel()
-                            MAToast.makeText(this, errorString, 0)
+                            MAToast.makeText(this, errorString, Toast.LENGTH_SHORT)
                             finish()
                         } else {
-                            MAToast.makeText(this, getString(R.string.EXP_MALFORMED_URL), 0)
+                            MAToast.makeText(this, getString(R.string.EXP_MALFORMED_URL), Toast.LENGTH_SHORT)
                             finish()
                         }
                     }
@@ -923,7 +923,7 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
             126 -> {
                 val successMessage = msg.obj as String
                 if (successMessage.isNotEmpty()) {
-                    MAToast.makeText(this, successMessage, 0)
+                    MAToast.makeText(this, successMessage, Toast.LENGTH_SHORT)
                 }
             }
 
@@ -1765,7 +1765,7 @@ open class GettingStartedActivity : EngageBaseActivity(), IFileUploadListener {
                 isActivityPerformed = true
                 cameraLauncher.launch(intent!!)
             } catch (ex: Exception) {
-                MAToast.makeText(this, getString(R.string.url_app_not_available), 0)
+                MAToast.makeText(this, getString(R.string.url_app_not_available), Toast.LENGTH_SHORT)
             }
         } else {
             Utility.showHeaderToast(this, getString(R.string.sdcard_not_mounted_str), Toast.LENGTH_LONG)

@@ -3,6 +3,7 @@ package com.ms.engage.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import android.widget.Toast;
 import com.ms.engage.widget.MAToast;
 import com.takusemba.cropme.OnCropListener;
 
@@ -59,6 +60,6 @@ public final class ImageCropListener implements OnCropListener {
     }
 
     public final void onFailure(Exception exception) {
-        MAToast.makeText(this.activity._instance.get(), "Failed to crop image", 0);
+        MAToast.makeText(this.activity._instance.get(), "Failed to crop image", Toast.LENGTH_SHORT);
     }
 }

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -102,7 +103,7 @@ public class MAWebView extends BaseActivity implements View.OnClickListener {
                     try {
                         mUploadMessageArray = null;
                     } catch (Exception e) {
-                        MAToast.makeText(getApplicationContext(), e + "", 1);
+                        MAToast.makeText(getApplicationContext(), e + "", Toast.LENGTH_LONG);
                     }
                 } else {
                     if (mUploadMessageArray != null) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 import androidx.core.content.edit
 import androidx.core.net.toUri
 import com.ms.engage.Engage
@@ -164,7 +165,7 @@ class MFAWebView : BaseFragmentBinding() {
                         MAToast.makeText(
                             requireActivity(),
                             getString(R.string.url_app_not_available),
-                            0
+                            Toast.LENGTH_SHORT
                         )
                     }
                     return true
@@ -176,7 +177,7 @@ class MFAWebView : BaseFragmentBinding() {
                         MAToast.makeText(
                             view.context,
                             getString(R.string.url_app_not_available),
-                            0
+                            Toast.LENGTH_SHORT
                         )
                     }
                     return true

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 
@@ -56,7 +57,7 @@ public final class MediaGalleryItemMenuListener implements PopupMenu.OnMenuItemC
             // reports success.
             if (str != null && !str.isEmpty()) {
                 if (Utility.copytext(mediaGalleryItem.mlink, mediaGalleryListFragment.activity)) {
-                    MAToast.makeText(mediaGalleryListFragment.activity, mediaGalleryListFragment.getString(R$string.copy_to_clipboard), 0);
+                    MAToast.makeText(mediaGalleryListFragment.activity, mediaGalleryListFragment.getString(R$string.copy_to_clipboard), Toast.LENGTH_SHORT);
                 }
             }
         } else if (itemId == AppResources.ViewIds.share) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import android.widget.Toast;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.EngageMMessage;
 import com.ms.engage.Engage;
@@ -55,7 +56,7 @@ public final class MessageActionClickListener2 implements View.OnClickListener {
                     return;
                 } catch (ActivityNotFoundException unused) {
                     Context context = messageListRecyclerView2.context;
-                    MAToast.makeText(context, context.getString(R$string.url_app_not_available), 0);
+                    MAToast.makeText(context, context.getString(R$string.url_app_not_available), Toast.LENGTH_SHORT);
                     return;
                 }
             case 2:

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -456,7 +457,7 @@ public class MessageListRecyclerView extends RecyclerView.Adapter<RecyclerView.V
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            MAToast.makeText(context, context.getString(R$string.url_app_not_available), 0);
+            MAToast.makeText(context, context.getString(R$string.url_app_not_available), Toast.LENGTH_SHORT);
         }
     }
 

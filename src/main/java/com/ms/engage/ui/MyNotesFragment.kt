@@ -1,6 +1,7 @@
 package com.ms.engage.ui
 
 import android.os.Message
+import android.widget.Toast
 import com.ms.engage.AppResources
 import com.ms.engage.Cache.Cache
 import com.ms.engage.R
@@ -35,7 +36,7 @@ class MyNotesFragment : BaseNotesFragment() {
                         // arg2 4 carries an error text in obj, which is shown as a toast.
                         if(message.arg2 == 4) {
                             val errorString: String = message.obj.toString()
-                            MAToast.makeText(parentActivity, errorString, 0)
+                            MAToast.makeText(parentActivity, errorString, Toast.LENGTH_SHORT)
                         } else {
                             // On success obj holds a count; zero marks the server as having no
                             // notes.

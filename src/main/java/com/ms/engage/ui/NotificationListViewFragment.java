@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -101,7 +102,7 @@ public class NotificationListViewFragment extends Fragment implements SwipeRefre
                 swipeRefreshLayout.setRefreshing(false);
 
                 if (msg.arg2 == 4) {
-                    MAToast.makeText(((NotificationListViewFragment)activityRef.get()).getContext(), (String) msg.obj, 1);
+                    MAToast.makeText(((NotificationListViewFragment)activityRef.get()).getContext(), (String) msg.obj, Toast.LENGTH_LONG);
                 } else {
                     if (msg.obj != null) {
                         HashMap<String, Object> dataSet = (HashMap<String, Object>) msg.obj;
@@ -121,7 +122,7 @@ public class NotificationListViewFragment extends Fragment implements SwipeRefre
                     loadNotifications();
                 }
             } else if(msg.arg1 == 457 && msg.arg2 == 4) {
-                MAToast.makeText(((NotificationListViewFragment)activityRef.get()).getContext(), (String) msg.obj, 1);
+                MAToast.makeText(((NotificationListViewFragment)activityRef.get()).getContext(), (String) msg.obj, Toast.LENGTH_LONG);
             } else if(msg.arg1 == 413 && msg.arg2 == 4) {
                 if (msg.obj != null) {
                     HashMap<String, Object> restoreData = (HashMap<String, Object>) msg.obj;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.SwitchCompat;
@@ -608,7 +609,7 @@ public class NotificationSetting extends EngageBaseActivity implements  View.OnC
                 if(msg.obj != null) {
                     String err = msg.obj + "";
                     if (err.trim().length() > 0)
-                        MAToast.makeText((Context) activityRef.get(), err, 0);
+                        MAToast.makeText((Context) activityRef.get(), err, Toast.LENGTH_SHORT);
                 }
                 if(msg.arg1 == 439) {
                     feedTeamFilterSwitch.setChecked(!feedTeamFilterSwitch.isChecked());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import android.widget.Toast;
 import com.ms.engage.Cache.Attachment;
 import com.ms.engage.Engage;
 import com.ms.engage.R$string;
@@ -49,7 +50,7 @@ public final class PostAttachmentClickListener implements View.OnClickListener {
                     return;
                 }
                 Context context2 = postAttachmentAdapter.context;
-                MAToast.makeText(context2, context2.getResources().getString(R$string.EXP_MALFORMED_URL), 1);
+                MAToast.makeText(context2, context2.getResources().getString(R$string.EXP_MALFORMED_URL), Toast.LENGTH_LONG);
                 return;
             }
             // Outside the Box branch a null tag is not checked, so the attachment must be non-null

@@ -21,6 +21,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
@@ -1029,7 +1030,7 @@ public class PostCommentListView extends EngageBaseActivity
 						hasRegister = (boolean) hashValues.get("registerFlag");
 						if (msg.arg2 == 4) {
 							if (errString != null && errString.trim().length() > 0) {
-								MAToast.makeText((Context) activityRef.get(), errString, 0);
+								MAToast.makeText((Context) activityRef.get(), errString, Toast.LENGTH_SHORT);
 							}
 
 							if (commentAdapter != null) {
@@ -1042,7 +1043,7 @@ public class PostCommentListView extends EngageBaseActivity
 						}
 						errString = (String) ((HashMap) msg.obj).get("errString");
 						if (errString != null && errString.trim().length() > 0) {
-							MAToast.makeText((Context) activityRef.get(), errString, 0);
+							MAToast.makeText((Context) activityRef.get(), errString, Toast.LENGTH_SHORT);
 						}
 					}
 				} else {
@@ -1053,13 +1054,13 @@ public class PostCommentListView extends EngageBaseActivity
 					errResp = (String) msg.obj;
 
 					if (errResp != null && errResp.trim().length() > 0) {
-						MAToast.makeText((Context) activityRef.get(), errResp, 0);
+						MAToast.makeText((Context) activityRef.get(), errResp, Toast.LENGTH_SHORT);
 					}
 				}
 			} else if (msg.arg2 == 3) {
 				if (msg.arg1 == 667 || msg.arg1 == 65) {
 					if (msg.obj != null) {
-						MAToast.makeText((Context) activityRef.get(), msg.obj.toString(), 0);
+						MAToast.makeText((Context) activityRef.get(), msg.obj.toString(), Toast.LENGTH_SHORT);
 					}
 
 					// After a flag succeeds, the list comes from the feed cache only when that

@@ -2,6 +2,7 @@ package com.ms.engage.ui;
 
 import android.view.View;
 
+import android.widget.Toast;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R$string;
 import com.ms.engage.storage.DBManager;
@@ -39,7 +40,7 @@ public final class PreferencesClickListener implements View.OnClickListener {
                 }
                 Utility.restoreRootWiki(fragment.getParentActivity());
                 fragment.clearCacheDialog.dismiss();
-                MAToast.makeText(fragment.activityContext, fragment.getString(R$string.str_cleared_cached_wikis), 0);
+                MAToast.makeText(fragment.activityContext, fragment.getString(R$string.str_cleared_cached_wikis), Toast.LENGTH_SHORT);
             }
             break;
             default: {

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
+import android.widget.Toast
 import com.ms.engage.EngageApp
 import com.ms.engage.R
 import com.ms.engage.utils.KUtility
@@ -54,7 +55,7 @@ class RetryRunnable(
                                 screen.clearPin()
                                 return
                             }
-                            MAToast.makeText(screen, screen.getString(R.string.str_not_matching_passcode), 1)
+                            MAToast.makeText(screen, screen.getString(R.string.str_not_matching_passcode), Toast.LENGTH_LONG)
                             screen.clearPin()
                             return
                         }
@@ -120,7 +121,7 @@ class RetryRunnable(
                                 return
                             }
                             if (screen.screenMode == 0) {
-                                MAToast.makeText(screen.instanceRef!!.get(), screen.getString(R.string.str_pin_set), 1)
+                                MAToast.makeText(screen.instanceRef!!.get(), screen.getString(R.string.str_pin_set), Toast.LENGTH_LONG)
                                 val pinEditor = PulsePreferencesUtility.get(screen.instanceRef!!.get()!!).edit()
                                 pinEditor.putBoolean("ENTER_PIN_SHOWN", true)
                                 pinEditor.commit()
@@ -142,7 +143,7 @@ class RetryRunnable(
                     // First entry: a PIN equal to the saved one is rejected and newPin stays null.
                     // Any other PIN becomes newPin and confirmation is requested.
                     if (savedPin == pin) {
-                        MAToast.makeText(screen, screen.getString(R.string.str_enter_new_passcode), 0)
+                        MAToast.makeText(screen, screen.getString(R.string.str_enter_new_passcode), Toast.LENGTH_SHORT)
                         screen.clearPin()
                     } else {
                         screen.newPin = pin
@@ -151,7 +152,7 @@ class RetryRunnable(
                     }
                 } else {
                     // Any trimmed length other than 4 is rejected, and the fields are cleared.
-                    MAToast.makeText(screen, screen.getString(R.string.str_passcode_length_validation), 1)
+                    MAToast.makeText(screen, screen.getString(R.string.str_passcode_length_validation), Toast.LENGTH_LONG)
                     screen.clearPin()
                 }
             }

@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import android.widget.Toast;
 import com.microsoft.intune.mam.client.content.MAMContentResolverManagement;
 import com.ms.engage.Cache.CustomGalleryItem;
 import com.ms.engage.EngageApp;
@@ -111,7 +112,7 @@ public class SelectAttachmentDialog extends EngageBaseActivity implements Adapte
                 startActivityForResult(imageCaptureIntent, 1);
                 return;
             }
-            MAToast.makeText((Context) activityRef.get(), getString(R$string.sdcard_not_mounted_str), 1);
+            MAToast.makeText((Context) activityRef.get(), getString(R$string.sdcard_not_mounted_str), Toast.LENGTH_LONG);
             return;
         }
         if (i == 3) {
@@ -184,7 +185,7 @@ public class SelectAttachmentDialog extends EngageBaseActivity implements Adapte
                 startActivityForResult(intent, 3);
                 return;
             }
-            MAToast.makeText((Context) activityRef.get(), getString(R$string.sdcard_not_mounted_str), 1);
+            MAToast.makeText((Context) activityRef.get(), getString(R$string.sdcard_not_mounted_str), Toast.LENGTH_LONG);
             return;
         }
         ArrayList list = new ArrayList();

@@ -1,5 +1,6 @@
 package com.ms.engage.ui;
 
+import android.widget.Toast;
 import com.ms.engage.widget.MAToast;
 
 /**
@@ -24,18 +25,18 @@ public final class ToastRunnable implements Runnable {
             case 0:
                 // Null or blank text shows no toast.
                 if (text != null && text.trim().length() != 0) {
-                    MAToast.makeText(fragment.getFragmentContext(), text, 0);
+                    MAToast.makeText(fragment.getFragmentContext(), text, Toast.LENGTH_SHORT);
                 }
                 break;
             case 1:
                 if (text != null && text.trim().length() != 0) {
-                    MAToast.makeText(fragment.getFragmentContext(), text, 0);
+                    MAToast.makeText(fragment.getFragmentContext(), text, Toast.LENGTH_SHORT);
                 }
                 break;
             default:
                 // This branch has no null check, so text must be non-null here.
                 if (text.trim().length() > 0) {
-                    MAToast.makeText(fragment.getFragmentContext(), text, 1);
+                    MAToast.makeText(fragment.getFragmentContext(), text, Toast.LENGTH_LONG);
                 }
                 break;
         }

@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -102,7 +103,7 @@ public class WikiUserViewList extends EngageBaseActivity implements
 				{
 					if (msg.arg2 == 4)
 			        {
-			            MAToast.makeText((_instance.get()), (String)msg.obj, 1);
+			            MAToast.makeText((_instance.get()), (String)msg.obj, Toast.LENGTH_LONG);
 			        }
 			        else
 			        {

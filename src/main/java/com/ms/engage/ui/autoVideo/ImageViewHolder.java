@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import android.widget.Toast;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.drawable.ScalingUtils;
@@ -280,7 +281,7 @@ public class ImageViewHolder extends BaseViewHolder
 
             }
             else
-                MAToast.makeText(context, context.getResources().getString(R.string.EXP_MALFORMED_URL), 1);
+                MAToast.makeText(context, context.getResources().getString(R.string.EXP_MALFORMED_URL), Toast.LENGTH_LONG);
         }
     }
 }

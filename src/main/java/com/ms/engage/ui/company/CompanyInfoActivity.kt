@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.annotation.OptIn
 import androidx.appcompat.app.AppCompatActivity
@@ -844,7 +845,7 @@ open class CompanyInfoActivity : ProjectBaseActivity(), View.OnClickListener, IU
                         val errorMsg = msg.obj as String
                         val trimmedErrorMsg = errorMsg.trim { it <= ' ' }
                         if (trimmedErrorMsg.isNotEmpty()) {
-                            MAToast.makeText(this, errorMsg, 0)
+                            MAToast.makeText(this, errorMsg, Toast.LENGTH_SHORT)
                         }
                     }
 

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 import app.hashtag.listeners.ViewClickListener;
 
 import androidx.annotation.NonNull;
@@ -254,7 +255,7 @@ public class DocsListView extends ProjectBaseActivity implements SearchBarListen
                     ProgressDialogHandler.dismiss(this, "1");
                     BaseDocsFragment fragment = getCurrentFragment();
                     if (response.isError) {
-                        com.ms.engage.widget.MAToast.makeText(this, response.errorString, 1);
+                        com.ms.engage.widget.MAToast.makeText(this, response.errorString, Toast.LENGTH_LONG);
                     } else if (fragment != null && fragment.getView() != null) {
                         fragment.setListData(true);
                     }

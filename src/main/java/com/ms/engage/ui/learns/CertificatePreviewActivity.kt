@@ -16,6 +16,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.PopupWindow
 
+import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -565,7 +566,7 @@ class CertificatePreviewActivity : EngageBaseActivity(), ICacheModifiedListener 
                     ProgressDialogHandler.dismiss(instance.get(), DIALOG_DELETING_TRANSCRIPT)
                     val obj = msg.obj
                     if (obj != null) {
-                        MAToast.makeText(this, obj.toString(), 0)
+                        MAToast.makeText(this, obj.toString(), Toast.LENGTH_SHORT)
                     }
                     if (msg.arg2 == 3) {
                         Cache.forceRefreshTranscript = true

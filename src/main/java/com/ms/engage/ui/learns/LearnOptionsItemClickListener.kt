@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import com.ms.engage.Cache.ConfigurationCache
@@ -125,7 +126,7 @@ class LearnOptionsItemClickListener(
                     R.string.str_share ->
                         if (pathActivity.learnModel != null) {
                             if (Utility.copytext(pathActivity.learnModel!!.mLink, pathActivity.instance.get())) {
-                                MAToast.makeText(pathActivity.instance.get(), pathActivity.getString(R.string.copy_to_clipboard), 0)
+                                MAToast.makeText(pathActivity.instance.get(), pathActivity.getString(R.string.copy_to_clipboard), Toast.LENGTH_SHORT)
                             }
                         }
 

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 import com.ms.engage.Cache.Cache
@@ -99,7 +100,7 @@ class RatingActivity : EngageBaseActivity(), View.OnClickListener {
                     // error with no text, refreshes ShowRatingFragment if it is attached.
                     if (message.arg2 == 4) {
                         if (message.obj != null) {
-                            MAToast.makeText(this, message.obj.toString(), 0)
+                            MAToast.makeText(this, message.obj.toString(), Toast.LENGTH_SHORT)
                             return
                         }
                     }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.generic.GenericDraweeHierarchy
@@ -395,7 +396,7 @@ class OrgChartFragment : BaseFragmentBinding(), OnLoadMoreListener {
         val shareScreenActivity = Intent(requireContext(), ShareScreen::class.java)
         // A guest still opens ShareScreen, but without the direct-message extras.
         if (Engage.isGuestUser) {
-            MAToast.makeText(requireContext(), getString(R.string.not_authorized), 0)
+            MAToast.makeText(requireContext(), getString(R.string.not_authorized), Toast.LENGTH_SHORT)
         } else {
             shareScreenActivity.putExtra("FILTER_STRING", getString(R.string.send_direct_messages))
             shareScreenActivity.putExtra("felixId", selectedUser.id)

@@ -70,7 +70,7 @@ class NotificationSoundListFragment : Fragment(), ICacheModifiedListener, IUIHan
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result?.resultCode == NotificationSoundSettingFragment.DONE) {
-            MAToast.makeText(parentActivity,"DONE",0)
+            MAToast.makeText(parentActivity,"DONE",Toast.LENGTH_SHORT)
             // The list is emptied before initUI runs again, because initUI appends the names.
             notifSoundList=arrayListOf()
             initUI()

@@ -6,6 +6,7 @@ import android.os.Message
 import android.view.MenuItem
 import android.view.View
 
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ms.engage.Cache.AppMessage
@@ -188,7 +189,7 @@ class ShareStoriesActivity : EngageBaseActivity(), OnLoadMoreListener, ReactionV
                         val string = (msg.obj as HashMap<*, *>)["errString"] as String?
                         string?.let {
                             if (string.trim { it <= ' ' }.isNotEmpty()) {
-                                MAToast.makeText(instance.get(), string, 0)
+                                MAToast.makeText(instance.get(), string, Toast.LENGTH_SHORT)
                             }
                         }
                     }
@@ -202,7 +203,7 @@ class ShareStoriesActivity : EngageBaseActivity(), OnLoadMoreListener, ReactionV
                         binding.progressBar.root.hide()
                         val string = msg.obj as String?
                         if (!string.isNullOrBlank()) {
-                            MAToast.makeText(instance.get(), string, 0)
+                            MAToast.makeText(instance.get(), string, Toast.LENGTH_SHORT)
                         }
                     }
                 }

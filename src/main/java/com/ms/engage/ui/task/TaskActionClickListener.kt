@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatDialog
 import androidx.compose.runtime.MutableState
 import com.ms.engage.R
@@ -46,14 +47,14 @@ class TaskActionClickListener(
                         MAToast.makeText(
                             dialog.parentActivity,
                             dialog.getString(R.string.str_completion_required),
-                            0
+                            Toast.LENGTH_SHORT
                         )
                         return
                     } else if (comment.isEmpty()) {
                         MAToast.makeText(
                             dialog.parentActivity,
                             dialog.getString(R.string.str_completion_required),
-                            0
+                            Toast.LENGTH_SHORT
                         )
                         return
                     }

@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.PopupWindow
 
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -361,7 +362,7 @@ class VaultActivity : EngageBaseActivity(), OnComposeActionTouch, View.OnClickLi
                 if (it.arg1 == 674) { // Contents of the open folder
                     if (it.arg2 == 4) {
                         it.obj?.let { errorString ->
-                            MAToast.makeText(this, errorString.toString(), 0)
+                            MAToast.makeText(this, errorString.toString(), Toast.LENGTH_SHORT)
                             return
                         }
                     }
@@ -388,7 +389,7 @@ class VaultActivity : EngageBaseActivity(), OnComposeActionTouch, View.OnClickLi
                 } else if (it.arg1 == 769) { // Vault folder list
                     if (it.arg2 == 4) {
                         it.obj?.let { errorString ->
-                            MAToast.makeText(this, errorString.toString(), 0)
+                            MAToast.makeText(this, errorString.toString(), Toast.LENGTH_SHORT)
                             return
                         }
                     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.MaterialTheme
@@ -190,7 +191,7 @@ class CustomScheduleActivity : EngageBaseActivity() {
             openSetAReminderScreen = { id, _, _, _ -> openLink(domainUrl + "reminders/" + id) },
             openMultipleTeamScreen = { teamId, _, _ -> openLink(domainUrl + "teams/" + teamId) },
             openURL = { url -> openLink(url) },
-            showToastMessage = { message -> MAToast.makeText(this, message, 0) },
+            showToastMessage = { message -> MAToast.makeText(this, message, Toast.LENGTH_SHORT) },
             closeAddEditScreen = { _ -> if (!supportFragmentManager.popBackStackImmediate()) finish() },
             platformName = "android",
             openWebView = { url -> openLink(url) },

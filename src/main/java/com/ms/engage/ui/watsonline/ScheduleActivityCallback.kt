@@ -1,6 +1,7 @@
 package com.ms.engage.ui.watsonline
 
 import android.content.Context
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.ms.engage.widget.MAToast
@@ -17,7 +18,7 @@ class ScheduleActivityCallback(
         // anything else refreshes the header.
         when (action) {
             0 -> {
-                MAToast.makeText(activity.instance.get() as Context, p1 as String, 0)
+                MAToast.makeText(activity.instance.get() as Context, p1 as String, Toast.LENGTH_SHORT)
             }
             1 -> {
                 val b = p1 as Boolean

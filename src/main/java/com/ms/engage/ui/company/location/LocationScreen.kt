@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -246,7 +247,7 @@ open class LocationScreen : EngageBaseActivity(), View.OnClickListener,OnLoadMor
                     isActivityPerformed = true
                     instance.get()!!.startActivity(urlScheme)
                 } else {
-                    MAToast.makeText(instance.get() as Context?, getString(R.string.url_app_not_available), 0)
+                    MAToast.makeText(instance.get() as Context?, getString(R.string.url_app_not_available), Toast.LENGTH_SHORT)
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.ms.engage.ui.dashboard.viewmodels
 
 import android.text.TextUtils
 
+import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 
@@ -58,7 +59,7 @@ class MyGovernanceItemsViewModel : ViewModel(), ICacheModifiedListener {
                             _unverifiedItemsState.value = MyGovernanceListState.Error(mResponse.errorString)
                         }
                     }
-                    758 -> MAToast.makeText(BaseActivity.baseIntsance.get(), mResponse.errorString, 0)
+                    758 -> MAToast.makeText(BaseActivity.baseIntsance.get(), mResponse.errorString, Toast.LENGTH_SHORT)
                 }
             } else {
                 when (transaction.requestType) {
@@ -148,7 +149,7 @@ class MyGovernanceItemsViewModel : ViewModel(), ICacheModifiedListener {
 
                         val activity = BaseActivity.baseIntsance.get()
                         if (!TextUtils.isEmpty(message) && activity != null && UiUtility.isActivityAlive(activity)) {
-                            MAToast.makeText(activity, message, 0)
+                            MAToast.makeText(activity, message, Toast.LENGTH_SHORT)
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.ms.engage.ui.feed.team
 
 import android.view.View
+import android.widget.Toast
 import com.ms.engage.Cache.Cache
 import com.ms.engage.R
 import com.ms.engage.ui.feed.RecommendedFeedListFragment
@@ -61,7 +62,7 @@ class ProjectWallFeedFilterListener(
                 if (!Utility.isNetworkAvailable(fragment.requireContext())) {
                     // Without a network the mode stays as it was and no refresh starts. Only the
                     // toast shows and the dialog closes.
-                    MAToast.makeText(fragment.requireContext(), fragment.getString(R.string.no_network_connection), 0)
+                    MAToast.makeText(fragment.requireContext(), fragment.getString(R.string.no_network_connection), Toast.LENGTH_SHORT)
                     fragment.dismissFilterDialog()
                 } else {
                     // ArchivedOnly is never written to preferences and leaves

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -226,7 +227,7 @@ abstract class BaseSectionLearningFragment : Fragment(), SwipeRefreshLayout.OnRe
     }
     override fun onContextItemSelected(item: MenuItem): Boolean {
         if (item.itemId==R.id.pin_btn){
-            MAToast.makeText(context,lmsAdapter?.selectedModel?.name, 0)
+            MAToast.makeText(context,lmsAdapter?.selectedModel?.name, Toast.LENGTH_SHORT)
         }
        return super.onContextItemSelected(item)
     }

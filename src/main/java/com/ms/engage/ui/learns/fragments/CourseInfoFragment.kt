@@ -1,5 +1,6 @@
 package com.ms.engage.ui.learns.fragments
 
+import android.widget.Toast
 import chat.ChatSwipeViewHolder
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -834,7 +835,7 @@ class CourseInfoFragment : Fragment(),
                             val itemUid = item.id
 
                             if (downPath == null || downPath.trim().length <= 0) {
-                                MAToast.makeText(activity, "Attachment URL is not valid", 0)
+                                MAToast.makeText(activity, "Attachment URL is not valid", Toast.LENGTH_SHORT)
                             } else {
                                 val isFileExists: Boolean =
                                     FileUtility.isFileExistsLocally(
@@ -913,7 +914,7 @@ class CourseInfoFragment : Fragment(),
         // Nothing happens when the link is empty, and the toast appears only if the copy succeeds.
         if (currItem.mlink != null && currItem.mlink!!.length > 0) {
             if (Utility.copytext(currItem.mlink, requireCourseActivity())) {
-                MAToast.makeText(requireCourseActivity(), getString(R.string.copy_to_clipboard), 0)
+                MAToast.makeText(requireCourseActivity(), getString(R.string.copy_to_clipboard), Toast.LENGTH_SHORT)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.ms.engage.ui.uac.composeui
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.ms.engage.Cache.DocsCache
 import com.ms.engage.Cache.MFile
@@ -74,7 +75,7 @@ class ApprovalDocumentAction : () -> Unit {
             }
         } else {
             // An empty model id cannot identify a document, so an error toast is shown instead.
-            MAToast.makeText(context as Context, (context).getString(R.string.reminder_str_error), 0)
+            MAToast.makeText(context as Context, (context).getString(R.string.reminder_str_error), Toast.LENGTH_SHORT)
         }
     }
 }

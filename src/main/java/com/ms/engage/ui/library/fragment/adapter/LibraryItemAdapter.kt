@@ -1,5 +1,6 @@
 package com.ms.engage.ui.library.fragment.adapter
 
+import android.widget.Toast
 import app.click.MultiActionClickListener
 import app.listeners.library.ItemLongClickListener
 import android.annotation.SuppressLint
@@ -300,7 +301,7 @@ class LibraryItemAdapter(
                             MAToast.makeText(
                                 context,
                                 context.getString(R.string.copy_to_clipboard),
-                                0
+                                Toast.LENGTH_SHORT
                             )
                         }
                     }
