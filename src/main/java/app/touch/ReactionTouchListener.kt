@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.touch
 
+import android.app.Activity
 import android.os.AsyncTask
 import android.view.MotionEvent
 import android.view.View
@@ -50,7 +51,7 @@ class ReactionTouchListener : View.OnTouchListener {
                     task.strategy = strategy
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, *arrayOfNulls<String>(0))
                 } else {
-                    activity.setResult(-1, activity.g)
+                    activity.setResult(Activity.RESULT_OK, activity.g)
                     activity.finish()
                 }
                 // Returns false so the touch is not consumed.

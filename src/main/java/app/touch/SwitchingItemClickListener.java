@@ -1,5 +1,6 @@
 package app.touch;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class SwitchingItemClickListener implements android.widget.AdapterV
                 Intent intent = new Intent();
                 intent.putExtra("atItem", item);
                 // -1 is Activity.RESULT_OK, and the chosen item goes back in the "atItem" extra.
-                at.setResult(-1, intent);
+                at.setResult(Activity.RESULT_OK, intent);
                 at.finish();
                 break;
 

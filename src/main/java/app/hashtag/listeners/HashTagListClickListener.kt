@@ -1,5 +1,6 @@
 package app.hashtag.listeners
 
+import android.app.Activity
 import android.content.SharedPreferences
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -31,7 +32,7 @@ class HashTagListClickListener(private val fragment: HashTagsListFragment, priva
                 lastSearchPrefs!!.edit().putString("Last_Search_HashTAG", "").apply()
                 // Result -1 is Activity.RESULT_OK, telling the caller the selection changed before
                 // this screen finishes.
-                fragment.hostActivity().setResult(-1)
+                fragment.hostActivity().setResult(Activity.RESULT_OK)
                 fragment.hostActivity().isActivityPerformed = true
                 fragment.hostActivity().finish()
             }

@@ -1,5 +1,6 @@
 package com.ms.engage.invitecontacts;
 
+import android.view.View;
 import com.ms.engage.Cache.MAColleaguesCache;
 import com.ms.engage.AppResources;
 import com.ms.engage.utils.Utility;
@@ -30,12 +31,12 @@ public final class ColleaguesListUpdater implements Runnable
                 }
                 // Visibility 8 is GONE and 0 is VISIBLE: the spinner is hidden and the list is
                 // shown.
-                this.screen.rootView.findViewById(AppResources.ViewIds.progress_large).setVisibility(8);
-                this.screen.rootView.findViewById(AppResources.ViewIds.colleagues_list).setVisibility(0);
+                this.screen.rootView.findViewById(AppResources.ViewIds.progress_large).setVisibility(View.GONE);
+                this.screen.rootView.findViewById(AppResources.ViewIds.colleagues_list).setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
-                this.screen.rootView.findViewById(AppResources.ViewIds.progress_large).setVisibility(8);
+                this.screen.rootView.findViewById(AppResources.ViewIds.progress_large).setVisibility(View.GONE);
                 this.screen.filterColleaguesByEmail(MAColleaguesCache.colleaguesList);
                 this.screen.loadColleagues();
                 return;

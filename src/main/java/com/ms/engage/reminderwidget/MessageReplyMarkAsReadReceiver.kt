@@ -121,7 +121,7 @@ class MessageReplyMarkAsReadReceiver : MAMBroadcastReceiver() {
 
         // Below API 24 the app name goes in the title; later versions show it as subtext, and only
         // for portal or unselected Engage builds.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             notificationBuilder.setContentTitle(packageName)
         } else {
             if (context.resources.getBoolean(R.bool.isPortalApp) || (PortalSelectedAppUtility.isEngagePackage(

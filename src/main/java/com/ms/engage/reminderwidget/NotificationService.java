@@ -69,7 +69,7 @@ public class NotificationService extends MAMService{
 		    		startActivity(desiredActIntent);
 		    		
 		    		// For Android version lower than S, we can CLOSE_SYSTEM_DIALOGS from an app, but for Android S this won't work any more
-		    		if(Build.VERSION.SDK_INT < 31) {
+		    		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
 		    			// This collapses the notification shade so the opened reminder is visible.
 		    			sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 		    		}

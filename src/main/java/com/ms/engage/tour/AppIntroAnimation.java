@@ -189,7 +189,7 @@ public class AppIntroAnimation extends AppIntro {
         // equals Activity.RESULT_OK.
         if (fromLogin) {
             new PrefsManager(BaseActivity.baseIntsance.get(), "app_tour").setSequenceStatus(Constants.SEQUENCE_FINISHED);
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         finish();
     }

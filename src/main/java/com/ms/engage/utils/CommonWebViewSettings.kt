@@ -123,7 +123,7 @@ object CommonWebViewSettings {
                 intentbyType1.putExtra("PhotoPath", mCameraMsg)
                 intentbyType1.putExtra(
                     MediaStore.EXTRA_OUTPUT,
-                    if (Build.VERSION.SDK_INT > 23) Utility.getFileProvider(activity, imageFile) else Uri.fromFile(imageFile)
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) Utility.getFileProvider(activity, imageFile) else Uri.fromFile(imageFile)
                 )
                 cameraIntent = intentbyType1
             }

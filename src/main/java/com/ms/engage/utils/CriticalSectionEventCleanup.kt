@@ -50,7 +50,7 @@ class CriticalSectionEventCleanup(
         var extras = bundle
         // On API 25+ with bit 1 of flags set, read permission is requested first; a failure
         // rejects the commit. The info is added to a copy, so the caller's bundle is not modified.
-        if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags and 1) != 0) {
             try {
                 inputContentInfo.requestPermission()
             } catch (e: Exception) {

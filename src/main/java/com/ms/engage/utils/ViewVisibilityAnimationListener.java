@@ -21,13 +21,13 @@ public final class ViewVisibilityAnimationListener implements Animation.Animatio
         switch (mode) {
             case 0:
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                this.target.setVisibility(8);
+                this.target.setVisibility(View.GONE);
                 return;
             case 1:
-                this.target.setVisibility(0);
+                this.target.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                this.target.setVisibility(0);
+                this.target.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -38,13 +38,13 @@ public final class ViewVisibilityAnimationListener implements Animation.Animatio
     public final void onAnimationEnd(Animation animation) {
         switch (mode) {
             case 0:
-                this.target.setVisibility(0);
+                this.target.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                this.target.setVisibility(8);
+                this.target.setVisibility(View.GONE);
                 return;
             case 2:
-                this.target.setVisibility(8);
+                this.target.setVisibility(View.GONE);
                 return;
         }
     }

@@ -87,7 +87,7 @@ class TranslationClickListener(val payload: MModel, val holder: BaseFeedHolder, 
                     }
                     // Zero is View.VISIBLE; the spinner is shown until the async callback redraws
                     // the row.
-                    layout.findViewById<View>(R.id.translation_action_progress).visibility = 0
+                    layout.findViewById<View>(R.id.translation_action_progress).visibility = View.VISIBLE
                     if (holder.targetLanguage.startsWith("en")) {
                         holder.targetLanguage = "en"
                     } else if (holder.targetLanguage.startsWith("zh-CN")) {
@@ -149,7 +149,7 @@ class TranslationClickListener(val payload: MModel, val holder: BaseFeedHolder, 
                             holder.recyclerView.adapter?.notifyItemChanged(position)
                             return
                         }
-                        layout.findViewById<View>(R.id.comment_translation_action_progress).visibility = 0
+                        layout.findViewById<View>(R.id.comment_translation_action_progress).visibility = View.VISIBLE
                         if (holder.targetLanguage.startsWith("en")) {
                             holder.targetLanguage = "en"
                         } else if (holder.targetLanguage.startsWith("zh-CN")) {
