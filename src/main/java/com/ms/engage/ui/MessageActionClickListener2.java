@@ -40,14 +40,17 @@ public final class MessageActionClickListener2 implements View.OnClickListener {
                 messageListRecyclerView2.getClass();
                 String decodeTags2 = Utility.decodeTags(message.toString());
                 StringBuilder builder = new StringBuilder().append(decodeTags2);
-                if (decodeTags2.contains("?")) {
-                    decodeTags = "&";
-                } else {
-                    decodeTags = "?";
+                String host = Uri.parse(decodeTags2.trim()).getHost();
+                if (host != null && host.equalsIgnoreCase(Engage.domain + "." + Engage.url)) {
+                    if (decodeTags2.contains("?")) {
+                        decodeTags = "&";
+                    } else {
+                        decodeTags = "?";
+                    }
+                    builder.append(decodeTags);
+                    builder.append("request_token=");
+                    builder.append(Engage.sessionId);
                 }
-                builder.append(decodeTags);
-                builder.append("request_token=");
-                builder.append(Engage.sessionId);
                 Uri parse = Uri.parse(builder.toString());
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 Cache.isMentionClickedFromChat = true;
