@@ -457,10 +457,12 @@ public class BaseWebView extends EngageBaseActivity implements SwipeRefreshLayou
         }
 
         if (bndl != null && bndl.getBoolean("from_menu_drawer", false) && baseURL.contains("/moodle".toLowerCase())) {
-            if (baseURL.contains("?")) {
-                baseURL = baseURL + "&" + Utility.getCookie();
-            } else {
-                baseURL = baseURL + "?" + Utility.getCookie();
+            if (isDomainHost(baseURL)) {
+                if (baseURL.contains("?")) {
+                    baseURL = baseURL + "&" + Utility.getCookie();
+                } else {
+                    baseURL = baseURL + "?" + Utility.getCookie();
+                }
             }
 
             UiUtility.openCustomTab((BaseActivity) activityRef.get(), baseURL);

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ms.engage.Engage;
 import com.ms.engage.R;
 import com.ms.engage.utils.PulsePreferencesUtility;
 
@@ -44,5 +45,27 @@ public class BaseWebViewTest {
         assertFalse(screen.isFinishing());
         WebView web = screen.findViewById(R.id.webview);
         assertEquals("https://acme.example.test/mobile/search/index", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anLmsLinkOffTheCompanyHostOpensWithoutTheSession() {
+        String domain = Engage.domain, url = Engage.url, session = Engage.sessionId;
+        Engage.domain = "acme";
+        Engage.url = "example.test";
+        Engage.sessionId = "s3ssion";
+        try {
+            // a menu link to a learning site on another host, which the screen hands to a browser tab
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BaseWebView.class);
+            intent.putExtra("url", "https://lms.elsewhere.test/moodle/course/view.php?id=7");
+            intent.putExtra("from_menu_drawer", true);
+            BaseWebView screen = Robolectric.buildActivity(BaseWebView.class, intent).create().get();
+
+            assertEquals("https://lms.elsewhere.test/moodle/course/view.php?id=7",
+                    shadowOf(screen).getNextStartedActivity().getDataString());
+        } finally {
+            Engage.domain = domain;
+            Engage.url = url;
+            Engage.sessionId = session;
+        }
     }
 }
