@@ -19,6 +19,7 @@ import com.ms.engage.ui.oktaAuth.THSetup2FAViaApiFragment
 import com.ms.engage.utils.Constants
 import com.ms.engage.utils.EncryptDecryptUtility
 import com.ms.engage.utils.PulsePreferencesUtility
+import com.ms.engage.utils.SettingPreferencesUtility
 import com.ms.engage.utils.Utility
 import com.ms.engage.utils.WebViewCookieHandler
 import com.ms.engage.utils.hide
@@ -516,7 +517,7 @@ open class MFALoginAuthentication : BaseActivity(), View.OnClickListener, Callba
             if (returnBody.contains("sessionToken")) {
                 // Store the new password encrypted after a successful change
                 val encryptedPassword = EncryptDecryptUtility.getEncryptedValue("O_PW_KEY", ComposeModifierHelpers.stringValueOf(call.request().tag()), applicationContext)
-                val encKey = "YOUR_ENCRYPTION_KEY".toByteArray(Charsets.UTF_8)
+                val encKey = SettingPreferencesUtility.get(applicationContext).getString("USED_STR", "").orEmpty().toByteArray(Charsets.UTF_8)
 
                 EncryptDecryptUtility.storeEncryptedValue("O_PW_KEY", encryptedPassword, encKey, this)
                 ProgressDialogHandler.dismiss(this, "1")
