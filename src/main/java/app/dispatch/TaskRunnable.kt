@@ -386,20 +386,20 @@ class TaskRunnable(
                     val request = Request.Builder().url(url).build()
                     val response = client.newCall(request).execute()
 
-                    // On a successful 200 response doneFlags[0] is only set inside the body check
-                    // below, so a 200 whose body is "Unknown action" leaves doneFlags[0] false.
+                    // On a successful 200 response doneFlags[0] is set after the body check
+                    // below, so a 200 whose body is "Unknown action" also ends the wait.
                     if (response != null && response.isSuccessful && response.code == 200)
                     {
                         response.isSuccessful
                         // The body is read once with string(), which consumes it; the text must
                         // not be "Unknown action" (case-insensitive) for the call to count as a
-                        // success. A null body on a 200 response leaves both flags false.
+                        // success. A null body on a 200 response leaves successFlags[0] false.
                         if (response.body != null && (!response.body?.string()
                                 .equals("Unknown action", ignoreCase = true))
                         ) {
-                            doneFlags[0] = true
                             successFlags[0] = true
                         }
+                        doneFlags[0] = true
                     }
                     else {
                         response?.close()
