@@ -37,13 +37,14 @@ fun calenderViewModelGetLocationHolidayList(
 
         val officeLocations = response.ms_response?.office_locations
 
-        // A null or empty list emits nothing, so the state stays at Progress or at whatever it
-        // held before.
+        // A null or empty list shows as an empty list, so the placeholder rows of Progress end.
         if (!officeLocations.isNullOrEmpty()) {
             viewModel.locationListState.value =
                 CalendarLocationListState.ShowUI(
                     officeLocations
                 )
+        } else {
+            viewModel.locationListState.value = CalendarLocationListState.ShowUI(emptyList())
         }
     }
 }
