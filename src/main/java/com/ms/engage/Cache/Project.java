@@ -355,7 +355,7 @@ public class Project extends MConversation implements Mentionable {
 	 */
 	public void editProjectFeed(Feed feed, boolean isEdit, String msg) {
 
-		Feed feedPrevious = masterTeamFeedsList.get(feed);
+		Feed feedPrevious = masterTeamFeedsList.get(feed.feedId);
 		if(feedPrevious != null) {
 			feedPrevious.feedMessage = msg;
 			feedPrevious.fullFeedMessage = feed.getFullFeedMessage(feed.category, feed.toUserName, feed.fromUserId, feed.toUserId, feed.name, feed.feedType, msg, feed.platform, feed.title, feed.convName);
