@@ -274,7 +274,7 @@ public final class BackgroundSyncThread extends Thread {
             database = new DBManager(BaseActivity.baseIntsance.get()).getWritableDatabase();
             UsersTable.deleteRecord(database);
             CompanyNewsFeedTable.deleteFeeds(database, true);
-            ProjectsTable.loadToCache(database);
+            ProjectsTable.deleteProjects(database);
             DownloadedAttachmentTable.deleteAttachments(database);
             ReminderWidgetTable.deleteReminderNotifications(database);
             MAConversationTable.deleteRecord(database);
