@@ -568,29 +568,6 @@ object Constants {
      */
     @JvmField
     val stringTable22 = HashMap<String, String>()
-    // The remaining tables are filled by these loaders, in this order
-    init {
-        // The merged pieces name their loaders by what they fill; each runs once here.
-        initStrings()
-        populateAmharicStrings()
-        populateLabels2()
-        loadPolishStrings()
-        initPortugueseStrings()
-        populateStrings()
-        populateLocalizedStrings()
-        populateSomaliStrings()
-        initStrings2()
-        loadTranslations()
-        loadStrings2()
-        loadStrings()
-        initVietnameseStrings()
-        initTraditionalStrings()
-        loadLabels()
-        populateFrenchStrings()
-        populateLabels()
-        initLabels()
-        loadMessages()
-    }
 
 
     const val MAX_TEAM_COUNT = 5
@@ -9272,5 +9249,29 @@ object Constants {
      */
     val watsOnlineCodeToolTipMap: HashMap<String, StringResource> get() {
         return resourceStrings
+    }
+    // The remaining tables are filled by these loaders, in this order. This block stays last in
+    // the object, so every table a loader writes has been created before it runs.
+    init {
+        // The merged pieces name their loaders by what they fill; each runs once here.
+        initStrings()
+        populateAmharicStrings()
+        populateLabels2()
+        loadPolishStrings()
+        initPortugueseStrings()
+        populateStrings()
+        populateLocalizedStrings()
+        populateSomaliStrings()
+        initStrings2()
+        loadTranslations()
+        loadStrings2()
+        loadStrings()
+        initVietnameseStrings()
+        initTraditionalStrings()
+        loadLabels()
+        populateFrenchStrings()
+        populateLabels()
+        initLabels()
+        loadMessages()
     }
 }

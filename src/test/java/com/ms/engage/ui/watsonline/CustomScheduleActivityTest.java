@@ -121,4 +121,19 @@ public class CustomScheduleActivityTest {
                 && ComposeScreen.shows(screen, "09:00 - 17:00 (7h 30m)")));
         assertTrue("Ann's shift that day is not shown", ComposeScreen.shows(screen, "Ann Lee") && ComposeScreen.shows(screen, "12:00 - 20:00 (8h 0m)"));
     }
+
+    @Test
+    public void theStoreTabSaysSoWhenNoOneHasShifts() throws Exception {
+        ApplicationProvider.getApplicationContext().getContentResolver()
+                .acquireContentProviderClient("com.ms.autozone.resources.AndroidContextProvider").close();
+        // no week kept from an earlier test
+        com.ms.dorbero.cache.ShareCache.INSTANCE.clear();
+        BaseFeedListActivity landing = signInWithTabs("My Attendance", "my_attendance", "Store Schedule", "my_location_shift");
+        CustomScheduleActivity screen = Robolectric.buildActivity(CustomScheduleActivity.class,
+                SignedInRun.fromMenu(landing, "work_schedules", CustomScheduleActivity.class)).setup().get();
+
+        assertTrue("the store's tab is not shown", SignedInRun.waitFor(() -> ComposeScreen.shows(screen, "Store Schedule")));
+        ComposeScreen.click(screen, "Store Schedule");
+        assertTrue("the week with no shifts is not said", SignedInRun.waitFor(() -> ComposeScreen.shows(screen, "Unable to load schedule")));
+    }
 }
