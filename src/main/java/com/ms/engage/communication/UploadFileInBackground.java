@@ -133,7 +133,6 @@ public class UploadFileInBackground extends AsyncTask<String, Integer, Integer> 
             // is opened.
             if(!NetWorkInfoUtility.isNetWorkAvailableNow(context)){
                 uploadStatus = 3;
-                onCancelled();
                 this.resultMap.put("response", "1000");
                 this.resultMap.put("file_path", fileName);
                 return uploadStatus;
