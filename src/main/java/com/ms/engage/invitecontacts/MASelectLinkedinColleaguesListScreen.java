@@ -243,6 +243,7 @@ public class MASelectLinkedinColleaguesListScreen extends Fragment implements Vi
 
 		colleaguesListView = rootLayout.findViewById(AppResources.ViewIds.colleagues_list);
 		refreshLayout = rootLayout.findViewById(AppResources.ViewIds.refreshLayout);
+		refreshLayout.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener)screenRef.get());
 
 		this.arguments = getArguments();
 		// Same preferences store the retrieve tasks write the connected flag to.
