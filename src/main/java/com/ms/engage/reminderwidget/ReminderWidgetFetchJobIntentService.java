@@ -513,11 +513,11 @@ public class ReminderWidgetFetchJobIntentService extends JobIntentService implem
                     }
                     listItemList.add(item);
                 }
-                // Cancellation runs only when the new list is non-empty. An empty server list
-                // leaves the old alarms in place.
-                if (previousReminders != null && previousReminders.size() > 0)
-                    cancelPreviousAlarms();
             }
+            // Cancellation runs for an empty new list too, so the alarms of every reminder no
+            // longer listed are cancelled.
+            if (previousReminders != null && previousReminders.size() > 0)
+                cancelPreviousAlarms();
 
             populateWidget();
         } catch (Exception e) {

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +18,8 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ms.autozone.Autozone;
+import com.ms.engage.Cache.Cache;
+import com.ms.engage.Cache.Reminder;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignInForTests;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
@@ -64,6 +70,34 @@ public class WidgetProviderTest {
         PulsePreferencesUtility.INSTANCE.get(ApplicationProvider.getApplicationContext()).edit().putBoolean("last_logged_in", false).commit();
         ReminderWidgetFetchJobIntentService fetch = Robolectric.buildService(ReminderWidgetFetchJobIntentService.class).create().get();
         fetch.onHandleWork(work);
+    }
+
+    /** The reminders' answer comes back empty (the user deleted the last one): the alarm the reminder had is cancelled. */
+    @Test
+    public void anEmptyAnswerCancelsTheAlarmOfTheDeletedReminder() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ReminderWidgetFetchJobIntentService fetch = Robolectric.buildService(ReminderWidgetFetchJobIntentService.class).create().get();
+        fetch.context = new java.lang.ref.WeakReference<>(fetch);
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DATE, 1);
+        Cache.reminderArrayList = new java.util.ArrayList<>(java.util.List.of(new Reminder("7", "#FF9800", "", "", "", "Call the supplier",
+                "", "", "", "", "", "", "", "")));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        int others = alarms.getScheduledAlarms().size();
+        fetch.scheduleAlarm(new Notification(), tomorrow, 7, "", "Call the supplier", "", "", "#FF9800", "", "", "", "");
+        assertEquals(others + 1, alarms.getScheduledAlarms().size());
+
+        java.util.HashMap<Object, Object> data = new java.util.HashMap<>();
+        data.put("reminders", new java.util.ArrayList<Reminder>());
+        data.put("is_notification_on_mobile", true);
+        java.util.HashMap<Object, Object> answer = new java.util.HashMap<>();
+        answer.put("data", data);
+        try {
+            fetch.processResult(answer);
+            assertEquals("the deleted reminder's alarm is still set", others, alarms.getScheduledAlarms().size());
+        } finally {
+            ReminderWidgetFetchJobIntentService.listItemList = null;
+        }
     }
 
     @Test
