@@ -192,6 +192,10 @@ public class ReminderWidgetFetchJobIntentService extends JobIntentService implem
     }
 
     public void getReminderDataFromServerAndParse(Context con) {
+        // The widget's refresh builds this service with new, so it has no context of its own: it
+        // takes the application's, which processResult and its database write read.
+        attachBaseContext(con.getApplicationContext());
+        context = new WeakReference(this);
         listItemList = new ArrayList<ListItem>();
         try {
             fetchReminders(con);

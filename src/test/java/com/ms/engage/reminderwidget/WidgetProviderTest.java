@@ -21,6 +21,7 @@ import com.ms.autozone.Autozone;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.Reminder;
 import com.ms.engage.R;
+import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.SignInForTests;
 import com.ms.engage.ui.SignedInRun;
@@ -96,6 +97,28 @@ public class WidgetProviderTest {
             fetch.processResult(answer);
             assertEquals("the deleted reminder's alarm is still set", others, alarms.getScheduledAlarms().size());
         } finally {
+            ReminderWidgetFetchJobIntentService.listItemList = null;
+        }
+    }
+
+    /** Refreshed while no push service runs (the app's process not started): the widget's own fetch lists the reminders. */
+    @Test
+    public void refreshedWithoutThePushServiceItListsTheReminders() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        String tomorrow = new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
+        boolean pushRunning = PushService.isRunning;
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn((acme, ann) -> acme.setReminder(ann, "", java.util.Map.of("title", "Order the paint", "reminder_date", tomorrow,
+                    "reminder_time", "09:30", "color", "#FF9800", "source", "")));
+            PulsePreferencesUtility.INSTANCE.get(app).edit().putBoolean("last_logged_in", false).commit();
+            PushService.isRunning = false;
+            int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WidgetProvider.class, R.layout.widget_layout);
+            new WidgetProvider().onReceive(app, new Intent(WidgetProvider.REMINDER_REFRESH).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+            assertTrue("the widget does not list the reminder", SignedInRun.waitFor(() -> ReminderWidgetFetchJobIntentService.listItemList != null
+                    && ReminderWidgetFetchJobIntentService.listItemList.stream().anyMatch(item -> "Order the paint".equals(item.reminder_short_note))));
+        } finally {
+            PushService.isRunning = pushRunning;
+            PulsePreferencesUtility.INSTANCE.get(app).edit().remove("last_logged_in").commit();
             ReminderWidgetFetchJobIntentService.listItemList = null;
         }
     }
