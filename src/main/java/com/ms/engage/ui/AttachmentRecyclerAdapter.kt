@@ -370,14 +370,15 @@ class AttachmentRecyclerAdapter(act: Activity, handle: Handler, sourceObject: An
         host = WeakReference(context)
         activity = context
         updateWidth()
-        // oldSize is one less than the previous item count, so with 3 old items the change range
-        // covers positions 0..1 and the insert starts at 2; with an empty old list it is -1.
-        val oldSize = this.attachmentList.size - 1
+        // The rows both lists have are changed, the new list's further rows inserted after them and
+        // the old list's further rows removed: 3 old items and 5 new change 0..2 and insert 3..4.
+        val oldSize = this.attachmentList.size
         this.attachmentList = attachmentList
         // The change notification must go out after the new list is assigned so rebinds read the
         // new items.
-        notifyItemRangeChanged(0, oldSize)
-        notifyItemRangeInserted(oldSize, itemCount)
+        notifyItemRangeChanged(0, minOf(oldSize, itemCount))
+        notifyItemRangeInserted(oldSize, maxOf(itemCount - oldSize, 0))
+        notifyItemRangeRemoved(itemCount, maxOf(oldSize - itemCount, 0))
     }
 
     @JvmName("setFeedId1")

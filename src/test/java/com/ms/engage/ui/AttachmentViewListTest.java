@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ms.engage.Cache.Attachment;
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
@@ -18,7 +21,9 @@ import com.ms.engage.ui.company.CompanyInfoActivity;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
 import com.ms.engage.utils.Utility;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import ms.imfusion.model.BaseGridModel;
@@ -122,5 +127,30 @@ public class AttachmentViewListTest {
         AttachmentDownloadView download = Robolectric.buildActivity(AttachmentDownloadView.class, opened).setup().get();
         assertEquals("Holiday calendar.pdf", opened.getStringExtra("filename"));
         assertTrue("the download screen did not find the file", !download.isFinishing());
+    }
+
+    /** Given one attachment and then two, as a post's gallery reused for the next post is, the list tells of two rows. */
+    @Test
+    public void newAttachmentsAreTheRowsTheListTells() throws Exception {
+        run.signIn();
+        AttachmentViewList screen = run.open(Robolectric.buildActivity(AttachmentViewList.class).setup()).get();
+        AttachmentRecyclerAdapter adapter = (AttachmentRecyclerAdapter) screen.binding.viewerList.getAdapter();
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                rows[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                rows[0] -= itemCount;
+            }
+        });
+        Attachment rota = new Attachment("1", "", "", "Rota.pdf", 10, "", 0);
+        Attachment map = new Attachment("2", "", "", "Map.pdf", 10, "", 0);
+        adapter.setData(null, screen.binding.viewerList, screen, new ArrayList<>(List.of(rota)));
+        adapter.setData(null, screen.binding.viewerList, screen, new ArrayList<>(List.of(rota, map)));
+        assertEquals(2, rows[0]);
     }
 }
