@@ -100,10 +100,10 @@ class CommunityWelcomeFragment : BaseFragmentBinding() {
             val oWidth = bitmap1.width
             val oHeight = bitmap1.height
 
-            // Integer division drops the fraction: a 480x320 bitmap gives 1, a 320x480 one gives
-            // 0. A null bitmap or a zero height throws, and the catch below handles it.
-            val aspectwidth = oWidth / oHeight
-            binding.introImage.setAspectRatio(aspectwidth.toFloat())
+            // The ratio keeps its fraction: a 480x320 bitmap gives 1.5, a 320x480 one about 0.67.
+            // A null bitmap throws, and the catch below handles it.
+            val aspectwidth = oWidth.toFloat() / oHeight
+            binding.introImage.setAspectRatio(aspectwidth)
 
             val hierarchy = binding.introImage.hierarchy
             hierarchy.setPlaceholderImage(introDrawables[position])
