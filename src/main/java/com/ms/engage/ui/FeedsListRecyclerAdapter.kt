@@ -1300,8 +1300,8 @@ class FeedsListRecyclerAdapter(
                 if (feed.feedType != null && (feed.feedType == "FAV" || feed.feedType == "WAL") && feed.intCategory != 9) {
                     title = feed.feedHeaderTitle
                 }
-                // A title is built only when the feed has no cached span title. Otherwise the feed
-                // takes whatever text the sender view currently holds.
+                // A title is built only when the feed has no cached span title. Otherwise the sender
+                // view shows the cached title.
                 if (feed.spanTitleText.length == 0) {
                     val feedSenderName = holder.feedSenderName
                     val darkTitle = KUtility.convertHTMLTagInDarkTitle(title, isDarkMode)
@@ -1322,7 +1322,7 @@ class FeedsListRecyclerAdapter(
                         }
                     }
                 }else{
-                    feed.spanTitleText = holder.feedSenderName.text
+                    holder.feedSenderName.text = feed.spanTitleText
                 }
                 val hashMap = feed.reactionModelHashmap
                 // A Like entry in the reaction map overrides the feed's own liked flag and like
