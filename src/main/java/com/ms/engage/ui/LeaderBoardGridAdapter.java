@@ -84,8 +84,8 @@ public class LeaderBoardGridAdapter extends BaseAdapter {
             holder.awardText = view.findViewById(ViewIds.textViewAward);
             holder.rankText = view.findViewById(ViewIds.gridItemTextView);
             holder.imageView = view.findViewById(ViewIds.imageView);
-            // The item is stored only when the holder is created, so on recycled views holder.item
-            // points to an earlier row. Binding reads from items.get(position) instead.
+            // The item is stored when the holder is created and again when a recycled view is
+            // bound to another row, so a tap opens this row's item.
             holder.item = items.get(position);
 
             view.setTag(holder);
@@ -93,6 +93,7 @@ public class LeaderBoardGridAdapter extends BaseAdapter {
         else
         {
             holder = (ViewHolder) view.getTag();
+            holder.item = items.get(position);
         }
 
         holder.nameText.setText(items.get(position).name);

@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 
 import com.ms.engage.Cache.Cache;
 import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.ui.LeaderBoardGridAdapter;
 import com.ms.engage.ui.ScreenText;
 import com.ms.engage.ui.SignedInRun;
 
@@ -104,5 +106,31 @@ public class RecognitionListViewTest {
             board.expandGroup(0);
             return ScreenText.shows(awards, "2 " + awards.getString(R.string.str_awards));
         }));
+    }
+
+    /** A leaderboard cell reused for the next colleague, as a grid reuses them, carries that colleague to open on a tap. */
+    @Test
+    public void aReusedLeaderboardCellCarriesItsOwnColleague() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        CompanyStore.User ann = acme.user("ann@acme.test");
+        CompanyStore.User bob = acme.user("bob@acme.test");
+        acme.giveAward(bob, List.of(ann, bob), "Safety Star", "Spotted the leak in bay 3", System.currentTimeMillis() / 1000);
+
+        Intent landing = run.landOn("AWARD");
+        ScreenText.startPushService();
+        RecognitionListView awards = Robolectric.buildActivity(RecognitionListView.class, landing).setup().get();
+        ViewGroup tabs = (ViewGroup) awards.binding.tabLayout.tabs.getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        assertTrue("the leaderboard tab did not open", SignedInRun.waitFor(() -> awards.findViewById(R.id.expandablelistview) != null));
+        ExpandableListView board = awards.findViewById(R.id.expandablelistview);
+        assertTrue("the leaderboard did not load", SignedInRun.waitFor(() -> board.getExpandableListAdapter() != null));
+        board.expandGroup(0);
+        assertTrue("Bob is not on the leaderboard", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(awards), "Bob Ray")));
+
+        GridView grid = board.findViewById(R.id.GridView_toolbar);
+        LeaderBoardGridAdapter cells = (LeaderBoardGridAdapter) grid.getAdapter();
+        View cell = cells.getView(1, cells.getView(0, null, grid), grid);
+        assertEquals(cells.getItem(1).id, ((LeaderBoardGridAdapter.ViewHolder) cell.getTag()).item.id);
     }
 }
