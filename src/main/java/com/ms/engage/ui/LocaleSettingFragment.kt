@@ -13,6 +13,7 @@ import com.ms.engage.databinding.LayoutLocaleSettingBinding
 import com.ms.engage.utils.KUtility
 import com.ms.engage.utils.MAThemeUtil
 import com.ms.engage.utils.RequestUtility
+import com.ms.engage.utils.SettingPreferencesUtility
 import com.ms.engage.utils.TimeUtility
 import com.ms.engage.utils.UiUtility
 import com.ms.engage.widget.BaseFragmentBinding
@@ -136,8 +137,10 @@ class LocaleSettingFragment : BaseFragmentBinding() {
         binding.layoutTimeZone.setText(timeZoneList[selectedTimeZonePosition])
 
         languages = ArrayList(listOf(*resources.getStringArray(R.array.language)))
-        // The language position is never derived from the current locale here, so the first
-        // language is shown until the user picks one.
+        // The user's language is looked up as the language picker does; one that is not in the
+        // list shows, and keeps, the first language.
+        val lang = SettingPreferencesUtility.get(requireContext()).getString("user_locale", getString(R.string.default_lang)) ?: ""
+        selectedLanguagePosition = languages.indexOf(KUtility.getLocalesHashMap()[lang]).coerceAtLeast(0)
         binding.layoutLanguage.setText(languages[selectedLanguagePosition])
 
         // Ids 0-3 open the value fields and ids 4-7 open the matching titles;
