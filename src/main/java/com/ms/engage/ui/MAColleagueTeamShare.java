@@ -861,7 +861,6 @@ public class MAColleagueTeamShare extends EngageBaseActivity implements View.OnC
           // resultCode 2 means the preview finished, so this screen closes too. The prefs record
           // whether that happened inside a flow this screen started, or while minimized.
           if(resultCode == 2) {
-               closeScreen();
                SharedPreferences pref = PulsePreferencesUtility.INSTANCE.get(_instance.get());
                SharedPreferences.Editor prefEditor = pref.edit();
 
@@ -880,13 +879,13 @@ public class MAColleagueTeamShare extends EngageBaseActivity implements View.OnC
                }
                isActivityPerformed = false;
                prefEditor.apply();
+               closeScreen();
                return;
           }else if(resultCode == 3){
                capturedItems.clear();
                capturedItems.addAll(KtExtensionKt.toKotlinArrayList((Serializable)
                        KUtility.INSTANCE.getSerializable(data, "captured_list", CustomGalleryItem.class)));
                if(capturedItems.isEmpty()){
-                    closeScreen();
                     SharedPreferences pref = PulsePreferencesUtility.INSTANCE.get(_instance.get());
                     SharedPreferences.Editor prefEditor = pref.edit();
 
@@ -902,6 +901,7 @@ public class MAColleagueTeamShare extends EngageBaseActivity implements View.OnC
                          }
                     }
                     prefEditor.apply();
+                    closeScreen();
                }
 
           }

@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ms.engage.AppResources;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
+import com.ms.engage.utils.PulsePreferencesUtility;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,5 +63,23 @@ public class MAColleagueTeamShareTest {
         String annId = acme.user("ann@acme.test").id;
         assertTrue("nothing was sent to the chat", SignedInRun.waitFor(() -> acme.messages(acme.user("bob@acme.test"), annId, null, 10)
                 .stream().anyMatch(m -> "Have you seen the new rota?".equals(m.get("body")))));
+    }
+
+    @Test
+    public void previewFinishingInAFlowItStartedIsNotTakenForMinimizing() throws Exception {
+        run.signInForColleagues();
+        run.landOn("D");
+        Intent shared = new Intent(ApplicationProvider.getApplicationContext(), MAColleagueTeamShare.class)
+                .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Have you seen the new rota?");
+        MAColleagueTeamShare screen = run.open(Robolectric.buildActivity(MAColleagueTeamShare.class, shared).setup()).get();
+        ScreenText.settle();
+
+        // as the Next button does when it opens the attachment preview, which then finishes with result 2
+        screen.isActivityPerformed = true;
+        screen.onMAMActivityResult(2, 2, null);
+
+        assertTrue(screen.isFinishing());
+        assertFalse("the preview this screen opened was taken for the app being minimized",
+                PulsePreferencesUtility.INSTANCE.get(screen).getBoolean("isMinimized", true));
     }
 }
