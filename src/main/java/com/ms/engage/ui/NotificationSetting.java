@@ -571,8 +571,8 @@ public class NotificationSetting extends EngageBaseActivity implements  View.OnC
         MResponse postMResponse = super.cacheModified(transaction);
         int reqMode = transaction.requestType;
         // Handled responses post nothing. Errors post a toast message only for 439 and 440 with a
-        // non-empty text, and an error revert only for 439. A 455 error is posted with arg2 3, the
-        // same as success.
+        // non-empty text, and an error revert only for 439. A 455 error is posted with arg2 4, so
+        // the option is neither cached nor returned.
         if(!postMResponse.isHandled) {
             if (postMResponse.isError) {
                 String errorString = postMResponse.errorString;
@@ -589,7 +589,7 @@ public class NotificationSetting extends EngageBaseActivity implements  View.OnC
                     }
                 }
                 else if (reqMode == 455) {
-                    Message msg = mHandler.obtainMessage(2, reqMode, 3);
+                    Message msg = mHandler.obtainMessage(2, reqMode, 4);
                     mHandler.sendMessage(msg);
                 }
             } else {

@@ -1,21 +1,27 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ms.engage.Cache.MATeamsCache;
+import com.ms.engage.Cache.Project;
 import com.ms.engage.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import ms.imfusion.comm.MTransaction;
 
 /** The notification level picker of the notification settings: the tapped level goes back to the settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +40,26 @@ public class NotificationSettingTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(2, shadowOf(screen).getResultIntent().getIntExtra("selectedOpt", -1));
+    }
+
+    @Test
+    public void aTeamLevelTheServerRefusedIsNotSaved() {
+        Project team = new Project("42", "Rota Team");
+        MATeamsCache.addTeamToMaster(team);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NotificationSetting.class)
+                .putExtra("teamID", "42");
+        NotificationSetting screen = Robolectric.buildActivity(NotificationSetting.class, intent).setup().get();
+        screen.findViewById(R.id.nothing).performClick();
+
+        // the server answers the team's save (request 455) with an error
+        MTransaction save = new MTransaction(455, new String[]{"2"});
+        save.mResponse.isError = true;
+        save.mResponse.errorString = "Not allowed";
+        screen.cacheModified(save);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, team.notificationSetting);
+        assertFalse(screen.isFinishing());
+        MATeamsCache.master.remove("42");
     }
 }
