@@ -520,7 +520,7 @@ public class QuizActivity extends EngageBaseActivity implements View.OnClickList
                 if (map.get("error_code").equals("200")) {
                     if (map.containsKey("error")) {
                         if (progressBar != null) {
-                            progressBar.setVisibility(View.GONE);
+                            runOnUiThread(() -> progressBar.setVisibility(View.GONE));
                         }
                         @SuppressWarnings("unchecked")
                         String errorString = (String) ((HashMap<String, Object>) map.get("error")).get("message");
@@ -534,7 +534,7 @@ public class QuizActivity extends EngageBaseActivity implements View.OnClickList
                     } else {
                         if (transactionRequestType == 395) {
                             if (progressBar != null) {
-                                progressBar.setVisibility(View.GONE);
+                                runOnUiThread(() -> progressBar.setVisibility(View.GONE));
                             }
                             @SuppressWarnings("unchecked")
                             HashMap<String, Object> hashMap = (HashMap<String, Object>) map.get("data");
@@ -564,7 +564,7 @@ public class QuizActivity extends EngageBaseActivity implements View.OnClickList
                         // 397, so only one branch runs.
                         if (transactionRequestType == 397) {
                             if (progressBar != null) {
-                                progressBar.setVisibility(View.GONE);
+                                runOnUiThread(() -> progressBar.setVisibility(View.GONE));
                             }
                             @SuppressWarnings("unchecked")
                             HashMap<String, Object> hashMap = (HashMap<String, Object>) map.get("data");
@@ -574,7 +574,7 @@ public class QuizActivity extends EngageBaseActivity implements View.OnClickList
                     }
                 } else {
                     if (progressBar != null) {
-                        progressBar.setVisibility(View.GONE);
+                        runOnUiThread(() -> progressBar.setVisibility(View.GONE));
                     }
                     String strError = getString(R.string.EXP_MALFORMED_URL);
                     Message msg = mHandler.obtainMessage(1, transactionRequestType, 4, strError);
