@@ -39,6 +39,8 @@ public class TaskRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final int layoutResId;
     public final SoftReference contextRef;
     public Vector items;
+    /** Every task the screen gave; a search filters these into items. */
+    public Vector allItems = new Vector();
     public WeakReference activityRef = null;
     /**
      * Despite its name, a true value means the footer row is shown after the items.
@@ -57,6 +59,7 @@ public class TaskRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         // With null data, items stays null until setData runs, and getItemCount would fail.
         if (data != null) {
             items = new Vector(data);
+            allItems = new Vector(data);
             // An empty list shows no footer; any items add one.
             if (data.size() == 0)
                 noHeader = false;
@@ -203,6 +206,8 @@ public class TaskRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 items = new Vector();
             items.clear();
             items.addAll(newData);
+            allItems.clear();
+            allItems.addAll(newData);
         }
     }
 
@@ -210,6 +215,8 @@ public class TaskRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (tempList != null) {
             this.items.clear();
             this.items.addAll(tempList);
+            allItems.clear();
+            allItems.addAll(tempList);
             notifyDataSetChanged();
         }
     }
@@ -245,14 +252,14 @@ public class TaskRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             FilterResults results = new FilterResults();
 
             Vector list = new Vector<>();
-            // A blank query returns a copy of all current items.
+            // A blank query returns a copy of all tasks.
             boolean flag = TextUtils.isEmpty(filterString.trim());
             if (!flag) {
-                // Filtering works on items, which publishResults replaces, so each filter narrows
-                // the last result rather than the full list.
-                if (!items.isEmpty()) {
-                    for (int index = 0; index < items.size(); index++) {
-                        AdvancedTask item = (AdvancedTask) items.get(index);
+                // Filtering works on allItems, not on items, which publishResults replaces, so each
+                // filter starts from the full list.
+                if (!allItems.isEmpty()) {
+                    for (int index = 0; index < allItems.size(); index++) {
+                        AdvancedTask item = (AdvancedTask) allItems.get(index);
                         String title = item.title.toLowerCase();
                         String[] items = title.split(" ");
                         for (int i = 0; i < items.length; i++) {
@@ -266,9 +273,9 @@ public class TaskRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 results.values = list;
                 results.count = list.size();
             } else {
-                list.addAll(items);
+                list.addAll(allItems);
                 results.values = list;
-                results.count = items.size();
+                results.count = allItems.size();
             }
 
             return results;
