@@ -1,5 +1,6 @@
 package com.ms.engage.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -7,6 +8,10 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.ms.engage.invitecontacts.InviteAsyncTask;
 import com.ms.engage.utils.CommonWebViewSettings;
@@ -133,13 +138,20 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     }
                 }
             case 3:
-                // Ignores fileChooserParams and filePathCallback and accepts any MIME type. The
-                // result goes to the activity under code 2223; with no activity, nothing opens.
+                // Ignores fileChooserParams and accepts any MIME type. The picked file, or null when
+                // none is picked, goes back to filePathCallback; with no activity, nothing opens.
                 Intent galleryIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 galleryIntent.addCategory(Intent.CATEGORY_OPENABLE);
                 galleryIntent.setType("*/*");
-                if (((CustomWebView) this.target).activity != null) {
-                    ((CustomWebView) this.target).activity.startActivityForResult(Intent.createChooser(galleryIntent, "File Chooser"), 2223);
+                if (((CustomWebView) this.target).activity instanceof ComponentActivity) {
+                    ActivityResultLauncher<Intent>[] chooser = new ActivityResultLauncher[1];
+                    chooser[0] = ((ComponentActivity) ((CustomWebView) this.target).activity).getActivityResultRegistry().register(
+                            "file_chooser_" + System.identityHashCode(filePathCallback), new ActivityResultContracts.StartActivityForResult(), result -> {
+                                chooser[0].unregister();
+                                Uri picked = result.getResultCode() == Activity.RESULT_OK && result.getData() != null ? result.getData().getData() : null;
+                                filePathCallback.onReceiveValue(picked == null ? null : new Uri[]{picked});
+                            });
+                    chooser[0].launch(Intent.createChooser(galleryIntent, "File Chooser"));
                     return true;
                 }
                 return false;

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import com.ms.engage.ui.PostSummaryFragment;
 import com.ms.engage.ui.ShareScreen;
 import com.ms.engage.ui.SignedInRun;
 import com.ms.engage.ui.hashtag.ChooseHashTagsActivity;
+import com.ms.engage.widget.CustomWebView;
 
 import java.util.Collections;
 
@@ -223,6 +226,24 @@ public class BaseFeedListActivityTest {
         // the tab is titled by the reaction and its count
         assertTrue("the tab has no title", SignedInRun.shows(who.getWindow().getDecorView(),
                 who.getString(R.string.str_reaction_title, who.getString(R.string.str_like), "1")));
+    }
+
+    /** A page in a feed's web view asks for a file: the file Ann picks reaches the page. */
+    @Test
+    public void aFilePickedForAFeedsWebPageReachesThePage() throws Exception {
+        run.signIn();
+        BaseFeedListActivity feed = run.landOnFeed();
+        CustomWebView page = new CustomWebView(feed);
+        page.setActivity(feed);
+        while (shadowOf(feed).getNextStartedActivity() != null) {
+            // what the landing started before
+        }
+        Uri[][] picked = new Uri[1][];
+        assertTrue(shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> picked[0] = uris, null));
+        Uri file = Uri.parse("content://files/rota.pdf");
+        shadowOf(feed).receiveResult(shadowOf(feed).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(file));
+        assertNotNull("the page got no file", picked[0]);
+        assertEquals(file, picked[0][0]);
     }
 
     private static TextView findText(View root, String text) {
