@@ -58,7 +58,7 @@ class GovernanceScreenContent {
     /**
      * Sets caseIndex 1, drawing THForgotPasswordViaApiUI.
      */
-    constructor(host: THForgotPassConnectingURLVM, model: String, flag: Boolean, primaryAction: () -> Unit, secondaryAction: () -> Unit, items: () -> Unit, listState: (String) -> Unit, changedBits: Int) {
+    constructor(host: THForgotPassConnectingURLVM, model: String, flag: Boolean, primaryAction: () -> Unit, secondaryAction: () -> Unit, items: () -> Unit, listState: (Boolean) -> Unit, changedBits: Int) {
         this.caseIndex = 1
         this.host = host
         this.model = model
