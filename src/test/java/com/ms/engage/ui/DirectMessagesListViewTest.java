@@ -12,9 +12,16 @@ import androidx.fragment.app.DialogFragment;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ms.engage.Cache.Comment;
+import com.ms.engage.Cache.DirectMessage;
+import com.ms.engage.Cache.Feed;
 import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.feed.BaseFeedListActivity;
+import com.ms.engage.ui.feed.search.SearchFeedAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +82,24 @@ public class DirectMessagesListViewTest {
             DirectMessagesListView screen = openDirectMessages(run);
             assertTrue(SignedInRun.shows(screen.binding.searchLayout.getRoot(), "Search in Direct Messages"));
         }
+    }
+
+    /** A search by a message's subject finds it though its reply does not match. */
+    @Test
+    public void searchFindsAMessageBySubjectThoughItsReplyDoesNotMatch() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DirectMessagesListView.class);
+        intent.putExtra("class", ActivitiesFragment.TAG);
+        intent.putExtra("from_top_navigation_bar", true);
+        intent.putExtra("from_side_navigation", true);
+        DirectMessagesListView screen = Robolectric.buildActivity(DirectMessagesListView.class, intent).setup().get();
+        DirectMessage message = new DirectMessage();
+        message.dmSubject = "Keys";
+        message.comments.add(new Comment("1", "See you at nine", "", "", "0", null));
+        SearchFeedAdapter adapter = new SearchFeedAdapter(screen, screen, new ArrayList<Feed>(List.of(message)), () -> { });
+        int[] found = {-1};
+        adapter.getFilter().filter("keys", count -> found[0] = count);
+        assertTrue("the search did not finish", SignedInRun.waitFor(() -> found[0] >= 0));
+        assertEquals(1, found[0]);
     }
 
     /** Ann, with Bob's message waiting, opens Direct Messages from the landing feed's header actions, as the app does. */

@@ -232,9 +232,8 @@ class SearchFeedAdapter(
                             continue
                         }
 
-                        // Once a feed has any comments, a comment match is the only way it can
-                        // still be added; the direct-message subject check below is never reached
-                        // for it.
+                        // A feed whose comments match is added here; otherwise the direct-message
+                        // subject check below still runs for it.
                         if (!fedList.comments.isNullOrEmpty()) {
 
                             var isCommentFiltered = false
@@ -245,8 +244,8 @@ class SearchFeedAdapter(
                                     isCommentFiltered = true
                                     break
                                 }
-                                if (comment.commentTitle.lowercase(Locale.getDefault())
-                                        .contains(filterString.lowercase(Locale.getDefault()))
+                                if (comment.commentTitle?.lowercase(Locale.getDefault())
+                                        ?.contains(filterString.lowercase(Locale.getDefault())) == true
                                 ) {
                                     isCommentFiltered = true
                                     break
@@ -255,9 +254,8 @@ class SearchFeedAdapter(
 
                             if (isCommentFiltered) {
                                 filteredObjects.add(fedList)
+                                continue
                             }
-                            // A feed with comments is decided by its comments alone
-                            continue
 
                         }
                         if (isDMSearch) {
