@@ -9,7 +9,6 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ms.engage.R
 import com.ms.engage.ui.task.viewmodel.OnBoardingJourneyViewModel
-import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -48,9 +47,8 @@ class OnBoardingTaskListContent(
             return
         }
         activity.stage = if (args.containsKey("stage")) args.getString("stage", "all") else "all"
-        // Without a "status" key, the localized "All" label, lowercased with Locale.ROOT, becomes
-        // the status.
-        activity.status = if (args.containsKey("status")) args.getString("status", "all") else activity.getString(R.string.all).lowercase(Locale.ROOT)
+        // Without a "status" key, the status is the fixed key "all", as for the stage.
+        activity.status = if (args.containsKey("status")) args.getString("status", "all") else "all"
         MyStaffTaskListUI(
             activity.maToolBar,
             OnBoardingItemStage("all", activity.getString(R.string.all), true),
