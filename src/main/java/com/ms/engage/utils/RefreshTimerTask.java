@@ -32,9 +32,9 @@ public final class RefreshTimerTask extends TimerTask {
     public void run() {
         if (Utility.isNetworkAvailable(context)) {
             if (PushService.getPushService() != null) {
-                boolean b = false;
-                // App type 6 resubscribes over HTTP only when not yet subscribed and counts that
-                // as success, so a failed session is reported only for other types.
+                boolean b = true;
+                // App type 6 resubscribes over HTTP only when not yet subscribed and counts either
+                // case as success, so a failed session is reported only for other types.
                 if (EngageApp.getAppType() == 6) {
                     if (!Cache.isPushSubscribedSuccessfully) {
                         Utility.handleSuscribeOverHTTP();
