@@ -685,7 +685,7 @@ public class MangoTaskListView extends ProjectBaseActivity implements IGotTaskLi
         PushService pushService = PushService.getPushService();
         if (pushService != null)
         {
-            pushService.registerPushNotifier(_instance.get());
+            pushService.unRegisterPushNotifier(_instance.get());
         }
 
     }
