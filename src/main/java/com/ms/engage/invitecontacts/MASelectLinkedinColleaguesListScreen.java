@@ -91,6 +91,9 @@ public class MASelectLinkedinColleaguesListScreen extends Fragment implements Vi
 	class RefreshRunnable implements Runnable {
 
 		public void run() {
+			// A screen left while the task ran has nothing to show the result on.
+			if (!isAdded())
+				return;
 			// Stops the pull-to-refresh spinner before the list is rebuilt from the cache the task
 			// just filled.
 			refreshLayout.setRefreshing(false);
