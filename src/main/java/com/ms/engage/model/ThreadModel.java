@@ -46,11 +46,11 @@ public class ThreadModel{
 	}
 	
 	/**
-	 * The obj argument is ignored, so the object field stays null here as in the single-argument
-	 * constructor.
+	 * The obj argument is kept in the object field.
 	 */
 	public ThreadModel(Transaction tran, Object obj) {
 		this.transaction=tran;
+		this.object=obj;
        mModel=null;
 	}
 
