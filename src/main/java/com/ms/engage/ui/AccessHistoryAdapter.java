@@ -75,10 +75,9 @@ public class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (items.size()== 0) {
                 return;
             }
-            // When the last fully visible row reaches the end, the footer is dropped and a delayed
-            // runnable follows rather than changing the adapter during binding.
+            // When the last fully visible row reaches the end, the footer is dropped, and the list
+            // told, by a delayed runnable rather than by changing the adapter during binding.
             if ((mLayoutManager.findLastCompletelyVisibleItemPosition()) + 1 >= items.size()) {
-                hasFooter = false;
                 new Handler().postDelayed(new LoadMoreRunnable(this),200);
             } else {
                 // More items are requested only when the footer itself is the row just past the

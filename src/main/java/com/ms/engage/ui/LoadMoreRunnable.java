@@ -1,8 +1,8 @@
 package com.ms.engage.ui;
 
 /**
- * Posted after the access-history adapter drops its footer during binding: tells the list
- * that the row count changed once binding is over.
+ * Posted when the access-history adapter binds its footer below the whole list: drops the footer
+ * and tells the list once binding is over.
  */
 public final class LoadMoreRunnable implements Runnable {
     public final AccessHistoryAdapter adapter;
@@ -13,6 +13,6 @@ public final class LoadMoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        adapter.notifyDataSetChanged();
+        adapter.setFooter(false);
     }
 }

@@ -3,8 +3,10 @@ package com.ms.engage.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.ms.engage.standin.CompanyStore;
@@ -90,5 +92,24 @@ public class AccessHistoryScreenTest {
         assertEquals(0, history.adapter.getItemCount());
         assertTrue("the empty text does not show", SignedInRun.shows(SignedInRun.laidOut(history),
                 history.getString(com.ms.engage.R.string.str_no_access_history)));
+    }
+
+    /** The loading footer, bound below the whole list (as after a pull to refresh), goes only with the list told. */
+    @Test
+    public void theFooterBoundBelowTheWholeListGoesOnlyWithTheListTold() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        Map<String, Object> rules = acme.addDocument(acme.user("bob@acme.test"), "0", "Rules.pdf", false, 1_700_000_000L);
+        bobOpens((String) rules.get("IN"));
+        AccessHistoryScreen history = historyFromTheList("Rules.pdf", () -> { });
+        View rows = history.historyList;
+        assertTrue("Bob's viewing is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(rows, "Bob Ray")));
+
+        AccessHistoryAdapter adapter = history.adapter;
+        adapter.setFooter(true); // as a pull to refresh turns it on
+        adapter.onBindViewHolder(adapter.createViewHolder(history.historyList, 2), 1);
+        assertEquals("the footer went while the list still had it", 2, adapter.getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(1, adapter.getItemCount());
     }
 }
