@@ -25,9 +25,9 @@ import com.ms.engage.utils.UiUtility
 import com.ms.engage.utils.Utility
 import com.ms.engage.widget.menudrawer.ColorDrawable
 
-class AddPhoneDialog(private val parentFragmentObj: PreferencesFragment) : DialogFragment() {
+class AddPhoneDialog : DialogFragment() {
     /** The settings list that opened this dialog and saves the number. */
-    val callerFragment: PreferencesFragment get() = parentFragmentObj
+    val callerFragment: PreferencesFragment get() = requireParentFragment() as PreferencesFragment
     var isDirty = false
     var listener: OnSignIn? = null
 
@@ -182,7 +182,7 @@ class AddPhoneDialog(private val parentFragmentObj: PreferencesFragment) : Dialo
 
     companion object {
         fun newInstance(parentActivityObj: PreferencesFragment): AddPhoneDialog? {
-            val dialog = AddPhoneDialog(parentActivityObj)
+            val dialog = AddPhoneDialog()
             dialog.arguments = Bundle()
             return dialog
         }

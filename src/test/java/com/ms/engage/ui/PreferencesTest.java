@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The settings screen: a choice made in a setting's dialog is saved and shown as its summary. */
@@ -171,5 +172,16 @@ public class PreferencesTest {
 
         assertEquals(0, SettingPreferencesUtility.INSTANCE.get(screen).getInt("is_auto_play_video", -1));
         ScreenText.assertShows(screen, screen.getString(R.string.str_only_on_wifi));
+    }
+
+    /** The phone number dialog, open when the screen turns, is made again on the turned screen. */
+    @Test
+    public void thePhoneNumberDialogIsMadeAgainWhenTheScreenTurns() {
+        ActivityController<Preferences> controller = run.open(Robolectric.buildActivity(Preferences.class).setup());
+        tap(controller.get(), controller.get().getString(R.string.str_sms_phone_number));
+        Preferences screen = controller.recreate().get();
+        ScreenText.settle();
+        PreferencesFragment list = (PreferencesFragment) screen.getSupportFragmentManager().findFragmentByTag(Preferences.FRAGMENT_TAG);
+        assertTrue(list.getChildFragmentManager().findFragmentByTag("AddPhoneDialog") instanceof AddPhoneDialog);
     }
 }
