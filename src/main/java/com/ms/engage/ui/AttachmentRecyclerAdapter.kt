@@ -180,9 +180,9 @@ class AttachmentRecyclerAdapter(act: Activity, handle: Handler, sourceObject: An
                 } else {
                     holder.tv.visibility = View.VISIBLE
                     holder.img.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_XY
-                    // Non-image files share one 50x50 dp layout params instance across all such
-                    // holders.
-                    holder.img.layoutParams = fallbackLayoutParams
+                    // Each non-image holder takes its own copy of the 50x50 dp layout params, so an
+                    // image bound later resizes only its own holder.
+                    holder.img.layoutParams = RelativeLayout.LayoutParams(fallbackLayoutParams)
                 }
                 holder.itemView.setOnClickListener { onItemClick(position) }
             }

@@ -153,4 +153,24 @@ public class AttachmentViewListTest {
         adapter.setData(null, screen.binding.viewerList, screen, new ArrayList<>(List.of(rota, map)));
         assertEquals(2, rows[0]);
     }
+
+    /** A file row's holder reused for a picture leaves the other file rows their own small size. */
+    @Test
+    public void aPictureInAReusedFileRowLeavesTheOtherFileRowsSize() throws Exception {
+        run.signIn();
+        AttachmentViewList screen = run.open(Robolectric.buildActivity(AttachmentViewList.class).setup()).get();
+        RecyclerView list = screen.binding.viewerList;
+        AttachmentRecyclerAdapter adapter = (AttachmentRecyclerAdapter) list.getAdapter();
+        Attachment photo = new Attachment("3", "", "", "Team.png", 10, "", 0);
+        photo.previewURL = "https://" + run.server.companyHost("acme") + "/team.png";
+        adapter.setData(null, list, screen, new ArrayList<>(List.of(new Attachment("1", "", "", "Rota.pdf", 10, "", 0),
+                new Attachment("2", "", "", "Map.pdf", 10, "", 0), photo)));
+        AttachmentRecyclerAdapter.ViewHolder rota = (AttachmentRecyclerAdapter.ViewHolder) adapter.createViewHolder(list, 1);
+        AttachmentRecyclerAdapter.ViewHolder reused = (AttachmentRecyclerAdapter.ViewHolder) adapter.createViewHolder(list, 1);
+        adapter.bindViewHolder(rota, 0);
+        adapter.bindViewHolder(reused, 1);
+        int fileWidth = rota.getImg().getLayoutParams().width;
+        adapter.bindViewHolder(reused, 2);
+        assertEquals(fileWidth, rota.getImg().getLayoutParams().width);
+    }
 }
