@@ -162,8 +162,8 @@ public class AttachmentsDialogFragment extends DialogFragment implements Adapter
             // available() is an estimate of how many bytes can be read without blocking. For a
             // local file it usually matches the remaining length.
             if (fIn.available() > 0) {
-                // a non-empty file is not opened here and ends in an exception for the caller
-                throw new NullPointerException();
+                // a non-empty file opens in an app that shows its type
+                FileUtility.openAttachmentWithFileFormat(fileToPreview1, filenameWithExtension, getActivity(), 0, null, null);
             } else {
                 MAToast.makeText(getActivity(), getString(R.string.file_size_warning), Toast.LENGTH_SHORT);
                 dialog = new AlertDialog.Builder(getActivity()).create();

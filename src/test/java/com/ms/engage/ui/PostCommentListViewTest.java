@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -14,6 +15,9 @@ import com.ms.engage.Cache.FeedsCache;
 import com.ms.engage.R;
 import com.ms.engage.communication.PushService;
 import com.ms.engage.standin.CompanyStore;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -171,5 +175,26 @@ public class PostCommentListViewTest {
 
     private static String likes(CompanyStore.Company acme, CompanyStore.User ann, String feedId) {
         return String.valueOf(((java.util.Map<?, ?>) ((java.util.List<?>) acme.feed(ann, feedId).get("COMMENT_LIST")).get(0)).get("LC"));
+    }
+
+    /** A file of a comment already downloaded opens in an app that shows it. */
+    @Test
+    public void aDownloadedFileOpensInAViewer() throws Exception {
+        try (SignedInRun run = new SignedInRun()) {
+            run.signIn();
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PostCommentListView.class)
+                    .putExtra("feedId", "700").putExtra("commentCount", 0).putExtra("postType", 3)
+                    .putExtra("title", "Opening checklist").putExtra("creatorName", "Bob Ray");
+            PostCommentListView screen = run.open(Robolectric.buildActivity(PostCommentListView.class, intent).setup()).get();
+            File rota = new File(screen.getFilesDir() + screen.getString(R.string.sdcard_docs_temp_path) + "Rota.pdf");
+            rota.getParentFile().mkdirs();
+            Files.write(rota.toPath(), new byte[]{1, 2, 3});
+            AttachmentsDialogFragment files = new AttachmentsDialogFragment();
+            files.setArguments(new Bundle());
+            files.show(screen.getSupportFragmentManager(), "dialog");
+            ScreenText.settle();
+            files.openDownloadedFile("Rota.pdf");
+            assertEquals(Intent.ACTION_VIEW, SignedInRun.nextStarted(screen).getAction());
+        }
     }
 }
