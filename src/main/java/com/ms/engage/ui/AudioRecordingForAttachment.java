@@ -452,8 +452,9 @@ public class AudioRecordingForAttachment extends EngageBaseActivity implements V
                     finishActivity();
                 }
             }
+            // Back is handled by the cases above, so the default handling does not finish the screen.
+            return true;
         }
-        // Back is still passed to the superclass even after the cases above have handled it.
         return super.onKeyDown(keyCode, event);
     }
 

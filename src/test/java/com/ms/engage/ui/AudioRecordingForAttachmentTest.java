@@ -1,6 +1,7 @@
 package com.ms.engage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -67,5 +69,27 @@ public class AudioRecordingForAttachmentTest {
         Intent back = shadowOf(recorder).getResultIntent();
         assertEquals("Shift handover", back.getStringExtra("caption"));
         assertEquals(clip.sdcardPath, ((CustomGalleryItem) ((ArrayList<?>) back.getSerializableExtra("captured_list")).get(0)).sdcardPath);
+    }
+
+    /** Back while recording asks whether to discard the clip and leaves the recorder open. */
+    @Test
+    public void backWhileRecordingAsksAndKeepsTheRecorderOpen() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ScreenText.startPushService();
+        Intent open = new Intent(app, AudioRecordingForAttachment.class);
+        open.putExtra("convId", "");
+        open.putExtra("isChat", false);
+        open.putExtra("defaultMessage", "");
+        AudioRecordingForAttachment recorder = Robolectric.buildActivity(AudioRecordingForAttachment.class, open).setup().get();
+        recorder.findViewById(R.id.record_btn).performClick();
+        assertTrue("not recording", recorder.isRecording);
+
+        recorder.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        recorder.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ScreenText.settle();
+
+        assertTrue(recorder.dialog.isShowing());
+        assertFalse(recorder.isFinishing());
     }
 }
