@@ -1,6 +1,7 @@
 package com.ms.engage.ui
 
 import android.graphics.BitmapFactory
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,8 @@ class CommunityWelcomeFragment : BaseFragmentBinding() {
      * Index into the per-page lists. Valid values are 0 to 4, because headerTitles and
      * headerTitlesDescriptions hold five entries each.
      */
-    var position = 0
+    val position: Int
+        get() = arguments?.getInt("position") ?: 0
     var introDrawables: ArrayList<Int> = arrayListOf(
         AppResources.drawable.company_app_intro,
         AppResources.drawable.dashboard_app_intro,
@@ -45,12 +47,12 @@ class CommunityWelcomeFragment : BaseFragmentBinding() {
 
     companion object {
         /**
-         * Position is kept in a plain field, not in fragment arguments, so an instance the system
-         * recreates through the no-arg constructor starts again at 0.
+         * Position is kept in the fragment arguments, so an instance the system recreates through
+         * the no-arg constructor keeps its page.
          */
         fun newInstance(position: Int): CommunityWelcomeFragment {
             val f = CommunityWelcomeFragment()
-            f.position = position
+            f.arguments = Bundle().apply { putInt("position", position) }
             return f
         }
     }
