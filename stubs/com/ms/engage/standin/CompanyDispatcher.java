@@ -223,9 +223,16 @@ public final class CompanyDispatcher extends Dispatcher {
             return itemViewers(company, viewers.group(1), query);
         }
         if ("GET".equals(method) && "/api/hashtags.json".equals(path)) {
-            // a category's hashtags (request type 614; see CompanyStore.Company#hashtagsOf): ms_response.hashtags
+            // a category's hashtags (request type 614; see CompanyStore.Company#hashtagsOf), without one all the company's
+            // (85), or with search_by those whose name holds it (85; see CompanyStore.Company#searchHashtags): a page from
+            // offset, under ms_response.hashtags
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("hashtags", company.hashtagsOf(user, query.getOrDefault("category", ""), intOf(query.get("offset")), PAGE));
+            if (query.containsKey("search_by")) {
+                List<Map<String, Object>> found = company.searchHashtags(query.get("search_by"));
+                int from = Math.min(intOf(query.get("offset")), found.size());
+                out.put("hashtags", new ArrayList<>(found.subList(from, Math.min(from + PAGE, found.size()))));
+            }
             return ok(out);
         }
         if ("GET".equals(method) && "/api/hashtags/search.json".equals(path)) {

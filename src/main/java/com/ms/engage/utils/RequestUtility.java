@@ -413,8 +413,10 @@ public class RequestUtility {
     public static void sendHashtagRequest(ICacheModifiedListener listener, boolean refreshing, int offset, String query) {
         String path = "hashtags.json?offset=" + offset;
         if (query != null && !query.isEmpty())
-            path = query(path, "q", query);
-        send(MTransaction.GET, path, 85, new String[]{"" + offset, query}, listener, refreshing);
+            path = query(path, "search_by", query);
+        // the picker compares the search text at [0] with its box; the decoder reads both from the extra info
+        String[] params = {query, "" + offset};
+        send(MTransaction.GET, path, 85, params, listener, params);
     }
 
     // ---------------------------------------------------------------- chat

@@ -1,5 +1,6 @@
 package com.ms.engage.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ms.engage.Cache.Cache;
@@ -27,6 +28,9 @@ public class DocMetadataViewTest {
     public void stop() throws Exception {
         run.close();
         Cache.tempFileMetaData = null;
+        // what the hashtag picker's loads cached
+        Cache.hashtagList.clear();
+        Cache.searchHashtagList.clear();
     }
 
     @Test
@@ -67,5 +71,34 @@ public class DocMetadataViewTest {
 
         assertTrue("the server kept no new value", SignedInRun.waitFor(() ->
                 "Plant 4".equals(((Map<?, ?>) ((java.util.List<?>) acme.folderPage("0", false, 1, 50).get(0).get("subfields")).get(0)).get("value"))));
+    }
+
+    /**
+     * The one who added the file opens the hashtag picker from its metadata (the pencil, then the hashtags row): it
+     * lists the company's hashtags a page (20) at a time, and typing part of a name past that page finds it.
+     */
+    @Test
+    public void theHashtagPickerListsTheCompanysHashtagsAndFindsOneBySearch() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addHashtag("forklift");
+        for (int i = 1; i < 20; i++) {
+            acme.addHashtag("tag" + i);
+        }
+        acme.addHashtag("safety"); // the 21st, past the first page
+        String id = (String) acme.addDocument(acme.user("ann@acme.test"), "0", "Rules.pdf", false, 1_700_000_000L).get("IN");
+        acme.describeDocument(id, "The company rules", Map.of("Site", "Plant 3"));
+        DocMetadataView metadata = Robolectric.buildActivity(DocMetadataView.class,
+                SignedInRun.fromFileMenu(run.documents("Rules.pdf"), 213)).setup().get();
+        assertTrue("the metadata is not shown", SignedInRun.waitFor(() -> ScreenText.shows(metadata, "Plant 3")
+                && metadata.findViewById(R.id.image_action_btn) != null));
+
+        metadata.findViewById(R.id.image_action_btn).performClick();
+        metadata.findViewById(R.id.hashtag_text).performClick();
+        assertTrue("the company's hashtags are not listed", SignedInRun.waitFor(() -> ScreenText.shows(metadata, "forklift")));
+        assertFalse(ScreenText.shows(metadata, "safety"));
+
+        ((SelectHastagFragment) metadata.getSupportFragmentManager().findFragmentByTag(SelectHastagFragment.TAG)).searchEditText.setText("saf");
+        assertTrue("the search does not list the hashtag", SignedInRun.waitFor(() -> ScreenText.shows(metadata, "safety")));
     }
 }
