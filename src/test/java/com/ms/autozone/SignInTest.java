@@ -146,6 +146,18 @@ public class SignInTest {
                 SignedInRun.waitFor(() -> server.store.company("acme").user("ann@acme.test").tosAccepted));
     }
 
+    /** On the profile step Ann types only her mobile: Done saves it on the server and leads on. */
+    @Test
+    public void aMobileTypedOnTheProfileStepIsSavedAndLeadsOn() throws Exception {
+        signIn("acme", "ann@acme.test", "s3cret");
+        MAChangePhotoScreen profile = Robolectric.buildActivity(MAChangePhotoScreen.class, SignedInRun.nextStarted(launcher)).setup().get();
+        ((TextView) profile.findViewById(R.id.edit_mobile_phone_txt)).setText("555-0142");
+        profile.findViewById(R.id.done_btn).performClick();
+
+        assertTrue("the step did not lead on", SignedInRun.waitFor(profile::isFinishing));
+        assertEquals("555-0142", server.store.company("acme").profileField(server.store.company("acme").user("ann@acme.test"), "mobile"));
+    }
+
     /**
      * On the profile step Ann picks Take photo and refuses the camera for good: the dialog says why it is needed and
      * offers the settings; Not now closes it and the step stays.

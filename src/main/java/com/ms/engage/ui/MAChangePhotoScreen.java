@@ -395,10 +395,10 @@ public class MAChangePhotoScreen extends EngageBaseActivity implements View.OnCl
 			return;
 		}
 
-        // Only when the first shortcut did not apply. The request still goes out if the phone
+        // Only when the first shortcut did not apply. The request still goes out if either phone
         // field has text, even when name and email are unchanged; it is skipped only when the name
-        // is unchanged, no email is required and the phone is empty.
-        if(!(!isemailRequired && newName.equals(Engage.myFullName) && phone.isEmpty())) {
+        // is unchanged, no email is required and both phone fields are empty.
+        if(!(!isemailRequired && newName.equals(Engage.myFullName) && phone.isEmpty() && mobile.isEmpty())) {
             String[] request;
             // The array layout depends on whether an email was entered: four fields without email,
             // five with email in second position. The receiver must read it by length.
