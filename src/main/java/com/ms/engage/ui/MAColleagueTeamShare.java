@@ -177,7 +177,7 @@ public class MAColleagueTeamShare extends EngageBaseActivity implements View.OnC
                return item;
           }
           catch(Exception ex){
-               Objects.requireNonNull(ex.getMessage());
+               ex.printStackTrace();
           }
           return null;
      }
@@ -426,7 +426,7 @@ public class MAColleagueTeamShare extends EngageBaseActivity implements View.OnC
                }
           }
           catch (Exception ex){
-               Objects.requireNonNull(ex.getMessage());
+               ex.printStackTrace();
           }
      }
 
@@ -668,7 +668,7 @@ public class MAColleagueTeamShare extends EngageBaseActivity implements View.OnC
                                                        db = dbManager.getReadableDatabase();
                                                        conversation = MAConversationTable.loadToCacheConversation(db, _instance.get(), project.id);
                                                   }catch(Exception ex){
-                                                       Objects.requireNonNull(ex.getMessage());
+                                                       ex.printStackTrace();
                                                   }finally{
                                                        if(db != null){
                                                             db.close();
@@ -781,7 +781,7 @@ public class MAColleagueTeamShare extends EngageBaseActivity implements View.OnC
                                                   db = dbManager.getReadableDatabase();
                                                   conversation = MAConversationTable.loadToCacheConversation(db, _instance.get(), project.id);
                                              }catch(Exception ex){
-                                                  Objects.requireNonNull(ex.getMessage());
+                                                  ex.printStackTrace();
                                              }finally{
                                                   if(db != null){
                                                        db.close();
@@ -1060,7 +1060,7 @@ public class MAColleagueTeamShare extends EngageBaseActivity implements View.OnC
 
                return outFile.getAbsolutePath();
           }catch(Exception ex){
-               Objects.requireNonNull(ex.getMessage());
+               ex.printStackTrace();
           }
           return "";
      }

@@ -3,9 +3,11 @@ package com.ms.engage.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,6 +65,13 @@ public class MAColleagueTeamShareTest {
         String annId = acme.user("ann@acme.test").id;
         assertTrue("nothing was sent to the chat", SignedInRun.waitFor(() -> acme.messages(acme.user("bob@acme.test"), annId, null, 10)
                 .stream().anyMatch(m -> "Have you seen the new rota?".equals(m.get("body")))));
+    }
+
+    /** A shared file whose type can't be told (its link has no scheme) gives no item, rather than a crash. */
+    @Test
+    public void aSharedFileOfNoKnownTypeGivesNoItem() {
+        MAColleagueTeamShare screen = Robolectric.buildActivity(MAColleagueTeamShare.class).get();
+        assertNull(MAColleagueTeamShare.createGalleryItem(screen, Uri.parse("shared.bin"), "File", "/shared.bin"));
     }
 
     @Test
