@@ -87,11 +87,8 @@ public class SubListAdapter extends BaseAdapter implements View.OnClickListener 
             contactViewHolder = (ContactViewHolder) view.getTag(R$string.tags_title);
         }
 
-        // The tag is set only once per checkbox, so a recycled view keeps the first position it
-        // was given; later clicks toggle that position, not the one currently shown.
-        if (contactViewHolder.checkBox.getTag() == null) {
-            contactViewHolder.checkBox.setTag(position);
-        }
+        // The tag is set on every bind, so a recycled view's clicks toggle the position it shows.
+        contactViewHolder.checkBox.setTag(position);
         view.setOnClickListener(this);
         // hashMap.get(key) must already hold a collection for this key, or binding fails.
         if (SectionedAdapter.hashMap.get(key).contains(position)) {
