@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Message;
@@ -888,20 +886,17 @@ public class MangoTaskListView extends ProjectBaseActivity implements IGotTaskLi
         //Remove all existing earlier items
         headerBar.removeAllActionViews();
 
-        // The sort button is removed from the header on both branches. When there are tasks, it is
-        // looked up again by tag and tinted white.
+        // With no tasks the sort button is removed from the header. When there are tasks, it is
+        // added to the header and tinted white.
         if (listsize == 0)
         {
             headerBar.getActionBtnLayout().removeView(headerBar.getActionBtnByTag(AppResources.drawable.sort_action));
         }
         else
         {
-            headerBar.getActionBtnLayout().removeView(headerBar.getActionBtnByTag(AppResources.drawable.sort_action));
+            headerBar.setTextAwesomeButtonAction(AppResources.drawable.sort_action, R$string.far_fa_exchange, this);
 
-            Drawable sortDrawable = headerBar.getActionBtnByTag(AppResources.drawable.sort_action).getDrawable();
-            sortDrawable.setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN));
-
-            headerBar.getActionBtnByTag(AppResources.drawable.sort_action).setImageDrawable(sortDrawable);
+            headerBar.getActionBtnTextByTag(AppResources.drawable.sort_action).setTextColor(Color.WHITE);
         }
 
         if (AppManager.isMangoProjects || ConfigurationCache.isPersonalTaskAllowed)
