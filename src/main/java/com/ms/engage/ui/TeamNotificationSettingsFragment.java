@@ -115,11 +115,11 @@ public class TeamNotificationSettingsFragment extends Fragment implements Compou
     }
 
     /**
-     * A single-choice list where the tick image is shown only on the row at selectedIndex. A
-     * selectedIndex of -1 ticks no row.
+     * A single-choice list where the tick image is shown only on the row at selectedIndex. It
+     * starts at the first option, so notifications turned on always have an option to send.
      */
     public class TeamNotifOptionAdapter extends RecyclerView.Adapter<SimpleViewHolder> {
-        public int selectedIndex=-1;
+        public int selectedIndex=0;
         public final String[] options;
         public final LayoutInflater inflater;
 
@@ -168,7 +168,7 @@ public class TeamNotificationSettingsFragment extends Fragment implements Compou
 
     /**
      * Sends the setting only when the switch was toggled. With the switch on, the adapter's
-     * selection is sent, which can still be -1 if no option was picked.
+     * selection is sent, the first option if none was picked.
      */
     public void sendSaveData() {
         if(isDirty){
