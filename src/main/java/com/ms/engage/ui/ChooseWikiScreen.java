@@ -551,9 +551,9 @@ public class ChooseWikiScreen extends EngageBaseActivity implements View.OnClick
     @Override
     public void onLoadMore()
     {
-        // Requests the next page starting at postList.size() + 1. postList has had the excluded
-        // wiki removed, so the offset can be off by that entry.
+        // Requests the next 20 starting at postList.size(). postList has had the excluded wiki
+        // removed, so the page may start one early; the cache keeps that wiki only once.
         RequestUtility.getWikisById(_instance.get(), mRootWikiId,
-                mRootWikiId != null ? mRootWikiId : "", _instance.get(), postList.size() + 1,0, true);
+                mRootWikiId != null ? mRootWikiId : "", _instance.get(), postList.size(), 20, true);
     }
 }

@@ -82,4 +82,21 @@ public class ChooseWikiScreenTest {
         shadowOf(move).receiveResult(opened, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         ScreenText.assertShows(move, "Safety");
     }
+
+    /** The list's load-more, past the team's first 20 wikis, lists the next one too. */
+    @Test
+    public void loadingMoreListsTheWikiPastTheFirstPage() throws Exception {
+        run.signIn();
+        run.landOn("D");
+        CompanyStore.Company acme = run.server.store.company("acme");
+        for (int i = 1; i <= 21; i++) {
+            acme.addWiki(acme.user("bob@acme.test"), "Wiki " + i, "7");
+        }
+        ChooseWikiScreen chooser = Robolectric.buildActivity(ChooseWikiScreen.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ChooseWikiScreen.class).putExtra("projectId", "7")).setup().get();
+        assertTrue("the first page is not listed", SignedInRun.waitFor(() -> chooser.postList.size() == 20));
+
+        chooser.onLoadMore();
+        assertTrue("the wiki past the first page is not listed", SignedInRun.waitFor(() -> chooser.postList.size() == 21));
+    }
 }
