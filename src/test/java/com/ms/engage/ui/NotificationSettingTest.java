@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ms.engage.Cache.MATeamsCache;
 import com.ms.engage.Cache.Project;
 import com.ms.engage.R;
+import com.ms.engage.utils.PulsePreferencesUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +62,25 @@ public class NotificationSettingTest {
         assertEquals(0, team.notificationSetting);
         assertFalse(screen.isFinishing());
         MATeamsCache.master.remove("42");
+    }
+
+    /** On a current server a team's notifications, turned on with no option picked, are saved as on (the first option). */
+    @Test
+    public void aTeamsNotificationsTurnedOnAreSavedAsOn() {
+        PulsePreferencesUtility.INSTANCE.get(ApplicationProvider.getApplicationContext()).edit()
+                .putString("mangoapps_current_version", "13.2").commit();
+        Project team = new Project("43", "Rota Team");
+        team.notificationSetting = -1;
+        MATeamsCache.addTeamToMaster(team);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NotificationSetting.class)
+                .putExtra("teamID", "43");
+        NotificationSetting screen = Robolectric.buildActivity(NotificationSetting.class, intent).setup().get();
+        TeamNotificationSettingsFragment settings = (TeamNotificationSettingsFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(TeamNotificationSettingsFragment.TAG);
+        settings.notificationSwitch.performClick();
+        screen.handleBackKey();
+
+        assertEquals(0, settings.selectedSetting);
+        MATeamsCache.master.remove("43");
     }
 }
