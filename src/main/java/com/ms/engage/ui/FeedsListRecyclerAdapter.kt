@@ -1087,8 +1087,8 @@ class FeedsListRecyclerAdapter(
     // ---- members from FeedsListRecyclerAdapter.4.kt
 
     /**
-     * Must be set before any poll row (view type 14) is bound, because that bind dereferences it
-     * with !!.
+     * Given to each poll row (view type 14) as it is bound; set directly or through
+     * setChartValueSelectedListener. While it is null, a slice tap tells no one.
      */
     var pieChartValueSelectedListener: OnChartValueSelectedListener? = null
     var isLoading = false
@@ -1268,7 +1268,7 @@ class FeedsListRecyclerAdapter(
             } else if (holder1.getItemViewType() == 13) {
                 (holder1 as PageFeedHolder).onBind(feed, position)
             } else if (holder1.getItemViewType() == 14) {
-                (holder1 as PollFeedHolder).onBind(feed, pieChartValueSelectedListener!!, position)
+                (holder1 as PollFeedHolder).onBind(feed, pieChartValueSelectedListener, position)
             } else if (holder1.getItemViewType() == 15) {
                 (holder1 as WikiFeedHolder).onBind(feed, position)
             } else if (holder1.getItemViewType() == 2) {
@@ -2431,7 +2431,7 @@ class FeedsListRecyclerAdapter(
     private var isEnabled = false
 
     fun setChartValueSelectedListener(chartValueSelectedListener: OnChartValueSelectedListener) {
-        this.chartValueListener = chartValueSelectedListener
+        this.pieChartValueSelectedListener = chartValueSelectedListener
     }
 
     /**

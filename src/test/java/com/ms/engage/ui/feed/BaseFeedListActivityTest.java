@@ -27,8 +27,12 @@ import com.ms.engage.ui.ListMemberReactionListView;
 import com.ms.engage.ui.PostSummaryFragment;
 import com.ms.engage.ui.ShareScreen;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.holder.PollFeedHolder;
 import com.ms.engage.ui.hashtag.ChooseHashTagsActivity;
 import com.ms.engage.widget.CustomWebView;
+import com.ms.engage.widget.piechart.Highlight;
+import com.ms.engage.widget.piechart.OnChartValueSelectedListener;
+import com.ms.engage.widget.piechart.PieEntry;
 
 import java.util.Collections;
 
@@ -198,6 +202,29 @@ public class BaseFeedListActivityTest {
         run.bobSends("feeds/" + feedId + "/comments.json", "{\"ms_request\":{\"comment\":{\"body\":\"Who leads it?\"}}}");
         BaseFeedListActivity feed = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
         assertNotNull("the row does not read 1 Comment", findText(feed.getWindow().getDecorView(), "1 Comment"));
+    }
+
+    /** A poll's row, with the chart listener registered through the adapter's setter, shows the poll. */
+    @Test
+    public void aPollsRowShowsWithTheChartListenerSet() throws Exception {
+        run.signIn();
+        run.bobPosts("Team lunch: which day?");
+        BaseFeedListActivity feed = run.myFeeds(run.landOn("D"), "Team lunch: which day?");
+        SignedInRun.answered();
+        BaseFeedsListFragment tab = (BaseFeedsListFragment) feed.getCurrentFragment();
+        tab.feedAdapter.setChartValueSelectedListener(new OnChartValueSelectedListener() {
+            @Override
+            public void onValueSelected(PieEntry e, Highlight h) {
+            }
+
+            @Override
+            public void onNothingSelected() {
+            }
+        });
+        tab.feedsList.get(0).intCategory = 6; // a poll (O)
+        tab.feedAdapter.notifyDataSetChanged();
+        assertNotNull("the poll's row does not show", SignedInRun.row(tab.recyclerView, 0));
+        assertTrue(tab.recyclerView.findViewHolderForAdapterPosition(0) instanceof PollFeedHolder);
     }
 
     /** A post's reaction count on its row opens who reacted to it, not the post. */

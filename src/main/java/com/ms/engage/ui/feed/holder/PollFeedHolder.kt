@@ -82,7 +82,7 @@ class PollFeedHolder(
     private var chartListener: OnChartValueSelectedListener? = null
     private val barColor: Int
 
-    fun onBind(feed: Feed, listener: OnChartValueSelectedListener, pos: Int) {
+    fun onBind(feed: Feed, listener: OnChartValueSelectedListener?, pos: Int) {
         super.onBind(feed, pos)
         chartListener = listener
         if (feed.isShowingTranslatedlText) binding.smContentView.feedTxt.text =
