@@ -1684,6 +1684,7 @@ class FeedsListRecyclerAdapter(
                         likeCountLayout.hide()
                     } else {
                         likeCountLayout.show()
+                        likeCountView.show()
                         likeCountView.setTextColor(ContextCompat.getColor(activityRef.get() as Context, R.color.comment_color))
                         likeCountView.text = likeCount.toString()
                         if (feed.isLiked) {

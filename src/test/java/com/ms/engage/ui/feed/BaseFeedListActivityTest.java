@@ -227,6 +227,22 @@ public class BaseFeedListActivityTest {
         assertTrue(tab.recyclerView.findViewHolderForAdapterPosition(0) instanceof PollFeedHolder);
     }
 
+    /** An acknowledged post's row, drawn again (its row recycled), still reads how many acknowledged it. */
+    @Test
+    public void aRedrawnAcknowledgedRowReadsItsCount() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        BaseFeedListActivity feed = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+        SignedInRun.answered();
+        BaseFeedsListFragment tab = (BaseFeedsListFragment) feed.getCurrentFragment();
+        tab.feedsList.get(0).isAcked = true;
+        tab.feedsList.get(0).likeCount = 2;
+        tab.feedAdapter.notifyDataSetChanged();
+        TextView count = SignedInRun.row(tab.recyclerView, 0).findViewById(R.id.like_txt_count);
+        assertTrue("the count does not show", count.isShown());
+        assertEquals("2", count.getText().toString());
+    }
+
     /** A post's reaction count on its row opens who reacted to it, not the post. */
     @Test
     public void aRowsReactionCountOpensWhoReacted() throws Exception {
