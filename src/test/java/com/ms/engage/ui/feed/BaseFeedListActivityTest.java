@@ -27,6 +27,7 @@ import com.ms.engage.ui.ListMemberReactionListView;
 import com.ms.engage.ui.PostSummaryFragment;
 import com.ms.engage.ui.ShareScreen;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.feed.holder.GameFeedHolder;
 import com.ms.engage.ui.feed.holder.PollFeedHolder;
 import com.ms.engage.ui.hashtag.ChooseHashTagsActivity;
 import com.ms.engage.widget.CustomWebView;
@@ -241,6 +242,21 @@ public class BaseFeedListActivityTest {
         TextView count = SignedInRun.row(tab.recyclerView, 0).findViewById(R.id.like_txt_count);
         assertTrue("the count does not show", count.isShown());
         assertEquals("2", count.getText().toString());
+    }
+
+    /** A game message of one line shows that line as its row's title. */
+    @Test
+    public void aOneLineGameRowShowsItsLine() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        BaseFeedListActivity feed = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+        SignedInRun.answered();
+        BaseFeedsListFragment tab = (BaseFeedsListFragment) feed.getCurrentFragment();
+        tab.feedsList.get(0).intCategory = 17; // a game (C)
+        tab.feedAdapter.notifyDataSetChanged();
+        SignedInRun.row(tab.recyclerView, 0);
+        GameFeedHolder game = (GameFeedHolder) tab.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Forklift training moves to Friday", game.getBinding().smContentView.feedTitle.getText().toString());
     }
 
     /** A post's reaction count on its row opens who reacted to it, not the post. */

@@ -75,19 +75,18 @@ class GameFeedHolder(
             val desc = feed.feedMessage
             if (feed.isShowingTranslatedlText) {
                 KUtility.fromHtml(feed.feedTranslatedText).split("\n").apply {
-                    // The message splits into exactly a title line and a body line. When the count
-                    // is anything other than two, title and body keep whatever text they already
-                    // held.
-                    if (isNotEmpty() && size == 2) {
+                    // The first line is the title and the lines after it are the body, so a
+                    // one-line message shows an empty body.
+                    if (isNotEmpty()) {
                         smContentView.feedTitle.text = this[0]
-                        smContentView.feedTxt.text = this[1]
+                        smContentView.feedTxt.text = drop(1).joinToString("\n")
                     }
                 }
             } else {
                 KUtility.fromHtml(desc).split("\n").apply {
-                    if (isNotEmpty() && size == 2) {
+                    if (isNotEmpty()) {
                         smContentView.feedTitle.text = this[0]
-                        smContentView.feedTxt.text = this[1]
+                        smContentView.feedTxt.text = drop(1).joinToString("\n")
                     }
                 }
             }
