@@ -465,14 +465,16 @@ class TypeHeadSearchAdapter(
                         UiUtility.getNextColor()
                     )
                 )
-                // Default photos are skipped entirely, leaving the name-based placeholder from
-                // above; the inner check repeats the outer one and only adds the empty-URL case.
+                // A default or empty photo clears the image, so a recycled row shows the
+                // name-based placeholder from above rather than the previous person's photo.
                 if (Utility.isDefaultPhoto(model.imgUrl).not()) {
                     if (model.imgUrl.isNotEmpty() && Utility.isDefaultPhoto(model.imgUrl).not()) {
                         profileImg.setImageURI(KUtility.addDomainUrl(model.imgUrl))
                     } else {
                         profileImg.setImageURI("")
                     }
+                } else {
+                    profileImg.setImageURI("")
                 }
                 itemView.setOnClickListener {
                     itemClick(model)
