@@ -2,6 +2,8 @@ package com.ms.engage.communication;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -215,8 +217,10 @@ public class UploadFileInBackground extends AsyncTask<String, Integer, Integer> 
                 // read file and write it into form...
                 bytesRead = fileInputStream.read(buffer, 0, bufferSize);
                 long total=0L;
-                if(progressBar != null){
-                    progressBar.setIndeterminate(false);
+                // The bar is a view, so it turns determinate on the main thread.
+                final ProgressBar bar = progressBar;
+                if(bar != null){
+                    new Handler(Looper.getMainLooper()).post(() -> bar.setIndeterminate(false));
                 }
                 while (bytesRead > 0){
 
