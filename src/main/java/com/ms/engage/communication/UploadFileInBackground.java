@@ -203,10 +203,8 @@ public class UploadFileInBackground extends AsyncTask<String, Integer, Integer> 
                 outputStream.writeBytes(lineEnd);
 
                 // A cancel that arrives before the body starts returns before any file bytes are
-                // written.
+                // written. The listener hears of a cancel from onCancelled, on the main thread.
                 if(isCancelled()){
-                    uploadStatus = 4;
-                    onCancelled();
                     return uploadStatus;
                 }
                 // create a buffer of maximum size
@@ -225,8 +223,7 @@ public class UploadFileInBackground extends AsyncTask<String, Integer, Integer> 
                 while (bytesRead > 0){
 
                     if(isCancelled()){
-                        onCancelled();
-                        return uploadStatus = 4;
+                        return uploadStatus;
                     }
 
 
@@ -414,8 +411,8 @@ public class UploadFileInBackground extends AsyncTask<String, Integer, Integer> 
 
     @Override
     public void onCancelled() {
-        // Listeners are told about a cancel only when the status was not already 4. Any path that
-        // sets 4 before calling this skips the callbacks.
+        // AsyncTask calls this on the main thread once doInBackground returns after a cancel.
+        // Listeners are told only when the status was not already 4, so they hear of it once.
         if(uploadStatus != 4){
             uploadStatus = 4;
             listener.onUploadFileHandled(target, "message");

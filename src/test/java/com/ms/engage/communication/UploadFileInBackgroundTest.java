@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
@@ -116,6 +117,38 @@ public class UploadFileInBackgroundTest {
             background.runAll();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(List.of("success"), told);
+        } finally {
+            CookieHandler.setDefault(cookies);
+            server.stop(0);
+        }
+    }
+
+    /** An upload the user cancels while its file is being sent tells its listener of the cancel once, on the main thread. */
+    @Test
+    public void aCancelWhileTheFileIsSentIsToldOnTheMainThread() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File file = new File(app.getFilesDir(), "handbook.pdf");
+        try (RandomAccessFile bytes = new RandomAccessFile(file, "rw")) {
+            bytes.setLength(32 << 20); // more than the connection holds unread, so the file is still being sent
+        }
+        UploadFileInBackground[] upload = new UploadFileInBackground[1];
+        HttpServer server = serve(exchange -> {
+            upload[0].cancel(false); // as the request arrives
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        CookieHandler cookies = CookieHandler.getDefault();
+        List<String> told = new ArrayList<>();
+        try {
+            upload[0] = new UploadFileInBackground("http://127.0.0.1:" + server.getAddress().getPort() + "/upload.json",
+                    file.getPath(), "0123456789", "handbook.pdf", "acme", app, null, null);
+            upload[0].setFileUploadListener(recording(told));
+            background.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("cancel"), told);
         } finally {
             CookieHandler.setDefault(cookies);
             server.stop(0);
