@@ -37,8 +37,9 @@ class UserListStateCollector(private val userList: MultipleUserList) :
             is MultipleListState.Success -> {
 
                 // The search bar, header count and tip are refreshed, and the indicator hidden,
-                // only when more data is available; the list is rebuilt either way.
-                if(state.isMoreDataAvailable) {
+                // when the first page arrives, whether or not more pages follow; the list is
+                // rebuilt for every page.
+                if (userList.model.allPageNo == 1) {
                     userList.binding.searchContainerBar.show()
                     userList.updateHeaderCount()
                     userList.binding.loadingIndicator.root.hide()
@@ -79,6 +80,9 @@ class UserListStateCollector(private val userList: MultipleUserList) :
                     (userList.activity as HeaderBarInterface).getMAHeaderBar()
                         ?.hideProgressLoaderInUI()
                 }
+                // An empty first page is also the last: the indicator goes and the empty text shows.
+                userList.binding.loadingIndicator.root.hide()
+                userList.updateEmptyState(true)
             }
 
             else -> {}
