@@ -46,7 +46,9 @@ class UserListStateCollector(private val userList: MultipleUserList) :
                     userList.updateITipInfo(state.feedCategory)
                 }
                 userList.isLoadingMore = false
-                userList.builduserList(state.list)
+                // The page's own flag goes along, so a short or empty page ends paging even when
+                // the list holds a whole number of pages.
+                userList.builduserList(state.list, state.isMoreDataAvailable)
 
             }
 
