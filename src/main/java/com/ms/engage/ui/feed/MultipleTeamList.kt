@@ -388,6 +388,11 @@ class MultipleTeamList : BaseFragmentBinding(), OnLoadMoreListener {
                         model.searchTeamList(feedId, editQuery, "all")
                     }
                 }
+            } else if (!teamUrl.isNullOrEmpty()) {
+                // A list opened from a team URL pages through that URL, from the page after the
+                // teams already loaded.
+                val pageSize = Constants.TRACKER_MULTIPLE_TEAM_LIMIT_SIZE
+                model.getTeamListFromUrl(teamUrl!!, (Cache.trackerMultipleTeamsList.size + pageSize - 1) / pageSize + 1, "")
             } else {
                 model.getTeamList(feedId, "all")
             }
