@@ -294,15 +294,15 @@ class MultipleTeamViewModel : ViewModel(), ICacheModifiedListener {
         var pageNo = 1
         if (selectedFilter == "all") {
             if (allTeamsList.isNotEmpty()) {
-                // The next page is derived from how many items are loaded; with a limit of 20 and
-                // 40 items loaded, page 3 is requested. A partial last page, e.g. 45 items, gives
-                // 3 again, refetching that page.
-                allPageNo = allTeamsList.size / Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE + 1
+                // The next page is derived from how many items are loaded, counting a partial
+                // last page as a page: with a limit of 20, 40 items give page 3 and 45 items
+                // page 4, so a partial page is not fetched and appended again.
+                allPageNo = (allTeamsList.size + Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE - 1) / Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE + 1
             }
             pageNo = allPageNo
         } else if (selectedFilter == "my_site_teams") {
             if (mySiteList.isNotEmpty()) {
-                mySitePageNo = mySiteList.size / Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE + 1
+                mySitePageNo = (mySiteList.size + Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE - 1) / Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE + 1
             }
             pageNo = mySitePageNo
         }
@@ -325,9 +325,9 @@ class MultipleTeamViewModel : ViewModel(), ICacheModifiedListener {
 
     fun getUserList(feedId: String) {
         this.feedId = feedId
-        // Same page derivation as for teams: items loaded divided by page size, plus one.
+        // Same page derivation as for teams: pages loaded, a partial one counted, plus one.
         allPageNo = if (allTeamsList.isNotEmpty()) {
-            allTeamsList.size / Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE + 1
+            (allTeamsList.size + Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE - 1) / Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE + 1
         } else {
             1
         }
@@ -340,12 +340,12 @@ class MultipleTeamViewModel : ViewModel(), ICacheModifiedListener {
         var pageNo = 1
         if (selectedFilter == "all") {
             if (allSiteSearchList.isNotEmpty()) {
-                allSearchPageNo = allSiteSearchList.size / Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE + 1
+                allSearchPageNo = (allSiteSearchList.size + Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE - 1) / Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE + 1
             }
             pageNo = allSearchPageNo
         } else if (selectedFilter == "my_site_teams") {
             if (mySiteSearchList.isNotEmpty()) {
-                mySearchSitePageNo = mySiteSearchList.size / Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE + 1
+                mySearchSitePageNo = (mySiteSearchList.size + Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE - 1) / Constants.SEARCH_MULTIPLE_TEAM_LIMIT_SIZE + 1
             }
             pageNo = mySearchSitePageNo
         }
