@@ -45,8 +45,8 @@ object TranslationUtility : GlossaryTranslationCallBack
     var sourceLanguage = ""
     var targetLanguage = ""
     // Requests are funnelled through this flow so that one collector started in init handles them
-    // one at a time. That collector shares sourceLanguage and targetLanguage with every other path
-    // in this object.
+    // one at a time. In this object only that collector sets sourceLanguage and targetLanguage;
+    // every other path here works its languages out for its own request.
     private val translationRequests = MutableSharedFlow<TranslationModel>()
     var userLocale = ""
 
@@ -131,8 +131,8 @@ object TranslationUtility : GlossaryTranslationCallBack
 
     private suspend fun translateString (textToTranslate: String, context: Context?): String
     {
-        targetLanguage = userTargetLanguage(context)
-        sourceLanguage = Utility.identifyLanguageUsingFirebase (textToTranslate)
+        val targetLanguage = userTargetLanguage(context)
+        val sourceLanguage = Utility.identifyLanguageUsingFirebase (textToTranslate)
         var translatedText = ""
 
         // No translator is built when detection gives nothing, or when the text is already in the
@@ -165,10 +165,9 @@ object TranslationUtility : GlossaryTranslationCallBack
 
     fun translateViaGlossary(model: TranslationModel)
     {
-        // The glossary call uses whatever targetLanguage was last set by translateString or the
-        // request collector. It is not recomputed here.
-        sourceLanguage = Utility.isSupportedLocaleForGlossaryTranslate(Utility.identifyLanguageUsingFirebase(model.messageToTranslate))
-        GlossaryTranslation.translateWithGlossary (sourceLanguage, targetLanguage, model.messageToTranslate, this, model)
+        // Both languages are worked out for this request, from its text and its context.
+        val sourceLanguage = Utility.isSupportedLocaleForGlossaryTranslate(Utility.identifyLanguageUsingFirebase(model.messageToTranslate))
+        GlossaryTranslation.translateWithGlossary (sourceLanguage, userTargetLanguage(model.context), model.messageToTranslate, this, model)
     }
 
     suspend fun translateViaMLKit(textToTranslate: String, model: TranslationModel) : Boolean
@@ -380,20 +379,20 @@ object TranslationUtility : GlossaryTranslationCallBack
 
     override fun onGlossaryTranslationFailure(textToTranslate: String, errorString: String, model: TranslationModel)
     {
-        // A 401 response retries the glossary call with the same languages and text. There is no
-        // retry limit here.
+        // A 401 response retries the glossary call for the same request. There is no retry limit
+        // here.
         if(errorString == "401")
         {
-            GlossaryTranslation.translateWithGlossary(sourceLanguage, targetLanguage, textToTranslate, this, model)
+            translateViaGlossary(model)
         }
         else
         {
             GlobalScope.launch {
                 // Any other glossary error turns the glossary off for every later request, and
-                // this one falls back to ML Kit.
+                // this one falls back to ML Kit through the request collector.
                 ConfigurationCache.isGlossaryEnabled = false
-                if (!translateViaMLKit(textToTranslate, model))
-                    sendFailureCallBackToModel(model)
+                translationRequests.subscriptionCount.first { it > 0 }
+                translationRequests.emit(model)
             }
         }
     }
