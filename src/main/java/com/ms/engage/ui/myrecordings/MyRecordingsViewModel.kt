@@ -77,8 +77,9 @@ class MyRecordingsViewModel : ViewModel(), ICacheModifiedListener {
     }
 
     fun fetchMyRecordings(filter: String, page: Int, searchString: String = "") {
-        // Stores the filter value, which is what search results are checked against.
-        lastSearchQ = filter
+        // Stores the query, which is what search results are checked against, so only the
+        // latest query's results are posted.
+        lastSearchQ = searchString
         // Both observers get Progress, whichever list made the request.
         recordingsObserver.postValue(RecordingsStateList.Progress)
         searchRecordingObserver.postValue(RecordingsStateList.Progress)
