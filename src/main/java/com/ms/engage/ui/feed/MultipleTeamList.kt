@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -228,7 +229,7 @@ class MultipleTeamList : BaseFragmentBinding(), OnLoadMoreListener {
             getString(R.string.str_recipient_teams) + if (count != 0) " ($count) " else ""
         }
 
-        (activity as HeaderBarInterface).getMAHeaderBar()?.setActivityName(name, null, true, true)
+        (activity as HeaderBarInterface).getMAHeaderBar()?.setActivityName(name, activity as AppCompatActivity, true, true)
     }
 
     override fun initUI() {

@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -189,7 +190,7 @@ class MultipleUserList : BaseFragmentBinding(), OnLoadMoreListener {
                 if (postMultipleUserCount.isNotEmpty())
                     " - " + Cache.postMultipleUserCount + " " + Utility.toCamelCase(getString(R.string.str_users))
                 else ""
-        (activity as HeaderBarInterface).getMAHeaderBar()?.setActivityName(name, null, true, true)
+        (activity as HeaderBarInterface).getMAHeaderBar()?.setActivityName(name, activity as AppCompatActivity, true, true)
     }
 
     // Adds the info button to the header bar when there is tip text to show
