@@ -8747,12 +8747,12 @@ object Constants {
  	 // entry; callers must handle a missing key, which also comes back as null. Entries stay in
  	 // place for the life of the process because the object is a singleton.
  	 val pendingMessages = HashMap<String, String>()
-    private val portugueseBrStrings: HashMap<String, String> = HashMap()
-    private val tagalogStrings: HashMap<String, String> = HashMap()
-    private val thaiStrings: HashMap<String, String> = HashMap()
+    private val portugueseBrStrings: HashMap<String, String> = portugueseStrings
+    private val tagalogStrings: HashMap<String, String> = stringMapT
+    private val thaiStrings: HashMap<String, String> = stringMapU
     /**
-     * Of all the tables declared here, only this one is written by a function in this object.
-     * Every other table stays empty unless a caller fills the map a getter hands back.
+     * The three tables above are the maps that initPortugueseStrings, loadTranslations and
+     * loadStrings2 fill; this one is filled by initVietnameseStrings.
      */
     private val vietnameseStrings: HashMap<String, String> = HashMap()
     // Schedule and absence codes keep their English/Dutch texts; the event and reminder texts are Vietnamese.
