@@ -74,6 +74,8 @@ class AttendanceDetailsDialog : BottomSheetDialogFragment {
             onboardFlow = containsKey("isOnboardFlow")
             showTranslatedText = getBoolean("showTranslatedText")
         }
+        // A filter sheet the system makes again has lost its picks and callback, so it closes.
+        if (onboardFlow && !::filterValuesSelected.isInitialized) dismiss()
     }
 
     @SuppressLint("SetTextI18n")

@@ -1,10 +1,12 @@
 package com.ms.engage.ui.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.ms.engage.R;
 import com.ms.engage.standin.CompanyStore;
 import com.ms.engage.ui.ComposeScreen;
 import com.ms.engage.ui.SignedInRun;
+import com.ms.engage.ui.schedule.AttendanceDetailsDialog;
 import com.ms.engage.ui.trackers.TrackerDetailsWebView;
 
 import org.junit.After;
@@ -22,9 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.time.LocalDate;
+
+import kotlin.Unit;
 
 /** The onboarding journey opened from the navigation shows the staff onboarding list. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +53,25 @@ public class OnBoardingTaskListActivityTest {
         assertEquals(screen.getString(R.string.str_my_staff_onboarding),
                 ((TextView) screen.findViewById(R.id.activity_title)).getText().toString());
         assertEquals("all", screen.getStage());
+    }
+
+    /** The stage and status filter sheet, open when the screen turns, closes on the turned screen. */
+    @Test
+    public void theFilterSheetClosesWhenTheScreenTurns() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OnBoardingTaskListActivity.class);
+        intent.putExtra("from_side_navigation", true);
+        ActivityController<OnBoardingTaskListActivity> controller = Robolectric.buildActivity(OnBoardingTaskListActivity.class, intent).setup();
+        OnBoardingItemStage all = new OnBoardingItemStage("all", "All", true);
+        AttendanceDetailsDialog sheet = new AttendanceDetailsDialog(all, all, (stages, statuses) -> Unit.INSTANCE);
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isOnboardFlow", true);
+        sheet.setArguments(arguments);
+        sheet.show(controller.get().getSupportFragmentManager(), AttendanceDetailsDialog.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        OnBoardingTaskListActivity screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag(AttendanceDetailsDialog.TAG));
     }
 
     /**
