@@ -40,9 +40,13 @@ class CustomEntitlementViewModel : ViewModel() {
                 if (state.value != CustomEntitlementState.Progress) {
                     showProgress.value = true
                 }
-                // A null response leaves state and showProgress unchanged, so the spinner can stay
-                // visible.
+                // A null response fails as a response without ms_response does, and the spinner
+                // ends.
                 val response = repo.getCustomEntitlementData(true) as CustomEntitlementResponse?
+                if (response == null) {
+                    state.value = CustomEntitlementState.Failed("Response Null")
+                    showProgress.value = false
+                }
                     response?.let {
                         // Server errors take priority over any payload in the same response.
                         if (response?.ms_errors?.error != null) {
