@@ -191,7 +191,7 @@ public class MHttpManager
                     redirect_count++;
                     if (urlString != null)
                     {
-                        if (urlString.startsWith("HTTPS"))
+                        if (urlString.regionMatches(true, 0, "https", 0, 5))
                             mTransaction.httpType = 1;
                         else
                             mTransaction.httpType = 0;
