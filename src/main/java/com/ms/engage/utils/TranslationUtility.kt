@@ -49,6 +49,8 @@ object TranslationUtility : GlossaryTranslationCallBack
     // every other path here works its languages out for its own request.
     private val translationRequests = MutableSharedFlow<TranslationModel>()
     var userLocale = ""
+    // The requests whose glossary call has already been retried once after a 401.
+    private val glossaryRetried = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<TranslationModel, Boolean>())
 
     init {
         GlobalScope.launch  {
@@ -373,20 +375,22 @@ object TranslationUtility : GlossaryTranslationCallBack
     override fun onGlossaryTranslationSuccess(translatedText: String, model: TranslationModel)
     {
         // An empty glossary result is dropped without any callback.
+        glossaryRetried.remove(model)
         if(translatedText.isNotEmpty())
             sendSuccessCallBackToModel(translatedText, model)
     }
 
     override fun onGlossaryTranslationFailure(textToTranslate: String, errorString: String, model: TranslationModel)
     {
-        // A 401 response retries the glossary call for the same request. There is no retry limit
-        // here.
-        if(errorString == "401")
+        // A 401 response (a new token has been asked for) retries the glossary call for the same
+        // request once; a second 401 is handled as any other glossary error.
+        if(errorString == "401" && glossaryRetried.add(model))
         {
             translateViaGlossary(model)
         }
         else
         {
+            glossaryRetried.remove(model)
             GlobalScope.launch {
                 // Any other glossary error turns the glossary off for every later request, and
                 // this one falls back to ML Kit through the request collector.
