@@ -532,13 +532,65 @@ public final class Utility {
 
     /**
      * A generator whose seed decides what it gives (the stored files' keys are made again from the Felix id): SHA1PRNG
-     * of the SUN provider (Conscrypt's SHA1PRNG ignores the seed).
+     * of the SUN provider (Conscrypt's SHA1PRNG ignores the seed), or where there is no SUN provider, as on Android,
+     * {@link SeededSha1Random}, the same generator.
      */
     public static SecureRandom getSecureRandomObject() {
         try {
             return SecureRandom.getInstance("SHA1PRNG", "SUN");
         } catch (java.security.GeneralSecurityException e) {
-            return new SecureRandom();
+            return new SeededSha1Random();
+        }
+    }
+
+    /** The SUN provider's SHA1PRNG: once seeded, the bytes it gives depend on its seeds alone. */
+    private static final class SeededSha1Random extends SecureRandom {
+        private byte[] state;
+        private byte[] output = new byte[20];
+        private int used = 20;
+
+        @Override
+        public synchronized void setSeed(byte[] seed) {
+            java.security.MessageDigest sha1 = sha1();
+            if (state != null) {
+                sha1.update(state);
+            }
+            state = sha1.digest(seed);
+            used = 20;
+        }
+
+        @Override
+        public synchronized void nextBytes(byte[] bytes) {
+            if (state == null) {
+                setSeed(generateSeed(20));
+            }
+            for (int i = 0; i < bytes.length; i++) {
+                if (used == 20) {
+                    output = sha1().digest(state);
+                    // state = state + output + 1 (mod 2^160), a byte at a time; it must change
+                    int carry = 1;
+                    boolean changed = false;
+                    for (int j = 0; j < state.length; j++) {
+                        int sum = state[j] + output[j] + carry;
+                        changed |= state[j] != (byte) sum;
+                        state[j] = (byte) sum;
+                        carry = sum >> 8;
+                    }
+                    if (!changed) {
+                        state[0]++;
+                    }
+                    used = 0;
+                }
+                bytes[i] = output[used++];
+            }
+        }
+
+        private static java.security.MessageDigest sha1() {
+            try {
+                return java.security.MessageDigest.getInstance("SHA-1");
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

@@ -221,4 +221,23 @@ public class ChatWithCoworkerTest {
             clearChats();
         }
     }
+
+    /** On a device with no SUN provider, as Android is, a file the app keeps encrypted reads back through its own decryption. */
+    @Test
+    public void aStoredFileReadsBackWhereThereIsNoSunProvider() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        java.io.File plain = new java.io.File(app.getCacheDir(), "Rota.docx");
+        java.io.File stored = new java.io.File(app.getFilesDir(), "stored/Rota.docx");
+        Files.write(plain.toPath(), "Sat: Ann".getBytes());
+        java.security.Provider sun = java.security.Security.getProvider("SUN");
+        int position = java.util.Arrays.asList(java.security.Security.getProviders()).indexOf(sun) + 1;
+        java.security.Security.removeProvider("SUN");
+        try {
+            com.ms.engage.utils.FileUtility.storeEncryptedFile(plain, stored, app);
+            assertArrayEquals("Sat: Ann".getBytes(), Files.readAllBytes(Paths.get(EncryptDecryptUtility.getDecryptedFilePath(app,
+                    stored.getPath(), app.getCacheDir() + "/"))));
+        } finally {
+            java.security.Security.insertProviderAt(sun, position);
+        }
+    }
 }
