@@ -35,13 +35,14 @@ import com.ms.engage.widget.LinkifyWithMangoApps
 
 /**
  * The staff tasks, one card each; while a pull-to-refresh runs, [onUpdated] is told once the new
- * list is in place so the indicator can end.
+ * list is in place so the indicator can end. The row that tells it leads the list: a pull starts
+ * at the list's top, where that row is composed however long the list is.
  */
 fun LazyListScope.PostListAction(list: ArrayList<StageTask>, isRefreshing: Boolean, onUpdated: () -> Unit) {
-    items(list) { task -> StaffItemsUI(task) }
     if (isRefreshing) {
         item { LaunchedEffect(list) { onUpdated() } }
     }
+    items(list) { task -> StaffItemsUI(task) }
 }
 
 /** [count] placeholder rows, the look of the list while it loads. */

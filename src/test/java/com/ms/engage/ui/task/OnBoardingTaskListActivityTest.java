@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -103,5 +106,51 @@ public class OnBoardingTaskListActivityTest {
         assertEquals(TrackerDetailsWebView.class.getName(), next.getComponent().getClassName());
         assertEquals("https://" + run.server.companyHost("acme") + "/mlink/tracker/"
                 + java.util.Base64.getEncoder().withoutPadding().encodeToString(audits[0].getBytes()), next.getStringExtra("url"));
+    }
+
+    /**
+     * Ann pulls her staff's task list, longer than the screen, to refresh it, then pulls it again: the second pull lists
+     * a task added since (the row that ends a refresh sat at the list's unshown end, so the first refresh never ended
+     * and the second pull was ignored).
+     */
+    @Test
+    public void aSecondPullToRefreshListsATaskAddedSince() throws Exception {
+        run.signIn((acme, ann) -> {
+            for (int i = 1; i <= 12; i++) {
+                acme.addOnboardingTask(ann, acme.user("bob@acme.test"), "Step " + i, "Week 1", "In Progress",
+                        LocalDate.now().toString(), LocalDate.now().plusDays(7).toString());
+            }
+        });
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OnBoardingTaskListActivity.class);
+        intent.putExtra("from_side_navigation", true);
+        OnBoardingTaskListActivity screen = run.open(Robolectric.buildActivity(OnBoardingTaskListActivity.class, intent).setup()).get();
+        assertTrue("the tasks are not listed", SignedInRun.waitFor(() -> ComposeScreen.showsNow(screen, "Step 1")));
+
+        pullDown(screen);
+        // the refresh's answer, and the half second the screen keeps refreshing after it
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addOnboardingTask(acme.user("ann@acme.test"), acme.user("bob@acme.test"), "Order the name badge", "Week 1",
+                "In Progress", LocalDate.now().toString(), LocalDate.now().plusDays(7).toString());
+        pullDown(screen);
+        assertTrue("the second pull did not refresh the list",
+                SignedInRun.waitFor(() -> ComposeScreen.shows(screen, "Order the name badge")));
+    }
+
+    /** A finger drags the list down from near its top, 16 ms a step, as a pull to refresh. */
+    private static void pullDown(OnBoardingTaskListActivity screen) {
+        View window = screen.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 160, 160, 0));
+        for (int y = 180; y <= 440; y += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 160, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 160, 440, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }
