@@ -40,7 +40,7 @@ class DashboardDialogContent private constructor(
      * Fixes caseIndex 2, drawing ShowCustomScheduleScreen; callback and handler keep their own
      * positions.
      */
-    constructor(stateOrModel: CustomScheduleActivity, list: String, viewModel: ColorModel, stateHolder: MutableState<Boolean>, callback: (String) -> Unit, handler: (Boolean) -> Unit, changedBits: Int) : this(stateOrModel, list, viewModel, callback, handler, stateHolder, changedBits, caseIndex = 2)
+    constructor(stateOrModel: CustomScheduleActivity, list: String, viewModel: ColorModel, stateHolder: MutableState<Boolean>, callback: (Toolbar) -> Unit, handler: (Boolean) -> Unit, changedBits: Int) : this(stateOrModel, list, viewModel, callback, handler, stateHolder, changedBits, caseIndex = 2)
     /**
      * Fixes caseIndex 4, drawing EventCard; viewModel carries a MutableState<String>, not a view
      * model.
