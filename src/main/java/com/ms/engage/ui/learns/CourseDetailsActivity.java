@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -401,13 +402,15 @@ public class CourseDetailsActivity extends EngageBaseActivity
         return super.onKeyDown(keyCode, event);
     }
 
-    /** The two pages of the screen, made once. */
+    /** The two pages of the screen, made once; a screen made again shows the pages the pager restored instead. */
     static final class CourseDetailsPagerAdapter extends FragmentStateAdapter {
         private final ArrayList<Fragment> pages;
+        private final FragmentManager fragmentManager;
 
         CourseDetailsPagerAdapter(FragmentActivity activity, ArrayList<Fragment> pages) {
             super(activity);
             this.pages = pages;
+            this.fragmentManager = activity.getSupportFragmentManager();
         }
 
         @NonNull
@@ -421,7 +424,12 @@ public class CourseDetailsActivity extends EngageBaseActivity
             return pages.size();
         }
 
+        /** The page the pager holds at position (tagged "f" and its id), else the one made here. */
         Fragment fragmentAt(int position) {
+            Fragment held = fragmentManager.findFragmentByTag("f" + getItemId(position));
+            if (held != null) {
+                return held;
+            }
             return position >= 0 && position < pages.size() ? pages.get(position) : null;
         }
     }

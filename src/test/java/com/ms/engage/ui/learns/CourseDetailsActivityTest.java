@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A course's details: starting it opens the course player on the course's start page (from the server) under its name; a classroom session's enroll and cancel; a curriculum's lists its steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,27 @@ public class CourseDetailsActivityTest {
         screen.findViewById(R.id.cancelBtn).performClick();
         assertTrue("the session does not offer Enroll", SignedInRun.waitFor(() -> SignedInRun.laidOut(screen).findViewById(R.id.enrollBtn).isShown()));
         assertEquals(false, acme.courseSessions(ann, courseId).get(0).get("isSessionEnrolled"));
+    }
+
+    /** The screen turned (made again) on a classroom course's Content: Enroll there enrolls her, and the page shown offers Cancel. */
+    @Test
+    public void aSessionEnrolledInOnTheTurnedScreenOffersCancel() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        String courseId = (String) acme.addCourse(acme.user("ann@acme.test"), "Forklift training", "<p>Driving</p>", "Checks").get("id");
+        acme.addCourseSession(courseId, "Morning class", "Memphis", System.currentTimeMillis() + 86_400_000L);
+        ActivityController<CourseDetailsActivity> controller = run.open(Robolectric.buildActivity(CourseDetailsActivity.class, run.openCourse("Forklift training")).setup());
+        CourseDetailsActivity first = controller.get();
+        assertTrue("the course's page did not come", SignedInRun.waitFor(() -> first.binding.viewpager.getAdapter() != null));
+        first.binding.courseDetailsSelectorLayout.selectContentBtn.performClick();
+        assertTrue("the session is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(first), "Morning class")));
+
+        CourseDetailsActivity screen = controller.recreate().get();
+        assertTrue("the turned screen does not offer Enroll", SignedInRun.waitFor(() -> SignedInRun.laidOut(screen).findViewById(R.id.enrollBtn) != null
+                && screen.findViewById(R.id.enrollBtn).isShown()));
+        screen.findViewById(R.id.enrollBtn).performClick();
+        assertTrue("the turned screen's page does not offer Cancel", SignedInRun.waitFor(() -> SignedInRun.laidOut(screen).findViewById(R.id.cancelBtn) != null
+                && screen.findViewById(R.id.cancelBtn).isShown()));
     }
 
     /** A curriculum's page opened and its Content tapped at once: it lists the curriculum's steps, each with its courses (self-paced ones as such), and keeps them once the page's own course answer comes. */
