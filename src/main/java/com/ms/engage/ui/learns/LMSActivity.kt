@@ -276,7 +276,9 @@ class LMSActivity : EngageBaseActivity(), OnCourseCategoryListener, SearchBarLis
 
         override fun createFragment(position: Int): Fragment = pages[position]
 
-        fun fragmentAt(position: Int): Fragment? = pages.getOrNull(position)
+        /** The tab's page the pager holds (tagged "f" and its id; a screen made again restores its own), else the one made here. */
+        fun fragmentAt(position: Int): Fragment? =
+            supportFragmentManager.findFragmentByTag("f" + getItemId(position)) ?: pages.getOrNull(position)
 
         fun getPageTitle(position: Int): CharSequence = titles[position]
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Courses: Ann opens her courses from the menu and finds the course assigned to her; it opens with its chapters. The
@@ -111,6 +112,26 @@ public class LMSActivityTest {
         LMSActivity again = Robolectric.buildActivity(LMSActivity.class, SignedInRun.fromMenu(details, "learn", LMSActivity.class)).setup().get();
         assertTrue("the courses screen opened again does not list her course", SignedInRun.waitFor(() ->
                 SignedInRun.shows(again.getWindow().getDecorView(), "Battery safety")));
+    }
+
+    /** The screen turned (made again): a pull on My learning lists the course assigned to her since, in the tab it shows. */
+    @Test
+    public void theTurnedScreensMyLearningListsACourseAssignedSince() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "", "Terminals");
+        BaseFeedListActivity landing = run.open(Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup()).get();
+        ActivityController<LMSActivity> controller = run.open(Robolectric.buildActivity(LMSActivity.class, SignedInRun.fromMenu(landing, "learn", LMSActivity.class)).setup());
+        LMSActivity first = controller.get();
+        assertTrue("the course is not listed", SignedInRun.waitFor(() -> SignedInRun.shows(first.getWindow().getDecorView(), "Battery safety")));
+
+        acme.addCourse(acme.user("ann@acme.test"), "Forklift basics", "", "Controls");
+        LMSActivity courses = controller.recreate().get();
+        assertTrue("the turned screen does not list her course", SignedInRun.waitFor(() -> SignedInRun.shows(SignedInRun.laidOut(courses), "Battery safety")));
+        // the pull on the tab the pager shows
+        ((MyLearningFragment) courses.getSupportFragmentManager().findFragmentByTag("f0")).onRefresh();
+        assertTrue("the tab shown does not list the course assigned since", SignedInRun.waitFor(() ->
+                SignedInRun.shows(SignedInRun.laidOut(courses), "Forklift basics")));
     }
 
     /** My learning's header counts her courses as the server sends them: two pending (assigned, not started). */
