@@ -205,7 +205,8 @@ class LMSActivity : EngageBaseActivity(), OnCourseCategoryListener, SearchBarLis
         val response = super.cacheModified(transaction)
         if (response != null && !response.isError) {
             val courses = response.response.values.firstOrNull { value ->
-                value is ArrayList<*> && value.isNotEmpty() && value.all { it is LearnModel }
+                // the search's own answer (608) counts when it found no course
+                value is ArrayList<*> && (value.isNotEmpty() || transaction.requestType == 608) && value.all { it is LearnModel }
             }
             val search = supportFragmentManager.findFragmentByTag(SearchCourseFragment.TAG) as? SearchCourseFragment
             if (courses != null && search != null && headerBar.isSearchViewVisible) {

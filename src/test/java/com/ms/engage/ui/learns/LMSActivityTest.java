@@ -101,6 +101,32 @@ public class LMSActivityTest {
         courses.headerBar.cancelSearchView();
     }
 
+    /** The header's search for a word no course's name holds: the search list stops searching and says what was asked. */
+    @Test
+    public void aSearchThatFindsNoCourseStopsSearching() throws Exception {
+        run.signIn();
+        CompanyStore.Company acme = run.server.store.company("acme");
+        acme.addCourse(acme.user("ann@acme.test"), "Battery safety", "", "Terminals");
+        BaseFeedListActivity landing = run.open(Robolectric.buildActivity(BaseFeedListActivity.class, run.landOn("D")).setup()).get();
+        LMSActivity courses = run.open(Robolectric.buildActivity(LMSActivity.class, SignedInRun.fromMenu(landing, "learn", LMSActivity.class)).setup()).get();
+        View screen = courses.getWindow().getDecorView();
+        assertTrue("the courses did not come", SignedInRun.waitFor(() -> SignedInRun.shows(screen, "Battery safety")));
+
+        SignedInRun.find(screen, "\uF002").performClick();
+        SignedInRun.laidOut(courses);
+        android.widget.EditText query = courses.findViewById(com.ms.engage.R.id.editQuery);
+        query.setText("zebra");
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+
+        String asked = String.format(courses.getString(com.ms.engage.R.string.str_media_server_search_hint), "zebra");
+        assertTrue("the search that found nothing keeps searching", SignedInRun.waitFor(() -> {
+            SearchCourseFragment found = (SearchCourseFragment) courses.getSupportFragmentManager().findFragmentByTag(SearchCourseFragment.TAG);
+            return found != null && found.getView() != null && !found.getBinding().progressBarCircle.isShown()
+                    && asked.equals(found.getBinding().emptyText.getText().toString());
+        }));
+        courses.headerBar.cancelSearchView();
+    }
+
     /** From a course's details, the menu's Courses opens the courses screen again over the first one: it lists her course too. */
     @Test
     public void coursesOpenedAgainFromACoursesDetailsListHerCourse() throws Exception {
