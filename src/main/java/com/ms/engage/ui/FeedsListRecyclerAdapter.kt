@@ -1592,7 +1592,7 @@ class FeedsListRecyclerAdapter(
                 // Category 23 rows show the mandatory-quiz label and image area, with the action
                 // button hidden. All other categories hide that label and image.
                 if (feed.intCategory == 23) {
-                    quizTypeCenter.hide()
+                    quizTypeCenter.show()
                     quizImageCenter.show()
                     quizImageCenter.setBackgroundResource(R.color.quiz_feed_list_bg )
                     quizImageCenter.findViewById<View>(R.id.quiz_fontawsome_image).hide()
@@ -1609,7 +1609,7 @@ class FeedsListRecyclerAdapter(
                     quizTypeCenter.findViewById<View>(R.id.quiz_text1).show()
                     quizButton.hide()
                 } else {
-                    quizTypeCenter.show()
+                    quizTypeCenter.hide()
                     quizImageCenter.hide()
                     quizTypeCenter.findViewById<View>(R.id.quiz_text1).hide()
                     quizButton.hide()

@@ -259,6 +259,21 @@ public class BaseFeedListActivityTest {
         assertEquals("Forklift training moves to Friday", game.getBinding().smContentView.feedTitle.getText().toString());
     }
 
+    /** A category-23 row shows the mandatory-quiz label over its content. */
+    @Test
+    public void aCategory23RowShowsTheMandatoryQuizLabel() throws Exception {
+        run.signIn();
+        run.bobPosts("Forklift training moves to Friday");
+        BaseFeedListActivity feed = run.myFeeds(run.landOn("D"), "Forklift training moves to Friday");
+        SignedInRun.answered();
+        BaseFeedsListFragment tab = (BaseFeedsListFragment) feed.getCurrentFragment();
+        tab.feedsList.get(0).intCategory = 23;
+        tab.feedAdapter.notifyDataSetChanged();
+        TextView label = SignedInRun.row(tab.recyclerView, 0).findViewById(R.id.quiz_text1);
+        assertTrue("the label does not show", label.isShown());
+        assertEquals(feed.getString(R.string.mandatory_quiz), label.getText().toString());
+    }
+
     /** A post's reaction count on its row opens who reacted to it, not the post. */
     @Test
     public void aRowsReactionCountOpensWhoReacted() throws Exception {
