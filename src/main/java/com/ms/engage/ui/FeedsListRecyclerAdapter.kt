@@ -2573,8 +2573,8 @@ class FeedsListRecyclerAdapter(
         override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
             val action = event.action
 
-            // Super is never called, so only CustomSpan ranges react to touch and every other
-            // event returns false to the view.
+            // CustomSpan ranges are handled here; every other touch goes to LinkMovementMethod,
+            // which opens ClickableSpans (the CC team links).
             if (action == MotionEvent.ACTION_UP ||
                 action == MotionEvent.ACTION_DOWN
             ) {
@@ -2612,7 +2612,7 @@ class FeedsListRecyclerAdapter(
                 }
             }
 
-            return false
+            return super.onTouchEvent(widget, buffer, event)
         }
 
 
